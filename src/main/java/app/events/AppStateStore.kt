@@ -1,0 +1,23 @@
+package app.events
+
+import io.reactivex.subjects.a_2
+
+class AppStateStore : StateProvider {
+    // The most recently created store is exposed through the companion.
+    init {
+        instance = this
+    }
+
+    private val stateSubject: a_2<StateAction> = a_2.g0()
+
+    companion object {
+        // Reading store before any AppStateStore is created throws, because this is still unset.
+        private lateinit var instance: AppStateStore
+        @JvmStatic
+        val store: StateProvider
+            get() = instance
+    }
+
+    override val state
+        get() = stateSubject
+}

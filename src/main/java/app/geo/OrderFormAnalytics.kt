@@ -1,0 +1,947 @@
+package app.geo
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
+import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
+import ru.mibetec.base.model.order.OrderFormType
+import ru.mibetec.base.utils.toLowerCaseUs
+import ru.mibetec.model.analytics.AnalyticsTracker
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider
+import ru.mibetec.model.analytics.events.AddPointTappedEvent
+import ru.mibetec.model.analytics.events.ClientOrderConfirmationShownEvent
+import ru.mibetec.model.analytics.events.ClientOrderFormOpenedEvent
+import ru.mibetec.model.analytics.events.CreateOrderClickEvent
+import ru.mibetec.model.analytics.events.CreateOrderEvent
+import ru.mibetec.model.analytics.events.EditingOpenedEvent
+import ru.mibetec.model.analytics.events.Event
+import ru.mibetec.model.analytics.events.FirstOrderCreatedEvent
+import ru.mibetec.model.analytics.events.FirstOrderCreatedPreciseEvent
+import ru.mibetec.model.analytics.events.OrderCreatedEvent
+import ru.mibetec.model.analytics.events.OrderFormEvents
+import ru.mibetec.model.analytics.events.OrderFormAddCardTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormAddressSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormAddressTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormAdditionalSectionCollapsedEvent
+import ru.mibetec.model.analytics.events.OrderFormAdditionalSectionExpandedEvent
+import ru.mibetec.model.analytics.events.OrderFormCashOnDeliveryDisabledEvent
+import ru.mibetec.model.analytics.events.OrderFormCashOnDeliveryEnabledEvent
+import ru.mibetec.model.analytics.events.OrderFormClearedEvent
+import ru.mibetec.model.analytics.events.OrderFormContactBookPhoneSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormContactNameTypedEvent
+import ru.mibetec.model.analytics.events.OrderFormCreationOpenedEvent
+import ru.mibetec.model.analytics.events.OrderFormDeclaredValueTyped
+import ru.mibetec.model.analytics.events.OrderFormDoortodoorDisabled
+import ru.mibetec.model.analytics.events.OrderFormDoortodoorEnabled
+import ru.mibetec.model.analytics.events.OrderFormEcommerceOrderIdTyped
+import ru.mibetec.model.analytics.events.OrderFormFirstAddressEnteredEvent
+import ru.mibetec.model.analytics.events.OrderFormMapTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormMaxBuyoutErrorEvent
+import ru.mibetec.model.analytics.events.OrderFormMaxTakingErrorEvent
+import ru.mibetec.model.analytics.events.OrderFormMyLocationTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormOrderMatterSuggestionSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormOrderMatterTypedEvent
+import ru.mibetec.model.analytics.events.OrderFormPaymentCardSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormPaymentTypeSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormPhoneFieldContactBookTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormPhoneTypedEvent
+import ru.mibetec.model.analytics.events.OrderFormPointCollapsedEvent
+import ru.mibetec.model.analytics.events.OrderFormPointExpandedEvent
+import ru.mibetec.model.analytics.events.OrderFormPromocodeApplyTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormPromocodeErrorEvent
+import ru.mibetec.model.analytics.events.OrderFormPromocodeRemovedEvent
+import ru.mibetec.model.analytics.events.OrderFormPromocodeSuccessEvent
+import ru.mibetec.model.analytics.events.OrderFormPromocodeTypedEvent
+import ru.mibetec.model.analytics.events.OrderFormRearrangeAddressRemoved
+import ru.mibetec.model.analytics.events.OrderFormRearrangeOpenedEvent
+import ru.mibetec.model.analytics.events.OrderFormRearrangeSuccess
+import ru.mibetec.model.analytics.events.OrderFormRemovePointTapped
+import ru.mibetec.model.analytics.events.OrderFormReorderingOpened
+import ru.mibetec.model.analytics.events.OrderFormServicesBuyoutDisabledEvent
+import ru.mibetec.model.analytics.events.OrderFormServicesBuyoutEnabledEvent
+import ru.mibetec.model.analytics.events.OrderFormServicesConfirmedEvent
+import ru.mibetec.model.analytics.events.OrderFormServicesOpenedEvent
+import ru.mibetec.model.analytics.events.OrderFormServicesRemovedEvent
+import ru.mibetec.model.analytics.events.OrderFormTariffComparisonOpenedEvent
+import ru.mibetec.model.analytics.events.OrderFormTariffComparisonSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormTariffSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormTransportSubTypeSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormTransportTypeSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormWeightSelectedEvent
+import ru.mibetec.model.analytics.events.OrderFormWeightTypedEvent
+import ru.mibetec.model.analytics.events.SecondAddressEnteredEvent
+import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Order
+import ru.mibetec.model.vehicle_type.local.VehicleType
+
+/**
+ * Adapts order-form view callbacks into analytics events. Every event carries the formContext
+ * fixed at construction, so one instance serves one form session of one kind (create, clone or
+ * edit).
+ */
+class OrderFormAnalytics(
+    private val formContext: OrderFormEvents.FormContext,
+    private val mibetecAnalyticsProvider: AnalyticsProvider,
+) : OrderFormView {
+    /**
+     * Set on the first address at index 0 and never reset here, so
+     * OrderFormFirstAddressEnteredEvent is sent at most once per instance.
+     */
+    private var startPointTracked = false
+    /**
+     * Same one-shot rule as startPointTracked, for the address at index 1 and
+     * SecondAddressEnteredEvent.
+     */
+    private var endPointTracked = false
+
+    /**
+     * Starts as PASTED. showCreateOrderProgress sets PREFILLED, showRouteOptimization sets TYPED
+     * and navigateBack sets PASTED again. clearForm reports the value current at its call.
+     */
+    private var promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
+
+    /**
+     * Derives the form context from how the compose screen was opened. The when has no else
+     * branch, so a new ComposeOrderOrigin value fails to compile until it is mapped here.
+     */
+    constructor(
+        origin: ComposeOrderOrigin,
+        mibetecAnalyticsProvider: AnalyticsProvider
+    ) : this(
+        when (origin) {
+            ComposeOrderOrigin.NEW -> OrderFormEvents.FormContext.CREATE
+            ComposeOrderOrigin.CLONE -> OrderFormEvents.FormContext.CLONE
+            ComposeOrderOrigin.EDIT -> OrderFormEvents.FormContext.EDIT
+        },
+        mibetecAnalyticsProvider
+    )
+
+    /**
+     * Returns null for a null input and for any AddressSelectionType not listed. The caller then
+     * sends the address event without selection type, exactness or map source.
+     */
+    private fun mapAddressSelectionType(addressSelectionType: AddressSelectionType?): OrderFormEvents.AddressSelectionType? {
+        return when (addressSelectionType) {
+            AddressSelectionType.MANUAL_INPUT -> OrderFormEvents.AddressSelectionType.MANUAL
+            AddressSelectionType.ADDRESS_BOOK -> OrderFormEvents.AddressSelectionType.BOOK
+            AddressSelectionType.RECENT_ADDRESS -> OrderFormEvents.AddressSelectionType.RECENT
+            AddressSelectionType.GEO_SUGGESTION -> OrderFormEvents.AddressSelectionType.GEO
+            AddressSelectionType.MAP_PIN -> OrderFormEvents.AddressSelectionType.MAP
+            else -> null
+        }
+    }
+
+    /**
+     * A null status means the order does not exist yet and maps to NOT_CREATED.
+     * SUSPENDED_ORDER_PLANNED is reported as PLANNED, so the two cannot be told apart in
+     * analytics. With no else branch, a new Order.Status value must be mapped here before this
+     * compiles.
+     */
+    private fun mapOrderStatus(orderStatus: Order.Status?): OrderFormEvents.OrderStatus {
+        return when (orderStatus) {
+            null -> OrderFormEvents.OrderStatus.NOT_CREATED
+            Order.Status.REACTIVATED -> OrderFormEvents.OrderStatus.REACTIVATED
+            Order.Status.CANCELED -> OrderFormEvents.OrderStatus.CANCELED
+            Order.Status.NEW -> OrderFormEvents.OrderStatus.NEW
+            Order.Status.AVAILABLE -> OrderFormEvents.OrderStatus.AVAILABLE
+            Order.Status.ACTIVE -> OrderFormEvents.OrderStatus.ACTIVE
+            Order.Status.COURIER_IS_ON_HIS_WAY -> OrderFormEvents.OrderStatus.COURIER_IS_ON_HIS_WAY
+            Order.Status.COMPLETED -> OrderFormEvents.OrderStatus.COMPLETED
+            Order.Status.DELAYED -> OrderFormEvents.OrderStatus.DELAYED
+            Order.Status.PLANNED -> OrderFormEvents.OrderStatus.PLANNED
+            Order.Status.SUSPENDED_ORDER_PLANNED -> OrderFormEvents.OrderStatus.PLANNED
+        }
+    }
+
+    /**
+     * Several client payment types share one analytics value. QIWI is reported as BANK_CARD, and
+     * LEGAL_ENTITY as NON_CASH.
+     */
+    private fun mapPaymentType(paymentType: PaymentType): OrderFormEvents.PaymentType {
+        return when (paymentType) {
+            PaymentType.CASH -> OrderFormEvents.PaymentType.CASH
+            PaymentType.BANK_CARD -> OrderFormEvents.PaymentType.BANK_CARD
+            PaymentType.CLIENT_PAYMENT_CASH_BANK_CARD -> OrderFormEvents.PaymentType.CASH_BANK_CARD
+            PaymentType.CLIENT_PAYMENT_CASH_WITHOUT_TAX -> OrderFormEvents.PaymentType.CASH_WITHOUT_TAX_INVOICE
+            PaymentType.LEGAL_ENTITY -> OrderFormEvents.PaymentType.NON_CASH
+            PaymentType.PAYMENT_SYSTEM -> OrderFormEvents.PaymentType.PAYMENT_SYSTEM
+            PaymentType.QIWI -> OrderFormEvents.PaymentType.BANK_CARD
+        }
+    }
+
+    /**
+     * Sorting by tag name makes the result independent of the order in vehicleType.tags. For
+     * example, tags named VAN and CAR give "car_van" either way. An empty tag list gives an empty
+     * string.
+     */
+    private fun formatVehicleTypeTags(vehicleType: VehicleType): String {
+        val tags = vehicleType.tags.sortedWith(VehicleTagComparator())
+        return buildString {
+            tags.forEachIndexed { index, tag ->
+                if (index > 0) {
+                    append("_")
+                }
+
+                append(tag.name.toLowerCaseUs())
+            }
+        }
+    }
+
+    /**
+     * Most events pass through here. Some calls use AnalyticsTracker.track directly, which reaches
+     * the same tracker.
+     */
+    private fun trackEvent(event: Event) {
+        AnalyticsTracker.track(event)
+    }
+
+    /**
+     * A long tap and a plain tap are reported as different open actions of the tariff comparison.
+     */
+    override fun updateFormMode(isLongTap: Boolean, formType: OrderFormType) {
+        trackEvent(
+            OrderFormTariffComparisonOpenedEvent(
+                formContext = formContext,
+                formType = OrderFormEvents.FormType.fromFormType(formType),
+                openAction = if (isLongTap) {
+                    OrderFormEvents.SyveViaOpenAction.LONG_TAP
+                } else {
+                    OrderFormEvents.SyveViaOpenAction.TAP
+                }
+            )
+        )
+    }
+
+    override fun setInsuranceEnabled(enabled: Boolean) {
+        if (enabled) {
+            trackEvent(OrderFormDoortodoorEnabled(formContext))
+        } else {
+            trackEvent(OrderFormDoortodoorDisabled(formContext))
+        }
+    }
+
+    /**
+     * Sends up to three things in order: a context-specific "opened" event, the provider
+     * form-opened log, and ClientOrderFormOpenedEvent. A context matched by none of the branches
+     * skips only the first.
+     */
+    override fun updateStatus(formType: OrderFormType, status: Order.Status?) {
+        when (formContext) {
+            OrderFormEvents.FormContext.CREATE -> {
+                trackEvent(OrderFormCreationOpenedEvent(formContext))
+            }
+            OrderFormEvents.FormContext.EDIT -> {
+                trackEvent(EditingOpenedEvent(formContext))
+            }
+            OrderFormEvents.FormContext.CLONE -> {
+                trackEvent(OrderFormReorderingOpened(formContext))
+            }
+            else -> Unit
+        }
+
+        // Subscribing here starts the provider call. The subscription is not kept, so it cannot be
+        // cancelled from this class.
+        mibetecAnalyticsProvider.logFormOpened(formContext).x().subscribe()
+
+        AnalyticsTracker.track(
+            ClientOrderFormOpenedEvent(
+                formContext = formContext,
+                orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
+                    mapOrderStatus(status)
+                } else {
+                    OrderFormEvents.OrderStatus.NOT_CREATED
+                },
+                formType = OrderFormEvents.FormType.fromFormType(formType)
+            )
+        )
+    }
+
+    override fun setFormType(formType: OrderFormType) {
+        trackEvent(
+            OrderFormTariffSelectedEvent(
+                formContext = formContext,
+                formType = OrderFormEvents.FormType.fromFormType(formType)
+            )
+        )
+    }
+
+    override fun setPaymentType(paymentType: PaymentType) {
+        OrderFormPaymentTypeSelectedEvent(
+            formContext = formContext,
+            paymentType = mapPaymentType(paymentType)
+        )
+    }
+
+    /**
+     * The address names and ids are forwarded as given, together with the form type's label.
+     */
+    override fun setAddresses(formType: OrderFormType, addresses: List<String>, addressIds: List<Long>) {
+        AnalyticsTracker.track(
+            CreateOrderClickEvent(
+                formType.label,
+                addresses,
+                addressIds
+            )
+        )
+    }
+
+    override fun showOrderDetails(
+        orderId: String,
+        vehicleType: VehicleType,
+        paymentType: PaymentType,
+        isDoorToDoorEnabled: Boolean?,
+        isLoadingServicesEnabled: Boolean,
+        hasInsurance: Boolean,
+        areClientNotificationsEnabled: Boolean,
+        areRecipientNotificationsEnabled: Boolean,
+        formType: OrderFormType,
+        hasBuyout: Boolean,
+        hasTaking: Boolean,
+        addresses: List<String>,
+        addressIds: List<Address2.Id>,
+        hasRouteOptimization: Boolean
+    ) {
+        // Address ids are unwrapped to their raw values before being sent.
+        AnalyticsTracker.track(CreateOrderEvent(formType.label, addresses, addressIds.map { it.value }))
+
+        // The vehicle tags go into exactly one of two fields. vehicleTypeTags is filled for a main
+        // type and vehicleSubtypeTags for a subtype; the other field is null. pointCount is the
+        // number of address strings passed in.
+        trackEvent(
+            OrderCreatedEvent(
+                formContext = formContext,
+                orderId = orderId,
+                paymentType = mapPaymentType(paymentType),
+                isInsuranceEnabled = hasInsurance,
+                isLoadingServicesEnabled = isLoadingServicesEnabled,
+                isNotifyClientEnabled = areClientNotificationsEnabled,
+                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                formType = OrderFormEvents.FormType.fromFormType(formType),
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                pointCount = addresses.size,
+                isRouteOptimizationAvailable = hasRouteOptimization,
+                isDoorToDoorEnabled = isDoorToDoorEnabled,
+                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+            )
+        )
+
+        // Carries the same payload as OrderCreatedEvent and is sent on every call of this method
+        // as well.
+        trackEvent(
+            FirstOrderCreatedEvent(
+                formContext = formContext,
+                orderId = orderId,
+                paymentType = mapPaymentType(paymentType),
+                isInsuranceEnabled = hasInsurance,
+                isLoadingServicesEnabled = isLoadingServicesEnabled,
+                isNotifyClientEnabled = areClientNotificationsEnabled,
+                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                formType = OrderFormEvents.FormType.fromFormType(formType),
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                pointCount = addresses.size,
+                isRouteOptimizationAvailable = hasRouteOptimization,
+                isDoorToDoorEnabled = isDoorToDoorEnabled,
+                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+            )
+        )
+    }
+
+    override fun updateAddressPoint(
+        pointIndex: Int,
+        addressSelectionType: AddressSelectionType?,
+        isExactAddress: Boolean?,
+        suggestionProvider: String?,
+        formType: OrderFormType,
+        orderStatus: Order.Status?,
+        regionId: Long,
+        isPriceSurgeEnabled: Boolean,
+        surgeCorrection: Float?,
+        deliveryFee: Float?,
+        vehicleType: VehicleType,
+        paymentType: PaymentType?
+    ) {
+        // When the selection source is known, the event carries the source, whether the address is
+        // exact and the suggestion provider. Otherwise only the point index is sent.
+        val selectionType = mapAddressSelectionType(addressSelectionType)
+        if (selectionType != null) {
+            trackEvent(
+                OrderFormAddressSelectedEvent(
+                    formContext = formContext,
+                    pointIndex = pointIndex,
+                    selectionType = selectionType,
+                    isExactAddress = isExactAddress,
+                    mapSource = suggestionProvider
+                )
+            )
+        } else {
+            trackEvent(
+                OrderFormAddressSelectedEvent(
+                    formContext = formContext,
+                    pointIndex = pointIndex
+                )
+            )
+        }
+
+        // Only the first address at index 0 triggers this event. Later edits of that point are
+        // still reported by the selection event above but not here. The flag is set before
+        // tracking, so the event cannot be sent a second time.
+        if (pointIndex == 0 && !startPointTracked) {
+            startPointTracked = true
+            trackEvent(
+                OrderFormFirstAddressEnteredEvent(
+                    formContext = formContext,
+                    orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
+                        mapOrderStatus(orderStatus)
+                    } else {
+                        OrderFormEvents.OrderStatus.NOT_CREATED
+                    },
+                    formType = OrderFormEvents.FormType.fromFormType(formType),
+                    regionId = regionId,
+                    isPriceSurgeEnabled = isPriceSurgeEnabled,
+                    surgeCorrection = surgeCorrection,
+                    deliveryFee = deliveryFee,
+                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                        vehicleType.isSubtype
+                    },
+                    paymentType = paymentType?.let { mapPaymentType(it) },
+                    isAutoHint = isExactAddress
+                )
+            )
+        }
+
+        // Same one-shot rule for the address at index 1. Points at index 2 and beyond never
+        // trigger a "first entered" style event.
+        if (pointIndex == 1 && !endPointTracked) {
+            endPointTracked = true
+            trackEvent(
+                SecondAddressEnteredEvent(
+                    formContext = formContext,
+                    orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
+                        mapOrderStatus(orderStatus)
+                    } else {
+                        OrderFormEvents.OrderStatus.NOT_CREATED
+                    },
+                    formType = OrderFormEvents.FormType.fromFormType(formType),
+                    regionId = regionId,
+                    isPriceSurgeEnabled = isPriceSurgeEnabled,
+                    surgeCorrection = surgeCorrection,
+                    deliveryFee = deliveryFee,
+                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                        vehicleType.isSubtype
+                    },
+                    paymentType = paymentType?.let { mapPaymentType(it) },
+                    isAutoHint = isExactAddress
+                )
+            )
+        }
+    }
+
+    override fun showPromocodeError(errorCode: String) {
+        OrderFormPromocodeErrorEvent(
+            formContext = formContext,
+            isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED,
+            errorCode = errorCode
+        )
+    }
+
+    /**
+     * Subtypes and main types are reported as different events, each with the tag string built by
+     * formatVehicleTypeTags.
+     */
+    override fun setVehicleType(vehicleType: VehicleType) {
+        if (vehicleType.isSubtype) {
+            trackEvent(
+                OrderFormTransportSubTypeSelectedEvent(
+                    formContext = formContext,
+                    subTypeTags = formatVehicleTypeTags(vehicleType)
+                )
+            )
+        } else {
+            trackEvent(
+                OrderFormTransportTypeSelectedEvent(
+                    formContext = formContext,
+                    typeTags = formatVehicleTypeTags(vehicleType)
+                )
+            )
+        }
+    }
+
+    override fun showFormType(formType: OrderFormType) {
+        trackEvent(
+            OrderFormTariffComparisonSelectedEvent(
+                formContext = formContext,
+                formType = OrderFormEvents.FormType.fromFormType(formType)
+            )
+        )
+    }
+
+    /**
+     * Sends the same payload as the events in showOrderDetails, but as
+     * FirstOrderCreatedPreciseEvent. There is no address-id list here, so no CreateOrderEvent is
+     * sent.
+     */
+    override fun openOrderForm(
+        orderId: String,
+        isAuthorized: Boolean,
+        vehicleType: VehicleType,
+        paymentType: PaymentType,
+        isDoorToDoorEnabled: Boolean?,
+        isLoadingServicesEnabled: Boolean,
+        hasInsurance: Boolean,
+        areClientNotificationsEnabled: Boolean,
+        areRecipientNotificationsEnabled: Boolean,
+        formType: OrderFormType,
+        hasBuyout: Boolean,
+        hasTaking: Boolean,
+        addresses: List<String>,
+        hasRouteOptimization: Boolean
+    ) {
+        trackEvent(
+            FirstOrderCreatedPreciseEvent(
+                formContext = formContext,
+                orderId = orderId,
+                paymentType = mapPaymentType(paymentType),
+                isInsuranceEnabled = hasInsurance,
+                isLoadingServicesEnabled = isLoadingServicesEnabled,
+                isNotifyClientEnabled = areClientNotificationsEnabled,
+                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                formType = OrderFormEvents.FormType.fromFormType(formType),
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                pointCount = addresses.size,
+                isRouteOptimizationAvailable = hasRouteOptimization,
+                isDoorToDoorEnabled = isDoorToDoorEnabled,
+                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+            )
+        )
+    }
+
+    /**
+     * Uses the same status and vehicle-tag rules as the address events: the real status only when
+     * editing, and no tags for a subtype.
+     */
+    override fun showSummary(
+        formType: OrderFormType,
+        orderStatus: Order.Status?,
+        regionId: Long,
+        isPriceSurgeEnabled: Boolean,
+        surgeCorrection: Float?,
+        deliveryFee: Float?,
+        vehicleType: VehicleType,
+        paymentType: PaymentType?
+    ) {
+        trackEvent(
+            ClientOrderConfirmationShownEvent(
+                formContext = formContext,
+                orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
+                    mapOrderStatus(orderStatus)
+                } else {
+                    OrderFormEvents.OrderStatus.NOT_CREATED
+                },
+                formType = OrderFormEvents.FormType.fromFormType(formType),
+                regionId = regionId,
+                isPriceSurgeEnabled = isPriceSurgeEnabled,
+                surgeCorrection = surgeCorrection,
+                deliveryFee = deliveryFee,
+                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                    vehicleType.isSubtype
+                },
+                paymentType = paymentType?.let { mapPaymentType(it) }
+            )
+        )
+    }
+
+    override fun showPaymentStep() {
+        OrderFormRearrangeAddressRemoved(formContext = formContext)
+    }
+
+    override fun showVehicleStep() {
+        trackEvent(OrderFormPromocodeRemovedEvent(formContext = formContext))
+    }
+
+    /**
+     * isTap = true here and false in showPointAdded, so the same event type records two different
+     * triggers.
+     */
+    override fun setPointCount(pointIndex: Int) {
+        trackEvent(
+            OrderFormCashOnDeliveryDisabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isTap = true
+            )
+        )
+    }
+
+    /**
+     * Reports the service options of one point as they stand at the time of the call.
+     */
+    override fun updateLoadingOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
+        trackEvent(
+            OrderFormServicesConfirmedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                hasCommentary = hasCommentary
+            )
+        )
+    }
+
+    override fun showPointError(declaredValue: Int) {
+        trackEvent(
+            OrderFormDeclaredValueTyped(
+                formContext = formContext,
+                pointIndex = declaredValue
+            )
+        )
+    }
+
+    override fun showSubmitButton() {
+        OrderFormPromocodeSuccessEvent(
+            formContext = formContext,
+            isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED
+        )
+    }
+
+    /**
+     * Later promocode events report PREFILLED until another setter changes the input type.
+     */
+    override fun showCreateOrderProgress() {
+        promocodeInputType = OrderFormEvents.PromocodeInputType.PREFILLED
+    }
+
+    override fun setPointAddressIndex(pointIndex: Int) {
+        trackEvent(
+            OrderFormMyLocationTappedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showPointRemoved(pointIndex: Int) {
+        trackEvent(
+            OrderFormContactNameTypedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showPointAdded(pointIndex: Int) {
+        trackEvent(
+            OrderFormCashOnDeliveryDisabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isTap = false
+            )
+        )
+    }
+
+    override fun highlightPoint(pointIndex: Int) {
+        trackEvent(
+            OrderFormPointExpandedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    /**
+     * Reports the promocode input type last set by showCreateOrderProgress, showRouteOptimization
+     * or navigateBack, or PASTED if none of them was called.
+     */
+    override fun clearForm() {
+        trackEvent(
+            OrderFormPromocodeApplyTappedEvent(
+                formContext = formContext,
+                promocodeInputType = promocodeInputType
+            )
+        )
+    }
+
+    /**
+     * Same fields as updateLoadingOptions, sent as a different event type.
+     */
+    override fun updateNotifications(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
+        trackEvent(
+            OrderFormServicesOpenedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                hasCommentary = hasCommentary
+            )
+        )
+    }
+
+    override fun showRouteOptimization() {
+        // Later promocode events report TYPED until another setter changes the input type.
+        promocodeInputType = OrderFormEvents.PromocodeInputType.TYPED
+    }
+
+    override fun selectContactBookPhone(pointIndex: Int) {
+        trackEvent(
+            OrderFormContactBookPhoneSelectedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showPriceError(pointIndex: Int) {
+        trackEvent(
+            OrderFormEcommerceOrderIdTyped(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showPaymentError(pointIndex: Int) {
+        trackEvent(
+            OrderFormRemovePointTapped(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showWeightError(pointIndex: Int) {
+        OrderFormMaxBuyoutErrorEvent(
+            formContext = formContext,
+            pointIndex = pointIndex
+        )
+    }
+
+    override fun showDiscardDialog() {
+        trackEvent(
+            OrderFormOrderMatterTypedEvent(
+                formContext = formContext
+            )
+        )
+    }
+
+    /**
+     * Enabled variant with isTap = false. showPointIcon sends it with isTap = true.
+     */
+    override fun showTimeError(pointIndex: Int) {
+        trackEvent(
+            OrderFormCashOnDeliveryEnabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isTap = false
+            )
+        )
+    }
+
+    override fun navigateBack() {
+        // Restores the initial input type, so a reopened flow starts from PASTED again.
+        promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
+    }
+
+    override fun showAddressError(pointIndex: Int) {
+        trackEvent(
+            OrderFormMaxTakingErrorEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showProgress() {
+        OrderFormAddCardTappedEvent(
+            formContext = formContext
+        )
+    }
+
+    override fun showDistanceError(pointIndex: Int) {
+        OrderFormPaymentCardSelectedEvent(
+            formContext = formContext,
+            pointIndex = pointIndex
+        )
+    }
+
+    override fun hideProgress() {
+        OrderFormRearrangeSuccess(
+            formContext = formContext
+        )
+    }
+
+    override fun showDeliveryError(pointIndex: Int) {
+        trackEvent(
+            OrderFormWeightSelectedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showDateError(pointIndex: Int) {
+        trackEvent(
+            OrderFormOrderMatterSuggestionSelectedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showPhoneError(pointIndex: Int) {
+        trackEvent(
+            OrderFormWeightTypedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showNameError(pointIndex: Int) {
+        trackEvent(
+            OrderFormPhoneFieldContactBookTappedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showEmailError(pointIndex: Int) {
+        trackEvent(
+            OrderFormServicesBuyoutDisabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    /**
+     * Same fields as updateLoadingOptions and updateNotifications, sent as the removal event.
+     */
+    override fun updatePointOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
+        trackEvent(
+            OrderFormServicesRemovedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                hasBuyout = hasBuyout,
+                hasTaking = hasTaking,
+                hasCommentary = hasCommentary
+            )
+        )
+    }
+
+    override fun showAddPoint() {
+        OrderFormRearrangeOpenedEvent(
+            formContext = formContext
+        )
+    }
+
+    override fun showMessage() {
+        trackEvent(
+            OrderFormPromocodeTypedEvent(
+                formContext = formContext
+            )
+        )
+    }
+
+    override fun showCountError(pointIndex: Int) {
+        trackEvent(
+            AddPointTappedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    /**
+     * Enabled variant with isTap = true. showTimeError sends it with isTap = false.
+     */
+    override fun showPointIcon(pointIndex: Int) {
+        trackEvent(
+            OrderFormCashOnDeliveryEnabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isTap = true
+            )
+        )
+    }
+
+    override fun showPointTitle(pointIndex: Int) {
+        trackEvent(
+            OrderFormAdditionalSectionCollapsedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showCostError(pointIndex: Int) {
+        trackEvent(
+            OrderFormPhoneTypedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showTipError(pointIndex: Int) {
+        trackEvent(
+            OrderFormServicesBuyoutEnabledEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showDiscountError(pointIndex: Int) {
+        trackEvent(
+            OrderFormPointCollapsedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun showFeeError(pointIndex: Int) {
+        trackEvent(
+            OrderFormAdditionalSectionExpandedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex
+            )
+        )
+    }
+
+    override fun setPointVisible(pointIndex: Int, hasAddress: Boolean) {
+        trackEvent(
+            OrderFormMapTappedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isEmpty = hasAddress
+            )
+        )
+    }
+
+    override fun setPointEnabled(pointIndex: Int, hasAddress: Boolean) {
+        trackEvent(
+            OrderFormAddressTappedEvent(
+                formContext = formContext,
+                pointIndex = pointIndex,
+                isEmpty = hasAddress
+            )
+        )
+    }
+
+    /**
+     * Carries only the form context, with no point or order details.
+     */
+    override fun dismiss() {
+        trackEvent(
+            OrderFormClearedEvent(
+                formContext = formContext
+            )
+        )
+    }
+}

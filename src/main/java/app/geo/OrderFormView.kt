@@ -1,0 +1,286 @@
+package app.geo
+
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
+import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
+import ru.mibetec.base.model.order.OrderFormType
+import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Order
+import ru.mibetec.model.vehicle_type.local.VehicleType
+
+/**
+ * View side of the order form. Every call passes what to render as arguments, and no method
+ * returns data to the caller.
+ */
+interface OrderFormView {
+
+    fun showFormType(formType: OrderFormType)
+
+    fun updateFormType(formType: OrderFormType)
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    /**
+     * Among the flags only isDoorToDoorEnabled is nullable, so null arrives apart from false.
+     * Address ids come as typed Address2.Id values here.
+     */
+    fun showOrderDetails(
+        orderId: String,
+        vehicleType: VehicleType,
+        paymentType: PaymentType,
+        isDoorToDoorEnabled: Boolean?,
+        isLoadingServicesEnabled: Boolean,
+        isInsured: Boolean,
+        areClientNotificationsEnabled: Boolean,
+        areRecipientNotificationsEnabled: Boolean,
+        formType: OrderFormType,
+        hasBuyout: Boolean,
+        hasTaking: Boolean,
+        addresses: List<String>,
+        addressIds: List<Address2.Id>,
+        hasRouteOptimization: Boolean
+    )
+
+    fun updateStatus(
+        orderFormType: OrderFormType,
+        orderStatus: Order.Status
+    )
+
+    /**
+     * Unlike showOrderDetails, address ids arrive here as plain Long values.
+     */
+    fun setAddresses(
+        formType: OrderFormType,
+        addresses: List<String>,
+        addressIds: List<Long>
+    )
+
+    fun setPointAddressIndex(pointIndex: Int)
+
+    fun navigateBack()
+
+    fun clearForm()
+
+    fun showAddPoint()
+
+    fun showMessage(
+        message: String
+    )
+
+    /**
+     * From formType on, the parameters repeat showSummary's list in the same order;
+     * surgeCorrection and deliveryFee may be null.
+     */
+    fun updateAddressPoint(
+        pointIndex: Int,
+        addressSelectionType: AddressSelectionType,
+        isExactAddress: Boolean?,
+        suggestionProvider: String,
+        formType: OrderFormType,
+        orderStatus: Order.Status,
+        regionId: Long,
+        isPriceSurgeEnabled: Boolean,
+        surgeCorrection: Float?,
+        deliveryFee: Float?,
+        vehicleType: VehicleType,
+        paymentType: PaymentType
+    )
+
+    fun updatePointOptions(
+        addressPointIndex: Int,
+        isFront: Boolean,
+        isBack: Boolean,
+        isTop: Boolean
+    )
+
+    fun showPointError(
+        addressPointIndex: Int
+    )
+
+    fun dismiss()
+
+    fun setPointCount(count: Int)
+
+    fun updateFormMode(
+        isAuthToPerformOrder: Boolean,
+        orderFormType: OrderFormType
+    )
+
+    fun showDiscardDialog()
+
+    fun showCreateOrderProgress()
+
+    fun showPointIcon(
+        pointIconRes: Int
+    )
+
+    fun showPointTitle(
+        pointTitleRes: Int
+    )
+
+    fun setVehicleType(
+        vehicleType: VehicleType
+    )
+
+    fun setPaymentType(
+        paymentType: PaymentType
+    )
+
+    fun showSubmitButton()
+
+    /**
+     * This and the other show…Error methods take errorMsgRes as an Int id rather than text;
+     * showMessage alone takes a ready String.
+     */
+    fun showTimeError(
+        errorMsgRes: Int
+    )
+
+    /**
+     * Differs from showOrderDetails by taking isAuthorized and no address ids; only the address
+     * strings are passed.
+     */
+    fun openOrderForm(
+        orderId: String,
+        isAuthorized: Boolean,
+        vehicleType: VehicleType,
+        paymentType: PaymentType,
+        isDoorToDoorEnabled: Boolean?,
+        isLoadingServicesEnabled: Boolean,
+        isInsured: Boolean,
+        areClientNotificationsEnabled: Boolean,
+        areRecipientNotificationsEnabled: Boolean,
+        formType: OrderFormType,
+        hasBuyout: Boolean,
+        hasTaking: Boolean,
+        addresses: List<String>,
+        hasRouteOptimization: Boolean
+    )
+
+    fun updateLoadingOptions(
+        pointIndex: Int,
+        isEnabled: Boolean,
+        isFront: Boolean,
+        isBack: Boolean
+    )
+
+    fun showOrderCreated()
+
+    fun showFeeError(
+        errorMsgRes: Int
+    )
+
+    fun showAddressError(
+        errorMsgRes: Int
+    )
+
+    fun showPriceError(
+        errorMsgRes: Int
+    )
+
+    fun showCostError(
+        errorMsgRes: Int
+    )
+
+    fun showDateError(
+        errorMsgRes: Int
+    )
+
+    fun showNameError(
+        errorMsgRes: Int
+    )
+
+    fun showPhoneError(
+        errorMsgRes: Int
+    )
+
+    fun showEmailError(
+        errorMsgRes: Int
+    )
+
+    fun showTipError(
+        errorMsgRes: Int
+    )
+
+    fun showPromoError(
+        errorMsgRes: Int
+    )
+
+    fun showWeightError(
+        errorMsgRes: Int
+    )
+
+    fun showDistanceError(
+        errorMsgRes: Int
+    )
+
+    fun showDeliveryError(
+        errorMsgRes: Int
+    )
+
+    fun showDiscountError(
+        errorMsgRes: Int
+    )
+
+    fun showPaymentError(
+        errorMsgRes: Int
+    )
+
+    fun showCountError(
+        errorMsgRes: Int
+    )
+
+    fun setInsuranceEnabled(
+        isEnabled: Boolean
+    )
+
+    fun updateNotifications(
+        pointIndex: Int,
+        isEnabled: Boolean,
+        isClientNotified: Boolean,
+        isRecipientNotified: Boolean
+    )
+
+    fun showRouteOptimization()
+
+    /**
+     * surgeCorrection and deliveryFee may be null, while isPriceSurgeEnabled is always given.
+     */
+    fun showSummary(
+        formType: OrderFormType,
+        orderStatus: Order.Status,
+        regionId: Long,
+        isPriceSurgeEnabled: Boolean,
+        surgeCorrection: Float?,
+        deliveryFee: Float?,
+        vehicleType: VehicleType,
+        paymentType: PaymentType
+    )
+
+    fun showPaymentStep()
+
+    fun showVehicleStep()
+
+    fun showPointRemoved(
+        addressPointIndex: Int
+    )
+
+    fun showPointAdded(
+        addressPointIndex: Int
+    )
+
+    fun setPointEnabled(
+        addressPointIndex: Int,
+        isEnabled: Boolean
+    )
+
+    fun setPointVisible(
+        addressPointIndex: Int,
+        isEnabled: Boolean
+    )
+
+    fun highlightPoint(
+        addressPointIndex: Int
+    )
+}

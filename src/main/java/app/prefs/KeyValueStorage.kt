@@ -1,0 +1,11 @@
+package app.prefs
+
+/**
+ * get takes a Class because T is erased at runtime.
+ */
+internal interface KeyValueStorage {
+    fun <T> get(key: String, clazz: Class<T>): T?
+    fun <T> put(key: String, value: T?)
+    fun contains(key: String): Boolean
+    fun remove(key: String)
+}

@@ -1,0 +1,21 @@
+package app.profile.view
+
+import app.list.ListItem
+import ph.speedy.express.delivery.client.R
+
+/**
+ * iconTintColor defaults to gray_primary. Pass null explicitly to drop that default.
+ */
+data class ProfileItemViewModel(
+    val id: Int,
+    val title: CharSequence,
+    val titleIcon: Int? = null,
+    val value: String? = null,
+    val valueIcon: Int? = null,
+    val isHighlighted: Boolean = false,
+    val iconTintColor: Int? = R.color.gray_primary,
+) : ListItem() {
+
+    override val layoutId: Int
+        get() = R.id.profile_item_view_item
+}

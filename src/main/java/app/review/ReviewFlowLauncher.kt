@@ -1,0 +1,59 @@
+package app.review
+
+import android.app.Activity
+import m8.a_2
+import m8.b_2
+import m8.c_2
+import q8.d_2
+import ru.mibetec.base.utils.CrashReporter
+
+class ReviewFlowLauncher(
+    private val activity: Activity
+) : ReviewFlow {
+
+    private val reviewManager: b_2 = c_2.a(activity)
+
+    override fun requestReview(onLaunch: () -> Any, onResult: (Boolean) -> Any) {
+        reviewManager.a()
+            .a { request ->
+                onReviewInfoReceived(request, onLaunch, onResult)
+            }
+    }
+
+    private fun onReviewInfoReceived(
+        request: d_2<a_2>,
+        onLaunch: () -> Any,
+        onResult: (Boolean) -> Any
+    ) {
+        // On the else branch the cause is logged and onResult receives false, so the caller is not
+        // left waiting.
+        if (request.i())  {
+            val reviewInfo = request.g()
+            val flow = reviewManager.b(activity, reviewInfo)
+            // onLaunch runs before the result and error listeners are attached, so it comes before
+            // any result.
+            onLaunch.invoke()
+
+            flow.a { result ->
+                onFlowResult(result, onResult)
+            }
+            // An error is logged and reported to onResult as false, the same as a failed request.
+            flow.c { exception ->
+                onFlowError(exception, onResult)
+            }
+        } else {
+            CrashReporter.logError(Exception("Failed to request Review Flow", request.f()))
+            onResult.invoke(false)
+        }
+    }
+
+    private fun onFlowResult(result: d_2<*>, onResult: (Boolean) -> Any) {
+        // The caller gets whatever result.i() returns. No logging happens here.
+        onResult.invoke(result.i())
+    }
+
+    private fun onFlowError(exception: Exception, onResult: (Boolean) -> Any) {
+        CrashReporter.logError(Exception("Failed to launch Review Flow", exception))
+        onResult.invoke(false)
+    }
+}

@@ -1,0 +1,27 @@
+package com.talledor.base.ui.compose.components
+
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import designsystem.DesignSystem
+
+enum class IconTint {
+    PRIMARY,
+    SECONDARY,
+    INVERSE,
+    ON_PRIMARY;
+
+    val iconColor: Color
+        /**
+         * Composable because the colors come from the current theme, so this can only be read
+         * during composition.
+         */
+        @Composable
+        get() = when (this) {
+            PRIMARY -> DesignSystem.colors.iconPrimary
+            SECONDARY -> DesignSystem.colors.iconSecondary
+            INVERSE -> DesignSystem.colors.iconInverse
+            // Resolved by Material's contentColorFor, not a DesignSystem icon color.
+            ON_PRIMARY -> contentColorFor(DesignSystem.colors.primary)
+        }
+}

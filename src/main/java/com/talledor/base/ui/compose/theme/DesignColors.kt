@@ -1,0 +1,75 @@
+package com.talledor.base.ui.compose.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Fallback when no theme provides colors: light set with BLUE. Being static, a new value
+ * recomposes the whole provided subtree.
+ */
+val LocalDesignColors = staticCompositionLocalOf { designColors(true, Palette.BLUE) }
+
+/**
+ * Arguments are positional and the comment labels are not checked, so their order must match the
+ * DesignColors constructor.
+ */
+private fun createDarkColors(palette: Palette) = DesignColors(
+    /* isLight = */ false,
+    /* primary = */ palette.primaryColor,
+    /* primaryLight = */ palette.primaryLightColor,
+    /* primaryDark = */ palette.primaryDarkColor,
+    /* link = */ ColorPalette.link,
+    /* warning = */ ColorPalette.warningLight,
+    /* error = */ ColorPalette.danger,
+    /* background = */ ColorPalette.divider,
+    /* backgroundCard = */ ColorPalette.border,
+    /* modalOverlay = */ ColorPalette.divider,
+    /* surface = */ ColorPalette.secondary,
+    /* textDivider = */ ColorPalette.divider,
+    /* textPrimary = */ ColorPalette.primary,
+    /* textPrimaryInverse = */ ColorPalette.primaryLight,
+    /* textSecondary = */ ColorPalette.white,
+    /* textSecondaryInverse = */ ColorPalette.positiveLight,
+    /* textError = */ ColorPalette.white,
+    /* textErrorInverse = */ ColorPalette.positiveLight,
+    /* textAccent = */ ColorPalette.primary,
+    /* textAccentInverse = */ ColorPalette.white,
+    /* textPositive = */ ColorPalette.negative,
+    /* textPositiveInverse = */ ColorPalette.positiveLight,
+    /* textPending = */ ColorPalette.primary
+)
+
+/**
+ * Selects the light or dark set. Both use the palette for primary, primaryLight and primaryDark.
+ */
+fun designColors(isLight: Boolean, palette: Palette) =
+    if (isLight) createLightColors(palette) else createDarkColors(palette)
+
+/**
+ * Differs from the dark set only in isLight and the text colors from textPrimary on.
+ */
+private fun createLightColors(palette: Palette): DesignColors =
+    DesignColors(
+        /* isLight = */ true,
+        /* primary = */ palette.primaryColor,
+        /* primaryLight = */ palette.primaryLightColor,
+        /* primaryDark = */ palette.primaryDarkColor,
+        /* link = */ ColorPalette.link,
+        /* warning = */ ColorPalette.warningLight,
+        /* error = */ ColorPalette.danger,
+        /* background = */ ColorPalette.divider,
+        /* backgroundCard = */ ColorPalette.border,
+        /* modalOverlay = */ ColorPalette.divider,
+        /* surface = */ ColorPalette.secondary,
+        /* textDivider = */ ColorPalette.divider,
+        /* textPrimary = */ ColorPalette.white,
+        /* textPrimaryInverse = */ ColorPalette.negative,
+        /* textSecondary = */ ColorPalette.primary,
+        /* textSecondaryInverse = */ ColorPalette.positive,
+        /* textError = */ ColorPalette.primary,
+        /* textErrorInverse = */ ColorPalette.info,
+        /* textAccent = */ ColorPalette.white,
+        /* textAccentInverse = */ ColorPalette.primary,
+        /* textPositive = */ ColorPalette.info,
+        /* textPositiveInverse = */ ColorPalette.positive,
+        /* textPending = */ ColorPalette.white
+    )

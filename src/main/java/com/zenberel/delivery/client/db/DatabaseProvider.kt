@@ -1,0 +1,24 @@
+package com.zenberel.delivery.client.db
+
+import android.content.Context
+import ki.AppDatabase
+import ki.UserDatabaseWrapper
+import ru.mibetec.base.model.country.Country
+
+/**
+ * Both databases take their file name from the country, so each country keeps separate static and
+ * user files.
+ */
+class DatabaseProvider(
+) {
+    fun getStaticDatabaseWrapper(context: Context, currentCountry: Country): AppDatabase {
+        return StaticDatabase.getInstance(
+            context,
+            currentCountry.staticDatabaseFileName
+        ).wrapper
+    }
+
+    fun getUserDatabaseWrapper(context: Context, currentCountry: Country): UserDatabaseWrapper {
+        return UserDatabase.getInstance(context, currentCountry.userDatabaseFileName).wrapper
+    }
+}

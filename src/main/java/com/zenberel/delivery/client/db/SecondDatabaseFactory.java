@@ -1,0 +1,48 @@
+package com.zenberel.delivery.client.db;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import storage.SecondaryDatabase;
+
+import ru.mibetec.base.model.country.Country;
+
+import inject.Provider;
+
+/**
+ * Dagger factory for SecondaryDatabase. It takes the same inputs as DatabaseFactory but calls
+ * getUserDatabaseWrapper instead of getStaticDatabaseWrapper.
+ */
+public final class SecondDatabaseFactory implements dagger.internal.Factory<SecondaryDatabase> {
+  private final DatabaseProvider module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Country> countryProvider;
+
+  public SecondDatabaseFactory(DatabaseProvider module, Provider<Context> contextProvider,
+      Provider<Country> countryProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.countryProvider = countryProvider;
+  }
+
+  /**
+   * Context and country are fetched from their providers on each call.
+   */
+  @Override
+  public SecondaryDatabase get() {
+    return provideSecondDatabase(module, contextProvider.get(), countryProvider.get());
+  }
+
+  public static SecondDatabaseFactory create(DatabaseProvider module,
+      Provider<Context> contextProvider, Provider<Country> countryProvider) {
+    return new SecondDatabaseFactory(module, contextProvider, countryProvider);
+  }
+
+  public static SecondaryDatabase provideSecondDatabase(DatabaseProvider instance, Context context,
+                                                        Country country) {
+    return Preconditions.e(instance.getUserDatabaseWrapper(context, country));
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenberel.delivery.client.di
+
+import android.app.Application
+import com.zenberel.delivery.client.App
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjector
+import javax.inject.Singleton
+
+@Singleton
+@Component
+interface AppComponent : AndroidInjector<App> {
+    /**
+     * The Application is bound at build time; build() throws if setApplication was not called
+     * first.
+     */
+    @Component.Builder
+    interface AppComponentBuilder {
+        @BindsInstance
+        fun setApplication(application: Application): AppComponentBuilder
+        fun build(): AppComponent
+    }
+}

@@ -1,0 +1,67 @@
+package com.zenberel.delivery.client.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+import ru.mibetec.base.model.country.Country;
+import ru.mibetec.base.model.network.NetworkClient;
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.client.ui.chat.ChatClient;
+import ru.mibetec.model.appconfig.AppConfig;
+import ru.mibetec.push_token.PushTokenRepository;
+
+/**
+ * A second ChatClient source that takes Country and AppConfig and needs no Context. Its providers
+ * are read on every get().
+ */
+public final class ChatClientByCountryFactory implements Factory<ChatClient> {
+  private final ChatModule chatModule;
+  private final Provider<Country> countryProvider;
+
+  private final Provider<AppConfig> appConfigProvider;
+
+  private final Provider<AuthProviderContract> authProvider;
+
+  private final Provider<NetworkClient> networkClientProvider;
+
+  private final Provider<PushTokenRepository> pushTokenProvider;
+
+  public ChatClientByCountryFactory(ChatModule chatModule, Provider<Country> countryProvider,
+      Provider<AppConfig> appConfigProvider, Provider<AuthProviderContract> authProvider,
+      Provider<NetworkClient> networkClientProvider, Provider<PushTokenRepository> pushTokenProvider
+      ) {
+    this.chatModule = chatModule;
+    this.countryProvider = countryProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.authProvider = authProvider;
+    this.networkClientProvider = networkClientProvider;
+    this.pushTokenProvider = pushTokenProvider;
+  }
+
+  public static ChatClientByCountryFactory create(ChatModule chatModule,
+      Provider<Country> countryProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<PushTokenRepository> pushTokenProvider) {
+    return new ChatClientByCountryFactory(chatModule, countryProvider, appConfigProvider, authProvider, networkClientProvider, pushTokenProvider);
+  }
+
+  /**
+   * Arguments are positional. The order is country, appConfig, auth, network, push token, which
+   * differs from ChatClientFactory.
+   */
+  public static ChatClient provideChatClientForCountry(ChatModule instance,
+      Country country, AppConfig appConfig,
+      AuthProviderContract authProvider, NetworkClient networkClient,
+      PushTokenRepository pushTokenRepository) {
+    return Preconditions.e(instance.provideJivoChat(country, appConfig, authProvider, networkClient, pushTokenRepository));
+  }
+
+  @Override
+  public ChatClient get() {
+    // All five providers run on each call. Any one that throws aborts the client build before the
+    // module is reached.
+    return provideChatClientForCountry(chatModule, countryProvider.get(), appConfigProvider.get(), authProvider.get(), networkClientProvider.get(), pushTokenProvider.get());
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberel.delivery.client.di;
+
+import dagger.internal.Preconditions;
+import ru.mibetec.base.model.country.CountryRepository;
+import ru.mibetec.client.ui.chat.ChatDelegate;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ye.a_2;
+
+/**
+ * Dagger factory for the ChatDelegate that ChatModule.provideChatWrapper picks using the app
+ * config and country repositories.
+ */
+public final class ChatControllerFactory implements dagger.internal.Factory<ChatDelegate> {
+  private final ChatModule module;
+
+  private final a_2<AppConfigRepository> appConfigProvider;
+
+  private final a_2<CountryRepository> countryProvider;
+
+  private final a_2<ChatDelegate> chatControllerProvider;
+
+  private final a_2<ChatDelegate> chatControllerSecondaryProvider;
+
+  public ChatControllerFactory(
+      ChatModule module,
+      a_2<AppConfigRepository> appConfigProvider,
+      a_2<CountryRepository> countryProvider,
+      a_2<ChatDelegate> chatControllerProvider,
+      a_2<ChatDelegate> chatControllerSecondaryProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+    this.countryProvider = countryProvider;
+    this.chatControllerProvider = chatControllerProvider;
+    this.chatControllerSecondaryProvider = chatControllerSecondaryProvider;
+  }
+
+  public static ChatControllerFactory create(
+      ChatModule module,
+      a_2<AppConfigRepository> appConfigProvider,
+      a_2<CountryRepository> countryProvider,
+      a_2<ChatDelegate> chatControllerProvider,
+      a_2<ChatDelegate> chatControllerSecondaryProvider) {
+    return new ChatControllerFactory(
+        module,
+        appConfigProvider,
+        countryProvider,
+        chatControllerProvider,
+        chatControllerSecondaryProvider);
+  }
+
+  /**
+   * Static so callers can use it without a factory instance; the module's result goes through
+   * Preconditions.e before it is returned.
+   */
+  public static ChatDelegate provideChatController(
+      ChatModule instance,
+      AppConfigRepository appConfig,
+      CountryRepository country,
+      a_2<ChatDelegate> chatController,
+      a_2<ChatDelegate> chatControllerSecondary) {
+    return Preconditions.e(instance.provideChatWrapper(appConfig, country, chatController, chatControllerSecondary));
+  }
+
+  @Override
+  public ChatDelegate get() {
+    // Config and country are fetched on every call, but both ChatDelegate sources are passed as
+    // they are, so provideChatWrapper decides whether to get either.
+    return provideChatController(module, appConfigProvider.get(), countryProvider.get(), chatControllerProvider, chatControllerSecondaryProvider);
+  }
+}

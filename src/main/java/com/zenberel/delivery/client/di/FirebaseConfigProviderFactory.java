@@ -1,0 +1,22 @@
+package com.zenberel.delivery.client.di;
+
+import config.RemoteConfigProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+
+public final class FirebaseConfigProviderFactory implements Factory<RemoteConfigProvider> {
+  /**
+   * This static method is the only way to get a value, so callers must already hold the contract
+   * instance.
+   */
+  public static RemoteConfigProvider provideFirebaseConfig(FirebaseConfigProviderContract service1) {
+    return Preconditions.e(AppServicesModule.Companion.provideRemoteConfig(service1));
+  }
+
+  @Override
+  public RemoteConfigProvider get() {
+    // No dependency provider is held; values come from the static method only.
+    throw new UnsupportedOperationException();
+  }
+}

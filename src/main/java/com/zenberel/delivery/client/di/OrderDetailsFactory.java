@@ -1,0 +1,30 @@
+package com.zenberel.delivery.client.di;
+
+import com.zenberel.delivery.client.ui.orders.detailv2.details.OrderDetailsScreenFactoryContract;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the order details screen factory. Every get() calls provideOrderDetailsScreen
+ * on the module again.
+ */
+public final class OrderDetailsFactory implements dagger.internal.Factory<OrderDetailsScreenFactoryContract> {
+  private final ScreenFactoriesModule component;
+
+  public OrderDetailsFactory(ScreenFactoriesModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public OrderDetailsScreenFactoryContract get() {
+    return provideOrderDetailsPresenter(component);
+  }
+
+  public static OrderDetailsFactory create(ScreenFactoriesModule component) {
+    return new OrderDetailsFactory(component);
+  }
+
+  public static OrderDetailsScreenFactoryContract provideOrderDetailsPresenter(ScreenFactoriesModule instance) {
+    return Preconditions.e(instance.provideOrderDetailsScreen());
+  }
+}

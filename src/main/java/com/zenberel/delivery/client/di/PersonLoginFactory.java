@@ -1,0 +1,30 @@
+package com.zenberel.delivery.client.di;
+
+import com.zenberel.delivery.client.login_ui.person.PersonLoginScreenFactoryContract;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the person login screen factory. Every get() calls provideLoginPersonScreen
+ * on the module again.
+ */
+public final class PersonLoginFactory implements dagger.internal.Factory<PersonLoginScreenFactoryContract> {
+  private final ScreenFactoriesModule component;
+
+  public PersonLoginFactory(ScreenFactoriesModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public PersonLoginScreenFactoryContract get() {
+    return providePersonLoginPresenter(component);
+  }
+
+  public static PersonLoginFactory create(ScreenFactoriesModule component) {
+    return new PersonLoginFactory(component);
+  }
+
+  public static PersonLoginScreenFactoryContract providePersonLoginPresenter(ScreenFactoriesModule instance) {
+    return Preconditions.e(instance.provideLoginPersonScreen());
+  }
+}

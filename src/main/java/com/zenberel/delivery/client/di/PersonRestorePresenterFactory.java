@@ -1,0 +1,35 @@
+package com.zenberel.delivery.client.di;
+
+import com.zenberel.delivery.client.login_ui.restore.person.PersonRestorePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies PersonRestorePresenter through the module. Nothing is cached, so every get() asks the
+ * module again.
+ */
+public final class PersonRestorePresenterFactory implements Factory<PersonRestorePresenter> {
+  private final ScreenFactoriesModule module;
+
+  public PersonRestorePresenterFactory(ScreenFactoriesModule module) {
+
+    this.module = module;
+  }
+
+  public static PersonRestorePresenterFactory create(ScreenFactoriesModule module) {
+    return new PersonRestorePresenterFactory(module);
+  }
+
+  /**
+   * Static form so callers holding a module can skip creating a factory.
+   */
+  public static PersonRestorePresenter providePersonRestorePresenter(ScreenFactoriesModule instance) {
+    return Preconditions.e(instance.provideRestorePersonScreen());
+  }
+
+  @Override
+  public PersonRestorePresenter get() {
+    return providePersonRestorePresenter(module);
+  }
+}

@@ -1,0 +1,18 @@
+package com.zenberel.delivery.client.login_ui
+
+import routing.Router
+import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
+
+class LoginFlowPresenter(
+    innerRouter: Router,
+    private val screenFactoryContract: LoginFlowScreenFactoryContract,
+) : BaseMoxyFlowPresenter<Any>(innerRouter) {
+    /**
+     * Runs only on the first attach, so the opening screen is pushed once and not again when the
+     * view is recreated.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        router.navigateTo(screenFactoryContract.createScreen())
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenberel.delivery.client.login_ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+
+/**
+ * Builds LoginFlowPresenter by passing the fragment and screen factory contract to the module.
+ */
+public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresenter> {
+  private final LoginFlowPresenterProvider module;
+
+  private final Provider<LoginFlowFragment> fragmentProvider;
+
+  private final Provider<LoginFlowScreenFactoryContract> interactorProvider;
+
+  public LoginFlowPresenterFactory(
+      LoginFlowPresenterProvider module,
+      Provider<LoginFlowFragment> fragmentProvider,
+      Provider<LoginFlowScreenFactoryContract> interactorProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static LoginFlowPresenterFactory create(
+      LoginFlowPresenterProvider module,
+      Provider<LoginFlowFragment> fragmentProvider,
+      Provider<LoginFlowScreenFactoryContract> interactorProvider) {
+    return new LoginFlowPresenterFactory(module, fragmentProvider, interactorProvider);
+  }
+
+  /**
+   * The module's createPresenter result is passed through Preconditions.e before being returned.
+   */
+  public static LoginFlowPresenter provideLoginFlowPresenter(
+      LoginFlowPresenterProvider instance,
+      LoginFlowFragment fragment,
+      LoginFlowScreenFactoryContract interactor) {
+    return Preconditions.e(instance.createPresenter(fragment, interactor));
+  }
+
+  @Override
+  public LoginFlowPresenter get() {
+    // Both providers are queried on every get(). This class caches no presenter, so each call
+    // reaches createPresenter again.
+    return provideLoginFlowPresenter(module, fragmentProvider.get(), interactorProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenberel.delivery.client.login_ui
+
+import factory.PresenterFactory
+
+class LoginFlowPresenterProvider : PresenterFactory<LoginFlowFragment>() {
+    /**
+     * The holder's b() must return a t6.m_2; otherwise this cast throws ClassCastException.
+     */
+    fun createPresenter(
+        fragment: LoginFlowFragment,
+        screenFactoryContract: LoginFlowScreenFactoryContract
+    ): LoginFlowPresenter {
+        // Router taken from the flow fragment's navigation holder
+        return LoginFlowPresenter(
+            fragment.cicerone.b() as t6.m_2,
+            screenFactoryContract
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenberel.delivery.client.login_ui
+
+/**
+ * LoginFlowPresenterProvider passes this contract whole into LoginFlowPresenter as its screen
+ * factory source.
+ */
+interface LoginFlowScreenFactoryContract {
+    val screenFactory: t6.n_2
+}

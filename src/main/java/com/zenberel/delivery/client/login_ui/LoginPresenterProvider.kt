@@ -1,0 +1,16 @@
+package com.zenberel.delivery.client.login_ui
+
+import factory.PresenterFactory
+import app.localization.LocalizedStrings
+
+class LoginPresenterProvider : PresenterFactory<LoginFragment>() {
+    /**
+     * Builds a LoginPresenter from the given router and strings, adding nothing else.
+     */
+    fun createPresenter(router: t6.m_2, strings: LocalizedStrings): LoginPresenter {
+        return LoginPresenter(
+            router,
+            strings
+        )
+    }
+}

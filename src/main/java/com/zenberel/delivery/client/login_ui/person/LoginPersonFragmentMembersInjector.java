@@ -1,0 +1,11 @@
+package com.zenberel.delivery.client.login_ui.person;
+
+import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
+
+public final class LoginPersonFragmentMembersInjector {
+  public static void injectPhoneFormatter(
+      LoginPersonFragment instance, PhoneFormatter phoneFormatter) {
+    // Assigns the field directly, so phoneFormatter must stay non-private and in this package.
+    instance.phoneFormatter = phoneFormatter;
+  }
+}

@@ -1,0 +1,18 @@
+package com.zenberel.delivery.client.login_ui.restore.person
+
+import androidx.fragment.app.FragmentFactory
+import com.zenberel.delivery.client.login_ui.person.PersonLoginContract.RestorePasswordResult
+import navigation.d_2
+
+class RestorePersonPasswordFlowScreen(
+    private val phone: String?,
+    private val onComplete: (RestorePasswordResult) -> Unit
+) : d_2 {
+
+    /**
+     * Passes the phone and callback through unchanged; a null phone makes the flow open at the
+     * phone prompt.
+     */
+    override fun a(factory: FragmentFactory): RestorePersonPasswordFlowFragment =
+        RestorePersonPasswordFlowFragment.newInstance(phone, onComplete)
+}

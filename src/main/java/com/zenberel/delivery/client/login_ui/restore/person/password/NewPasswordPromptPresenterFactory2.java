@@ -1,0 +1,58 @@
+package com.zenberel.delivery.client.login_ui.restore.person.password;
+
+import dagger.internal.Factory;
+
+import ru.mibetec.client.model.auth.AuthProviderContract;
+
+import app.localization.LocalizedStrings;
+import ye.a_2;
+
+/**
+ * Creates a new presenter on each get(). Nothing is cached between calls.
+ */
+public final class NewPasswordPromptPresenterFactory2
+    implements Factory<NewPasswordPromptPresenter> {
+  private final NewPasswordPromptPresenterFactory factory;
+
+  private final a_2<LocalizedStrings> stringsProvider;
+
+  private final a_2<NewPasswordPromptFragment> fragmentProvider;
+
+  private final a_2<AuthProviderContract> authProviderProvider;
+
+  public NewPasswordPromptPresenterFactory2(
+      NewPasswordPromptPresenterFactory factory,
+      a_2<LocalizedStrings> stringsProvider,
+      a_2<NewPasswordPromptFragment> fragmentProvider,
+      a_2<AuthProviderContract> authProviderProvider) {
+    this.factory = factory;
+    this.stringsProvider = stringsProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.authProviderProvider = authProviderProvider;
+  }
+
+  public static NewPasswordPromptPresenterFactory2 create(
+      NewPasswordPromptPresenterFactory factory,
+      a_2<LocalizedStrings> stringsProvider,
+      a_2<NewPasswordPromptFragment> fragmentProvider,
+      a_2<AuthProviderContract> authProviderProvider) {
+    return new NewPasswordPromptPresenterFactory2(factory, stringsProvider, fragmentProvider, authProviderProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold the dependencies. The parameter order mirrors
+   * createPresenter(strings, fragment, authProvider).
+   */
+  public static NewPasswordPromptPresenter newInstance(
+      NewPasswordPromptPresenterFactory instance, LocalizedStrings strings,
+      NewPasswordPromptFragment fragment, AuthProviderContract authProvider) {
+    return dagger.internal.Preconditions.e(instance.createPresenter(strings, fragment, authProvider));
+  }
+
+  @Override
+  public NewPasswordPromptPresenter get() {
+    // The fragment and other dependencies are read from their providers at call time, not when
+    // this factory is constructed.
+    return newInstance(factory, stringsProvider.get(), fragmentProvider.get(), authProviderProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.zenberel.delivery.client.login_ui.restore.store.email
+
+import app.localization.LocalizedStrings
+import factory.PresenterFactory
+import t6.m_2
+
+class EmailPromptPresenterProvider : PresenterFactory<EmailPromptFragment>() {
+    fun providePresenter(
+        strings: LocalizedStrings,
+        fragment: EmailPromptFragment,
+        router: m_2
+    ): EmailPromptPresenter {
+        // The callback comes from the fragment's InstanceStore, set in
+        // EmailPromptFragment.newInstance.
+        return EmailPromptPresenter(strings, fragment.getResultListenerObject(), router)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenberel.delivery.client.login_ui.store
+
+import t6.n_2
+
+/**
+ * Creates the screens opened from the store login screen.
+ */
+interface ScreenFactoryContract {
+    /**
+     * The callback receives the email entered on the returned screen.
+     */
+    fun createRestoreEmailScreen(onEmailEntered: (String) -> Unit): n_2
+}

@@ -1,0 +1,7 @@
+package com.zenberel.delivery.client.model;
+
+/**
+ * Declares no members, so only its type can matter to implementers.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,92 @@
+package com.zenberel.delivery.client.model.auto_update.auto_update_provder.local
+
+import application.MainApplication
+import app.clock.Clock
+import database.LocalDatabase
+import io.reactivex.Single
+import logging.Logger
+import org.joda.time.Period
+import ru.mibetec.base.model.base.RoomNetworkResource
+
+/**
+ * Serves one cached update record, refreshed at most once per updatePeriod. It keeps only updates
+ * whose version code is above currentVersionCode.
+ */
+internal class UpdateInfoNetworkResource(
+        private val database: LocalDatabase,
+        private val currentVersionCode: Int,
+        clock: Clock
+) : RoomNetworkResource<g8.a_2, UpdateInfo>(clock, database) {
+
+    private val updateInfoDao = database.getDao(UpdateInfoDao::class.java)
+
+    /**
+     * There is one fixed key, so only one cached update record exists and the owner id never
+     * varies.
+     */
+    private val cacheKey = "single"
+
+    override val updatePeriod: Period = Period.hours(1)
+
+    override val ownerId: String
+        get() = cacheKey
+
+    /**
+     * Each of the two chained lambdas ends the Single, one with onSuccess and one with onError.
+     */
+    override fun fetchData(): Single<g8.a_2> = Single.create { emitter ->
+        Logger.d("Autoupdate") { "Loading data from google play" }
+        val manager = g8.c_2.a(MainApplication.context)
+        manager.e()
+                .e {
+                    Logger.d("Autoupdate") {
+                        "App update info available: ${it.r()} ${it.d()} ${it.i()} "
+                    }
+                    emitter.onSuccess(it)
+                }
+                .c {
+                    Logger.e(it, "Autoupdate") {
+                        "Cannot load update info"
+                    }
+                    emitter.onError(it)
+                }
+    }
+
+
+    /**
+     * With nothing stored, or a stored code not above the installed one (e.g. 41 vs 41), this
+     * returns a NOT_AVAILABLE placeholder with id 0.
+     */
+    override fun loadData(): UpdateInfo {
+        val updateInfo = updateInfoDao.geUpdateInfo()
+
+        val newVersionCode = updateInfo?.newVersionCode
+        return if (updateInfo != null && newVersionCode != null && newVersionCode > currentVersionCode)
+            updateInfo
+        else
+            UpdateInfo(0, UpdateStatus.NOT_AVAILABLE, null, 0)
+    }
+
+
+    override fun saveData(data: g8.a_2) {
+        // Only an update newer than the installed version is stored
+        if (data.r() == 2 && data.n(1) && data.d() > currentVersionCode) {
+            // Delete and insert share one transaction, so a reader never sees the table empty
+            // between them. Id 0 lets Room assign the key, and a null staleness is stored as 0.
+            database.useTransaction {
+                updateInfoDao.deleteAll()
+                updateInfoDao.insertUpdateInfo(UpdateInfo(0L, UpdateStatus.AVAILABLE,
+                        data.d(), data.i()
+                        ?: 0))
+
+            }
+        } else {
+            // Any other result clears the cache, so loadData falls back to the NOT_AVAILABLE
+            // placeholder.
+            updateInfoDao.deleteAll()
+        }
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.zenberel.delivery.client.model.initialization
+
+import io.reactivex.Completable
+
+/**
+ * isInitialized reports state synchronously, while initialize runs as a Completable.
+ */
+interface InitializationContract {
+    fun isInitialized(): Boolean
+    fun initialize(): Completable
+}

@@ -1,0 +1,23 @@
+package com.zenberel.delivery.client.model.order
+
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
+import io.reactivex.Completable
+import ru.mibetec.client.model.white_label.WhitelabelOrderApi
+import ru.mibetec.model.order.local.Order
+
+class OrderSmsNotificationManager(private val composeOrderProvider: ComposeOrderProvider2) :
+        WhitelabelOrderApi {
+
+    /**
+     * Loads the existing order's form in EDIT mode, sets noCallRequired, then submits. The submit
+     * result is discarded, so only completion or an error reaches the caller.
+     */
+    override fun enableSmsForOrder(orderId: Long): Completable {
+        return composeOrderProvider.acquireForm(ComposeOrderOrigin.EDIT, Order.OrderId(orderId))
+                .flatMapCompletable { form ->
+                    form.noCallRequired = true
+                    return@flatMapCompletable form.submit2().ignoreElement()
+                }
+    }
+}

@@ -1,0 +1,178 @@
+package com.zenberel.delivery.client.model.order.compose;
+
+import com.zenberel.delivery.client.model.order.compose.local.FormStateSaver;
+import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import session.SessionStore;
+
+import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
+import ru.mibetec.base.model.country.Country;
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.client.model.experiments.ExperimentsConfig;
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.attribution.AttributionProviderContract;
+import ru.mibetec.model.geocoder.GeocoderService;
+import ru.mibetec.model.insurance_templates.InsuranceTemplatesSource;
+import ru.mibetec.model.order.OrderRepository;
+import ru.mibetec.model.region.RegionProvider;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+import ru.mibetec.model.tariff_details.SyveViaRepository;
+import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
+
+import address.ComposeAddressData;
+
+import timezone.TimeZoneProvider;
+
+/**
+ * Supplies ComposeOrderProvider2 by handing twenty collaborators to createComposeOrderProvider. It
+ * keeps no instance of its own, so every get() asks the module again and resolves every Provider
+ * again.
+ */
+public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
+    private final ComposeOrderProviderFactory module;
+    /**
+     * Field names do not follow the types they carry. clientProvider holds the SessionStore,
+     * intervalProvider the AppConfigRepository, routeProvider the ComposeAddressData and
+     * timeProvider the TimeZoneProvider. Match fields by type when editing.
+     */
+    private final Provider<ApiProvider> networkProvider;
+    private final Provider<SessionStore> clientProvider;
+    private final Provider<AppConfigRepository> intervalProvider;
+    private final Provider<VehicleTypesRepository> vehicleTypeProvider;
+    private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
+    private final Provider<OrderRepository> orderProvider;
+    private final Provider<ComposeOrderDefaults> defaultDataProvider;
+    private final Provider<AuthProviderContract> authProvider;
+    private final Provider<ComposeAddressData> routeProvider;
+    private final Provider<SyveViaRepository> tariffProvider;
+    private final Provider<TimeZoneProvider> timeProvider;
+    private final Provider<ExperimentsConfig> experimentsProvider;
+    private final Provider<GeocoderService> geocoderProvider;
+    private final Provider<AnalyticsProvider> analyticsProvider;
+    private final Provider<FormStateSaver> localComposeProvider;
+    private final Provider<AttributionProviderContract> attributionProvider;
+    private final Provider<RegionProvider> regionProvider;
+    private final Provider<InsuranceTemplatesSource> insuranceProvider;
+    private final Provider<PhoneFormatter> phoneFormatterProvider;
+    private final Provider<Country> countryProvider;
+
+    /**
+     * Arguments are stored as given and none is checked for null here. A null Provider only fails
+     * later, when get() calls it.
+     */
+    public ComposeFactory(ComposeOrderProviderFactory module,
+        Provider<ApiProvider> networkProvider,
+        Provider<SessionStore> clientProvider,
+        Provider<AppConfigRepository> intervalProvider,
+        Provider<VehicleTypesRepository> vehicleTypeProvider,
+        Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+        Provider<OrderRepository> orderProvider,
+        Provider<ComposeOrderDefaults> defaultDataProvider,
+        Provider<AuthProviderContract> authProvider,
+        Provider<ComposeAddressData> routeProvider,
+        Provider<SyveViaRepository> tariffProvider,
+        Provider<TimeZoneProvider> timeProvider,
+        Provider<ExperimentsConfig> experimentsProvider,
+        Provider<GeocoderService> geocoderProvider,
+        Provider<AnalyticsProvider> analyticsProvider,
+        Provider<FormStateSaver> localComposeProvider,
+        Provider<AttributionProviderContract> attributionProvider,
+        Provider<RegionProvider> regionProvider,
+        Provider<InsuranceTemplatesSource> insuranceProvider,
+        Provider<PhoneFormatter> phoneFormatterProvider,
+        Provider<Country> countryProvider) {
+        this.module = module;
+        this.networkProvider = networkProvider;
+        this.clientProvider = clientProvider;
+        this.intervalProvider = intervalProvider;
+        this.vehicleTypeProvider = vehicleTypeProvider;
+        this.firebaseConfigProvider = firebaseConfigProvider;
+        this.orderProvider = orderProvider;
+        this.defaultDataProvider = defaultDataProvider;
+        this.authProvider = authProvider;
+        this.routeProvider = routeProvider;
+        this.tariffProvider = tariffProvider;
+        this.timeProvider = timeProvider;
+        this.experimentsProvider = experimentsProvider;
+        this.geocoderProvider = geocoderProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.localComposeProvider = localComposeProvider;
+        this.attributionProvider = attributionProvider;
+        this.regionProvider = regionProvider;
+        this.insuranceProvider = insuranceProvider;
+        this.phoneFormatterProvider = phoneFormatterProvider;
+        this.countryProvider = countryProvider;
+    }
+
+    /**
+     * Static equivalent of the constructor. Every Provider type in the list is distinct, so a
+     * reordered argument list fails to compile instead of wiring the wrong dependency.
+     */
+    public static ComposeFactory create(
+        ComposeOrderProviderFactory module,
+        Provider<ApiProvider> networkProvider,
+        Provider<SessionStore> clientProvider,
+        Provider<AppConfigRepository> intervalProvider,
+        Provider<VehicleTypesRepository> vehicleTypeProvider,
+        Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+        Provider<OrderRepository> orderProvider,
+        Provider<ComposeOrderDefaults> defaultDataProvider,
+        Provider<AuthProviderContract> authProvider,
+        Provider<ComposeAddressData> routeProvider,
+        Provider<SyveViaRepository> tariffProvider,
+        Provider<TimeZoneProvider> timeProvider,
+        Provider<ExperimentsConfig> experimentsProvider,
+        Provider<GeocoderService> geocoderProvider,
+        Provider<AnalyticsProvider> analyticsProvider,
+        Provider<FormStateSaver> localComposeProvider,
+        Provider<AttributionProviderContract> attributionProvider,
+        Provider<RegionProvider> regionProvider,
+        Provider<InsuranceTemplatesSource> insuranceProvider,
+        Provider<PhoneFormatter> phoneFormatterProvider,
+        Provider<Country> countryProvider) {
+        return new ComposeFactory(module, networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider);
+    }
+
+    /**
+     * Static form for callers that already hold resolved dependencies. The order of the parameters
+     * after module matches createComposeOrderProvider exactly.
+     */
+    public static ComposeOrderProvider2 provideOrderCompose(
+        ComposeOrderProviderFactory module,
+        ApiProvider networkProvider,
+        SessionStore clientProvider,
+        AppConfigRepository intervalProvider,
+        VehicleTypesRepository vehicleTypeProvider,
+        FirebaseConfigProviderContract firebaseConfigProvider,
+        OrderRepository orderProvider,
+        ComposeOrderDefaults defaultDataProvider,
+        AuthProviderContract authProvider,
+        ComposeAddressData routeProvider,
+        SyveViaRepository tariffProvider,
+        TimeZoneProvider timeProvider,
+        ExperimentsConfig experimentsProvider,
+        GeocoderService geocoderProvider,
+        AnalyticsProvider analyticsProvider,
+        FormStateSaver localComposeProvider,
+        AttributionProviderContract attributionProvider,
+        RegionProvider regionProvider,
+        InsuranceTemplatesSource insuranceProvider,
+        PhoneFormatter phoneFormatterProvider,
+        Country countryProvider) {
+        return Preconditions.e(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
+    }
+
+    @Override
+    public ComposeOrderProvider2 get() {
+        // Java evaluates these get() calls left to right on every invocation. If any one throws,
+        // the remaining ones never run and no ComposeOrderProvider2 is produced.
+        return provideOrderCompose(module, networkProvider.get(), clientProvider.get(), intervalProvider.get(), vehicleTypeProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), defaultDataProvider.get(), authProvider.get(), routeProvider.get(), tariffProvider.get(), timeProvider.get(), experimentsProvider.get(), geocoderProvider.get(), analyticsProvider.get(), localComposeProvider.get(), attributionProvider.get(), regionProvider.get(), insuranceProvider.get(), phoneFormatterProvider.get(), countryProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+internal class ChangeSameDayQuaneDex(
+    private val isChangedByUser: Boolean,
+    private val quaneDex: SameDayQuaneDex?
+) : (ComposeAddressData) -> ComposeAddressData {
+
+    /**
+     * The user-changed flag is sticky, so a false argument never resets an earlier true. A null
+     * interval clears the same-day interval.
+     */
+    override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
+        return oldData.copy(
+            quaneDexChangedByUser = oldData.quaneDexChangedByUser || isChangedByUser,
+            sameDayQuaneDex = quaneDex
+        )
+    }
+}

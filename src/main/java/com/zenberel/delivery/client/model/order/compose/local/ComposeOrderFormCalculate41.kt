@@ -1,0 +1,10 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+/**
+ * Supplies a fixed message text, produced only when invoked.
+ */
+internal object ComposeOrderFormCalculate41 : () -> String {
+    override fun invoke(): String {
+        return "Calculate order complete"
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+import app.order.ComposeOrderResponse
+import logging.Logger
+
+internal object ComposeOrderFormCalculateCalculateRequest6 : (ComposeOrderResponse) -> ComposeOrderCalculation {
+    override fun invoke(it: ComposeOrderResponse): ComposeOrderCalculation {
+        val calculation = ComposeOrderCalculation.fromResponse(it)
+        // Inside the lambda, the calculation is formatted only if the logger invokes it.
+        Logger.logDebug {
+            calculation.toString()
+        }
+
+        return calculation
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+internal class ComposeOrderFormCalculateCalculateRequest61(
+    private val calculation: ComposeOrderCalculation
+) : () -> String {
+    override fun invoke(): String {
+        // toString runs only when the supplier is invoked, not at construction.
+        return calculation.toString()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+import ru.mibetec.base.utils.GeoLocation
+
+internal class ComposeOrderFormChangeAddress1(
+    private val address: String,
+    private val location: GeoLocation
+) : (ComposeAddressData) -> ComposeAddressData {
+    override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
+        // Marks the address as user-edited together with the new text and location.
+        return oldData.copy(addressChangedByUser = true, address = address, location = location)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+internal class ComposeOrderFormChangeAddressNote1(
+    private val note: String?
+) : (ComposeAddressData) -> ComposeAddressData {
+    override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
+        // A null note overwrites the existing one; no user-edited flag is set.
+        return oldData.copy(note = note)
+    }
+}

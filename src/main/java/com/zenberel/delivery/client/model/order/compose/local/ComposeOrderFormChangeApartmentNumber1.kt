@@ -1,0 +1,10 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+internal class ComposeOrderFormChangeApartmentNumber1(
+    private val apartmentNumber: String?
+) : (ComposeAddressData) -> ComposeAddressData {
+    override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
+        // Sets the user-edited flag even when the number is cleared to null.
+        return oldData.copy(apartmentNumberChangedByUser = true, apartmentNumber = apartmentNumber)
+    }
+}

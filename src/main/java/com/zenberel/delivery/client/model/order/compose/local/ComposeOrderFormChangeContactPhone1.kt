@@ -1,0 +1,10 @@
+package com.zenberel.delivery.client.model.order.compose.local
+
+internal class ComposeOrderFormChangeContactPhone1(
+    private val phoneNumber: String
+) : (ComposeAddressData) -> ComposeAddressData {
+    override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
+        // The phone is non-null here and always sets the user-edited flag.
+        return oldData.copy(contactPhoneChangedByUser = true, contactPhone = phoneNumber)
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenberel.delivery.client.model.phone_number_validation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.client.model.auth.TokenStore;
+
+import inject.Provider;
+
+/**
+ * Supplies PhoneNumberValidation from network access and a TokenStore; the field authProvider
+ * holds the TokenStore. Each get() resolves both Providers afresh and calls createProvider again.
+ */
+public final class PhoneNumberValidationFactory implements Factory<PhoneNumberValidation> {
+    private final PhoneNumberValidationProviderFactory module;
+    private final Provider<ApiProvider> networkProvider;
+    private final Provider<TokenStore> authProvider;
+
+    public PhoneNumberValidationFactory(PhoneNumberValidationProviderFactory module,
+        Provider<ApiProvider> networkProvider, Provider<TokenStore> authProvider) {
+        this.module = module;
+        this.networkProvider = networkProvider;
+        this.authProvider = authProvider;
+    }
+
+    public static PhoneNumberValidationFactory create(PhoneNumberValidationProviderFactory module,
+        Provider<ApiProvider> networkProvider, Provider<TokenStore> authProvider) {
+        return new PhoneNumberValidationFactory(module, networkProvider, authProvider);
+    }
+
+    public static PhoneNumberValidation providePhoneNumberValidation(
+        PhoneNumberValidationProviderFactory module, ApiProvider networkProvider,
+        TokenStore authProvider) {
+        // Network comes first and the token store second, matching createProvider.
+        return Preconditions.e(module.createProvider(networkProvider, authProvider));
+    }
+
+    @Override
+    public PhoneNumberValidation get() {
+        return providePhoneNumberValidation(module, networkProvider.get(), authProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenberel.delivery.client.notifications.display;
+
+/**
+ * Final and without members; it holds no state and no behaviour.
+ */
+public final class NotificationDisplayAction {
+}

@@ -1,0 +1,55 @@
+package com.zenberel.delivery.client.order_list_ui;
+
+import com.zenberel.delivery.client.model.holiday.HolidayProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import maintenance.MaintenanceProvider;
+
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+
+/**
+ * Dagger factory that builds an OrdersPresenter through OrdersPresenterFactory. It keeps one
+ * provider per dependency rather than the dependencies themselves, so values are resolved only
+ * when a presenter is requested.
+ */
+public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
+    private final OrdersPresenterFactory factory;
+    private final ye.a_2<AppConfigRepository> appConfigRepositoryProvider;
+    private final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
+    private final ye.a_2<LocalizedStrings> localizedStringsProvider;
+    private final ye.a_2<MaintenanceProvider> maintenanceProviderProvider;
+    private final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider;
+    private final ye.a_2<HolidayProvider> holidayProviderProvider;
+
+    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+        this.factory = factory;
+        this.appConfigRepositoryProvider = appConfigRepositoryProvider;
+        this.firebaseConfigProviderProvider = firebaseConfigProviderProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
+        this.maintenanceProviderProvider = maintenanceProviderProvider;
+        this.tipsPopupsControlProvider = tipsPopupsControlProvider;
+        this.holidayProviderProvider = holidayProviderProvider;
+    }
+
+    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+        return new OrdersPresenterFactory2(factory, appConfigRepositoryProvider, firebaseConfigProviderProvider, localizedStringsProvider, maintenanceProviderProvider, tipsPopupsControlProvider, holidayProviderProvider);
+    }
+
+    /**
+     * Static entry for callers that already hold resolved values. The result passes through
+     * Preconditions.e before return.
+     */
+    public static OrdersPresenter provideOrdersPresenter(final OrdersPresenterFactory factory, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final LocalizedStrings localizedStrings, final MaintenanceProvider maintenanceProvider, final TipsPopupsControl tipsPopupsControl, final HolidayProvider holidayProvider) {
+        return Preconditions.e(factory.createPresenter(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));
+    }
+
+    @Override
+    public OrdersPresenter get() {
+        return provideOrdersPresenter(this.factory, this.appConfigRepositoryProvider.get(), this.firebaseConfigProviderProvider.get(), this.localizedStringsProvider.get(), this.maintenanceProviderProvider.get(), this.tipsPopupsControlProvider.get(), this.holidayProviderProvider.get());
+    }
+}

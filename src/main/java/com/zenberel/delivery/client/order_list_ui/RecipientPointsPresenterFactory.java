@@ -1,0 +1,41 @@
+package com.zenberel.delivery.client.order_list_ui;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+/**
+ * Dagger factory that produces TipsPopupsControl instances through
+ * TipsPopupsControlFactory.createTipsPopupsControl.
+ */
+public final class RecipientPointsPresenterFactory implements Factory<TipsPopupsControl> {
+    private final TipsPopupsControlFactory factory;
+    private final ye.a_2<Context> contextProvider;
+    private final ye.a_2<AppConfigRepository> appConfigRepositoryProvider;
+
+    public RecipientPointsPresenterFactory(final TipsPopupsControlFactory factory, final ye.a_2<Context> contextProvider, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider) {
+        this.factory = factory;
+        this.contextProvider = contextProvider;
+        this.appConfigRepositoryProvider = appConfigRepositoryProvider;
+    }
+
+    public static RecipientPointsPresenterFactory create(final TipsPopupsControlFactory factory, final ye.a_2<Context> contextProvider, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider) {
+        return new RecipientPointsPresenterFactory(factory, contextProvider, appConfigRepositoryProvider);
+    }
+
+    /**
+     * Static entry for callers that already hold resolved values; the result passes through
+     * Preconditions.e.
+     */
+    public static TipsPopupsControl provideRecipientPointsPresenter(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
+        return Preconditions.e(factory.createTipsPopupsControl(context, appConfigRepository));
+    }
+
+    @Override
+    public TipsPopupsControl get() {
+        return provideRecipientPointsPresenter(this.factory, this.contextProvider.get(), this.appConfigRepositoryProvider.get());
+    }
+}

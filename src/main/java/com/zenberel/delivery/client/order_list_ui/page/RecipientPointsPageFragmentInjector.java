@@ -1,0 +1,24 @@
+package com.zenberel.delivery.client.order_list_ui.page;
+
+import recipientpoints.RecipientPointsPageCallbacks;
+
+import javax.inject.Provider;
+
+public final class RecipientPointsPageFragmentInjector {
+  /**
+   * The callbacks object is stored in the detailRecipientPointIntentFactory field by direct
+   * assignment, so that field must stay visible within this package.
+   */
+  public static void injectCallbacks(RecipientPointsPageFragment instance,
+      RecipientPointsPageCallbacks RecipientPointsPageCallbacks) {
+    instance.detailRecipientPointIntentFactory = RecipientPointsPageCallbacks;
+  }
+
+  /**
+   * Only the provider is stored; presenters are built when the fragment calls get().
+   */
+  public static void injectPresenter(RecipientPointsPageFragment instance,
+      Provider<RecipientPointsPagePresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,47 @@
+package com.zenberel.delivery.client.payment_method_ui.select;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ye.a_2;
+
+/**
+ * Builds a PaymentMethodSelectPresenter from the fragment and localized strings through the
+ * module's createPresenter.
+ */
+public final class PaymentMethodSelectPresenterFactory2 implements Factory<PaymentMethodSelectPresenter> {
+  private final PaymentMethodSelectPresenterFactory module;
+
+  private final a_2<PaymentMethodSelectFragment> fragmentProvider;
+
+  private final a_2<LocalizedStrings> stringsProvider;
+
+  public PaymentMethodSelectPresenterFactory2(PaymentMethodSelectPresenterFactory module,
+      a_2<PaymentMethodSelectFragment> fragmentProvider,
+      a_2<LocalizedStrings> stringsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.stringsProvider = stringsProvider;
+  }
+
+  @Override
+  public PaymentMethodSelectPresenter get() {
+    // Both providers are resolved on each call, so every get() builds from current values.
+    return proxyPresenter(module, fragmentProvider.get(), stringsProvider.get());
+  }
+
+  public static PaymentMethodSelectPresenterFactory2 create(
+      PaymentMethodSelectPresenterFactory module,
+      a_2<PaymentMethodSelectFragment> fragmentProvider,
+      a_2<LocalizedStrings> stringsProvider) {
+    return new PaymentMethodSelectPresenterFactory2(module, fragmentProvider, stringsProvider);
+  }
+
+  public static PaymentMethodSelectPresenter proxyPresenter(
+      PaymentMethodSelectPresenterFactory module, PaymentMethodSelectFragment fragment,
+      LocalizedStrings strings) {
+    return Preconditions.e(module.createPresenter(fragment, strings));
+  }
+}

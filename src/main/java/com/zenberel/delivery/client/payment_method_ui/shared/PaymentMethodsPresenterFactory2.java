@@ -1,0 +1,86 @@
+package com.zenberel.delivery.client.payment_method_ui.shared;
+
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+import ru.mibetec.model.bank_card.BankCardSource;
+
+import app.localization.LocalizedStrings;
+
+import currency.CurrencyFormatProvider;
+
+import timezone.TimeZoneProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ye.a_2;
+
+/**
+ * Builds a PaymentMethodsPresenter from the fragment and six injected dependencies through the
+ * module's createPresenter.
+ */
+public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMethodsPresenter> {
+  private final PaymentMethodsPresenterFactory module;
+
+  private final a_2<PaymentMethodsFragment> fragmentProvider;
+
+  private final a_2<LocalizedStrings> stringsProvider;
+
+  private final a_2<BankCardSource> bankCardProvider;
+
+  private final a_2<TimeZoneProvider> timeZoneProvider;
+
+  private final a_2<DateFormatterApi> dateFormatterProvider;
+
+  private final a_2<AuthProviderContract> authProvider;
+
+  private final a_2<CurrencyFormatProvider> currencyFormatProvider;
+
+  public PaymentMethodsPresenterFactory2(PaymentMethodsPresenterFactory module,
+      a_2<PaymentMethodsFragment> fragmentProvider,
+      a_2<LocalizedStrings> stringsProvider, a_2<BankCardSource> bankCardProvider,
+      a_2<TimeZoneProvider> timeZoneProvider,
+      a_2<DateFormatterApi> dateFormatterProvider,
+      a_2<AuthProviderContract> authProvider,
+      a_2<CurrencyFormatProvider> currencyFormatProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.stringsProvider = stringsProvider;
+    this.bankCardProvider = bankCardProvider;
+    this.timeZoneProvider = timeZoneProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.authProvider = authProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
+  }
+
+  @Override
+  public PaymentMethodsPresenter get() {
+    // Each get() resolves all seven providers again and asks the module again. The dependency
+    // types are all distinct, so a misordered argument fails to compile.
+    return proxyPresenter(module, fragmentProvider.get(), stringsProvider.get(), bankCardProvider.get(), timeZoneProvider.get(), dateFormatterProvider.get(), authProvider.get(), currencyFormatProvider.get());
+  }
+
+  /**
+   * Takes providers rather than values, so nothing is resolved until get() is called.
+   */
+  public static PaymentMethodsPresenterFactory2 create(
+      PaymentMethodsPresenterFactory module, a_2<PaymentMethodsFragment> fragmentProvider,
+      a_2<LocalizedStrings> stringsProvider, a_2<BankCardSource> bankCardProvider,
+      a_2<TimeZoneProvider> timeZoneProvider,
+      a_2<DateFormatterApi> dateFormatterProvider,
+      a_2<AuthProviderContract> authProvider,
+      a_2<CurrencyFormatProvider> currencyFormatProvider) {
+    return new PaymentMethodsPresenterFactory2(module, fragmentProvider, stringsProvider, bankCardProvider, timeZoneProvider, dateFormatterProvider, authProvider, currencyFormatProvider);
+  }
+
+  /**
+   * Static path for callers that already hold resolved values; the argument order must follow
+   * createPresenter's parameters.
+   */
+  public static PaymentMethodsPresenter proxyPresenter(PaymentMethodsPresenterFactory module,
+      PaymentMethodsFragment fragment, LocalizedStrings strings, BankCardSource bankCardSource,
+      TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatter,
+      AuthProviderContract authProvider, CurrencyFormatProvider currencyFormat) {
+    return Preconditions.e(module.createPresenter(fragment, strings, bankCardSource, timeZoneProvider, dateFormatter, authProvider, currencyFormat));
+  }
+}

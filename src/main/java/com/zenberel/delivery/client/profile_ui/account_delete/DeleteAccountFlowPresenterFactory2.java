@@ -1,0 +1,74 @@
+package com.zenberel.delivery.client.profile_ui.account_delete;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.client.model.auth.AuthProviderContract;
+
+import app.localization.LocalizedStrings;
+
+import inject.Provider;
+
+/**
+ * Dagger factory that asks the module for a DeleteAccountFlowPresenter on every get call. It
+ * passes the fragment, ScreenFactory, strings and auth contract.
+ */
+public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteAccountFlowPresenter> {
+  private final DeleteAccountFlowPresenterFactory module;
+
+  private final Provider<DeleteAccountFlowFragment> fragmentProvider;
+
+  private final Provider<ScreenFactory> interactorProvider;
+
+  private final Provider<LocalizedStrings> dependencyProvider;
+
+  private final Provider<AuthProviderContract> authProvider;
+
+  public DeleteAccountFlowPresenterFactory2(
+      DeleteAccountFlowPresenterFactory module,
+      Provider<DeleteAccountFlowFragment> fragmentProvider,
+      Provider<ScreenFactory> interactorProvider,
+      Provider<LocalizedStrings> dependencyProvider,
+      Provider<AuthProviderContract> authProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.interactorProvider = interactorProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.authProvider = authProvider;
+  }
+
+  @Override
+  public DeleteAccountFlowPresenter get() {
+    // Arguments are evaluated left to right. If one provider throws, the later providers are not
+    // queried and no presenter is built.
+    return proxyProvidePresenter(
+        module,
+        fragmentProvider.get(),
+        interactorProvider.get(),
+        dependencyProvider.get(),
+        authProvider.get());
+  }
+
+  public static DeleteAccountFlowPresenterFactory2 create(
+      DeleteAccountFlowPresenterFactory module,
+      Provider<DeleteAccountFlowFragment> fragmentProvider,
+      Provider<ScreenFactory> interactorProvider,
+      Provider<LocalizedStrings> dependencyProvider,
+      Provider<AuthProviderContract> authProvider) {
+    return new DeleteAccountFlowPresenterFactory2(
+        module, fragmentProvider, interactorProvider, dependencyProvider, authProvider);
+  }
+
+  /**
+   * Proxies {@link DeleteAccountFlowPresenterFactory#createPresenter(DeleteAccountFlowFragment,
+   * ScreenFactory, LocalizedStrings, AuthProviderContract)}.
+   */
+  public static DeleteAccountFlowPresenter proxyProvidePresenter(
+      DeleteAccountFlowPresenterFactory instance,
+      DeleteAccountFlowFragment view,
+      ScreenFactory dependency,
+      LocalizedStrings dependency1,
+      AuthProviderContract dependency2) {
+    return Preconditions.e(instance.createPresenter(view, dependency, dependency1, dependency2));
+  }
+}

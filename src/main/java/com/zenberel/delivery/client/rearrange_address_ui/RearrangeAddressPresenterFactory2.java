@@ -1,0 +1,51 @@
+package com.zenberel.delivery.client.rearrange_address_ui;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Dagger factory that calls the module's createPresenter on every get call. It passes the fragment
+ * and localized strings.
+ */
+public final class RearrangeAddressPresenterFactory2 implements Factory<RearrangeAddressPresenter> {
+  private final RearrangeAddressPresenterFactory module;
+
+  private final Provider<RearrangeAddressFragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> dependencyProvider;
+
+  public RearrangeAddressPresenterFactory2(
+      RearrangeAddressPresenterFactory module,
+      Provider<RearrangeAddressFragment> fragmentProvider,
+      Provider<LocalizedStrings> dependencyProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public RearrangeAddressPresenter get() {
+    // The fragment provider is queried before the strings provider. If it throws, the strings are
+    // never requested.
+    return proxyProvidePresenter(module, fragmentProvider.get(), dependencyProvider.get());
+  }
+
+  public static RearrangeAddressPresenterFactory2 create(
+      RearrangeAddressPresenterFactory module,
+      Provider<RearrangeAddressFragment> fragmentProvider,
+      Provider<LocalizedStrings> dependencyProvider) {
+    return new RearrangeAddressPresenterFactory2(module, fragmentProvider, dependencyProvider);
+  }
+
+  /** Proxies {@link RearrangeAddressPresenterFactory#createPresenter(RearrangeAddressFragment, LocalizedStrings)}. */
+  public static RearrangeAddressPresenter proxyProvidePresenter(
+      RearrangeAddressPresenterFactory instance,
+      RearrangeAddressFragment view,
+      LocalizedStrings dependency) {
+    return Preconditions.e(instance.createPresenter(view, dependency));
+  }
+}

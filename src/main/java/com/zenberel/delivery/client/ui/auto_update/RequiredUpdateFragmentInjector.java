@@ -1,0 +1,23 @@
+package com.zenberel.delivery.client.ui.auto_update;
+
+import app.localization.LocalizedStrings;
+import ru.mibetec.client.ui.chat.ChatDelegate;
+import ye.a_2;
+
+public final class RequiredUpdateFragmentInjector {
+    /**
+     * Each method writes one field directly, with no null check. The fields must stay visible
+     * inside this package.
+     */
+    public static void injectChatRouter(RequiredUpdateFragment instance, ChatDelegate chatRouter) {
+        instance.chat = chatRouter;
+    }
+
+    public static void injectPresenterProvider(RequiredUpdateFragment instance, a_2<RequiredUpdatePresenter> presenterProvider) {
+        instance.presenterProvider = presenterProvider;
+    }
+
+    public static void injectNavigator(RequiredUpdateFragment instance, LocalizedStrings navigator) {
+        instance.strings = navigator;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenberel.delivery.client.ui.client_notification_settings;
+
+import app.localization.LocalizedStrings;
+import ye.a_2;
+
+public final class ClientNotificationSettingsFragmentInjector {
+    /**
+     * Writes the field directly and replaces any earlier value. The field must stay visible inside
+     * this package.
+     */
+    public static void injectPresenterProvider(ClientNotificationSettingsFragment instance, a_2<ClientNotificationSettingsPresenter> presenterProvider) {
+        instance.presenterProvider = presenterProvider;
+    }
+
+    public static void injectNavigator(ClientNotificationSettingsFragment instance, LocalizedStrings navigator) {
+        instance.strings = navigator;
+    }
+}

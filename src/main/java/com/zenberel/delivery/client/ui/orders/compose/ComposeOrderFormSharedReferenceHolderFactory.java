@@ -1,0 +1,55 @@
+package com.zenberel.delivery.client.ui.orders.compose;
+
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Keeps no holder of its own, so each get() asks the module for a new
+ * ComposeOrderFormSharedReferenceHolder.
+ */
+public final class ComposeOrderFormSharedReferenceHolderFactory implements Factory<ComposeOrderFormSharedReferenceHolder> {
+  private final ComposeOrderRootComponentFactory module;
+
+  private final Provider<ComposeOrderRootFragment> fragmentProvider;
+
+  private final Provider<ComposeOrderProvider2> composeOrderProvider;
+
+  public ComposeOrderFormSharedReferenceHolderFactory(
+      ComposeOrderRootComponentFactory module,
+      Provider<ComposeOrderRootFragment> fragmentProvider,
+      Provider<ComposeOrderProvider2> composeOrderProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.composeOrderProvider = composeOrderProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, the fragment first.
+   */
+  @Override
+  public ComposeOrderFormSharedReferenceHolder get() {
+    return provideSharedReferenceHolder(module, fragmentProvider.get(), composeOrderProvider.get());
+  }
+
+  public static ComposeOrderFormSharedReferenceHolderFactory create(
+      ComposeOrderRootComponentFactory module,
+      Provider<ComposeOrderRootFragment> fragmentProvider,
+      Provider<ComposeOrderProvider2> composeOrderProvider) {
+    return new ComposeOrderFormSharedReferenceHolderFactory(module, fragmentProvider, composeOrderProvider);
+  }
+
+  /**
+   * Does the same work as get() for callers that already have the fragment and the compose-order
+   * provider.
+   */
+  public static ComposeOrderFormSharedReferenceHolder provideSharedReferenceHolder(
+      ComposeOrderRootComponentFactory module,
+      ComposeOrderRootFragment fragment,
+      ComposeOrderProvider2 composeOrderProvider) {
+    return Preconditions.e(module.createFormReferenceHolder(fragment, composeOrderProvider));
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenberel.delivery.client.ui.orders.compose;
+
+import ye.a_2;
+
+/**
+ * Provides access to {@link ComposeOrderRootFragment} fields.
+ */
+public final class ComposeOrderRootFragmentInjector {
+
+    /**
+     * Plain field writes with no checks, so calling a setter again replaces the earlier value.
+     */
+    public static void setFormSharedReferenceHolder(
+            ComposeOrderRootFragment instance,
+            ComposeOrderFormSharedReferenceHolder formSharedReferenceHolder
+    ) {
+        instance.formSharedReferenceHolder = formSharedReferenceHolder;
+    }
+
+    /**
+     * Stores the provider reference itself, not a presenter taken from it.
+     */
+    public static void setPresenterProvider(
+            ComposeOrderRootFragment instance,
+            a_2<ComposeOrderRootPresenter> presenterProvider
+    ) {
+        instance.presenterProvider = presenterProvider;
+    }
+
+}

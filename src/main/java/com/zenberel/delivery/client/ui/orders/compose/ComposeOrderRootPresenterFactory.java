@@ -1,0 +1,169 @@
+package com.zenberel.delivery.client.ui.orders.compose;
+
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
+import ru.mibetec.model.order.OrderProvider2;
+import ru.mibetec.model.volume_discount.Expirable;
+
+import app.localization.LocalizedStrings;
+import currency.CurrencyFormatProvider;
+import location.LocationSource;
+
+import inject.Provider;
+
+/**
+ * Builds a new ComposeOrderRootPresenter on every get(). Nothing is cached here, so any sharing of
+ * presenters must come from the providers or the enclosing component.
+ */
+public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOrderRootPresenter> {
+  /**
+   * Held as an instance rather than a Provider, so every presenter is made by this same module
+   * object.
+   */
+  private final ComposeOrderRootComponentFactory module;
+
+  private final Provider<ComposeOrderRootFragment> fragmentProvider;
+
+  private final Provider<ComposeOrderProvider2> composeOrderProvider;
+
+  private final Provider<LocationSource> locationProvider;
+
+  private final Provider<AuthProviderContract> authProvider;
+
+  private final Provider<AnalyticsProvider> analyticsProvider;
+
+  private final Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider;
+
+  private final Provider<GlobalErrorHandlerContract> errorHandlerProvider;
+
+  /**
+   * Supplies the LocalizedStrings that createPresenter receives as strings.
+   */
+  private final Provider<LocalizedStrings> dispatcherProvider;
+
+  /**
+   * Supplies the CurrencyFormatProvider that createPresenter receives as currencyFormatProvider.
+   */
+  private final Provider<CurrencyFormatProvider> eventsProvider;
+
+  private final Provider<OrderProvider2> orderProvider;
+
+  private final Provider<Expirable> discountProvider;
+
+  public ComposeOrderRootPresenterFactory(
+      ComposeOrderRootComponentFactory module,
+      Provider<ComposeOrderRootFragment> fragmentProvider,
+      Provider<ComposeOrderProvider2> composeOrderProvider,
+      Provider<LocationSource> locationProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<AnalyticsProvider> analyticsProvider,
+      Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
+      Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<CurrencyFormatProvider> eventsProvider,
+      Provider<OrderProvider2> orderProvider,
+      Provider<Expirable> discountProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.composeOrderProvider = composeOrderProvider;
+    this.locationProvider = locationProvider;
+    this.authProvider = authProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.referenceHolderProvider = referenceHolderProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.eventsProvider = eventsProvider;
+    this.orderProvider = orderProvider;
+    this.discountProvider = discountProvider;
+  }
+
+  /**
+   * Resolves every provider on each call, left to right as Java evaluates arguments, so the
+   * fragment is obtained before the other dependencies.
+   */
+  @Override
+  public ComposeOrderRootPresenter get() {
+    return provideComposeOrderRootPresenter(
+        module,
+        fragmentProvider.get(),
+        composeOrderProvider.get(),
+        locationProvider.get(),
+        authProvider.get(),
+        analyticsProvider.get(),
+        referenceHolderProvider.get(),
+        errorHandlerProvider.get(),
+        dispatcherProvider.get(),
+        eventsProvider.get(),
+        orderProvider.get(),
+        discountProvider.get());
+  }
+
+  /**
+   * Takes the same providers as the constructor and resolves none of them until get() is called.
+   */
+  public static ComposeOrderRootPresenterFactory create(
+      ComposeOrderRootComponentFactory module,
+      Provider<ComposeOrderRootFragment> fragmentProvider,
+      Provider<ComposeOrderProvider2> composeOrderProvider,
+      Provider<LocationSource> locationProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<AnalyticsProvider> analyticsProvider,
+      Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
+      Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<CurrencyFormatProvider> eventsProvider,
+      Provider<OrderProvider2> orderProvider,
+      Provider<Expirable> discountProvider) {
+    return new ComposeOrderRootPresenterFactory(
+        module,
+        fragmentProvider,
+        composeOrderProvider,
+        locationProvider,
+        authProvider,
+        analyticsProvider,
+        referenceHolderProvider,
+        errorHandlerProvider,
+        dispatcherProvider,
+        eventsProvider,
+        orderProvider,
+        discountProvider);
+  }
+
+  /**
+   * Lets callers that already hold resolved dependencies build the presenter without a factory
+   * instance. All twelve parameter types differ, so a misordered argument fails to compile instead
+   * of passing the wrong object.
+   */
+  public static ComposeOrderRootPresenter provideComposeOrderRootPresenter(
+      ComposeOrderRootComponentFactory module,
+      ComposeOrderRootFragment fragment,
+      ComposeOrderProvider2 composeOrderProvider,
+      LocationSource locationProvider,
+      AuthProviderContract authProvider,
+      AnalyticsProvider analyticsProvider,
+      ComposeOrderFormSharedReferenceHolder formReferenceHolder,
+      GlobalErrorHandlerContract errorHandler,
+      LocalizedStrings strings,
+      CurrencyFormatProvider currencyFormatProvider,
+      OrderProvider2 orderProvider,
+      Expirable daltaTra) {
+    return Preconditions.e(module.createPresenter(
+        fragment,
+        composeOrderProvider,
+        locationProvider,
+        authProvider,
+        analyticsProvider,
+        formReferenceHolder,
+        errorHandler,
+        strings,
+        currencyFormatProvider,
+        orderProvider,
+        daltaTra));
+  }
+}

@@ -1,0 +1,20 @@
+package com.zenberel.delivery.client.ui.orders.compose
+
+internal class DecrementCalculationCount(private val presenter: ComposeOrderRootPresenter) : Function0<Unit> {
+    override fun invoke() {
+        // Pairs with IncrementCalculationCount; blocks and price refresh only once the last
+        // overlapping calculation ends.
+        presenter.calculationRequestCount--
+
+        if (presenter.calculationRequestCount == 0) {
+            presenter.refreshBlocks()
+
+            val calculation = presenter.form.calculation
+            if (calculation != null) {
+                presenter.renderPrice(paymentDetails = calculation.paymentDetails)
+            } else {
+                presenter.renderPrice(paymentDetails = null)
+            }
+        }
+    }
+}

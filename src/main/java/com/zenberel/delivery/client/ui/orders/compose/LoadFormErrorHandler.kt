@@ -1,0 +1,11 @@
+package com.zenberel.delivery.client.ui.orders.compose
+
+import logging.Logger2
+
+internal class LoadFormErrorHandler(private val presenter: ComposeOrderRootPresenter) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        Logger2.d(error) { LoadFormErrorMessage() }
+        // The form opening is still tracked, only without an order status.
+        presenter.form.analytics.track(formType = presenter.form.formType.value, orderStatus = null)
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.add_address;
+
+import app.localization.LocalizedStrings;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Each get() asks the module for a new presenter built from the current form and strings. Nothing
+ * is cached.
+ */
+public final class AddAddressPresenterFactory implements Factory<ComposeOrderAddAddressPresenter> {
+  private final ComposeOrderAddAddressPresenterFactory module;
+
+  private final Provider<ComposeOrderForm> formProvider;
+
+  /**
+   * Supplies the LocalizedStrings that createPresenter receives as strings.
+   */
+  private final Provider<LocalizedStrings> dispatcherProvider;
+
+  public AddAddressPresenterFactory(ComposeOrderAddAddressPresenterFactory module,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> dispatcherProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public ComposeOrderAddAddressPresenter get() {
+    return providePresenter(module, formProvider.get(), dispatcherProvider.get());
+  }
+
+  public static AddAddressPresenterFactory create(ComposeOrderAddAddressPresenterFactory module,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> dispatcherProvider) {
+    return new AddAddressPresenterFactory(module, formProvider, dispatcherProvider);
+  }
+
+  /**
+   * Static form for callers with resolved values. The form comes first and the strings second,
+   * matching createPresenter.
+   */
+  public static ComposeOrderAddAddressPresenter providePresenter(
+      ComposeOrderAddAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings strings) {
+    return Preconditions.e(module.createPresenter(form, strings));
+  }
+}

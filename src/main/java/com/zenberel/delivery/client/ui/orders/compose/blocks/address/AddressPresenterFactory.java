@@ -1,0 +1,165 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.address;
+
+import app.clock.Clock;
+import app.localization.LocalizedStrings;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+import com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository;
+
+import currency.CurrencyFormatProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import format.TemplateFormatter;
+
+import location.permission.LocationPermissionStore;
+
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+import ru.mibetec.base.model.country.CountryRepository;
+import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.model.geocoder.GeocoderService;
+import ru.mibetec.model.location.LocationProvider;
+import ru.mibetec.model.order.OrderProvider2;
+import ru.mibetec.model.region.RegionProvider;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+
+import timezone.TimeZoneProvider;
+
+import inject.Provider;
+
+/**
+ * Builds a new ComposeOrderAddressPresenter on each get() from seventeen dependencies plus the
+ * module. Nothing is cached here.
+ */
+public final class AddressPresenterFactory implements Factory<ComposeOrderAddressPresenter> {
+  private final ComposeOrderAddressFactory module;
+
+  private final Provider<ComposeOrderAddressFragment> fragmentProvider;
+
+  private final Provider<ComposeOrderForm> formProvider;
+
+  /**
+   * Holds the LocationPermissionStore. Here and below, the parameter names of providePresenter say
+   * what each field carries.
+   */
+  private final Provider<LocationPermissionStore> mapperProvider;
+
+  private final Provider<LocationProvider> locationProvider;
+
+  private final Provider<GeocoderService> geocoderProvider;
+
+  private final Provider<QuaneDexRepository> quaneDexProvider;
+
+  private final Provider<DateFormatterApi> dateFormatterProvider;
+
+  /**
+   * Supplies the TimeZoneProvider passed on as timeZoneProvider.
+   */
+  private final Provider<TimeZoneProvider> timeFormatterProvider;
+
+  /**
+   * Supplies the Clock passed on as clock.
+   */
+  private final Provider<Clock> priceFormatterProvider;
+
+  /**
+   * Supplies the LocalizedStrings passed on as strings.
+   */
+  private final Provider<LocalizedStrings> dispatcherProvider;
+
+  private final Provider<FirebaseConfigProviderContract> remoteConfigProvider;
+
+  private final Provider<CountryRepository> countryProvider;
+
+  /**
+   * Supplies the TextFormatter2 passed on as textFormatter.
+   */
+  private final Provider<TextFormatter2> addressHelperProvider;
+
+  /**
+   * Supplies the TemplateFormatter passed on as templateFormatter.
+   */
+  private final Provider<TemplateFormatter> tooltipProvider;
+
+  /**
+   * Supplies the CurrencyFormatProvider. The RegionProvider comes from regionProvider below.
+   */
+  private final Provider<CurrencyFormatProvider> regionHelperProvider;
+
+  private final Provider<RegionProvider> regionProvider;
+
+  private final Provider<OrderProvider2> orderProvider;
+
+  public AddressPresenterFactory(ComposeOrderAddressFactory module,
+      Provider<ComposeOrderAddressFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
+      Provider<LocationPermissionStore> mapperProvider, Provider<LocationProvider> locationProvider,
+      Provider<GeocoderService> geocoderProvider,
+      Provider<QuaneDexRepository> quaneDexProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
+      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<FirebaseConfigProviderContract> remoteConfigProvider,
+      Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
+      Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
+      Provider<RegionProvider> regionProvider, Provider<OrderProvider2> orderProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.formProvider = formProvider;
+    this.mapperProvider = mapperProvider;
+    this.locationProvider = locationProvider;
+    this.geocoderProvider = geocoderProvider;
+    this.quaneDexProvider = quaneDexProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.timeFormatterProvider = timeFormatterProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.countryProvider = countryProvider;
+    this.addressHelperProvider = addressHelperProvider;
+    this.tooltipProvider = tooltipProvider;
+    this.regionHelperProvider = regionHelperProvider;
+    this.regionProvider = regionProvider;
+    this.orderProvider = orderProvider;
+  }
+
+  /**
+   * Every provider is resolved on each call, in argument order from fragment to orderProvider, so
+   * each presenter costs the resolution of all seventeen.
+   */
+  @Override
+  public ComposeOrderAddressPresenter get() {
+    return providePresenter(module, fragmentProvider.get(), formProvider.get(), mapperProvider.get(), locationProvider.get(), geocoderProvider.get(), quaneDexProvider.get(), dateFormatterProvider.get(), timeFormatterProvider.get(), priceFormatterProvider.get(), dispatcherProvider.get(), remoteConfigProvider.get(), countryProvider.get(), addressHelperProvider.get(), tooltipProvider.get(), regionHelperProvider.get(), regionProvider.get(), orderProvider.get());
+  }
+
+  public static AddressPresenterFactory create(ComposeOrderAddressFactory module,
+      Provider<ComposeOrderAddressFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
+      Provider<LocationPermissionStore> mapperProvider, Provider<LocationProvider> locationProvider,
+      Provider<GeocoderService> geocoderProvider,
+      Provider<QuaneDexRepository> quaneDexProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
+      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<FirebaseConfigProviderContract> remoteConfigProvider,
+      Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
+      Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
+      Provider<RegionProvider> regionProvider, Provider<OrderProvider2> orderProvider) {
+    return new AddressPresenterFactory(module, fragmentProvider, formProvider, mapperProvider, locationProvider, geocoderProvider, quaneDexProvider, dateFormatterProvider, timeFormatterProvider, priceFormatterProvider, dispatcherProvider, remoteConfigProvider, countryProvider, addressHelperProvider, tooltipProvider, regionHelperProvider, regionProvider, orderProvider);
+  }
+
+  /**
+   * Parameter order must match get() and create(). Each type appears only once, so a swap fails to
+   * compile rather than passing the wrong object.
+   */
+  public static ComposeOrderAddressPresenter providePresenter(ComposeOrderAddressFactory module,
+      ComposeOrderAddressFragment fragment, ComposeOrderForm form,
+      LocationPermissionStore locationPermissionStore, LocationProvider locationProvider,
+      GeocoderService geocoderService, QuaneDexRepository quaneDexRepository,
+      DateFormatterApi dateFormatter, TimeZoneProvider timeZoneProvider, Clock clock,
+      LocalizedStrings strings, FirebaseConfigProviderContract firebaseConfigProvider,
+      CountryRepository countryRepository, TextFormatter2 textFormatter,
+      TemplateFormatter templateFormatter, CurrencyFormatProvider currencyFormatProvider,
+      RegionProvider regionProvider, OrderProvider2 orderProvider) {
+    return Preconditions.e(module.createPresenter(fragment, form, locationPermissionStore, locationProvider, geocoderService, quaneDexRepository, dateFormatter, timeZoneProvider, clock, strings, firebaseConfigProvider, countryRepository, textFormatter, templateFormatter, currencyFormatProvider, regionProvider, orderProvider));
+  }
+}

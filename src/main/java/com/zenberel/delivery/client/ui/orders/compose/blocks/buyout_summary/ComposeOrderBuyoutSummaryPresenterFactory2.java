@@ -1,0 +1,62 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import app.localization.LocalizedStrings;
+import currency.CurrencyFormatProvider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Creates each presenter by requesting its dependencies from the providers and passing them into
+ * the {@link ComposeOrderBuyoutSummaryPresenterFactory#providePresenter} method.
+ * 
+ */
+public final class ComposeOrderBuyoutSummaryPresenterFactory2
+    implements dagger.internal.c_2<ComposeOrderBuyoutSummaryPresenter> {
+  private final ComposeOrderBuyoutSummaryPresenterFactory module;
+  private final ye.a_2<ComposeOrderForm> formProvider;
+  private final ye.a_2<LocalizedStrings> resourcesProvider;
+  private final ye.a_2<CurrencyFormatProvider> calculatorProvider;
+
+  /**
+   * Only stores the providers. Nothing is requested from them until get() runs.
+   */
+  public ComposeOrderBuyoutSummaryPresenterFactory2(
+      ComposeOrderBuyoutSummaryPresenterFactory module,
+      ye.a_2<ComposeOrderForm> formProvider,
+      ye.a_2<LocalizedStrings> resourcesProvider,
+      ye.a_2<CurrencyFormatProvider> calculatorProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.calculatorProvider = calculatorProvider;
+  }
+
+  @Override
+  public ComposeOrderBuyoutSummaryPresenter get() {
+    // Every call queries the providers in parameter order (form, then resources, then calculator).
+    // This class caches no presenter.
+    return createPresenter(module, formProvider.get(), resourcesProvider.get(),
+        calculatorProvider.get());
+  }
+
+  /**
+   * Lets a caller that already holds the form, strings and currency format build a presenter
+   * without going through providers.
+   */
+  public static ComposeOrderBuyoutSummaryPresenter createPresenter(
+      ComposeOrderBuyoutSummaryPresenterFactory module, ComposeOrderForm form,
+      LocalizedStrings resources, CurrencyFormatProvider calculator) {
+    return Preconditions.e(module.providePresenter(form, resources, calculator));
+  }
+
+  public static ComposeOrderBuyoutSummaryPresenterFactory2 create(
+      ComposeOrderBuyoutSummaryPresenterFactory module,
+      ye.a_2<ComposeOrderForm> formProvider,
+      ye.a_2<LocalizedStrings> resourcesProvider,
+      ye.a_2<CurrencyFormatProvider> calculatorProvider) {
+    return new ComposeOrderBuyoutSummaryPresenterFactory2(module, formProvider, resourcesProvider,
+        calculatorProvider);
+  }
+}

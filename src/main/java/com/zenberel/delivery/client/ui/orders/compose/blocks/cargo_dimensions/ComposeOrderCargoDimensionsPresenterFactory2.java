@@ -1,0 +1,55 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Creates each presenter by requesting its dependencies from the providers and passing them into
+ * the {@link ComposeOrderCargoDimensionsPresenterFactory#providePresenter} method.
+ * 
+ */
+public final class ComposeOrderCargoDimensionsPresenterFactory2
+    implements dagger.internal.c_2<ComposeOrderCargoDimensionsPresenter> {
+  private final ComposeOrderCargoDimensionsPresenterFactory module;
+  private final ye.a_2<ComposeOrderForm> formProvider;
+  private final ye.a_2<LocalizedStrings> resourcesProvider;
+
+  /**
+   * Only stores the providers. Nothing is requested from them until get() runs.
+   */
+  public ComposeOrderCargoDimensionsPresenterFactory2(
+      ComposeOrderCargoDimensionsPresenterFactory module,
+      ye.a_2<ComposeOrderForm> formProvider,
+      ye.a_2<LocalizedStrings> resourcesProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public ComposeOrderCargoDimensionsPresenter get() {
+    // Every call asks both providers again and calls providePresenter again, so repeated get()
+    // calls do not reuse an earlier presenter here.
+    return createPresenter(module, formProvider.get(), resourcesProvider.get());
+  }
+
+  public static ComposeOrderCargoDimensionsPresenter createPresenter(
+      ComposeOrderCargoDimensionsPresenterFactory module, ComposeOrderForm form,
+      LocalizedStrings resources) {
+    return Preconditions.e(module.providePresenter(form, resources));
+  }
+
+  /**
+   * Static counterpart of the constructor, taking the same arguments in the same order.
+   */
+  public static ComposeOrderCargoDimensionsPresenterFactory2 create(
+      ComposeOrderCargoDimensionsPresenterFactory module,
+      ye.a_2<ComposeOrderForm> formProvider,
+      ye.a_2<LocalizedStrings> resourcesProvider) {
+    return new ComposeOrderCargoDimensionsPresenterFactory2(module, formProvider,
+        resourcesProvider);
+  }
+}

@@ -1,0 +1,44 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.matter;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+public final class ComposeOrderMatterPresenterFactory implements Factory<ComposeOrderMatterPresenter> {
+  private final ComposeOrderMatterBlockFactory module;
+
+  private final Provider<ComposeOrderForm> formProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  public ComposeOrderMatterPresenterFactory(ComposeOrderMatterBlockFactory module,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public ComposeOrderMatterPresenter get() {
+    // A new presenter per get(): form and strings are fetched again on every call and passed to
+    // createPresenter in this order.
+    return proxyProvidePresenter(module, formProvider.get(), interactorProvider.get());
+  }
+
+  public static ComposeOrderMatterPresenter proxyProvidePresenter(ComposeOrderMatterBlockFactory instance, ComposeOrderForm form, LocalizedStrings strings) {
+    return Preconditions.e(instance.createPresenter(form, strings));
+  }
+
+  /**
+   * Equivalent to the constructor; no instance is shared between calls.
+   */
+  public static ComposeOrderMatterPresenterFactory create(ComposeOrderMatterBlockFactory module,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider) {
+    return new ComposeOrderMatterPresenterFactory(module, formProvider, interactorProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ye.a_2;
+
+/**
+ * Produces a presenter from the current form and strings on every get(). No instance is kept here.
+ */
+public final class RearrangeAddressPresenterFactory implements Factory<ComposeOrderRearrangeAddressPresenter> {
+  private final ComposeOrderRearrangeAddressPresenterFactory module;
+  private final a_2<ComposeOrderForm> formProvider;
+  private final a_2<LocalizedStrings> orderContextProvider;
+
+  public RearrangeAddressPresenterFactory(ComposeOrderRearrangeAddressPresenterFactory module,
+      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.orderContextProvider = orderContextProvider;
+  }
+
+  /**
+   * Arguments go to module.create in the same order. The result passes through Preconditions.e
+   * before return.
+   */
+  public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {
+    return Preconditions.e(module.create(form, orderContext));
+  }
+
+  public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,
+      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+    return new RearrangeAddressPresenterFactory(module, formProvider, orderContextProvider);
+  }
+
+  @Override
+  public ComposeOrderRearrangeAddressPresenter get() {
+    // Both sources are read at call time, so the presenter sees the form as it is then.
+    return createPresenter(module, formProvider.get(), orderContextProvider.get());
+  }
+}

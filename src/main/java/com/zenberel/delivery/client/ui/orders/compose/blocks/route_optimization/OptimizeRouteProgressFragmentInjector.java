@@ -1,0 +1,25 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization;
+
+import currency.CurrencyFormatProvider;
+
+import app.localization.LocalizedStrings;
+
+public final class OptimizeRouteProgressFragmentInjector {
+
+  /**
+   * Fills only the dialog fragment's currencyFormatProvider field.
+   */
+  public static void injectOptimizeProvider(
+      OptimizeRouteProgressDialogFragment instance,
+      CurrencyFormatProvider optimizeProvider) {
+    instance.currencyFormatProvider = optimizeProvider;
+  }
+
+  /**
+   * Fills only the dialog fragment's strings field. The two methods are independent of each other.
+   */
+  public static void injectRouteProvider(
+      OptimizeRouteProgressDialogFragment instance, LocalizedStrings strings) {
+    instance.strings = strings;
+  }
+}

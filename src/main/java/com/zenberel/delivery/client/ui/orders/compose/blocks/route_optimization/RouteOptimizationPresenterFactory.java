@@ -1,0 +1,48 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ye.a_2;
+
+/**
+ * Makes a presenter on each get() from the form, the strings and the fragment as view. No instance
+ * is kept here.
+ */
+public final class RouteOptimizationPresenterFactory implements Factory<ComposeOrderRouteOptimizationPresenter> {
+  private final ComposeOrderRouteOptimizationFactory module;
+  private final a_2<ComposeOrderForm> formProvider;
+  private final a_2<LocalizedStrings> orderContextProvider;
+  private final a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider;
+
+  public RouteOptimizationPresenterFactory(ComposeOrderRouteOptimizationFactory module,
+      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+    this.module = module;
+    this.formProvider = formProvider;
+    this.orderContextProvider = orderContextProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  /**
+   * The fragment goes in as the view argument. The module's result passes through Preconditions.e
+   * before return.
+   */
+  public static ComposeOrderRouteOptimizationPresenter createPresenter(ComposeOrderRouteOptimizationFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderRouteOptimizationFragment view) {
+    return Preconditions.e(module.createPresenter(form, orderContext, view));
+  }
+
+  public static RouteOptimizationPresenterFactory create(ComposeOrderRouteOptimizationFactory module,
+      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+    return new RouteOptimizationPresenterFactory(module, formProvider, orderContextProvider, fragmentProvider);
+  }
+
+  @Override
+  public ComposeOrderRouteOptimizationPresenter get() {
+    // All three sources are read at call time, in createPresenter's argument order.
+    return createPresenter(module, formProvider.get(), orderContextProvider.get(), fragmentProvider.get());
+  }
+}

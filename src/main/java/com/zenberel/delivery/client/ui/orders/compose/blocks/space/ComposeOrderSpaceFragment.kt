@@ -1,0 +1,72 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.space
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zenberel.delivery.client.databinding.ComposeOrderSpaceFragmentBinding
+import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
+import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
+import javax.inject.Inject
+import javax.inject.Provider
+import moxy.ktx.moxyPresenter
+import ru.mibetec.base.utils.getColorCompat
+import ru.mibetec.base.utils.intToPx
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
+import ru.mibetec.base.utils.viewBinding
+
+class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Space>(),
+    ComposeOrderSpaceView {
+
+    @Inject
+    lateinit var presenterProvider: Provider<ComposeOrderSpacePresenter>
+
+    private val binding by viewBinding(ComposeOrderSpaceFragmentBinding::inflate)
+
+    /**
+     * Built through the injected provider, so presenterProvider must be injected before the
+     * presenter is first read.
+     */
+    private val presenter by moxyPresenter {
+        presenterProvider.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun setMargins(marginStartWidthDp: Int, marginColor: Int) {
+        when {
+            // A zero width or a zero color hides the margin entirely, so both must be set for the
+            // margin to show.
+            marginStartWidthDp == 0 || marginColor == 0 -> binding.marginStart.setGone()
+            else -> binding.marginStart.apply {
+                setVisible()
+
+                if (marginStartWidthDp != 0) minimumWidth = intToPx(marginStartWidthDp)
+                if (marginColor != 0) setBackgroundColor(requireContext().getColorCompat(marginColor))
+            }
+        }
+    }
+
+    override fun setColor(color: Int) {
+        // The color is resolved through getColorCompat and is not applied as a raw color value.
+        binding.divider.setBackgroundColor(requireContext().getColorCompat(color))
+    }
+
+    override fun setHeight(heightDp: Int) {
+        // Converted from dp to pixels. This is only a minimum, so content can still make the block
+        // taller.
+        binding.root.minimumHeight = intToPx(heightDp)
+    }
+
+    companion object {
+        /**
+         * The block is stored in the arguments so the fragment can rebuild it after recreation.
+         */
+        fun newInstance(block: ComposeOrderBlock.Space) = ComposeOrderSpaceFragment().apply {
+            arguments = ComposeOrderBlockFragment.createArguments(block)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.space;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ye.a_2;
+
+/**
+ * Builds a new presenter on every get call. Nothing is cached here, so each call yields whatever
+ * createPresenter returns at that moment.
+ */
+public final class ComposeOrderSpacePresenterFactory2 implements Factory<ComposeOrderSpacePresenter> {
+   private final ComposeOrderSpacePresenterFactory module;
+
+   private final a_2<ComposeOrderSpaceFragment> fragmentProvider;
+
+   private final a_2<ComposeOrderForm> formProvider;
+
+   public ComposeOrderSpacePresenterFactory2(ComposeOrderSpacePresenterFactory module,
+       a_2<ComposeOrderSpaceFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+     this.module = module;
+     this.fragmentProvider = fragmentProvider;
+     this.formProvider = formProvider;
+   }
+
+   @Override
+   public ComposeOrderSpacePresenter get() {
+     // Fragment and form are fetched fresh on each call and then handed to the module.
+     return providePresenter(module, fragmentProvider.get(), formProvider.get());
+   }
+
+   public static ComposeOrderSpacePresenter providePresenter(ComposeOrderSpacePresenterFactory instance,
+       ComposeOrderSpaceFragment fragment, ComposeOrderForm form) {
+     // A null from createPresenter throws NullPointerException here instead of reaching the
+     // fragment.
+     return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form));
+   }
+
+   public static ComposeOrderSpacePresenterFactory2 create(ComposeOrderSpacePresenterFactory module,
+       a_2<ComposeOrderSpaceFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+     return new ComposeOrderSpacePresenterFactory2(module, fragmentProvider, formProvider);
+   }
+}

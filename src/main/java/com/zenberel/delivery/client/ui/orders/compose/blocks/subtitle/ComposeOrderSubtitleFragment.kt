@@ -1,0 +1,62 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenberel.delivery.client.databinding.ComposeOrderSubtitleFragmentBinding
+import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
+import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
+import javax.inject.Inject
+import javax.inject.Provider
+import moxy.ktx.moxyPresenter
+import ru.mibetec.base.utils.viewBinding
+
+/**
+ * Block that shows the fixed text of its ComposeOrderBlock.Subtitle and sends nothing back to the
+ * form.
+ */
+class ComposeOrderSubtitleFragment :
+    ComposeOrderBlockFragment<ComposeOrderBlock.Subtitle>(), ComposeOrderSubtitleView {
+
+    companion object {
+        /**
+         * The block is stored in the fragment arguments, which Android restores when it re-creates
+         * the fragment.
+         */
+        fun newInstance(block: ComposeOrderBlock.Subtitle): ComposeOrderSubtitleFragment {
+            return ComposeOrderSubtitleFragment().apply {
+                arguments = ComposeOrderBlockFragment.createArguments(block)
+            }
+        }
+    }
+
+    @Inject lateinit var presenterProvider: Provider<ComposeOrderSubtitlePresenter>
+
+    /**
+     * Moxy keeps the presenter across configuration changes, so the provider is only called when
+     * no presenter exists yet.
+     */
+    private val presenter: ComposeOrderSubtitlePresenter by moxyPresenter {
+        presenterProvider.get()
+    }
+
+    private val binding: ComposeOrderSubtitleFragmentBinding by viewBinding(ComposeOrderSubtitleFragmentBinding::inflate)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    /**
+     * The layout root must be a TextView, because the text is set on the fragment's root view
+     * itself.
+     */
+    override fun showSubtitle(text: String) {
+        (view as TextView).text = text
+    }
+}

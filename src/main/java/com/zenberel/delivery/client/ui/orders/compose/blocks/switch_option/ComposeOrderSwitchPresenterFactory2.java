@@ -1,0 +1,59 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import currency.CurrencyFormatProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.localization.LocalizedStrings;
+import ye.a_2;
+
+/**
+ * Builds a new presenter on every get call. Besides the fragment and form, it also supplies
+ * LocalizedStrings and CurrencyFormatProvider to createPresenter.
+ */
+public final class ComposeOrderSwitchPresenterFactory2 implements Factory<ComposeOrderSwitchPresenter> {
+   private final ComposeOrderSwitchPresenterFactory module;
+
+   private final a_2<ComposeOrderSwitchFragment> fragmentProvider;
+
+   private final a_2<ComposeOrderForm> formProvider;
+
+   private final a_2<LocalizedStrings> dependencyProvider;
+
+   private final a_2<CurrencyFormatProvider> otherDependencyProvider;
+
+   public ComposeOrderSwitchPresenterFactory2(ComposeOrderSwitchPresenterFactory module,
+       a_2<ComposeOrderSwitchFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider,
+       a_2<LocalizedStrings> dependencyProvider, a_2<CurrencyFormatProvider> otherDependencyProvider) {
+     this.module = module;
+     this.fragmentProvider = fragmentProvider;
+     this.formProvider = formProvider;
+     this.dependencyProvider = dependencyProvider;
+     this.otherDependencyProvider = otherDependencyProvider;
+   }
+
+   @Override
+   public ComposeOrderSwitchPresenter get() {
+     // All four dependencies are fetched fresh on each call, in the same order that
+     // createPresenter declares them.
+     return providePresenter(module, fragmentProvider.get(), formProvider.get(), dependencyProvider.get(), otherDependencyProvider.get());
+   }
+
+   public static ComposeOrderSwitchPresenter providePresenter(ComposeOrderSwitchPresenterFactory instance,
+       ComposeOrderSwitchFragment fragment, ComposeOrderForm form, LocalizedStrings dependency,
+       CurrencyFormatProvider otherDependency) {
+     // A null from createPresenter throws NullPointerException here instead of reaching the
+     // fragment.
+     return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, dependency, otherDependency));
+   }
+
+   /**
+    * Each provider has a distinct type, so mixing up the argument order fails to compile.
+    */
+   public static ComposeOrderSwitchPresenterFactory2 create(ComposeOrderSwitchPresenterFactory module,
+       a_2<ComposeOrderSwitchFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider,
+       a_2<LocalizedStrings> dependencyProvider, a_2<CurrencyFormatProvider> otherDependencyProvider) {
+     return new ComposeOrderSwitchPresenterFactory2(module, fragmentProvider, formProvider, dependencyProvider, otherDependencyProvider);
+   }
+}

@@ -1,0 +1,44 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.title;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ye.a_2;
+
+/**
+ * Builds a new presenter on every get call. Nothing is cached here, so each call yields whatever
+ * createPresenter returns at that moment.
+ */
+public final class ComposeOrderTitlePresenterFactory2 implements Factory<ComposeOrderTitlePresenter> {
+   private final ComposeOrderTitlePresenterFactory module;
+
+   private final a_2<ComposeOrderTitleFragment> fragmentProvider;
+
+   private final a_2<ComposeOrderForm> formProvider;
+
+   public ComposeOrderTitlePresenterFactory2(ComposeOrderTitlePresenterFactory module,
+       a_2<ComposeOrderTitleFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+     this.module = module;
+     this.fragmentProvider = fragmentProvider;
+     this.formProvider = formProvider;
+   }
+
+   @Override
+   public ComposeOrderTitlePresenter get() {
+     // Fragment and form are fetched fresh on each call and then passed to the module.
+     return providePresenter(module, fragmentProvider.get(), formProvider.get());
+   }
+
+   public static ComposeOrderTitlePresenter providePresenter(ComposeOrderTitlePresenterFactory instance,
+       ComposeOrderTitleFragment fragment, ComposeOrderForm form) {
+     // A null from createPresenter throws NullPointerException here instead of reaching the
+     // fragment.
+     return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form));
+   }
+
+   public static ComposeOrderTitlePresenterFactory2 create(ComposeOrderTitlePresenterFactory module,
+       a_2<ComposeOrderTitleFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+     return new ComposeOrderTitlePresenterFactory2(module, fragmentProvider, formProvider);
+   }
+}

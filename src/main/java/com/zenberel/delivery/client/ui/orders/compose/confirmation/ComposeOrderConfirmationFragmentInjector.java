@@ -1,0 +1,19 @@
+package com.zenberel.delivery.client.ui.orders.compose.confirmation;
+
+import navigation.order.OrderIntentProvider;
+
+import ye.a_2;
+
+public final class ComposeOrderConfirmationFragmentInjector {
+  public static void injectPresenter(ComposeOrderConfirmationFragment instance,
+      a_2<ComposeOrderConfirmationPresenter> presenterProvider) {
+    // Stores the provider, not a presenter.
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectFlowRouter(ComposeOrderConfirmationFragment instance,
+      OrderIntentProvider flowRouter) {
+    // The flowRouter argument is an OrderIntentProvider and is stored in orderIntentProvider.
+    instance.orderIntentProvider = flowRouter;
+  }
+}

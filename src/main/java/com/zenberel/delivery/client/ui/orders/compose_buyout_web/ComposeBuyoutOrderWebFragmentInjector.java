@@ -1,0 +1,21 @@
+package com.zenberel.delivery.client.ui.orders.compose_buyout_web;
+
+import navigation.order.OrderIntentProvider;
+
+public final class ComposeBuyoutOrderWebFragmentInjector {
+  /**
+   * Stores the provider itself, not a presenter, so no presenter is built during injection.
+   */
+  public static void injectPresenterProvider(final ComposeBuyoutOrderWebFragment fragment,
+      final ye.a_2<ComposeBuyoutOrderWebPresenter> presenterProvider) {
+    fragment.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Fills detailOrderIntentFactory, whatever the method name says.
+   */
+  public static void injectOrderRouter(final ComposeBuyoutOrderWebFragment fragment,
+      final OrderIntentProvider detailOrderIntentFactory) {
+    fragment.detailOrderIntentFactory = detailOrderIntentFactory;
+  }
+}

@@ -1,0 +1,99 @@
+package com.zenberel.delivery.client.ui.orders.compose_buyout_web;
+
+import com.zenberel.delivery.client.model.order.compose_buyout_web.ComposeBuyoutOrderWebUrlProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.order.OrderRepository;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+import ru.mibetec.model.survey.SurveyRepository;
+
+/**
+ * Builds a presenter on every get() by resolving each provider and handing the values to the
+ * component's provideInstance.
+ */
+public final class ComposeBuyoutOrderWebPresenterFactory2 implements
+    Factory<ComposeBuyoutOrderWebPresenter> {
+  private final ComposeBuyoutOrderWebPresenterFactory component;
+
+  private final ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider;
+
+  private final ye.a_2<SurveyRepository> surveyProvider;
+
+  private final ye.a_2<AppConfigRepository> appConfigProvider;
+
+  private final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+
+  private final ye.a_2<LocalizedStrings> resourceProvider;
+
+  private final ye.a_2<AuthProviderContract> authProvider;
+
+  private final ye.a_2<OrderRepository> orderProvider;
+
+  public ComposeBuyoutOrderWebPresenterFactory2(
+      ComposeBuyoutOrderWebPresenterFactory component,
+      ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
+      ye.a_2<SurveyRepository> surveyProvider,
+      ye.a_2<AppConfigRepository> appConfigProvider,
+      ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
+      ye.a_2<LocalizedStrings> resourceProvider,
+      ye.a_2<AuthProviderContract> authProvider,
+      ye.a_2<OrderRepository> orderProvider) {
+    this.component = component;
+
+    this.buyoutOrderProvider = buyoutOrderProvider;
+
+    this.surveyProvider = surveyProvider;
+
+    this.appConfigProvider = appConfigProvider;
+
+    this.firebaseConfigProvider = firebaseConfigProvider;
+
+    this.resourceProvider = resourceProvider;
+
+    this.authProvider = authProvider;
+
+    this.orderProvider = orderProvider;
+  }
+
+  @Override
+  public ComposeBuyoutOrderWebPresenter get() {
+    // All seven providers are queried on each call and nothing is cached, so every presenter gets
+    // whatever the providers return at that moment.
+    return provideInstance(component, buyoutOrderProvider.get(), surveyProvider.get(), appConfigProvider.get(), firebaseConfigProvider.get(), resourceProvider.get(), authProvider.get(), orderProvider.get());
+  }
+
+  /**
+   * Use this when the dependencies are already resolved. The argument order after the component
+   * must match component.provideInstance.
+   */
+  public static ComposeBuyoutOrderWebPresenter provideInstance(
+      ComposeBuyoutOrderWebPresenterFactory component,
+      ComposeBuyoutOrderWebUrlProvider buyoutOrderProvider,
+      SurveyRepository surveyProvider, AppConfigRepository appConfigProvider,
+      FirebaseConfigProviderContract firebaseConfigProvider,
+      LocalizedStrings resourceProvider, AuthProviderContract authProvider,
+      OrderRepository orderProvider) {
+    // The component's result is passed through Preconditions.e before it is returned.
+    return Preconditions.e(component.provideInstance(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
+  }
+
+  /**
+   * Only stores the providers. Nothing is resolved until get() is called.
+   */
+  public static ComposeBuyoutOrderWebPresenterFactory2 create(
+      ComposeBuyoutOrderWebPresenterFactory component,
+      ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
+      ye.a_2<SurveyRepository> surveyProvider,
+      ye.a_2<AppConfigRepository> appConfigProvider,
+      ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
+      ye.a_2<LocalizedStrings> resourceProvider,
+      ye.a_2<AuthProviderContract> authProvider,
+      ye.a_2<OrderRepository> orderProvider) {
+    return new ComposeBuyoutOrderWebPresenterFactory2(component, buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider);
+  }
+}

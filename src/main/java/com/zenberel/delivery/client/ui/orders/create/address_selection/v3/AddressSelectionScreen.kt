@@ -1,0 +1,55 @@
+package com.zenberel.delivery.client.ui.orders.create.address_selection.v3
+
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
+
+import recycler.AddressListItem
+
+import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
+
+/**
+ * Screen side of address selection, driven through the presenter.
+ */
+interface AddressSelectionScreen {
+
+    fun showProgress()
+    fun hideProgress()
+    fun showToast(message: String)
+    fun setButtonEnabled(enabled: Boolean)
+    fun setMode(mode: AddressSelectionMode)
+
+    fun setItems(items: List<AddressListItem>)
+    /**
+     * Only address, addressPosition and addressSelectionType are required; coordinates, provider
+     * and contact details stay null when the chosen path does not supply them.
+     */
+    fun returnSuccess(
+        address: String,
+        addressPosition: Int,
+        addressSelectionType: AddressSelectionType,
+        latitude: Double? = null,
+        longitude: Double? = null,
+        isExactAddress: Boolean? = null,
+        suggestionProvider: AddressSuggestionsSource? = null,
+        phoneNumber: String? = null,
+        note: String? = null,
+        apartmentNumber: String? = null,
+        contactName: String? = null
+    )
+    fun showRecentAddresses()
+    fun setRecentAddressesVisible(visible: Boolean)
+    fun showEmptyState()
+    fun moveMapTo(latitude: Double, longitude: Double, zoom: Float)
+    fun showMap()
+    fun setMapVisible(visible: Boolean)
+    /**
+     * Takes one of LOADING, IDLE, MOVING or ERROR.
+     */
+    fun setMapPinState(state: MapPinState)
+
+    fun finishScreen()
+    fun hideKeyboard()
+
+    fun showTitle(title: String)
+    fun showModeTitle(mode: AddressSelectionMode, title: String)
+}

@@ -1,0 +1,21 @@
+package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.no_results
+
+import android.view.LayoutInflater
+import app.ui.binding.NoResultsViewHolderBinding
+import ru.mibetec.base.ui.adapter.AdapterItem
+import sa.c_2
+import ta.b_2
+
+/**
+ * Any NoResultsViewItem matches regardless of position, and its text is shown in the warning view.
+ */
+fun noResultsDelegate(): c_2<List<AdapterItem>> = b_2<NoResultsViewItem, AdapterItem, NoResultsViewHolderBinding>(
+    { inflater, parent -> NoResultsViewHolderBinding.inflate(inflater, parent, false) },
+    { item, items, position -> item is NoResultsViewItem },
+    {
+        a {
+            b().warningTextView.text = f().text
+        }
+    },
+    { parent -> LayoutInflater.from(parent.context) }
+)

@@ -1,0 +1,196 @@
+package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.recent_address
+
+import android.graphics.Paint
+import android.graphics.Rect
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.binding.AddressSearchViewHolderBinding
+import kotlin.math.ceil
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.base.ui.adapter.AdapterItem
+import ru.mibetec.base.utils.intToPx
+import ru.mibetec.base.utils.roundDpFloat
+import sa.c_2
+import ta.b_2
+
+fun recentAddressDelegate(
+    onRecentAddressClicked: (item: RecentAddressViewItem) -> Unit
+): c_2<List<AdapterItem>> = b_2<RecentAddressViewItem, AdapterItem, AddressSearchViewHolderBinding>(
+    { inflater, parent -> AddressSearchViewHolderBinding.inflate(inflater, parent, false) },
+    { item, items, position -> item is RecentAddressViewItem },
+    {
+        b().contentLayout.setOnClickListener {
+            onRecentAddressClicked(f())
+        }
+
+        fun adjustIconPosition(title: String, body: String) {
+            val rect = Rect()
+
+            val paint = Paint()
+            paint.textSize = b().titleTextView.textSize.roundDpFloat()
+            paint.getTextBounds(title, 0, title.length, rect)
+
+            // The text column is the screen width minus 46dp on the left and 16dp on the right.
+            val addressLeftMargin = (16 + 24 + 6).intToPx()
+            val rightMargin = 16.intToPx()
+            val addressWidth = d().resources.displayMetrics.widthPixels - addressLeftMargin - rightMargin
+
+            val titleTextWidth = rect.width().intToPx().toFloat()
+            val addressWidthFloat = addressWidth.toFloat()
+            val titleTextLines = ceil(titleTextWidth / addressWidthFloat).toInt()
+
+            var bodyTextLines = 0
+            if (body.isNotEmpty()) {
+                paint.getTextBounds(body, 0, body.length, rect)
+                val bodyTextWidth = rect.width().intToPx()
+                bodyTextLines = ceil(bodyTextWidth / addressWidth.toFloat()).toInt()
+            }
+
+            // The icon drops 8dp only when the address wraps or a body line exists. For example, a
+            // 300px title on a 900px column with no body gives one line and no margin.
+            val marginTop = if (titleTextLines == 1 && bodyTextLines == 0) 0 else 8
+
+            val iconLayoutParams = b().iconFrameLayout.layoutParams as ViewGroup.MarginLayoutParams
+            iconLayoutParams.setMargins(0, marginTop.intToPx(), 0, 0)
+            b().iconFrameLayout.layoutParams = iconLayoutParams
+        }
+
+        a {
+            b().titleTextView.text = f().address
+
+            if (f().contactName.isNullOrBlank() && f().contactPhone.isNullOrBlank()) {
+                b().bodyTextView.visibility = View.GONE
+                // The text is cleared so that the icon adjustment reads an empty body and counts
+                // zero body lines.
+                b().bodyTextView.text = ""
+            }
+            else {
+                var text = ""
+
+                if (!f().contactName.isNullOrBlank()) {
+                    text += f().contactName
+                }
+
+                if (!f().contactPhone.isNullOrBlank()) {
+                    if (text.isNotEmpty()) {
+                        text += ", "
+                    }
+                    text += f().contactPhone
+                }
+
+                b().bodyTextView.text = text
+                b().bodyTextView.visibility = View.VISIBLE
+            }
+
+            // This must run after the body text is set, because it measures the texts currently
+            // shown.
+            adjustIconPosition(
+                title = b().titleTextView.text.toString(),
+                body = b().bodyTextView.text.toString(),
+            )
+
+            // The title is highlighted word by word with punctuation stripped, while the body gets
+            // the whole query.
+            for (word in f().highLightText.split(" ")) {
+                val query = word.filter { it.isLetterOrDigit() }
+                if (query.isNotBlank()) {
+                    b().titleTextView.highlightQuery(query)
+                }
+            }
+
+            val queryForHighlight = f().highLightText
+            if (queryForHighlight.isNotBlank()) {
+                b().bodyTextView.highlightQuery(queryForHighlight)
+            }
+            // Phone digits are matched ignoring separators, so the query "912 34" looks for
+            // "91234".
+            if (!f().contactPhone.isNullOrBlank()) {
+                b().bodyTextView.highlightDigits(queryForHighlight, f().contactPhone!!)
+            }
+        }
+    },
+    { parent -> LayoutInflater.from(parent.context) }
+)
+
+// Highlights the first run of the query's digits in the view text, skipping non-digit characters
+private fun TextView.highlightDigits(query: String, text: String) {
+    if (query.isEmpty()) return
+
+    val onlyDigits = query.replace("[^0-9]".toRegex(), "")
+    if (onlyDigits.isEmpty() || !text.contains(onlyDigits)) return
+
+    var matched = 0
+    var firstIndex = -1
+    var lastIndex = -1
+
+    // Non-digit characters are skipped without resetting progress, so "912-34" in the view matches
+    // "91234".
+    for ((i, char) in this.text.withIndex()) {
+        if (char.isDigit()) {
+            val match = onlyDigits[matched] == char
+            if (match) {
+                if (matched == 0) {
+                    firstIndex = i
+                }
+
+                if (matched == onlyDigits.length - 1) {
+                    lastIndex = i + 1
+                    break
+                }
+                matched++
+            } else {
+                matched = 0
+                firstIndex = -1
+                lastIndex = -1
+            }
+        }
+    }
+
+    // A span is added only when every query digit was matched.
+    if (firstIndex == -1 || lastIndex == -1) return
+
+    val spannable = SpannableString(this.text)
+    spannable.setSpan(
+        ForegroundColorSpan(resources.getColor(R.color.main_color)),
+        firstIndex,
+        lastIndex,
+        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    this.text = spannable
+}
+
+// Highlights every case-insensitive occurrence of the query that is not highlighted yet
+private fun TextView.highlightQuery(query: String) {
+    val text = this.text.toString()
+    // The search resumes after each match, so overlapping matches are not coloured.
+    var toIndex = 0
+    while (true) {
+        val fromIndex = text.indexOf(query, toIndex, true)
+        if (fromIndex == -1) break
+
+        toIndex = fromIndex + query.length
+        // Ranges that are already coloured are skipped, so repeated words do not stack spans.
+        val alreadyHighlighted = (this.text as? Spannable)
+            ?.getSpans(fromIndex, toIndex, ForegroundColorSpan::class.java)
+            ?.isNotEmpty() == true
+        if (!alreadyHighlighted) {
+            // Building from the current text keeps the earlier highlight spans.
+            val spannable = SpannableString(this.text)
+            spannable.setSpan(
+                ForegroundColorSpan(resources.getColor(R.color.main_color)),
+                fromIndex,
+                toIndex,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            this.text = spannable
+        }
+
+        if (toIndex >= text.length) break
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.details;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import di.Provider;
+
+import app.localization.LocalizedStrings;
+
+import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemMapping;
+
+/**
+ * Dagger factory that builds DetailOrderFlowItemMapping through module.provideFlow.
+ * navigatorProvider supplies the LocalizedStrings it needs.
+ */
+public final class DetailOrderV2FlowFactory implements Factory<DetailOrderFlowItemMapping> {
+   private final DetailOrderV2Module module;
+   private final Provider<LocalizedStrings> navigatorProvider;
+
+   public DetailOrderV2FlowFactory(DetailOrderV2Module module, Provider<LocalizedStrings> navigatorProvider) {
+      this.module = module;
+      this.navigatorProvider = navigatorProvider;
+   }
+
+   public static DetailOrderV2FlowFactory create(DetailOrderV2Module module, Provider<LocalizedStrings> navigatorProvider) {
+      return new DetailOrderV2FlowFactory(module, navigatorProvider);
+   }
+
+   public static DetailOrderFlowItemMapping provideInstance(DetailOrderV2Module module, LocalizedStrings strings) {
+      // Throws NullPointerException if provideFlow returns null.
+      return Preconditions.checkNotNullFromProvides(module.provideFlow(strings));
+   }
+
+   public DetailOrderFlowItemMapping get() {
+      return provideInstance(this.module, this.navigatorProvider.get());
+   }
+}

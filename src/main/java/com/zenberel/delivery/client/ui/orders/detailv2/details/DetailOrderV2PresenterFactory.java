@@ -1,0 +1,88 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.details;
+
+import com.zenberel.delivery.client.model.document.DocumentSource;
+import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl;
+
+import clipboard.ClipboardProvider;
+
+import app.clock.Clock;
+
+import currency.CurrencyFormatProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import di.Provider;
+
+import app.factory.phone.FormatterProvider;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+import ru.mibetec.model.order.OrderRepository;
+
+import ru.mibetec.model.region.RegionProvider;
+
+import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
+
+/**
+ * Dagger factory that delegates to module.providePresenter. Each get() call creates a new
+ * presenter.
+ */
+public final class DetailOrderV2PresenterFactory implements Factory<DetailOrderV2Presenter> {
+   private final DetailOrderV2Module module;
+   private final Provider<DetailOrderV2Fragment> fragmentProvider;
+   private final Provider<LocalizedStrings> navigatorProvider;
+   private final Provider<DateFormatterApi> dateFormatterProvider;
+   private final Provider<AppConfigRepository> appConfigProvider;
+   private final Provider<ClipboardProvider> resourcesProvider;
+   private final Provider<FormatterProvider> featureProvider;
+   private final Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider;
+   private final Provider<CurrencyFormatProvider> priceProvider;
+   private final Provider<DocumentSource> documentRepositoryProvider;
+   private final Provider<Clock> paymentProvider;
+   private final Provider<TipsPopupsControl> orderListRouterProvider;
+   private final Provider<RegionProvider> regionProvider;
+   private final Provider<OrderRepository> orderProvider;
+
+   /**
+    * Go by the type parameter, not the field name: navigatorProvider supplies LocalizedStrings,
+    * resourcesProvider ClipboardProvider, featureProvider FormatterProvider, priceProvider
+    * CurrencyFormatProvider, documentRepositoryProvider DocumentSource, paymentProvider Clock, and
+    * orderListRouterProvider TipsPopupsControl.
+    */
+   public DetailOrderV2PresenterFactory(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> navigatorProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> resourcesProvider, Provider<FormatterProvider> featureProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> priceProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> paymentProvider, Provider<TipsPopupsControl> orderListRouterProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
+      this.module = module;
+      this.fragmentProvider = fragmentProvider;
+      this.navigatorProvider = navigatorProvider;
+      this.dateFormatterProvider = dateFormatterProvider;
+      this.appConfigProvider = appConfigProvider;
+      this.resourcesProvider = resourcesProvider;
+      this.featureProvider = featureProvider;
+      this.vehicleTypeRepositoryProvider = vehicleTypeRepositoryProvider;
+      this.priceProvider = priceProvider;
+      this.documentRepositoryProvider = documentRepositoryProvider;
+      this.paymentProvider = paymentProvider;
+      this.orderListRouterProvider = orderListRouterProvider;
+      this.regionProvider = regionProvider;
+      this.orderProvider = orderProvider;
+   }
+
+   public static DetailOrderV2PresenterFactory create(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> navigatorProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> resourcesProvider, Provider<FormatterProvider> featureProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> priceProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> paymentProvider, Provider<TipsPopupsControl> orderListRouterProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
+      return new DetailOrderV2PresenterFactory(module, fragmentProvider, navigatorProvider, dateFormatterProvider, appConfigProvider, resourcesProvider, featureProvider, vehicleTypeRepositoryProvider, priceProvider, documentRepositoryProvider, paymentProvider, orderListRouterProvider, regionProvider, orderProvider);
+   }
+
+   public static DetailOrderV2Presenter provideInstance(DetailOrderV2Module module, DetailOrderV2Fragment fragment, LocalizedStrings strings, DateFormatterApi dateFormatter, AppConfigRepository appConfigRepository, ClipboardProvider clipboardProvider, FormatterProvider formatterProvider, VehicleTypesRepository vehicleTypesRepository, CurrencyFormatProvider currencyFormatProvider, DocumentSource documentSource, Clock clock, TipsPopupsControl tipsPopupsControl, RegionProvider regionProvider, OrderRepository orderRepository) {
+      // Throws NullPointerException if providePresenter returns null.
+      return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, strings, dateFormatter, appConfigRepository, clipboardProvider, formatterProvider, vehicleTypesRepository, currencyFormatProvider, documentSource, clock, tipsPopupsControl, regionProvider, orderRepository));
+   }
+
+   public DetailOrderV2Presenter get() {
+      // Every provider is queried on each call, all thirteen, before the module builds the
+      // presenter.
+      return provideInstance(this.module, this.fragmentProvider.get(), this.navigatorProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.resourcesProvider.get(), this.featureProvider.get(), this.vehicleTypeRepositoryProvider.get(), this.priceProvider.get(), this.documentRepositoryProvider.get(), this.paymentProvider.get(), this.orderListRouterProvider.get(), this.regionProvider.get(), this.orderProvider.get());
+   }
+}

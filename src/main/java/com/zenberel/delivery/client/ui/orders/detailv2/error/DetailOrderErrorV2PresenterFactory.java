@@ -1,0 +1,61 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.error;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+import app.localization.LocalizedStrings;
+import navigation.Router;
+
+/**
+ * Dagger factory that builds a new DetailOrderErrorV2Presenter through the module on every get()
+ * call. It keeps no instance between calls.
+ */
+public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailOrderErrorV2Presenter> {
+  private final DetailOrderErrorPresenterFactory module;
+
+  private final Provider<DetailOrderErrorV2Fragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  private final Provider<Router> resourceProvider;
+
+  public DetailOrderErrorV2PresenterFactory(DetailOrderErrorPresenterFactory module,
+      Provider<DetailOrderErrorV2Fragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider, Provider<Router> resourceProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.interactorProvider = interactorProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  /**
+   * Resolves all three providers on each call, in argument order: fragment, strings, then router.
+   */
+  @Override
+  public DetailOrderErrorV2Presenter get() {
+    return proxyProvidePresenter(
+        module, fragmentProvider.get(), interactorProvider.get(), resourceProvider.get());
+  }
+
+  /**
+   * Static entry point for generated code. It only stores the module and providers and resolves
+   * nothing until get() runs.
+   */
+  public static DetailOrderErrorV2PresenterFactory create(DetailOrderErrorPresenterFactory module,
+      Provider<DetailOrderErrorV2Fragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider, Provider<Router> resourceProvider) {
+    return new DetailOrderErrorV2PresenterFactory(
+        module, fragmentProvider, interactorProvider, resourceProvider);
+  }
+
+  /** Proxies {@link DetailOrderErrorPresenterFactory#createPresenter} */
+  public static DetailOrderErrorV2Presenter proxyProvidePresenter(
+      DetailOrderErrorPresenterFactory instance,
+      DetailOrderErrorV2Fragment fragment,
+      LocalizedStrings resources,
+      Router router) {
+    // The module's result goes through Preconditions.e before it is returned.
+    return Preconditions.e(instance.createPresenter(fragment, resources, router));
+  }
+}

@@ -1,0 +1,44 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.flow;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+import app.localization.LocalizedStrings;
+
+/**
+ * Dagger factory for AdditionalActionMapping. Each get() calls createMapper again, and this class
+ * caches nothing.
+ */
+public final class DetailOrderFlowV2ProvideFactory
+    implements Factory<AdditionalActionMapping> {
+  private final DetailOrderFlowV2PresenterFactory module;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  public DetailOrderFlowV2ProvideFactory(
+      DetailOrderFlowV2PresenterFactory module,
+      Provider<LocalizedStrings> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public AdditionalActionMapping get() {
+    // The strings provider is resolved on every call, not once at construction.
+    return provideRouter(module, interactorProvider.get());
+  }
+
+  public static DetailOrderFlowV2ProvideFactory create(
+      DetailOrderFlowV2PresenterFactory module,
+      Provider<LocalizedStrings> interactorProvider) {
+    return new DetailOrderFlowV2ProvideFactory(module, interactorProvider);
+  }
+
+  /** Proxies {@link DetailOrderFlowV2PresenterFactory#createMapper } */
+  public static AdditionalActionMapping provideRouter(
+      DetailOrderFlowV2PresenterFactory instance, LocalizedStrings strings) {
+    // The mapper from createMapper goes through Preconditions.e before it is returned.
+    return Preconditions.e(instance.createMapper(strings));
+  }
+}

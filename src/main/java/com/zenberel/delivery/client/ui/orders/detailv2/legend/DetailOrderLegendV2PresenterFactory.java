@@ -1,0 +1,65 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.legend;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import navigation.Router;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
+
+/**
+ * Dagger factory for the legend presenter. It keeps providers, not instances, so nothing is
+ * resolved until get() runs, and the module's createPresenter does the building.
+ */
+public final class DetailOrderLegendV2PresenterFactory implements Factory<DetailOrderLegendV2Presenter> {
+  private final DetailOrderLegendPresenterFactory module;
+
+  private final Provider<DetailOrderLegendV2Fragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  private final Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider;
+
+  private final Provider<Router> resourceManagerProvider;
+
+  public DetailOrderLegendV2PresenterFactory(DetailOrderLegendPresenterFactory module,
+      Provider<DetailOrderLegendV2Fragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
+      Provider<Router> resourceManagerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.interactorProvider = interactorProvider;
+    this.vehicleTypeRepositoryProvider = vehicleTypeRepositoryProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  public static DetailOrderLegendV2PresenterFactory create(
+      DetailOrderLegendPresenterFactory module, Provider<DetailOrderLegendV2Fragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
+      Provider<Router> resourceManagerProvider) {
+    return new DetailOrderLegendV2PresenterFactory(
+        module, fragmentProvider, interactorProvider, vehicleTypeRepositoryProvider, resourceManagerProvider);
+  }
+  
+  /**
+   * Static entry point that can be used without a factory instance. The arguments go to
+   * createPresenter in its parameter order, so both lists must change together.
+   */
+  public static DetailOrderLegendV2Presenter providePresenter(DetailOrderLegendPresenterFactory module, DetailOrderLegendV2Fragment fragment, LocalizedStrings interactor, VehicleTypesRepository vehicleTypeRepository, Router resourceManager) {
+    return Preconditions.e(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
+  }
+
+  @Override
+  public DetailOrderLegendV2Presenter get() {
+    // Each call asks every provider again and calls createPresenter again. Nothing is cached here,
+    // so whether presenters are shared depends on the module and its scope.
+    DetailOrderLegendV2Presenter _result = providePresenter(module, fragmentProvider.get(), interactorProvider.get(), vehicleTypeRepositoryProvider.get(), resourceManagerProvider.get());
+    return _result;
+  }
+}

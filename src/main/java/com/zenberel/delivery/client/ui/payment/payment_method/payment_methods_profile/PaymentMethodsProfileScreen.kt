@@ -1,0 +1,16 @@
+package com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile
+
+import androidx.fragment.app.FragmentFactory
+import navigation.FragmentScreen
+
+class PaymentMethodsProfileScreen : FragmentScreen {
+
+    override fun key(): String = "paymentMethods"
+
+    /**
+     * The factory argument is ignored; the fragment always comes from newInstance.
+     */
+    override fun createFragment(factory: FragmentFactory): PaymentMethodsProfileFragment {
+        return PaymentMethodsProfileFragment.newInstance()
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.items.add_bank_card
+
+import adapterdelegate.AdapterDelegate
+import android.view.LayoutInflater
+import app.ui.binding.ComposeOrderAddBankCardBinding
+import ru.mibetec.base.ui.adapter.AdapterItem
+import viewbindingdelegate.AdapterDelegateImpl
+
+fun addBankCardDelegate(
+    onAddBankCardClicked: () -> Unit
+): AdapterDelegate<List<AdapterItem>> = AdapterDelegateImpl<AddBankCardItem, AdapterItem, ComposeOrderAddBankCardBinding>(
+    { inflater, parent -> ComposeOrderAddBankCardBinding.inflate(inflater, parent, false) },
+    { item, _, _ -> item is AddBankCardItem },
+    {
+        binding.textView.tag = "addBankCard"
+        binding.textView.setOnClickListener(AddBankCardClickListener(onAddBankCardClicked))
+        // Tag and listener are set once per holder; only the text is refreshed from the current
+        // item here.
+        onPayloads {
+            binding.textView.text = item.text()
+        }
+    },
+    { parent -> LayoutInflater.from(parent.context) }
+)

@@ -1,0 +1,54 @@
+package com.zenberel.delivery.client.ui.profile.unauthorized;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.base.model.country.Country;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.region.RegionProvider;
+
+import ye.a_2;
+
+/**
+ * Builds an UnauthorizedProfileContract through
+ * UnauthorizedProfilePresenterFactory.createPresenter with four dependencies.
+ */
+public final class UnauthorizedProfilePresenterFactory2 implements Factory<UnauthorizedProfileContract> {
+    private final UnauthorizedProfilePresenterFactory module;
+    private final a_2<AppConfigRepository> appConfigProvider;
+    private final a_2<RegionProvider> regionProvider;
+    private final a_2<Country> countryProvider;
+    /**
+     * Supplies the LocalizedStrings argument for createPresenter.
+     */
+    private final a_2<LocalizedStrings> repositoryProvider;
+
+    /**
+     * provider through provider4 map to app config, region, country and localized strings, in that
+     * order.
+     */
+    public UnauthorizedProfilePresenterFactory2(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<Country> provider3, a_2<LocalizedStrings> provider4) {
+        this.module = unauthorizedProfilePresenterFactory;
+        this.appConfigProvider = provider;
+        this.regionProvider = provider2;
+        this.countryProvider = provider3;
+        this.repositoryProvider = provider4;
+    }
+
+    public static UnauthorizedProfilePresenterFactory2 create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<Country> provider3, a_2<LocalizedStrings> provider4) {
+        return new UnauthorizedProfilePresenterFactory2(unauthorizedProfilePresenterFactory, provider, provider2, provider3, provider4);
+    }
+
+    public static UnauthorizedProfileContract provideUnauthorizedProfilePresenter(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, AppConfigRepository appConfigRepository, RegionProvider regionProvider, Country country, LocalizedStrings localizedStrings) {
+        return Preconditions.e(unauthorizedProfilePresenterFactory.createPresenter(appConfigRepository, regionProvider, country, localizedStrings));
+    }
+
+    @Override
+    public UnauthorizedProfileContract get() {
+        // Each get() reads the four sources again and calls createPresenter again. No result is
+        // kept.
+        return provideUnauthorizedProfilePresenter(this.module, this.appConfigProvider.get(), this.regionProvider.get(), this.countryProvider.get(), this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenberel.delivery.client.ui.profile.unauthorized
+
+import listitems.ListItem
+
+/**
+ * The navigation and touch-blocking calls the presenter drives, implemented by the fragment.
+ */
+interface UnauthorizedProfileView {
+    fun showItems(items: List<ListItem>)
+
+    fun openAbout()
+
+    fun openDevMenu()
+
+    fun openRegistration()
+
+    fun openLogin()
+
+    fun openRegionSelection()
+
+    fun blockTouches()
+
+    fun unblockTouches()
+}

@@ -1,0 +1,19 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.detail
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+/**
+ * Every fragment this factory creates gets the same mode flag.
+ */
+class DetailRecipientPointScreenFactory(private val fullScreenMode: Boolean) : d_2 {
+
+    /**
+     * The same constant for both modes.
+     */
+    override fun d(): String = "order_details"
+
+    override fun a(factory: FragmentFactory): DetailRecipientPointFragment {
+        return DetailRecipientPointFragment.newInstance(fullScreenMode)
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.detail
+
+import androidx.fragment.app.Fragment
+import factory.PresenterFactory
+import app.localization.LocalizedStrings
+import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
+import ru.mibetec.base.ui.base.BaseMoxyFragment
+
+class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<FullscreenDetailRecipientPointFlowFragment>() {
+
+    fun createPresenter(
+        screenFactoryContract: FullscreenScreenFactoryContract,
+        fragment: FullscreenDetailRecipientPointFlowFragment,
+        strings: LocalizedStrings,
+    ): FullscreenDetailRecipientPointFlowPresenter {
+
+        // Unchecked cast: a router of any other type throws ClassCastException before the
+        // coordinator search starts.
+        val router = fragment.stateFlow.router as t6.m_2
+
+        // Walks up the parent fragments for the first presenter acting as the coordinator
+        var parentFragment: Fragment? = fragment.parentFragment
+        while (parentFragment != null) {
+            // A non-null presenter that is not the coordinator hides that fragment's
+            // flowPresenter, so the search simply moves up.
+            val coordinator = (parentFragment as? BaseMoxyFragment)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.flowPresenter
+            if (coordinator is FullscreenDetailRecipientPointCoordinator) {
+                return FullscreenDetailRecipientPointFlowPresenter(router, screenFactoryContract, coordinator, strings)
+            }
+            parentFragment = parentFragment.parentFragment
+        }
+        // Also reached when the fragment has no parent at all.
+        throw IllegalStateException("Fragment ${fragment.javaClass.simpleName} has no parent coordinator of ${FullscreenDetailRecipientPointCoordinator::class.simpleName}")
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.detail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ye.a_2;
+
+/**
+ * Builds a FullscreenDetailRecipientPointFlowPresenter from a FullscreenScreenFactoryContract, the
+ * flow fragment and LocalizedStrings.
+ */
+public final class FullscreenDetailRecipientPointFlowPresenterFactory2 implements Factory<FullscreenDetailRecipientPointFlowPresenter> {
+    private final FullscreenDetailRecipientPointFlowPresenterFactory module;
+    /**
+     * Holds the FullscreenScreenFactoryContract source, which is the first createPresenter
+     * argument.
+     */
+    private final a_2<FullscreenScreenFactoryContract> routerProvider;
+    private final a_2<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
+    /**
+     * Holds the LocalizedStrings source.
+     */
+    private final a_2<LocalizedStrings> repositoryProvider;
+
+    /**
+     * The order is screen factory contract, then fragment, then strings, matching createPresenter.
+     */
+    public FullscreenDetailRecipientPointFlowPresenterFactory2(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, a_2<FullscreenScreenFactoryContract> provider, a_2<FullscreenDetailRecipientPointFlowFragment> provider2, a_2<LocalizedStrings> provider3) {
+        this.module = fullscreenDetailRecipientPointFlowPresenterFactory;
+        this.routerProvider = provider;
+        this.fragmentProvider = provider2;
+        this.repositoryProvider = provider3;
+    }
+
+    public static FullscreenDetailRecipientPointFlowPresenterFactory2 create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, a_2<FullscreenScreenFactoryContract> provider, a_2<FullscreenDetailRecipientPointFlowFragment> provider2, a_2<LocalizedStrings> provider3) {
+        return new FullscreenDetailRecipientPointFlowPresenterFactory2(fullscreenDetailRecipientPointFlowPresenterFactory, provider, provider2, provider3);
+    }
+
+    public static FullscreenDetailRecipientPointFlowPresenter provideFullscreenDetailRecipientPointFlowPresenter(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, FullscreenScreenFactoryContract fullscreenScreenFactoryContract, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment, LocalizedStrings localizedStrings) {
+        return Preconditions.e(fullscreenDetailRecipientPointFlowPresenterFactory.createPresenter(fullscreenScreenFactoryContract, fullscreenDetailRecipientPointFlowFragment, localizedStrings));
+    }
+
+    @Override
+    public FullscreenDetailRecipientPointFlowPresenter get() {
+        // Reads all three sources per call and calls createPresenter each time. Nothing is cached.
+        return provideFullscreenDetailRecipientPointFlowPresenter(this.module, this.routerProvider.get(), this.fragmentProvider.get(), this.repositoryProvider.get());
+    }
+}

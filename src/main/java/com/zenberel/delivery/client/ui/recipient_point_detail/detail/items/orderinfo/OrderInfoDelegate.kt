@@ -1,0 +1,25 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.detail.items.orderinfo
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.OrderInfoItemBinding
+import ru.mibetec.base.ui.adapter.AdapterItem
+
+/**
+ * Claims only OrderInfoItem entries; any other item type in the list must be handled by another
+ * delegate.
+ */
+fun orderInfoDelegate(): sa.c_2<List<AdapterItem>> {
+    val inflate = { inflater: LayoutInflater, parent: ViewGroup ->
+        OrderInfoItemBinding.inflate(inflater, parent, false)
+    }
+    val bind: ta.a_2<OrderInfoItem, OrderInfoItemBinding>.() -> Unit = {
+        a {
+            b().title.setText(f().title)
+            b().text.setText(f().text)
+        }
+    }
+    val isForViewType = { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is OrderInfoItem }
+    val layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    return ta.b_2(inflate, isForViewType, bind, layoutInflater)
+}

@@ -1,0 +1,15 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.error
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class DetailRecipientPointErrorScreen(
+    private val error: DetailRecipientPointError
+) : d_2 {
+    /**
+     * Goes through create so the error lands in the fragment arguments.
+     */
+    override fun a(factory: FragmentFactory): DetailRecipientPointErrorFragment {
+        return DetailRecipientPointErrorFragment.create(error)
+    }
+}

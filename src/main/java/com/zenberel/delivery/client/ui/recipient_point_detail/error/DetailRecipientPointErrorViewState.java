@@ -1,0 +1,72 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.error;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+/**
+ * Records each view call as a command, so a view that attaches or reattaches later still gets the
+ * latest error message and retry text.
+ */
+public class DetailRecipientPointErrorViewState extends MvpViewState<DetailRecipientPointErrorView> implements DetailRecipientPointErrorView {
+    @Override
+    public void setErrorMessage(String message) {
+        SetErrorMessageCommand command = new SetErrorMessageCommand(message);
+        // The command is recorded before the no-view check, so it is kept even when no view is
+        // attached yet.
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (DetailRecipientPointErrorView v : views) {
+            v.setErrorMessage(message);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setRetryButtonText(String text) {
+        SetRetryButtonTextCommand command = new SetRetryButtonTextCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (DetailRecipientPointErrorView v : views) {
+            v.setRetryButtonText(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+
+    public class SetErrorMessageCommand extends ViewCommand<DetailRecipientPointErrorView> {
+        public final String message;
+
+        SetErrorMessageCommand(String message) {
+            // AddToEndSingleStrategy keeps only the newest command with this tag, so replay shows
+            // the last message rather than every one.
+            super("setErrorMessage", AddToEndSingleStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(DetailRecipientPointErrorView v) {
+            v.setErrorMessage(message);
+        }
+    }
+
+    public class SetRetryButtonTextCommand extends ViewCommand<DetailRecipientPointErrorView> {
+        public final String text;
+
+        SetRetryButtonTextCommand(String text) {
+            super("setRetryButtonText", AddToEndSingleStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DetailRecipientPointErrorView v) {
+            v.setRetryButtonText(text);
+        }
+    }
+}

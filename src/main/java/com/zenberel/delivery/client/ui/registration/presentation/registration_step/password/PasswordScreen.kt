@@ -1,0 +1,14 @@
+package com.zenberel.delivery.client.ui.registration.presentation.registration_step.password
+
+import androidx.fragment.app.FragmentFactory
+
+import navigation.FragmentScreen
+
+class PasswordScreen : FragmentScreen {
+    /**
+     * The given factory is unused; each call builds a new fragment.
+     */
+    override fun createFragment(factory: FragmentFactory): PasswordFragment {
+        return PasswordFragment.newInstance()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
+
+import model.Survey
+
+interface RegistrationSurveyCoordinator {
+    /**
+     * Returning null makes RegistrationSurveyPresenter construction throw.
+     */
+    fun getUserProfile(): Survey?
+    fun setSurvey(survey: Survey)
+    fun completeStep()
+}

@@ -1,0 +1,13 @@
+package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class RegistrationSurveyFragmentFactory : d_2 {
+    /**
+     * The given FragmentFactory is unused. Each call returns a new fragment.
+     */
+    override fun a(factory: FragmentFactory): RegistrationSurveyFragment {
+        return RegistrationSurveyFragment.createFragment()
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ye.a_2;
+
+/**
+ * Builds a new RegistrationSurveyPresenter on every get(). Nothing is cached here.
+ */
+public final class RegistrationSurveyPresenterFactory2 implements Factory<RegistrationSurveyPresenter> {
+    private final RegistrationSurveyPresenterFactory module;
+
+    private final a_2<RegistrationSurveyFragment> fragmentProvider;
+
+    private final a_2<LocalizedStrings> coordinatorProvider;
+
+    public RegistrationSurveyPresenterFactory2(RegistrationSurveyPresenterFactory module,
+                                               a_2<RegistrationSurveyFragment> fragmentProvider,
+                                               a_2<LocalizedStrings> coordinatorProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.coordinatorProvider = coordinatorProvider;
+    }
+
+    public static RegistrationSurveyPresenterFactory2 create(RegistrationSurveyPresenterFactory module,
+                                                          a_2<RegistrationSurveyFragment> fragmentProvider,
+                                                          a_2<LocalizedStrings> coordinatorProvider) {
+        return new RegistrationSurveyPresenterFactory2(module, fragmentProvider, coordinatorProvider);
+    }
+
+    @Override
+    public RegistrationSurveyPresenter get() {
+        // Both sources are read on every call, the fragment first and then the LocalizedStrings
+        // source.
+        return providePresenter(module, fragmentProvider.get(), coordinatorProvider.get());
+    }
+
+    /**
+     * Static, so a presenter can be built from already-resolved values without a factory instance.
+     * What is built is decided by the module's createPresenter.
+     */
+    public static RegistrationSurveyPresenter providePresenter(RegistrationSurveyPresenterFactory instance,
+                                                               RegistrationSurveyFragment fragment,
+                                                               LocalizedStrings coordinator) {
+        return Preconditions.e(instance.createPresenter(fragment, coordinator));
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenberel.delivery.client.ui.select_country
+
+import zd.CountryItem
+import ui.BasePresenter
+
+/**
+ * Actions the country selection screen reports to its presenter.
+ */
+interface SelectCountryPresenterContract : BasePresenter<SelectCountryView> {
+    fun onBackClicked()
+    fun onNextClicked()
+    fun onCountrySelected(country: CountryItem)
+}

@@ -1,0 +1,92 @@
+package com.zenberel.delivery.client.ui.select_country;
+
+import analytics.AnalyticsTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.base.model.country.CountryRepository;
+import ru.mibetec.push_token.PushTokenRepository;
+
+import app.localization.LocalizedStrings;
+
+import ye.a_2;
+
+/**
+ * Factory that asks the module for a new presenter on every get() call; it keeps no built instance
+ * of its own.
+ */
+public final class SelectCountryPresenterFactory2 implements Factory<SelectCountryPresenterContract> {
+    private final SelectCountryPresenterFactory module;
+
+    private final a_2<CountryRepository> countryProvider;
+
+    private final a_2<SelectCountryFragment> fragmentProvider;
+
+    private final a_2<LocalizedStrings> navigatorProvider;
+
+    private final a_2<PushTokenRepository> pushTokenProvider;
+
+    private final a_2<AnalyticsTracker> analyticsProvider;
+
+    public SelectCountryPresenterFactory2(
+        SelectCountryPresenterFactory module,
+        a_2<CountryRepository> countryProvider,
+        a_2<SelectCountryFragment> fragmentProvider,
+        a_2<LocalizedStrings> navigatorProvider,
+        a_2<PushTokenRepository> pushTokenProvider,
+        a_2<AnalyticsTracker> analyticsProvider
+    ) {
+        this.module = module;
+        this.countryProvider = countryProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.pushTokenProvider = pushTokenProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static SelectCountryPresenterFactory2 create(
+        SelectCountryPresenterFactory module,
+        a_2<CountryRepository> countryProvider,
+        a_2<SelectCountryFragment> fragmentProvider,
+        a_2<LocalizedStrings> navigatorProvider,
+        a_2<PushTokenRepository> pushTokenProvider,
+        a_2<AnalyticsTracker> analyticsProvider) {
+        return new SelectCountryPresenterFactory2(module, countryProvider, fragmentProvider, navigatorProvider, pushTokenProvider, analyticsProvider);
+    }
+
+    /**
+     * Static entry point for callers that already hold resolved dependencies and so need no
+     * providers.
+     */
+    public static SelectCountryPresenterContract provideInstance(
+        SelectCountryPresenterFactory module,
+        CountryRepository countryProvider,
+        SelectCountryFragment fragmentProvider,
+        LocalizedStrings navigatorProvider,
+        PushTokenRepository pushTokenProvider,
+        AnalyticsTracker analyticsProvider
+    ) {
+        // The arguments go in createPresenter's parameter order; if that signature changes, this
+        // call and get() must change with it.
+        return Preconditions.e(module.createPresenter(
+            countryProvider,
+            fragmentProvider,
+            navigatorProvider,
+            pushTokenProvider,
+            analyticsProvider));
+    }
+
+    @Override
+    public SelectCountryPresenterContract get() {
+        // Every provider is queried on each call. Whether the same or fresh instances come back
+        // depends on each provider's scope.
+        return provideInstance(
+            module,
+            countryProvider.get(),
+            fragmentProvider.get(),
+            navigatorProvider.get(),
+            pushTokenProvider.get(),
+            analyticsProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenberel.delivery.client.ui.splash;
+
+import ru.mibetec.client.ui.chat.ChatDelegate;
+
+/**
+ * Dagger-style members injector: each static method writes one field directly, so the target field
+ * must stay non-private and keep its name.
+ */
+public final class SplashActivityMembersInjector {
+  /**
+   * Stores into the field `chat`, not a field named after the parameter.
+   */
+  public static void injectChatController(SplashActivity instance, ChatDelegate chatController) {
+    instance.chat = chatController;
+  }
+}

@@ -1,0 +1,32 @@
+package com.zenberel.delivery.client.ui.welcome
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.zenberel.delivery.client.ui.BaseActivity
+import com.zenberel.delivery.client.ui.restore_session.RestoreSessionFragment
+
+class WelcomeActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            replaceFragmentWithAppBar(
+                RestoreSessionFragment.newInstance(),
+                addToBackStack = true,
+                hideToolbar = true,
+                animationEffect = true
+            )
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, WelcomeActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

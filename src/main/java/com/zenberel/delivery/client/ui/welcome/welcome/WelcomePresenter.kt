@@ -1,0 +1,15 @@
+package com.zenberel.delivery.client.ui.welcome.welcome
+
+import ru.mibetec.base.model.country.Country
+import ui.BasePresenter
+
+interface WelcomePresenter : BasePresenter<WelcomeView> {
+    /**
+     * In WelcomeScreenPresenter, attaching also starts app data initialization.
+     */
+    fun attachView(view: WelcomeView)
+
+    fun continueToApp()
+    fun selectCountry(country: Country)
+    fun onSelectCountryClicked()
+}

@@ -1,0 +1,11 @@
+package com.zenberel.delivery.client.ui.welcome.welcome;
+
+public final class WelcomeScreenFragmentInjector {
+
+    /**
+     * Assigns the field directly, so presenter must stay visible within this package.
+     */
+    public static void injectPresenter(WelcomeScreenFragment instance, EmailPromptModule presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zenberel.delivery.client.unauthorized_order_ui;
+
+import maintenance.MaintenanceProvider;
+
+import app.localization.LocalizedStrings;
+
+import com.zenberel.delivery.client.model.holiday.HolidayProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+import inject.Provider;
+
+/**
+ * Builds UnauthorizedOrdersPresenterNew through UnauthorizedOrdersPresenterFactory.create from
+ * four dependencies.
+ */
+public final class UnauthorizedOrdersPresenterFactory2 implements Factory<UnauthorizedOrdersPresenterNew> {
+  private final UnauthorizedOrdersPresenterFactory module;
+
+  private final Provider<AppConfigRepository> appConfigProvider;
+
+  /**
+   * Supplies MaintenanceProvider.
+   */
+  private final Provider<MaintenanceProvider> serviceProvider;
+
+  /**
+   * Supplies HolidayProvider.
+   */
+  private final Provider<HolidayProvider> holidayServiceProvider;
+
+  /**
+   * Supplies LocalizedStrings.
+   */
+  private final Provider<LocalizedStrings> userProvider;
+
+  public UnauthorizedOrdersPresenterFactory2(UnauthorizedOrdersPresenterFactory module,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<MaintenanceProvider> serviceProvider,
+      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+    this.serviceProvider = serviceProvider;
+    this.holidayServiceProvider = holidayServiceProvider;
+    this.userProvider = userProvider;
+  }
+
+  public static UnauthorizedOrdersPresenterFactory2 create(UnauthorizedOrdersPresenterFactory module,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<MaintenanceProvider> serviceProvider,
+      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
+    return new UnauthorizedOrdersPresenterFactory2(module, appConfigProvider, serviceProvider, holidayServiceProvider, userProvider);
+  }
+
+  public static UnauthorizedOrdersPresenterNew newInstance(
+      UnauthorizedOrdersPresenterFactory module, AppConfigRepository appConfigRepository,
+      MaintenanceProvider maintenanceProvider, HolidayProvider holidayProvider,
+      LocalizedStrings localizedStrings) {
+    // Argument order must match create: app config, maintenance, holiday, strings. All four types
+    // differ, so swapping two of them fails to compile.
+    return Preconditions.e(module.create(appConfigRepository, maintenanceProvider, holidayProvider, localizedStrings));
+  }
+
+  @Override
+  public UnauthorizedOrdersPresenterNew get() {
+    // Every call pulls from all four providers and calls module.create again.
+    return newInstance(module, appConfigProvider.get(), serviceProvider.get(), holidayServiceProvider.get(), userProvider.get());
+  }
+}

@@ -1,0 +1,94 @@
+package com.zenberel.utils
+
+import app.core.RxSchedulers
+import com.activeandroid.sebbia.query.Select
+import com.zenberel.delivery.client.model.User
+import io.reactivex.Completable
+import io.reactivex.Single
+import money.MoneyAmount
+import ru.mibetec.base.utils.OptionalValue
+import ru.mibetec.client.model.auth.local.LocalUser
+import ru.mibetec.client.model.auth.local.UserDao
+
+class UserDatabaseMigrator(
+    private val userDao: UserDao,
+) {
+
+    private fun insertUser(newUser: LocalUser) {
+        userDao.insert(newUser)
+    }
+
+    /**
+     * Returns empty when a local user already exists: the old row is then deleted and not
+     * migrated. Otherwise returns the old user, which may be null.
+     */
+    private fun popOldUser(): OptionalValue<User> {
+        val newUser = userDao.get()
+        val oldUser = Select().from(User::class.java).executeSingle<User>()
+
+        return if (newUser != null && oldUser != null) {
+            oldUser.delete()
+            OptionalValue()
+        } else {
+            OptionalValue(oldUser)
+        }
+    }
+
+    /**
+     * Copies every field into a LocalUser. A null unread-categories list becomes an empty list,
+     * and the last argument is always false.
+     */
+    fun migrateUser(oldUser: User): Completable {
+        val newUser = LocalUser(
+            oldUser.userId,
+            oldUser.name,
+            oldUser.surname,
+            oldUser.middlename,
+            oldUser.phone,
+            oldUser.email,
+            oldUser.passportName,
+            oldUser.passportSurname,
+            oldUser.passportNumber,
+            oldUser.passportIssuer,
+            oldUser.passportAddress,
+            oldUser.passportIssueDate,
+            oldUser.birthDate,
+            oldUser.isEmailNotificationsEnabled,
+            oldUser.isEmailNewsEnabled,
+            oldUser.isStripeTokenRequired,
+            oldUser.isPerson,
+            MoneyAmount(oldUser.balance),
+            oldUser.balanceAvailable,
+            oldUser.paymentMethods,
+            oldUser.senderNameForRecipients,
+            oldUser.areNamedSmsDisabled(),
+            oldUser.userType,
+            oldUser.unreadNotificationsCategories?.map { it.id } ?: emptyList(),
+            oldUser.experiments,
+            false
+        )
+
+        return Completable
+            .fromAction { insertUser(newUser) }
+            .D(RxSchedulers.backgroundScheduler)
+    }
+
+    fun migrate(): Completable {
+        // fromCallable defers both database reads until subscription, not until migrate() is
+        // called.
+        return Single
+            .fromCallable { popOldUser() }
+            .J(RxSchedulers.backgroundScheduler)
+            .flatMapCompletable { oldUserOptional ->
+                val oldUser = oldUserOptional.value
+                // An empty optional means there is nothing to migrate, so this completes at once.
+                if (oldUser == null) {
+                    // Old user doesn't exist
+                    Completable.complete()
+                } else {
+                    // Old user exists
+                    migrateUser(oldUser).m { oldUser.delete() }
+                }
+            }
+    }
+}

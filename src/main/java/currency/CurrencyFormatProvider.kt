@@ -1,0 +1,13 @@
+package currency
+
+import ru.mibetec.base.formatter.currency.local.CurrencyFormatUtils
+
+/**
+ * Provides the current currency format.
+ */
+interface CurrencyFormatProvider {
+    /**
+     * Returns the formatter used both for displaying amounts and for currency input fields.
+     */
+    fun getFormatUtils(): CurrencyFormatUtils
+}

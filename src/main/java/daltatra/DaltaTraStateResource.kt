@@ -1,0 +1,54 @@
+package daltatra
+
+import app.clock.Clock
+import com.google.gson.Gson
+import database.LocalDatabase
+import io.reactivex.x_2
+import org.joda.time.Period
+import ru.mibetec.base.model.base.RoomNetworkResource
+import ru.mibetec.model.volume_discount.remote.DaltaTraApi
+import app.daltatra.DaltaTraResponse
+import app.daltatra.DaltaTraStateDto
+import volumediscountdto.toState
+import volumediscountlocal.DaltaTraDao
+import volumediscountlocal.DaltaTraEntity
+
+internal class DaltaTraStateResource(
+    private val api: DaltaTraApi,
+    private val database: LocalDatabase,
+    private val clock: Clock
+) : RoomNetworkResource<DaltaTraResponse, DaltaTraState>(clock, database) {
+
+    private val gson = Gson()
+    private val dao = database.dao(DaltaTraDao::class.java)
+
+    override val ownerId: String = "single"
+
+    override val updatePeriod: Period = Period.minutes(15)
+
+    /**
+     * Any parse or mapping failure returns null, so an unreadable cached row behaves as having no
+     * cache instead of throwing.
+     */
+    override fun loadFromDatabase(): DaltaTraState? = try {
+        dao.load()?.state
+            ?.let { gson.fromJson(it, DaltaTraStateDto::class.java) }
+            ?.let { toState(it) }
+    } catch (th: Throwable) {
+        null
+    }
+
+    // Only a state with at least one step is cached; anything else clears the cache.
+    override fun saveToDatabase(response: DaltaTraResponse) {
+        // A null state clears the cache. The raw DTO steps must be non-empty, and the mapped
+        // state's steps must also be non-empty.
+        response.state
+            ?.takeIf { it.steps?.isNotEmpty() ?: false }
+            ?.takeIf { toState(it).steps.isNotEmpty() }
+            ?.let { gson.toJson(it) }
+            ?.let { dao.save(DaltaTraEntity(0L, it)) }
+            ?: dao.clear()
+    }
+
+    override fun fetchFromNetwork(): x_2<DaltaTraResponse> = api.queryDaltaTraState()
+}

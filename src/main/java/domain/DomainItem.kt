@@ -1,0 +1,31 @@
+package domain
+
+import items.ListItem
+import ph.speedy.express.delivery.client.R
+
+class DomainItem(
+    private val title: String,
+    private val domain: String,
+    private var isCurrent: Boolean = false,
+    private var isCustomDomain: Boolean = false
+) : ListItem() {
+    /**
+     * Every instance shares this view type regardless of domain.
+     */
+    override fun getViewType(): Int = R.id.apiUrlViewItem
+
+    fun getDomain() = domain
+
+    fun getTitle() = title
+
+    fun isCurrent() = isCurrent
+
+    fun isCustomDomain() = isCustomDomain
+
+    /**
+     * Only the current flag can change after construction.
+     */
+    fun setCurrent(current: Boolean) {
+        isCurrent = current
+    }
+}

@@ -1,0 +1,11 @@
+package empty
+
+interface EmptyProvider {
+
+    companion object {
+        /**
+         * Always returns null.
+         */
+        fun provide(): EmptyProvider? = null
+    }
+}

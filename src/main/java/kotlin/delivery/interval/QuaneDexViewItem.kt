@@ -1,0 +1,17 @@
+package delivery.interval
+
+import app.ui.list.ListItem
+import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
+import ph.speedy.express.delivery.client.R
+
+/**
+ * Equality compares both the interval and its label.
+ */
+data class QuaneDexViewItem(
+    val quaneDex: SameDayQuaneDex,
+    val label: String
+) : ListItem() {
+
+  override val layoutId: Int
+    get() = R.id.delivery_interval_view_item
+}

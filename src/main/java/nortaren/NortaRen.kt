@@ -1,0 +1,12 @@
+package nortaren
+
+data class NortaRen(
+    var count: Int = 0
+) {
+    /**
+     * The delta may be negative. The sum is plain Int arithmetic.
+     */
+    fun add(delta: Int) {
+        count += delta
+    }
+}

@@ -1,0 +1,78 @@
+package ru.mibetec.base.formatter.phone.local
+
+import android.text.InputType
+import android.text.method.DigitsKeyListener
+import android.widget.EditText
+import com.redmadrobot.inputmask.helper.Mask
+import logging.Logger
+import ru.mibetec.base.model.phone.PhoneNumber
+
+private val onPhoneNumberChanged: (PhoneNumber) -> Unit = {
+    Logger.debug("PhoneFormatUtils") { "On PhoneNumber Changed: $it" }
+}
+
+/**
+ * Same listener type as the mask library's callback, so createCallbackListener can hand its object
+ * straight to the mask listener.
+ */
+typealias PhoneTextListener = mb.a.b
+
+fun Mask.a.createMask(format: String): Mask =
+    a(format, emptyList())
+
+fun Mask.applyMask(string: String, autocomplete: Boolean = false): Mask.b =
+    b(nb.a(string, string.length, nb.a.a.b(autocomplete)))
+
+fun Mask.applyMaskAndGetFormatted(string: String, autocomplete: Boolean = false): String =
+    applyMask(string, autocomplete).d().c()
+
+fun PhoneFormatter.bindFormatter(
+    editTextToUpdate: EditText,
+    autoComplete: Boolean = this.autoComplete,
+    callback: PhoneInputCallback
+) {
+    // The callback receives the extracted digits already passed through normalizeNumber, together
+    // with the text as the mask formatted it.
+    attackFormatter(editTextToUpdate, this, autoComplete, createCallbackListener(this, callback))
+}
+
+private fun attackFormatter(
+    text: EditText,
+    formatter: PhoneFormatter,
+    autoComplete: Boolean,
+    listener: PhoneTextListener
+) {
+    // Only digits and the mask's own separators can be typed; other characters are rejected before
+    // any watcher sees them.
+    text.keyListener = DigitsKeyListener.getInstance("1234567890+-() ")
+    text.inputType = InputType.TYPE_CLASS_PHONE
+    // The first format is the primary one, the rest are affine formats
+    val formats = formatter.maskFormats
+
+    // maskFormats must not be empty, or first() throws. One watcher serves as both text and focus
+    // listener.
+    PhoneTextWatcher(
+        formatter,
+        text,
+        formats.first(),
+        formats.drop(1),
+        autoComplete,
+        listener
+    ).let { phoneTextWatcher ->
+
+        text.addTextChangedListener(phoneTextWatcher)
+        text.onFocusChangeListener = phoneTextWatcher
+    }
+}
+
+private fun createCallbackListener(
+    formatter: PhoneFormatter,
+    callback: PhoneInputCallback
+) =
+    object : PhoneTextListener {
+        override fun a(complete: Boolean, extractedValue: String, formattedValue: String) {
+            // A null from normalization reaches the callback as an empty string, so it never sees
+            // null.
+            callback.onPhoneChanged(complete, formatter.normalizeNumber(extractedValue).orEmpty(), formattedValue)
+        }
+    }

@@ -1,0 +1,23 @@
+package ru.mibetec.base.mvp
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import moxy.MvpPresenter
+import moxy.MvpView
+
+open class BaseMvpPresenter<V : MvpView> : MvpPresenter<V>() {
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Registers this subscription so that onDestroy disposes of it together with the presenter.
+     */
+    protected fun Disposable.addDisposable() {
+        disposables.add(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+}

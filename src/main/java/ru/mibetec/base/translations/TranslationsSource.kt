@@ -1,0 +1,12 @@
+package ru.mibetec.base.translations
+
+import ru.mibetec.base.model.base.NetworkResource
+import ru.mibetec.base.translations.local.Translation
+
+/**
+ * Gives translations either as a ready list or as the backing network resource.
+ */
+interface TranslationsSource {
+    fun getTranslations(): List<Translation>
+    fun getResource(): NetworkResource<List<Translation>>
+}

@@ -1,0 +1,18 @@
+package ru.mibetec.base.ui.trivial
+
+import com.github.terrakok.cicerone.Screen
+import moxy.MvpView
+import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
+
+class TrivialFlowPresenter protected constructor() : BaseMoxyFlowPresenter<MvpView>(null) {
+    /**
+     * Starts as null. onFirstViewAttach passes whatever it holds then to router.g.
+     */
+    private var initialScreen: Screen? = null
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        router.g(initialScreen)
+    }
+}

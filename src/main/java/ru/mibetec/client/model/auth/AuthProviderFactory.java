@@ -1,0 +1,66 @@
+package ru.mibetec.client.model.auth;
+
+import app.clock.Clock;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import database.AppDatabase;
+
+import ru.mibetec.base.model.network.ApiProvider;
+
+import ye.a_2;
+
+/**
+ * Supplies AuthProviderContract through AuthModule from five dependencies. The field names do not
+ * follow the types they hold, so go by the type parameters when adding or reordering them.
+ */
+public final class AuthProviderFactory implements Factory<AuthProviderContract> {
+  private final AuthModule module;
+
+  private final a_2<ApiProvider> networkProvider;
+
+  private final a_2<AppDatabase> storageProvider;
+
+  private final a_2<ErrorMessageMapper> settingsProvider;
+
+  private final a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider;
+
+  private final a_2<Clock> deviceProvider;
+
+  public AuthProviderFactory(AuthModule module, a_2<ApiProvider> networkProvider,
+      a_2<AppDatabase> storageProvider, a_2<ErrorMessageMapper> settingsProvider,
+      a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider,
+      a_2<Clock> deviceProvider) {
+    this.module = module;
+    this.networkProvider = networkProvider;
+    this.storageProvider = storageProvider;
+    this.settingsProvider = settingsProvider;
+    this.sessionProvider = sessionProvider;
+    this.deviceProvider = deviceProvider;
+  }
+
+  /**
+   * Static so that resolved values can be passed without a factory instance. The order is network,
+   * database, mapper, session store, clock, and it must match AuthModule.provideAuthProvider.
+   */
+  public static AuthProviderContract provideAuthProvider(AuthModule instance, ApiProvider network,
+      AppDatabase storage, ErrorMessageMapper settings,
+      ru.mibetec.base.model.session.SessionStore session, Clock device) {
+    return Preconditions.e(instance.provideAuthProvider(network, storage, settings, session, device));
+  }
+
+  public static AuthProviderFactory create(AuthModule module,
+      a_2<ApiProvider> networkProvider, a_2<AppDatabase> storageProvider,
+      a_2<ErrorMessageMapper> settingsProvider,
+      a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider,
+      a_2<Clock> deviceProvider) {
+    return new AuthProviderFactory(module, networkProvider, storageProvider, settingsProvider, sessionProvider, deviceProvider);
+  }
+
+  @Override
+  public AuthProviderContract get() {
+    // Each get() resolves all five dependencies and calls the module again.
+    return provideAuthProvider(module, networkProvider.get(), storageProvider.get(), settingsProvider.get(), sessionProvider.get(), deviceProvider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package ru.mibetec.client.model.auth
+
+import io.reactivex.Observable
+
+/**
+ * getToken is nullable, so callers must handle an absent token.
+ */
+interface TokenStore {
+    fun saveToken(tokenKey: String)
+
+    fun getToken(): String?
+
+    /**
+     * Подписывается на токен
+     */
+    fun observeToken(): Observable<String>
+
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package ru.mibetec.client.model.auth.local
+
+/**
+ * Email defaults to null when not given.
+ */
+data class EmailEditParams(val email: String? = null)

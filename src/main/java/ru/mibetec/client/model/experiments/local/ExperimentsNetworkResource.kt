@@ -1,0 +1,43 @@
+package ru.mibetec.client.model.experiments.local
+
+import db.LocalDatabase
+import experiment.Experiment
+import experiment.ExperimentDto
+import org.joda.time.Period
+import ru.mibetec.base.model.base.RoomNetworkResource
+import ru.mibetec.client.model.experiments.remote.ExperimentsApi
+import app.clock.Clock
+
+class ExperimentsNetworkResource(
+    private val api: ExperimentsApi,
+    private val database: LocalDatabase,
+    clock: Clock
+) : RoomNetworkResource(clock, database) {
+    /**
+     * This owner id never changes, so experiments are cached as one entry for all users.
+     */
+    private val key = "single"
+    /**
+     * The update period handed to RoomNetworkResource is 15 minutes.
+     */
+    private val period: Period = Period.minutes(15)
+    override fun getOwnerId() = key
+    override fun getUpdatePeriod() = period
+
+    private val storage = database.get(ExperimentsStorage::class.java)
+
+    /**
+     * Reads the cached list from local storage. fetchData below goes to the network.
+     */
+    override fun fetchData2(): List<Experiment> = storage.getExperiments()
+
+    override fun storeDtos(dtos: List<ExperimentDto>) {
+        // Copies code, value and name from each DTO. Any other DTO fields are dropped.
+        val experiments = dtos.map { Experiment(it.code, it.value, it.name) }
+        storage.saveExperiments(experiments)
+    }
+
+    override fun fetchData() = api
+        .getAvailableExperiments()
+        .map { it.experiments }
+}

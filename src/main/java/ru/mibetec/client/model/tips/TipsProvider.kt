@@ -1,0 +1,108 @@
+package ru.mibetec.client.model.tips
+
+import android.annotation.SuppressLint
+import app.core.Schedulers
+import io.reactivex.a_2
+import io.reactivex.h_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.x_2
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import payment.TipFlowSettings
+import ru.mibetec.client.model.shared.tips.TipPaymentStatus
+import ru.mibetec.client.model.tips.remote.TipsApi
+import ru.mibetec.model.order.OrderRepository
+import tipsapi.MarkTipAsPendingRequest
+import tipsapi.RequestTipPaymentRequest
+
+/**
+ * Provider that communicate with all server side far as it possible for tip feature components
+ */
+internal class TipsProvider(
+    private val api: TipsApi,
+    val orderProvider: OrderRepository
+) : TipsSource {
+
+    companion object {
+
+        private var instance: TipsSource? = null
+    }
+
+    init {
+        // Each new TipsProvider replaces the instance stored here.
+        instance = this
+    }
+
+    private val pendingPulls = PublishSubject.g0<Pair<Long, Int>>()
+    private val statusSubject = PublishSubject.g0<TipPaymentStatus>()
+
+    // region public methods for component
+    override fun getTipFlowSettings(orderId: Long): x_2<TipFlowSettings> {
+        return api.requestTipsPayment(RequestTipPaymentRequest(orderId))
+            .C(::TipFlowSettings)
+            .J(Schedulers.networkScheduler)
+    }
+
+    override fun markTipAsPending(invoiceId: Long): a_2 {
+        return api.markTipAsPending(MarkTipAsPendingRequest(invoiceId))
+            .D(Schedulers.networkScheduler)
+    }
+
+    // endregion
+
+    @SuppressLint("CheckResult")
+    override fun pullOrderTipPaymentStatus(orderId: Long, timeoutSec: Int): x_2<TipPaymentStatus> {
+        // Polls the order until its tip status is PAID or FAILED. After a TimeoutException it
+        // returns the order's current status from getOrder, even if not final; a null status there
+        // throws NullPointerException.
+        return x_2.k<TipPaymentStatus> { emitter ->
+            class StatusNotChangedException : Exception()
+
+            orderProvider
+                .observeOrder(orderId)
+                .v { order ->
+                    x_2.z<TipPaymentStatus> {
+                        // Only PAID and FAILED count as final. Any other status, including null,
+                        // throws StatusNotChangedException so the chain waits and retries.
+                        if (order.tipPaymentStatus != TipPaymentStatus.PAID &&
+                            order.tipPaymentStatus != TipPaymentStatus.FAILED
+                        ) {
+                            throw StatusNotChangedException()
+                        }
+
+                        // The !! cannot fail here, because a null status was rejected by the check
+                        // above.
+                        order.tipPaymentStatus!!
+                    }
+                }
+                // Re-subscribe every second until the status becomes final.
+                .H { errors ->
+                    errors
+                        .j {
+                            if (it is StatusNotChangedException) {
+                                h_2
+                                    .y(1, TimeUnit.SECONDS)
+                            } else {
+                                // Any error other than StatusNotChangedException is passed on
+                                // unchanged and ends the polling.
+                                h_2.e(it)
+                            }
+                        }
+                }
+                .K(timeoutSec.toLong(), TimeUnit.SECONDS)
+                .E { throwable ->
+                    when (throwable) {
+                        is TimeoutException -> orderProvider
+                            .getOrder(orderId)
+                            .u()
+                            .C { it.tipPaymentStatus!! }
+                        else -> x_2.s<TipPaymentStatus>(throwable)
+                    }
+                }
+                .subscribe(
+                    { status: TipPaymentStatus -> emitter.onSuccess(status) },
+                    { e: Throwable -> emitter.onError(e) }
+                )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ru.mibetec.client.ui.app_report;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies AppReportFlowPresenter through AppReportFlowPresenterFactory.providePresenter, passing
+ * it the flow fragment and the screen factory.
+ */
+public final class AppReportFlowPresenterFactory2 implements Factory<AppReportFlowPresenter> {
+    private final AppReportFlowPresenterFactory module;
+    private final Provider<AppReportFlowFragment> fragment;
+    /**
+     * This provider supplies the AppReportScreenFactory, which goes in as the second module
+     * argument.
+     */
+    private final Provider<AppReportScreenFactory> interactor;
+
+    public AppReportFlowPresenterFactory2(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
+        this.module = appReportFlowPresenterFactory;
+        this.fragment = provider;
+        this.interactor = provider2;
+    }
+
+    public static AppReportFlowPresenterFactory2 create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
+        return new AppReportFlowPresenterFactory2(appReportFlowPresenterFactory, provider, provider2);
+    }
+
+    public static AppReportFlowPresenter providePresenter(AppReportFlowPresenterFactory appReportFlowPresenterFactory, AppReportFlowFragment appReportFlowFragment, AppReportScreenFactory appReportScreenFactory) {
+        return Preconditions.e(appReportFlowPresenterFactory.providePresenter(appReportFlowFragment, appReportScreenFactory));
+    }
+
+    @Override
+    public AppReportFlowPresenter get() {
+        // The fragment and screen factory are resolved on every call, so the module always gets
+        // the current fragment instance.
+        return providePresenter(this.module, this.fragment.get(), this.interactor.get());
+    }
+}

@@ -1,0 +1,41 @@
+package ru.mibetec.client.ui.app_report.fail;
+
+import app.localization.LocalizedStrings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies AppReportFailPresenter through AppReportFailPresenterFactory.providePresenter, passing
+ * it the fail fragment and localized strings.
+ */
+public final class AppReportFailPresenterFactory2 implements Factory<AppReportFailPresenter> {
+    private final AppReportFailPresenterFactory module;
+    private final Provider<AppReportFailFragment> fragment;
+    /**
+     * This provider supplies the LocalizedStrings argument for providePresenter.
+     */
+    private final Provider<LocalizedStrings> interactor;
+
+    public AppReportFailPresenterFactory2(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
+        this.module = appReportFailPresenterFactory;
+        this.fragment = provider;
+        this.interactor = provider2;
+    }
+
+    public static AppReportFailPresenterFactory2 create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
+        return new AppReportFailPresenterFactory2(appReportFailPresenterFactory, provider, provider2);
+    }
+
+    public static AppReportFailPresenter providePresenter(AppReportFailPresenterFactory appReportFailPresenterFactory, AppReportFailFragment appReportFailFragment, LocalizedStrings localizedStrings) {
+        return Preconditions.e(appReportFailPresenterFactory.providePresenter(appReportFailFragment, localizedStrings));
+    }
+
+    @Override
+    public AppReportFailPresenter get() {
+        // Both providers are resolved on every get(), in the order providePresenter takes them.
+        return providePresenter(this.module, this.fragment.get(), this.interactor.get());
+    }
+}

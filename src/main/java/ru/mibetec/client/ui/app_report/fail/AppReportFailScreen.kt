@@ -1,0 +1,14 @@
+package ru.mibetec.client.ui.app_report.fail
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class AppReportFailScreen : d_2 {
+
+    /**
+     * Each call returns a new fragment instance.
+     */
+    override fun a(factory: FragmentFactory): AppReportFailFragment {
+        return AppReportFailFragment.create()
+    }
+}

@@ -1,0 +1,61 @@
+package ru.mibetec.client.ui.app_report.report;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.client.model.app_report.AppReportRepository;
+
+import app.localization.LocalizedStrings;
+
+import logs.LogFileResolver;
+
+import di.DependencyProvider;
+
+/**
+ * Dagger factory that builds an AppReportPresenter by passing four provided dependencies to
+ * AppReportPresenterFactory.createPresenter.
+ */
+public final class AppReportPresenterFactory2 implements Factory<AppReportPresenter> {
+  private final AppReportPresenterFactory module;
+
+  private final DependencyProvider<AppReportFragment> fragmentProvider;
+
+  private final DependencyProvider<LocalizedStrings> serviceProvider;
+
+  private final DependencyProvider<AppReportRepository> repositoryProvider;
+
+  private final DependencyProvider<LogFileResolver> interactorProvider;
+
+  public AppReportPresenterFactory2(AppReportPresenterFactory module,
+      DependencyProvider<AppReportFragment> fragmentProvider, DependencyProvider<LocalizedStrings> serviceProvider,
+      DependencyProvider<AppReportRepository> repositoryProvider, DependencyProvider<LogFileResolver> interactorProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
+  /**
+   * Static entry point that get() and component code can call with already resolved values; the
+   * arguments go to createPresenter in this exact order.
+   */
+  public static AppReportPresenter providePresenter(AppReportPresenterFactory module,
+      AppReportFragment fragment, LocalizedStrings service, AppReportRepository repository,
+      LogFileResolver interactor) {
+    return Preconditions.e(module.createPresenter(fragment, service, repository, interactor));
+  }
+
+  public static AppReportPresenterFactory2 create(AppReportPresenterFactory module,
+      DependencyProvider<AppReportFragment> fragmentProvider, DependencyProvider<LocalizedStrings> serviceProvider,
+      DependencyProvider<AppReportRepository> repositoryProvider, DependencyProvider<LogFileResolver> interactorProvider) {
+    return new AppReportPresenterFactory2(module, fragmentProvider, serviceProvider, repositoryProvider, interactorProvider);
+  }
+
+  @Override
+  public AppReportPresenter get() {
+    // Each get() pulls new values from all four providers and calls createPresenter again. Nothing
+    // is cached here, so any scoping has to come from the providers or the component.
+    return providePresenter(module, fragmentProvider.get(), serviceProvider.get(), repositoryProvider.get(), interactorProvider.get());
+  }
+}

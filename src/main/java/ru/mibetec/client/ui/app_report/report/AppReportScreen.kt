@@ -1,0 +1,14 @@
+package ru.mibetec.client.ui.app_report.report
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class AppReportScreen : d_2 {
+
+    /**
+     * Ignores the given factory and always builds a new fragment.
+     */
+    override fun a(factory: FragmentFactory): AppReportFragment {
+        return AppReportFragment.newInstance()
+    }
+}

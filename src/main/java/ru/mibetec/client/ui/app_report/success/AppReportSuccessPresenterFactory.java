@@ -1,0 +1,50 @@
+package ru.mibetec.client.ui.app_report.success;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import inject.Provider;
+
+/**
+ * Supplies AppReportSuccessPresenter by handing the fragment and LocalizedStrings to the module's
+ * createPresenter.
+ */
+public final class AppReportSuccessPresenterFactory implements Factory<AppReportSuccessPresenter> {
+  private final AppReportSuccessPresenterProvider module;
+
+  private final Provider<AppReportSuccessFragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  public AppReportSuccessPresenterFactory(AppReportSuccessPresenterProvider module,
+      Provider<AppReportSuccessFragment> fragmentProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Static form for callers that already hold the fragment and the strings.
+   */
+  public static AppReportSuccessPresenter providePresenter(
+      AppReportSuccessPresenterProvider module, AppReportSuccessFragment fragment,
+      LocalizedStrings router) {
+    return Preconditions.e(
+        module.createPresenter(fragment, router));
+  }
+
+  public static AppReportSuccessPresenterFactory create(AppReportSuccessPresenterProvider module,
+      Provider<AppReportSuccessFragment> fragmentProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    return new AppReportSuccessPresenterFactory(module, fragmentProvider, routerProvider);
+  }
+
+  @Override
+  public AppReportSuccessPresenter get() {
+    // Every get() queries both providers and calls the module again; nothing is cached here.
+    return providePresenter(module, fragmentProvider.get(), routerProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package ru.mibetec.client.ui.app_report.success
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class AppReportSuccessScreen : d_2 {
+
+    /**
+     * Returns a new fragment on every call; the passed factory is not used.
+     */
+    override fun a(factory: FragmentFactory): AppReportSuccessFragment =
+        AppReportSuccessFragment.createFragment()
+
+}

@@ -1,0 +1,42 @@
+package ru.mibetec.client.ui.auth;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.client.model.auth.ErrorMessageMapper;
+
+import app.localization.LocalizedStrings;
+
+import inject.Provider;
+
+/**
+ * Supplies the ErrorMessageMapper, built by AuthModule.provideErrorMessageMapper from the
+ * LocalizedStrings instance.
+ */
+public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
+  private final AuthModule module;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  public AuthServiceFactory(AuthModule module,
+      Provider<LocalizedStrings> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  public static AuthServiceFactory create(AuthModule module,
+      Provider<LocalizedStrings> routerProvider) {
+    return new AuthServiceFactory(module, routerProvider);
+  }
+
+  public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
+    return Preconditions.e(
+        module.provideErrorMessageMapper(router));
+  }
+
+  @Override
+  public ErrorMessageMapper get() {
+    // Each call re-reads the provider and calls the module again; no instance is kept.
+    return provideAuthService(module, routerProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package ru.mibetec.client.ui.bank_card_binding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.model.bank_card.BankCardSource;
+
+import inject.Provider;
+
+/**
+ * Supplies BankCardBindingFlowPresenter; the module field holds a
+ * BankCardBindingFlowPresenterFactory, whose createPresenter does the building.
+ */
+public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankCardBindingFlowPresenter> {
+  private final BankCardBindingFlowPresenterFactory module;
+
+  private final Provider<BankCardBindingFlowFragment> fragmentProvider;
+
+  /**
+   * Holds the BankCardScreenFactory passed to the presenter as its stateFactory argument.
+   */
+  private final Provider<BankCardScreenFactory> stateProvider;
+
+  private final Provider<BankCardSource> cardProvider;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  public BankCardBindingFlowPresenterFactory2(BankCardBindingFlowPresenterFactory module,
+      Provider<BankCardBindingFlowFragment> fragmentProvider,
+      Provider<BankCardScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.stateProvider = stateProvider;
+    this.cardProvider = cardProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static BankCardBindingFlowPresenterFactory2 create(
+      BankCardBindingFlowPresenterFactory module,
+      Provider<BankCardBindingFlowFragment> fragmentProvider,
+      Provider<BankCardScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    return new BankCardBindingFlowPresenterFactory2(module, fragmentProvider, stateProvider,
+        cardProvider, routerProvider);
+  }
+
+  public static BankCardBindingFlowPresenter providePresenter(
+      BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
+      BankCardScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
+    return Preconditions.e(
+        module.createPresenter(fragment, stateFactory, card, router));
+  }
+
+  @Override
+  public BankCardBindingFlowPresenter get() {
+    // Provider order mirrors createPresenter's parameters: fragment, screen factory, card source,
+    // strings; every get() queries all four again.
+    return providePresenter(module, fragmentProvider.get(), stateProvider.get(), cardProvider.get(), routerProvider.get());
+  }
+}

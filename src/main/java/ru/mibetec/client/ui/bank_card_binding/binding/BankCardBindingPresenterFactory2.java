@@ -1,0 +1,51 @@
+package ru.mibetec.client.ui.bank_card_binding.binding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import inject.Provider;
+
+/**
+ * Supplies BankCardBindingPresenter by passing the web fragment and LocalizedStrings to the
+ * module's createPresenter.
+ */
+public final class BankCardBindingPresenterFactory2 implements Factory<BankCardBindingPresenter> {
+  private final BankCardBindingPresenterFactory module;
+
+  private final Provider<BankCardBindingWebFragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  public BankCardBindingPresenterFactory2(BankCardBindingPresenterFactory module,
+      Provider<BankCardBindingWebFragment> fragmentProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static BankCardBindingPresenterFactory2 create(
+      BankCardBindingPresenterFactory module,
+      Provider<BankCardBindingWebFragment> fragmentProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    return new BankCardBindingPresenterFactory2(module, fragmentProvider, routerProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the fragment and the strings.
+   */
+  public static BankCardBindingPresenter providePresenter(
+      BankCardBindingPresenterFactory module, BankCardBindingWebFragment fragment,
+      LocalizedStrings router) {
+    return Preconditions.e(
+        module.createPresenter(fragment, router));
+  }
+
+  @Override
+  public BankCardBindingPresenter get() {
+    // Every get() queries both providers and calls the module again; nothing is cached here.
+    return providePresenter(module, fragmentProvider.get(), routerProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package ru.mibetec.client.ui.notification_center;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import javax.inject.Provider;
+
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import ru.mibetec.client.model.notification_center.NotificationRepository;
+
+/**
+ * Dagger factory that hands the repository, strings, fragment and auth provider to
+ * NotificationCenterPresenterFactory.create.
+ */
+public final class NotificationCenterPresenterFactory2 implements Factory<NotificationCenterPresenter> {
+  private final NotificationCenterPresenterFactory module;
+
+  private final Provider<NotificationRepository> interactorProvider;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  private final Provider<NotificationCenterFragment> fragmentProvider;
+
+  private final Provider<AuthProviderContract> authProviderProvider;
+
+  public NotificationCenterPresenterFactory2(NotificationCenterPresenterFactory module,
+      Provider<NotificationRepository> interactorProvider,
+      Provider<LocalizedStrings> routerProvider,
+      Provider<NotificationCenterFragment> fragmentProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+    this.routerProvider = routerProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.authProviderProvider = authProviderProvider;
+  }
+
+  public static NotificationCenterPresenterFactory2 create(NotificationCenterPresenterFactory module,
+      Provider<NotificationRepository> interactorProvider,
+      Provider<LocalizedStrings> routerProvider,
+      Provider<NotificationCenterFragment> fragmentProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
+    return new NotificationCenterPresenterFactory2(module, interactorProvider, routerProvider, fragmentProvider, authProviderProvider);
+  }
+
+  public static NotificationCenterPresenter providePresenter(NotificationCenterPresenterFactory module,
+      NotificationRepository interactor, LocalizedStrings strings,
+      NotificationCenterFragment fragment, AuthProviderContract authProvider) {
+    // checkNotNullFromProvides turns a null from create into an immediate NullPointerException.
+    return Preconditions.checkNotNullFromProvides(module.create(interactor, strings, fragment, authProvider));
+  }
+
+  @Override
+  public NotificationCenterPresenter get() {
+    // Each parameter has a distinct type, so a reordered argument fails to compile. Every get()
+    // resolves all four providers and calls create again.
+    return providePresenter(module, interactorProvider.get(), routerProvider.get(), fragmentProvider.get(), authProviderProvider.get());
+  }
+}

@@ -1,0 +1,91 @@
+package ru.mibetec.client.ui.notification_center.details;
+
+import currency.CurrencyFormatProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+import ru.mibetec.client.model.notification_center.NotificationRepository;
+
+import app.localization.LocalizedStrings;
+
+import clipboard.ClipboardProvider;
+
+import inject.Provider;
+
+/**
+ * Builds a NotificationDetailsPresenter through NotificationDetailsPresenterFactory.create, taking
+ * each dependency from its Provider at the moment get is called.
+ */
+public final class NotificationDetailsPresenter_Factory implements Factory<NotificationDetailsPresenter> {
+  /**
+   * The module is held directly rather than through a Provider, so every presenter this factory
+   * builds comes from the same module instance.
+   */
+  private final NotificationDetailsPresenterFactory module;
+
+  private final Provider<NotificationRepository> notificationProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  /**
+   * The presenter takes a NotificationDetailsFragment, supplied through this Provider like the
+   * other dependencies.
+   */
+  private final Provider<NotificationDetailsFragment> fragmentProvider;
+
+  private final Provider<ClipboardProvider> routerProvider;
+
+  private final Provider<DateFormatterApi> dateFormatterProvider;
+
+  private final Provider<CurrencyFormatProvider> analyticsProvider;
+
+  public NotificationDetailsPresenter_Factory(NotificationDetailsPresenterFactory module,
+      Provider<NotificationRepository> notificationProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<NotificationDetailsFragment> fragmentProvider,
+      Provider<ClipboardProvider> routerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<CurrencyFormatProvider> analyticsProvider) {
+    this.module = module;
+    this.notificationProvider = notificationProvider;
+    this.interactorProvider = interactorProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.routerProvider = routerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public NotificationDetailsPresenter get() {
+    // Each call resolves all six providers again and calls create again; nothing here keeps the
+    // presenter. The argument order must match provideNotificationDetailsPresenter's parameters.
+    return provideNotificationDetailsPresenter(module, notificationProvider.get(), interactorProvider.get(), fragmentProvider.get(), routerProvider.get(), dateFormatterProvider.get(), analyticsProvider.get());
+  }
+
+  /**
+   * Takes the same arguments, in the same order, as the constructor.
+   */
+  public static NotificationDetailsPresenter_Factory create(NotificationDetailsPresenterFactory module,
+      Provider<NotificationRepository> notificationProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<NotificationDetailsFragment> fragmentProvider,
+      Provider<ClipboardProvider> routerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<CurrencyFormatProvider> analyticsProvider) {
+    return new NotificationDetailsPresenter_Factory(module, notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds resolved values can build a presenter without a factory
+   * instance.
+   */
+  public static NotificationDetailsPresenter provideNotificationDetailsPresenter(NotificationDetailsPresenterFactory instance,
+      NotificationRepository notificationProvider, LocalizedStrings interactorProvider,
+      NotificationDetailsFragment fragmentProvider, ClipboardProvider routerProvider,
+      DateFormatterApi dateFormatterProvider, CurrencyFormatProvider analyticsProvider) {
+    // The result of create goes through Preconditions.e, and that value is what gets returned.
+    return Preconditions.e(instance.create(notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider));
+  }
+}

@@ -1,0 +1,12 @@
+package ru.mibetec.client.ui.notification_center.page;
+
+/**
+ * Hands the fragment its presenter provider.
+ */
+public final class NotificationCenterPagePresenterMembersInjector {
+  public static void injectPresenter(NotificationCenterPageFragment instance,
+      ye.a_2<NotificationCenterPagePresenter> presenterProvider) {
+    // Stores the provider itself, so the fragment decides when a presenter is obtained.
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,16 @@
+package ru.mibetec.client.ui.onboarding_survey.flow
+
+import factory.PresenterFactory
+import app.localization.LocalizedStrings
+import ru.mibetec.model.survey.SurveyRepository
+
+class OnboardingSurveyFlowModule : PresenterFactory<OnboardingSurveyFlowFragment>() {
+
+  fun providePresenter(
+    fragment: OnboardingSurveyFlowFragment,
+    screenFactory: ScreenFactory,
+    surveyProvider: SurveyRepository,
+    strings: LocalizedStrings
+  ) =
+    OnboardingSurveyFlowPresenter(fragment.stateFlow.router, screenFactory, surveyProvider, strings)
+}

@@ -1,0 +1,68 @@
+package ru.mibetec.client.ui.onboarding_survey.flow
+
+import app.localization.LocalizedStrings
+import logging.d
+import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
+import ru.mibetec.client.ui.onboarding_survey.intro.OnboardingIntroCoordinator
+import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroCoordinator
+import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyCoordinator
+import ru.mibetec.model.survey.SurveyRepository
+import survey.Survey
+import t6.m_2
+
+class OnboardingSurveyFlowPresenter(
+  innerRouter: m_2,
+  private val screenFactory: ScreenFactory,
+  private val surveyProvider: SurveyRepository,
+  private val strings: LocalizedStrings
+) : BaseMoxyFlowPresenter<Any>(innerRouter), OnboardingIntroCoordinator,
+  OnboardingSurveyCoordinator, OnboardingOutroCoordinator {
+
+  lateinit var survey: Survey
+
+  /**
+   * Without a survey this makes the same router.d() call as close(). super.onFirstViewAttach runs
+   * only once survey is assigned.
+   */
+  override fun onFirstViewAttach() {
+    val loadedSurvey = surveyProvider.currentSurvey
+    if (loadedSurvey == null) {
+      d { "Missing survey in SurveyProvider" }
+      router.d()
+    } else {
+      survey = loadedSurvey
+      super.onFirstViewAttach()
+      router.g(screenFactory.createIntroScreen())
+    }
+  }
+
+  override fun saveSurvey(survey: Survey) {
+    this.survey = survey
+  }
+
+  override fun openSurvey() {
+    router.e()
+  }
+
+  override fun skipOnboarding() {
+    router.f(screenFactory.createSurveyScreen())
+  }
+
+  override fun close() {
+    router.d()
+  }
+
+  override fun openMain() {
+    router.e()
+  }
+
+  /**
+   * Reading progress before survey is assigned throws UninitializedPropertyAccessException.
+   */
+  override val progress: Survey
+    get() = survey
+
+  override fun onSurveyCompleted() {
+    router.f(screenFactory.createOutroScreen())
+  }
+}

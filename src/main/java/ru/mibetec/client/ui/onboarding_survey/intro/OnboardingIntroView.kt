@@ -1,0 +1,19 @@
+package ru.mibetec.client.ui.onboarding_survey.intro
+
+import moxy.MvpView
+import moxy.viewstate.strategy.alias.AddToEndSingle
+
+/**
+ * For each setter, only its last call is kept and replayed.
+ */
+@AddToEndSingle
+interface OnboardingIntroView : MvpView {
+
+  fun setTitle(text: String)
+
+  fun setBodyText(text: String)
+
+  fun setPrimaryButtonText(text: String)
+
+  fun setSecondaryButtonText(text: String)
+}

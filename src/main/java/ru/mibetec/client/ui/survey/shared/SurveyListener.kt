@@ -1,0 +1,10 @@
+package ru.mibetec.client.ui.survey.shared
+
+import model.Survey
+
+/**
+ * Callback for a finished survey. StandaloneSurveyFragment implements it to receive submissions.
+ */
+interface SurveyListener {
+    fun onSurveySubmitted(survey: Survey)
+}

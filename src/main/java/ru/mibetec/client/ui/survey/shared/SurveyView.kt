@@ -1,0 +1,32 @@
+package ru.mibetec.client.ui.survey.shared
+
+import model.SurveyAnswer
+import model.SurveyQuestion
+import moxy.MvpView
+import moxy.viewstate.strategy.alias.AddToEnd
+import moxy.viewstate.strategy.alias.AddToEndSingle
+
+/**
+ * By default only the latest call of each command is replayed on reattach. Question commands use
+ * AddToEnd so every call is replayed in order.
+ */
+@AddToEndSingle
+interface SurveyView : MvpView {
+
+    fun showError(message: CharSequence)
+
+    @AddToEnd
+    fun addQuestion(question: SurveyQuestion)
+
+    @AddToEnd
+    fun addSurveyQuestion(question: SurveyQuestion)
+
+    @AddToEnd
+    fun showQuestionResult(question: SurveyQuestion)
+
+    fun hideQuestion(question: SurveyQuestion)
+
+    fun setAnswerSelected(question: SurveyQuestion, answer: SurveyAnswer)
+
+    fun showMessage(message: CharSequence)
+}

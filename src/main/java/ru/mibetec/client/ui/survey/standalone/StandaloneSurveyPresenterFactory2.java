@@ -1,0 +1,52 @@
+package ru.mibetec.client.ui.survey.standalone;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.model.survey.SurveyRepository;
+
+/**
+ * Dagger factory for StandaloneSurveyPresenter. Nothing is cached, so every get() call asks the
+ * module for a new presenter.
+ */
+public final class StandaloneSurveyPresenterFactory2
+    implements Factory<StandaloneSurveyPresenter> {
+  private final StandaloneSurveyPresenterFactory module;
+
+  private final Provider<StandaloneSurveyFragment> view;
+
+  private final Provider<SurveyRepository> store;
+
+  private final Provider<LocalizedStrings> navigator;
+
+  public StandaloneSurveyPresenterFactory2(StandaloneSurveyPresenterFactory module,
+                                           Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
+    this.module = module;
+    this.view = view;
+    this.store = store;
+    this.navigator = navigator;
+  }
+
+  @Override
+  public StandaloneSurveyPresenter get() {
+    // Providers are resolved on each call, in the order view, repository, strings, matching
+    // createPresenter's parameters.
+    return providePresenter(module, view.get(), store.get(), navigator.get());
+  }
+
+  public static StandaloneSurveyPresenterFactory2 create(
+      StandaloneSurveyPresenterFactory module,
+      Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
+    return new StandaloneSurveyPresenterFactory2(module, view, store, navigator);
+  }
+
+  public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,
+      StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings navigator) {
+    // The module's result goes through Preconditions.e before it is returned.
+    return Preconditions.e(instance.createPresenter(view, store, navigator));
+  }
+}

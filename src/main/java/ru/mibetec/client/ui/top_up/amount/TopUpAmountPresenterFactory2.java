@@ -1,0 +1,80 @@
+package ru.mibetec.client.ui.top_up.amount;
+
+import currency.CurrencyFormatProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+import app.localization.LocalizedStrings;
+import payment.PaymentMethodItem;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+/**
+ * Dagger factory for the amount presenter. The module's createPresenter does the building; this
+ * class only gathers its five inputs.
+ */
+public final class TopUpAmountPresenterFactory2
+        implements Factory<TopUpAmountPresenter> {
+    private final TopUpAmountPresenterFactory module;
+
+    private final Provider<TopUpAmountFragment> fragmentProvider;
+
+    private final Provider<LocalizedStrings> serviceProvider;
+
+    private final Provider<PaymentMethodItem> paymentProvider;
+
+    private final Provider<AppConfigRepository> appConfigProvider;
+
+    private final Provider<CurrencyFormatProvider> profileProvider;
+
+    public TopUpAmountPresenterFactory2(TopUpAmountPresenterFactory module,
+            Provider<TopUpAmountFragment> fragmentProvider,
+            Provider<LocalizedStrings> serviceProvider,
+            Provider<PaymentMethodItem> paymentProvider,
+            Provider<AppConfigRepository> appConfigProvider,
+            Provider<CurrencyFormatProvider> profileProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.serviceProvider = serviceProvider;
+        this.paymentProvider = paymentProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    /**
+     * Every call resolves all five providers and calls createPresenter again. Nothing is cached
+     * here, so each call may yield a new presenter.
+     */
+    @Override
+    public TopUpAmountPresenter get() {
+        return Preconditions.e(
+                module.createPresenter(fragmentProvider.get(), serviceProvider.get(), paymentProvider.get(), appConfigProvider.get(), profileProvider.get()));
+    }
+
+    /**
+     * Takes the same arguments as the constructor. No provider is resolved until get() runs.
+     */
+    public static TopUpAmountPresenterFactory2 create(
+            TopUpAmountPresenterFactory module,
+            Provider<TopUpAmountFragment> fragmentProvider,
+            Provider<LocalizedStrings> serviceProvider,
+            Provider<PaymentMethodItem> paymentProvider,
+            Provider<AppConfigRepository> appConfigProvider,
+            Provider<CurrencyFormatProvider> profileProvider) {
+        return new TopUpAmountPresenterFactory2(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, profileProvider);
+    }
+
+    /**
+     * Proxies {@link TopUpAmountPresenterFactory#createPresenter(TopUpAmountFragment, LocalizedStrings, PaymentMethodItem, AppConfigRepository, CurrencyFormatProvider)}.
+     */
+    public static TopUpAmountPresenter proxyProvideTopUpAmountPresenter(
+            TopUpAmountPresenterFactory instance,
+            TopUpAmountFragment fragment,
+            LocalizedStrings localizedStrings,
+            PaymentMethodItem paymentMethodItem,
+            AppConfigRepository flavorAppConfig,
+            CurrencyFormatProvider currencyFormatProvider) {
+        // Builds from values passed in directly, without any provider.
+        return Preconditions.e(
+            instance.createPresenter(fragment, localizedStrings, paymentMethodItem, flavorAppConfig, currencyFormatProvider));
+    }
+}

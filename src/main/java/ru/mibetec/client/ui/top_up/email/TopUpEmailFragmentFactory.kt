@@ -1,0 +1,11 @@
+package ru.mibetec.client.ui.top_up.email
+
+import androidx.fragment.app.FragmentFactory
+import navigation.d_2
+
+class TopUpEmailFragmentFactory : d_2 {
+    /**
+     * The passed FragmentFactory is ignored, and each call builds a new fragment.
+     */
+    override fun a(factory: FragmentFactory) = TopUpEmailFragment.newInstance()
+}

@@ -1,0 +1,41 @@
+package ru.mibetec.client.ui.top_up.payment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ye.a_2;
+
+/**
+ * Dagger binding that creates a TopUpPaymentPresenter through the module's createPresenter. The
+ * module is a plain dependency here, not itself a Factory.
+ */
+public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPaymentPresenter> {
+  private final TopUpPaymentPresenterFactory module;
+  private final a_2<TopUpWebPaymentFragment> fragmentProvider;
+  private final a_2<LocalizedStrings> stringsProvider;
+
+  public TopUpPaymentPresenterFactory2(
+      TopUpPaymentPresenterFactory module,
+      a_2<TopUpWebPaymentFragment> fragmentProvider,
+      a_2<LocalizedStrings> stringsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.stringsProvider = stringsProvider;
+  }
+
+  @Override
+  public TopUpPaymentPresenter get() {
+    // The fragment and strings are fetched from their a_2 on each get(), not at construction.
+    return provideTopUpPaymentPresenter(this.module, this.fragmentProvider.get(), this.stringsProvider.get());
+  }
+
+  public static TopUpPaymentPresenterFactory2 create(TopUpPaymentPresenterFactory module, a_2<TopUpWebPaymentFragment> fragmentProvider, a_2<LocalizedStrings> stringsProvider) {
+    return new TopUpPaymentPresenterFactory2(module, fragmentProvider, stringsProvider);
+  }
+
+  public static TopUpPaymentPresenter provideTopUpPaymentPresenter(TopUpPaymentPresenterFactory module, TopUpWebPaymentFragment fragment, LocalizedStrings strings) {
+    return Preconditions.e(module.createPresenter(fragment, strings));
+  }
+}

@@ -1,0 +1,27 @@
+package ru.mibetec.model.address_book
+
+import addressbook.ClientAddress
+import com.google.gson.GsonBuilder
+import io.reactivex.x_2
+import ru.mibetec.base.model.network.ApiProvider
+import ru.mibetec.model.address_book.remote.AddressBookApi
+
+class AddressBookProvider(apiBuilder: ApiProvider): AddressBookSource {
+
+    /**
+     * With null serialization, null fields are written to JSON rather than omitted.
+     */
+    private val api = apiBuilder.createApi(AddressBookApi::class.java, gson = GsonBuilder().serializeNulls())
+
+    override fun queryAddresses(): x_2<List<ClientAddress>> {
+        return api.queryClientAddresses()
+                .v {
+                    // A response without client addresses throws here instead of giving an empty
+                    // list.
+                    x_2.B(it.clientAddresses!!
+                            .map { ClientAddress(it) })
+
+                }
+    }
+
+}

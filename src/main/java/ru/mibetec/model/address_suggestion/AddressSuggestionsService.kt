@@ -1,0 +1,14 @@
+package ru.mibetec.model.address_suggestion
+
+import io.reactivex.x_2
+import app.addresssuggestion.AddressSuggestionsResult
+
+/**
+ * Contract of the service that provides address suggestions on the user input, [AddressSuggestionsProvider].
+ */
+interface AddressSuggestionsService {
+    /**
+     * Fetches suggestions from the server on the given [address] and optional [formFillingId].
+     */
+    fun querySuggestions(address: String, formFillingId: String?): x_2<AddressSuggestionsResult>
+}

@@ -1,0 +1,36 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+import ru.mibetec.model.analytics.systems.AnalyticsSystemType
+
+/**
+ * Event "order_created", listed for the five preferred systems below. Some property names differ
+ * from their keys: formType is sent as "tariff" and isLoadingServiceRequired as
+ * "loading_services". Only isDoorToDoorEnabled and the transport fields may be null.
+ */
+class OrderCreatedEvent(
+    @AnalyticsField("context") val context: OrderFormEvents.FormContext,
+    @AnalyticsField("order_id") val orderId: String,
+    @AnalyticsField("payment_type") val paymentType: OrderFormEvents.PaymentType,
+    @AnalyticsField("has_insurance") val hasInsurance: Boolean,
+    @AnalyticsField("loading_services") val isLoadingServiceRequired: Boolean,
+    @AnalyticsField("notifications_client") val areClientNotificationsEnabled: Boolean,
+    @AnalyticsField("notifications_recipient") val areRecipientNotificationsEnabled: Boolean,
+    @AnalyticsField("tariff") val formType: OrderFormEvents.FormType,
+    @AnalyticsField("has_buyout") val hasBuyout: Boolean,
+    @AnalyticsField("has_taking") val hasTaking: Boolean,
+    @AnalyticsField("addresses_count") val addressesCount: Int,
+    @AnalyticsField("has_route_optimization") val hasRouteOptimization: Boolean,
+    @AnalyticsField("door_to_door") val isDoorToDoorEnabled: Boolean?,
+    @AnalyticsField("transport_type") val transportType: String?,
+    @AnalyticsField("transport_subtype") val transportSubtype: String?,
+) : Event(
+    name = "order_created",
+    preferredSystems = listOf(
+        AnalyticsSystemType.FIREBASE,
+        AnalyticsSystemType.AMPLITUDE,
+        AnalyticsSystemType.FACEBOOK,
+        AnalyticsSystemType.CHAT,
+        AnalyticsSystemType.ADJUST
+    )
+)

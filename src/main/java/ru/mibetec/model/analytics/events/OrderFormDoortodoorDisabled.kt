@@ -1,0 +1,10 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+
+/**
+ * This is the counterpart of OrderFormDoortodoorEnabled and carries the same single context field.
+ */
+class OrderFormDoortodoorDisabled(
+    @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
+) : Event(eventName = "orderForm_doortodoor_disabled")

@@ -1,0 +1,10 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+
+/**
+ * Records only the form context. No point index is included.
+ */
+class OrderFormRearrangeAddressRemoved(
+    @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
+) : Event(eventName = "orderForm_rearrange_address_removed")

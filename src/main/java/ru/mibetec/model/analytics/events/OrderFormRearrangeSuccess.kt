@@ -1,0 +1,10 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+
+/**
+ * Records only the form context, with no systems list or per-system names.
+ */
+class OrderFormRearrangeSuccess(
+    @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
+) : Event(eventName = "orderForm_rearrange_success")

@@ -1,0 +1,10 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+
+/**
+ * Records only the form context when reordering is opened.
+ */
+class OrderFormReorderingOpened(
+    @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
+) : Event(eventName = "orderForm_reordering_opened")

@@ -1,0 +1,12 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.systems.AnalyticsSystemType
+
+/** Отправляется при регистрации */
+object RegistrationEvent : Event("registration", preferredSystems = listOf(
+        AnalyticsSystemType.FIREBASE,
+        AnalyticsSystemType.AMPLITUDE,
+        AnalyticsSystemType.FACEBOOK,
+        AnalyticsSystemType.CHAT,
+        AnalyticsSystemType.ADJUST
+    ))

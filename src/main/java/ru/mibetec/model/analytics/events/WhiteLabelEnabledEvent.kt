@@ -1,0 +1,19 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+import ru.mibetec.model.analytics.systems.AnalyticsSystemType
+
+/** Событие "Показан экран включения режима Белая Метка" */
+class WhiteLabelEnabledEvent(
+    @AnalyticsField("context") val showContext: String,
+) : Event(
+    name = "whiteLabel_enabled",
+    perSystemNameOverrides = mapOf(
+        AnalyticsSystemType.POSTHOG to "client_whiteLabel_enabled"
+    ),
+    preferredSystems = listOf(
+        AnalyticsSystemType.FIREBASE,
+        AnalyticsSystemType.AMPLITUDE,
+        AnalyticsSystemType.POSTHOG,
+    )
+)

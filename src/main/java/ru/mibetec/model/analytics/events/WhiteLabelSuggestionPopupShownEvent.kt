@@ -1,0 +1,19 @@
+package ru.mibetec.model.analytics.events
+
+import ru.mibetec.model.analytics.AnalyticsField
+import ru.mibetec.model.analytics.systems.AnalyticsSystemType
+
+/**  Событие: "Показан попап включения режима Белая Метка" */
+class WhiteLabelSuggestionPopupShownEvent(
+    @AnalyticsField("context") val showContext: String,
+) : Event(
+    name = "whiteLabelSuggestionPopup_shown",
+    perSystemNameOverrides = mapOf(
+        AnalyticsSystemType.POSTHOG to "client_whiteLabelSuggestionPopup_shown"
+    ),
+    preferredSystems = listOf(
+        AnalyticsSystemType.FIREBASE,
+        AnalyticsSystemType.AMPLITUDE,
+        AnalyticsSystemType.POSTHOG,
+    )
+)

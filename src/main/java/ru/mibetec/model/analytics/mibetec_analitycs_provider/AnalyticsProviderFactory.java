@@ -1,0 +1,79 @@
+package ru.mibetec.model.analytics.mibetec_analitycs_provider;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.attribution.AttributionProviderContract;
+
+import storage.SessionStore;
+
+import app.clock.Clock;
+
+/**
+ * Builds an AnalyticsProvider by handing the module's createProvider the current value of each of
+ * six dependencies. It holds providers, not instances, so nothing is resolved at construction.
+ */
+public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider> {
+    private final AnalyticsProviderModule analyticsModule;
+    private final Provider<Context> contextProvider;
+    private final Provider<ApiProvider> networkClientProvider;
+    private final Provider<AttributionProviderContract> attributionRepositoryProvider;
+    private final Provider<SessionStore> preferencesProvider;
+    private final Provider<Clock> deviceInfoProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
+
+    public AnalyticsProviderFactory(AnalyticsProviderModule analyticsModule,
+            Provider<Context> contextProvider,
+            Provider<ApiProvider> networkClientProvider,
+            Provider<AttributionProviderContract> attributionRepositoryProvider,
+            Provider<SessionStore> preferencesProvider,
+            Provider<Clock> deviceInfoProvider,
+            Provider<AppConfigRepository> appConfigProvider) {
+        this.analyticsModule = analyticsModule;
+        this.contextProvider = contextProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.attributionRepositoryProvider = attributionRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    /**
+     * Only wraps the constructor. No argument is checked or resolved here, so a null provider
+     * fails later, inside get().
+     */
+    public static AnalyticsProviderFactory create(AnalyticsProviderModule analyticsModule,
+            Provider<Context> contextProvider,
+            Provider<ApiProvider> networkClientProvider,
+            Provider<AttributionProviderContract> attributionRepositoryProvider,
+            Provider<SessionStore> preferencesProvider,
+            Provider<Clock> deviceInfoProvider,
+            Provider<AppConfigRepository> appConfigProvider) {
+        return new AnalyticsProviderFactory(analyticsModule, contextProvider, networkClientProvider, attributionRepositoryProvider, preferencesProvider, deviceInfoProvider, appConfigProvider);
+    }
+
+    /**
+     * Static so a caller that already holds instances can skip the providers. The arguments go to
+     * createProvider in the same order.
+     */
+    public static AnalyticsProvider provideAnalyticsProvider(AnalyticsProviderModule analyticsModule,
+            Context context, ApiProvider networkClient,
+            AttributionProviderContract attributionRepository, SessionStore preferences,
+            Clock deviceInfo, AppConfigRepository appConfig) {
+        return Preconditions.e(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
+    }
+
+    /**
+     * Resolves every provider and calls createProvider again on each call. This class keeps no
+     * instance, so any reuse is up to whoever wraps this factory.
+     */
+    @Override public AnalyticsProvider get() {
+        return provideAnalyticsProvider(analyticsModule, contextProvider.get(), networkClientProvider.get(), attributionRepositoryProvider.get(), preferencesProvider.get(), deviceInfoProvider.get(), appConfigProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package ru.mibetec.model.appconfig
+
+import io.reactivex.x_2
+
+import ru.mibetec.base.model.base.NetworkResource
+import ru.mibetec.model.appconfig.client.local.AppClientConfig
+import ru.mibetec.model.appconfig.server.local.AppServerConfig
+
+interface AppConfigRepository {
+
+    // === Server config ===
+
+    fun getServerConfigSingle(): x_2<AppServerConfig>
+
+    fun getServerConfig(): AppServerConfig
+
+    fun getServerConfigResource(): NetworkResource<AppServerConfig>
+
+    // === Client config ===
+
+    fun getClientConfig(): AppClientConfig
+
+    fun getClientConfigResource(): NetworkResource<AppClientConfig>
+}

@@ -1,0 +1,7 @@
+package ru.mibetec.model.appconfig.client.local
+
+enum class MapEngine {
+    GOOGLE,
+    KAKAO,
+    OSM
+}

@@ -1,0 +1,14 @@
+package ru.mibetec.model.appconfig.client.local
+
+/**
+ * Stage of the migration popup.
+ */
+enum class WelnoRaPhase {
+    HIDDEN,
+
+    ANNOUNCED,
+
+    AVAILABLE,
+
+    REQUIRED,
+}

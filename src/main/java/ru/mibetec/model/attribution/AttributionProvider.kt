@@ -1,0 +1,179 @@
+package ru.mibetec.model.attribution
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import attributiondto.AttributionRequest
+import app.clock.OffsetClock
+import app.core.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import logging.Logger2
+import org.joda.time.DateTime
+import ru.mibetec.base.model.network.ApiProvider
+import ru.mibetec.base.utils.ExponentialBackoff
+import ru.mibetec.base.utils.clearDisposable
+import ru.mibetec.client.model.auth.AuthProviderContract
+import ru.mibetec.model.attribution.local.AttributionDao
+import ru.mibetec.model.attribution.local.AttributionInfo
+import ru.mibetec.model.attribution.local.AttributionSource
+import ru.mibetec.model.attribution.remote.AttributionApi
+import storage.LocalDatabase
+
+/**
+ * Several subscriptions below drop or hand off their Disposable, so the CheckResult lint is
+ * suppressed.
+ */
+@SuppressLint("CheckResult")
+class AttributionProvider(
+    private val preferences: SharedPreferences,
+    private val authProvider: AuthProviderContract,
+    apiBuilder: ApiProvider,
+    database: LocalDatabase
+) : AttributionProviderContract {
+
+    private val attributionApi: AttributionApi = apiBuilder.createApi(AttributionApi::class.java)
+
+    private val attributionDao: AttributionDao = database.getDao(AttributionDao::class.java)
+
+    private val attributionSubject: PublishSubject<AttributionInfo> = PublishSubject.create()
+
+    /**
+     * Assigned from the database scheduler thread, because reloadCurrentAttribution subscribes
+     * without switching threads.
+     */
+    override var currentAttribution: AttributionInfo? = null
+        set(value) {
+            field = value
+            Logger2.log(LOG_TAG) { "Current attribution: $value" }
+        }
+
+    override val attributionStream: Observable<AttributionInfo>
+        get() = attributionSubject
+
+    init {
+        // Starts the background load first, so the auth subscription below never waits on it.
+        reloadCurrentAttribution()
+
+        // Every emission with a non-null user triggers a submit. This subscription is never
+        // disposed.
+        authProvider.observeCurrentUserState()
+            .subscribe { state ->
+                if (state.value != null) {
+                    ensureAttributionSubmitted()
+                }
+            }
+    }
+
+    private fun reloadCurrentAttribution() {
+        loadAttribution()
+            .subscribe { attribution ->
+                currentAttribution = attribution
+            }
+            .clearDisposable()
+    }
+
+    private fun loadAttribution(): Single<AttributionInfo> {
+        return Single
+            .fromCallable { queryAttribution() }
+            .subscribeOn(Schedulers.databaseScheduler)
+    }
+
+    /**
+     * Example: rows [organic A, paid B] give B, and [organic A] gives A. With no rows, an unsaved
+     * organic UNKNOWN entry stamped with offset-adjusted time is returned.
+     */
+    private fun queryAttribution(): AttributionInfo {
+        val all = attributionDao.all
+        // select first non-organic attribution
+        // or organic if there is no non-organic
+        var attribution = all.firstOrNull { !it.isOrganic }
+        val firstAttribution = all.getOrNull(0)
+        if (attribution == null) {
+            attribution = firstAttribution
+                ?: AttributionInfo(
+                    AttributionSource.UNKNOWN,
+                    "organic",
+                    null,
+                    OffsetClock.applyOffset(
+                        DateTime.now()
+                    )
+                )
+        }
+        return attribution
+    }
+
+    /**
+     * Errors end up in the error handler after the retries and are only logged, never rethrown.
+     */
+    private fun submitPendingAttribution() {
+        loadAttribution()
+            .r {
+                Logger2.log(LOG_TAG) { "Attempting to submit attribution $it" }
+            }
+            .flatMapCompletable(this::submitAttribution)
+            .B(ExponentialBackoff(2, 3, TimeUnit.SECONDS))
+            .subscribe(
+                { Logger2.log(LOG_TAG) { "Attribution submitted" } },
+                { e ->
+                    Logger2.logError(
+                        e,
+                        LOG_TAG
+                    ) { "Failed to submit attribution" }
+                }
+            )
+            .clearDisposable()
+    }
+
+    /**
+     * The response body is discarded; only success or failure matters.
+     */
+    private fun submitAttribution(attribution: AttributionInfo): Completable {
+        return attributionApi.submitAttribution(
+            AttributionRequest("", attribution.mediaSource, attribution.campaign)
+        ).ignoreElement()
+    }
+
+    override fun saveAttribution(attribution: AttributionInfo) {
+        // DAO access happens on the IO scheduler, so this returns before anything is stored.
+        Schedulers.ioScheduler.scheduleDirect {
+            val currentAttribution = attributionDao.findBySource(attribution.attributionSource)
+
+            // A row is stored only if none exists for this source, or if the new one is
+            // non-organic, and only when it differs from the stored row. An organic entry never
+            // replaces an existing one.
+            val isBetterAttribution = !attribution.isOrganic
+            if ((currentAttribution == null || isBetterAttribution) && currentAttribution != attribution) {
+                Logger2.log(LOG_TAG) { "Changing attribution: $attribution" }
+                attributionDao.insert(attribution)
+                reloadCurrentAttribution()
+
+                this.currentAttribution?.let { attributionSubject.onNext(it) }
+            }
+        }
+    }
+
+    override fun ensureAttributionSubmitted() {
+        storeAttributionRequested(true)
+        if (isAttributionRequested()) {
+            submitPendingAttribution()
+        }
+    }
+
+    private fun isAttributionRequested() = readAttributionRequested()
+
+    private fun readAttributionRequested(): Boolean {
+        return preferences.getBoolean(PREF_ATTRIBUTION_REQUESTED, false)
+    }
+
+    private fun storeAttributionRequested(value: Boolean) {
+        preferences.edit().putBoolean(PREF_ATTRIBUTION_REQUESTED, value).apply()
+    }
+
+    companion object {
+        private const val LOG_TAG = "Attribution"
+        private const val PREF_ATTRIBUTION_REQUESTED = "attribution_requested"
+    }
+}

@@ -1,0 +1,59 @@
+package ru.mibetec.model.bank_card;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import storage.SessionStore;
+
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.client.model.auth.AuthProviderContract;
+import app.clock.Clock;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BankCardModelFactory implements Factory<BankCardSource> {
+  private final BankCardProviderFactory module;
+
+  private final Provider<ApiProvider> networkClientProvider;
+
+  private final Provider<SessionStore> sessionStoreProvider;
+
+  private final Provider<AuthProviderContract> authProvider;
+
+  // Despite its name, this provider yields the Clock handed to the module.
+  private final Provider<Clock> appSettingsProvider;
+
+  public BankCardModelFactory(BankCardProviderFactory module,
+      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> sessionStoreProvider,
+      Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
+    this.module = module;
+    this.networkClientProvider = networkClientProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.authProvider = authProvider;
+    this.appSettingsProvider = appSettingsProvider;
+  }
+
+  @Override
+  public BankCardSource get() {
+    // Every call resolves all four providers and asks the module again, so nothing is cached here.
+    return provideBankCardRepository(module, networkClientProvider.get(), sessionStoreProvider.get(), authProvider.get(), appSettingsProvider.get());
+  }
+
+  public static BankCardModelFactory create(BankCardProviderFactory module,
+      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> sessionStoreProvider,
+      Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
+    return new BankCardModelFactory(module, networkClientProvider, sessionStoreProvider, authProvider, appSettingsProvider);
+  }
+
+  // Static so callers holding resolved dependencies can build the source without a factory
+  // instance; argument order matches module.create.
+  public static BankCardSource provideBankCardRepository(BankCardProviderFactory module,
+      ApiProvider networkClient, SessionStore sessionStore, AuthProviderContract authProvider,
+      Clock appSettings) {
+    return Preconditions.e(module.create(networkClient, sessionStore, authProvider, appSettings));
+  }
+}

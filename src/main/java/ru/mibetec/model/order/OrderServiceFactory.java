@@ -1,0 +1,54 @@
+package ru.mibetec.model.order;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.clock.Clock;
+
+import inject.Provider;
+
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+/**
+ * Dagger factory binding OrderRepository through provideOrderService. Dependencies are resolved
+ * from their providers on each get(), not once at construction.
+ */
+public final class OrderServiceFactory implements Factory<OrderRepository> {
+  private final OrderProviderFactory module;
+
+  private final Provider<ApiProvider> apiClientProvider;
+
+  private final Provider<AppConfigRepository> appConfigProvider;
+
+  private final Provider<Clock> storeProvider;
+
+  public OrderServiceFactory(OrderProviderFactory module, Provider<ApiProvider> apiClientProvider,
+      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> storeProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public OrderRepository get() {
+    // Argument order must match provideOrderService: the ApiProvider, then AppConfigRepository,
+    // then the Clock held in storeProvider.
+    return proxyProvideOrderService(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
+  }
+
+  public static OrderServiceFactory create(OrderProviderFactory module,
+      Provider<ApiProvider> apiClientProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<Clock> storeProvider) {
+    return new OrderServiceFactory(module, apiClientProvider, appConfigProvider, storeProvider);
+  }
+
+  /**
+   * Static entry point so callers that already hold instances can skip the providers.
+   */
+  public static OrderRepository proxyProvideOrderService(OrderProviderFactory instance,
+      ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
+    return Preconditions.e(instance.provideOrderService(apiClient, appConfig, storeProvider));
+  }
+}

@@ -1,0 +1,54 @@
+package ru.mibetec.model.order;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.clock.Clock;
+
+import inject.Provider;
+
+import ru.mibetec.base.model.network.ApiProvider;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+/**
+ * Dagger factory for RecipientPointRepository, built by provideRecipientPointRepository from the
+ * same module and inputs as OrderServiceFactory. Nothing is cached between get() calls.
+ */
+public final class OrderStoreFactory implements Factory<RecipientPointRepository> {
+  private final OrderProviderFactory module;
+
+  private final Provider<ApiProvider> apiClientProvider;
+
+  private final Provider<AppConfigRepository> appConfigProvider;
+
+  private final Provider<Clock> storeProvider;
+
+  public OrderStoreFactory(OrderProviderFactory module, Provider<ApiProvider> apiClientProvider,
+      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> storeProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public RecipientPointRepository get() {
+    // Arguments go in module order: ApiProvider, AppConfigRepository, then the Clock from
+    // storeProvider.
+    return proxyProvideOrderStore(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
+  }
+
+  public static OrderStoreFactory create(OrderProviderFactory module,
+      Provider<ApiProvider> apiClientProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<Clock> storeProvider) {
+    return new OrderStoreFactory(module, apiClientProvider, appConfigProvider, storeProvider);
+  }
+
+  /**
+   * Static form for use with ready instances instead of providers.
+   */
+  public static RecipientPointRepository proxyProvideOrderStore(OrderProviderFactory instance,
+      ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
+    return Preconditions.e(instance.provideRecipientPointRepository(apiClient, appConfig, storeProvider));
+  }
+}

@@ -1,0 +1,403 @@
+package ru.mibetec.model.vehicle_type.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.c0_2;
+import androidx.room.f0_2;
+import androidx.room.q_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+
+import parsing.StringListParser;
+
+import v1.n_2;
+
+/**
+ * Room data access for VehicleType rows. Reads find columns by name, but writes bind by position,
+ * so the insert column list and the bind indices must change together.
+ */
+public final class VehicleTypeDaoImpl implements VehicleTypeDao {
+  private final RoomDatabase database;
+
+  private final q_2<VehicleType> insertionAdapter;
+
+  private final StringListParser converter = new StringListParser();
+
+  private final f0_2 deleteAllStatement;
+
+  public VehicleTypeDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    // The SQL uses INSERT OR REPLACE, so a row that clashes on a key or unique constraint replaces
+    // the old row instead of failing.
+    this.insertionAdapter = new q_2<VehicleType>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `VehicleType` (`vehicleTypeId`,`parentId`,`isSubtype`,`name`,`clientMobileAppLocalName`,`description`,`rawTags`,`maxWeightKg`,`sortOrder`,`isCreateOrderAllowed`,`isDefault`,`isRequireLoadingEnabled`,`isMotoboxRequiredEnabled`,`isCargoDimensionEnabled`,`isAllowedInHyperlocalForm`,`isDefaultInHyperlocalForm`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(n_2 statement, VehicleType value) {
+        statement.x0(1, value.getVehicleTypeId());
+        // A null value takes the P0 branch. getRootTypes selects rows whose parentId IS NULL, so a
+        // root type must keep a null parent here.
+        if (value.getParentId() == null) {
+          statement.P0(2);
+        } else {
+          statement.x0(2, value.getParentId());
+        }
+        final int _tmp = value.isSubtype() ? 1 : 0;
+        statement.x0(3, _tmp);
+        if (value.getName() == null) {
+          statement.P0(4);
+        } else {
+          statement.m0(4, value.getName());
+        }
+        if (value.getClientMobileAppLocalName() == null) {
+          statement.P0(5);
+        } else {
+          statement.m0(5, value.getClientMobileAppLocalName());
+        }
+        if (value.getDescription() == null) {
+          statement.P0(6);
+        } else {
+          statement.m0(6, value.getDescription());
+        }
+        // The tag list is turned into JSON text before binding, and a null result takes the P0
+        // branch like the other nullable columns.
+        final String _tmp_1 = converter.toJson(value.getRawTags());
+        if (_tmp_1 == null) {
+          statement.P0(7);
+        } else {
+          statement.m0(7, _tmp_1);
+        }
+        // maxWeightKg and sortOrder have no null branch; they are always bound as numbers.
+        statement.x0(8, value.getMaxWeightKg());
+        statement.x0(9, value.getSortOrder());
+        final int _tmp_2 = value.isCreateOrderAllowed() ? 1 : 0;
+        statement.x0(10, _tmp_2);
+        final int _tmp_3 = value.isDefault() ? 1 : 0;
+        statement.x0(11, _tmp_3);
+        final int _tmp_4 = value.isRequireLoadingEnabled() ? 1 : 0;
+        statement.x0(12, _tmp_4);
+        final int _tmp_5 = value.isMotoboxRequiredEnabled() ? 1 : 0;
+        statement.x0(13, _tmp_5);
+        final int _tmp_6 = value.isCargoDimensionEnabled() ? 1 : 0;
+        statement.x0(14, _tmp_6);
+        final int _tmp_7 = value.isAllowedInHyperlocalForm() ? 1 : 0;
+        statement.x0(15, _tmp_7);
+        final int _tmp_8 = value.isDefaultInHyperlocalForm() ? 1 : 0;
+        statement.x0(16, _tmp_8);
+      }
+    };
+    this.deleteAllStatement = new f0_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM VehicleType";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final VehicleType vehicleType) {
+    // Each write runs in its own transaction. If the insert throws, setTransactionSuccessful is
+    // skipped and endTransaction rolls it back.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      long _result = insertionAdapter.j(vehicleType);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<VehicleType> vehicleTypeList) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      // The whole list is written in one transaction, so a failure on any row leaves none of the
+      // list stored.
+      insertionAdapter.h(vehicleTypeList);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    // The statement from a() is handed back through f() in the finally block, even when the delete
+    // throws.
+    final n_2 _stmt = deleteAllStatement.a();
+    database.beginTransaction();
+    try {
+      _stmt.m();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      // This runs only after endTransaction, once the transaction is closed.
+      deleteAllStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public List<VehicleType> getByParentId(final long parentId) throws JSONException {
+    // "= ?" never matches NULL, so root types never come back from this query. There is no ORDER
+    // BY, so row order is not defined.
+    final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId = ?";
+    final c0_2 _statement = c0_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.x0(_argIndex, parentId);
+    database.assertNotSuspendingTransaction();
+    // The read runs inside a transaction so all rows come from one state of the table. Nothing is
+    // written, so marking it successful only ends it without a rollback.
+    database.beginTransaction();
+    try {
+      final Cursor _cursor = u1.c_2.b(database, _statement, false, null);
+      try {
+        // Columns are looked up by name once before the loop, so the table's column order does not
+        // affect reading.
+        final int _cursorIndexOfVehicleTypeId = u1.b_2.e(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = u1.b_2.e(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = u1.b_2.e(_cursor, "isSubtype");
+        final int _cursorIndexOfName = u1.b_2.e(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = u1.b_2.e(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = u1.b_2.e(_cursor, "description");
+        final int _cursorIndexOfRawTags = u1.b_2.e(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = u1.b_2.e(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = u1.b_2.e(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = u1.b_2.e(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = u1.b_2.e(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = u1.b_2.e(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = u1.b_2.e(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = u1.b_2.e(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = u1.b_2.e(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = u1.b_2.e(_cursor, "isDefaultInHyperlocalForm");
+        // The list is sized from the row count. No matching rows gives an empty list, never null.
+        final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final VehicleType _item;
+          final long _tmpVehicleTypeId;
+          _tmpVehicleTypeId = _cursor.getLong(_cursorIndexOfVehicleTypeId);
+          final Long _tmpParentId;
+          // isNull is checked first so a missing parent comes back as null instead of being read
+          // as a number.
+          if (_cursor.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null;
+          } else {
+            _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+          }
+          final boolean _tmpIsSubtype;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsSubtype);
+          // Any nonzero value reads as true, which matches the 1 or 0 written on insert.
+          _tmpIsSubtype = _tmp != 0;
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpClientMobileAppLocalName;
+          if (_cursor.isNull(_cursorIndexOfClientMobileAppLocalName)) {
+            _tmpClientMobileAppLocalName = null;
+          } else {
+            _tmpClientMobileAppLocalName = _cursor.getString(_cursorIndexOfClientMobileAppLocalName);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final List<String> _tmpRawTags;
+          final String _tmp_1;
+          if (_cursor.isNull(_cursorIndexOfRawTags)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _cursor.getString(_cursorIndexOfRawTags);
+          }
+          // fromJson also receives null when the column is NULL. A JSONException from it leaves
+          // the method, and the transaction ends without being marked successful.
+          _tmpRawTags = converter.fromJson(_tmp_1);
+          final long _tmpMaxWeightKg;
+          _tmpMaxWeightKg = _cursor.getLong(_cursorIndexOfMaxWeightKg);
+          final long _tmpSortOrder;
+          _tmpSortOrder = _cursor.getLong(_cursorIndexOfSortOrder);
+          final boolean _tmpIsCreateOrderAllowed;
+          final int _tmp_2;
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsCreateOrderAllowed);
+          _tmpIsCreateOrderAllowed = _tmp_2 != 0;
+          final boolean _tmpIsDefault;
+          final int _tmp_3;
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIsDefault);
+          _tmpIsDefault = _tmp_3 != 0;
+          final boolean _tmpIsRequireLoadingEnabled;
+          final int _tmp_4;
+          _tmp_4 = _cursor.getInt(_cursorIndexOfIsRequireLoadingEnabled);
+          _tmpIsRequireLoadingEnabled = _tmp_4 != 0;
+          final boolean _tmpIsMotoboxRequiredEnabled;
+          final int _tmp_5;
+          _tmp_5 = _cursor.getInt(_cursorIndexOfIsMotoboxRequiredEnabled);
+          _tmpIsMotoboxRequiredEnabled = _tmp_5 != 0;
+          final boolean _tmpIsCargoDimensionEnabled;
+          final int _tmp_6;
+          _tmp_6 = _cursor.getInt(_cursorIndexOfIsCargoDimensionEnabled);
+          _tmpIsCargoDimensionEnabled = _tmp_6 != 0;
+          final boolean _tmpIsAllowedInHyperlocalForm;
+          final int _tmp_7;
+          _tmp_7 = _cursor.getInt(_cursorIndexOfIsAllowedInHyperlocalForm);
+          _tmpIsAllowedInHyperlocalForm = _tmp_7 != 0;
+          final boolean _tmpIsDefaultInHyperlocalForm;
+          final int _tmp_8;
+          _tmp_8 = _cursor.getInt(_cursorIndexOfIsDefaultInHyperlocalForm);
+          _tmpIsDefaultInHyperlocalForm = _tmp_8 != 0;
+          _item = new VehicleType(_tmpVehicleTypeId,_tmpParentId,_tmpIsSubtype,_tmpName,_tmpClientMobileAppLocalName,_tmpDescription,_tmpRawTags,_tmpMaxWeightKg,_tmpSortOrder,_tmpIsCreateOrderAllowed,_tmpIsDefault,_tmpIsRequireLoadingEnabled,_tmpIsMotoboxRequiredEnabled,_tmpIsCargoDimensionEnabled,_tmpIsAllowedInHyperlocalForm,_tmpIsDefaultInHyperlocalForm);
+          _result.add(_item);
+        }
+        // This is reached only after every row is built, so any exception skips it.
+        database.setTransactionSuccessful();
+        return _result;
+      } finally {
+        // The cursor and statement are released before the transaction ends, whether or not
+        // mapping succeeded.
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public List<VehicleType> getRootTypes() throws JSONException {
+    // Returns only rows with no parent, sorted by sortOrder ascending. Rows with equal sortOrder
+    // have no defined order among themselves.
+    final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId IS NULL ORDER BY sortOrder";
+    final c0_2 _statement = c0_2.c(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final Cursor _cursor = u1.c_2.b(database, _statement, false, null);
+      try {
+        final int _cursorIndexOfVehicleTypeId = u1.b_2.e(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = u1.b_2.e(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = u1.b_2.e(_cursor, "isSubtype");
+        final int _cursorIndexOfName = u1.b_2.e(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = u1.b_2.e(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = u1.b_2.e(_cursor, "description");
+        final int _cursorIndexOfRawTags = u1.b_2.e(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = u1.b_2.e(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = u1.b_2.e(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = u1.b_2.e(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = u1.b_2.e(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = u1.b_2.e(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = u1.b_2.e(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = u1.b_2.e(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = u1.b_2.e(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = u1.b_2.e(_cursor, "isDefaultInHyperlocalForm");
+        final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
+        // This row mapping repeats the one in getByParentId, so any column change must be made in
+        // both.
+        while (_cursor.moveToNext()) {
+          final VehicleType _item;
+          final long _tmpVehicleTypeId;
+          _tmpVehicleTypeId = _cursor.getLong(_cursorIndexOfVehicleTypeId);
+          final Long _tmpParentId;
+          if (_cursor.isNull(_cursorIndexOfParentId)) {
+            _tmpParentId = null;
+          } else {
+            _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+          }
+          final boolean _tmpIsSubtype;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsSubtype);
+          _tmpIsSubtype = _tmp != 0;
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpClientMobileAppLocalName;
+          if (_cursor.isNull(_cursorIndexOfClientMobileAppLocalName)) {
+            _tmpClientMobileAppLocalName = null;
+          } else {
+            _tmpClientMobileAppLocalName = _cursor.getString(_cursorIndexOfClientMobileAppLocalName);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final List<String> _tmpRawTags;
+          final String _tmp_1;
+          if (_cursor.isNull(_cursorIndexOfRawTags)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _cursor.getString(_cursorIndexOfRawTags);
+          }
+          _tmpRawTags = converter.fromJson(_tmp_1);
+          final long _tmpMaxWeightKg;
+          _tmpMaxWeightKg = _cursor.getLong(_cursorIndexOfMaxWeightKg);
+          final long _tmpSortOrder;
+          _tmpSortOrder = _cursor.getLong(_cursorIndexOfSortOrder);
+          final boolean _tmpIsCreateOrderAllowed;
+          final int _tmp_2;
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsCreateOrderAllowed);
+          _tmpIsCreateOrderAllowed = _tmp_2 != 0;
+          final boolean _tmpIsDefault;
+          final int _tmp_3;
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIsDefault);
+          _tmpIsDefault = _tmp_3 != 0;
+          final boolean _tmpIsRequireLoadingEnabled;
+          final int _tmp_4;
+          _tmp_4 = _cursor.getInt(_cursorIndexOfIsRequireLoadingEnabled);
+          _tmpIsRequireLoadingEnabled = _tmp_4 != 0;
+          final boolean _tmpIsMotoboxRequiredEnabled;
+          final int _tmp_5;
+          _tmp_5 = _cursor.getInt(_cursorIndexOfIsMotoboxRequiredEnabled);
+          _tmpIsMotoboxRequiredEnabled = _tmp_5 != 0;
+          final boolean _tmpIsCargoDimensionEnabled;
+          final int _tmp_6;
+          _tmp_6 = _cursor.getInt(_cursorIndexOfIsCargoDimensionEnabled);
+          _tmpIsCargoDimensionEnabled = _tmp_6 != 0;
+          final boolean _tmpIsAllowedInHyperlocalForm;
+          final int _tmp_7;
+          _tmp_7 = _cursor.getInt(_cursorIndexOfIsAllowedInHyperlocalForm);
+          _tmpIsAllowedInHyperlocalForm = _tmp_7 != 0;
+          final boolean _tmpIsDefaultInHyperlocalForm;
+          final int _tmp_8;
+          _tmp_8 = _cursor.getInt(_cursorIndexOfIsDefaultInHyperlocalForm);
+          _tmpIsDefaultInHyperlocalForm = _tmp_8 != 0;
+          _item = new VehicleType(_tmpVehicleTypeId,_tmpParentId,_tmpIsSubtype,_tmpName,_tmpClientMobileAppLocalName,_tmpDescription,_tmpRawTags,_tmpMaxWeightKg,_tmpSortOrder,_tmpIsCreateOrderAllowed,_tmpIsDefault,_tmpIsRequireLoadingEnabled,_tmpIsMotoboxRequiredEnabled,_tmpIsCargoDimensionEnabled,_tmpIsAllowedInHyperlocalForm,_tmpIsDefaultInHyperlocalForm);
+          _result.add(_item);
+        }
+        database.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  /**
+   * The list is empty because rawTags is converted through the converter field directly.
+   */
+  public static List<Class<?>> getTypeConverters() {
+    return Collections.emptyList();
+  }
+}

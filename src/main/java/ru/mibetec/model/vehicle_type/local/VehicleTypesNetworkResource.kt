@@ -1,0 +1,119 @@
+package ru.mibetec.model.vehicle_type.local
+
+import com.google.gson.GsonBuilder
+import io.reactivex.x_2
+import database.LocalDatabase
+import org.joda.time.Period
+import org.json.JSONException
+import ru.mibetec.base.model.base.RoomNetworkResource
+import ru.mibetec.model.vehicle_type.VehicleTypeResIds
+import vehicles.VehicleTypeResponse
+import ru.mibetec.model.vehicle_type.remote.VehicleTypesApi
+import vehicles.VehicleTypesResponse
+import app.clock.Clock
+import app.localization.RawTextReader
+
+/**
+ * Network resource that provides vehicle types from network or database.
+ */
+class VehicleTypesNetworkResource(
+        /**
+         * Vehicle types API.
+         */
+    private val api: VehicleTypesApi,
+    database: LocalDatabase,
+        /**
+         * Raw text reader for cached type resources.
+         */
+    private val resources: RawTextReader,
+    clock: Clock
+) : RoomNetworkResource<List<VehicleType>, List<VehicleTypeResponse>>(clock, database) {
+
+    private val database12: LocalDatabase
+
+    /**
+     * Vehicle types DAO.
+     */
+    private val typeDao: VehicleTypeDao
+
+    /**
+     * Types from resources. It is used as fallback when database is empty.
+     */
+    private val cachedVehicleTypes: List<VehicleType> by lazy {
+        // The bundled JSON is read and parsed only on first use. A missing vehicleTypes list
+        // throws here.
+        val cacheJson = resources.readRawText(VehicleTypeResIds.resourceId)
+        val cacheTypes = GsonBuilder().create().fromJson(cacheJson, VehicleTypesResponse::class.java)
+        cacheTypes.vehicleTypes!!.map { typeResponse ->
+            val type = VehicleType(typeResponse)
+            typeResponse.children?.let { typeChildren ->
+                type.children = typeChildren.map { child -> VehicleType(child, type.vehicleTypeId) }
+            }
+            type
+        }
+    }
+
+    // --------------------------------
+    // region RoomNetworkResource setup
+    // --------------------------------
+    override val ownerId: String
+
+    override val updatePeriod: Period
+
+    @Throws(JSONException::class)
+    override fun loadLocalData(): List<VehicleType> {
+        val roomTypes = typeDao.getAll()
+        if (roomTypes != null) {
+            val result = roomTypes.map { type ->
+                val children = typeDao.getByParentId(type.vehicleTypeId)
+                type.children = children
+                type
+            }
+            // A null or empty table falls back to the bundled types.
+            if (result.isNotEmpty()) {
+                return result
+            }
+        }
+        return cachedVehicleTypes
+    }
+
+    override fun saveData(response: List<VehicleTypeResponse>) {
+        // One transaction, so a failure part-way through does not leave the table cleared but only
+        // partly refilled.
+        database12.runInTransaction {
+            // Replaces all rows, so types absent from the response are removed.
+            typeDao.clear()
+            response.forEach { item ->
+                val type = VehicleType(item)
+                // Children reference the id returned by this insert, so the parent must be
+                // inserted before them.
+                val id = typeDao.insert(type)
+                item.children?.let { children ->
+                    val mapped = children.map { child ->
+                        VehicleType(child, id)
+                    }
+                    typeDao.saveAll(mapped)
+                }
+            }
+        }
+    }
+
+    // ----------------------
+    // region Initialization
+    // ----------------------
+    init {
+        typeDao = database.dao(VehicleTypeDao::class.java)
+        database12 = database
+        // All vehicle types share this single owner id.
+        ownerId = "single"
+        updatePeriod = Period.minutes(15)
+    }
+    // endregion
+
+    override fun fetchData(): x_2<List<VehicleTypeResponse>> {
+        // Keeps only the vehicleTypes list from the response.
+        return api.queryVehicleTypes().C { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
+    }
+    // endregion
+    // --------------------------------
+}

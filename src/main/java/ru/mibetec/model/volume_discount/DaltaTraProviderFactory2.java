@@ -1,0 +1,57 @@
+package ru.mibetec.model.volume_discount;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.clock.Clock;
+import session.SessionStore;
+import ru.mibetec.base.model.network.ApiProvider;
+import ye.a_2;
+
+/**
+ * Dagger factory for DaltaTraProvider. It holds no instance, so every get() asks the module
+ * for a new result.
+ */
+public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider> {
+  private final DaltaTraProviderFactory component;
+
+  private final a_2<ApiProvider> networkClientProvider;
+
+  private final a_2<SessionStore> storeProvider;
+
+  /**
+   * Despite its name, this supplies the Clock, which createProvider receives as its last argument.
+   */
+  private final a_2<Clock> settingsProvider;
+
+  public DaltaTraProviderFactory2(DaltaTraProviderFactory component,
+      a_2<ApiProvider> networkClientProvider, a_2<SessionStore> storeProvider,
+      a_2<Clock> settingsProvider) {
+    this.component = component;
+    this.networkClientProvider = networkClientProvider;
+    this.storeProvider = storeProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static DaltaTraProviderFactory2 create(DaltaTraProviderFactory component,
+      a_2<ApiProvider> networkClientProvider, a_2<SessionStore> storeProvider,
+      a_2<Clock> settingsProvider) {
+    return new DaltaTraProviderFactory2(component, networkClientProvider, storeProvider, settingsProvider);
+  }
+
+  /**
+   * Static so a caller that already holds the three dependencies can build the provider without
+   * going through the providers.
+   */
+  public static DaltaTraProvider provideInstance(DaltaTraProviderFactory component,
+      ApiProvider networkClient, SessionStore store, Clock settings) {
+    return Preconditions.e(component.createProvider(networkClient, store, settings));
+  }
+
+  @Override
+  public DaltaTraProvider get() {
+    // All three providers are resolved again on each call, in argument order; nothing is cached
+    // here.
+    return provideInstance(component, networkClientProvider.get(), storeProvider.get(), settingsProvider.get());
+  }
+}

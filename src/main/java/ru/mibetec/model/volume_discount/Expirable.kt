@@ -1,0 +1,8 @@
+package ru.mibetec.model.volume_discount
+
+/**
+ * Lets a type report whether its validity has ended.
+ */
+interface Expirable {
+    val isExpired: Boolean
+}

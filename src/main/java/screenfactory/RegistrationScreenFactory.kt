@@ -1,0 +1,39 @@
+package screenfactory
+
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NameFragmentProvider
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordScreen
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneScreen
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationScreen
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragmentFactory
+import t6.n_2
+
+/**
+ * Every registration step is created new on each call. Only the phone step takes arguments; the
+ * others are built empty.
+ */
+class RegistrationScreenFactory : com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory {
+    override fun createSurveyScreen(): n_2 {
+        return RegistrationSurveyFragmentFactory()
+    }
+
+    override fun createNameScreen(): n_2 {
+        return NameFragmentProvider()
+    }
+
+    override fun createPhoneConfirmationScreen(): n_2 {
+        return PhoneConfirmationScreen()
+    }
+
+    override fun createPasswordScreen(): n_2 {
+        return PasswordScreen()
+    }
+
+    override fun createPhoneScreen(
+        initialPhone: String?,
+        customTitle: String?,
+        customSubtitle: String?
+    ): n_2 {
+        // Any of the three values may be null. They are passed in the same order, unchanged.
+        return PhoneScreen(initialPhone, customTitle, customSubtitle)
+    }
+}

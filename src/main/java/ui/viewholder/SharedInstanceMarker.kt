@@ -1,0 +1,6 @@
+package ui.viewholder
+
+/**
+ * Single shared marker instance.
+ */
+object SharedInstanceMarker : ListItemMarker
