@@ -6,7 +6,7 @@ class BrazilFormatter : PhoneFormatter(11, "55") {
 
     override val maskFormat: String get() = "+{$rawPhoneNumberPrefix} ([00]) [00000]-[0000]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

@@ -6,7 +6,7 @@ class IndiaFormatter : PhoneFormatter(10, "91") {
 
     override val maskFormat: String get() = "+{$rawPhoneNumberPrefix} [0000000000]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

@@ -6,7 +6,7 @@ class IndonesiaFormatter : PhoneFormatter(12, "62") {
 
     override val maskFormat: String get() = "+$rawPhoneNumberPrefix [000000000999]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

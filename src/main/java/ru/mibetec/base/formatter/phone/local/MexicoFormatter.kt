@@ -9,7 +9,7 @@ class MexicoFormatter : PhoneFormatter(10, "52") {
      */
     override val maskFormat: String get() = "[0000000000]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

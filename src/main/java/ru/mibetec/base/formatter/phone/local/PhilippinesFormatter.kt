@@ -7,7 +7,7 @@ class PhilippinesFormatter : PhoneFormatter(10, "63") {
     /**
      * formatNumber uses this mask, not maskFormat, which the input watcher uses.
      */
-    private val mask = Mask.c.createMask("+{$rawPhoneNumberPrefix} [0000000000]")
+    private val mask = Mask.Factory.createMask("+{$rawPhoneNumberPrefix} [0000000000]")
 
     override fun normalize(phoneNumber: String?): String? = normalizeNumber(phoneNumber)
 

@@ -3,7 +3,9 @@ package ru.mibetec.base.formatter.phone.local
 import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.widget.EditText
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.Mask
+import com.redmadrobot.inputmask.model.CaretString
 import logging.Logger
 import ru.mibetec.base.model.phone.PhoneNumber
 
@@ -15,16 +17,16 @@ private val onPhoneNumberChanged: (PhoneNumber) -> Unit = {
  * Same listener type as the mask library's callback, so createCallbackListener can hand its object
  * straight to the mask listener.
  */
-typealias PhoneTextListener = mb.a.b
+typealias PhoneTextListener = MaskedTextChangedListener.ValueListener
 
-fun Mask.a.createMask(format: String): Mask =
-    a(format, emptyList())
+fun Mask.Factory.createMask(format: String): Mask =
+    getOrCreate(format, emptyList())
 
-fun Mask.applyMask(string: String, autocomplete: Boolean = false): Mask.b =
-    b(nb.a(string, string.length, nb.a.a.b(autocomplete)))
+fun Mask.applyMask(string: String, autocomplete: Boolean = false): Mask.Result =
+    apply(CaretString(string, string.length, CaretString.CaretGravity.FORWARD(autocomplete)))
 
 fun Mask.applyMaskAndGetFormatted(string: String, autocomplete: Boolean = false): String =
-    applyMask(string, autocomplete).d().c()
+    applyMask(string, autocomplete).formattedText.string
 
 fun PhoneFormatter.bindFormatter(
     editTextToUpdate: EditText,
@@ -70,7 +72,7 @@ private fun createCallbackListener(
     callback: PhoneInputCallback
 ) =
     object : PhoneTextListener {
-        override fun a(complete: Boolean, extractedValue: String, formattedValue: String) {
+        override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {
             // A null from normalization reaches the callback as an empty string, so it never sees
             // null.
             callback.onPhoneChanged(complete, formatter.normalizeNumber(extractedValue).orEmpty(), formattedValue)

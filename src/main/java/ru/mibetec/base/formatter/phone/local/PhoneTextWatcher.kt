@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 
 internal class PhoneTextWatcher(
@@ -27,7 +28,7 @@ internal class PhoneTextWatcher(
     // No reformatting while characters are being deleted
     private var isDeleting: Boolean = false
 
-    private val maskListener = mb.a(
+    private val maskListener = MaskedTextChangedListener(
         primaryFormat,
         affineFormats,
         listOf(),
@@ -62,8 +63,8 @@ internal class PhoneTextWatcher(
             s.replace(0, s.length, formatter.formatNumber(selection))
             state = State.Idle
         }
-        maskListener.e(s.toString(), editText, autoComplete).apply {
-            listener.a(b(), c(), d().c())
+        maskListener.setText(s.toString(), editText, autoComplete).apply {
+            listener.onTextChanged(complete, extractedValue, formattedText.string)
         }
         editText.addTextChangedListener(this)
     }

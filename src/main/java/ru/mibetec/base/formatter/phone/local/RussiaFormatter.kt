@@ -12,7 +12,7 @@ class RussiaFormatter : PhoneFormatter(
      */
     override val maskFormat: String get() = "+{$rawPhoneNumberPrefix} [000] [000]-[00]-[00]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

@@ -37,10 +37,10 @@ class SouthKoreaFormatter : PhoneFormatter(11, "82", false) {
             .let { body ->
                 if (body.isNullOrEmpty()) body else
                     maskFormats
-                        .map { Mask.c.createMask(it) }
+                        .map { Mask.Factory.createMask(it) }
                         .map { it to it.applyMask(body) }
-                        .maxByOrNull { it.second.a() }!!
-                        .second.d().c()
+                        .maxByOrNull { it.second.affinity }!!
+                        .second.formattedText.string
             }
 
     override fun toString() = "KR"

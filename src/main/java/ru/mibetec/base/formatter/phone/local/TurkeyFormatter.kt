@@ -6,7 +6,7 @@ class TurkeyFormatter : PhoneFormatter(10, "90") {
 
     override val maskFormat: String get() = "+{$rawPhoneNumberPrefix} {5}[00] [000] [00] [00]"
 
-    private val mask = Mask.c.createMask(maskFormat)
+    private val mask = Mask.Factory.createMask(maskFormat)
 
     override fun normalize(phoneNumber: String?): String? =
         normalizeNumber(phoneNumber)

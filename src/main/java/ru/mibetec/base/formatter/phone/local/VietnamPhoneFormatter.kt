@@ -13,7 +13,7 @@ class VietnamPhoneFormatter : PhoneFormatter(9, "84") {
     override fun normalizeNumber(phoneNumber: String?): String? {
         // Null or empty input is returned unchanged; it is not turned into a bare country code.
         if (phoneNumber.isNullOrEmpty()) return phoneNumber
-        val result = normalizeDigits(phoneNumber).let {
+        val result = phoneNumber.normalizeDigits().let {
             when {
                 it.startsWith(rawPhoneNumberPrefix) -> {
                     it
