@@ -152,9 +152,9 @@ public final class AboutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from io.intercom.android.R rather than the app's R class. The toolbar in the
+      // This id comes from io.intercom.android.sdk.R rather than the app's R class. The toolbar in the
       // layout must carry the id this constant holds, or bind fails here.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class CaptchaFragmentBinding implements ViewBinding {
 
       // The id constant comes from io.intercom.android's R class, not the app's. The toolbar in
       // this layout must carry that value and must be a ToolbarPlus.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

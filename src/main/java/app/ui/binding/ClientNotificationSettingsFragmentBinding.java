@@ -123,7 +123,7 @@ public final class ClientNotificationSettingsFragmentBinding implements ViewBind
       }
 
       // The toolbar is found only if the layout gives it exactly this id.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

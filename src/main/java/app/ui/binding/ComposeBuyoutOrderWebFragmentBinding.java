@@ -116,9 +116,9 @@ public final class ComposeBuyoutOrderWebFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from io.intercom.android.R, not the app's R. The layout's ProgressBar must
+      // This id comes from io.intercom.android.sdk.R, not the app's R. The layout's ProgressBar must
       // carry that package's progressBar id, or this lookup fails and bind throws.
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.intercom.android.R;
+import io.intercom.android.sdk.R;
 
 /**
  * Binds the compose_order_space_fragment layout. Both child views are plain Views, so any view

@@ -133,9 +133,9 @@ public final class OrderCancelDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is read from io.intercom.android.R, not the app's R. The lookup succeeds only if
+      // This ID is read from io.intercom.android.sdk.R, not the app's R. The lookup succeeds only if
       // the progress bar carries that ID value.
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -199,7 +199,7 @@ public final class OrderConfirmationAddressViewHolder implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.divider;
+      id = io.intercom.android.sdk.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

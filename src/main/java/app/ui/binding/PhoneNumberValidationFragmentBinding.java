@@ -158,7 +158,7 @@ public final class PhoneNumberValidationFragmentBinding implements ViewBinding {
 
       // The toolbar is looked up by this id, so the toolbar in the layout must carry exactly this
       // id to be found.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

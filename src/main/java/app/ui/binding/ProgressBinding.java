@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.intercom.android.R;
+import io.intercom.android.sdk.R;
 
 /**
  * Binds a progress layout: one ProgressBar under a FrameLayout root. There is no inflate method,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.intercom.android.R;
+import io.intercom.android.sdk.R;
 
 /**
  * This binding has no inflate method. Callers pass bind a FrameLayout they inflated themselves.

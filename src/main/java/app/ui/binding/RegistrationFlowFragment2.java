@@ -88,9 +88,9 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
       // ClassCastException here, before progressBar and the later views are searched.
       LinearLayout container = (LinearLayout) rootView;
 
-      // The progressBar and toolbar ids come from io.intercom.android.R, so the layout must use
+      // The progressBar and toolbar ids come from io.intercom.android.sdk.R, so the layout must use
       // those same ids for these lookups to succeed.
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       // ToolbarPlus is the declared type, so a view of any other class under this id fails the
       // cast.
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);

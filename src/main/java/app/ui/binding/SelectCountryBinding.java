@@ -82,9 +82,9 @@ public final class SelectCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The progressBar and toolbar IDs come from io.intercom.android.R. The matching views must
+      // The progressBar and toolbar IDs come from io.intercom.android.sdk.R. The matching views must
       // carry those ID values.
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class SelectCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       // The generic lookup result is cast at this assignment. A view with this ID that is not a
       // ToolbarPlus throws ClassCastException here instead of giving null.
       ToolbarPlus toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -88,9 +88,9 @@ public final class SelectRegionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from io.intercom.android.R, not from the R class used above. The view
+      // This id is read from io.intercom.android.sdk.R, not from the R class used above. The view
       // under it must be a ToolbarPlus, or the assignment throws ClassCastException.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
