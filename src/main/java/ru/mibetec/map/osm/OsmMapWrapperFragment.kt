@@ -31,14 +31,14 @@ import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
-import ru.mibetec.map.osm.databinding.OsmMapWrapperFragmentBinding
+import app.map.view.MapViewBinding
 
 /**
  * Map wrapper on osmdroid. Camera calls made before the first layout are queued and run once the
  * map has a size.
  */
 class OsmMapWrapperFragment : BaseMapWrapperFragment() {
-    private val binding by viewBinding(OsmMapWrapperFragmentBinding::inflate)
+    private val binding by viewBinding(MapViewBinding::inflate)
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var ready: Boolean = false
     private var pendingAction: (() -> Unit)? = null
@@ -58,7 +58,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
         get() = overlayVisible
 
     val mapCenter: LatLng
-        get() = binding.map.mapCenter.toLatLng()
+        get() = binding.mapView.mapCenter.toLatLng()
 
     /**
      * Actions added before the map is ready run in order when setReady(true) is called.
@@ -76,7 +76,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
      * ignored.
      */
     private fun onMapEvent(): Boolean {
-        if (binding.map.isTouching) {
+        if (binding.mapView.isTouching) {
             onCameraMovedListener.invoke(mapCenter)
         }
         return false
@@ -136,7 +136,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
             Pair(0, 2 * shiftPx)
         }
 
-        binding.map.updateLayoutParams<FrameLayout.LayoutParams> {
+        binding.mapView.updateLayoutParams<FrameLayout.LayoutParams> {
             topMargin = -topShift
             bottomMargin = -bottomShift
             height = binding.mapContainer.height + topShift + bottomShift
@@ -163,24 +163,24 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
             if (value) {
                 // Removing first keeps the overlay from being added twice and moves it to the end
                 // of the list.
-                binding.map.overlays.remove(locationOverlay)
-                binding.map.overlays.add(locationOverlay)
+                binding.mapView.overlays.remove(locationOverlay)
+                binding.mapView.overlays.add(locationOverlay)
             } else {
-                binding.map.overlays.remove(locationOverlay)
+                binding.mapView.overlays.remove(locationOverlay)
             }
         }
     }
 
     override fun clearMap() {
         runWhenReady {
-            binding.map.overlays.removeAll { it != locationOverlay }
-            binding.map.overlays.clear()
+            binding.mapView.overlays.removeAll { it != locationOverlay }
+            binding.mapView.overlays.clear()
         }
     }
 
     override fun showMarker(marker: MapMarker) {
         runWhenReady {
-            val overlay = Marker(binding.map)
+            val overlay = Marker(binding.mapView)
             overlay.position =
                 GeoPoint(
                     marker.lat,
@@ -193,7 +193,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
             overlay.icon = BitmapDrawable(requireContext().resources, marker.markerImage.bitmap)
             overlay.D(marker.text)
             overlay.C(marker.title)
-            binding.map.overlays.add(overlay)
+            binding.mapView.overlays.add(overlay)
 
             overlay.setOnMarkerClickListener { _, _ ->
                 onMarkerClickedListener.invoke(marker)
@@ -238,10 +238,10 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                 Rect(
                     p,
                     topPadding,
-                    binding.map.width - p,
-                    binding.map.height - topPadding - bottomPadding,
+                    binding.mapView.width - p,
+                    binding.mapView.height - topPadding - bottomPadding,
                 )
-            val ref = binding.map.projection
+            val ref = binding.mapView.projection
             // BoundingBox takes north, east, south and west, read from the rect's edge midpoints.
             val bb =
                 org.osmdroid.util.BoundingBox(
@@ -251,7 +251,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                     ref.fromPixels(rect.left, rect.centerY()).longitude,
                 )
 
-            val fromZoom = binding.map.projection.zoomLevel
+            val fromZoom = binding.mapView.projection.zoomLevel
             // Ratio of the marker span to the currently visible span, taking the larger axis.
             val factor =
                 max(
@@ -341,13 +341,13 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
         super.onPause()
 
         // Forwards the lifecycle so the map view can pause its work.
-        binding.map.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.map.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onViewCreated(
@@ -356,11 +356,11 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.map.setTileSource(lh.d_2.a)
+        binding.mapView.setTileSource(lh.d_2.a)
 
-        mapController = MapController(binding.map)
+        mapController = MapController(binding.mapView)
 
-        binding.map.addMapListener(
+        binding.mapView.addMapListener(
             object : MapListener {
                 override fun onScroll(event: ScrollEvent): Boolean {
                     return onMapEvent()
@@ -373,16 +373,16 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
         )
 
         // Built-in zoom buttons are hidden; pinch zoom comes from multi-touch.
-        binding.map.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
+        binding.mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 
-        binding.map.setMultiTouchControls(true)
+        binding.mapView.setMultiTouchControls(true)
 
         locationOverlay = qh.a_2(requireContext())
         if (isOverlayVisible) {
-            binding.map.overlays.add(locationOverlay)
+            binding.mapView.overlays.add(locationOverlay)
         }
 
-        binding.map.addSizeChangedListener(
+        binding.mapView.addSizeChangedListener(
             object : OsmMapView.SizeChangedListener {
                 override fun onSizeChanged5(
                     w: Int,
@@ -397,11 +397,11 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
             },
         )
 
-        binding.map.addOnFirstLayoutListener { v, left, top, right, bottom ->
+        binding.mapView.addOnFirstLayoutListener { v, left, top, right, bottom ->
             onMapLayoutChange(v, left, top, right, bottom)
         }
 
-        binding.map.addCameraIdleListener(
+        binding.mapView.addCameraIdleListener(
             object : OsmMapView.CameraIdleListener {
                 override fun onCameraIdle() {
                     // After the camera settles, a resize keeps the current center rather than an

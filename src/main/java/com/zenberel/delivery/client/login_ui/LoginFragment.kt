@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.login_ui.store.LoginStoreFragment
-import databinding.FragmentLoginBinding
+import app.ui.binding.LoginFragmentBinding
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFragment
@@ -28,7 +28,7 @@ class LoginFragment : BaseMoxyFragment<LoginPresenter>(), LoginView {
         presenterProvider.get()
     }
 
-    private val binding by viewBinding(FragmentLoginBinding::inflate)
+    private val binding by viewBinding(LoginFragmentBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,11 +38,11 @@ class LoginFragment : BaseMoxyFragment<LoginPresenter>(), LoginView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.navigationIcon = ContextCompat.getDrawable(
+        binding.layoutToolbar.navigationIcon = ContextCompat.getDrawable(
             requireContext(),
             ph.speedy.express.delivery.client.R.drawable.ic_back_arrow
         )
-        binding.toolbar.setNavigationOnClickListener {
+        binding.layoutToolbar.setNavigationOnClickListener {
             presenter.onBackPressed()
         }
 
@@ -91,7 +91,7 @@ class LoginFragment : BaseMoxyFragment<LoginPresenter>(), LoginView {
     }
 
     override fun setTitle(title: String) {
-        binding.toolbar.title = title
+        binding.layoutToolbar.title = title
     }
 
     override fun setPersonTabTitle(title: String) {

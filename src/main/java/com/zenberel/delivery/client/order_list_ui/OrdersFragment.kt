@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zenberel.delivery.client.databinding.FragmentOrdersBinding
+import app.ui.binding.OrdersFragmentBinding
 import app.ui.binding.OrdersTabBinding
 import app.ui.binding.TipsPopupBinding
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
@@ -65,9 +65,9 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
 
     private var tooltip: PopUpViewTooltip.TooltipView? = null
 
-    private val bindingDelegate = viewBinding(FragmentOrdersBinding::inflate)
+    private val bindingDelegate = viewBinding(OrdersFragmentBinding::inflate)
 
-    private val binding: FragmentOrdersBinding by bindingDelegate
+    private val binding: OrdersFragmentBinding by bindingDelegate
 
     @Inject
     lateinit var presenterProvider: Provider<OrdersPresenter>
@@ -110,7 +110,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
             presenter.onCreateOrderClick()
         }
 
-        binding.appBar.addOnOffsetChangedListener { appBar, verticalOffset ->
+        binding.appbar.addOnOffsetChangedListener { appBar, verticalOffset ->
             // FragmentStateAdapter tags its pages with "f" + position.
             val activePage = childFragmentManager
                 .findFragmentByTag("f" + binding.viewPager.currentItem)
@@ -204,7 +204,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
     }
 
     override fun showDefaultTitle() {
-        binding.appBar.setExpanded(true, false)
+        binding.appbar.setExpanded(true, false)
         // Expands instantly without animation, then blocks dragging so the bar stays expanded.
         this.getAppBarBehavior().setDragCallback(DisableDragCallback())
     }
@@ -305,7 +305,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
     }
 
     override fun onOrdersEmpty() {
-        binding.appBar.setExpanded(true, true)
+        binding.appbar.setExpanded(true, true)
     }
 
     override fun showCompletedOrdersNotice() {
@@ -403,7 +403,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
     private fun getAppBarBehavior(): AppBarLayout.Behavior {
         // Both casts throw unless appBar sits in a CoordinatorLayout with an
         // AppBarLayout.Behavior.
-        val params = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+        val params = binding.appbar.layoutParams as CoordinatorLayout.LayoutParams
         return params.behavior as AppBarLayout.Behavior
     }
 }

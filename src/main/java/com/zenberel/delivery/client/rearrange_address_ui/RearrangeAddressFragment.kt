@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenberel.delivery.client.databinding.FragmentRearrangeAddressBinding
+import app.ui.binding.RearrangeAddressFragmentBinding
 import com.zenberel.delivery.client.rearrange_address_ui.list.RearrangeAddressAdapter
 import com.zenberel.delivery.client.rearrange_address_ui.list.RearrangeAddressItem
 import io.reactivex.disposables.CompositeDisposable
@@ -78,7 +78,7 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
         )
     }
 
-    private val binding by viewBinding(FragmentRearrangeAddressBinding::inflate)
+    private val binding by viewBinding(RearrangeAddressFragmentBinding::inflate)
 
     override fun setTitle(text: String) {
         binding.titleView.text = text

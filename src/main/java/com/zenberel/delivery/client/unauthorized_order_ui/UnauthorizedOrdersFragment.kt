@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenberel.delivery.client.databinding.UnauthorizedOrdersFragmentBinding
+import app.ui.binding.UnauthorizedOrdersBinding
 import com.zenberel.delivery.client.login_ui.LoginActivity
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.ui.BaseFragment
@@ -38,7 +38,7 @@ class UnauthorizedOrdersFragment : BaseFragment(), UnauthorizedOrdersView {
      */
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(UnauthorizedOrdersFragmentBinding::inflate)
+    private val binding by viewBinding(UnauthorizedOrdersBinding::inflate)
 
     override fun openRegistration() {
         AnalyticsTracker.track(null, AnalyticsTracker.AnalyticsEvent.REGISTRATION_OPENED)

@@ -16,7 +16,7 @@ import java.util.Locale
 import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.setTextOrHide
 import app.ui.util.UiResources
-import zi.BottomPanelAlertDialogBinding
+import databinding.BottomPanelAlertDialogBinding
 
 open class DAlertDialog(
     context: Context,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenberel.delivery.client.databinding.FragmentLoginPersonBinding
+import app.ui.binding.LoginPersonBinding
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
@@ -37,7 +37,7 @@ class LoginPersonFragment : BaseMoxyFragment<LoginPersonPresenter>(), LoginPerso
 
     override val presenter: LoginPersonPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentLoginPersonBinding::inflate)
+    private val binding by viewBinding(LoginPersonBinding::inflate)
 
     /**
      * Each formatter update hands the presenter the normalized number and whether it is complete.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenberel.delivery.client.databinding.FragmentLoginStoreBinding
+import app.ui.binding.LoginStoreBinding
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
@@ -30,7 +30,7 @@ class LoginStoreFragment : BaseMoxyFragment<LoginStorePresenter>(),
      * when no presenter exists yet.
      */
     override val presenter: LoginStorePresenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(FragmentLoginStoreBinding::inflate)
+    private val binding by viewBinding(LoginStoreBinding::inflate)
 
     override fun onResume() {
         super.onResume()

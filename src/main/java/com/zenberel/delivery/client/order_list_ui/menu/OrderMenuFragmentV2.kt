@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.zenberel.delivery.client.databinding.FragmentOrderListMenuBottomSheetBinding
+import app.ui.binding.OrderListMenuBottomSheetBinding
 import app.core.Schedulers
 import di.Provider
 import io.reactivex.disposables.CompositeDisposable
@@ -53,7 +53,7 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
     internal lateinit var presenterProvider: Provider<OrderMenuPresenterV2>
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentOrderListMenuBottomSheetBinding::inflate)
+    private val binding by viewBinding(OrderListMenuBottomSheetBinding::inflate)
 
     private val disposables = CompositeDisposable()
 

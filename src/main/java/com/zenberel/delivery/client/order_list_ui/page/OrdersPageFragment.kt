@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import navigation.FragmentScreen
-import com.zenberel.delivery.client.databinding.FragmentOrdersPageBinding
+import app.ui.binding.OrdersPageBinding
 import app.ui.binding.TipsPopupBinding
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
@@ -66,7 +66,7 @@ class OrdersPageFragment
   private var tooltip: PopUpViewTooltip.TooltipView? = null
 
   // The binding is inflated on demand, and onCreateView returns its root as the fragment's view.
-  private val binding by viewBinding(FragmentOrdersPageBinding::inflate)
+  private val binding by viewBinding(OrdersPageBinding::inflate)
 
   // Set only in onViewCreated. Reading it earlier throws IllegalStateException.
   var adapter: OrdersRVAdapter by Delegates.notNull()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointsPageBinding
+import app.ui.binding.RecipientPointsPageBinding
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuListenerV2
 import com.zenberel.delivery.client.order_list_ui.page.list.recipient_point.RecipientPointItemAdapter
 import intents.DetailRecipientPointIntentFactory
@@ -44,7 +44,7 @@ class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, Ord
      */
     private var endlessScrollController: EndlessScrollController? = null
 
-    private val binding by viewBinding(FragmentRecipientPointsPageBinding::inflate)
+    private val binding by viewBinding(RecipientPointsPageBinding::inflate)
 
     /**
      * The tag keys the presenter by class name, so Moxy hands back the same instance when the

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
-import com.zenberel.delivery.client.databinding.FragmentPaymentMethodsBottomSheetBinding
+import app.ui.binding.PaymentMethodsBottomSheetBinding
 import com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodListener
 import com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsFragment
 import com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsView
@@ -74,7 +74,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
     lateinit var presenterProvider: a_2<PaymentMethodSelectPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
-    private val binding: FragmentPaymentMethodsBottomSheetBinding by viewBinding(FragmentPaymentMethodsBottomSheetBinding::inflate)
+    private val binding: PaymentMethodsBottomSheetBinding by viewBinding(PaymentMethodsBottomSheetBinding::inflate)
 
     val paymentTypes: ArrayList<PaymentType> by lazy { requireArguments().getSerializable(PAYMENT_TYPES) as ArrayList<PaymentType> }
     val selectedPaymentType: PaymentType by lazy { requireArguments().getSerializable(SELECTED_PAYMENT_TYPE) as PaymentType }

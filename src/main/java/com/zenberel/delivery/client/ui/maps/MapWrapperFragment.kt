@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.model.LatLng
-import com.zenberel.delivery.client.databinding.FragmentMapWrapperBinding
+import app.ui.binding.MapWrapperFragmentBinding
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -41,7 +41,7 @@ class MapWrapperFragment : BaseMapWrapperFragment(), HasAndroidInjector {
             ?: createMapFragment()
     }
 
-    private val binding by viewBinding(FragmentMapWrapperBinding::inflate)
+    private val binding by viewBinding(MapWrapperFragmentBinding::inflate)
 
     private fun createMapFragment(): BaseMapWrapperFragment {
         // Null when the fragment was built without newInstance; the configured engine is then used

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import com.zenberel.delivery.client.App
-import com.zenberel.delivery.client.databinding.RestoreSessionFragmentBinding
+import app.ui.binding.RestoreSessionBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.MainActivity
@@ -32,7 +32,7 @@ class RestoreSessionFragment : BaseFragment(), RestoreSessionView {
      * UninitializedPropertyAccessException.
      */
     lateinit var presenter : RestoreSessionContract
-    private val binding by viewBinding(RestoreSessionFragmentBinding::inflate)
+    private val binding by viewBinding(RestoreSessionBinding::inflate)
 
     override fun getTitleText(): String = getString(R.string.select_country_title)
 

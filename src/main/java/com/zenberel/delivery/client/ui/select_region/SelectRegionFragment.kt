@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.AppBuildConfig
-import com.zenberel.delivery.client.databinding.SelectRegionFragmentBinding
+import app.ui.binding.SelectRegionBinding
 import com.zenberel.delivery.client.ui.RoutingActivity
 import com.zenberel.delivery.client.ui.onboarding.OnBoardingActivity
 import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
@@ -57,7 +57,7 @@ class SelectRegionFragment : BaseMoxyFragment<SelectRegionPresenter>(), SelectRe
         presenterProvider.get() as SelectRegionPresenter
     }
 
-    private val binding by viewBinding(SelectRegionFragmentBinding::inflate)
+    private val binding by viewBinding(SelectRegionBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

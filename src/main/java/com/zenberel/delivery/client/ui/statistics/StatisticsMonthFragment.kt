@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenberel.delivery.client.api.Error
-import com.zenberel.delivery.client.databinding.StatisticsMonthFragmentBinding
+import app.ui.binding.StatisticsMonthBinding
 import com.zenberel.delivery.client.model.Model
 import com.zenberel.delivery.client.model.Statistics
 import com.zenberel.delivery.client.model.StatisticsItem
@@ -39,7 +39,7 @@ class StatisticsMonthFragment : BaseFragment(), UpdatableModel.Listener<Model> {
         }
     }
 
-    private val binding by viewBinding(StatisticsMonthFragmentBinding::inflate)
+    private val binding by viewBinding(StatisticsMonthBinding::inflate)
 
     /**
      * Month and year pick this fragment's item out of each statistics update.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenberel.delivery.client.databinding.FragmentTrackingLinkAddressesBottomSheetBinding
+import app.ui.binding.TrackingLinkAddressesBottomSheetBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.x_2
@@ -40,7 +40,7 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding: FragmentTrackingLinkAddressesBottomSheetBinding by viewBinding(FragmentTrackingLinkAddressesBottomSheetBinding::inflate)
+    private val binding: TrackingLinkAddressesBottomSheetBinding by viewBinding(TrackingLinkAddressesBottomSheetBinding::inflate)
     private val disposables = CompositeDisposable()
 
     val adapter: AddressesRVAdapter by lazy {

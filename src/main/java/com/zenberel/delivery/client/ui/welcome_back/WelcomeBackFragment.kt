@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.zenberel.delivery.client.databinding.WelcomeBackPopupFragmentBinding
+import app.ui.binding.WelcomeBackPopupBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.analytics.AnalyticsTracker
@@ -28,7 +28,7 @@ class WelcomeBackFragment : BaseFragment(), WelcomeBackView {
         fun onWelcomeBackDismissed()
     }
 
-    private val binding by viewBinding(WelcomeBackPopupFragmentBinding::inflate)
+    private val binding by viewBinding(WelcomeBackPopupBinding::inflate)
 
     override fun showTitle(title: String) {
         binding.titleTextView.text = title

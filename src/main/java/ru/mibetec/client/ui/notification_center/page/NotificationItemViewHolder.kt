@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.notification_center.page
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NotificationItemBinding
+import notification_center_databinding.NotificationItemBinding
 import ru.mibetec.base.utils.ImageLoader
 import ru.mibetec.base.utils.RoundedCornersTransformation
 import ru.mibetec.base.utils.dpToPx

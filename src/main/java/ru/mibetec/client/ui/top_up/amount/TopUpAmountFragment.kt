@@ -16,7 +16,7 @@ import ru.mibetec.base.utils.runAfterLayout
 import ru.mibetec.base.utils.runAfterLayoutWithContext
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.top_up.TopUpDrawables
-import ru.mibetec.client.ui.top_up.databinding.FragmentTopUpAmountBinding
+import app.ui.topup.TopUpConstraintBinding
 
 class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView {
 
@@ -29,7 +29,7 @@ class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView
     @Inject
     lateinit var currencyFormatUtils: CurrencyFormatUtils
 
-    private val binding: FragmentTopUpAmountBinding by viewBinding(FragmentTopUpAmountBinding::inflate)
+    private val binding: TopUpConstraintBinding by viewBinding(TopUpConstraintBinding::inflate)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,10 +42,10 @@ class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView
         super.onViewCreated(view, savedInstanceState)
         binding.progressContainer.setOnClickListener { onContinueClick(it) }
         binding.backButton.setOnClickListener { onCloseClick(it) }
-        binding.topUpBalanceEditText.addTextChangedListener(CurrencyInputWatcher(currencyFormatUtils) {
+        binding.amountInput.addTextChangedListener(CurrencyInputWatcher(currencyFormatUtils) {
             // Changes reported while isSettingText is true are not forwarded, so text written from
             // code through showPrefix does not re-enter presenter.setAmount.
-            if (!binding.topUpBalanceEditText.isSettingText) {
+            if (!binding.amountInput.isSettingText) {
                 presenter.setAmount(it)
             }
         })
@@ -55,7 +55,7 @@ class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView
         super.onResume()
         // Focus and keyboard are requested on every resume, so the field is ready again after
         // returning from another screen.
-        binding.topUpBalanceEditText.requestFocus()
+        binding.amountInput.requestFocus()
         showKeyboard()
     }
 
@@ -115,22 +115,22 @@ class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView
     }
 
     override fun showSuggestion(text: String) {
-        SnackbarPlus.make(binding.bodyConstraintLayout, SnackbarPlus.Style.ERROR, text).show()
+        SnackbarPlus.make(binding.contentLayout, SnackbarPlus.Style.ERROR, text).show()
     }
 
     override fun showPrefix(text: String) {
-        binding.topUpBalanceEditText.setText(text)
+        binding.amountInput.setText(text)
         // The cursor goes after the written amount so further typing extends it.
-        binding.topUpBalanceEditText.selectEnd()
+        binding.amountInput.selectEnd()
     }
 
     fun showKeyboard() {
         // Opening the keyboard waits for layout, since the field may not be measured yet when
         // onResume runs.
-        requireContext().runAfterLayoutWithContext(binding.topUpBalanceEditText)
+        requireContext().runAfterLayoutWithContext(binding.amountInput)
     }
 
     override fun hideKeyboard() {
-        requireContext().runAfterLayout(binding.topUpBalanceEditText)
+        requireContext().runAfterLayout(binding.amountInput)
     }
 }

@@ -10,7 +10,7 @@ import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.top_up.R
-import ru.mibetec.client.ui.top_up.databinding.FragmentTopUpEmailBinding
+import app.ui.topup.TopUpFormBinding
 
 class TopUpEmailFragment : BaseMoxyFragment<TopUpEmailPresenter>(), TopUpEmailView {
 
@@ -57,7 +57,7 @@ class TopUpEmailFragment : BaseMoxyFragment<TopUpEmailPresenter>(), TopUpEmailVi
         presenterProvider.get()
     }
 
-    private val binding by viewBinding(FragmentTopUpEmailBinding::inflate)
+    private val binding by viewBinding(TopUpFormBinding::inflate)
 
     /**
      * The layout comes from the binding delegate, so the inflater and container go unused.

@@ -20,13 +20,13 @@ import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
 import ru.mibetec.base.utils.viewBinding
-import ru.mibetec.client.ui.top_up.databinding.FragmentTopUpWebPaymentBinding
+import app.ui.topup.TopUpLinearBinding
 
 class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUpPaymentView {
 
     override val presenter: TopUpPaymentPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentTopUpWebPaymentBinding::inflate)
+    private val binding by viewBinding(TopUpLinearBinding::inflate)
 
     /**
      * The three URLs come from the arguments set in newInstance. A missing key throws on first
@@ -48,11 +48,11 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
     private val pendingActions = ArrayList<Runnable>()
 
     override fun showError(text: String) {
-        SnackbarPlus.makeFromView(binding.containerLinearLayout, style = SnackbarPlus.Style.ERROR, message = text).show()
+        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.ERROR, message = text).show()
     }
 
     override fun showSuccess(text: String) {
-        SnackbarPlus.makeFromView(binding.containerLinearLayout, style = SnackbarPlus.Style.SUCCESS, message = text).show()
+        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.SUCCESS, message = text).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

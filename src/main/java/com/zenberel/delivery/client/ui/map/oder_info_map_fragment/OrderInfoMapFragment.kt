@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.zenberel.delivery.client.databinding.OrderInfoMapFragmentBinding
+import app.ui.binding.OrderInfoMapBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import moxy.ktx.MoxyKtxDelegate
 import ph.speedy.express.delivery.client.R
@@ -66,7 +66,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
 
     private val presenter: OrderInfoMapPresenter by presenterDelegate
 
-    private val binding: OrderInfoMapFragmentBinding by viewBinding(OrderInfoMapFragmentBinding::inflate)
+    private val binding: OrderInfoMapBinding by viewBinding(OrderInfoMapBinding::inflate)
     private val mapFragment: BaseMapWrapperFragment by mapFragmentDelegate
 
     /**

@@ -19,7 +19,7 @@ import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.order.local.Order
-import com.zenberel.delivery.client.databinding.OrderCancelDialogFragmentBinding
+import app.ui.binding.OrderCancelDialogBinding
 import ph.speedy.express.delivery.client.R
 import ui.BaseBottomSheetFragment
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class OrderCancelDialogFragment : BaseBottomSheetFragment(), OrderCancelView {
      */
     val orderId: Order.OrderId by lazy { Order.OrderId(requireArguments().getLong(ORDER_ID)) }
 
-    private val binding: OrderCancelDialogFragmentBinding by viewBinding(OrderCancelDialogFragmentBinding::inflate)
+    private val binding: OrderCancelDialogBinding by viewBinding(OrderCancelDialogBinding::inflate)
 
     enum class OrderCancelDialogResult {
         OK, CANCEL

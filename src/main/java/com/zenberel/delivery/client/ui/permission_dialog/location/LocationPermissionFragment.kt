@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.FragmentPermissionBinding
+import app.ui.binding.PermissionFragmentBinding
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import app.fragment.FragmentListener
@@ -32,7 +32,7 @@ class LocationPermissionFragment : BaseMoxyFragment<LocationPermissionPresenter>
 
     override val presenter: LocationPermissionPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentPermissionBinding::inflate)
+    private val binding by viewBinding(PermissionFragmentBinding::inflate)
 
     /**
      * A missing key falls back to ordinal 0, CREATE_ORDER_RECYCLER_FRAGMENT. An ordinal outside

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import databinding.FragmentPermissionBinding
+import app.ui.binding.PermissionFragmentBinding
 import moxy.ktx.moxyPresenter
 import app.fragment.FragmentListener
 import ph.speedy.express.delivery.client.R
@@ -29,7 +29,7 @@ class NotificationPermissionFragment : BaseMoxyFragment<NotificationPermissionPr
     }
 
     override val presenter: NotificationPermissionPresenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(FragmentPermissionBinding::inflate)
+    private val binding by viewBinding(PermissionFragmentBinding::inflate)
 
     /**
      * Must be assigned before requestPermission runs, or the lateinit access throws.

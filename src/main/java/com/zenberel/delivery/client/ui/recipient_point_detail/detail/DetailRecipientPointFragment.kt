@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import ph.speedy.express.delivery.client.R
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointDetailsBinding
+import app.ui.binding.RecipientPointDetailsBinding
 import ui.image.CircleTransform
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.openWhatsApp
@@ -32,7 +32,7 @@ class DetailRecipientPointFragment :
 
     override val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentRecipientPointDetailsBinding::inflate)
+    private val binding by viewBinding(RecipientPointDetailsBinding::inflate)
 
     private lateinit var markerOptionsMapper: MapScreenMarker
 

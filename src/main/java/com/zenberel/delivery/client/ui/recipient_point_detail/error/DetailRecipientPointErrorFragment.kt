@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointDetailsErrorBinding
+import app.ui.binding.RecipientPointDetailsErrorBinding
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.viewBinding
@@ -38,7 +38,7 @@ class DetailRecipientPointErrorFragment : BaseMoxyFragment<DetailRecipientPointE
 
     override val presenter: DetailRecipientPointErrorPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentRecipientPointDetailsErrorBinding::inflate)
+    private val binding by viewBinding(RecipientPointDetailsErrorBinding::inflate)
 
     /**
      * The view comes from the binding delegate, so layout inflation happens only through it.

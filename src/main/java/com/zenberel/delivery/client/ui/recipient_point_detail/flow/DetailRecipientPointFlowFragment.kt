@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import navigation.FragmentScreen
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointDetailFlowBinding
+import app.ui.binding.RecipientPointDetailFlowBinding
 import com.zenberel.delivery.client.ui.orders.detail.PhotoActivity
 import com.zenberel.delivery.client.ui.permission_dialog.notification.CallerType
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionFragment
@@ -49,7 +49,7 @@ class DetailRecipientPointFlowFragment :
         presenterProvider.get()
     }
 
-    private val binding by viewBinding(FragmentRecipientPointDetailFlowBinding::inflate)
+    private val binding by viewBinding(RecipientPointDetailFlowBinding::inflate)
 
     override fun getContainerId(): Int = R.id.rootView
 
@@ -95,11 +95,11 @@ class DetailRecipientPointFlowFragment :
     }
 
     override fun showLoading() {
-        binding.orderProgressBar.setVisible()
+        binding.progressBar.setVisible()
     }
 
     override fun hideLoading() {
-        binding.orderProgressBar.setGone()
+        binding.progressBar.setGone()
     }
 
     override fun showNotificationPermissionDialog() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointDetailsMapLegendBinding
+import app.ui.binding.RecipientPointLegendBinding
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.MarkerViewItem
 import com.zenberel.delivery.client.ui.orders.utils.MarkerOptionsV2Mapper
 import moxy.ktx.moxyPresenter
@@ -27,7 +27,7 @@ class DetailRecipientPointLegendFragment :
         presenterProvider.get()
     }
 
-    private val binding by viewBinding(FragmentRecipientPointDetailsMapLegendBinding::inflate)
+    private val binding by viewBinding(RecipientPointLegendBinding::inflate)
     private var markersAdapter: ListAdapter<List<AdapterItem>>? = null
     private var markerOptionsMapper: MarkerOptionsV2Mapper? = null
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import com.google.android.gms.maps.model.LatLng
-import com.zenberel.delivery.client.databinding.FragmentRecipientPointDetailMapBinding
+import app.ui.binding.RecipientPointDetailMapBinding
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.MarkerViewItem
 import com.zenberel.utils.fadeIn
 import com.zenberel.utils.fadeOut
@@ -35,7 +35,7 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
     override val containerId: Int
         get() = R.id.bottomSheetRootView
 
-    private val binding by viewBinding(FragmentRecipientPointDetailMapBinding::inflate)
+    private val binding by viewBinding(RecipientPointDetailMapBinding::inflate)
     private val mapWrapper: BaseMapWrapperFragment by findMapWrapper(R.id.map)
     private var markerOptionsMapper: MarkerOptionsMapper? = null
     /**

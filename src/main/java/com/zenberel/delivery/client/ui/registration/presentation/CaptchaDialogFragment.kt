@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.events.StateAction
 import app.events.StateProvider
-import com.zenberel.delivery.client.databinding.CaptchaFragmentLayoutBinding
+import app.ui.binding.CaptchaFragmentBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import dialogs.BaseDialogFragment
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
  */
 class CaptchaDialogFragment : BaseDialogFragment() {
 
-    private val binding by viewBinding(CaptchaFragmentLayoutBinding::inflate)
+    private val binding by viewBinding(CaptchaFragmentBinding::inflate)
 
     @Inject
     lateinit var strings: LocalizedStrings

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseApplication
-import com.zenberel.delivery.client.databinding.ApiUrlFragmentBinding
+import app.ui.binding.ApiUrlBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.utils.ProcessPhoenix
 import app.device.AppBuildConfig
@@ -56,7 +56,7 @@ class ApiUrlFragment : BaseFragment() {
     }
     private var selectedUrl = ""
     private var adapter: ApiUrlAdapter? = null
-    private val binding by viewBinding(ApiUrlFragmentBinding::inflate)
+    private val binding by viewBinding(ApiUrlBinding::inflate)
 
     override val analyticsScreenName: String
         get() = "Base API url selection"

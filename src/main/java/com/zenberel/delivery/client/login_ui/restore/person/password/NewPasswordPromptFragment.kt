@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.zenberel.delivery.client.databinding.FragmentNewPasswordPromptBinding
+import app.ui.binding.NewPasswordPromptBinding
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 import ph.speedy.express.delivery.client.R
@@ -34,7 +34,7 @@ class NewPasswordPromptFragment : BaseMoxyFragment<NewPasswordPromptPresenter>()
         NewPasswordPromptPresenter::class.java.name + ".presenter"
     ) { presenterProvider.get() }
 
-    private val binding: FragmentNewPasswordPromptBinding by viewBinding(FragmentNewPasswordPromptBinding::inflate)
+    private val binding: NewPasswordPromptBinding by viewBinding(NewPasswordPromptBinding::inflate)
 
     @Inject
     lateinit var phoneFormatter: PhoneFormatter

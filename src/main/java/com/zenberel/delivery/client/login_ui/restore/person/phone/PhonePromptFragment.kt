@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zenberel.delivery.client.databinding.FragmentPhonePromptBinding
+import app.ui.binding.PhonePromptBinding
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
@@ -34,7 +34,7 @@ class PhonePromptFragment(
 
     override val presenter: PhonePromptPresenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding: FragmentPhonePromptBinding by viewBinding(FragmentPhonePromptBinding::inflate)
+    private val binding: PhonePromptBinding by viewBinding(PhonePromptBinding::inflate)
 
     /**
      * Passes the formatted text, not the normalized one. The presenter normalizes it again on

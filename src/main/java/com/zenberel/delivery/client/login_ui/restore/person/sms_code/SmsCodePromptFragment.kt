@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.zenberel.delivery.client.databinding.FragmentSmsCodePromptBinding
+import app.ui.binding.SmsCodePromptBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.utils.KeyboardUtils
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class SmsCodePromptFragment : BaseMoxyFragment<SmsCodePromptPresenter>(), SmsCod
         presenterProvider.get()
     }
 
-    private val binding: FragmentSmsCodePromptBinding by viewBinding(FragmentSmsCodePromptBinding::inflate)
+    private val binding: SmsCodePromptBinding by viewBinding(SmsCodePromptBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,13 +138,13 @@ class SmsCodePromptFragment : BaseMoxyFragment<SmsCodePromptPresenter>(), SmsCod
      * Swaps the confirm icon for a progress bar inside the same button.
      */
     override fun showLoading() {
-        binding.fabImageView.setGone()
-        binding.fabProgressBar.setVisible()
+        binding.fabImage.setGone()
+        binding.fabProgress.setVisible()
     }
 
     override fun hideLoading() {
-        binding.fabImageView.setVisible()
-        binding.fabProgressBar.setGone()
+        binding.fabImage.setVisible()
+        binding.fabProgress.setGone()
     }
 
     /**

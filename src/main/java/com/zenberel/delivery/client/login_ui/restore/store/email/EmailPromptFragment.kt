@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zenberel.delivery.client.databinding.FragmentEmailPromptBinding
+import app.ui.binding.EmailPromptBinding
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
@@ -27,7 +27,7 @@ class EmailPromptFragment : BaseMoxyFragment<EmailPromptPresenter>(), EmailPromp
      */
     override val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(FragmentEmailPromptBinding::inflate)
+    private val binding by viewBinding(EmailPromptBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

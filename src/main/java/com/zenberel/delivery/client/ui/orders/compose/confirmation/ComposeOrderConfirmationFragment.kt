@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenberel.delivery.client.databinding.ComposeOrderConfirmationFragmentBinding
+import app.ui.binding.ComposeOrderConfirmationBinding
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderCalculation
 import com.zenberel.delivery.client.payment_system_ui.PaymentSystemFragment
 import com.zenberel.delivery.client.payment_system_ui.PaymentSystemView
@@ -67,7 +67,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
     }
 
     private var delayDisposable: Disposable? = null
-    private val binding by viewBinding(ComposeOrderConfirmationFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderConfirmationBinding::inflate)
 
     @Inject
     lateinit var detailOrderIntentFactory: OrderIntentProvider

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.maps.model.LatLng
-import com.zenberel.delivery.client.databinding.FragmentOrderDetailsV2Binding
+import app.ui.binding.OrderDetailsV2Binding
 import app.ui.binding.TipsPopupBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.MarkerViewItem
@@ -52,7 +52,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
     OrderDetailsView {
 
     override val presenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(FragmentOrderDetailsV2Binding::inflate)
+    private val binding by viewBinding(OrderDetailsV2Binding::inflate)
 
     /**
      * This reads the flag stored by the companion's newInstance. It is read lazily, and

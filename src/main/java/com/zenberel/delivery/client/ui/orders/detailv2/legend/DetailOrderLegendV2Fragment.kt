@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.zenberel.delivery.client.databinding.FragmentMapLegendV2Binding
+import app.ui.binding.MapLegendBinding
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.MarkerViewItem
 import com.zenberel.delivery.client.ui.orders.utils.MarkerOptionsV2Mapper
 import moxy.ktx.moxyPresenter
@@ -26,7 +26,7 @@ class DetailOrderLegendV2Fragment : BaseMoxyFragment<DetailOrderLegendV2Presente
   override val presenter: DetailOrderLegendV2Presenter by moxyPresenter { presenterProvider.get() }
 
   private var adapter: ListDelegationAdapter<List<AdapterItem>>? = null
-  private val binding by viewBinding(FragmentMapLegendV2Binding::inflate)
+  private val binding by viewBinding(MapLegendBinding::inflate)
   private var markerMapper: MarkerOptionsV2Mapper? = null
   /**
    * Read lazily on first access. requireArguments throws when no Bundle is set, and a missing key

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.zenberel.delivery.client.databinding.FragmentPaymentMethodsProfileBinding
+import app.ui.binding.PaymentMethodsProfileBinding
 import com.zenberel.delivery.client.ui.RoutingActivity
 import com.zenberel.delivery.client.ui.top_up.TopUpBalanceActivity
 import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.items.payment_methods.PaymentMethodsDiffCallback
@@ -24,7 +24,7 @@ class PaymentMethodsProfileFragment : BaseMoxyFragment<PaymentMethodsProfilePres
     PaymentMethodsProfileView {
 
     override val presenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(FragmentPaymentMethodsProfileBinding::inflate)
+    private val binding by viewBinding(PaymentMethodsProfileBinding::inflate)
 
     /**
      * Starts empty, so the first showItems animates every item in as an insertion.

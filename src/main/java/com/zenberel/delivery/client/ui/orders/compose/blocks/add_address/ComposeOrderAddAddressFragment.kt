@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.zenberel.delivery.client.databinding.ComposeOrderAddAddressFragmentBinding
+import app.ui.binding.ComposeOrderAddAddressBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import moxy.ktx.moxyPresenter
@@ -36,7 +36,7 @@ class ComposeOrderAddAddressFragment : ComposeOrderBlockFragment<ComposeOrderBlo
     lateinit var presenterProvider: Provider<ComposeOrderAddAddressPresenter>
     val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(ComposeOrderAddAddressFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderAddAddressBinding::inflate)
 
     override fun setButtonText(text: String) { binding.addAddressTextView.text = text }
 

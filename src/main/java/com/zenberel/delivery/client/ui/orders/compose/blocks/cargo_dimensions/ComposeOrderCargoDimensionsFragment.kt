@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenberel.delivery.client.databinding.ComposeOrderCargoDimensionsFragmentBinding
+import app.ui.binding.CargoDimensionsBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class ComposeOrderCargoDimensionsFragment :
      * Built on first access, so presenterProvider must be injected before then.
      */
     private val presenter: ComposeOrderCargoDimensionsPresenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(ComposeOrderCargoDimensionsFragmentBinding::inflate)
+    private val binding by viewBinding(CargoDimensionsBinding::inflate)
 
     override fun setCargoDimensions(cargoDimensions: CharSequence) {
         binding.cargoDimensionsEditText.setPlainText(cargoDimensions)

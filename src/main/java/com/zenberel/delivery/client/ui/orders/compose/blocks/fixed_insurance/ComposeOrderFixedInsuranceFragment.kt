@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.ComposeOrderFixedInsuranceFragmentBinding
+import app.ui.binding.ComposeOrderFixedInsuranceBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class ComposeOrderFixedInsuranceFragment : ComposeOrderBlockFragment<ComposeOrde
     presenterProvider.get()
   }
 
-  private val binding by viewBinding(ComposeOrderFixedInsuranceFragmentBinding::inflate)
+  private val binding by viewBinding(ComposeOrderFixedInsuranceBinding::inflate)
 
   override fun showInsurance(title: String, messageHtml: String) {
     binding.titleView.text = title

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenberel.delivery.client.databinding.ComposeOrderFormTypeFragmentBinding
+import app.ui.binding.ComposeOrderFormTypeBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageFragment
@@ -48,7 +48,7 @@ class ComposeOrderFormTypeFragment :
         onFormTypeVisible = { presenter.onFormTypeEnabled(it.formType) },
         onFormTypeHidden = { presenter.onFormTypeDisabled(it.formType) })
 
-    private val binding by viewBinding(ComposeOrderFormTypeFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderFormTypeBinding::inflate)
 
     override fun onFormTypeSelected(formType: OrderFormType) {
         presenter.onFormTypeSelected(formType)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.ComposeOrderFormTypeUnavailableFragmentBinding
+import app.ui.binding.OrderFormTypeUnavailableBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Provider
@@ -20,7 +20,7 @@ class ComposeOrderFormTypeUnavailableFragment : ComposeOrderBlockFragment<Compos
      */
     lateinit var presenterProvider: Provider<ComposeOrderFormTypeUnavailablePresenter>
     private val presenter by moxyPresenter { presenterProvider.get() }
-    private val binding by viewBinding(ComposeOrderFormTypeUnavailableFragmentBinding::inflate)
+    private val binding by viewBinding(OrderFormTypeUnavailableBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.zenberel.delivery.client.databinding.ComposeOrderMatterFragmentBinding
+import app.ui.binding.ComposeOrderMatterBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ComposeOrderMatterFragment : ComposeOrderBlockFragment<ComposeOrderBlock.M
      */
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private val binding by viewBinding(ComposeOrderMatterFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderMatterBinding::inflate)
 
     // MARK: - Lifecycle
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenberel.delivery.client.databinding.ComposeOrderPaymentFragmentBinding
+import app.ui.binding.ComposeOrderPaymentBinding
 import com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectFragment
 import com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectListener
 import com.zenberel.delivery.client.ui.RoutingActivity
@@ -63,13 +63,13 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
      */
     private val adapter =
         ComposeOrderPaymentAdapter { presenter.selectBankCard(it) }
-    private val binding by viewBinding(ComposeOrderPaymentFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderPaymentBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.addressesRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.addressesRecyclerView.adapter = adapter
-        binding.addCardTextView.setThrottledClickListener {
+        binding.addCardText.setThrottledClickListener {
             presenter.onAddBankCardClicked()
         }
         binding.topContainer.setThrottledClickListener {
@@ -89,31 +89,31 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
         // The drawable is cleared with the view hidden, so an earlier icon does not linger if a
         // later model brings one again.
         if (viewModel.icon != null) {
-            binding.iconView.setVisible()
-            binding.iconView.setImageResource(viewModel.icon)
+            binding.icon.setVisible()
+            binding.icon.setImageResource(viewModel.icon)
         } else {
-            binding.iconView.setGone()
-            binding.iconView.setImageDrawable(null)
+            binding.icon.setGone()
+            binding.icon.setImageDrawable(null)
         }
-        binding.titleView.setTextOrHide(viewModel.title)
-        binding.subtitleView.setTextOrHide(viewModel.subtitle)
-        binding.addCardTextView.setTextOrHide(viewModel.addCardText)
-        binding.hintTextView.setTextOrHide(viewModel.hint)
+        binding.title.setTextOrHide(viewModel.title)
+        binding.subtitle.setTextOrHide(viewModel.subtitle)
+        binding.addCardText.setTextOrHide(viewModel.addCardText)
+        binding.hint.setTextOrHide(viewModel.hint)
         // Link taps in the hint go to the presenter instead of being opened here.
-        binding.hintTextView.setLinkClickListener { presenter.onUrlClicked(it) }
-        binding.errorView.setTextOrHide(viewModel.errorText)
+        binding.hint.setLinkClickListener { presenter.onUrlClicked(it) }
+        binding.error.setTextOrHide(viewModel.errorText)
         // The container is shown only for non-blank informer text, while warningView hides itself
         // on null text.
         binding.warningContainer.isVisible = !viewModel.informer.isNullOrBlank()
-        binding.warningView.setTextOrHide(viewModel.informer)
+        binding.warning.setTextOrHide(viewModel.informer)
         adapter.setItems(viewModel.addressItems)
         // The tint is reset to null in the other branch, so a tint from an earlier model never
         // carries over to a new icon.
         if (viewModel.shouldTintIcon) {
             val colorTint = ContextCompat.getColor(requireContext(), R.color.text_primary)
-            ImageViewCompat.setImageTintList(binding.iconView, ColorStateList.valueOf(colorTint))
+            ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(colorTint))
         } else {
-            ImageViewCompat.setImageTintList(binding.iconView, null)
+            ImageViewCompat.setImageTintList(binding.icon, null)
         }
         if (viewModel.shouldAddBottomPadding) {
             // Only the bottom padding changes, to 8 dp, and the other sides keep their current

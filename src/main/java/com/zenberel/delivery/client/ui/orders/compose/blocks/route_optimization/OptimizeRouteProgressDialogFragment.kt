@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import base.BaseDialogFragment
-import com.zenberel.delivery.client.databinding.OptimizeRouteProgressDialogFragmentBinding
+import app.ui.binding.OptimizeRouteProgressBinding
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
 import money.Money
@@ -49,7 +49,7 @@ class OptimizeRouteProgressDialogFragment : BaseDialogFragment() {
         object Failed : ProgressState()
     }
 
-    private val binding by viewBinding(OptimizeRouteProgressDialogFragmentBinding::inflate)
+    private val binding by viewBinding(OptimizeRouteProgressBinding::inflate)
 
     /**
      * Nullable: with no listener set, buttons that call dismiss() still close the dialog, but

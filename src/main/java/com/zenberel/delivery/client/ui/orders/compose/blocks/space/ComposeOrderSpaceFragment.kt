@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.ComposeOrderSpaceFragmentBinding
+import app.ui.binding.ComposeOrderSpaceBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Sp
     @Inject
     lateinit var presenterProvider: Provider<ComposeOrderSpacePresenter>
 
-    private val binding by viewBinding(ComposeOrderSpaceFragmentBinding::inflate)
+    private val binding by viewBinding(ComposeOrderSpaceBinding::inflate)
 
     /**
      * Built through the injected provider, so presenterProvider must be injected before the
@@ -40,8 +40,8 @@ class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Sp
         when {
             // A zero width or a zero color hides the margin entirely, so both must be set for the
             // margin to show.
-            marginStartWidthDp == 0 || marginColor == 0 -> binding.marginStart.setGone()
-            else -> binding.marginStart.apply {
+            marginStartWidthDp == 0 || marginColor == 0 -> binding.spaceView.setGone()
+            else -> binding.spaceView.apply {
                 setVisible()
 
                 if (marginStartWidthDp != 0) minimumWidth = intToPx(marginStartWidthDp)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zenberel.delivery.client.databinding.ComposeOrderSubtitleFragmentBinding
+import app.ui.binding.ComposeOrderSubtitleBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class ComposeOrderSubtitleFragment :
         presenterProvider.get()
     }
 
-    private val binding: ComposeOrderSubtitleFragmentBinding by viewBinding(ComposeOrderSubtitleFragmentBinding::inflate)
+    private val binding: ComposeOrderSubtitleBinding by viewBinding(ComposeOrderSubtitleBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.ComposeOrderTitleFragmentBinding
+import app.ui.binding.ComposeOrderTitleBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import moxy.ktx.moxyPresenter
@@ -20,7 +20,7 @@ class ComposeOrderTitleFragment :
 		presenterProvider.get()
 	}
 
-	private val binding by viewBinding(ComposeOrderTitleFragmentBinding::inflate)
+	private val binding by viewBinding(ComposeOrderTitleBinding::inflate)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.zenberel.delivery.client.databinding.ComposeOrderTransportAndWeightFragmentBinding
+import app.ui.binding.TransportAndWeightBinding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import com.zenberel.delivery.client.ui.utils.addSuffix
@@ -29,7 +29,7 @@ class ComposeOrderTransportAndWeightFragment :
 		presenterProvider.get()
 	}
 
-	private val binding by viewBinding(ComposeOrderTransportAndWeightFragmentBinding::inflate)
+	private val binding by viewBinding(TransportAndWeightBinding::inflate)
 
 	// Layout transition is enabled only after the first render
 	private var transitionPending = true

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenberel.delivery.client.databinding.AddressSelectFragmentNewBinding
+import app.ui.binding.AddressSelectBinding
 import com.zenberel.delivery.client.model.OrderComposingInfo
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelection
@@ -90,7 +90,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, OnAddressSelect
 
     private lateinit var adapter: AddressSelectionAdapter
 
-    private val binding: AddressSelectFragmentNewBinding by viewBinding(AddressSelectFragmentNewBinding::inflate)
+    private val binding: AddressSelectBinding by viewBinding(AddressSelectBinding::inflate)
 
     // MARK: - Ui callbacks
 

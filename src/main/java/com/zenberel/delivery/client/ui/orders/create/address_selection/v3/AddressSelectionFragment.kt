@@ -23,7 +23,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import com.zenberel.delivery.client.databinding.AddressSelectionFragmentBinding
+import app.ui.binding.AddressSelectionBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelection
@@ -52,7 +52,7 @@ import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
 class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
-    private val binding by viewBinding(AddressSelectionFragmentBinding::inflate)
+    private val binding by viewBinding(AddressSelectionBinding::inflate)
 
     @Inject
     lateinit var presenter: AddressSelectionView

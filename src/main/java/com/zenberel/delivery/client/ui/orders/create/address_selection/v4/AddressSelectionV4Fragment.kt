@@ -28,7 +28,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import com.zenberel.delivery.client.databinding.AddressSelectionV4FragmentBinding
+import app.ui.binding.AddressSelectionBinding2
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelection
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
@@ -75,7 +75,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         requireArguments().getParcelable<AddressSelectionParameters>(ARG_PARAMETERS)!!
     }
 
-    private val binding by viewBinding(AddressSelectionV4FragmentBinding::bind)
+    private val binding by viewBinding(AddressSelectionBinding2::bind)
     private val mapWrapper by findMapWrapper(R.id.mapFragment)
 
     /**
@@ -237,13 +237,13 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
     private fun setupKeyboardVisibilityListener() {
         keyboardHeight = dpToPx(250)
         var wasKeyboardVisible = false
-        binding.rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener {
             // View is gone, we don't need this anymore.
             if (view == null) return@addOnGlobalLayoutListener
 
             val r = Rect()
-            binding.rootView.getWindowVisibleDisplayFrame(r)
-            val screenHeight = binding.rootView.height
+            binding.rootLayout.getWindowVisibleDisplayFrame(r)
+            val screenHeight = binding.rootLayout.height
             // The keyboard height is the part of the root not in the visible frame. For example,
             // root 2000 minus a visible frame of 1200 gives 800, which is above 2000 * 0.15 = 300,
             // so the keyboard counts as shown.
@@ -549,7 +549,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
             }
         }
         // Re-checks shortly after whether the keyboard has actually appeared.
-        binding.rootView.postDelayed(focusCheck, 100)
+        binding.rootLayout.postDelayed(focusCheck, 100)
     }
 
     // Focuses the field and opens the soft keyboard for it.
@@ -818,13 +818,13 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
     override fun hideKeyboard() {
         // Drop any pending focus re-check first, otherwise it could reopen the keyboard right
         // after it is hidden.
-        binding.rootView.removeCallbacks(focusCheck)
+        binding.rootLayout.removeCallbacks(focusCheck)
 
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        var focusedView = binding.rootView.findFocus()
+        var focusedView = binding.rootLayout.findFocus()
         // If nothing has focus, the root view supplies the window token needed by
         // hideSoftInputFromWindow.
-        if (focusedView == null) focusedView = binding.rootView
+        if (focusedView == null) focusedView = binding.rootLayout
         focusedView.clearFocus()
         imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
     }

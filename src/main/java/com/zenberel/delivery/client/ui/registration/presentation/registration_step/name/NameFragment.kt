@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.zenberel.delivery.client.databinding.RegistrationStepNameFragmentBinding
+import app.ui.binding.RegistrationStepNameBinding
 
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
@@ -34,7 +34,7 @@ class NameFragment :
         fun create() = NameFragment()
     }
 
-    private val binding by viewBinding(RegistrationStepNameFragmentBinding::inflate)
+    private val binding by viewBinding(RegistrationStepNameBinding::inflate)
 
     /**
      * Moxy keeps the presenter under this tag, so one instance survives view recreation; the

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.localization.LocalizedStrings
 
-import com.zenberel.delivery.client.databinding.RegistrationStepPasswordFragmentBinding
+import app.ui.binding.RegistrationStepPasswordBinding
 
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class PasswordFragment : BaseMoxyFragment<PasswordPresenter>(), PasswordView {
     @Inject
     lateinit var strings: LocalizedStrings
 
-    private val binding by viewBinding(RegistrationStepPasswordFragmentBinding::inflate)
+    private val binding by viewBinding(RegistrationStepPasswordBinding::inflate)
 
     /**
      * strings is injected here, before onViewCreated reads it for the title and body texts.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.zenberel.delivery.client.databinding.RegistrationStepPhoneFragmentBinding
+import app.ui.binding.RegistrationPhoneBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import com.zenberel.utils.KeyboardUtils
@@ -61,7 +61,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
         }
     }
 
-    private val binding: RegistrationStepPhoneFragmentBinding by viewBinding(RegistrationStepPhoneFragmentBinding::inflate)
+    private val binding: RegistrationPhoneBinding by viewBinding(RegistrationPhoneBinding::inflate)
 
     companion object {
         private const val KEY_CUSTOM_TITLE = "custom_title"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenberel.delivery.client.databinding.RegistrationStepPhoneConfirmationFragmentBinding
+import app.ui.binding.RegistrationPhoneConfirmationBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import com.zenberel.utils.KeyboardUtils
@@ -41,7 +41,7 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
         presenterProvider.get()
     }
 
-    private val binding by viewBinding(RegistrationStepPhoneConfirmationFragmentBinding::inflate)
+    private val binding by viewBinding(RegistrationPhoneConfirmationBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

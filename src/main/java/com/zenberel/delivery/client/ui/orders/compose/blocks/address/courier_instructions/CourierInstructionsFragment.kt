@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import currency.CurrencyInputWatcher
-import com.zenberel.delivery.client.databinding.FragmentCourierInstructionsBottomSheetBinding
+import app.ui.binding.CourierInstructionsBottomSheetBinding
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -65,7 +65,7 @@ class CourierInstructionsFragment :
     val addressIndex: Int by lazy { requireArguments().getInt("address_index") }
 
     private val disposables = CompositeDisposable()
-    private val binding by viewBinding(FragmentCourierInstructionsBottomSheetBinding::inflate)
+    private val binding by viewBinding(CourierInstructionsBottomSheetBinding::inflate)
 
     companion object {
         // The fragment is shown at once. The listener is set as a field on this instance and is

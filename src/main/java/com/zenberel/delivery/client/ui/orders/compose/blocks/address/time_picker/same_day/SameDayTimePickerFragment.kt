@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zenberel.delivery.client.databinding.SameDayTimePickerFragmentBinding
+import app.ui.binding.SameDayTimePickerBinding
 import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
 import com.zenberel.delivery.client.ui.utils.pickers.wheel.StickyRecyclerView
 import dates.AvailableDate
@@ -90,7 +90,7 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
      */
     val parameters: Parameters by lazy { requireArguments().getParcelable<Parameters>("parameters")!! }
 
-    private val binding: SameDayTimePickerFragmentBinding by viewBinding(SameDayTimePickerFragmentBinding::inflate)
+    private val binding: SameDayTimePickerBinding by viewBinding(SameDayTimePickerBinding::inflate)
 
     private var datesAdapter = SameDayTimePickerAdapter { presenter.onDateSelected(it.date) }
 
