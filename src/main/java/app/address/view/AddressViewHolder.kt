@@ -62,7 +62,7 @@ class AddressViewHolder(
         // The note text is always set. Only the container's visibility depends on
         // isOrderPaymentHere.
         binding.orderPaymentHereTextView.text = data.orderPaymentHereNote
-        binding.orderPaymentHereLL.setVisibleOrGone(data.isOrderPaymentHere)
+        binding.orderPaymentHereLayout.setVisibleOrGone(data.isOrderPaymentHere)
         binding.divider.visibility = if (data.showDivider) View.VISIBLE else View.GONE
 
         // The container and the label are handled separately. The label can still be hidden by its

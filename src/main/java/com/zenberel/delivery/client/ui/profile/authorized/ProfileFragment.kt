@@ -244,11 +244,11 @@ class ProfileFragment :
 
     override fun blockTouches() {
         // Touch input on the root view stays blocked until unblockTouches is called.
-        binding.rootView.isBlockTouches = true
+        binding.rootView_.isBlockTouches = true
     }
 
     override fun unblockTouches() {
-        binding.rootView.isBlockTouches = false
+        binding.rootView_.isBlockTouches = false
     }
 
     override fun disableRefresh() {

@@ -106,11 +106,11 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
     }
 
     override fun unblockTouches() {
-        binding.rootView.setBlockTouches(false)
+        binding.rootView_.setBlockTouches(false)
     }
 
     override fun blockTouches() {
-        binding.rootView.setBlockTouches(true)
+        binding.rootView_.setBlockTouches(true)
     }
 
     companion object {
