@@ -33,14 +33,6 @@ class BindingLayoutsTest {
     /** Layouts with a <merge> root: bound on the view they are inflated into. */
     private val merged = setOf("dropdown_view")
 
-    /** These inflate fixed numeric layout ids, which hold only once those ids are pinned. */
-    private val numericLayouts = setOf(
-        "app.ui.topup.TopUpConstraintBinding",
-        "app.ui.topup.TopUpFormBinding",
-        "app.ui.topup.TopUpLinearBinding",
-        "app.map.view.MapViewBinding",
-    )
-
     private fun bindingClasses(): List<Class<*>> {
         val r = "ph/speedy/express/delivery/client/R.class"
         val root = File(File(javaClass.classLoader.getResource(r).toURI()).path.removeSuffix(r))
@@ -48,7 +40,6 @@ class BindingLayoutsTest {
             .filter { it.isFile && it.name.endsWith(".class") && !it.name.contains('$') }
             .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
             .filter { it.startsWith("app.ui.binding.") || it.endsWith("Binding") }
-            .filter { it !in numericLayouts }
             .map { Class.forName(it, false, javaClass.classLoader) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) && !it.isInterface }
             .sortedBy { it.name }
