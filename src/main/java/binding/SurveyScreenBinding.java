@@ -21,8 +21,8 @@ import ru.mibetec.base.ui.base.BaseLinearLayout;
 import ru.mibetec.base.ui.views.LinkableTextView;
 import ru.mibetec.base.ui.views.SupportScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import util.codec.LayoutIds;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Preconditions;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Dagger factory that builds a Router from a fragment each time get is called; nothing is cached.
@@ -12,9 +12,9 @@ import navigation.Router;
 public final class FragmentModuleFactory<F extends Fragment> implements dagger.internal.Factory<Router> {
     private final PresenterFactory<F> module;
 
-    private final inject.Provider<F> provider;
+    private final javax.inject.Provider<F> provider;
 
-    public FragmentModuleFactory(PresenterFactory<F> module, inject.Provider<F> provider) {
+    public FragmentModuleFactory(PresenterFactory<F> module, javax.inject.Provider<F> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -25,7 +25,7 @@ public final class FragmentModuleFactory<F extends Fragment> implements dagger.i
         return provide(module, provider.get());
     }
 
-    public static <F extends Fragment> FragmentModuleFactory<F> create(PresenterFactory<F> module, inject.Provider<F> provider) {
+    public static <F extends Fragment> FragmentModuleFactory<F> create(PresenterFactory<F> module, javax.inject.Provider<F> provider) {
         return new FragmentModuleFactory<F>(module, provider);
     }
 

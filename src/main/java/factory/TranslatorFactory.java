@@ -14,13 +14,13 @@ import ru.mibetec.base.translations.TranslationsSource;
  * Holds only providers, so no value is read until get runs.
  */
 public final class TranslatorFactory implements dagger.internal.Factory<LocalizedStrings> {
-    private final inject.Provider<TranslationsSource> translationsProvider;
+    private final javax.inject.Provider<TranslationsSource> translationsProvider;
 
-    private final inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final inject.Provider<Country> countryProvider;
+    private final javax.inject.Provider<Country> countryProvider;
 
-    public TranslatorFactory(inject.Provider<TranslationsSource> translationsProvider, inject.Provider<Context> contextProvider, inject.Provider<Country> countryProvider) {
+    public TranslatorFactory(javax.inject.Provider<TranslationsSource> translationsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Country> countryProvider) {
         this.translationsProvider = translationsProvider;
         this.contextProvider = contextProvider;
         this.countryProvider = countryProvider;
@@ -33,7 +33,7 @@ public final class TranslatorFactory implements dagger.internal.Factory<Localize
         return provideTranslator(translationsProvider.get(), contextProvider.get(), countryProvider.get());
     }
 
-    public static TranslatorFactory create(inject.Provider<TranslationsSource> translationsProvider, inject.Provider<Context> contextProvider, inject.Provider<Country> countryProvider) {
+    public static TranslatorFactory create(javax.inject.Provider<TranslationsSource> translationsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Country> countryProvider) {
         return new TranslatorFactory(translationsProvider, contextProvider, countryProvider);
     }
 

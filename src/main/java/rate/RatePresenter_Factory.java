@@ -3,11 +3,11 @@ package rate;
 import app.review.ReviewPrompt;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-public final class RatePresenter_Factory implements dagger.internal.c_2<ReviewPrompt> {
+public final class RatePresenter_Factory implements dagger.internal.Factory<ReviewPrompt> {
     /**
      * The prompt is built from the module using this fragment and the app config repository.
      */
     public static ReviewPrompt provide(ReviewModule reviewModule, RateServiceFragment rateServiceFragment, AppConfigRepository appConfigRepository) {
-        return dagger.internal.e_2.e(reviewModule.provideReviewPrompt(rateServiceFragment, appConfigRepository));
+        return dagger.internal.Preconditions.e(reviewModule.provideReviewPrompt(rateServiceFragment, appConfigRepository));
     }
 }

@@ -1,13 +1,13 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.client.model.auth.local.EmailEditParams
 
 /**
  * email defaults to null when the primary constructor omits it.
  */
 data class EmailEditRequest(
-    @c_2("email")
+    @SerializedName("email")
     private val email: String? = null
 ) {
     constructor(params: EmailEditParams) : this(

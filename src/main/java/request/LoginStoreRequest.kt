@@ -1,13 +1,13 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logs in by email, not phone; both fields are non-null.
  */
 data class LoginStoreRequest(
-    @c_2("email")
+    @SerializedName("email")
     private val email: String,
-    @c_2("password")
+    @SerializedName("password")
     private val password: String
 )

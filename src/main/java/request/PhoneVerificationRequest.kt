@@ -1,13 +1,13 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a phone with its code; both fields are required.
  */
 data class PhoneVerificationRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @c_2("code")
+    @SerializedName("code")
     private val code: String
 )

@@ -1,23 +1,23 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.client.model.auth.local.ProfileEditParams
 
 /**
  * Every field defaults to null, so any subset can be set.
  */
 data class ProfileEditRequest(
-    @c_2("user_name")
+    @SerializedName("user_name")
     private val name: String? = null,
-    @c_2("user_surname")
+    @SerializedName("user_surname")
     private val surname: String? = null,
-    @c_2("user_middlename")
+    @SerializedName("user_middlename")
     private val middlename: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     private val email: String? = null,
-    @c_2("sender_name_for_recipients")
+    @SerializedName("sender_name_for_recipients")
     private val senderNameForRecipients: String? = null
 ) {
     /**

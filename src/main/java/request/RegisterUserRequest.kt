@@ -1,17 +1,17 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required and non-null at construction.
  */
 data class RegisterUserRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @c_2("code")
+    @SerializedName("code")
     private val code: String,
-    @c_2("password")
+    @SerializedName("password")
     private val password: String,
-    @c_2("user_name")
+    @SerializedName("user_name")
     private val userName: String
 )

@@ -1,15 +1,15 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable without defaults, so each must be passed, even null.
  */
 data class ValidateRegistrationParametersRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String?,
-    @c_2("password")
+    @SerializedName("password")
     private val password: String?,
-    @c_2("user_name")
+    @SerializedName("user_name")
     private val userName: String?
 )

@@ -1,13 +1,13 @@
 package request
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, non-null strings fixed at construction.
  */
 data class VerificationCodeRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @c_2("source")
+    @SerializedName("source")
     private val source: String
 )

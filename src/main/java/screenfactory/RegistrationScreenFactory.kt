@@ -5,26 +5,26 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneScreen
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationScreen
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragmentFactory
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Every registration step is created new on each call. Only the phone step takes arguments; the
  * others are built empty.
  */
 class RegistrationScreenFactory : com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory {
-    override fun createSurveyScreen(): n_2 {
+    override fun createSurveyScreen(): Screen {
         return RegistrationSurveyFragmentFactory()
     }
 
-    override fun createNameScreen(): n_2 {
+    override fun createNameScreen(): Screen {
         return NameFragmentProvider()
     }
 
-    override fun createPhoneConfirmationScreen(): n_2 {
+    override fun createPhoneConfirmationScreen(): Screen {
         return PhoneConfirmationScreen()
     }
 
-    override fun createPasswordScreen(): n_2 {
+    override fun createPasswordScreen(): Screen {
         return PasswordScreen()
     }
 
@@ -32,7 +32,7 @@ class RegistrationScreenFactory : com.zenberel.delivery.client.ui.registration.p
         initialPhone: String?,
         customTitle: String?,
         customSubtitle: String?
-    ): n_2 {
+    ): Screen {
         // Any of the three values may be null. They are passed in the same order, unchanged.
         return PhoneScreen(initialPhone, customTitle, customSubtitle)
     }

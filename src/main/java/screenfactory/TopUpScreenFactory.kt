@@ -3,7 +3,7 @@ package screenfactory
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountScreen
 import ru.mibetec.client.ui.top_up.email.TopUpEmailFragmentFactory
 import ru.mibetec.client.ui.top_up.payment.TopUpWebPaymentScreen
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 class TopUpScreenFactory : ru.mibetec.client.ui.top_up.TopUpScreenFactory {
     /**
@@ -13,15 +13,15 @@ class TopUpScreenFactory : ru.mibetec.client.ui.top_up.TopUpScreenFactory {
         paymentUrl: String,
         successUrl: String,
         failUrl: String
-    ): n_2 {
+    ): Screen {
         return TopUpWebPaymentScreen(paymentUrl, successUrl, failUrl)
     }
 
-    override fun createTopUpScreen(): n_2 {
+    override fun createTopUpScreen(): Screen {
         return TopUpAmountScreen()
     }
 
-    override fun createAuthorizedScreen(): n_2 {
+    override fun createAuthorizedScreen(): Screen {
         return TopUpEmailFragmentFactory()
     }
 }

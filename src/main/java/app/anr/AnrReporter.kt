@@ -1,6 +1,6 @@
 package app.anr
 
-import fensatix.a_2
+import fensatix.FensaTix
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
 import i5.u_2
@@ -19,7 +19,7 @@ object AnrReporter {
 
     @Synchronized
     fun start() {
-        if (a_2.d(AnrReporter::class.java)) {
+        if (FensaTix.d(AnrReporter::class.java)) {
             return
         }
         try {
@@ -33,12 +33,12 @@ object AnrReporter {
 
             AnrWatchdog.start()
         } catch (t: Throwable) {
-            a_2.b(t, AnrReporter::class.java)
+            FensaTix.b(t, AnrReporter::class.java)
         }
     }
 
     fun sendReports() {
-        if (a_2.d(AnrReporter::class.java)) {
+        if (FensaTix.d(AnrReporter::class.java)) {
             return
         }
         try {
@@ -63,25 +63,25 @@ object AnrReporter {
                 onReportsSent(sortedReports, it)
             }
         } catch (t: Throwable) {
-            a_2.b(t, AnrReporter::class.java)
+            FensaTix.b(t, AnrReporter::class.java)
         }
     }
 
     private fun compareReports(o1: InstrumentData?, o2: InstrumentData?): Int {
-        if (a_2.d(AnrReporter::class.java)) {
+        if (FensaTix.d(AnrReporter::class.java)) {
             return 0
         }
         try {
             // A null on either side throws, is caught below, and compares as equal (0).
             return o1!!.b(o2!!)
         } catch (t: Throwable) {
-            a_2.b(t, AnrReporter::class.java)
+            FensaTix.b(t, AnrReporter::class.java)
         }
         return 0
     }
 
     private fun onReportsSent(sentReports: List<InstrumentData>, response: GraphResponse) {
-        if (a_2.d(AnrReporter::class.java)) {
+        if (FensaTix.d(AnrReporter::class.java)) {
             return
         }
         try {
@@ -96,7 +96,7 @@ object AnrReporter {
             } catch (e: JSONException) {
             }
         } catch (t: Throwable) {
-            a_2.b(t, AnrReporter::class.java)
+            FensaTix.b(t, AnrReporter::class.java)
         }
     }
 }

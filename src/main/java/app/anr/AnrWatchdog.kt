@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import fensatix.a_2
+import fensatix.FensaTix
 import com.facebook.internal.instrument.InstrumentData
 import i5.u_2
 import java.util.concurrent.Executors
@@ -25,7 +25,7 @@ object AnrWatchdog {
     private val checkTask = Runnable { checkAnr() }
 
     private fun checkAnr() {
-        if (a_2.d(AnrWatchdog::class.java)) {
+        if (FensaTix.d(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -34,12 +34,12 @@ object AnrWatchdog {
             checkErrorStates(am)
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            a_2.b(t, AnrWatchdog::class.java)
+            FensaTix.b(t, AnrWatchdog::class.java)
         }
     }
 
     fun checkErrorStates(am: ActivityManager?) {
-        if (a_2.d(AnrWatchdog::class.java)) {
+        if (FensaTix.d(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -61,12 +61,12 @@ object AnrWatchdog {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, AnrWatchdog::class.java)
+            FensaTix.b(t, AnrWatchdog::class.java)
         }
     }
 
     fun start() {
-        if (a_2.d(AnrWatchdog::class.java)) {
+        if (FensaTix.d(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -74,7 +74,7 @@ object AnrWatchdog {
             // every 500 ms.
             scheduler.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            a_2.b(t, AnrWatchdog::class.java)
+            FensaTix.b(t, AnrWatchdog::class.java)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class AppStateStore : StateProvider {
     // The most recently created store is exposed through the companion.
@@ -8,7 +8,7 @@ class AppStateStore : StateProvider {
         instance = this
     }
 
-    private val stateSubject: a_2<StateAction> = a_2.g0()
+    private val stateSubject: BehaviorSubject<StateAction> = BehaviorSubject.g0()
 
     companion object {
         // Reading store before any AppStateStore is created throws, because this is still unset.

@@ -1,10 +1,10 @@
 package app.events
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Source of StateAction values for subscribers.
  */
 interface StateProvider {
-    val state: a_2<StateAction>
+    val state: BehaviorSubject<StateAction>
 }

@@ -1,6 +1,6 @@
 package app.experiments
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 import experiment.ExperimentDto
 import ru.mibetec.base.model.network.ApiResponse
 
@@ -9,7 +9,7 @@ internal class ExperimentsResponse : ApiResponse() {
     /**
      * Callers must handle null, since the property has no non-null default.
      */
-    @c_2("experiments")
+    @SerializedName("experiments")
     var experiments: List<ExperimentDto>? = null
         private set
 

@@ -31,7 +31,7 @@ data class ComposeOrderResponse(
      * Kept as raw JSON. The cast yields null when the value is absent or not of that type, for
      * example a JSON array.
      */
-    fun getParameterErrors() = parameterErrors as? com.google.gson.m_2
+    fun getParameterErrors() = parameterErrors as? com.google.gson.JsonObject
 
-    fun getParameterWarnings() = parameterWarnings as? com.google.gson.m_2
+    fun getParameterWarnings() = parameterWarnings as? com.google.gson.JsonObject
 }

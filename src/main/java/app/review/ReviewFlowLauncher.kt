@@ -1,17 +1,17 @@
 package app.review
 
 import android.app.Activity
-import m8.a_2
-import m8.b_2
-import m8.c_2
-import q8.d_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 import ru.mibetec.base.utils.CrashReporter
 
 class ReviewFlowLauncher(
     private val activity: Activity
 ) : ReviewFlow {
 
-    private val reviewManager: b_2 = c_2.a(activity)
+    private val reviewManager: ReviewManager = ReviewManagerFactory.a(activity)
 
     override fun requestReview(onLaunch: () -> Any, onResult: (Boolean) -> Any) {
         reviewManager.a()
@@ -21,7 +21,7 @@ class ReviewFlowLauncher(
     }
 
     private fun onReviewInfoReceived(
-        request: d_2<a_2>,
+        request: Task<ReviewInfo>,
         onLaunch: () -> Any,
         onResult: (Boolean) -> Any
     ) {
@@ -47,7 +47,7 @@ class ReviewFlowLauncher(
         }
     }
 
-    private fun onFlowResult(result: d_2<*>, onResult: (Boolean) -> Any) {
+    private fun onFlowResult(result: Task<*>, onResult: (Boolean) -> Any) {
         // The caller gets whatever result.i() returns. No logging happens here.
         onResult.invoke(result.i())
     }

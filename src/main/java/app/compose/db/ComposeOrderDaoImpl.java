@@ -3,9 +3,9 @@ package app.compose.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOriginConverter;
@@ -33,10 +33,10 @@ import formtype.OrderFormTypeConverter;
 import ru.mibetec.base.model.order.OrderFormType;
 import ru.mibetec.base.utils.GeoLocation;
 
-import u1.b_2;
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores compose-order forms and their address rows in two tables, ComposeOrderFormRecord and
@@ -46,13 +46,13 @@ import v1.n_2;
 public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   private final RoomDatabase __db;
 
-  private final q_2<ComposeOrderForm2> __insertionAdapterOfComposeOrderForm2;
+  private final EntityInsertionAdapter<ComposeOrderForm2> __insertionAdapterOfComposeOrderForm2;
 
-  private final q_2<ComposeAddressDataRecord> __insertionAdapterOfComposeAddressDataRecord;
+  private final EntityInsertionAdapter<ComposeAddressDataRecord> __insertionAdapterOfComposeAddressDataRecord;
 
-  private final f0_2 __preparedStmtOfDeleteFormsByOrigin;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFormsByOrigin;
 
-  private final f0_2 __preparedStmtOfDeleteFormByOriginAndReferenceId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFormByOriginAndReferenceId;
 
   /**
    * Each converter is used in both directions, so what it writes must be what it reads back.
@@ -80,7 +80,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
    */
   public ComposeOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComposeOrderForm2 = new q_2<ComposeOrderForm2>(__db) {
+    this.__insertionAdapterOfComposeOrderForm2 = new EntityInsertionAdapter<ComposeOrderForm2>(__db) {
       @Override
       public String d() {
         // The nullif(?, 0) turns a localId of 0 into NULL. A form that has never been saved (id 0)
@@ -92,7 +92,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       }
 
       @Override
-      public void g(n_2 _stmt,
+      public void g(SupportSQLiteStatement _stmt,
           ComposeOrderForm2 value) {
         // Position 1 pairs with the nullif in the insert: passing 0 here asks for a new row rather
         // than naming row 0.
@@ -300,7 +300,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         }
       }
     };
-    this.__insertionAdapterOfComposeAddressDataRecord = new q_2<ComposeAddressDataRecord>(__db) {
+    this.__insertionAdapterOfComposeAddressDataRecord = new EntityInsertionAdapter<ComposeAddressDataRecord>(__db) {
       @Override
       public String d() {
         // Same layout rules as the form insert: a localId of 0 becomes NULL through nullif, and
@@ -309,7 +309,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       }
 
       @Override
-      public void g(n_2 _stmt,
+      public void g(SupportSQLiteStatement _stmt,
           ComposeAddressDataRecord value) {
         _stmt.x0(1, value.getLocalId());
         // parentId is the localId of the owning form row. loadAddresses finds addresses only
@@ -477,14 +477,14 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         }
       }
     };
-    this.__preparedStmtOfDeleteFormsByOrigin = new f0_2(__db) {
+    this.__preparedStmtOfDeleteFormsByOrigin = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM ComposeOrderFormRecord WHERE origin = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFormByOriginAndReferenceId = new f0_2(__db) {
+    this.__preparedStmtOfDeleteFormByOriginAndReferenceId = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         // The equality test on referenceOrderId never matches NULL, so this statement leaves the
@@ -550,7 +550,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public void deleteByReferenceId(final ComposeOrderOrigin origin, final long referenceOrderId) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteFormByOriginAndReferenceId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFormByOriginAndReferenceId.a();
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
@@ -576,7 +576,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   public ComposeOrderForm2 loadByReferenceId(final ComposeOrderOrigin origin,
       final long refId) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId = ?";
-    final c0_2 _statement = c0_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
@@ -587,42 +587,42 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     _statement.x0(2, refId);
     // This is a blocking read. It must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfOrigin = b_2.e(_cursor, "origin");
-      final int _cursorIndexOfReferenceOrderId = b_2.e(_cursor, "referenceOrderId");
-      final int _cursorIndexOfLastUpdate = b_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfFillingId = b_2.e(_cursor, "fillingId");
-      final int _cursorIndexOfOrderId = b_2.e(_cursor, "orderId");
-      final int _cursorIndexOfFormType = b_2.e(_cursor, "formType");
-      final int _cursorIndexOfVehicleTypeId = b_2.e(_cursor, "vehicleTypeId");
-      final int _cursorIndexOfHyperLocalVehicleTypeId = b_2.e(_cursor, "hyperLocalVehicleTypeId");
-      final int _cursorIndexOfIsCustomWeightChangedByUser = b_2.e(_cursor, "isCustomWeightChangedByUser");
-      final int _cursorIndexOfTotalWeight = b_2.e(_cursor, "totalWeight");
-      final int _cursorIndexOfIsMatterChangedByUser = b_2.e(_cursor, "isMatterChangedByUser");
-      final int _cursorIndexOfMatter = b_2.e(_cursor, "matter");
-      final int _cursorIndexOfIsCargoDimensionsChangedByUser = b_2.e(_cursor, "isCargoDimensionsChangedByUser");
-      final int _cursorIndexOfCargoDimensions = b_2.e(_cursor, "cargoDimensions");
-      final int _cursorIndexOfPromoCode = b_2.e(_cursor, "promoCode");
-      final int _cursorIndexOfUnverifiedPromoCode = b_2.e(_cursor, "unverifiedPromoCode");
-      final int _cursorIndexOfIsInsuranceChangedByUser = b_2.e(_cursor, "isInsuranceChangedByUser");
-      final int _cursorIndexOfInsurance = b_2.e(_cursor, "insurance");
-      final int _cursorIndexOfInsuranceTemplateCode = b_2.e(_cursor, "insuranceTemplateCode");
-      final int _cursorIndexOfMaxInsurance = b_2.e(_cursor, "maxInsurance");
-      final int _cursorIndexOfBackPaymentInfo = b_2.e(_cursor, "backPaymentInfo");
-      final int _cursorIndexOfPaymentType = b_2.e(_cursor, "paymentType");
-      final int _cursorIndexOfBankCardId = b_2.e(_cursor, "bankCardId");
-      final int _cursorIndexOfIsRouteOptimized = b_2.e(_cursor, "isRouteOptimized");
-      final int _cursorIndexOfOptimizedRoute = b_2.e(_cursor, "optimizedRoute");
-      final int _cursorIndexOfIsClientPhoneChangedByUser = b_2.e(_cursor, "isClientPhoneChangedByUser");
-      final int _cursorIndexOfClientPhone = b_2.e(_cursor, "clientPhone");
-      final int _cursorIndexOfIsSmsNotificationEnabled = b_2.e(_cursor, "isSmsNotificationEnabled");
-      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = b_2.e(_cursor, "isRecipientsSmsNotificationsEnabled");
-      final int _cursorIndexOfIsDoorToDoorEnabled = b_2.e(_cursor, "isDoorToDoorEnabled");
-      final int _cursorIndexOfIsMotoboxRequired = b_2.e(_cursor, "isMotoboxRequired");
-      final int _cursorIndexOfIsLoadingRequired = b_2.e(_cursor, "isLoadingRequired");
-      final int _cursorIndexOfIsThermoboxRequired = b_2.e(_cursor, "isThermoboxRequired");
+      final int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localId");
+      final int _cursorIndexOfOrigin = CursorUtil.e(_cursor, "origin");
+      final int _cursorIndexOfReferenceOrderId = CursorUtil.e(_cursor, "referenceOrderId");
+      final int _cursorIndexOfLastUpdate = CursorUtil.e(_cursor, "lastUpdate");
+      final int _cursorIndexOfFillingId = CursorUtil.e(_cursor, "fillingId");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfFormType = CursorUtil.e(_cursor, "formType");
+      final int _cursorIndexOfVehicleTypeId = CursorUtil.e(_cursor, "vehicleTypeId");
+      final int _cursorIndexOfHyperLocalVehicleTypeId = CursorUtil.e(_cursor, "hyperLocalVehicleTypeId");
+      final int _cursorIndexOfIsCustomWeightChangedByUser = CursorUtil.e(_cursor, "isCustomWeightChangedByUser");
+      final int _cursorIndexOfTotalWeight = CursorUtil.e(_cursor, "totalWeight");
+      final int _cursorIndexOfIsMatterChangedByUser = CursorUtil.e(_cursor, "isMatterChangedByUser");
+      final int _cursorIndexOfMatter = CursorUtil.e(_cursor, "matter");
+      final int _cursorIndexOfIsCargoDimensionsChangedByUser = CursorUtil.e(_cursor, "isCargoDimensionsChangedByUser");
+      final int _cursorIndexOfCargoDimensions = CursorUtil.e(_cursor, "cargoDimensions");
+      final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
+      final int _cursorIndexOfUnverifiedPromoCode = CursorUtil.e(_cursor, "unverifiedPromoCode");
+      final int _cursorIndexOfIsInsuranceChangedByUser = CursorUtil.e(_cursor, "isInsuranceChangedByUser");
+      final int _cursorIndexOfInsurance = CursorUtil.e(_cursor, "insurance");
+      final int _cursorIndexOfInsuranceTemplateCode = CursorUtil.e(_cursor, "insuranceTemplateCode");
+      final int _cursorIndexOfMaxInsurance = CursorUtil.e(_cursor, "maxInsurance");
+      final int _cursorIndexOfBackPaymentInfo = CursorUtil.e(_cursor, "backPaymentInfo");
+      final int _cursorIndexOfPaymentType = CursorUtil.e(_cursor, "paymentType");
+      final int _cursorIndexOfBankCardId = CursorUtil.e(_cursor, "bankCardId");
+      final int _cursorIndexOfIsRouteOptimized = CursorUtil.e(_cursor, "isRouteOptimized");
+      final int _cursorIndexOfOptimizedRoute = CursorUtil.e(_cursor, "optimizedRoute");
+      final int _cursorIndexOfIsClientPhoneChangedByUser = CursorUtil.e(_cursor, "isClientPhoneChangedByUser");
+      final int _cursorIndexOfClientPhone = CursorUtil.e(_cursor, "clientPhone");
+      final int _cursorIndexOfIsSmsNotificationEnabled = CursorUtil.e(_cursor, "isSmsNotificationEnabled");
+      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = CursorUtil.e(_cursor, "isRecipientsSmsNotificationsEnabled");
+      final int _cursorIndexOfIsDoorToDoorEnabled = CursorUtil.e(_cursor, "isDoorToDoorEnabled");
+      final int _cursorIndexOfIsMotoboxRequired = CursorUtil.e(_cursor, "isMotoboxRequired");
+      final int _cursorIndexOfIsLoadingRequired = CursorUtil.e(_cursor, "isLoadingRequired");
+      final int _cursorIndexOfIsThermoboxRequired = CursorUtil.e(_cursor, "isThermoboxRequired");
       final ComposeOrderForm2 _result;
       // Only the first row is read, and an empty result gives null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -863,7 +863,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public void deleteByOrigin(final ComposeOrderOrigin origin) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteFormsByOrigin.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFormsByOrigin.a();
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
@@ -884,49 +884,49 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public List<ComposeAddressDataRecord> loadAddresses(final long parentId) {
     final String _sql = "SELECT * FROM ComposeAddressDataRecord WHERE parentId = ?";
-    final c0_2 _statement = c0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
     _statement.x0(1, parentId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfParentId = b_2.e(_cursor, "parentId");
-      final int _cursorIndexOfAddressId = b_2.e(_cursor, "addressId");
-      final int _cursorIndexOfIndex = b_2.e(_cursor, "index");
-      final int _cursorIndexOfIsAddressChangedByUser = b_2.e(_cursor, "isAddressChangedByUser");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfInvisibleMileNavigationInstructions = b_2.e(_cursor, "invisibleMileNavigationInstructions");
-      final int _cursorIndexOfIsContactPhoneChangedByUser = b_2.e(_cursor, "isContactPhoneChangedByUser");
-      final int _cursorIndexOfContactPhone = b_2.e(_cursor, "contactPhone");
-      final int _cursorIndexOfIsOrderPaymentHere = b_2.e(_cursor, "isOrderPaymentHere");
-      final int _cursorIndexOfIsApartmentNumberChangedByUser = b_2.e(_cursor, "isApartmentNumberChangedByUser");
-      final int _cursorIndexOfIsApartmentNumberAvailable = b_2.e(_cursor, "isApartmentNumberAvailable");
-      final int _cursorIndexOfEntranceNumber = b_2.e(_cursor, "entranceNumber");
-      final int _cursorIndexOfFloorNumber = b_2.e(_cursor, "floorNumber");
-      final int _cursorIndexOfApartmentNumber = b_2.e(_cursor, "apartmentNumber");
-      final int _cursorIndexOfIsQuaneDexChangedByUser = b_2.e(_cursor, "isQuaneDexChangedByUser");
-      final int _cursorIndexOfNote = b_2.e(_cursor, "note");
-      final int _cursorIndexOfContactPerson = b_2.e(_cursor, "contactPerson");
-      final int _cursorIndexOfClientOrderId = b_2.e(_cursor, "clientOrderId");
-      final int _cursorIndexOfMoneyOperation = b_2.e(_cursor, "moneyOperation");
-      final int _cursorIndexOfBuyout = b_2.e(_cursor, "buyout");
-      final int _cursorIndexOfTaking = b_2.e(_cursor, "taking");
-      final int _cursorIndexOfIsCodCashVoucherRequired = b_2.e(_cursor, "isCodCashVoucherRequired");
-      final int _cursorIndexOfWeight = b_2.e(_cursor, "weight");
-      final int _cursorIndexOfIsFinished = b_2.e(_cursor, "isFinished");
-      final int _cursorIndexOfIsContactlessDelivery = b_2.e(_cursor, "isContactlessDelivery");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfQuaneDexStart = b_2.e(_cursor, "quaneDex_start");
-      final int _cursorIndexOfQuaneDexEnd = b_2.e(_cursor, "quaneDex_end");
-      final int _cursorIndexOfSameDayQuaneDexStart = b_2.e(_cursor, "sameDayQuaneDex_start");
-      final int _cursorIndexOfSameDayQuaneDexEnd = b_2.e(_cursor, "sameDayQuaneDex_end");
-      final int _cursorIndexOfSameDayNarrowQuaneDexStart = b_2.e(_cursor, "sameDayNarrowQuaneDex_start");
-      final int _cursorIndexOfSameDayNarrowQuaneDexEnd = b_2.e(_cursor, "sameDayNarrowQuaneDex_end");
-      final int _cursorIndexOfSameDayMiddleQuaneDexStart = b_2.e(_cursor, "sameDayMiddleQuaneDex_start");
-      final int _cursorIndexOfSameDayMiddleQuaneDexEnd = b_2.e(_cursor, "sameDayMiddleQuaneDex_end");
-      final int _cursorIndexOfSameDayWideQuaneDexStart = b_2.e(_cursor, "sameDayWideQuaneDex_start");
-      final int _cursorIndexOfSameDayWideQuaneDexEnd = b_2.e(_cursor, "sameDayWideQuaneDex_end");
+      final int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfAddressId = CursorUtil.e(_cursor, "addressId");
+      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
+      final int _cursorIndexOfIsAddressChangedByUser = CursorUtil.e(_cursor, "isAddressChangedByUser");
+      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
+      final int _cursorIndexOfInvisibleMileNavigationInstructions = CursorUtil.e(_cursor, "invisibleMileNavigationInstructions");
+      final int _cursorIndexOfIsContactPhoneChangedByUser = CursorUtil.e(_cursor, "isContactPhoneChangedByUser");
+      final int _cursorIndexOfContactPhone = CursorUtil.e(_cursor, "contactPhone");
+      final int _cursorIndexOfIsOrderPaymentHere = CursorUtil.e(_cursor, "isOrderPaymentHere");
+      final int _cursorIndexOfIsApartmentNumberChangedByUser = CursorUtil.e(_cursor, "isApartmentNumberChangedByUser");
+      final int _cursorIndexOfIsApartmentNumberAvailable = CursorUtil.e(_cursor, "isApartmentNumberAvailable");
+      final int _cursorIndexOfEntranceNumber = CursorUtil.e(_cursor, "entranceNumber");
+      final int _cursorIndexOfFloorNumber = CursorUtil.e(_cursor, "floorNumber");
+      final int _cursorIndexOfApartmentNumber = CursorUtil.e(_cursor, "apartmentNumber");
+      final int _cursorIndexOfIsQuaneDexChangedByUser = CursorUtil.e(_cursor, "isQuaneDexChangedByUser");
+      final int _cursorIndexOfNote = CursorUtil.e(_cursor, "note");
+      final int _cursorIndexOfContactPerson = CursorUtil.e(_cursor, "contactPerson");
+      final int _cursorIndexOfClientOrderId = CursorUtil.e(_cursor, "clientOrderId");
+      final int _cursorIndexOfMoneyOperation = CursorUtil.e(_cursor, "moneyOperation");
+      final int _cursorIndexOfBuyout = CursorUtil.e(_cursor, "buyout");
+      final int _cursorIndexOfTaking = CursorUtil.e(_cursor, "taking");
+      final int _cursorIndexOfIsCodCashVoucherRequired = CursorUtil.e(_cursor, "isCodCashVoucherRequired");
+      final int _cursorIndexOfWeight = CursorUtil.e(_cursor, "weight");
+      final int _cursorIndexOfIsFinished = CursorUtil.e(_cursor, "isFinished");
+      final int _cursorIndexOfIsContactlessDelivery = CursorUtil.e(_cursor, "isContactlessDelivery");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+      final int _cursorIndexOfQuaneDexStart = CursorUtil.e(_cursor, "quaneDex_start");
+      final int _cursorIndexOfQuaneDexEnd = CursorUtil.e(_cursor, "quaneDex_end");
+      final int _cursorIndexOfSameDayQuaneDexStart = CursorUtil.e(_cursor, "sameDayQuaneDex_start");
+      final int _cursorIndexOfSameDayQuaneDexEnd = CursorUtil.e(_cursor, "sameDayQuaneDex_end");
+      final int _cursorIndexOfSameDayNarrowQuaneDexStart = CursorUtil.e(_cursor, "sameDayNarrowQuaneDex_start");
+      final int _cursorIndexOfSameDayNarrowQuaneDexEnd = CursorUtil.e(_cursor, "sameDayNarrowQuaneDex_end");
+      final int _cursorIndexOfSameDayMiddleQuaneDexStart = CursorUtil.e(_cursor, "sameDayMiddleQuaneDex_start");
+      final int _cursorIndexOfSameDayMiddleQuaneDexEnd = CursorUtil.e(_cursor, "sameDayMiddleQuaneDex_end");
+      final int _cursorIndexOfSameDayWideQuaneDexStart = CursorUtil.e(_cursor, "sameDayWideQuaneDex_start");
+      final int _cursorIndexOfSameDayWideQuaneDexEnd = CursorUtil.e(_cursor, "sameDayWideQuaneDex_end");
       // Sized from the row count, so the list does not grow while rows are read.
       final List<ComposeAddressDataRecord> _result = new ArrayList<ComposeAddressDataRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1158,7 +1158,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public ComposeOrderForm2 loadDraft(final ComposeOrderOrigin origin) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId IS NULL";
-    final c0_2 _statement = c0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
@@ -1167,42 +1167,42 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       _statement.m0(1, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfOrigin = b_2.e(_cursor, "origin");
-      final int _cursorIndexOfReferenceOrderId = b_2.e(_cursor, "referenceOrderId");
-      final int _cursorIndexOfLastUpdate = b_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfFillingId = b_2.e(_cursor, "fillingId");
-      final int _cursorIndexOfOrderId = b_2.e(_cursor, "orderId");
-      final int _cursorIndexOfFormType = b_2.e(_cursor, "formType");
-      final int _cursorIndexOfVehicleTypeId = b_2.e(_cursor, "vehicleTypeId");
-      final int _cursorIndexOfHyperLocalVehicleTypeId = b_2.e(_cursor, "hyperLocalVehicleTypeId");
-      final int _cursorIndexOfIsCustomWeightChangedByUser = b_2.e(_cursor, "isCustomWeightChangedByUser");
-      final int _cursorIndexOfTotalWeight = b_2.e(_cursor, "totalWeight");
-      final int _cursorIndexOfIsMatterChangedByUser = b_2.e(_cursor, "isMatterChangedByUser");
-      final int _cursorIndexOfMatter = b_2.e(_cursor, "matter");
-      final int _cursorIndexOfIsCargoDimensionsChangedByUser = b_2.e(_cursor, "isCargoDimensionsChangedByUser");
-      final int _cursorIndexOfCargoDimensions = b_2.e(_cursor, "cargoDimensions");
-      final int _cursorIndexOfPromoCode = b_2.e(_cursor, "promoCode");
-      final int _cursorIndexOfUnverifiedPromoCode = b_2.e(_cursor, "unverifiedPromoCode");
-      final int _cursorIndexOfIsInsuranceChangedByUser = b_2.e(_cursor, "isInsuranceChangedByUser");
-      final int _cursorIndexOfInsurance = b_2.e(_cursor, "insurance");
-      final int _cursorIndexOfInsuranceTemplateCode = b_2.e(_cursor, "insuranceTemplateCode");
-      final int _cursorIndexOfMaxInsurance = b_2.e(_cursor, "maxInsurance");
-      final int _cursorIndexOfBackPaymentInfo = b_2.e(_cursor, "backPaymentInfo");
-      final int _cursorIndexOfPaymentType = b_2.e(_cursor, "paymentType");
-      final int _cursorIndexOfBankCardId = b_2.e(_cursor, "bankCardId");
-      final int _cursorIndexOfIsRouteOptimized = b_2.e(_cursor, "isRouteOptimized");
-      final int _cursorIndexOfOptimizedRoute = b_2.e(_cursor, "optimizedRoute");
-      final int _cursorIndexOfIsClientPhoneChangedByUser = b_2.e(_cursor, "isClientPhoneChangedByUser");
-      final int _cursorIndexOfClientPhone = b_2.e(_cursor, "clientPhone");
-      final int _cursorIndexOfIsSmsNotificationEnabled = b_2.e(_cursor, "isSmsNotificationEnabled");
-      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = b_2.e(_cursor, "isRecipientsSmsNotificationsEnabled");
-      final int _cursorIndexOfIsDoorToDoorEnabled = b_2.e(_cursor, "isDoorToDoorEnabled");
-      final int _cursorIndexOfIsMotoboxRequired = b_2.e(_cursor, "isMotoboxRequired");
-      final int _cursorIndexOfIsLoadingRequired = b_2.e(_cursor, "isLoadingRequired");
-      final int _cursorIndexOfIsThermoboxRequired = b_2.e(_cursor, "isThermoboxRequired");
+      final int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localId");
+      final int _cursorIndexOfOrigin = CursorUtil.e(_cursor, "origin");
+      final int _cursorIndexOfReferenceOrderId = CursorUtil.e(_cursor, "referenceOrderId");
+      final int _cursorIndexOfLastUpdate = CursorUtil.e(_cursor, "lastUpdate");
+      final int _cursorIndexOfFillingId = CursorUtil.e(_cursor, "fillingId");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfFormType = CursorUtil.e(_cursor, "formType");
+      final int _cursorIndexOfVehicleTypeId = CursorUtil.e(_cursor, "vehicleTypeId");
+      final int _cursorIndexOfHyperLocalVehicleTypeId = CursorUtil.e(_cursor, "hyperLocalVehicleTypeId");
+      final int _cursorIndexOfIsCustomWeightChangedByUser = CursorUtil.e(_cursor, "isCustomWeightChangedByUser");
+      final int _cursorIndexOfTotalWeight = CursorUtil.e(_cursor, "totalWeight");
+      final int _cursorIndexOfIsMatterChangedByUser = CursorUtil.e(_cursor, "isMatterChangedByUser");
+      final int _cursorIndexOfMatter = CursorUtil.e(_cursor, "matter");
+      final int _cursorIndexOfIsCargoDimensionsChangedByUser = CursorUtil.e(_cursor, "isCargoDimensionsChangedByUser");
+      final int _cursorIndexOfCargoDimensions = CursorUtil.e(_cursor, "cargoDimensions");
+      final int _cursorIndexOfPromoCode = CursorUtil.e(_cursor, "promoCode");
+      final int _cursorIndexOfUnverifiedPromoCode = CursorUtil.e(_cursor, "unverifiedPromoCode");
+      final int _cursorIndexOfIsInsuranceChangedByUser = CursorUtil.e(_cursor, "isInsuranceChangedByUser");
+      final int _cursorIndexOfInsurance = CursorUtil.e(_cursor, "insurance");
+      final int _cursorIndexOfInsuranceTemplateCode = CursorUtil.e(_cursor, "insuranceTemplateCode");
+      final int _cursorIndexOfMaxInsurance = CursorUtil.e(_cursor, "maxInsurance");
+      final int _cursorIndexOfBackPaymentInfo = CursorUtil.e(_cursor, "backPaymentInfo");
+      final int _cursorIndexOfPaymentType = CursorUtil.e(_cursor, "paymentType");
+      final int _cursorIndexOfBankCardId = CursorUtil.e(_cursor, "bankCardId");
+      final int _cursorIndexOfIsRouteOptimized = CursorUtil.e(_cursor, "isRouteOptimized");
+      final int _cursorIndexOfOptimizedRoute = CursorUtil.e(_cursor, "optimizedRoute");
+      final int _cursorIndexOfIsClientPhoneChangedByUser = CursorUtil.e(_cursor, "isClientPhoneChangedByUser");
+      final int _cursorIndexOfClientPhone = CursorUtil.e(_cursor, "clientPhone");
+      final int _cursorIndexOfIsSmsNotificationEnabled = CursorUtil.e(_cursor, "isSmsNotificationEnabled");
+      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = CursorUtil.e(_cursor, "isRecipientsSmsNotificationsEnabled");
+      final int _cursorIndexOfIsDoorToDoorEnabled = CursorUtil.e(_cursor, "isDoorToDoorEnabled");
+      final int _cursorIndexOfIsMotoboxRequired = CursorUtil.e(_cursor, "isMotoboxRequired");
+      final int _cursorIndexOfIsLoadingRequired = CursorUtil.e(_cursor, "isLoadingRequired");
+      final int _cursorIndexOfIsThermoboxRequired = CursorUtil.e(_cursor, "isThermoboxRequired");
       final ComposeOrderForm2 _result;
       if (_cursor.moveToFirst()) {
         final long _tmpLocalId;

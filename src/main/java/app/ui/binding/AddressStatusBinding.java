@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R;
  * Only bind is offered here. The caller inflates the layout and passes its root, which must be a
  * LinearLayout or the cast at the end throws.
  */
-public final class AddressStatusBinding implements a_2 {
+public final class AddressStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,13 +54,13 @@ public final class AddressStatusBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) b_2.a(rootView, id);
+      TextView addressTextView = (TextView) ViewBindings.a(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) b_2.a(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.a(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class AddressStatusBinding implements a_2 {
       id = R.id.paddingGl;
       // A Guideline draws nothing, but it is still required. Removing it from the layout makes
       // bind throw.
-      Guideline paddingGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline paddingGuideline = (Guideline) ViewBindings.a(rootView, id);
       if (paddingGuideline == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) b_2.a(rootView, id);
+      TextView statusTextView = (TextView) ViewBindings.a(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -19,7 +19,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for item_override_boolean_value, holding one switch and its title. bind() fills both
  * fields or throws.
  */
-public final class BooleanValueBinding implements a_2 {
+public final class BooleanValueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class BooleanValueBinding implements a_2 {
     missingId: {
       // switchView is checked first, so if both views are absent the message names switchView.
       id = R.id.switchView;
-      SwitchCompat switchView = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.a(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }

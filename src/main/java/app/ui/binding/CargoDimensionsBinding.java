@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenberel.delivery.client.ui.utils.FocusAwareEditText;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -21,7 +21,7 @@ import ru.mibetec.base.ui.views.CustomTextInputLayout;
  * Binding for compose_order_cargo_dimensions_fragment, holding the edit text and its input layout.
  * bind() fills both fields or throws.
  */
-public final class CargoDimensionsBinding implements a_2 {
+public final class CargoDimensionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class CargoDimensionsBinding implements a_2 {
       // The edit text is checked before its input layout, so if both are absent the error names
       // cargoDimensionsEditText.
       id = R.id.cargoDimensionsEditText;
-      FocusAwareEditText cargoDimensionsEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText cargoDimensionsEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (cargoDimensionsEditText == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CargoDimensionsBinding implements a_2 {
       id = R.id.cargoDimensionsInputLayout;
       // A view with this id of another class throws ClassCastException at the cast, not the
       // missing-view exception.
-      CustomTextInputLayout cargoDimensionsInputLayout = (CustomTextInputLayout) b_2.a(rootView, id);
+      CustomTextInputLayout cargoDimensionsInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
       if (cargoDimensionsInputLayout == null) {
         break missingId;
       }

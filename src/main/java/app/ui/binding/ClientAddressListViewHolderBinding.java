@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import ph.speedy.express.delivery.client.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the scroll view itself, so clientAddressesScrollView and getRoot() are the same
  * object.
  */
-public final class ClientAddressListViewHolderBinding implements a_2 {
+public final class ClientAddressListViewHolderBinding implements ViewBinding {
   private final HorizontalScrollView rootView;
 
   public final LinearLayout clientAddressesLinearLayout;
@@ -50,7 +50,7 @@ public final class ClientAddressListViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clientAddressesLinearLayout;
-      LinearLayout clientAddressesLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (clientAddressesLinearLayout == null) {
         break missingId;
       }

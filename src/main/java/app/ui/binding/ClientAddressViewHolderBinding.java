@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ph.speedy.express.delivery.client.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a ConstraintLayout and the scroll view is a child looked up by id. In
  * ClientAddressListViewHolderBinding the scroll view is the root itself.
  */
-public final class ClientAddressViewHolderBinding implements a_2 {
+public final class ClientAddressViewHolderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout clientAddressesLinearLayout;
@@ -52,7 +52,7 @@ public final class ClientAddressViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clientAddressesLinearLayout;
-      LinearLayout clientAddressesLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (clientAddressesLinearLayout == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ClientAddressViewHolderBinding implements a_2 {
       // Must resolve to a HorizontalScrollView or the cast throws ClassCastException. A missing
       // one breaks out instead.
       id = R.id.clientAddressesScrollView;
-      HorizontalScrollView clientAddressesScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView clientAddressesScrollView = (HorizontalScrollView) ViewBindings.a(rootView, id);
       if (clientAddressesScrollView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import ru.mibetec.base.ui.views.ToolbarPlus;
  * Holds the views of compose_order_confirmation_fragment. Nine views are looked up by id; the root
  * is cast, not looked up.
  */
-public final class ComposeOrderConfirmationBinding implements a2.a_2 {
+public final class ComposeOrderConfirmationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,55 +101,55 @@ public final class ComposeOrderConfirmationBinding implements a2.a_2 {
     // missing view even when several are absent.
     missingId: {
       id = R.id.agreementTextView;
-      TextView agreementTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView agreementTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (agreementTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomToolbar;
-      ConstraintLayout bottomToolbar = (ConstraintLayout) a2.b_2.a(rootView, id);
+      ConstraintLayout bottomToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bottomToolbar == null) {
         break missingId;
       }
 
       id = R.id.buttonRL;
-      RelativeLayout buttonRL = (RelativeLayout) a2.b_2.a(rootView, id);
+      RelativeLayout buttonRL = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (buttonRL == null) {
         break missingId;
       }
 
       id = R.id.finalPriceTextView;
-      TextView finalPriceTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView finalPriceTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (finalPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) a2.b_2.a(rootView, id);
+      ProgressBar loadingView = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.orderInfoRecyclerView;
-      RecyclerView orderInfoRecyclerView = (RecyclerView) a2.b_2.a(rootView, id);
+      RecyclerView orderInfoRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (orderInfoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.submitOrderButton;
-      Button submitOrderButton = (Button) a2.b_2.a(rootView, id);
+      Button submitOrderButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (submitOrderButton == null) {
         break missingId;
       }
 
       id = R.id.submitOrderProgress;
-      ProgressBar submitOrderProgress = (ProgressBar) a2.b_2.a(rootView, id);
+      ProgressBar submitOrderProgress = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (submitOrderProgress == null) {
         break missingId;
       }
 
       id = R.id.topToolbar;
-      ToolbarPlus topToolbar = (ToolbarPlus) a2.b_2.a(rootView, id);
+      ToolbarPlus topToolbar = (ToolbarPlus) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import ph.speedy.express.delivery.client.R;
  * Holds the views of compose_order_confirmation_general_info_viewholder. Five of its seven
  * looked-up views are TextViews.
  */
-public final class ComposeOrderGeneralInfoBinding implements a2.a_2 {
+public final class ComposeOrderGeneralInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ComposeOrderGeneralInfoBinding implements a2.a_2 {
     // message names only the first missing one.
     missingId: {
       id = R.id.insuranceFeeView;
-      TextView insuranceFeeView = (TextView) a2.b_2.a(rootView, id);
+      TextView insuranceFeeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (insuranceFeeView == null) {
         break missingId;
       }
 
       id = R.id.matterView;
-      TextView matterView = (TextView) a2.b_2.a(rootView, id);
+      TextView matterView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (matterView == null) {
         break missingId;
       }
 
       id = R.id.paymentContainer;
-      LinearLayout paymentContainer = (LinearLayout) a2.b_2.a(rootView, id);
+      LinearLayout paymentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.paymentIcon;
-      ImageView paymentIcon = (ImageView) a2.b_2.a(rootView, id);
+      ImageView paymentIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentText;
-      TextView paymentText = (TextView) a2.b_2.a(rootView, id);
+      TextView paymentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
       id = R.id.sendMoneyToView;
-      TextView sendMoneyToView = (TextView) a2.b_2.a(rootView, id);
+      TextView sendMoneyToView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (sendMoneyToView == null) {
         break missingId;
       }
 
       id = R.id.weightAndVehicleTypeView;
-      TextView weightAndVehicleTypeView = (TextView) a2.b_2.a(rootView, id);
+      TextView weightAndVehicleTypeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (weightAndVehicleTypeView == null) {
         break missingId;
       }

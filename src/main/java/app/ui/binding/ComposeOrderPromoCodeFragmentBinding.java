@@ -15,14 +15,14 @@ import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.ui.views.CustomTextInputLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo code entry: the input field with its layout, and a button body holding a label
  * and a progress bar.
  */
-public final class ComposeOrderPromoCodeFragmentBinding implements a_2 {
+public final class ComposeOrderPromoCodeFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout promoCodeButtonBodyFrameLayout;
@@ -70,31 +70,31 @@ public final class ComposeOrderPromoCodeFragmentBinding implements a_2 {
       // Lookups run in field order and stop at the first missing view. Only that one is reported,
       // so a layout missing several views surfaces them one run at a time.
       id = R.id.promoCodeButtonBodyFrameLayout;
-      FrameLayout promoCodeButtonBodyFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout promoCodeButtonBodyFrameLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (promoCodeButtonBodyFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.promoCodeButtonProgressBar;
-      ProgressBar promoCodeButtonProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar promoCodeButtonProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (promoCodeButtonProgressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeButtonTextView;
-      TextView promoCodeButtonTextView = (TextView) b_2.a(rootView, id);
+      TextView promoCodeButtonTextView = (TextView) ViewBindings.a(rootView, id);
       if (promoCodeButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.promoCodeEditText;
-      FocusAwareEditText promoCodeEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText promoCodeEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (promoCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.promoCodeInputLayout;
-      CustomTextInputLayout promoCodeInputLayout = (CustomTextInputLayout) b_2.a(rootView, id);
+      CustomTextInputLayout promoCodeInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
       if (promoCodeInputLayout == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import ph.speedy.express.delivery.client.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rearrange-address control: a clickable LinearLayout with a text label, under a
  * RelativeLayout root.
  */
-public final class ComposeOrderRearrangeAddressFragmentBinding implements a_2 {
+public final class ComposeOrderRearrangeAddressFragmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout rearrangeAddressButton;
@@ -52,13 +52,13 @@ public final class ComposeOrderRearrangeAddressFragmentBinding implements a_2 {
       // Despite its name this view is a LinearLayout, so the cast fails if the layout uses a
       // Button here.
       id = R.id.rearrangeAddressButton;
-      LinearLayout rearrangeAddressButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rearrangeAddressButton = (LinearLayout) ViewBindings.a(rootView, id);
       if (rearrangeAddressButton == null) {
         break missingId;
       }
 
       id = R.id.rearrangeAddressTextView;
-      TextView rearrangeAddressTextView = (TextView) b_2.a(rootView, id);
+      TextView rearrangeAddressTextView = (TextView) ViewBindings.a(rootView, id);
       if (rearrangeAddressTextView == null) {
         break missingId;
       }

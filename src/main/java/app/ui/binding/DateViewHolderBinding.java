@@ -14,7 +14,7 @@ import ph.speedy.express.delivery.client.R;
 /**
  * Holds the single TextView of date_view_holder, inside a FrameLayout root.
  */
-public final class DateViewHolderBinding implements a2.a_2 {
+public final class DateViewHolderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class DateViewHolderBinding implements a2.a_2 {
     int id;
     missingId: {
       id = R.id.dateView;
-      TextView dateView = (TextView) a2.b_2.a(rootView, id);
+      TextView dateView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dateView == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
 /**
  * The root is kept as a plain View and never cast, so any view type can serve as the root.
  */
-public final class DropdownValueBinding implements a_2 {
+public final class DropdownValueBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -47,13 +47,13 @@ public final class DropdownValueBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dropdownIndicator;
-      ImageView dropdownIndicator = (ImageView) b_2.a(rootView, id);
+      ImageView dropdownIndicator = (ImageView) ViewBindings.a(rootView, id);
       if (dropdownIndicator == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) b_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.a(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views to find. The root doubles as the container field, so both fields
  * hold the same object.
  */
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

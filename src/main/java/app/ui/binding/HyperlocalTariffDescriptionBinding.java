@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -19,7 +19,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for the hyperlocal tariff description row. Both children are required, and the root must
  * be a LinearLayout.
  */
-public final class HyperlocalTariffDescriptionBinding implements a_2 {
+public final class HyperlocalTariffDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class HyperlocalTariffDescriptionBinding implements a_2 {
       id = R.id.iconView;
       // Lookups run in field order, so if both views are absent the message names iconView, not
       // tariffDescriptionView.
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tariffDescriptionView;
-      TextView tariffDescriptionView = (TextView) b_2.a(rootView, id);
+      TextView tariffDescriptionView = (TextView) ViewBindings.a(rootView, id);
       if (tariffDescriptionView == null) {
         break missingId;
       }

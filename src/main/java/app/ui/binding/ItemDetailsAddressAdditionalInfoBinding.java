@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.karumi.dexter.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one additional-info row of the address details: icon, label, text and an action
  * button.
  */
-public final class ItemDetailsAddressAdditionalInfoBinding implements a_2 {
+public final class ItemDetailsAddressAdditionalInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -62,25 +62,25 @@ public final class ItemDetailsAddressAdditionalInfoBinding implements a_2 {
       // icon and text use com.karumi.dexter R ids, and itemActionButton and label use the app's.
       // Each lookup uses whatever value its field holds.
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ph.speedy.express.delivery.client.R.id.itemActionButton;
-      ImageButton itemActionButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton itemActionButton = (ImageButton) ViewBindings.a(rootView, id);
       if (itemActionButton == null) {
         break missingId;
       }
 
       id = ph.speedy.express.delivery.client.R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.a(rootView, id);
       if (text == null) {
         break missingId;
       }

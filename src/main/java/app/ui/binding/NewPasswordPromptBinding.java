@@ -18,14 +18,14 @@ import ph.speedy.express.delivery.client.R;
 import ru.mibetec.base.ui.views.CustomTextInputLayout;
 import ru.mibetec.base.ui.views.ToolbarPlus;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the new-password prompt layout. Construction goes only
  * through bind, so every field is non-null once an instance exists.
  */
-public final class NewPasswordPromptBinding implements a_2 {
+public final class NewPasswordPromptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -94,55 +94,55 @@ public final class NewPasswordPromptBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbar;
-      ToolbarPlus layoutToolbar = (ToolbarPlus) b_2.a(rootView, id);
+      ToolbarPlus layoutToolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      FocusAwareEditText passwordEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText passwordEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
-      CustomTextInputLayout passwordTextInputLayout = (CustomTextInputLayout) b_2.a(rootView, id);
+      CustomTextInputLayout passwordTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordVisibilityButton;
-      ImageButton passwordVisibilityButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton passwordVisibilityButton = (ImageButton) ViewBindings.a(rootView, id);
       if (passwordVisibilityButton == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

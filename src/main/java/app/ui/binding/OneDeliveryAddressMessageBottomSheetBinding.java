@@ -12,14 +12,14 @@ import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.ui.bottom_panel.BottomPanel;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the one-delivery-address message sheet. contentLayout and getRoot() are the same
  * FrameLayout.
  */
-public final class OneDeliveryAddressMessageBottomSheetBinding implements a_2 {
+public final class OneDeliveryAddressMessageBottomSheetBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final BottomPanel bottomPanel;
@@ -70,19 +70,19 @@ public final class OneDeliveryAddressMessageBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) b_2.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) ViewBindings.a(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.a(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -92,20 +92,20 @@ public final class OneDeliveryAddressMessageBottomSheetBinding implements a_2 {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.textTv;
-      TextView textTv = (TextView) b_2.a(rootView, id);
+      TextView textTv = (TextView) ViewBindings.a(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) b_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topLine;
       // Left uncast, so any view type is accepted as topLine.
-      View topLine = b_2.a(rootView, id);
+      View topLine = ViewBindings.a(rootView, id);
       if (topLine == null) {
         break missingId;
       }

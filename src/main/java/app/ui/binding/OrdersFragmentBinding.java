@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -28,7 +28,7 @@ import ru.mibetec.base.ui.views.CustomTabLayout;
  * Holds the views of the fragment_orders layout. The constructor is private and bind() either
  * fills every field or throws, so no field of a returned binding is null.
  */
-public final class OrdersFragmentBinding implements a_2 {
+public final class OrdersFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -125,43 +125,43 @@ public final class OrdersFragmentBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup, so a break leaves id naming the view that failed.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.clearSearchContainer;
-      FrameLayout clearSearchContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout clearSearchContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (clearSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderView;
-      ImageView createBuyoutOrderView = (ImageView) b_2.a(rootView, id);
+      ImageView createBuyoutOrderView = (ImageView) ViewBindings.a(rootView, id);
       if (createBuyoutOrderView == null) {
         break missingId;
       }
 
       id = R.id.noInternetCaptionView;
-      TextView noInternetCaptionView = (TextView) b_2.a(rootView, id);
+      TextView noInternetCaptionView = (TextView) ViewBindings.a(rootView, id);
       if (noInternetCaptionView == null) {
         break missingId;
       }
 
       id = R.id.noInternetContainer;
-      ConstraintLayout noInternetContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout noInternetContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (noInternetContainer == null) {
         break missingId;
       }
 
       id = R.id.noInternetIconView;
-      ImageView noInternetIconView = (ImageView) b_2.a(rootView, id);
+      ImageView noInternetIconView = (ImageView) ViewBindings.a(rootView, id);
       if (noInternetIconView == null) {
         break missingId;
       }
 
       id = io.intercom.android.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class OrdersFragmentBinding implements a_2 {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = (EditText) b_2.a(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.a(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      CustomTabLayout tabs = (CustomTabLayout) b_2.a(rootView, id);
+      CustomTabLayout tabs = (CustomTabLayout) ViewBindings.a(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -27,7 +27,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for fragment_orders_page with 22 public views. bind() fills all of them or throws, so
  * callers need no null checks on these fields.
  */
-public final class OrdersPageBinding implements a_2 {
+public final class OrdersPageBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -167,121 +167,121 @@ public final class OrdersPageBinding implements a_2 {
       // Lookups run in this order. The first absent id ends the block and is the one named in the
       // exception, even if later ones are missing too.
       id = R.id.createBuyoutOrderContainer;
-      ConstraintLayout createBuyoutOrderContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout createBuyoutOrderContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (createBuyoutOrderContainer == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderImage;
-      ImageView createBuyoutOrderImage = (ImageView) b_2.a(rootView, id);
+      ImageView createBuyoutOrderImage = (ImageView) ViewBindings.a(rootView, id);
       if (createBuyoutOrderImage == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderText;
-      TextView createBuyoutOrderText = (TextView) b_2.a(rootView, id);
+      TextView createBuyoutOrderText = (TextView) ViewBindings.a(rootView, id);
       if (createBuyoutOrderText == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderTitle;
-      TextView createBuyoutOrderTitle = (TextView) b_2.a(rootView, id);
+      TextView createBuyoutOrderTitle = (TextView) ViewBindings.a(rootView, id);
       if (createBuyoutOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.createOrderContainer;
-      LinearLayout createOrderContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout createOrderContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (createOrderContainer == null) {
         break missingId;
       }
 
       id = R.id.createOrderImage;
-      ImageView createOrderImage = (ImageView) b_2.a(rootView, id);
+      ImageView createOrderImage = (ImageView) ViewBindings.a(rootView, id);
       if (createOrderImage == null) {
         break missingId;
       }
 
       id = R.id.createOrderText;
-      TextView createOrderText = (TextView) b_2.a(rootView, id);
+      TextView createOrderText = (TextView) ViewBindings.a(rootView, id);
       if (createOrderText == null) {
         break missingId;
       }
 
       id = R.id.createOrderTitle;
-      TextView createOrderTitle = (TextView) b_2.a(rootView, id);
+      TextView createOrderTitle = (TextView) ViewBindings.a(rootView, id);
       if (createOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.donateContainer;
-      LinearLayout donateContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout donateContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (donateContainer == null) {
         break missingId;
       }
 
       id = R.id.donateImage;
-      ImageView donateImage = (ImageView) b_2.a(rootView, id);
+      ImageView donateImage = (ImageView) ViewBindings.a(rootView, id);
       if (donateImage == null) {
         break missingId;
       }
 
       id = R.id.donateText;
-      TextView donateText = (TextView) b_2.a(rootView, id);
+      TextView donateText = (TextView) ViewBindings.a(rootView, id);
       if (donateText == null) {
         break missingId;
       }
 
       id = R.id.donateTitle;
-      TextView donateTitle = (TextView) b_2.a(rootView, id);
+      TextView donateTitle = (TextView) ViewBindings.a(rootView, id);
       if (donateTitle == null) {
         break missingId;
       }
 
       id = R.id.emptyActionsContainer;
-      LinearLayout emptyActionsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyActionsContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (emptyActionsContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyActionsScrollView;
-      NestedScrollView emptyActionsScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView emptyActionsScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
       if (emptyActionsScrollView == null) {
         break missingId;
       }
 
       id = R.id.emptyCaptionView;
-      TextView emptyCaptionView = (TextView) b_2.a(rootView, id);
+      TextView emptyCaptionView = (TextView) ViewBindings.a(rootView, id);
       if (emptyCaptionView == null) {
         break missingId;
       }
 
       id = R.id.emptyContainer;
-      ConstraintLayout emptyContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyIconView;
-      ImageView emptyIconView = (ImageView) b_2.a(rootView, id);
+      ImageView emptyIconView = (ImageView) ViewBindings.a(rootView, id);
       if (emptyIconView == null) {
         break missingId;
       }
 
       id = io.intercom.android.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.scrollUpButton;
-      FloatingActionButton scrollUpButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton scrollUpButton = (FloatingActionButton) ViewBindings.a(rootView, id);
       if (scrollUpButton == null) {
         break missingId;
       }
@@ -291,7 +291,7 @@ public final class OrdersPageBinding implements a_2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.daltaTraFragmentContainer;
-      FragmentContainerView daltaTraFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView daltaTraFragmentContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
       if (daltaTraFragmentContainer == null) {
         break missingId;
       }

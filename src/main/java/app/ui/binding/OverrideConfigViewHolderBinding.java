@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import io.intercom.android.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the override-config row: a title and a description under a LinearLayout root.
  */
-public final class OverrideConfigViewHolderBinding implements a_2 {
+public final class OverrideConfigViewHolderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView description;
@@ -49,7 +49,7 @@ public final class OverrideConfigViewHolderBinding implements a_2 {
       // This id comes from the io.intercom.android R class, not the app's. The lookup uses
       // whatever value that field holds.
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.a(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class OverrideConfigViewHolderBinding implements a_2 {
       // This id comes from the com.karumi.dexter R class, so renaming title in the app's R class
       // does not affect it.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }

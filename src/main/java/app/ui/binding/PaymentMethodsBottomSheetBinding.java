@@ -20,7 +20,7 @@ import ru.mibetec.base.ui.bottom_panel.BottomPanel;
  * Holds the views of fragment_payment_methods_bottom_sheet. bind sets every field once, and none
  * is ever null afterwards.
  */
-public final class PaymentMethodsBottomSheetBinding implements a2.a_2 {
+public final class PaymentMethodsBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,26 +93,26 @@ public final class PaymentMethodsBottomSheetBinding implements a2.a_2 {
     // view's id, and the message below turns it into a resource name.
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) a2.b_2.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) a2.b_2.a(rootView, id);
+      ConstraintLayout bottomView = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) a2.b_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsFragmentContainer;
       FragmentContainerView paymentMethodsFragmentContainer =
-          (FragmentContainerView) a2.b_2.a(rootView, id);
+          (FragmentContainerView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (paymentMethodsFragmentContainer == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class PaymentMethodsBottomSheetBinding implements a2.a_2 {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.snackbarContainer;
-      FrameLayout snackbarContainer = (FrameLayout) a2.b_2.a(rootView, id);
+      FrameLayout snackbarContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) a2.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = a2.b_2.a(rootView, id);
+      View topLine = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (topLine == null) {
         break missingId;
       }

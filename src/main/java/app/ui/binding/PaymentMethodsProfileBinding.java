@@ -17,7 +17,7 @@ import ph.speedy.express.delivery.client.R;
  * Holds the views of fragment_payment_methods_profile. All four fields are non-null once bind
  * returns.
  */
-public final class PaymentMethodsProfileBinding implements a2.a_2 {
+public final class PaymentMethodsProfileBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class PaymentMethodsProfileBinding implements a2.a_2 {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) a2.b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.editDoneTextView;
-      TextView editDoneTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView editDoneTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (editDoneTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsList;
-      RecyclerView paymentMethodsList = (RecyclerView) a2.b_2.a(rootView, id);
+      RecyclerView paymentMethodsList = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (paymentMethodsList == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class PaymentMethodsProfileBinding implements a2.a_2 {
       // This id comes from com.karumi.dexter.R rather than the app's R. The layout's title view
       // must carry that constant's value.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) a2.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }

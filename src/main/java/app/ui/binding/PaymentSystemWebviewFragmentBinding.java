@@ -12,14 +12,14 @@ import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.ui.views.ToolbarPlus;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment system web view screen: a toolbar with a back button and a title above a
  * WebView.
  */
-public final class PaymentSystemWebviewFragmentBinding implements a_2 {
+public final class PaymentSystemWebviewFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton backButton;
@@ -61,7 +61,7 @@ public final class PaymentSystemWebviewFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PaymentSystemWebviewFragmentBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class PaymentSystemWebviewFragmentBinding implements a_2 {
       // This id comes from the io.intercom.android R class. If the view found under it is not a
       // ToolbarPlus, the cast throws ClassCastException.
       id = io.intercom.android.R.id.toolbar;
-      ToolbarPlus toolbar = (ToolbarPlus) b_2.a(rootView, id);
+      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.a(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -21,7 +21,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for fragment_permission. All six children are required, so bind either returns a
  * complete binding or throws.
  */
-public final class PermissionFragmentBinding implements a_2 {
+public final class PermissionFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,37 +81,37 @@ public final class PermissionFragmentBinding implements a_2 {
       // Checks run in field order and stop at the first null. If several views are absent, only
       // the first one is reported.
       id = R.id.acceptButton;
-      Button acceptButton = (Button) b_2.a(rootView, id);
+      Button acceptButton = (Button) ViewBindings.a(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.buttonsContainer;
-      LinearLayout buttonsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonsContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.declineButton;
-      Button declineButton = (Button) b_2.a(rootView, id);
+      Button declineButton = (Button) ViewBindings.a(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      TextView messageView = (TextView) b_2.a(rootView, id);
+      TextView messageView = (TextView) ViewBindings.a(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }

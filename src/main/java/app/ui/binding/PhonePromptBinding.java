@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenberel.delivery.client.ui.utils.FocusAwareEditText;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -26,7 +26,7 @@ import ru.mibetec.base.ui.views.ToolbarPlus;
  * Binding for fragment_phone_prompt. Eight children are required, and the root doubles as
  * contentLayout.
  */
-public final class PhonePromptBinding implements a_2 {
+public final class PhonePromptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,19 +103,19 @@ public final class PhonePromptBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class PhonePromptBinding implements a_2 {
       id = R.id.layoutToolbar;
       // The layout must declare ToolbarPlus itself. Another view type with this id passes the null
       // check and then throws ClassCastException.
-      ToolbarPlus toolbar = (ToolbarPlus) b_2.a(rootView, id);
+      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class PhonePromptBinding implements a_2 {
       id = R.id.phoneEditText;
       // phoneEditText and phoneTextInputLayout are checked separately. Both ids must exist, even
       // if one is nested inside the other.
-      FocusAwareEditText phoneEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInputLayout;
-      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) b_2.a(rootView, id);
+      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import ph.speedy.express.delivery.client.R;
  * Holds the views of item_profile_payment_methods. bind returns an instance only when all five
  * views are present.
  */
-public final class ProfilePaymentMethodItemBinding implements a2.a_2 {
+public final class ProfilePaymentMethodItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ProfilePaymentMethodItemBinding implements a2.a_2 {
     int id;
     missingId: {
       id = R.id.itemIcon;
-      ImageView itemIcon = (ImageView) a2.b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.removeButton;
-      ImageButton removeButton = (ImageButton) a2.b_2.a(rootView, id);
+      ImageButton removeButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) a2.b_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ProfilePaymentMethodItemBinding implements a2.a_2 {
       // This id comes from com.karumi.dexter.R, not the app's R. The title view in this layout
       // must carry that constant's value, or the lookup returns null.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) a2.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topUpButton;
-      Button topUpButton = (Button) a2.b_2.a(rootView, id);
+      Button topUpButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (topUpButton == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -18,7 +18,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for delivery_interval_view_holder. The constructor is private, so instances come only
  * from bind, or from inflate, which calls bind.
  */
-public final class QuaneDexViewHolderBinding implements a_2 {
+public final class QuaneDexViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class QuaneDexViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.timeView;
-      TextView timeView = (TextView) b_2.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.a(rootView, id);
       if (timeView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R;
  * Holds the views of item_rearrange_address. itemLayout is the root itself, so getRoot() and
  * itemLayout are the same view.
  */
-public final class RearrangeAddressItemBinding implements a2.a_2 {
+public final class RearrangeAddressItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +73,25 @@ public final class RearrangeAddressItemBinding implements a2.a_2 {
     int id;
     missingId: {
       id = R.id.deleteView;
-      ImageView deleteView = (ImageView) a2.b_2.a(rootView, id);
+      ImageView deleteView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.draggerView;
-      ImageView draggerView = (ImageView) a2.b_2.a(rootView, id);
+      ImageView draggerView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (draggerView == null) {
         break missingId;
       }
 
       id = R.id.orderView;
-      TextView orderView = (TextView) a2.b_2.a(rootView, id);
+      TextView orderView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (orderView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) a2.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -18,7 +18,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for recent_address_header_viewholder. bind() throws rather than return a binding with a
  * null title.
  */
-public final class RecentAddressHeaderBinding implements a_2 {
+public final class RecentAddressHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class RecentAddressHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recentAddressesTitle;
-      TextView recentAddressesTitle = (TextView) b_2.a(rootView, id);
+      TextView recentAddressesTitle = (TextView) ViewBindings.a(rootView, id);
       if (recentAddressesTitle == null) {
         break missingId;
       }

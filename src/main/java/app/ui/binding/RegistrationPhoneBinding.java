@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenberel.delivery.client.ui.utils.FocusAwareEditText;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -25,7 +25,7 @@ import ru.mibetec.base.ui.views.CustomTextInputLayout;
  * Binding for registration_step_phone_fragment. It requires the same fab, phone and title views as
  * PhonePromptBinding, plus eulaTextView, but no toolbar.
  */
-public final class RegistrationPhoneBinding implements a_2 {
+public final class RegistrationPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,25 +104,25 @@ public final class RegistrationPhoneBinding implements a_2 {
       // eulaTextView is checked first. When it is absent, no later view is looked up, and the
       // message names eulaTextView.
       id = R.id.eulaTextView;
-      TextView eulaTextView = (TextView) b_2.a(rootView, id);
+      TextView eulaTextView = (TextView) ViewBindings.a(rootView, id);
       if (eulaTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class RegistrationPhoneBinding implements a_2 {
       id = R.id.phoneEditText;
       // The layout must declare FocusAwareEditText. A plain EditText with this id passes the null
       // check but fails the cast.
-      FocusAwareEditText phoneEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInputLayout;
-      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) b_2.a(rootView, id);
+      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

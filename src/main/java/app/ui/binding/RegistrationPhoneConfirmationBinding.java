@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.VerificationCodeView;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -24,7 +24,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for registration_step_phone_confirmation_fragment. Every child below is required; the
  * first absent one is reported by resource name.
  */
-public final class RegistrationPhoneConfirmationBinding implements a_2 {
+public final class RegistrationPhoneConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,25 +105,25 @@ public final class RegistrationPhoneConfirmationBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) b_2.a(rootView, id);
+      TextView bodyTextView = (TextView) ViewBindings.a(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class RegistrationPhoneConfirmationBinding implements a_2 {
       // The field is phoneConfirmationInputLayout but the id is phoneConfirmationTextInputLayout.
       // Error messages show the id form.
       id = R.id.phoneConfirmationTextInputLayout;
-      TextInputLayout phoneConfirmationInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout phoneConfirmationInputLayout = (TextInputLayout) ViewBindings.a(rootView, id);
       if (phoneConfirmationInputLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTextView;
-      TextView sendAgainTextView = (TextView) b_2.a(rootView, id);
+      TextView sendAgainTextView = (TextView) ViewBindings.a(rootView, id);
       if (sendAgainTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class RegistrationPhoneConfirmationBinding implements a_2 {
       id = R.id.verificationCodeView;
       // The layout must declare this exact custom class. A plain view with the same id passes the
       // null check but throws ClassCastException here.
-      VerificationCodeView verificationCodeView = (VerificationCodeView) b_2.a(rootView, id);
+      VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.a(rootView, id);
       if (verificationCodeView == null) {
         break missingId;
       }

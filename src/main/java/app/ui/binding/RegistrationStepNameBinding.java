@@ -22,7 +22,7 @@ import ru.mibetec.base.ui.views.CustomTextInputLayout;
  * Holds the views of registration_step_name_fragment. contentLayout and getRoot() return the same
  * ConstraintLayout.
  */
-public final class RegistrationStepNameBinding implements a2.a_2 {
+public final class RegistrationStepNameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,43 +98,43 @@ public final class RegistrationStepNameBinding implements a2.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) a2.b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) a2.b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) a2.b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      FocusAwareEditText nameEditText = (FocusAwareEditText) a2.b_2.a(rootView, id);
+      FocusAwareEditText nameEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.nameTextInputLayout;
-      CustomTextInputLayout nameTextInputLayout = (CustomTextInputLayout) a2.b_2.a(rootView, id);
+      CustomTextInputLayout nameTextInputLayout = (CustomTextInputLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (nameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import ru.mibetec.base.ui.views.CustomTextInputLayout;
  * Holds the views of registration_step_password_fragment. contentLayout is the root itself, so it
  * equals getRoot().
  */
-public final class RegistrationStepPasswordBinding implements a2.a_2 {
+public final class RegistrationStepPasswordBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,25 +104,25 @@ public final class RegistrationStepPasswordBinding implements a2.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) a2.b_2.a(rootView, id);
+      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) a2.b_2.a(rootView, id);
+      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) a2.b_2.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -130,26 +130,26 @@ public final class RegistrationStepPasswordBinding implements a2.a_2 {
       // Lookups continue in field order. The first null stops the rest, and id keeps that view's
       // id for the message.
       id = R.id.passwordEditText;
-      FocusAwareEditText passwordEditText = (FocusAwareEditText) a2.b_2.a(rootView, id);
+      FocusAwareEditText passwordEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
       CustomTextInputLayout passwordTextInputLayout =
-          (CustomTextInputLayout) a2.b_2.a(rootView, id);
+          (CustomTextInputLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordVisibilityButton;
-      ImageButton passwordVisibilityButton = (ImageButton) a2.b_2.a(rootView, id);
+      ImageButton passwordVisibilityButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (passwordVisibilityButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) a2.b_2.a(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -18,7 +18,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for the same-day general info row. It has one required child, sendMoneyToView, and a
  * LinearLayout root.
  */
-public final class SameDayGeneralInfoBinding implements a_2 {
+public final class SameDayGeneralInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SameDayGeneralInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.sendMoneyToView;
-      TextView sendMoneyToView = (TextView) b_2.a(rootView, id);
+      TextView sendMoneyToView = (TextView) ViewBindings.a(rootView, id);
       if (sendMoneyToView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ph.speedy.express.delivery.client.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header row of the address suggestions, holding only the recent-addresses title.
  */
-public final class SuggestionAddressHeaderViewHolderBinding implements a_2 {
+public final class SuggestionAddressHeaderViewHolderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView recentAddressesTitle;
@@ -45,7 +45,7 @@ public final class SuggestionAddressHeaderViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recentAddressesTitle;
-      TextView recentAddressesTitle = (TextView) b_2.a(rootView, id);
+      TextView recentAddressesTitle = (TextView) ViewBindings.a(rootView, id);
       if (recentAddressesTitle == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import ph.speedy.express.delivery.client.R;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an address suggestion row: city-level and street-level text. contentLayout and
  * getRoot() are the same LinearLayout.
  */
-public final class SuggestionAddressViewHolderBinding implements a_2 {
+public final class SuggestionAddressViewHolderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView cityLevelAddressTextView;
@@ -53,7 +53,7 @@ public final class SuggestionAddressViewHolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cityLevelAddressTextView;
-      TextView cityLevelAddressTextView = (TextView) b_2.a(rootView, id);
+      TextView cityLevelAddressTextView = (TextView) ViewBindings.a(rootView, id);
       if (cityLevelAddressTextView == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class SuggestionAddressViewHolderBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.streetLevelAddressTextView;
-      TextView streetLevelAddressTextView = (TextView) b_2.a(rootView, id);
+      TextView streetLevelAddressTextView = (TextView) ViewBindings.a(rootView, id);
       if (streetLevelAddressTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -18,7 +18,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for item_tracking_link_address. Both text views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class TrackingLinkAddressBinding implements a_2 {
+public final class TrackingLinkAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class TrackingLinkAddressBinding implements a_2 {
       id = R.id.numberTextView;
       // numberTextView is checked first. If both views are missing, only numberTextView appears in
       // the message.
-      TextView numberTextView = (TextView) b_2.a(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.a(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }

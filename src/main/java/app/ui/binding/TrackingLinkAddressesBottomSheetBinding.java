@@ -12,14 +12,14 @@ import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.ui.bottom_panel.BottomPanel;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tracking-link addresses bottom sheet. The root FrameLayout is exposed both as
  * getRoot() and as frameLayout.
  */
-public final class TrackingLinkAddressesBottomSheetBinding implements a_2 {
+public final class TrackingLinkAddressesBottomSheetBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final BottomPanel bottomPanel;
@@ -67,13 +67,13 @@ public final class TrackingLinkAddressesBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) b_2.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) ViewBindings.a(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class TrackingLinkAddressesBottomSheetBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLine;
       // No cast, so a view of any type is accepted under this id.
-      View topLine = b_2.a(rootView, id);
+      View topLine = ViewBindings.a(rootView, id);
       if (topLine == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenberel.delivery.client.ui.utils.DropdownView;
 import com.zenberel.delivery.client.ui.utils.FocusAwareEditText;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -24,7 +24,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for compose_order_transport_and_weight_fragment. rootView and rootContainer always hold
  * the same LinearLayout.
  */
-public final class TransportAndWeightBinding implements a_2 {
+public final class TransportAndWeightBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,13 +103,13 @@ public final class TransportAndWeightBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.a(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.dropdownsContainer;
-      ConstraintLayout dropdownsContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dropdownsContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (dropdownsContainer == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class TransportAndWeightBinding implements a_2 {
       // The Barrier carries its own id, so the layout must include it like any other child, or
       // bind() throws.
       id = R.id.topSectionBarrier;
-      Barrier topSectionBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier topSectionBarrier = (Barrier) ViewBindings.a(rootView, id);
       if (topSectionBarrier == null) {
         break missingId;
       }
 
       id = R.id.transportTypeView;
-      DropdownView transportTypeView = (DropdownView) b_2.a(rootView, id);
+      DropdownView transportTypeView = (DropdownView) ViewBindings.a(rootView, id);
       if (transportTypeView == null) {
         break missingId;
       }
 
       id = R.id.vehicleSubtypesContainer;
-      LinearLayout vehicleSubtypesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout vehicleSubtypesContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (vehicleSubtypesContainer == null) {
         break missingId;
       }
 
       id = R.id.vehicleSubtypesScroll;
-      HorizontalScrollView vehicleSubtypesScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView vehicleSubtypesScroll = (HorizontalScrollView) ViewBindings.a(rootView, id);
       if (vehicleSubtypesScroll == null) {
         break missingId;
       }
 
       id = R.id.weightDropdown;
-      DropdownView weightDropdown = (DropdownView) b_2.a(rootView, id);
+      DropdownView weightDropdown = (DropdownView) ViewBindings.a(rootView, id);
       if (weightDropdown == null) {
         break missingId;
       }
 
       id = R.id.weightEditText;
-      FocusAwareEditText weightEditText = (FocusAwareEditText) b_2.a(rootView, id);
+      FocusAwareEditText weightEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
       if (weightEditText == null) {
         break missingId;
       }
 
       id = R.id.weightErrorView;
-      TextView weightErrorView = (TextView) b_2.a(rootView, id);
+      TextView weightErrorView = (TextView) ViewBindings.a(rootView, id);
       if (weightErrorView == null) {
         break missingId;
       }

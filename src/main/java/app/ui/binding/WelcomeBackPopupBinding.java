@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import a2.a_2;
-import a2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -23,7 +23,7 @@ import ph.speedy.express.delivery.client.R;
  * Binding for welcome_back_popup_fragment. All seven child views are required, and bind() either
  * fills every field or throws.
  */
-public final class WelcomeBackPopupBinding implements a_2 {
+public final class WelcomeBackPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,13 +89,13 @@ public final class WelcomeBackPopupBinding implements a_2 {
       // Ids are checked in this order. When several views are absent, the message names the
       // earliest one, so bodyTextView is reported before titleTextView.
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) b_2.a(rootView, id);
+      TextView bodyTextView = (TextView) ViewBindings.a(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.courierAnimationBackground;
-      ImageView courierAnimationBackground = (ImageView) b_2.a(rootView, id);
+      ImageView courierAnimationBackground = (ImageView) ViewBindings.a(rootView, id);
       if (courierAnimationBackground == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class WelcomeBackPopupBinding implements a_2 {
       id = R.id.courierAnimationView;
       // A view of another class under this id throws ClassCastException at the cast instead of
       // reaching the null check.
-      LottieAnimationView courierAnimationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView courierAnimationView = (LottieAnimationView) ViewBindings.a(rootView, id);
       if (courierAnimationView == null) {
         break missingId;
       }
 
       id = R.id.globalLogoView;
-      ImageView globalLogoView = (ImageView) b_2.a(rootView, id);
+      ImageView globalLogoView = (ImageView) ViewBindings.a(rootView, id);
       if (globalLogoView == null) {
         break missingId;
       }
 
       id = R.id.welnoRaScroll;
-      ScrollView welnoRaScroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView welnoRaScroll = (ScrollView) ViewBindings.a(rootView, id);
       if (welnoRaScroll == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      Button positiveButton = (Button) ViewBindings.a(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import ru.mibetec.base.ui.views.ToolbarPlus;
 import ru.mibetec.client.ui.top_up.TopUpIds;
 import ru.mibetec.client.ui.top_up.TopUpLayouts;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for a top-up layout with a ConstraintLayout root. */
 public final class TopUpConstraintBinding implements ViewBinding {

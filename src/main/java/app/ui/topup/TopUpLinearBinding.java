@@ -12,8 +12,8 @@ import ru.mibetec.base.ui.views.ToolbarPlus;
 import ru.mibetec.client.ui.top_up.TopUpIds;
 import ru.mibetec.client.ui.top_up.TopUpLayouts;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding for a top-up layout with a LinearLayout root. */
 public final class TopUpLinearBinding implements ViewBinding {

@@ -2,7 +2,7 @@ package app.ui.util
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Позволяет бесконечно прокручивать recyclerView.
@@ -29,9 +29,9 @@ class EndlessScrollController(
     private var visibleItemCount = 0
     private var totalItemCount = 0
     // Событие, которые будет вызвано в момент, когда необходимо загрузить новые данные
-    private val loadMoreSubject = a_2.g0<Unit>()
+    private val loadMoreSubject = BehaviorSubject.g0<Unit>()
     // Возвращает событие, что необходимо загрузить страницу с данными
-    fun getLoadMoreSignal(): a_2<Unit> = loadMoreSubject
+    fun getLoadMoreSignal(): BehaviorSubject<Unit> = loadMoreSubject
 
     init {
         // Добавляем прослушку прокруток для вычисления, что мы достигли конца списка

@@ -11,7 +11,7 @@ import app.clock.Clock;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TranslationsSource from a Context, the network ApiProvider, the app database and a

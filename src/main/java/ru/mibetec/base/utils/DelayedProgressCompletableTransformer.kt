@@ -25,7 +25,7 @@ class DelayedProgressCompletableTransformer(
         return upstream
             .doOnSubscribe { onStart() }
             .andThen(Completable.defer { createRemainingDelay() })
-            .observeOn(ai.c_2.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
             .doFinally { finishProgress() }
     }
 }

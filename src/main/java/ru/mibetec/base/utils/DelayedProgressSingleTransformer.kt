@@ -25,7 +25,7 @@ class DelayedProgressSingleTransformer<T> @JvmOverloads constructor(
         return upstream
             .doOnSubscribe { onStart() }
             .flatMap { result -> createRemainingDelay().toSingleDefault(result) }
-            .observeOn(ai.c_2.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
             .doFinally { finishProgress() }
     }
 }

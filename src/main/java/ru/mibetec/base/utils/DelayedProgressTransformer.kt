@@ -23,7 +23,7 @@ abstract class DelayedProgressTransformer(
         startTime = System.currentTimeMillis()
         timerDisposable = Single
             .timer(delay.millis, TimeUnit.MILLISECONDS)
-            .observeOn(ai.c_2.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
             .subscribe {
                 progressShown = true
                 showProgress.invoke()

@@ -3,7 +3,7 @@ package ru.mibetec.base.utils
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import kotlin.math.roundToInt
 
@@ -40,7 +40,7 @@ fun View.dpToPx(dp: Int): Int =
  * @param dp The DIP value which to be converted to pixel value.
  * @return The passed direct pixel calculation value.
  */
-fun c_2.dpToPx(dp: Int): Int =
+fun AppCompatDialog.dpToPx(dp: Int): Int =
     context.dpToPx(dp)
 
 /**

@@ -8,7 +8,7 @@ import ru.mibetec.map.base.EmptyMapHolder
 internal class AddPolylineAction internal constructor(fragment: OsmMapWrapperFragment, polyline: EmptyMapHolder) :
     () -> Unit {
     override fun invoke(): Unit {
-        val polyline = nh.j_2()
+        val polyline = org.osmdroid.views.overlay.Polyline()
         throw NullPointerException()
     }
 }

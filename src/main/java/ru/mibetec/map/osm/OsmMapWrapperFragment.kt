@@ -45,7 +45,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     private val pendingActions = LinkedList<() -> Unit>()
 
     private var mapController: MapController? = null
-    private var locationOverlay: qh.a_2? = null
+    private var locationOverlay: org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay? = null
     private var overlayVisible: Boolean = true
 
     private var topPadding = 0
@@ -356,7 +356,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.map.setTileSource(lh.d_2.a)
+        binding.map.setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.a)
 
         mapController = MapController(binding.map)
 
@@ -377,7 +377,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
 
         binding.map.setMultiTouchControls(true)
 
-        locationOverlay = qh.a_2(requireContext())
+        locationOverlay = org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay(requireContext())
         if (isOverlayVisible) {
             binding.map.overlays.add(locationOverlay)
         }

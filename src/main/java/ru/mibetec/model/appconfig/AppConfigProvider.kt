@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.clock.Clock
 import com.google.gson.GsonBuilder
 import database.AppDatabase
-import io.reactivex.x_2
+import io.reactivex.Single
 import app.localization.RawTextReader
 import logging.crit
 import logging.info
@@ -74,7 +74,7 @@ class AppConfigProvider(
     /**
      * data!! throws NullPointerException if the updated resource holds null data.
      */
-    override fun getServerConfigSingle(): x_2<AppServerConfig> {
+    override fun getServerConfigSingle(): Single<AppServerConfig> {
         return serverConfigResource.update().C { it.data!! }
     }
 
@@ -87,7 +87,7 @@ class AppConfigProvider(
             .b()
             .data!!
 
-    fun forceUpdateClientConfig(): x_2<AppClientConfig> {
+    fun forceUpdateClientConfig(): Single<AppClientConfig> {
         return clientConfigResource.update().C { it.data!! }
     }
 

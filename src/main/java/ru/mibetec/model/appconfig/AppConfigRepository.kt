@@ -1,6 +1,6 @@
 package ru.mibetec.model.appconfig
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.model.appconfig.client.local.AppClientConfig
@@ -10,7 +10,7 @@ interface AppConfigRepository {
 
     // === Server config ===
 
-    fun getServerConfigSingle(): x_2<AppServerConfig>
+    fun getServerConfigSingle(): Single<AppServerConfig>
 
     fun getServerConfig(): AppServerConfig
 

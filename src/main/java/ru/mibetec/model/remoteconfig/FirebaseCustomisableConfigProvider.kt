@@ -1,8 +1,8 @@
 package ru.mibetec.model.remoteconfig
 
 import app.prefs.PropertyAccess
-import io.reactivex.a_2
-import kotlin.reflect.d_2
+import io.reactivex.Completable
+import kotlin.reflect.KClass
 
 // Wraps a config provider so every value is read through the field customizer, which may override it.
 class FirebaseCustomisableConfigProvider(private val firebaseConfigProvider: FirebaseConfigProviderContract,
@@ -50,7 +50,7 @@ class FirebaseCustomisableConfigProvider(private val firebaseConfigProvider: Fir
      * Keys and raw entries come straight from the wrapped provider, so they never show overridden
      * values.
      */
-    override val actualKeys: Map<String, d_2<*>>
+    override val actualKeys: Map<String, KClass<*>>
         get() = firebaseConfigProvider.actualKeys
 
     override val actualRawEntries: Map<String, String>
@@ -60,7 +60,7 @@ class FirebaseCustomisableConfigProvider(private val firebaseConfigProvider: Fir
      * Only the wrapped provider is refreshed here. The field customizer is not touched, so stored
      * overrides are left as they are.
      */
-    override fun update(): a_2 {
+    override fun update(): Completable {
         return firebaseConfigProvider.update()
     }
 }

@@ -3,7 +3,7 @@ package ru.mibetec.model.remoteconfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.prefs.KeyValueStorage;
 import app.prefs.PropertyAccess;

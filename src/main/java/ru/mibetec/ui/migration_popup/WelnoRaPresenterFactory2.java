@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
 import welnora.WelnoRaStore;
 import ru.mibetec.model.appconfig.AppConfigRepository;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for WelnoRaPresenter. Each get() builds a new presenter through the module and
@@ -19,19 +19,19 @@ public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter>
    * Field names do not match their types: routerProvider yields the WelnoRaStore, and
    * trackerProvider yields the LocalizedStrings.
    */
-  private final a_2<WelnoRaStore> routerProvider;
+  private final Provider<WelnoRaStore> routerProvider;
 
-  private final a_2<LocalizedStrings> trackerProvider;
+  private final Provider<LocalizedStrings> trackerProvider;
 
-  private final a_2<WelnoRaFragment> fragmentProvider;
+  private final Provider<WelnoRaFragment> fragmentProvider;
 
-  private final a_2<AppConfigRepository> configProvider;
+  private final Provider<AppConfigRepository> configProvider;
 
   public WelnoRaPresenterFactory2(WelnoRaPresenterFactory component,
-      a_2<WelnoRaStore> routerProvider,
-      a_2<LocalizedStrings> trackerProvider,
-      a_2<WelnoRaFragment> fragmentProvider,
-      a_2<AppConfigRepository> configProvider) {
+      Provider<WelnoRaStore> routerProvider,
+      Provider<LocalizedStrings> trackerProvider,
+      Provider<WelnoRaFragment> fragmentProvider,
+      Provider<AppConfigRepository> configProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
     this.trackerProvider = trackerProvider;
@@ -40,10 +40,10 @@ public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter>
   }
 
   public static WelnoRaPresenterFactory2 create(WelnoRaPresenterFactory component,
-      a_2<WelnoRaStore> routerProvider,
-      a_2<LocalizedStrings> trackerProvider,
-      a_2<WelnoRaFragment> fragmentProvider,
-      a_2<AppConfigRepository> configProvider) {
+      Provider<WelnoRaStore> routerProvider,
+      Provider<LocalizedStrings> trackerProvider,
+      Provider<WelnoRaFragment> fragmentProvider,
+      Provider<AppConfigRepository> configProvider) {
     return new WelnoRaPresenterFactory2(component, routerProvider, trackerProvider, fragmentProvider, configProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Runs 11 to 12. VehicleType and WeightFeeSettings are dropped and recreated, which discards their
@@ -9,7 +9,7 @@ import v1.j_2
  * HyperlocalWeightFeeSettings rows hang off HyperlocalTariff. Each parentId is indexed so cascades
  * and child lookups need no full scan.
  */
-internal val Migration10: j_2.() -> Unit = {
+internal val Migration10: SupportSQLiteDatabase.() -> Unit = {
     k("DROP TABLE `VehicleType`")
     k("CREATE TABLE IF NOT EXISTS `VehicleType` (`vehicleTypeId` INTEGER NOT NULL, `parentId` INTEGER, `isSubtype` INTEGER NOT NULL, `name` TEXT NOT NULL, `clientMobileAppLocalName` TEXT, `description` TEXT, `rawTags` TEXT NOT NULL, `maxWeightKg` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `isCreateOrderAllowed` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isRequireLoadingEnabled` INTEGER NOT NULL, `isMotoboxRequiredEnabled` INTEGER NOT NULL, `isCargoDimensionEnabled` INTEGER NOT NULL, `isAllowedInHyperlocalForm` INTEGER NOT NULL, `isDefaultInHyperlocalForm` INTEGER NOT NULL, PRIMARY KEY(`vehicleTypeId`), FOREIGN KEY(`parentId`) REFERENCES `VehicleType`(`vehicleTypeId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
     k("CREATE INDEX IF NOT EXISTS `index_VehicleType_parentId` ON `VehicleType` (`parentId`)")

@@ -1,12 +1,12 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Each table is dropped before it is recreated under the same name, since CREATE TABLE IF NOT
  * EXISTS would otherwise keep the old layout. Old rows are not copied.
  */
-object Migration4 : (j_2) -> Unit {
+object Migration4 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * DROP TABLE has no IF EXISTS, so VehicleType and AppServerConfig must exist at the start
@@ -14,7 +14,7 @@ object Migration4 : (j_2) -> Unit {
      * subtypes.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `VehicleType`")
 

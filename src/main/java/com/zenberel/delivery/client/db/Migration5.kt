@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration5 : (j_2) -> Unit {
+object Migration5 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * The only change from the previous layout is the nullable maxPointTakingAmount column. The
      * table is rebuilt, so existing AppServerConfig rows are lost.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `AppServerConfig`")
 

@@ -1,8 +1,8 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration6 : (j_2) -> Unit {
+object Migration6 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * AppServerConfig gains the three minPrices_ columns and is rebuilt empty. Tables are created
@@ -10,7 +10,7 @@ object Migration6 : (j_2) -> Unit {
      * references SameDayTariff.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `AppServerConfig`")
 

@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration7 : (j_2) -> Unit {
+object Migration7 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * isAvailable is replaced by isEnabled and isAvailableRightNow. The id column keeps its name,
      * so SameDayWeightFeeSettings.parentId still references an existing column after the rebuild.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `SameDayTariff`")
 

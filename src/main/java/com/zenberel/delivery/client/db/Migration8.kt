@@ -1,8 +1,8 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration8 : (j_2) -> Unit {
+object Migration8 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * Tariff is created before AppServerConfig is rebuilt, and both start empty. Every Tariff
@@ -10,7 +10,7 @@ object Migration8 : (j_2) -> Unit {
      * gains the nullable senderNameForRecipientsMaxStringLength.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `Tariff`")
 

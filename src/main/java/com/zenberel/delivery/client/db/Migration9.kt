@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration9 : (j_2) -> Unit {
+object Migration9 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * Only TopUpBalanceProvider is dropped and rebuilt; the Room tables are new. None of them
      * declares a foreign key, so SQLite does not check detailsId or headerIconId.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
         migration.k("DROP TABLE `TopUpBalanceProvider`")
 

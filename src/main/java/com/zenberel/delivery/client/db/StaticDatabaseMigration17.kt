@@ -1,17 +1,17 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Changes in [AppServerConfig] and [Region] tables.
  */
-object StaticDatabaseMigration17 : Function1<j_2, Unit> {
+object StaticDatabaseMigration17 : Function1<SupportSQLiteDatabase, Unit> {
 
     /**
      * Both tables are dropped and rebuilt rather than altered, so every stored config and region
      * row is lost.
      */
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         // DROP TABLE without IF EXISTS fails when the table is absent, so AppServerConfig and
         // Region must already exist.
         db.k("DROP TABLE `AppServerConfig`")

@@ -1,17 +1,17 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Recreates AppServerConfig and HyperlocalTariff tables.
  */
-object StaticDatabaseMigration18 : Function1<j_2, Unit> {
+object StaticDatabaseMigration18 : Function1<SupportSQLiteDatabase, Unit> {
 
     /**
      * Both tables are rebuilt empty, and isAsapFormThermalBoxCheckboxEnabled is NOT NULL with no
      * default, so every inserted config row must set it.
      */
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         db.k("DROP TABLE `AppServerConfig`")
         // The child is dropped after its parent. With SQLite foreign keys enforced, dropping
         // AppServerConfig first deletes its rows, and that cascades into HyperlocalTariff.

@@ -1,17 +1,17 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * App config, hyperlocal, tariff and same day tariff changes
  */
-object StaticDatabaseMigration19 : Function1<j_2, Unit> {
+object StaticDatabaseMigration19 : Function1<SupportSQLiteDatabase, Unit> {
 
     /**
      * All four tables are dropped before any is recreated, so each must already exist, because
      * DROP TABLE without IF EXISTS fails otherwise. All their rows are lost.
      */
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         db.k("DROP TABLE `AppServerConfig`")
         db.k("DROP TABLE `HyperlocalTariff`")
         db.k("DROP TABLE `SameDayTariff`")

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Recreates AppServerConfig and adds UpdateInfo and SuggestedAppVersion tables.
  */
-object StaticDatabaseMigration2 : Function1<j_2, Unit> {
+object StaticDatabaseMigration2 : Function1<SupportSQLiteDatabase, Unit> {
 
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         // Only AppServerConfig is dropped, so its rows are lost. It gains isMotoboxRequired, which
         // is NOT NULL without a default.
         db.k("DROP TABLE `AppServerConfig`")

@@ -1,17 +1,17 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * New field in App config (minBalanceAmountForCreatingBuyout)
  */
-object StaticDatabaseMigration20 : Function1<j_2, Unit> {
+object StaticDatabaseMigration20 : Function1<SupportSQLiteDatabase, Unit> {
 
     /**
      * The rebuild only adds the nullable minBalanceAmountForCreatingBuyout, yet every config row
      * is lost.
      */
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         // HyperlocalTariff, Tariff and SameDayTariff still reference AppServerConfig. With foreign
         // keys enforced, the implicit delete done by this drop cascades into them too.
         db.k("DROP TABLE `AppServerConfig`")

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * OrderPaymentProvider table - added
  */
-object StaticDatabaseMigration21 : Function1<j_2, Unit> {
+object StaticDatabaseMigration21 : Function1<SupportSQLiteDatabase, Unit> {
 
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         // provider is the sole primary key, so each provider appears at most once across all
         // config rows.
         db.k(

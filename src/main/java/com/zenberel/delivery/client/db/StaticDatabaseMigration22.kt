@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * RoomInsuranceTemplate table - added
  */
-object StaticDatabaseMigration22 : Function1<j_2, Unit> {
+object StaticDatabaseMigration22 : Function1<SupportSQLiteDatabase, Unit> {
 
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         // No foreign key or index ties templates to AppServerConfig. Only id is unique, not
         // templateId.
         db.k(

@@ -1,19 +1,19 @@
 package com.zenberel.delivery.client.db
 
 import ru.mibetec.base.utils.recreateTableWithColumns
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Add new tables for corresponding Tariff details model
  * Add new field changes in App config (isOrderPointApartmentNumberRequired)
  */
-object StaticDatabaseMigration23 : Function1<j_2, Unit> {
+object StaticDatabaseMigration23 : Function1<SupportSQLiteDatabase, Unit> {
 
     /**
      * All five tables must already exist, since DROP TABLE without IF EXISTS fails otherwise.
      * Their rows are discarded.
      */
-    override fun invoke(db: j_2) {
+    override fun invoke(db: SupportSQLiteDatabase) {
         db.k("DROP TABLE `RoomSyveViaIcon`")
         db.k("DROP TABLE `RoomSyveViaHeader`")
         db.k("DROP TABLE `RoomSyveViaEntry`")

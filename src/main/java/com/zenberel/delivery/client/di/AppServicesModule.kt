@@ -6,7 +6,7 @@ import callbacks.RecipientPointsPageCallbacksImpl
 import com.zenberel.delivery.client.App
 import app.core.AppContextHolder
 import dagger.Module
-import com.zenberel.delivery.client.di.Provides
+import dagger.Provides
 import app.device.AndroidDeviceInfo
 import app.device.AppBuildConfig
 import app.device.DeviceIdProvider

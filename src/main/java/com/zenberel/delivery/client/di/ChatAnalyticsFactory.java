@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.client.ui.chat.ChatClient;
 import ru.mibetec.model.analytics.ChatAnalytics;
 

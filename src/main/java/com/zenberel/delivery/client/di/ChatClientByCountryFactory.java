@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.NetworkClient;
 import ru.mibetec.client.model.auth.AuthProviderContract;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.CountryInfo;
 import ru.mibetec.base.model.network.NetworkClient;
 import ru.mibetec.client.model.auth.AuthProviderContract;

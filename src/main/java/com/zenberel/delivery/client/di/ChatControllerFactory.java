@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.client.ui.chat.ChatDelegate;
 import ru.mibetec.model.appconfig.AppConfigRepository;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the ChatDelegate that ChatModule.provideChatWrapper picks using the app
@@ -13,20 +13,20 @@ import ye.a_2;
 public final class ChatControllerFactory implements dagger.internal.Factory<ChatDelegate> {
   private final ChatModule module;
 
-  private final a_2<AppConfigRepository> appConfigProvider;
+  private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final a_2<CountryRepository> countryProvider;
+  private final Provider<CountryRepository> countryProvider;
 
-  private final a_2<ChatDelegate> chatControllerProvider;
+  private final Provider<ChatDelegate> chatControllerProvider;
 
-  private final a_2<ChatDelegate> chatControllerSecondaryProvider;
+  private final Provider<ChatDelegate> chatControllerSecondaryProvider;
 
   public ChatControllerFactory(
       ChatModule module,
-      a_2<AppConfigRepository> appConfigProvider,
-      a_2<CountryRepository> countryProvider,
-      a_2<ChatDelegate> chatControllerProvider,
-      a_2<ChatDelegate> chatControllerSecondaryProvider) {
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<CountryRepository> countryProvider,
+      Provider<ChatDelegate> chatControllerProvider,
+      Provider<ChatDelegate> chatControllerSecondaryProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.countryProvider = countryProvider;
@@ -36,10 +36,10 @@ public final class ChatControllerFactory implements dagger.internal.Factory<Chat
 
   public static ChatControllerFactory create(
       ChatModule module,
-      a_2<AppConfigRepository> appConfigProvider,
-      a_2<CountryRepository> countryProvider,
-      a_2<ChatDelegate> chatControllerProvider,
-      a_2<ChatDelegate> chatControllerSecondaryProvider) {
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<CountryRepository> countryProvider,
+      Provider<ChatDelegate> chatControllerProvider,
+      Provider<ChatDelegate> chatControllerSecondaryProvider) {
     return new ChatControllerFactory(
         module,
         appConfigProvider,
@@ -56,8 +56,8 @@ public final class ChatControllerFactory implements dagger.internal.Factory<Chat
       ChatModule instance,
       AppConfigRepository appConfig,
       CountryRepository country,
-      a_2<ChatDelegate> chatController,
-      a_2<ChatDelegate> chatControllerSecondary) {
+      Provider<ChatDelegate> chatController,
+      Provider<ChatDelegate> chatControllerSecondary) {
     return Preconditions.e(instance.provideChatWrapper(appConfig, country, chatController, chatControllerSecondary));
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zenberel.delivery.client.ui.MainActivity
 import dagger.Module
-import com.zenberel.delivery.client.di.Provides
+import dagger.Provides
 import javax.inject.Provider
 import javax.inject.Singleton
 import ru.mibetec.base.model.country.Country

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceIdProvider;
 import app.device.DeviceInfo;
-import inject.Provider;
+import javax.inject.Provider;
 
           /**
            * Builds DeviceInfo from a Context and a DeviceIdProvider. Both providers are read on

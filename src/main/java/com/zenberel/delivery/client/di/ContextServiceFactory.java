@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceIdProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
           /**
            * Builds a DeviceIdProvider from a Context. The Context provider is read at each get(),

@@ -38,10 +38,10 @@ public final class DaggerAppComponent {
      * injector instance and reused by every later get() on the same provider.
      */
     private static final class PaymentMethodsProfileFragmentInjector implements PaymentMethodsProfileFragmentSubcomponent {
-        private inject.Provider<PaymentMethodsProfileFragment> fragmentProvider;
-        private inject.Provider<app.localization.LocalizedStrings> bindingProvider;
-        private inject.Provider<com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodItemMapper> methodsProvider;
-        private inject.Provider<PaymentMethodsProfilePresenter> injectedPresenterProvider;
+        private javax.inject.Provider<PaymentMethodsProfileFragment> fragmentProvider;
+        private javax.inject.Provider<app.localization.LocalizedStrings> bindingProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodItemMapper> methodsProvider;
+        private javax.inject.Provider<PaymentMethodsProfilePresenter> injectedPresenterProvider;
         private final PaymentMethodsProfileFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -107,8 +107,8 @@ public final class DaggerAppComponent {
      * paymentMethodRootProvider from the component.
      */
     private static final class PaymentMethodsProfileFlowFragmentInjector implements PaymentMethodsProfileFlowFragmentSubcomponent {
-        private inject.Provider<PaymentMethodsProfileFlowFragment> fragmentProvider;
-        private inject.Provider<PaymentMethodsProfileFlowPresenter> presenterProvider;
+        private javax.inject.Provider<PaymentMethodsProfileFlowFragment> fragmentProvider;
+        private javax.inject.Provider<PaymentMethodsProfileFlowPresenter> presenterProvider;
         private final PaymentMethodsProfileFlowFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -180,7 +180,7 @@ public final class DaggerAppComponent {
      * providers, so the fragment itself is never part of the presenter's inputs.
      */
     private static final class ComposeBuyoutOrderWebFragmentInjector implements ComposeBuyoutOrderWebFragmentSubcomponent {
-        private inject.Provider<ComposeBuyoutOrderWebPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeBuyoutOrderWebPresenter> presenterProvider;
         private final ComposeBuyoutOrderWebFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -344,8 +344,8 @@ public final class DaggerAppComponent {
      * model and the translations loader.
      */
     private static final class StandaloneSurveyFragmentInjector implements StandaloneSurveyFragmentSubcomponent {
-        private inject.Provider<StandaloneSurveyFragment> fragmentProvider;
-        private inject.Provider<StandaloneSurveyPresenter> presenterProvider;
+        private javax.inject.Provider<StandaloneSurveyFragment> fragmentProvider;
+        private javax.inject.Provider<StandaloneSurveyPresenter> presenterProvider;
         private final StandaloneSurveyFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -383,9 +383,9 @@ public final class DaggerAppComponent {
      * translations, application and country.
      */
     private static final class RegistrationSurveyFragmentInjector implements RegistrationSurveyFragmentSubcomponent {
-        private inject.Provider<RegistrationSurveyFragment> fragmentProvider;
-        private inject.Provider<app.localization.LocalizedStrings> viewModelFactory;
-        private inject.Provider<RegistrationSurveyPresenter> presenterProvider;
+        private javax.inject.Provider<RegistrationSurveyFragment> fragmentProvider;
+        private javax.inject.Provider<app.localization.LocalizedStrings> viewModelFactory;
+        private javax.inject.Provider<RegistrationSurveyPresenter> presenterProvider;
         private final RegistrationSurveyFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -424,8 +424,8 @@ public final class DaggerAppComponent {
      * loader and authProvider.
      */
     private static final class SurveyFragmentInjector implements SurveyFragmentSubcomponent {
-        private inject.Provider<SurveyFragment> fragmentProvider;
-        private inject.Provider<SurveyPresenter> presenterProvider;
+        private javax.inject.Provider<SurveyFragment> fragmentProvider;
+        private javax.inject.Provider<SurveyPresenter> presenterProvider;
         private final SurveyFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -486,9 +486,9 @@ public final class DaggerAppComponent {
      * consumer within this injector shares one form instance.
      */
     private static final class ComposeOrderCompletedAddressFragmentInjector implements ComposeOrderCompletedAddressFragmentSubcomponent {
-        private inject.Provider<ComposeOrderCompletedAddressFragment> fragmentProvider;
-        private inject.Provider<ComposeOrderForm> formProvider;
-        private inject.Provider<ComposeOrderCompletedAddressPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderCompletedAddressFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderCompletedAddressPresenter> presenterProvider;
         private final ComposeOrderCompletedAddressFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -500,7 +500,7 @@ public final class DaggerAppComponent {
                 ComposeOrderCompletedAddressFragment fragment) {
             // The raw Provider local holds the same object as formProvider. It is passed to the
             // presenter so that both refer to one cached form.
-            inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
+            javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory.create(module,
                     fragmentProvider, form, component.translationsLoaderProvider));
@@ -530,7 +530,7 @@ public final class DaggerAppComponent {
      * translations loader, not on the fragment.
      */
     private static final class OneDeliveryAddressMessageFragmentInjector implements OneDeliveryAddressMessageFragmentSubcomponent {
-        private inject.Provider<OneDeliveryAddressMessagePresenter> presenterProvider;
+        private javax.inject.Provider<OneDeliveryAddressMessagePresenter> presenterProvider;
         private final OneDeliveryAddressMessageFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -572,9 +572,9 @@ public final class DaggerAppComponent {
      * chain as the completed-address block, without the translations loader.
      */
     private static final class ComposeOrderTitleFragmentInjector implements ComposeOrderTitleFragmentSubcomponent {
-        private inject.Provider<ComposeOrderTitleFragment> fragmentProvider;
-        private inject.Provider<ComposeOrderForm> formProvider;
-        private inject.Provider<ComposeOrderTitlePresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderTitleFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderTitlePresenter> presenterProvider;
         private final ComposeOrderTitleFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -584,7 +584,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitleModule module,
                 ComposeOrderTitleFragment fragment) {
-            inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
+            javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory.create(module,
                     fragmentProvider, form));
@@ -614,9 +614,9 @@ public final class DaggerAppComponent {
      * block, one cached form per injector instance.
      */
     private static final class ComposeOrderSubtitleFragmentInjector implements ComposeOrderSubtitleFragmentSubcomponent {
-        private inject.Provider<ComposeOrderSubtitleFragment> fragmentProvider;
-        private inject.Provider<ComposeOrderForm> formProvider;
-        private inject.Provider<ComposeOrderSubtitlePresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderSubtitleFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderSubtitlePresenter> presenterProvider;
         private final ComposeOrderSubtitleFragmentInjector self = this;
         private final AppComponentImpl component;
 
@@ -626,7 +626,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitleModule module,
                 ComposeOrderSubtitleFragment fragment) {
-            inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
+            javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory.create(module,
                     fragmentProvider, form));

@@ -107,11 +107,11 @@ public final class DaggerAppComponent {
     
         private final FormTypeUnavailableFragmentInjector formTypeUnavailableFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderFormTypeUnavailableFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderFormTypeUnavailablePresenter> composeOrderFormTypeUnavailablePresenterProvider;
+        private javax.inject.Provider<ComposeOrderFormTypeUnavailablePresenter> composeOrderFormTypeUnavailablePresenterProvider;
     
         private FormTypeUnavailableFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory module,
@@ -130,14 +130,14 @@ public final class DaggerAppComponent {
           // The fragment provider is set first because the form provider and the presenter
           // provider both take it as an argument. Reading the field before this line would pass
           // null.
-          this.fragmentProvider = dagger.internal.d_2.a(fragment);
+          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
           // The form provider is built from this injector's own fragment provider, so each
           // injector instance gets a separate form provider object.
-          this.composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
           // ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.b_2.a(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
     
     
         }
@@ -175,11 +175,11 @@ public final class DaggerAppComponent {
     
         private final BuyoutSummaryFragmentInjector buyoutSummaryFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderBuyoutSummaryFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderBuyoutSummaryPresenter> composeOrderBuyoutSummaryPresenterProvider;
+        private javax.inject.Provider<ComposeOrderBuyoutSummaryPresenter> composeOrderBuyoutSummaryPresenterProvider;
     
         private BuyoutSummaryFragmentInjector(AppComponentImpl appComponentImpl,
             ComposeOrderBuyoutSummaryPresenterFactory module,
@@ -198,7 +198,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.b_2.a(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -231,11 +231,11 @@ public final class DaggerAppComponent {
     
         private final SwitchOptionFragmentInjector switchOptionFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderSwitchFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderSwitchFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderSwitchPresenter> composeOrderSwitchPresenterProvider;
+        private javax.inject.Provider<ComposeOrderSwitchPresenter> composeOrderSwitchPresenterProvider;
     
         private SwitchOptionFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory module,
@@ -251,11 +251,11 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory module,
             final ComposeOrderSwitchFragment fragment) {
           // This must come before the next two lines, which both read fragmentProvider.
-          this.fragmentProvider = dagger.internal.d_2.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderSwitchPresenterFactory_Factory.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.b_2.a(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -286,11 +286,11 @@ public final class DaggerAppComponent {
     
         private final ClientPhoneFragmentInjector clientPhoneFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderClientPhoneFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderClientPhoneFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderClientPhonePresenter> composeOrderClientPhonePresenterProvider;
+        private javax.inject.Provider<ComposeOrderClientPhonePresenter> composeOrderClientPhonePresenterProvider;
     
         private ClientPhoneFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory module,
@@ -308,7 +308,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.b_2.a(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -343,11 +343,11 @@ public final class DaggerAppComponent {
     
         private final PromoCodeFragmentInjector promoCodeFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderPromoCodeFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderPromoCodeFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderPromoCodePresenter> composeOrderPromoCodePresenterProvider;
+        private javax.inject.Provider<ComposeOrderPromoCodePresenter> composeOrderPromoCodePresenterProvider;
     
         private PromoCodeFragmentInjector(AppComponentImpl appComponentImpl,
             ComposeOrderPromoCodePresenterFactory module, ComposeOrderPromoCodeFragment fragment) {
@@ -364,7 +364,7 @@ public final class DaggerAppComponent {
           // fragmentProvider is assigned inside the second argument and read again as the fourth.
           // Java evaluates arguments left to right, so it is set by then. Moving that read before
           // the nested assignment would pass null.
-          this.composeOrderPromoCodePresenterProvider = dagger.internal.b_2.a(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
+          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.a(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
     
     
         }
@@ -399,11 +399,11 @@ public final class DaggerAppComponent {
     
         private final CargoDimensionsFragmentInjector cargoDimensionsFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderCargoDimensionsFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderCargoDimensionsFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderCargoDimensionsPresenter> composeOrderCargoDimensionsPresenterProvider;
+        private javax.inject.Provider<ComposeOrderCargoDimensionsPresenter> composeOrderCargoDimensionsPresenterProvider;
     
         private CargoDimensionsFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory module,
@@ -421,7 +421,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.b_2.a(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -452,11 +452,11 @@ public final class DaggerAppComponent {
     
         private final ConfirmationFragmentInjector confirmationFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderConfirmationFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderConfirmationFragment> fragmentProvider;
     
-        private ye.a_2<TextFormatter2> textFormatter2Provider;
+        private javax.inject.Provider<TextFormatter2> textFormatter2Provider;
     
-        private ye.a_2<ComposeOrderConfirmationPresenter> composeOrderConfirmationPresenterProvider;
+        private javax.inject.Provider<ComposeOrderConfirmationPresenter> composeOrderConfirmationPresenterProvider;
     
         private ConfirmationFragmentInjector(AppComponentImpl appComponentImpl,
             ComposeOrderConfirmationModule module, ComposeOrderConfirmationFragment fragment) {
@@ -472,15 +472,15 @@ public final class DaggerAppComponent {
             final ComposeOrderConfirmationFragment fragment) {
           // This is set first because both the text formatter provider and the presenter provider
           // take it.
-          this.fragmentProvider = dagger.internal.d_2.a(fragment);
+          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
           // Unlike the presenter provider, this result is stored without being passed through
-          // dagger.internal.b_2.a. It must be assigned before the next line, which takes it as an
+          // dagger.internal.DoubleCheck.a. It must be assigned before the next line, which takes it as an
           // argument.
           this.textFormatter2Provider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.b_2.a(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -514,11 +514,11 @@ public final class DaggerAppComponent {
     
         private final FormTypeFragmentInjector formTypeFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderFormTypeFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderFormTypeFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderFormTypePresenter> composeOrderFormTypePresenterProvider;
+        private javax.inject.Provider<ComposeOrderFormTypePresenter> composeOrderFormTypePresenterProvider;
     
         private FormTypeFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory module,
@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
           // ComposeOrderFormTypePresenterFactory_Factory.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.b_2.a(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -567,11 +567,11 @@ public final class DaggerAppComponent {
     
         private final FixedInsuranceFragmentInjector fixedInsuranceFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderFixedInsuranceFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderFixedInsuranceFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderFixedInsurancePresenter> composeOrderFixedInsurancePresenterProvider;
+        private javax.inject.Provider<ComposeOrderFixedInsurancePresenter> composeOrderFixedInsurancePresenterProvider;
     
         private FixedInsuranceFragmentInjector(AppComponentImpl appComponentImpl,
             ComposeOrderFixedInsurancePresenterFactory module,
@@ -589,7 +589,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.b_2.a(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -620,11 +620,11 @@ public final class DaggerAppComponent {
     
         private final InsuranceV2FragmentInjector insuranceV2FragmentInjector = this;
     
-        private ye.a_2<ComposeOrderInsuranceFragmentV2> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderInsurancePresenterV2> composeOrderInsurancePresenterV2Provider;
+        private javax.inject.Provider<ComposeOrderInsurancePresenterV2> composeOrderInsurancePresenterV2Provider;
     
         private InsuranceV2FragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
@@ -640,11 +640,11 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
             final ComposeOrderInsuranceFragmentV2 fragment) {
           // This is set before the form and presenter providers, which both take it.
-          this.fragmentProvider = dagger.internal.d_2.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsuranceV2PresenterFactory_Factory.create. Here
           // the fragment provider precedes the form provider.
-          this.composeOrderInsurancePresenterV2Provider = dagger.internal.b_2.a(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.a(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -675,11 +675,11 @@ public final class DaggerAppComponent {
     
         private final InsuranceFragmentInjector insuranceFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderInsuranceFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderInsuranceFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderInsurancePresenter> composeOrderInsurancePresenterProvider;
+        private javax.inject.Provider<ComposeOrderInsurancePresenter> composeOrderInsurancePresenterProvider;
     
         private InsuranceFragmentInjector(AppComponentImpl appComponentImpl,
             com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory module,
@@ -695,10 +695,10 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory module,
             final ComposeOrderInsuranceFragment fragment) {
           // This is set before the form and presenter providers, which both take it.
-          this.fragmentProvider = dagger.internal.d_2.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsurancePresenterFactory_Factory.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.b_2.a(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -733,11 +733,11 @@ public final class DaggerAppComponent {
     
         private final MatterFragmentInjector matterFragmentInjector = this;
     
-        private ye.a_2<ComposeOrderMatterFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderMatterFragment> fragmentProvider;
     
-        private ye.a_2<ComposeOrderForm> composeOrderFormProvider;
+        private javax.inject.Provider<ComposeOrderForm> composeOrderFormProvider;
     
-        private ye.a_2<ComposeOrderMatterPresenter> composeOrderMatterPresenterProvider;
+        private javax.inject.Provider<ComposeOrderMatterPresenter> composeOrderMatterPresenterProvider;
     
         private MatterFragmentInjector(AppComponentImpl appComponentImpl,
             ComposeOrderMatterBlockFactory module, ComposeOrderMatterFragment fragment) {
@@ -754,7 +754,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives only the form and the
           // compose-order provider.
-          this.composeOrderMatterPresenterProvider = dagger.internal.b_2.a(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.d_2.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }

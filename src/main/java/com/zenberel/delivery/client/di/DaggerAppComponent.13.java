@@ -69,11 +69,11 @@ public final class DaggerAppComponent {
      * parameter and the fragment given at construction.
      */
     private static final class ComposeOrderSpaceComponent implements ComposeOrderSpaceFragmentSubcomponent {
-        private ye.a_2<ComposeOrderSpacePresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderSpacePresenter> presenterProvider;
 
-        private ye.a_2<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
 
-        private ye.a_2<ComposeOrderSpaceFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderSpaceFragment> fragmentProvider;
 
         private final ComposeOrderSpaceComponent self = this;
 
@@ -86,13 +86,13 @@ public final class DaggerAppComponent {
          */
         private void initialize(final ComposeOrderSpacePresenterFactory composeOrderSpacePresenterFactoryParam,
        final ComposeOrderSpaceFragment fragmentParam) {
-            this.formProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam)));
+            this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam)));
 
-            this.presenterProvider = dagger.internal.b_2.a(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
         }
 
         private ComposeOrderSpaceFragment injectFragment(ComposeOrderSpaceFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             // The provider itself is handed over, not a presenter obtained from it, so no
             // presenter is requested during injection.
             ComposeOrderSpaceFragmentMembersInjector.injectPresenter(instance, presenterProvider);
@@ -119,11 +119,11 @@ public final class DaggerAppComponent {
      * translations loader.
      */
     private static final class ComposeOrderRouteOptimizationComponent implements ComposeOrderRouteOptimizationFragmentSubcomponent {
-        private ye.a_2<ComposeOrderRouteOptimizationPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderRouteOptimizationPresenter> presenterProvider;
 
-        private ye.a_2<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
 
-        private ye.a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider;
 
         private final ComposeOrderRouteOptimizationComponent self = this;
 
@@ -134,11 +134,11 @@ public final class DaggerAppComponent {
             // Java evaluates arguments left to right. fragmentProvider is therefore assigned
             // inside the second argument before the last argument reads it again. Moving the plain
             // fragmentProvider argument ahead of that nested assignment would pass null.
-            this.presenterProvider = dagger.internal.b_2.a(RouteOptimizationPresenterFactory.create(composeOrderRouteOptimizationFactoryParam, this.formProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(composeOrderRouteOptimizationFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam))), parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(RouteOptimizationPresenterFactory.create(composeOrderRouteOptimizationFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderRouteOptimizationFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         private ComposeOrderRouteOptimizationFragment injectFragment(ComposeOrderRouteOptimizationFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             RouteOptimizationFragmentInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -164,11 +164,11 @@ public final class DaggerAppComponent {
      * fragment.
      */
     private static final class ComposeOrderAddAddressComponent implements ComposeOrderAddAddressFragmentSubcomponent {
-        private ye.a_2<ComposeOrderAddAddressPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderAddAddressPresenter> presenterProvider;
 
-        private ye.a_2<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
 
-        private ye.a_2<ComposeOrderAddAddressFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderAddAddressFragment> fragmentProvider;
 
         private final ComposeOrderAddAddressComponent self = this;
 
@@ -178,11 +178,11 @@ public final class DaggerAppComponent {
        final ComposeOrderAddAddressFragment fragmentParam) {
             // The innermost assignment runs first: fragment, then form, then presenter. Each field
             // is set before the enclosing call uses it.
-            this.presenterProvider = dagger.internal.b_2.a(AddAddressPresenterFactory.create(composeOrderAddAddressPresenterFactoryParam, this.formProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(composeOrderAddAddressPresenterFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(AddAddressPresenterFactory.create(composeOrderAddAddressPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderAddAddressPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderAddAddressFragment injectFragment(ComposeOrderAddAddressFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             AddAddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -206,13 +206,13 @@ public final class DaggerAppComponent {
      * the helper, form and fragment providers are local.
      */
     private static final class ComposeOrderAddressComponent implements ComposeOrderAddressFragmentSubcomponent {
-        private ye.a_2<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
 
-        private ye.a_2<ComposeOrderAddressFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderAddressFragment> fragmentProvider;
 
-        private ye.a_2<TextFormatter2> utilsProvider;
+        private javax.inject.Provider<TextFormatter2> utilsProvider;
 
-        private ye.a_2<ComposeOrderAddressPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderAddressPresenter> presenterProvider;
 
         private final ComposeOrderAddressComponent self = this;
 
@@ -222,20 +222,20 @@ public final class DaggerAppComponent {
        final ComposeOrderAddressFragment fragmentParam) {
             // formProvider and fragmentProvider must both be set here, because the next two
             // statements take them as arguments.
-            this.formProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(composeOrderAddressFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam)));
+            this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderAddressFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam)));
 
             // This is stored exactly as AddressHelperFactory.create returns it, without the
-            // dagger.internal.b_2.a wrapping used for the form and presenter.
+            // dagger.internal.DoubleCheck.a wrapping used for the form and presenter.
             this.utilsProvider = AddressHelperFactory.create(composeOrderAddressFactoryParam, fragmentProvider);
 
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.b_2.a(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             // The delegate and phone formatter are fetched with get() at injection time, so the
             // fragment holds those objects directly. The presenter stays behind its provider.
             AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
@@ -262,11 +262,11 @@ public final class DaggerAppComponent {
      * Transport-and-weight block. Its presenter takes the form and the translations loader.
      */
     private static final class ComposeOrderTransportAndWeightComponent implements ComposeOrderTransportAndWeightFragmentSubcomponent {
-        private ye.a_2<ComposeOrderTransportAndWeightPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderTransportAndWeightPresenter> presenterProvider;
 
-        private ye.a_2<ComposeOrderForm> formProvider;
+        private javax.inject.Provider<ComposeOrderForm> formProvider;
 
-        private ye.a_2<ComposeOrderTransportAndWeightFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderTransportAndWeightFragment> fragmentProvider;
 
         private final ComposeOrderTransportAndWeightComponent self = this;
 
@@ -276,11 +276,11 @@ public final class DaggerAppComponent {
        final ComposeOrderTransportAndWeightFragment fragmentParam) {
             // The nested assignments set fragmentProvider and then formProvider before the
             // presenter factory call receives them.
-            this.presenterProvider = dagger.internal.b_2.a(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.b_2.a(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderTransportAndWeightFragment injectFragment(ComposeOrderTransportAndWeightFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             ComposeOrderTransportAndWeightFragmentInjector.injectPresenter(instance, presenterProvider);
             return instance;
         }
@@ -304,11 +304,11 @@ public final class DaggerAppComponent {
      * built from the parent's composeOrderFormStoreProvider.
      */
     private static final class ComposeOrderRootComponent implements ComposeOrderRootFragmentSubcomponent {
-        private ye.a_2<ComposeOrderFormSharedReferenceHolder> holderProvider;
+        private javax.inject.Provider<ComposeOrderFormSharedReferenceHolder> holderProvider;
 
-        private ye.a_2<ComposeOrderRootPresenter> presenterProvider;
+        private javax.inject.Provider<ComposeOrderRootPresenter> presenterProvider;
 
-        private ye.a_2<ComposeOrderRootFragment> fragmentProvider;
+        private javax.inject.Provider<ComposeOrderRootFragment> fragmentProvider;
 
         private final ComposeOrderRootComponent self = this;
 
@@ -319,15 +319,15 @@ public final class DaggerAppComponent {
             // holderProvider has to exist before the presenter line, which passes it as the
             // seventh argument. fragmentProvider is also assigned here and reused as the second
             // argument below.
-            this.holderProvider = dagger.internal.b_2.a(ComposeOrderFormSharedReferenceHolderFactory.create(composeOrderRootComponentFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam), parentComponent.composeOrderFormStoreProvider));
+            this.holderProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormSharedReferenceHolderFactory.create(composeOrderRootComponentFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam), parentComponent.composeOrderFormStoreProvider));
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.b_2.a(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             ComposeOrderRootFragmentInjector.setPresenterProvider(instance, presenterProvider);
             // The holder comes from the same holderProvider the presenter factory receives. It is
             // fetched with get() during injection, while the presenter is left behind its
@@ -363,7 +363,7 @@ public final class DaggerAppComponent {
         private AddressSelectionActivity injectActivity(AddressSelectionActivity instance) {
             // Every member below is resolved with get() at injection time. resourceManager() is
             // called once per injection.
-            se.c_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
@@ -396,7 +396,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private ComposeOrderActivity injectActivity(ComposeOrderActivity instance) {
-            se.c_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
@@ -438,7 +438,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Applies only the ui.d_2.a step with the dispatching injector; this fragment gets no other
+     * Applies only the dagger.android.support.DaggerFragment_MembersInjector.a step with the dispatching injector; this fragment gets no other
      * members.
      */
     private static final class CustomInputLayoutTestComponent implements CustomInputLayoutTestFragmentSubcomponent {
@@ -447,7 +447,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private CustomInputLayoutTestFragment injectFragment(CustomInputLayoutTestFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             return instance;
         }
 
@@ -472,7 +472,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private ApiUrlFragment injectFragment(ApiUrlFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             ApiUrlFragmentMembersInjector.injectCountry(instance, parentComponent.countryProvider.get());
             ApiUrlFragmentMembersInjector.injectSession(instance, parentComponent.sessionProvider.get());
             return instance;
@@ -493,11 +493,11 @@ public final class DaggerAppComponent {
      * overrides and a value supplied by FragmentModuleFactory.
      */
     private static final class OverrideValueComponent implements OverrideValueFragmentSubcomponent {
-        private ye.a_2<OverrideValuePresenter> presenterProvider;
+        private javax.inject.Provider<OverrideValuePresenter> presenterProvider;
 
-        private ye.a_2<t6.m_2> valueProvider;
+        private javax.inject.Provider<com.github.terrakok.cicerone.Router> valueProvider;
 
-        private ye.a_2<OverrideValueFragment> fragmentProvider;
+        private javax.inject.Provider<OverrideValueFragment> fragmentProvider;
 
         private final OverrideValueComponent self = this;
 
@@ -508,16 +508,16 @@ public final class DaggerAppComponent {
             // valueProvider is stored as FragmentModuleFactory.create returns it, while the
             // presenter provider is wrapped. fragmentProvider is assigned in this statement, so it
             // must stay ahead of the presenter line.
-            this.valueProvider = FragmentModuleFactory.create(overrideValuePresenterFactoryParam, this.fragmentProvider = dagger.internal.d_2.a(fragmentParam));
+            this.valueProvider = FragmentModuleFactory.create(overrideValuePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam));
 
             // configOverridesProvider is read from parentComponent here. The constructor therefore
             // assigns parentComponent before calling initialize.
-            this.presenterProvider = dagger.internal.b_2.a(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
         }
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
             // This fragment is injected through BaseMoxyFragmentMembersInjector rather than
-            // ui.d_2.a. It still receives the same dispatchingInjector() result as the other
+            // dagger.android.support.DaggerFragment_MembersInjector.a. It still receives the same dispatchingInjector() result as the other
             // fragments.
             BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
@@ -547,7 +547,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private OverrideConfigFragment injectFragment(OverrideConfigFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             OverrideConfigFragmentInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             OverrideConfigFragmentInjector.injectOverrideStore(instance, parentComponent.overrideStoreProvider.get());
             return instance;
@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private TestUtilsListFragment injectFragment(TestUtilsListFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             TestUtilsListFragmentMembersInjector.injectAppConfigProvider(instance, parentComponent.appConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectRegionManager(instance, parentComponent.regionManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
@@ -608,14 +608,14 @@ public final class DaggerAppComponent {
     }
 
     private static final class RequiredUpdateComponent implements RequiredUpdateFragmentSubcomponent {
-        private ye.a_2<RequiredUpdatePresenter> presenterProvider;
+        private javax.inject.Provider<RequiredUpdatePresenter> presenterProvider;
 
         private final RequiredUpdateComponent self = this;
 
         private final AppComponentImpl parentComponent;
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
-            ui.d_2.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
             RequiredUpdateFragmentInjector.injectPresenterProvider(instance, parentComponent.resourceManager());
             RequiredUpdateFragmentInjector.injectNavigator(instance, presenterProvider);
             RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatManagerProvider.get());

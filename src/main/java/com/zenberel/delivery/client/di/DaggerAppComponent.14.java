@@ -481,11 +481,11 @@ public final class DaggerAppComponent {
    * the fragment receives the provider itself, not a presenter.
    */
   private static final class PasswordFragmentInjector implements PasswordFragmentSubcomponent {
-    private ye.a_2<PasswordFragment> fragmentProvider3;
+    private javax.inject.Provider<PasswordFragment> fragmentProvider3;
 
-    private ye.a_2<LocalizedStrings> translationsProvider;
+    private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
-    private ye.a_2<PasswordPresenter> presenterProvider;
+    private javax.inject.Provider<PasswordPresenter> presenterProvider;
 
     private final PasswordFragmentInjector self = this;
 
@@ -507,9 +507,9 @@ public final class DaggerAppComponent {
      * factory on the last line. Moving that line up would hand it null fields.
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
-        this.fragmentProvider3 = dagger.internal.d_2.a(fragment);
+        this.fragmentProvider3 = dagger.internal.InstanceFactory.a(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.b_2.a(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.a(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -549,11 +549,11 @@ public final class DaggerAppComponent {
    * inputs used for the password step.
    */
   private static final class NameFragmentInjector implements NameFragmentSubcomponent {
-    private ye.a_2<NameFragment> fragmentProvider4;
+    private javax.inject.Provider<NameFragment> fragmentProvider4;
 
-    private ye.a_2<LocalizedStrings> translationsProvider;
+    private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
-    private ye.a_2<NamePresenter> presenterProvider;
+    private javax.inject.Provider<NamePresenter> presenterProvider;
 
     private final NameFragmentInjector self = this;
 
@@ -571,9 +571,9 @@ public final class DaggerAppComponent {
      * must be assigned before the presenter line that takes them as arguments.
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
-        this.fragmentProvider4 = dagger.internal.d_2.a(fragment);
+        this.fragmentProvider4 = dagger.internal.InstanceFactory.a(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.b_2.a(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.a(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -594,11 +594,11 @@ public final class DaggerAppComponent {
    * name steps do not.
    */
   private static final class PhoneConfirmationFragmentInjector implements PhoneConfirmationFragmentSubcomponent {
-    private ye.a_2<PhoneConfirmationFragment> fragmentProvider;
+    private javax.inject.Provider<PhoneConfirmationFragment> fragmentProvider;
 
-    private ye.a_2<LocalizedStrings> translationsProvider;
+    private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
-    private ye.a_2<PhoneConfirmationPresenter> presenterProvider;
+    private javax.inject.Provider<PhoneConfirmationPresenter> presenterProvider;
 
     private final PhoneConfirmationFragmentInjector self = this;
 
@@ -616,9 +616,9 @@ public final class DaggerAppComponent {
      * last line receives them.
      */
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
-        this.fragmentProvider = dagger.internal.d_2.a(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.b_2.a(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.a(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -652,9 +652,9 @@ public final class DaggerAppComponent {
    * base injector and receives a presenter object, not a provider.
    */
   private static final class PhoneNumberValidationFragmentInjector implements PhoneNumberValidationFragmentSubcomponent {
-    private ye.a_2<PhoneNumberValidationFragment> fragmentProvider5;
+    private javax.inject.Provider<PhoneNumberValidationFragment> fragmentProvider5;
 
-    private ye.a_2<PhoneNumberValidationPresenterContract> presenterProvider;
+    private javax.inject.Provider<PhoneNumberValidationPresenterContract> presenterProvider;
 
     private final PhoneNumberValidationFragmentInjector self = this;
 
@@ -672,8 +672,8 @@ public final class DaggerAppComponent {
      * argument.
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
-        this.fragmentProvider5 = dagger.internal.d_2.a(fragment);
-        this.presenterProvider = dagger.internal.b_2.a(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.fragmentProvider5 = dagger.internal.InstanceFactory.a(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.a(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -697,11 +697,11 @@ public final class DaggerAppComponent {
    * phoneFormatProvider.
    */
   private static final class PhoneFragmentInjector implements PhoneFragmentSubcomponent {
-    private ye.a_2<PhoneFragment> fragmentProvider6;
+    private javax.inject.Provider<PhoneFragment> fragmentProvider6;
 
-    private ye.a_2<LocalizedStrings> translationsProvider;
+    private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
-    private ye.a_2<PhonePresenter> presenterProvider;
+    private javax.inject.Provider<PhonePresenter> presenterProvider;
 
     private final PhoneFragmentInjector self = this;
 
@@ -719,9 +719,9 @@ public final class DaggerAppComponent {
      * consumes them.
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
-        this.fragmentProvider6 = dagger.internal.d_2.a(fragment);
+        this.fragmentProvider6 = dagger.internal.InstanceFactory.a(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.b_2.a(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.a(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -745,11 +745,11 @@ public final class DaggerAppComponent {
    * registration steps, and the fragment gets only the provider.
    */
   private static final class RegistrationFlowFragmentInjector implements RegistrationFlowFragmentSubcomponent {
-    private ye.a_2<RegistrationFlowFragment> fragmentProvider;
+    private javax.inject.Provider<RegistrationFlowFragment> fragmentProvider;
 
-    private ye.a_2<LocalizedStrings> translationsProvider;
+    private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
-    private ye.a_2<RegistrationFlowPresenter> presenterProvider;
+    private javax.inject.Provider<RegistrationFlowPresenter> presenterProvider;
 
     private final RegistrationFlowFragmentInjector self = this;
 
@@ -767,9 +767,9 @@ public final class DaggerAppComponent {
      * that line.
      */
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
-        this.fragmentProvider = dagger.internal.d_2.a(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.b_2.a(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.a(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
 
     }
 
@@ -790,9 +790,9 @@ public final class DaggerAppComponent {
    * follows that superclass.
    */
   private static final class SameDayTimePickerFragmentInjector implements SameDayTimePickerFragmentSubcomponent {
-    private ye.a_2<SameDayTimePickerFragment> fragmentProvider;
+    private javax.inject.Provider<SameDayTimePickerFragment> fragmentProvider;
 
-    private ye.a_2<SameDayTimePickerPresenter> presenterProvider;
+    private javax.inject.Provider<SameDayTimePickerPresenter> presenterProvider;
 
     private final SameDayTimePickerFragmentInjector self = this;
 
@@ -810,8 +810,8 @@ public final class DaggerAppComponent {
      * from the app component, plus the fragment provider set just before it.
      */
     private void initialize(final SameDayPresenterFactory module,SameDayTimePickerFragment fragment){
-        this.fragmentProvider = dagger.internal.d_2.a(fragment);
-        this.presenterProvider = dagger.internal.b_2.a(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
+        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.a(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
 
     }
 

@@ -89,122 +89,122 @@ public final class DaggerAppComponent {
      * These fields are not final because initialize assigns them, not a field initializer. Each
      * one is null until initialize has run, so nothing may call get() on them before that.
      */
-    private ye.a_2<BaseFragmentSubcomponent.Builder> builderProvider24;
+    private javax.inject.Provider<BaseFragmentSubcomponent.Builder> builderProvider24;
 
-    private ye.a_2<OrderMessagesSubcomponent.Builder> builderProvider25;
+    private javax.inject.Provider<OrderMessagesSubcomponent.Builder> builderProvider25;
 
-    private ye.a_2<MaintenanceDialogFragmentSubcomponent.Builder> builderProvider26;
+    private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> builderProvider26;
 
-    private ye.a_2<PaymentActivitySubcomponent.Builder> builderProvider27;
+    private javax.inject.Provider<PaymentActivitySubcomponent.Builder> builderProvider27;
 
-    private ye.a_2<BaseActivitySubcomponent.Builder> builderProvider28;
+    private javax.inject.Provider<BaseActivitySubcomponent.Builder> builderProvider28;
 
-    private ye.a_2<KeyedSubcomponent.Builder> builderProvider29;
+    private javax.inject.Provider<KeyedSubcomponent.Builder> builderProvider29;
 
-    private ye.a_2<DataHolderFragmentSubcomponent.Builder> builderProvider30;
+    private javax.inject.Provider<DataHolderFragmentSubcomponent.Builder> builderProvider30;
 
-    private ye.a_2<MainActivitySubcomponent.Builder> builderProvider31;
+    private javax.inject.Provider<MainActivitySubcomponent.Builder> builderProvider31;
 
-    private ye.a_2<TimePickerFragmentSubcomponent.Builder> builderProvider32;
+    private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> builderProvider32;
 
-    private ye.a_2<SameDayTimePickerFragmentSubcomponent.Builder> builderProvider33;
+    private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> builderProvider33;
 
-    private ye.a_2<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
+    private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
 
-    private ye.a_2<ModelDataSubcomponent.Builder> builderProvider35;
+    private javax.inject.Provider<ModelDataSubcomponent.Builder> builderProvider35;
 
-    private ye.a_2<PresenterDataSubcomponent.Builder> builderProvider36;
+    private javax.inject.Provider<PresenterDataSubcomponent.Builder> builderProvider36;
 
-    private ye.a_2<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
+    private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
 
-    private ye.a_2<MapWrapperFragmentSubcomponent.Builder> builderProvider38;
+    private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> builderProvider38;
 
-    private ye.a_2<SurveyFragmentSubcomponent.Builder> builderProvider39;
+    private javax.inject.Provider<SurveyFragmentSubcomponent.Builder> builderProvider39;
 
-    private ye.a_2<StatisticsMonthFragmentSubcomponent.Builder> builderProvider40;
+    private javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder> builderProvider40;
 
-    private ye.a_2<RegistrationSurveyFragmentSubcomponent.Builder> builderProvider41;
+    private javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder> builderProvider41;
 
-    private ye.a_2<StatisticsSubcomponent.Builder> builderProvider42;
+    private javax.inject.Provider<StatisticsSubcomponent.Builder> builderProvider42;
 
-    private ye.a_2<AboutActivitySubcomponent.Builder> builderProvider43;
+    private javax.inject.Provider<AboutActivitySubcomponent.Builder> builderProvider43;
 
-    private ye.a_2<AboutFragmentSubcomponent.Builder> builderProvider44;
+    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> builderProvider44;
 
-    private ye.a_2<NotificationCenterActivitySubcomponent.Builder> builderProvider45;
+    private javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder> builderProvider45;
 
-    private ye.a_2<ClientNotificationSettingsActivitySubcomponent.Builder> builderProvider46;
+    private javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder> builderProvider46;
 
-    private ye.a_2<ClientNotificationSettingsFragmentSubcomponent.Builder> builderProvider47;
+    private javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder> builderProvider47;
 
-    private ye.a_2<SelectAddressFragmentSubcomponent.Builder> builderProvider48;
+    private javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder> builderProvider48;
 
-    private ye.a_2<SmsBroadcastReceiverSubcomponent.Builder> builderProvider49;
+    private javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder> builderProvider49;
 
-    private ye.a_2<WelcomeScreenFragmentSubcomponent.Builder> builderProvider50;
+    private javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder> builderProvider50;
 
-    private ye.a_2<RestoreSessionFragmentSubcomponent.Builder> builderProvider51;
+    private javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder> builderProvider51;
 
-    private ye.a_2<WelcomeBackFragmentSubcomponent.Builder> builderProvider52;
+    private javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder> builderProvider52;
 
     /**
      * The numbers in these field names follow the order in which initialize assigns them. They
      * carry no other meaning, and renumbering one means renaming both its declaration and its
      * assignment.
      */
-    private ye.a_2<SendPushIdWorkerSubcomponent.Builder> builderProvider76;
+    private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> builderProvider76;
 
-    private ye.a_2<ComposeOrderSubtitleFragmentSubcomponent.Builder> builderProvider77;
+    private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> builderProvider77;
 
-    private ye.a_2<ComposeOrderTitleFragmentSubcomponent.Builder> builderProvider78;
+    private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> builderProvider78;
 
-    private ye.a_2<OneDeliveryAddressMessageFragmentSubcomponent.Builder> builderProvider79;
+    private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> builderProvider79;
 
-    private ye.a_2<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> builderProvider80;
+    private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> builderProvider80;
 
-    private ye.a_2<OrderReceiptFragmentSubcomponent.Builder> builderProvider81;
+    private javax.inject.Provider<OrderReceiptFragmentSubcomponent.Builder> builderProvider81;
 
-    private ye.a_2<StandaloneSurveyFragmentSubcomponent.Builder> builderProvider82;
+    private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> builderProvider82;
 
-    private ye.a_2<StandaloneSurveyActivitySubcomponent.Builder> builderProvider83;
+    private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> builderProvider83;
 
     /**
      * From here on the fields have descriptive names instead of numbers. They are declared and
      * assigned in the same order as the numbered ones above.
      */
-    private ye.a_2<UnauthorizedOrderActivitySubcomponent.Builder> unauthorizedOrderActivityBuilderProvider;
+    private javax.inject.Provider<UnauthorizedOrderActivitySubcomponent.Builder> unauthorizedOrderActivityBuilderProvider;
 
-    private ye.a_2<DetailOrderActivitySubcomponent.Builder> detailOrderActivityBuilderProvider;
+    private javax.inject.Provider<DetailOrderActivitySubcomponent.Builder> detailOrderActivityBuilderProvider;
 
-    private ye.a_2<SelectRegionActivitySubcomponent.Builder> selectRegionActivityBuilderProvider;
+    private javax.inject.Provider<SelectRegionActivitySubcomponent.Builder> selectRegionActivityBuilderProvider;
 
-    private ye.a_2<PaymentMethodsProfileActivitySubcomponent.Builder> paymentMethodsProfileActivityBuilderProvider;
+    private javax.inject.Provider<PaymentMethodsProfileActivitySubcomponent.Builder> paymentMethodsProfileActivityBuilderProvider;
 
-    private ye.a_2<RequiredUpdateActivitySubcomponent.Builder> requiredUpdateActivityBuilderProvider;
+    private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder> requiredUpdateActivityBuilderProvider;
 
-    private ye.a_2<CheckoutActivitySubcomponent.Builder> checkoutActivityBuilderProvider;
+    private javax.inject.Provider<CheckoutActivitySubcomponent.Builder> checkoutActivityBuilderProvider;
 
-    private ye.a_2<EveryDayDeliveryFragmentSubcomponent.Builder> everyDayDeliveryFragmentBuilderProvider;
+    private javax.inject.Provider<EveryDayDeliveryFragmentSubcomponent.Builder> everyDayDeliveryFragmentBuilderProvider;
 
-    private ye.a_2<RoutineDeliveryFragmentSubcomponent.Builder> routineDeliveryFragmentBuilderProvider;
+    private javax.inject.Provider<RoutineDeliveryFragmentSubcomponent.Builder> routineDeliveryFragmentBuilderProvider;
 
-    private ye.a_2<SyveViaViewSubcomponent.Builder> syveViaViewBuilderProvider;
+    private javax.inject.Provider<SyveViaViewSubcomponent.Builder> syveViaViewBuilderProvider;
 
-    private ye.a_2<AddressBookFragmentSubcomponent.Builder> addressBookFragmentBuilderProvider;
+    private javax.inject.Provider<AddressBookFragmentSubcomponent.Builder> addressBookFragmentBuilderProvider;
 
-    private ye.a_2<BankCardsFragmentSubcomponent.Builder> bankCardsFragmentBuilderProvider;
+    private javax.inject.Provider<BankCardsFragmentSubcomponent.Builder> bankCardsFragmentBuilderProvider;
 
-    private ye.a_2<CaptchaFragmentSubcomponent.Builder> captchaFragmentBuilderProvider;
+    private javax.inject.Provider<CaptchaFragmentSubcomponent.Builder> captchaFragmentBuilderProvider;
 
-    private ye.a_2<ChatFragmentSubcomponent.Builder> chatFragmentBuilderProvider;
+    private javax.inject.Provider<ChatFragmentSubcomponent.Builder> chatFragmentBuilderProvider;
 
-    private ye.a_2<NotificationCenterFragmentSubcomponent.Builder> notificationCenterFragmentBuilderProvider;
+    private javax.inject.Provider<NotificationCenterFragmentSubcomponent.Builder> notificationCenterFragmentBuilderProvider;
 
-    private ye.a_2<TipsFragmentSubcomponent.Builder> tipsFragmentBuilderProvider;
+    private javax.inject.Provider<TipsFragmentSubcomponent.Builder> tipsFragmentBuilderProvider;
 
-    private ye.a_2<DaltaTraFragmentSubcomponent.Builder> daltaTraFragmentBuilderProvider;
+    private javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder> daltaTraFragmentBuilderProvider;
 
-    private ye.a_2<InsuranceTemplatesFragmentSubcomponent.Builder> insuranceTemplatesFragmentBuilderProvider;
+    private javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder> insuranceTemplatesFragmentBuilderProvider;
 
     // Sets up the providers that hand out a new builder for each subcomponent.
     private void initialize(AddressBookModule addressBookModule0,
@@ -277,7 +277,7 @@ public final class DaggerAppComponent {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
       // get() here, so no entry depends on another being set first, and the assignments can be
       // reordered freely.
-      this.builderProvider = new ye.a_2<ServiceActivitySubcomponent.Builder>() {
+      this.builderProvider = new javax.inject.Provider<ServiceActivitySubcomponent.Builder>() {
         // get() is the only member each of these anonymous classes overrides. It does nothing
         // besides construct the builder.
         @Override
@@ -288,73 +288,73 @@ public final class DaggerAppComponent {
           return new ServiceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider2 = new ye.a_2<DetailOrderV2ActivitySubcomponent.Builder>() {
+      this.builderProvider2 = new javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderV2ActivitySubcomponent.Builder get() {
           return new DetailOrderV2ActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider3 = new ye.a_2<BalanceActivitySubcomponent.Builder>() {
+      this.builderProvider3 = new javax.inject.Provider<BalanceActivitySubcomponent.Builder>() {
         @Override
         public BalanceActivitySubcomponent.Builder get() {
           return new BalanceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider4 = new ye.a_2<ProfileActivitySubcomponent.Builder>() {
+      this.builderProvider4 = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
         @Override
         public ProfileActivitySubcomponent.Builder get() {
           return new ProfileActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider5 = new ye.a_2<PhoneNumberValidationActivitySubcomponent.Builder>() {
+      this.builderProvider5 = new javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder>() {
         @Override
         public PhoneNumberValidationActivitySubcomponent.Builder get() {
           return new PhoneNumberValidationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider6 = new ye.a_2<OnBoardingActivitySubcomponent.Builder>() {
+      this.builderProvider6 = new javax.inject.Provider<OnBoardingActivitySubcomponent.Builder>() {
         @Override
         public OnBoardingActivitySubcomponent.Builder get() {
           return new OnBoardingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider7 = new ye.a_2<StatisticsActivitySubcomponent.Builder>() {
+      this.builderProvider7 = new javax.inject.Provider<StatisticsActivitySubcomponent.Builder>() {
         @Override
         public StatisticsActivitySubcomponent.Builder get() {
           return new StatisticsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider8 = new ye.a_2<WebViewActivitySubcomponent.Builder>() {
+      this.builderProvider8 = new javax.inject.Provider<WebViewActivitySubcomponent.Builder>() {
         @Override
         public WebViewActivitySubcomponent.Builder get() {
           return new WebViewActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider9 = new ye.a_2<SyveViaActivitySubcomponent.Builder>() {
+      this.builderProvider9 = new javax.inject.Provider<SyveViaActivitySubcomponent.Builder>() {
         @Override
         public SyveViaActivitySubcomponent.Builder get() {
           return new SyveViaActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider10 = new ye.a_2<WebProfileActivitySubcomponent.Builder>() {
+      this.builderProvider10 = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
         @Override
         public WebProfileActivitySubcomponent.Builder get() {
           return new WebProfileActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider11 = new ye.a_2<KillingActivitySubcomponent.Builder>() {
+      this.builderProvider11 = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
         @Override
         public KillingActivitySubcomponent.Builder get() {
           return new KillingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider12 = new ye.a_2<RegistrationActivitySubcomponent.Builder>() {
+      this.builderProvider12 = new javax.inject.Provider<RegistrationActivitySubcomponent.Builder>() {
         @Override
         public RegistrationActivitySubcomponent.Builder get() {
           return new RegistrationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider13 = new ye.a_2<TopUpBalanceActivitySubcomponent.Builder>() {
+      this.builderProvider13 = new javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder>() {
         @Override
         public TopUpBalanceActivitySubcomponent.Builder get() {
           return new TopUpBalanceActivityComponentBuilder(appComponentImpl);
@@ -362,49 +362,49 @@ public final class DaggerAppComponent {
       };
       // The type name is used exactly as declared, so a search needs this spelling to find its
       // builder.
-      this.builderProvider14 = new ye.a_2<RestoreClienttActivitySubcomponent.Builder>() {
+      this.builderProvider14 = new javax.inject.Provider<RestoreClienttActivitySubcomponent.Builder>() {
         @Override
         public RestoreClienttActivitySubcomponent.Builder get() {
           return new RestoreClienttActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider15 = new ye.a_2<WelcomeActivitySubcomponent.Builder>() {
+      this.builderProvider15 = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
         @Override
         public WelcomeActivitySubcomponent.Builder get() {
           return new WelcomeActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider16 = new ye.a_2<TestUtilsActivitySubcomponent.Builder>() {
+      this.builderProvider16 = new javax.inject.Provider<TestUtilsActivitySubcomponent.Builder>() {
         @Override
         public TestUtilsActivitySubcomponent.Builder get() {
           return new TestUtilsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider17 = new ye.a_2<PhotoActivitySubcomponent.Builder>() {
+      this.builderProvider17 = new javax.inject.Provider<PhotoActivitySubcomponent.Builder>() {
         @Override
         public PhotoActivitySubcomponent.Builder get() {
           return new PhotoActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider18 = new ye.a_2<ConfirmationDialogFragmentSubcomponent.Builder>() {
+      this.builderProvider18 = new javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder>() {
         @Override
         public ConfirmationDialogFragmentSubcomponent.Builder get() {
           return new ConfirmationDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider19 = new ye.a_2<DetailOrderFragmentSubcomponent.Builder>() {
+      this.builderProvider19 = new javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder>() {
         @Override
         public DetailOrderFragmentSubcomponent.Builder get() {
           return new DetailOrderFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider20 = new ye.a_2<UnauthorizedProfileFragmentSubcomponent.Builder>() {
+      this.builderProvider20 = new javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder>() {
         @Override
         public UnauthorizedProfileFragmentSubcomponent.Builder get() {
           return new UnauthorizedProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider21 = new ye.a_2<ProfileFragmentSubcomponent.Builder>() {
+      this.builderProvider21 = new javax.inject.Provider<ProfileFragmentSubcomponent.Builder>() {
         @Override
         public ProfileFragmentSubcomponent.Builder get() {
           return new ProfileFragmentComponentBuilder(appComponentImpl);
@@ -412,43 +412,43 @@ public final class DaggerAppComponent {
       };
       // The builder type here is generic, not tied to one screen. The entry is built the same way
       // as the rest: a new builder on each get(), with the shared component passed in.
-      this.builderProvider22 = new ye.a_2<InjectableTargetSubcomponent.Builder>() {
+      this.builderProvider22 = new javax.inject.Provider<InjectableTargetSubcomponent.Builder>() {
         @Override
         public InjectableTargetSubcomponent.Builder get() {
           return new InjectableTargetComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider23 = new ye.a_2<WalletSubcomponent.Builder>() {
+      this.builderProvider23 = new javax.inject.Provider<WalletSubcomponent.Builder>() {
         @Override
         public WalletSubcomponent.Builder get() {
           return new WalletComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider24 = new ye.a_2<BaseFragmentSubcomponent.Builder>() {
+      this.builderProvider24 = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
         @Override
         public BaseFragmentSubcomponent.Builder get() {
           return new BaseFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider25 = new ye.a_2<OrderMessagesSubcomponent.Builder>() {
+      this.builderProvider25 = new javax.inject.Provider<OrderMessagesSubcomponent.Builder>() {
         @Override
         public OrderMessagesSubcomponent.Builder get() {
           return new OrderMessagesComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider26 = new ye.a_2<MaintenanceDialogFragmentSubcomponent.Builder>() {
+      this.builderProvider26 = new javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder>() {
         @Override
         public MaintenanceDialogFragmentSubcomponent.Builder get() {
           return new MaintenanceDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider27 = new ye.a_2<PaymentActivitySubcomponent.Builder>() {
+      this.builderProvider27 = new javax.inject.Provider<PaymentActivitySubcomponent.Builder>() {
         @Override
         public PaymentActivitySubcomponent.Builder get() {
           return new PaymentActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider28 = new ye.a_2<BaseActivitySubcomponent.Builder>() {
+      this.builderProvider28 = new javax.inject.Provider<BaseActivitySubcomponent.Builder>() {
         @Override
         public BaseActivitySubcomponent.Builder get() {
           return new BaseActivityComponentBuilder(appComponentImpl);
@@ -456,13 +456,13 @@ public final class DaggerAppComponent {
       };
       // KeyedSubcomponent is built like every other entry. Nothing in this method gives it special
       // handling.
-      this.builderProvider29 = new ye.a_2<KeyedSubcomponent.Builder>() {
+      this.builderProvider29 = new javax.inject.Provider<KeyedSubcomponent.Builder>() {
         @Override
         public KeyedSubcomponent.Builder get() {
           return new KeyedComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider30 = new ye.a_2<DataHolderFragmentSubcomponent.Builder>() {
+      this.builderProvider30 = new javax.inject.Provider<DataHolderFragmentSubcomponent.Builder>() {
         @Override
         public DataHolderFragmentSubcomponent.Builder get() {
           // From here on most builders are classes whose names end in Factory, not
@@ -471,25 +471,25 @@ public final class DaggerAppComponent {
           return new DataHolderFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider31 = new ye.a_2<MainActivitySubcomponent.Builder>() {
+      this.builderProvider31 = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
         @Override
         public MainActivitySubcomponent.Builder get() {
           return new MainActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider32 = new ye.a_2<TimePickerFragmentSubcomponent.Builder>() {
+      this.builderProvider32 = new javax.inject.Provider<TimePickerFragmentSubcomponent.Builder>() {
         @Override
         public TimePickerFragmentSubcomponent.Builder get() {
           return new TimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider33 = new ye.a_2<SameDayTimePickerFragmentSubcomponent.Builder>() {
+      this.builderProvider33 = new javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder>() {
         @Override
         public SameDayTimePickerFragmentSubcomponent.Builder get() {
           return new SameDayTimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider34 = new ye.a_2<OrderInfoMapFragmentSubcomponent.Builder>() {
+      this.builderProvider34 = new javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder>() {
         @Override
         public OrderInfoMapFragmentSubcomponent.Builder get() {
           // The class name drops the "Subcomponent" part. It is still the builder for
@@ -497,7 +497,7 @@ public final class DaggerAppComponent {
           return new OrderInfoMapFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider35 = new ye.a_2<ModelDataSubcomponent.Builder>() {
+      this.builderProvider35 = new javax.inject.Provider<ModelDataSubcomponent.Builder>() {
         @Override
         public ModelDataSubcomponent.Builder get() {
           // ModelDataSubcomponent and PresenterDataSubcomponent, the next entry, have separate
@@ -505,43 +505,43 @@ public final class DaggerAppComponent {
           return new ModelDataFactory(appComponentImpl);
         }
       };
-      this.builderProvider36 = new ye.a_2<PresenterDataSubcomponent.Builder>() {
+      this.builderProvider36 = new javax.inject.Provider<PresenterDataSubcomponent.Builder>() {
         @Override
         public PresenterDataSubcomponent.Builder get() {
           return new PresenterDataFactory(appComponentImpl);
         }
       };
-      this.builderProvider37 = new ye.a_2<PhotoViewFragmentSubcomponent.Builder>() {
+      this.builderProvider37 = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
         @Override
         public PhotoViewFragmentSubcomponent.Builder get() {
           return new PhotoViewFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider38 = new ye.a_2<MapWrapperFragmentSubcomponent.Builder>() {
+      this.builderProvider38 = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
         @Override
         public MapWrapperFragmentSubcomponent.Builder get() {
           return new MapWrapperFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider39 = new ye.a_2<SurveyFragmentSubcomponent.Builder>() {
+      this.builderProvider39 = new javax.inject.Provider<SurveyFragmentSubcomponent.Builder>() {
         @Override
         public SurveyFragmentSubcomponent.Builder get() {
           return new SurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider40 = new ye.a_2<StatisticsMonthFragmentSubcomponent.Builder>() {
+      this.builderProvider40 = new javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder>() {
         @Override
         public StatisticsMonthFragmentSubcomponent.Builder get() {
           return new StatisticsMonthFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider41 = new ye.a_2<RegistrationSurveyFragmentSubcomponent.Builder>() {
+      this.builderProvider41 = new javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder>() {
         @Override
         public RegistrationSurveyFragmentSubcomponent.Builder get() {
           return new RegistrationSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider42 = new ye.a_2<StatisticsSubcomponent.Builder>() {
+      this.builderProvider42 = new javax.inject.Provider<StatisticsSubcomponent.Builder>() {
         @Override
         public StatisticsSubcomponent.Builder get() {
           // StatisticsSubcomponent, StatisticsActivitySubcomponent and
@@ -550,43 +550,43 @@ public final class DaggerAppComponent {
           return new StatisticsFactory(appComponentImpl);
         }
       };
-      this.builderProvider43 = new ye.a_2<AboutActivitySubcomponent.Builder>() {
+      this.builderProvider43 = new javax.inject.Provider<AboutActivitySubcomponent.Builder>() {
         @Override
         public AboutActivitySubcomponent.Builder get() {
           return new AboutActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider44 = new ye.a_2<AboutFragmentSubcomponent.Builder>() {
+      this.builderProvider44 = new javax.inject.Provider<AboutFragmentSubcomponent.Builder>() {
         @Override
         public AboutFragmentSubcomponent.Builder get() {
           return new AboutFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider45 = new ye.a_2<NotificationCenterActivitySubcomponent.Builder>() {
+      this.builderProvider45 = new javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder>() {
         @Override
         public NotificationCenterActivitySubcomponent.Builder get() {
           return new NotificationCenterActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider46 = new ye.a_2<ClientNotificationSettingsActivitySubcomponent.Builder>() {
+      this.builderProvider46 = new javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsActivitySubcomponent.Builder get() {
           return new ClientNotificationSettingsActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider47 = new ye.a_2<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
+      this.builderProvider47 = new javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsFragmentSubcomponent.Builder get() {
           return new ClientNotificationSettingsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider48 = new ye.a_2<SelectAddressFragmentSubcomponent.Builder>() {
+      this.builderProvider48 = new javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder>() {
         @Override
         public SelectAddressFragmentSubcomponent.Builder get() {
           return new SelectAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider49 = new ye.a_2<SmsBroadcastReceiverSubcomponent.Builder>() {
+      this.builderProvider49 = new javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder>() {
         @Override
         public SmsBroadcastReceiverSubcomponent.Builder get() {
           // This builder serves SmsBroadcastReceiverSubcomponent, so not every entry here is tied
@@ -594,49 +594,49 @@ public final class DaggerAppComponent {
           return new SmsBroadcastReceiverFactory(appComponentImpl);
         }
       };
-      this.builderProvider50 = new ye.a_2<WelcomeScreenFragmentSubcomponent.Builder>() {
+      this.builderProvider50 = new javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeScreenFragmentSubcomponent.Builder get() {
           return new WelcomeScreenFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider51 = new ye.a_2<RestoreSessionFragmentSubcomponent.Builder>() {
+      this.builderProvider51 = new javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder>() {
         @Override
         public RestoreSessionFragmentSubcomponent.Builder get() {
           return new RestoreSessionFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider52 = new ye.a_2<WelcomeBackFragmentSubcomponent.Builder>() {
+      this.builderProvider52 = new javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeBackFragmentSubcomponent.Builder get() {
           return new WelcomeBackFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider53 = new ye.a_2<RequiredUpdateFragmentSubcomponent.Builder>() {
+      this.builderProvider53 = new javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder>() {
         @Override
         public RequiredUpdateFragmentSubcomponent.Builder get() {
           return new RequiredUpdateFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider54 = new ye.a_2<OverrideValueFragmentSubcomponent.Builder>() {
+      this.builderProvider54 = new javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder>() {
         @Override
         public OverrideValueFragmentSubcomponent.Builder get() {
           return new OverrideValueFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider55 = new ye.a_2<ComposeOrderActivitySubcomponent.Builder>() {
+      this.builderProvider55 = new javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder>() {
         @Override
         public ComposeOrderActivitySubcomponent.Builder get() {
           return new ComposeOrderActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider56 = new ye.a_2<ComposeOrderRootFragmentSubcomponent.Builder>() {
+      this.builderProvider56 = new javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRootFragmentSubcomponent.Builder get() {
           return new ComposeOrderRootFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider57 = new ye.a_2<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
+      this.builderProvider57 = new javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTransportAndWeightFragmentSubcomponent.Builder get() {
           // This class name drops the ComposeOrder prefix that the subcomponent type has. The same
@@ -644,7 +644,7 @@ public final class DaggerAppComponent {
           return new TransportAndWeightFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider58 = new ye.a_2<ComposeOrderAddressFragmentSubcomponent.Builder>() {
+      this.builderProvider58 = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddressFragmentSubcomponent.Builder get() {
           // AddressFragmentFactory belongs to ComposeOrderAddressFragmentSubcomponent. It is
@@ -652,13 +652,13 @@ public final class DaggerAppComponent {
           return new AddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider59 = new ye.a_2<AddressSelectionActivitySubcomponent.Builder>() {
+      this.builderProvider59 = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
         @Override
         public AddressSelectionActivitySubcomponent.Builder get() {
           return new AddressSelectionActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider60 = new ye.a_2<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
+      this.builderProvider60 = new javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddAddressFragmentSubcomponent.Builder get() {
           // AddAddressFragmentFactory belongs to ComposeOrderAddAddressFragmentSubcomponent. Do
@@ -666,31 +666,31 @@ public final class DaggerAppComponent {
           return new AddAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider61 = new ye.a_2<TripDetailsConstructorActivitySubcomponent.Builder>() {
+      this.builderProvider61 = new javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder>() {
         @Override
         public TripDetailsConstructorActivitySubcomponent.Builder get() {
           return new TripDetailsConstructorActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider62 = new ye.a_2<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
+      this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
           return new RouteOptimizationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider63 = new ye.a_2<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
+      this.builderProvider63 = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent.Builder get() {
           return new SpaceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider64 = new ye.a_2<ComposeOrderMatterFragmentSubcomponent.Builder>() {
+      this.builderProvider64 = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderMatterFragmentSubcomponent.Builder get() {
           return new MatterFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider65 = new ye.a_2<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
+      this.builderProvider65 = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentSubcomponent.Builder get() {
           // Three separate insurance entries follow: this one, a V2 variant, and a fixed variant.
@@ -698,7 +698,7 @@ public final class DaggerAppComponent {
           return new InsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider66 = new ye.a_2<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
+      this.builderProvider66 = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent.Builder get() {
           // This builder belongs to ComposeOrderInsuranceFragmentV2Subcomponent, not to the entry
@@ -706,14 +706,14 @@ public final class DaggerAppComponent {
           return new InsuranceV2FragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider67 = new ye.a_2<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
+      this.builderProvider67 = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFixedInsuranceFragmentSubcomponent.Builder get() {
           // This builder belongs to ComposeOrderFixedInsuranceFragmentSubcomponent.
           return new FixedInsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider68 = new ye.a_2<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
+      this.builderProvider68 = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeFragmentSubcomponent.Builder get() {
           // The class name does not mention the form type, yet this is the builder returned for
@@ -722,43 +722,43 @@ public final class DaggerAppComponent {
           return new ComposeOrderSubcomponentFactory(appComponentImpl);
         }
       };
-      this.builderProvider69 = new ye.a_2<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
+      this.builderProvider69 = new javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderConfirmationFragmentSubcomponent.Builder get() {
           return new ComposeOrderConfirmationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider70 = new ye.a_2<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
+      this.builderProvider70 = new javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCargoDimensionsFragmentSubcomponent.Builder get() {
           return new ComposeOrderCargoDimensionsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider71 = new ye.a_2<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
+      this.builderProvider71 = new javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderPromoCodeFragmentSubcomponent.Builder get() {
           return new ComposeOrderPromoCodeFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider72 = new ye.a_2<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
+      this.builderProvider72 = new javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderClientPhoneFragmentSubcomponent.Builder get() {
           return new ComposeOrderClientPhoneFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider73 = new ye.a_2<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
+      this.builderProvider73 = new javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSwitchFragmentSubcomponent.Builder get() {
           return new ComposeOrderSwitchFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider74 = new ye.a_2<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
+      this.builderProvider74 = new javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder get() {
           return new ComposeOrderBuyoutSummaryFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider75 = new ye.a_2<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
+      this.builderProvider75 = new javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder get() {
           // The form-type-unavailable screen has its own builder, separate from the form type
@@ -766,7 +766,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderFormTypeUnavailableFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider76 = new ye.a_2<SendPushIdWorkerSubcomponent.Builder>() {
+      this.builderProvider76 = new javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder>() {
         @Override
         public SendPushIdWorkerSubcomponent.Builder get() {
           // This entry is for SendPushIdWorkerSubcomponent, so background workers get their
@@ -774,43 +774,43 @@ public final class DaggerAppComponent {
           return new SendPushIdWorkerFactory(appComponentImpl);
         }
       };
-      this.builderProvider77 = new ye.a_2<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
+      this.builderProvider77 = new javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSubtitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderSubtitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider78 = new ye.a_2<ComposeOrderTitleFragmentSubcomponent.Builder>() {
+      this.builderProvider78 = new javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderTitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider79 = new ye.a_2<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
+      this.builderProvider79 = new javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
         @Override
         public OneDeliveryAddressMessageFragmentSubcomponent.Builder get() {
           return new OneDeliveryAddressMessageFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider80 = new ye.a_2<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
+      this.builderProvider80 = new javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCompletedAddressFragmentSubcomponent.Builder get() {
           return new ComposeOrderCompletedAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider81 = new ye.a_2<OrderReceiptFragmentSubcomponent.Builder>() {
+      this.builderProvider81 = new javax.inject.Provider<OrderReceiptFragmentSubcomponent.Builder>() {
         @Override
         public OrderReceiptFragmentSubcomponent.Builder get() {
           return new OrderReceiptFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider82 = new ye.a_2<StandaloneSurveyFragmentSubcomponent.Builder>() {
+      this.builderProvider82 = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
         @Override
         public StandaloneSurveyFragmentSubcomponent.Builder get() {
           return new StandaloneSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider83 = new ye.a_2<StandaloneSurveyActivitySubcomponent.Builder>() {
+      this.builderProvider83 = new javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder>() {
         @Override
         public StandaloneSurveyActivitySubcomponent.Builder get() {
           return new StandaloneSurveyActivityFactory(appComponentImpl);
@@ -818,13 +818,13 @@ public final class DaggerAppComponent {
       };
       // Fields with descriptive names are assigned the same way as the numbered ones. Each one
       // still needs initialize to run before its first use.
-      this.unauthorizedOrderActivityBuilderProvider = new ye.a_2<UnauthorizedOrderActivitySubcomponent.Builder>() {
+      this.unauthorizedOrderActivityBuilderProvider = new javax.inject.Provider<UnauthorizedOrderActivitySubcomponent.Builder>() {
         @Override
         public UnauthorizedOrderActivitySubcomponent.Builder get() {
           return new UnauthorizedOrderActivityFactory(appComponentImpl);
         }
       };
-      this.detailOrderActivityBuilderProvider = new ye.a_2<DetailOrderActivitySubcomponent.Builder>() {
+      this.detailOrderActivityBuilderProvider = new javax.inject.Provider<DetailOrderActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderActivitySubcomponent.Builder get() {
           // DetailOrderActivitySubcomponent and DetailOrderV2ActivitySubcomponent are separate
@@ -832,19 +832,19 @@ public final class DaggerAppComponent {
           return new DetailOrderActivityFactory(appComponentImpl);
         }
       };
-      this.selectRegionActivityBuilderProvider = new ye.a_2<SelectRegionActivitySubcomponent.Builder>() {
+      this.selectRegionActivityBuilderProvider = new javax.inject.Provider<SelectRegionActivitySubcomponent.Builder>() {
         @Override
         public SelectRegionActivitySubcomponent.Builder get() {
           return new SelectRegionActivityFactory(appComponentImpl);
         }
       };
-      this.paymentMethodsProfileActivityBuilderProvider = new ye.a_2<PaymentMethodsProfileActivitySubcomponent.Builder>() {
+      this.paymentMethodsProfileActivityBuilderProvider = new javax.inject.Provider<PaymentMethodsProfileActivitySubcomponent.Builder>() {
         @Override
         public PaymentMethodsProfileActivitySubcomponent.Builder get() {
           return new PaymentMethodsProfileActivityFactory(appComponentImpl);
         }
       };
-      this.requiredUpdateActivityBuilderProvider = new ye.a_2<RequiredUpdateActivitySubcomponent.Builder>() {
+      this.requiredUpdateActivityBuilderProvider = new javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder>() {
         @Override
         public RequiredUpdateActivitySubcomponent.Builder get() {
           // RequiredUpdateActivitySubcomponent and RequiredUpdateFragmentSubcomponent each have
@@ -852,25 +852,25 @@ public final class DaggerAppComponent {
           return new RequiredUpdateActivityFactory(appComponentImpl);
         }
       };
-      this.checkoutActivityBuilderProvider = new ye.a_2<CheckoutActivitySubcomponent.Builder>() {
+      this.checkoutActivityBuilderProvider = new javax.inject.Provider<CheckoutActivitySubcomponent.Builder>() {
         @Override
         public CheckoutActivitySubcomponent.Builder get() {
           return new CheckoutActivityFactory(appComponentImpl);
         }
       };
-      this.everyDayDeliveryFragmentBuilderProvider = new ye.a_2<EveryDayDeliveryFragmentSubcomponent.Builder>() {
+      this.everyDayDeliveryFragmentBuilderProvider = new javax.inject.Provider<EveryDayDeliveryFragmentSubcomponent.Builder>() {
         @Override
         public EveryDayDeliveryFragmentSubcomponent.Builder get() {
           return new EveryDayDeliveryFragmentFactory(appComponentImpl);
         }
       };
-      this.routineDeliveryFragmentBuilderProvider = new ye.a_2<RoutineDeliveryFragmentSubcomponent.Builder>() {
+      this.routineDeliveryFragmentBuilderProvider = new javax.inject.Provider<RoutineDeliveryFragmentSubcomponent.Builder>() {
         @Override
         public RoutineDeliveryFragmentSubcomponent.Builder get() {
           return new RoutineDeliveryFragmentFactory(appComponentImpl);
         }
       };
-      this.syveViaViewBuilderProvider = new ye.a_2<SyveViaViewSubcomponent.Builder>() {
+      this.syveViaViewBuilderProvider = new javax.inject.Provider<SyveViaViewSubcomponent.Builder>() {
         @Override
         public SyveViaViewSubcomponent.Builder get() {
           // SyveViaViewSubcomponent is separate from SyveViaActivitySubcomponent and
@@ -878,49 +878,49 @@ public final class DaggerAppComponent {
           return new SyveViaViewFactory(appComponentImpl);
         }
       };
-      this.addressBookFragmentBuilderProvider = new ye.a_2<AddressBookFragmentSubcomponent.Builder>() {
+      this.addressBookFragmentBuilderProvider = new javax.inject.Provider<AddressBookFragmentSubcomponent.Builder>() {
         @Override
         public AddressBookFragmentSubcomponent.Builder get() {
           return new AddressBookFragmentFactory(appComponentImpl);
         }
       };
-      this.bankCardsFragmentBuilderProvider = new ye.a_2<BankCardsFragmentSubcomponent.Builder>() {
+      this.bankCardsFragmentBuilderProvider = new javax.inject.Provider<BankCardsFragmentSubcomponent.Builder>() {
         @Override
         public BankCardsFragmentSubcomponent.Builder get() {
           return new BankCardsFragmentFactory(appComponentImpl);
         }
       };
-      this.captchaFragmentBuilderProvider = new ye.a_2<CaptchaFragmentSubcomponent.Builder>() {
+      this.captchaFragmentBuilderProvider = new javax.inject.Provider<CaptchaFragmentSubcomponent.Builder>() {
         @Override
         public CaptchaFragmentSubcomponent.Builder get() {
           return new CaptchaFragmentFactory(appComponentImpl);
         }
       };
-      this.chatFragmentBuilderProvider = new ye.a_2<ChatFragmentSubcomponent.Builder>() {
+      this.chatFragmentBuilderProvider = new javax.inject.Provider<ChatFragmentSubcomponent.Builder>() {
         @Override
         public ChatFragmentSubcomponent.Builder get() {
           return new ChatFragmentFactory(appComponentImpl);
         }
       };
-      this.notificationCenterFragmentBuilderProvider = new ye.a_2<NotificationCenterFragmentSubcomponent.Builder>() {
+      this.notificationCenterFragmentBuilderProvider = new javax.inject.Provider<NotificationCenterFragmentSubcomponent.Builder>() {
         @Override
         public NotificationCenterFragmentSubcomponent.Builder get() {
           return new NotificationCenterFragmentFactory(appComponentImpl);
         }
       };
-      this.tipsFragmentBuilderProvider = new ye.a_2<TipsFragmentSubcomponent.Builder>() {
+      this.tipsFragmentBuilderProvider = new javax.inject.Provider<TipsFragmentSubcomponent.Builder>() {
         @Override
         public TipsFragmentSubcomponent.Builder get() {
           return new TipsFragmentFactory(appComponentImpl);
         }
       };
-      this.daltaTraFragmentBuilderProvider = new ye.a_2<DaltaTraFragmentSubcomponent.Builder>() {
+      this.daltaTraFragmentBuilderProvider = new javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder>() {
         @Override
         public DaltaTraFragmentSubcomponent.Builder get() {
           return new DaltaTraFragmentFactory(appComponentImpl);
         }
       };
-      this.insuranceTemplatesFragmentBuilderProvider = new ye.a_2<InsuranceTemplatesFragmentSubcomponent.Builder>() {
+      this.insuranceTemplatesFragmentBuilderProvider = new javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder>() {
         @Override
         public InsuranceTemplatesFragmentSubcomponent.Builder get() {
           // This is the last assignment. Once it runs, every builder field declared in this class

@@ -118,65 +118,65 @@ public final class DaggerAppComponent {
          * Field names do not describe their contents; the type parameter is the only reliable
          * guide. Each of these fields is non-final and starts as null until setup assigns it.
          */
-        private ye.a_2<ChatClient> chatPresenter;
-        private ye.a_2<RatingAnalytics> analyticsTracker;
-        private ye.a_2<ContextBoundService> appStateHolder;
-        private ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
-        private ye.a_2<HolidayProvider> holidayProvider;
-        private ye.a_2<CountryRepository> countryModelProvider;
-        private ye.a_2<RecipientPointRepository> orderModelProvider;
-        private ye.a_2<CurrencyFormatProvider> dataStoreProvider;
-        private ye.a_2<FormatterProvider> countryProvider2;
-        private ye.a_2<SessionStore> sessionProvider;
-        private ye.a_2<AuthProviderContract> authProvider2;
-        private ye.a_2<AppConfigRepository> appConfigProvider;
-        private ye.a_2<AttributionProviderContract> attributionProvider;
-        private ye.a_2<VehicleTypesRepository> vehicleTypeProvider;
-        private ye.a_2<BankCardSource> bankCardProvider2;
+        private javax.inject.Provider<ChatClient> chatPresenter;
+        private javax.inject.Provider<RatingAnalytics> analyticsTracker;
+        private javax.inject.Provider<ContextBoundService> appStateHolder;
+        private javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
+        private javax.inject.Provider<HolidayProvider> holidayProvider;
+        private javax.inject.Provider<CountryRepository> countryModelProvider;
+        private javax.inject.Provider<RecipientPointRepository> orderModelProvider;
+        private javax.inject.Provider<CurrencyFormatProvider> dataStoreProvider;
+        private javax.inject.Provider<FormatterProvider> countryProvider2;
+        private javax.inject.Provider<SessionStore> sessionProvider;
+        private javax.inject.Provider<AuthProviderContract> authProvider2;
+        private javax.inject.Provider<AppConfigRepository> appConfigProvider;
+        private javax.inject.Provider<AttributionProviderContract> attributionProvider;
+        private javax.inject.Provider<VehicleTypesRepository> vehicleTypeProvider;
+        private javax.inject.Provider<BankCardSource> bankCardProvider2;
         /**
          * This and the other fields typed with a Subcomponent.Builder hold the per-screen
          * subcomponent builders. As with the other fields, their names do not follow the screen
          * they build.
          */
-        private ye.a_2<com.zenberel.delivery.client.di.StandaloneSurveyActivitySubcomponent.Builder> orderDetailsFactory;
-        private ye.a_2<ComposeOrderDefaults> defaultDataProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.OnboardingSurveyActivitySubcomponent.Builder> buyoutProvider;
-        private ye.a_2<OrderRepository> orderProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.ComposeBuyoutOrderWebActivitySubcomponent.Builder> documentFlowFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.ComposeBuyoutOrderWebFragmentSubcomponent.Builder> tipsViewProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.OptimizeRouteProgressDialogFragmentSubcomponent.Builder> holderFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.MainActivitySubcomponent.Builder> syveViaViewProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.PaymentMethodsProfileFlowFragmentSubcomponent.Builder> appReportFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.DetailOrderActivitySubcomponent.Builder> bindingProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.PaymentMethodsProfileFragmentSubcomponent.Builder> appUpdateFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.DetailOrderV2ActivitySubcomponent.Builder> mainFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.ServiceActivitySubcomponent.Builder> walletFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
-        private ye.a_2<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportActivityFactory;
-        private ye.a_2<ExperimentsConfig> experimentsModelProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.WebViewActivitySubcomponent.Builder> buyoutFactory;
-        private ye.a_2<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportAlertProvider2;
-        private ye.a_2<AnalyticsProvider> analyticsProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.OnBoardingActivitySubcomponent.Builder> aboutFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.WebProfileActivitySubcomponent.Builder> surveyFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.KillingActivitySubcomponent.Builder> supportFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.RegistrationActivitySubcomponent.Builder> mapFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.TopUpBalanceActivitySubcomponent.Builder> tariffFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
-        private ye.a_2<ComposeOrderProvider2> composeOrderProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
-        private ye.a_2<TipsSource> tipsModelProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
-        private ye.a_2<DateFormatterApi> dateFormatProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.PhotoActivitySubcomponent.Builder> webFactory;
-        private ye.a_2<AppStartTracker> networkProvider2;
-        private ye.a_2<com.zenberel.delivery.client.di.PaymentMethodsProfileActivitySubcomponent.Builder> quaneDexFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.ProfileFragmentSubcomponent.Builder> orderListFactory;
-        private ye.a_2<com.zenberel.delivery.client.di.UnauthorizedProfileFragmentSubcomponent.Builder> profileProvider;
-        private ye.a_2<com.zenberel.delivery.client.di.ConfirmationDialogFragmentSubcomponent.Builder> addressBookFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.StandaloneSurveyActivitySubcomponent.Builder> orderDetailsFactory;
+        private javax.inject.Provider<ComposeOrderDefaults> defaultDataProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.OnboardingSurveyActivitySubcomponent.Builder> buyoutProvider;
+        private javax.inject.Provider<OrderRepository> orderProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ComposeBuyoutOrderWebActivitySubcomponent.Builder> documentFlowFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ComposeBuyoutOrderWebFragmentSubcomponent.Builder> tipsViewProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.OptimizeRouteProgressDialogFragmentSubcomponent.Builder> holderFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.MainActivitySubcomponent.Builder> syveViaViewProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.PaymentMethodsProfileFlowFragmentSubcomponent.Builder> appReportFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailOrderActivitySubcomponent.Builder> bindingProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.PaymentMethodsProfileFragmentSubcomponent.Builder> appUpdateFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailOrderV2ActivitySubcomponent.Builder> mainFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ServiceActivitySubcomponent.Builder> walletFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
+        private javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportActivityFactory;
+        private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.WebViewActivitySubcomponent.Builder> buyoutFactory;
+        private javax.inject.Provider<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportAlertProvider2;
+        private javax.inject.Provider<AnalyticsProvider> analyticsProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.OnBoardingActivitySubcomponent.Builder> aboutFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.WebProfileActivitySubcomponent.Builder> surveyFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.KillingActivitySubcomponent.Builder> supportFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.RegistrationActivitySubcomponent.Builder> mapFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.TopUpBalanceActivitySubcomponent.Builder> tariffFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
+        private javax.inject.Provider<ComposeOrderProvider2> composeOrderProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
+        private javax.inject.Provider<TipsSource> tipsModelProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
+        private javax.inject.Provider<DateFormatterApi> dateFormatProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.PhotoActivitySubcomponent.Builder> webFactory;
+        private javax.inject.Provider<AppStartTracker> networkProvider2;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.PaymentMethodsProfileActivitySubcomponent.Builder> quaneDexFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileFragmentSubcomponent.Builder> orderListFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.UnauthorizedProfileFragmentSubcomponent.Builder> profileProvider;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.ConfirmationDialogFragmentSubcomponent.Builder> addressBookFactory;
         /**
          * Always this instance, because it is assigned from this in the constructor.
          */

@@ -199,159 +199,159 @@ public final class DaggerAppComponent {
          * Entries like this one are looked up by the key class in the map below, not by the field
          * name, so renaming the field alone changes nothing for callers.
          */
-        private ye.a_2<MaintenanceDialogFragmentSubcomponent.Factory> maintenanceDialogFragmentFactory;
-        private ye.a_2<ComposeOrderAddAddressFragmentSubcomponent.Factory> composeOrderAddAddressFragmentFactory;
+        private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Factory> maintenanceDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Factory> composeOrderAddAddressFragmentFactory;
         /**
          * The subcomponent type comes from the orderdetail package, while the key class
          * FullscreenDetailOrderV2FlowFragment comes from the detailv2.details UI package. Moving
          * either one means updating both the field type and the map entry.
          */
-        private ye.a_2<orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
+        private javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
         /**
          * Kept apart from the same-day picker field below. TimePickerFragment and
          * SameDayTimePickerFragment are separate map keys, so each needs its own factory.
          */
-        private ye.a_2<TimePickerFragmentSubcomponent.Factory> timePickerFragmentFactory;
-        private ye.a_2<ComposeOrderRouteOptimizationFragmentSubcomponent.Factory> composeOrderRouteOptimizationFragmentFactory;
+        private javax.inject.Provider<TimePickerFragmentSubcomponent.Factory> timePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Factory> composeOrderRouteOptimizationFragmentFactory;
         /**
          * Also taken from the orderdetail package. It is keyed by DetailOrderErrorV2Fragment,
          * which is a different key from the recipient-point error fragment.
          */
-        private ye.a_2<orderdetail.DetailOrderErrorV2FragmentSubcomponent.Factory> detailOrderErrorV2FragmentFactory;
-        private ye.a_2<SameDayTimePickerFragmentSubcomponent.Factory> sameDayTimePickerFragmentFactory;
-        private ye.a_2<ComposeOrderSpaceFragmentSubcomponent.Factory> composeOrderSpaceFragmentFactory;
+        private javax.inject.Provider<orderdetail.DetailOrderErrorV2FragmentSubcomponent.Factory> detailOrderErrorV2FragmentFactory;
+        private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Factory> sameDayTimePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Factory> composeOrderSpaceFragmentFactory;
         /**
          * Despite the "host" name, this is registered under DetailRecipientPointFlowFragment.
          * Search by the key class, not this name, when tracing that screen's injection.
          */
-        private ye.a_2<recipientpoint.DetailRecipientPointFlowFragmentSubcomponent.Factory> pointDetailHostFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointFlowFragmentSubcomponent.Factory> pointDetailHostFragmentFactory;
         /**
          * Registered under RegistrationFlowFragment. The "Host" in the field name does not appear
          * in any key class.
          */
-        private ye.a_2<RegistrationFlowFragmentSubcomponent.Factory> registrationFlowHostFragmentFactory;
-        private ye.a_2<ComposeOrderMatterFragmentSubcomponent.Factory> composeOrderMatterFragmentFactory;
+        private javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Factory> registrationFlowHostFragmentFactory;
+        private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Factory> composeOrderMatterFragmentFactory;
         /**
          * Drawn from the recipientpoint package like most recipient-point factories. The
          * error-fragment factory is the exception, since its type is qualified with this di
          * package.
          */
-        private ye.a_2<recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent.Factory> detailRecipientPointMapFlowFragmentFactory;
-        private ye.a_2<PhoneFragmentSubcomponent.Factory> phoneFragmentFactory;
-        private ye.a_2<ComposeOrderInsuranceFragmentSubcomponent.Factory> composeOrderInsuranceFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent.Factory> detailRecipientPointMapFlowFragmentFactory;
+        private javax.inject.Provider<PhoneFragmentSubcomponent.Factory> phoneFragmentFactory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Factory> composeOrderInsuranceFragmentFactory;
         /**
          * Registered under DetailRecipientPointFragment, even though the field says "point".
          */
-        private ye.a_2<recipientpoint.DetailRecipientPointFragmentSubcomponent.Factory> pointDetailFragmentFactory;
-        private ye.a_2<PhoneNumberValidationFragmentSubcomponent.Factory> phoneNumberValidationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointFragmentSubcomponent.Factory> pointDetailFragmentFactory;
+        private javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Factory> phoneNumberValidationFragmentFactory;
         /**
          * The V2 insurance block is a separate key from ComposeOrderInsuranceFragment. Both
          * entries stay in the map, and removing one leaves the other screen injectable.
          */
-        private ye.a_2<ComposeOrderInsuranceFragmentV2Subcomponent.Factory> composeOrderInsuranceFragmentV2Factory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Factory> composeOrderInsuranceFragmentV2Factory;
         /**
          * Registered under DetailRecipientPointLegendFragment.
          */
-        private ye.a_2<recipientpoint.DetailRecipientPointLegendFragmentSubcomponent.Factory> pointLegendFragmentFactory;
-        private ye.a_2<PhoneConfirmationFragmentSubcomponent.Factory> phoneConfirmationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointLegendFragmentSubcomponent.Factory> pointLegendFragmentFactory;
+        private javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Factory> phoneConfirmationFragmentFactory;
         /**
          * Fixed insurance has its own key and factory, separate from both insurance variants
          * above.
          */
-        private ye.a_2<ComposeOrderFixedInsuranceFragmentSubcomponent.Factory> composeOrderFixedInsuranceFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Factory> composeOrderFixedInsuranceFragmentFactory;
         /**
          * Registered under FullscreenDetailRecipientPointFlowFragment. Its subcomponent type is
          * qualified with this di package, not the recipientpoint package.
          */
-        private ye.a_2<com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent.Factory> pointFullscreenDetailHostFragmentFactory;
-        private ye.a_2<NameFragmentSubcomponent.Factory> nameFragmentFactory;
-        private ye.a_2<ComposeOrderFormTypeFragmentSubcomponent.Factory> composeOrderFormTypeFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent.Factory> pointFullscreenDetailHostFragmentFactory;
+        private javax.inject.Provider<NameFragmentSubcomponent.Factory> nameFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Factory> composeOrderFormTypeFragmentFactory;
         /**
          * Unlike the other recipient-point factories, this subcomponent type is qualified with
          * this di package.
          */
-        private ye.a_2<com.zenberel.delivery.client.di.DetailRecipientPointErrorFragmentSubcomponent.Factory> detailRecipientPointErrorFragmentFactory;
-        private ye.a_2<PasswordFragmentSubcomponent.Factory> passwordFragmentFactory;
-        private ye.a_2<ComposeOrderConfirmationFragmentSubcomponent.Factory> composeOrderConfirmationFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointErrorFragmentSubcomponent.Factory> detailRecipientPointErrorFragmentFactory;
+        private javax.inject.Provider<PasswordFragmentSubcomponent.Factory> passwordFragmentFactory;
+        private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Factory> composeOrderConfirmationFragmentFactory;
         /**
          * Registered under DetailRecipientPointActivity. It is the only activity among the
          * recipient-point entries.
          */
-        private ye.a_2<com.zenberel.delivery.client.di.DetailRecipientPointActivitySubcomponent.Factory> pointDetailActivityFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointActivitySubcomponent.Factory> pointDetailActivityFactory;
         /**
          * Registered under MigrationRequiredActivity. WelnoRaFragment is a separate key
          * with its own factory.
          */
-        private ye.a_2<MigrationRequiredActivitySubcomponent.Factory> migrationFactory;
-        private ye.a_2<ComposeOrderCargoDimensionsFragmentSubcomponent.Factory> composeOrderCargoDimensionsFragmentFactory;
+        private javax.inject.Provider<MigrationRequiredActivitySubcomponent.Factory> migrationFactory;
+        private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Factory> composeOrderCargoDimensionsFragmentFactory;
         /**
          * The login subcomponent factory types are qualified with the login_ui package, while
          * their key classes sit in sub-packages of it, such as login_ui.person and
          * login_ui.restore.
          */
-        private ye.a_2<com.zenberel.delivery.client.login_ui.LoginFlowFragmentSubcomponent.Factory> loginFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowFragmentSubcomponent.Factory> loginFlowFragmentFactory;
         /**
          * Registered under RequiredUpdateActivity. RequiredUpdateFragment is a separate key with
          * its own entry.
          */
-        private ye.a_2<RequiredUpdateActivitySubcomponent.Factory> newRequiredUpdateActivityFactory;
-        private ye.a_2<ComposeOrderPromoCodeFragmentSubcomponent.Factory> composeOrderPromoCodeFragmentFactory;
-        private ye.a_2<com.zenberel.delivery.client.login_ui.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
-        private ye.a_2<CaptchaDialogFragmentSubcomponent.Factory> captchaDialogFragmentFactory;
-        private ye.a_2<ComposeOrderClientPhoneFragmentSubcomponent.Factory> composeOrderClientPhoneFragmentFactory;
-        private ye.a_2<com.zenberel.delivery.client.login_ui.LoginPersonFragmentSubcomponent.Factory> loginPersonFragmentFactory;
-        private ye.a_2<OrdersMessagesFragmentSubcomponent.Factory> ordersMessagesFragmentFactory;
-        private ye.a_2<ComposeOrderSwitchFragmentSubcomponent.Factory> composeOrderSwitchFragmentFactory;
-        private ye.a_2<com.zenberel.delivery.client.login_ui.LoginStoreFragmentSubcomponent.Factory> loginStoreFragmentFactory;
-        private ye.a_2<AlertWebViewFragmentSubcomponent.Factory> alertWebViewFragmentFactory;
-        private ye.a_2<ComposeOrderBuyoutSummaryFragmentSubcomponent.Factory> composeOrderBuyoutSummaryFragmentFactory;
+        private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Factory> newRequiredUpdateActivityFactory;
+        private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Factory> composeOrderPromoCodeFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
+        private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Factory> captchaDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Factory> composeOrderClientPhoneFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonFragmentSubcomponent.Factory> loginPersonFragmentFactory;
+        private javax.inject.Provider<OrdersMessagesFragmentSubcomponent.Factory> ordersMessagesFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Factory> composeOrderSwitchFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreFragmentSubcomponent.Factory> loginStoreFragmentFactory;
+        private javax.inject.Provider<AlertWebViewFragmentSubcomponent.Factory> alertWebViewFragmentFactory;
+        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Factory> composeOrderBuyoutSummaryFragmentFactory;
         /**
          * Registered under RestorePersonPasswordFlowFragment. The phone, SMS-code and new-password
          * steps each have their own field and key.
          */
-        private ye.a_2<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentSubcomponent.Factory> restorePersonPasswordFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentSubcomponent.Factory> restorePersonPasswordFlowFragmentFactory;
         /**
          * Registered under BottomNavigationBarFragment, so the "Bar" missing from the field name
          * is still part of the key.
          */
-        private ye.a_2<BottomNavigationBarFragmentSubcomponent.Factory> bottomNavigationFragmentFactory;
-        private ye.a_2<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Factory> composeOrderFormTypeUnavailableFragmentFactory;
-        private ye.a_2<com.zenberel.delivery.client.login_ui.PhonePromptFragmentSubcomponent.Factory> phonePromptFragmentFactory;
-        private ye.a_2<AlertWebViewPageFragmentSubcomponent.Factory> alertWebViewPageFragmentFactory;
+        private javax.inject.Provider<BottomNavigationBarFragmentSubcomponent.Factory> bottomNavigationFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Factory> composeOrderFormTypeUnavailableFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptFragmentSubcomponent.Factory> phonePromptFragmentFactory;
+        private javax.inject.Provider<AlertWebViewPageFragmentSubcomponent.Factory> alertWebViewPageFragmentFactory;
         /**
          * Despite the name, this holds the factory for the worker's subcomponent. It is keyed by
          * SendPushIdWorker, which is neither an activity nor a fragment.
          */
-        private ye.a_2<SendPushIdWorkerSubcomponent.Factory> sendPushIdWorker;
-        private ye.a_2<com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentSubcomponent.Factory> smsCodePromptFragmentFactory;
-        private ye.a_2<ReportFragmentSubcomponent.Factory> reportFragmentFactory;
-        private ye.a_2<ComposeOrderSubtitleFragmentSubcomponent.Factory> composeOrderSubtitleFragmentFactory;
+        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Factory> sendPushIdWorker;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentSubcomponent.Factory> smsCodePromptFragmentFactory;
+        private javax.inject.Provider<ReportFragmentSubcomponent.Factory> reportFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Factory> composeOrderSubtitleFragmentFactory;
         /**
          * Holds a factory even though the name lacks the "Factory" suffix. It is keyed by
          * NewPasswordPromptFragment.
          */
-        private ye.a_2<com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentSubcomponent.Factory> newPasswordPromptFragment;
-        private ye.a_2<RateServiceFragmentSubcomponent.Factory> rateServiceFragmentFactory;
-        private ye.a_2<ComposeOrderTitleFragmentSubcomponent.Factory> composeOrderTitleFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentSubcomponent.Factory> newPasswordPromptFragment;
+        private javax.inject.Provider<RateServiceFragmentSubcomponent.Factory> rateServiceFragmentFactory;
+        private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Factory> composeOrderTitleFragmentFactory;
         /**
          * Keyed by EmailPromptFragment, which comes from the restore.store.email package, not the
          * restore.person path used by the other restore steps.
          */
-        private ye.a_2<com.zenberel.delivery.client.login_ui.EmailPromptFragmentSubcomponent.Factory> emailPromptFragmentFactory;
-        private ye.a_2<OrderCancelFragmentSubcomponent.Factory> orderCancelFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptFragmentSubcomponent.Factory> emailPromptFragmentFactory;
+        private javax.inject.Provider<OrderCancelFragmentSubcomponent.Factory> orderCancelFragmentFactory;
         /**
          * Holds a factory even though it is named like a fragment. It is keyed by
          * OneDeliveryAddressMessageFragment.
          */
-        private ye.a_2<OneDeliveryAddressMessageFragmentSubcomponent.Factory> oneDeliveryAddressMessageFragment;
+        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Factory> oneDeliveryAddressMessageFragment;
         /**
          * LoginActivity is the one activity in the login group. The other login_ui factories above
          * serve fragments.
          */
-        private ye.a_2<com.zenberel.delivery.client.login_ui.LoginActivitySubcomponent.Factory> loginActivityFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivitySubcomponent.Factory> loginActivityFactory;
 
         // Maps each injectable Android class to the provider of its injector factory.
-        private Map<Class<?>, ye.a_2<AndroidInjector.Factory<?>>> getInjectTypeToMethodMap() {
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getInjectTypeToMethodMap() {
             // Builds a new immutable map on every call. Keys are Class objects compared by
             // equality, so a subclass of a listed type has no entry of its own and needs its own
             // put. Each class may appear only once: the builder's build() throws

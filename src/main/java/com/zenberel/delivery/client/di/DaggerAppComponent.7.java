@@ -47,7 +47,7 @@ public final class DaggerAppComponent {
 
     private static final class TopUpBalanceFlowFragmentSubcomponent
             implements ru.mibetec.client.ui.top_up.TopUpBalanceFlowComponent {
-        private inject.Provider<TopUpBalanceFlowPresenter> presenterProvider;
+        private javax.inject.Provider<TopUpBalanceFlowPresenter> presenterProvider;
         /**
          * Refers to this subcomponent and is not read by any code in this class.
          */
@@ -82,8 +82,8 @@ public final class DaggerAppComponent {
      * this page's fragment.
      */
     private static final class SyveViaPageSubcomponent implements syvevia.SyveViaPageComponent {
-        private inject.Provider<SyveViaPageFragment> fragmentProvider;
-        private inject.Provider<SyveViaPagePresenter> presenterProvider;
+        private javax.inject.Provider<SyveViaPageFragment> fragmentProvider;
+        private javax.inject.Provider<SyveViaPagePresenter> presenterProvider;
         private final SyveViaPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -119,8 +119,8 @@ public final class DaggerAppComponent {
     }
 
     private static final class SyveViaSubcomponent implements syvevia.SyveViaComponent {
-        private inject.Provider<SyveViaFragment> fragmentProvider;
-        private inject.Provider<SyveViaPresenter> presenterProvider;
+        private javax.inject.Provider<SyveViaFragment> fragmentProvider;
+        private javax.inject.Provider<SyveViaPresenter> presenterProvider;
         private final SyveViaSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -158,8 +158,8 @@ public final class DaggerAppComponent {
      * chat presenter directly as well as a presenter provider.
      */
     private static final class SplashSubcomponent implements com.zenberel.delivery.client.ui.splash.SplashComponent {
-        private inject.Provider<SplashActivity> activityProvider;
-        private inject.Provider<SplashPresenter> presenterProvider;
+        private javax.inject.Provider<SplashActivity> activityProvider;
+        private javax.inject.Provider<SplashPresenter> presenterProvider;
         private final SplashSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -201,8 +201,8 @@ public final class DaggerAppComponent {
 
     private static final class RearrangeAddressSubcomponent
             implements com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent {
-        private inject.Provider<RearrangeAddressFragment> fragmentProvider;
-        private inject.Provider<RearrangeAddressPresenter> presenterProvider;
+        private javax.inject.Provider<RearrangeAddressFragment> fragmentProvider;
+        private javax.inject.Provider<RearrangeAddressPresenter> presenterProvider;
         private final RearrangeAddressSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -242,9 +242,9 @@ public final class DaggerAppComponent {
      * ProfileEditView built from the presentation module.
      */
     private static final class ProfileEditSubcomponentImpl implements profileedit.ProfileEditComponent {
-        private inject.Provider<ProfileEditFragment> fragmentProvider;
-        private inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
-        private inject.Provider<ProfileEditViewModel> viewModelProvider;
+        private javax.inject.Provider<ProfileEditFragment> fragmentProvider;
+        private javax.inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
+        private javax.inject.Provider<ProfileEditViewModel> viewModelProvider;
         private final ProfileEditSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
         /**
@@ -308,9 +308,9 @@ public final class DaggerAppComponent {
 
     private static final class PaymentSystemSubcomponent
             implements com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent {
-        private inject.Provider<PaymentSystemFragment> fragmentProvider;
-        private inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
-        private inject.Provider<PaymentSystemPresenter> presenterProvider;
+        private javax.inject.Provider<PaymentSystemFragment> fragmentProvider;
+        private javax.inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
+        private javax.inject.Provider<PaymentSystemPresenter> presenterProvider;
         private final PaymentSystemSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -352,8 +352,8 @@ public final class DaggerAppComponent {
 
     private static final class PaymentMethodsSubcomponent
             implements com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent {
-        private inject.Provider<PaymentMethodsFragment> fragmentProvider;
-        private inject.Provider<PaymentMethodsPresenter> presenterProvider;
+        private javax.inject.Provider<PaymentMethodsFragment> fragmentProvider;
+        private javax.inject.Provider<PaymentMethodsPresenter> presenterProvider;
         private final PaymentMethodsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -392,8 +392,8 @@ public final class DaggerAppComponent {
 
     private static final class PaymentMethodSelectSubcomponent
             implements com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent {
-        private inject.Provider<PaymentMethodSelectFragment> fragmentProvider;
-        private inject.Provider<PaymentMethodSelectPresenter> presenterProvider;
+        private javax.inject.Provider<PaymentMethodSelectFragment> fragmentProvider;
+        private javax.inject.Provider<PaymentMethodSelectPresenter> presenterProvider;
         private final PaymentMethodSelectSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -429,8 +429,8 @@ public final class DaggerAppComponent {
 
     private static final class OrderCancelSubcomponent
             implements com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent {
-        private inject.Provider<OrderCancelDialogFragment> fragmentProvider;
-        private inject.Provider<OrderCancelPresenter> presenterProvider;
+        private javax.inject.Provider<OrderCancelDialogFragment> fragmentProvider;
+        private javax.inject.Provider<OrderCancelPresenter> presenterProvider;
         private final OrderCancelSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -471,8 +471,8 @@ public final class DaggerAppComponent {
      */
     private static final class RecipientPointsPageSubcomponent
             implements com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent {
-        private inject.Provider<RecipientPointsPageFragment> fragmentProvider;
-        private inject.Provider<RecipientPointsPagePresenter> presenterProvider;
+        private javax.inject.Provider<RecipientPointsPageFragment> fragmentProvider;
+        private javax.inject.Provider<RecipientPointsPagePresenter> presenterProvider;
         private final RecipientPointsPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -518,8 +518,8 @@ public final class DaggerAppComponent {
 
     private static final class OrderMenuSubcomponent
             implements com.zenberel.delivery.client.order_list_ui.OrderMenuComponent {
-        private inject.Provider<OrderMenuFragmentV2> fragmentProvider;
-        private inject.Provider<OrderMenuPresenterV2> presenterProvider;
+        private javax.inject.Provider<OrderMenuFragmentV2> fragmentProvider;
+        private javax.inject.Provider<OrderMenuPresenterV2> presenterProvider;
         private final OrderMenuSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -558,8 +558,8 @@ public final class DaggerAppComponent {
      */
     private static final class OrdersPageSubcomponent
             implements com.zenberel.delivery.client.order_list_ui.OrdersPageComponent {
-        private inject.Provider<OrdersPageFragment> fragmentProvider;
-        private inject.Provider<OrdersPagePresenter> presenterProvider;
+        private javax.inject.Provider<OrdersPageFragment> fragmentProvider;
+        private javax.inject.Provider<OrdersPagePresenter> presenterProvider;
         private final OrdersPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -608,7 +608,7 @@ public final class DaggerAppComponent {
      * still set before inject() can run.
      */
     private static final class OrdersSubcomponent implements com.zenberel.delivery.client.order_list_ui.OrdersComponent {
-        private inject.Provider<OrdersPresenter> presenterProvider;
+        private javax.inject.Provider<OrdersPresenter> presenterProvider;
         private final OrdersSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -642,8 +642,8 @@ public final class DaggerAppComponent {
     }
 
     private static final class NpsSurveySubcomponent implements ru.mibetec.client.ui.nps_survey.NpsSurveyComponent {
-        private inject.Provider<NpsSurveyFragment> fragmentProvider;
-        private inject.Provider<NpsSurveyPresenter> presenterProvider;
+        private javax.inject.Provider<NpsSurveyFragment> fragmentProvider;
+        private javax.inject.Provider<NpsSurveyPresenter> presenterProvider;
         private final NpsSurveySubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -678,8 +678,8 @@ public final class DaggerAppComponent {
 
     private static final class NotificationDetailsSubcomponent
             implements ru.mibetec.client.ui.notification_center.NotificationDetailsComponent {
-        private inject.Provider<NotificationDetailsFragment> fragmentProvider;
-        private inject.Provider<NotificationDetailsPresenter> presenterProvider;
+        private javax.inject.Provider<NotificationDetailsFragment> fragmentProvider;
+        private javax.inject.Provider<NotificationDetailsPresenter> presenterProvider;
         private final NotificationDetailsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -718,8 +718,8 @@ public final class DaggerAppComponent {
 
     private static final class NotificationCenterPageSubcomponent
             implements ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent {
-        private inject.Provider<NotificationCenterPageFragment> fragmentProvider;
-        private inject.Provider<NotificationCenterPagePresenter> presenterProvider;
+        private javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider;
+        private javax.inject.Provider<NotificationCenterPagePresenter> presenterProvider;
         private final NotificationCenterPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 

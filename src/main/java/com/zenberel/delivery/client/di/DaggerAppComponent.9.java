@@ -100,7 +100,7 @@ public final class DaggerAppComponent {
      */
     private static final class FullscreenRecipientPointFlowInjector
             implements FullscreenDetailRecipientPointFlowFragmentSubcomponent {
-        private ye.a_2<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private final FullscreenRecipientPointFlowInjector self = this;
         private final AppComponentImpl component;
         private FullscreenRecipientPointFlowInjector(final AppComponentImpl component,
@@ -123,8 +123,8 @@ public final class DaggerAppComponent {
      * fragment.
      */
     private static final class RecipientPointFlowInjector implements DetailRecipientPointFlowFragmentSubcomponent {
-        private ye.a_2<DetailRecipientPointFlowFragment> fragmentProvider;
-        private ye.a_2<DetailRecipientPointFlowPresenter> presenterProvider;
+        private javax.inject.Provider<DetailRecipientPointFlowFragment> fragmentProvider;
+        private javax.inject.Provider<DetailRecipientPointFlowPresenter> presenterProvider;
         private final RecipientPointFlowInjector self = this;
         private final AppComponentImpl component;
         private RecipientPointFlowInjector(final AppComponentImpl component,
@@ -139,11 +139,11 @@ public final class DaggerAppComponent {
          */
         private void initialize(final DetailRecipientPointFlowPresenterFactory presenterFactory,
                 final DetailRecipientPointFlowFragment fragment) {
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.b_2.a(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
         }
 
         @Override
@@ -168,10 +168,10 @@ public final class DaggerAppComponent {
      * the constructor's fragment.
      */
     private static final class OrderV2DetailInjector implements DetailOrderV2FragmentSubcomponent {
-        private ye.a_2<DetailOrderV2Fragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DetailOrderV2Presenter> presenterProvider;
-        private ye.a_2<DetailOrderFlowItemMapping> flowProvider;
+        private javax.inject.Provider<DetailOrderV2Fragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DetailOrderV2Presenter> presenterProvider;
+        private javax.inject.Provider<DetailOrderFlowItemMapping> flowProvider;
         private final OrderV2DetailInjector self = this;
         private final AppComponentImpl component;
         private OrderV2DetailInjector(final AppComponentImpl component,
@@ -184,7 +184,7 @@ public final class DaggerAppComponent {
          * presenter and flow factories are created, so both must be set before those two lines.
          */
         private void initialize(final DetailOrderV2Module module, final DetailOrderV2Fragment fragment) {
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             // Each injector calls TranslatorFactory.create itself with the component's
             // translations, application and country. Its result is not shared with sibling
             // injectors through a field.
@@ -192,8 +192,8 @@ public final class DaggerAppComponent {
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
-            this.presenterProvider = dagger.internal.b_2.a(DetailOrderV2PresenterFactory_Factory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
-            this.flowProvider = dagger.internal.b_2.a(DetailOrderV2FlowFactory_Factory.create(module, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderV2PresenterFactory_Factory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
+            this.flowProvider = dagger.internal.DoubleCheck.a(DetailOrderV2FlowFactory_Factory.create(module, factoryProvider));
         }
 
         @Override
@@ -216,10 +216,10 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class OrderLegendV2Injector implements DetailOrderLegendV2FragmentSubcomponent {
-        private ye.a_2<DetailOrderLegendV2Fragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<t6.m_2> helperProvider;
-        private ye.a_2<DetailOrderLegendV2Presenter> presenterProvider;
+        private javax.inject.Provider<DetailOrderLegendV2Fragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
+        private javax.inject.Provider<DetailOrderLegendV2Presenter> presenterProvider;
         private final OrderLegendV2Injector self = this;
         private final AppComponentImpl component;
         private OrderLegendV2Injector(final AppComponentImpl component,
@@ -232,13 +232,13 @@ public final class DaggerAppComponent {
                 final DetailOrderLegendV2Fragment fragment) {
             // The fragment, translator and helper providers are all inputs to the presenter
             // factory, so they must be assigned in this order before it.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper provider depends on the presenter factory and fragment, and it in turn
             // feeds the presenter. It must stay between the fragment assignment and the presenter
             // assignment.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.b_2.a(DetailOrderLegendV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderLegendV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
         }
 
         @Override
@@ -258,9 +258,9 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class OrderMapV2Injector implements DetailOrderMapV2FlowFragmentSubcomponent {
-        private ye.a_2<DetailOrderMapV2FlowFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DetailOrderMapV2FlowPresenter> presenterProvider;
+        private javax.inject.Provider<DetailOrderMapV2FlowFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DetailOrderMapV2FlowPresenter> presenterProvider;
         private final OrderMapV2Injector self = this;
         private final AppComponentImpl component;
         private OrderMapV2Injector(final AppComponentImpl component,
@@ -273,12 +273,12 @@ public final class DaggerAppComponent {
                 final DetailOrderMapV2FlowFragment fragment) {
             // Fragment and translator providers must exist before the presenter factory is
             // created, since their current values are passed in.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Only the presenter factory, fragment and translator are per-injector inputs. Order
             // map, order, region, vehicle type, locale and date format providers are the
             // component's shared fields.
-            this.presenterProvider = dagger.internal.b_2.a(DetailOrderMapV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderMapV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -317,7 +317,7 @@ public final class DaggerAppComponent {
          * not when the component is built.
          */
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
-            se.c_2.a(activity, component.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(activity, component.dispatchingInjector());
             BaseActivityInjector.injectChatManager(activity, (ChatManager) component.chatPresenter.get());
             BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.initializationHelper.get());
             BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.paymentRetriever.get());
@@ -337,9 +337,9 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class DeleteAccountFlowInjector implements DeleteAccountFlowFragmentSubcomponent {
-        private ye.a_2<DeleteAccountFlowFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DeleteAccountFlowPresenter> presenterProvider;
+        private javax.inject.Provider<DeleteAccountFlowFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DeleteAccountFlowPresenter> presenterProvider;
         private final DeleteAccountFlowInjector self = this;
         private final AppComponentImpl component;
         private DeleteAccountFlowInjector(final AppComponentImpl component,
@@ -352,11 +352,11 @@ public final class DaggerAppComponent {
                 final DeleteAccountFlowFragment fragment) {
             // The fragment and translator providers must be set before the presenter factory reads
             // them.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.b_2.a(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -376,9 +376,9 @@ public final class DaggerAppComponent {
      * to the constructor.
      */
     private static final class FullscreenOrderV2FlowInjector implements FullscreenDetailOrderV2FlowFragmentSubcomponent {
-        private ye.a_2<FullscreenDetailOrderV2FlowFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<FullscreenDetailOrderV2FlowPresenter> presenterProvider;
+        private javax.inject.Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<FullscreenDetailOrderV2FlowPresenter> presenterProvider;
         private final FullscreenOrderV2FlowInjector self = this;
         private final AppComponentImpl component;
         private FullscreenOrderV2FlowInjector(final AppComponentImpl component,
@@ -390,12 +390,12 @@ public final class DaggerAppComponent {
                 final FullscreenDetailOrderV2FlowFragment fragment) {
             // Both providers below are passed by value into the presenter factory, so they must be
             // assigned first.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The screen provider comes before the fragment provider here, unlike sibling
             // factories that take the fragment second. Keep the order matched to this factory's
             // create signature.
-            this.presenterProvider = dagger.internal.b_2.a(FullscreenDetailOrderV2FlowPresenterFactory_Factory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(FullscreenDetailOrderV2FlowPresenterFactory_Factory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
         }
 
         @Override
@@ -416,10 +416,10 @@ public final class DaggerAppComponent {
      * to the constructor.
      */
     private static final class RecipientPointLegendInjector implements DetailRecipientPointLegendFragmentSubcomponent {
-        private ye.a_2<DetailRecipientPointLegendFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<t6.m_2> helperProvider;
-        private ye.a_2<DetailRecipientPointLegendPresenter> presenterProvider;
+        private javax.inject.Provider<DetailRecipientPointLegendFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
+        private javax.inject.Provider<DetailRecipientPointLegendPresenter> presenterProvider;
         private final RecipientPointLegendInjector self = this;
         private final AppComponentImpl component;
         private RecipientPointLegendInjector(final AppComponentImpl component,
@@ -430,13 +430,13 @@ public final class DaggerAppComponent {
         }
         private void initialize(final DetailRecipientPointLegendPresenterFactory presenterFactory,
                 final DetailRecipientPointLegendFragment fragment) {
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper is built from the presenter factory and fragment and then handed to the
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.b_2.a(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -457,9 +457,9 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class DetailRecipientPointFragmentComponent implements DetailRecipientPointFragmentSubcomponent {
-        private ye.a_2<DetailRecipientPointFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DetailRecipientPointPresenter> presenterProvider;
+        private javax.inject.Provider<DetailRecipientPointFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DetailRecipientPointPresenter> presenterProvider;
         private final DetailRecipientPointFragmentComponent self = this;
         private final AppComponentImpl component;
         private DetailRecipientPointFragmentComponent(final AppComponentImpl component,
@@ -472,11 +472,11 @@ public final class DaggerAppComponent {
                 final DetailRecipientPointFragment fragment) {
             // The fragment and translator providers are read by the presenter factory below, so
             // they must be assigned first.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.b_2.a(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -494,9 +494,9 @@ public final class DaggerAppComponent {
      * to the constructor.
      */
     private static final class RecipientPointMapFlowInjector implements DetailRecipientPointMapFlowFragmentSubcomponent {
-        private ye.a_2<DetailRecipientPointMapFlowFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DetailRecipientPointMapFlowPresenter> presenterProvider;
+        private javax.inject.Provider<DetailRecipientPointMapFlowFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DetailRecipientPointMapFlowPresenter> presenterProvider;
         private final RecipientPointMapFlowInjector self = this;
         private final AppComponentImpl component;
         private RecipientPointMapFlowInjector(final AppComponentImpl component,
@@ -509,9 +509,9 @@ public final class DaggerAppComponent {
                 final DetailRecipientPointMapFlowFragment fragment) {
             // The fragment and translator providers must be set before the presenter factory that
             // receives them.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.b_2.a(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -532,9 +532,9 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class OrderMessagesV2Injector implements OrderMessagesV2FlowFragmentSubcomponent {
-        private ye.a_2<OrderMessagesV2FlowFragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<OrderMessagesV2FlowPresenter> presenterProvider;
+        private javax.inject.Provider<OrderMessagesV2FlowFragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<OrderMessagesV2FlowPresenter> presenterProvider;
         private final OrderMessagesV2Injector self = this;
         private final AppComponentImpl component;
         private OrderMessagesV2Injector(final AppComponentImpl component,
@@ -546,9 +546,9 @@ public final class DaggerAppComponent {
                 final OrderMessagesV2FlowFragment fragment) {
             // The fragment and translator providers must exist before the presenter factory reads
             // them.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.b_2.a(OrderMessagesV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMessagesProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(OrderMessagesV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMessagesProvider, factoryProvider));
         }
 
         @Override
@@ -568,10 +568,10 @@ public final class DaggerAppComponent {
      * action mapping, and both the presenter and the mapping share one translator provider.
      */
     private static final class OrderFlowV2Injector implements DetailOrderFlowV2FragmentSubcomponent {
-        private ye.a_2<DetailOrderFlowV2Fragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<DetailOrderFlowV2Presenter> presenterProvider;
-        private ye.a_2<AdditionalActionMapping> flowProvider;
+        private javax.inject.Provider<DetailOrderFlowV2Fragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<DetailOrderFlowV2Presenter> presenterProvider;
+        private javax.inject.Provider<AdditionalActionMapping> flowProvider;
         private final OrderFlowV2Injector self = this;
         private final AppComponentImpl component;
         private OrderFlowV2Injector(final AppComponentImpl component,
@@ -584,13 +584,13 @@ public final class DaggerAppComponent {
                 final DetailOrderFlowV2Fragment fragment) {
             // factoryProvider feeds both the presenter and the flow provider, so it must be
             // assigned before either of them.
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.b_2.a(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
-            this.flowProvider = dagger.internal.b_2.a(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
+            this.flowProvider = dagger.internal.DoubleCheck.a(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
         @Override
@@ -613,10 +613,10 @@ public final class DaggerAppComponent {
      * constructor.
      */
     private static final class OrderErrorV2Injector implements DetailOrderErrorV2FragmentSubcomponent {
-        private ye.a_2<DetailOrderErrorV2Fragment> fragmentProvider;
-        private ye.a_2<LocalizedStrings> factoryProvider;
-        private ye.a_2<t6.m_2> helperProvider;
-        private ye.a_2<DetailOrderErrorV2Presenter> presenterProvider;
+        private javax.inject.Provider<DetailOrderErrorV2Fragment> fragmentProvider;
+        private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
+        private javax.inject.Provider<DetailOrderErrorV2Presenter> presenterProvider;
         private final OrderErrorV2Injector self = this;
         private final AppComponentImpl component;
         private OrderErrorV2Injector(final AppComponentImpl component,
@@ -627,12 +627,12 @@ public final class DaggerAppComponent {
         }
         private void initialize(final DetailOrderErrorPresenterFactory presenterFactory,
                 final DetailOrderErrorV2Fragment fragment) {
-            this.fragmentProvider = dagger.internal.d_2.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper provider is an input to the presenter. It must be created after the
             // fragment provider and before the presenter provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.b_2.a(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -648,7 +648,7 @@ public final class DaggerAppComponent {
     }
 
     private static final class CourierInstructionsInjector implements CourierInstructionsSubcomponent {
-        private ye.a_2<CourierInstructionsFragment> fragmentProvider;
-        private ye.a_2<CourierInstructionsPresenter> presenterProvider;
+        private javax.inject.Provider<CourierInstructionsFragment> fragmentProvider;
+        private javax.inject.Provider<CourierInstructionsPresenter> presenterProvider;
     }
 }

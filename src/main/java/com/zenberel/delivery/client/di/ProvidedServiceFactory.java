@@ -6,7 +6,7 @@ import service.ContextBoundService;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LogSink from the ContextBoundService it is given. It goes through the static

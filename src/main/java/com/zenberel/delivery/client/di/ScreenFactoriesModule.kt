@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.di
 
 import dagger.Module
-import com.zenberel.delivery.client.di.Provides
+import dagger.Provides
 import javax.inject.Singleton
 
 /**

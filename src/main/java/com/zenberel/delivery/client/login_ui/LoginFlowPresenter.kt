@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.login_ui
 
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 
 class LoginFlowPresenter(

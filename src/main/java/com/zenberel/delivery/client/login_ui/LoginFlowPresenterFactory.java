@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginFlowPresenter by passing the fragment and screen factory contract to the module.

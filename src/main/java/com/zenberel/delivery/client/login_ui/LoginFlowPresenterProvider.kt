@@ -4,7 +4,7 @@ import factory.PresenterFactory
 
 class LoginFlowPresenterProvider : PresenterFactory<LoginFlowFragment>() {
     /**
-     * The holder's b() must return a t6.m_2; otherwise this cast throws ClassCastException.
+     * The holder's b() must return a com.github.terrakok.cicerone.Router; otherwise this cast throws ClassCastException.
      */
     fun createPresenter(
         fragment: LoginFlowFragment,
@@ -12,7 +12,7 @@ class LoginFlowPresenterProvider : PresenterFactory<LoginFlowFragment>() {
     ): LoginFlowPresenter {
         // Router taken from the flow fragment's navigation holder
         return LoginFlowPresenter(
-            fragment.cicerone.b() as t6.m_2,
+            fragment.cicerone.b() as com.github.terrakok.cicerone.Router,
             screenFactoryContract
         )
     }

@@ -5,5 +5,5 @@ package com.zenberel.delivery.client.login_ui
  * factory source.
  */
 interface LoginFlowScreenFactoryContract {
-    val screenFactory: t6.n_2
+    val screenFactory: com.github.terrakok.cicerone.Screen
 }

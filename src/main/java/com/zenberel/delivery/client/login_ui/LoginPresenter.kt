@@ -5,7 +5,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 
 class LoginPresenter(
-    private val router: t6.m_2,
+    private val router: com.github.terrakok.cicerone.Router,
     private val strings: LocalizedStrings
 ) : BaseMoxyPresenter<LoginView>() {
     /**

@@ -2,9 +2,9 @@ package com.zenberel.delivery.client.login_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds LoginPresenter through the module from a Router and LocalizedStrings.

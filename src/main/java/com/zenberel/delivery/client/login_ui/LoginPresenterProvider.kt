@@ -7,7 +7,7 @@ class LoginPresenterProvider : PresenterFactory<LoginFragment>() {
     /**
      * Builds a LoginPresenter from the given router and strings, adding nothing else.
      */
-    fun createPresenter(router: t6.m_2, strings: LocalizedStrings): LoginPresenter {
+    fun createPresenter(router: com.github.terrakok.cicerone.Router, strings: LocalizedStrings): LoginPresenter {
         return LoginPresenter(
             router,
             strings

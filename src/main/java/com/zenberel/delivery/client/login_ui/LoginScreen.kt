@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.login_ui
 import androidx.fragment.app.FragmentFactory
 
 // Navigation screen that opens LoginFragment
-class LoginScreen : u6.d_2 {
+class LoginScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * Returns a new LoginFragment from newInstance on every call.
      */

@@ -4,7 +4,7 @@ public final class OrdersFragmentMembersInjector {
     /**
      * Stores the provider itself, so the fragment gets a presenter only when it calls get().
      */
-    public static void injectPresenter(final OrdersFragment ordersFragment, final ye.a_2<OrdersPresenter> presenterProvider) {
+    public static void injectPresenter(final OrdersFragment ordersFragment, final javax.inject.Provider<OrdersPresenter> presenterProvider) {
         ordersFragment.presenterProvider = presenterProvider;
     }
 }

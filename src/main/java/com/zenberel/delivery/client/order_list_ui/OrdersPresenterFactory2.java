@@ -19,14 +19,14 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
  */
 public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
     private final OrdersPresenterFactory factory;
-    private final ye.a_2<AppConfigRepository> appConfigRepositoryProvider;
-    private final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
-    private final ye.a_2<LocalizedStrings> localizedStringsProvider;
-    private final ye.a_2<MaintenanceProvider> maintenanceProviderProvider;
-    private final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider;
-    private final ye.a_2<HolidayProvider> holidayProviderProvider;
+    private final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider;
+    private final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
+    private final javax.inject.Provider<LocalizedStrings> localizedStringsProvider;
+    private final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider;
+    private final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider;
+    private final javax.inject.Provider<HolidayProvider> holidayProviderProvider;
 
-    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
         this.factory = factory;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
         this.firebaseConfigProviderProvider = firebaseConfigProviderProvider;
@@ -36,7 +36,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
         this.holidayProviderProvider = holidayProviderProvider;
     }
 
-    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
         return new OrdersPresenterFactory2(factory, appConfigRepositoryProvider, firebaseConfigProviderProvider, localizedStringsProvider, maintenanceProviderProvider, tipsPopupsControlProvider, holidayProviderProvider);
     }
 

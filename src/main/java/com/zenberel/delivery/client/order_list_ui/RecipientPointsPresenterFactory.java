@@ -13,16 +13,16 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
  */
 public final class RecipientPointsPresenterFactory implements Factory<TipsPopupsControl> {
     private final TipsPopupsControlFactory factory;
-    private final ye.a_2<Context> contextProvider;
-    private final ye.a_2<AppConfigRepository> appConfigRepositoryProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-    public RecipientPointsPresenterFactory(final TipsPopupsControlFactory factory, final ye.a_2<Context> contextProvider, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider) {
+    public RecipientPointsPresenterFactory(final TipsPopupsControlFactory factory, final javax.inject.Provider<Context> contextProvider, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider) {
         this.factory = factory;
         this.contextProvider = contextProvider;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
     }
 
-    public static RecipientPointsPresenterFactory create(final TipsPopupsControlFactory factory, final ye.a_2<Context> contextProvider, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider) {
+    public static RecipientPointsPresenterFactory create(final TipsPopupsControlFactory factory, final javax.inject.Provider<Context> contextProvider, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider) {
         return new RecipientPointsPresenterFactory(factory, contextProvider, appConfigRepositoryProvider);
     }
 

@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that calls the module's createPresenter on every get call. It passes the fragment

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         bottomNavigation.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected);
 
-        n7.a_2 badge = bottomNavigation.f(R.id.bottom_navigation_profile);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
         badge.t(ContextCompat.getColor(this, R.color.primary_red));
 
         // The fragment type for each tab follows the login state at creation; populateTabs
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
             populateTabs(newState);
         }
 
-        n7.a_2 badge = bottomNavigation.f(R.id.bottom_navigation_profile);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
 
         // The profile badge shows only for a logged-in user with at least one online courier, and
         // only when the client config enables it.
@@ -994,7 +994,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     private static Fragment createPermissionFragment(
-            @NonNull n_2 fragmentFactory
+            @NonNull FragmentFactory fragmentFactory
     ) {
         // The factory argument is not used. The caller type is always MAIN_ACTIVITY, the same one
         // checkStartupState checks in wasPermissionRequested.
@@ -1002,8 +1002,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     @NonNull
-    private static t6.n_2 createPermissionFlow() {
-        return u6.d_2.a.a(
+    private static com.github.terrakok.cicerone.Screen createPermissionFlow() {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
                 fragmentFactory -> createPermissionFragment(

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zenberel.utils.ui.CustomViewPager;
 
@@ -85,7 +85,7 @@ public abstract class ViewPagerFragment<T extends Fragment> extends BaseFragment
         super.onPause();
     }
 
-    public class ViewPagerAdapter extends a0_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Weak references keyed by position, so tracked pages can still be collected. destroyItem

@@ -30,7 +30,7 @@ class UnauthorizedOrdersFragment : BaseFragment(), UnauthorizedOrdersView {
 
     override fun getAnalyticsScreenName() = "unauthorized_orders_screen"
 
-    lateinit var presenterProvider: ye.a_2<UnauthorizedOrdersPresenterNew>
+    lateinit var presenterProvider: javax.inject.Provider<UnauthorizedOrdersPresenterNew>
 
     /**
      * moxyPresenter keeps the presenter across configuration changes, so presenterProvider is read

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.unauthorized_order_ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UnauthorizedOrdersFragmentInjector {
 

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UnauthorizedOrdersPresenterNew through UnauthorizedOrdersPresenterFactory.create from

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceIdProvider;
 import app.events.StateProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
 import ru.mibetec.base.model.session.SessionStore;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the SessionStore from a Context and a Country. Both providers are read on every get(), so

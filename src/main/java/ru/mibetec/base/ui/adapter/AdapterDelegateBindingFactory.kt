@@ -2,15 +2,15 @@ package ru.mibetec.base.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import a2.a_2
+import androidx.viewbinding.ViewBinding
 
 class AdapterDelegateBindingFactory(
-    private val binding: (LayoutInflater, ViewGroup, Boolean) -> a_2
-) : (LayoutInflater, ViewGroup) -> a_2 {
+    private val binding: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
+) : (LayoutInflater, ViewGroup) -> ViewBinding {
     /**
      * Fixes the Boolean argument to false, so callers supply only the inflater and parent.
      */
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return binding(inflater, parent, false)
     }
 }

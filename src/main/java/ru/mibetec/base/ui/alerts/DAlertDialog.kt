@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.appcompat.app.c_2
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.widget.AppCompatButton
 import java.util.Locale
 import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.setTextOrHide
@@ -22,7 +22,7 @@ open class DAlertDialog(
     context: Context,
     private val alertMessage: AlertMessage,
     private val customView: View? = null,
-) : c_2(context, UiResources.ALERT_THEME) {
+) : AppCompatDialog(context, UiResources.ALERT_THEME) {
 
     private lateinit var binding: BottomPanelAlertDialogBinding
 
@@ -76,7 +76,7 @@ open class DAlertDialog(
         } else {
             buttons.forEach { option ->
                 binding.buttonsContainer.addView(
-                    f_2(ContextThemeWrapper(context, option.style.styleRes), null, option.style.styleRes).apply {
+                    AppCompatButton(ContextThemeWrapper(context, option.style.styleRes), null, option.style.styleRes).apply {
                         text = option.title.toSentenceCase()
                         val horizontalPadding = this@DAlertDialog.dpToPx(48)
                         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)

@@ -2,7 +2,7 @@ package ru.mibetec.base.ui.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection writes the fields directly, so daggerInjector and presenterProviderField must stay

@@ -2,7 +2,7 @@ package ru.mibetec.base.ui.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Works like the fragment injector but for bottom-panel flow fragments. Its androidInjector and

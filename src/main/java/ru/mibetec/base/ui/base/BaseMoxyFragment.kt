@@ -23,10 +23,10 @@ abstract class BaseMoxyFragment<P : BaseMoxyPresenter<*>> : MvpAppCompatFragment
     var androidInjector: DispatchingAndroidInjector<Any>? = null
 
     @Inject
-    lateinit var presenterProvider: ye.a_2<P>
+    lateinit var presenterProvider: javax.inject.Provider<P>
 
     override fun onAttach(context: Context) {
-        se.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.b(this)
         super.onAttach(context)
     }
 

@@ -2,7 +2,7 @@ package ru.mibetec.base.ui.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the injected fields directly, so androidInjector and presenterProvider must stay visible

@@ -2,7 +2,7 @@ package ru.mibetec.base.ui.base;
 
 import com.talledor.base.mvvm.ViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets viewModelProvider directly, so the field must stay package-visible. The fragment receives

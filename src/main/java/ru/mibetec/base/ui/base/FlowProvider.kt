@@ -1,11 +1,11 @@
 package ru.mibetec.base.ui.base
 
-import t6.d
-import t6.m
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 
 /**
  * Implementers expose their state through getStateFlow.
  */
 interface FlowProvider {
-    fun getStateFlow(): d<m>
+    fun getStateFlow(): Cicerone<Router>
 }

@@ -1,9 +1,9 @@
 package ru.mibetec.base.ui.base
 
 import androidx.fragment.app.FragmentFactory
-import t6.n
+import com.github.terrakok.cicerone.Screen
 
-interface FragmentHost : n {
+interface FragmentHost : Screen {
     /**
      * The fragment is built with the FragmentFactory passed in.
      */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExperimentsConfig through ExperimentsModule.createConfig, which takes an auth provider

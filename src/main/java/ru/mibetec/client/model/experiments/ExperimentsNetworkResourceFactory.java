@@ -8,7 +8,7 @@ import app.database.AppDatabase;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExperimentsNetworkResource through ExperimentsModule.createNetworkResource, built from

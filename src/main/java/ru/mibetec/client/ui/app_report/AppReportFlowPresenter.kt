@@ -6,14 +6,14 @@ import ru.mibetec.model.analytics.events.AppReportEvents.ReportTrigger
 import ru.mibetec.model.analytics.events.ErrorReportFailedEvent
 import ru.mibetec.model.analytics.events.ErrorReportOpenedEvent
 import ru.mibetec.model.analytics.events.ErrorReportSentEvent
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 /**
  * One presenter serves as every listener of the flow, so child screens send their actions here.
  * The fields below keep the last submitted report between screens.
  */
 class AppReportFlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val screenFactory: AppReportScreenFactory,
 ) : BaseMoxyFlowPresenter<Any>(innerRouter),
     AppReportScreenFactory.ReportFormListener,

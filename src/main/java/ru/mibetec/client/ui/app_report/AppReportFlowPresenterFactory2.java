@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.app_report;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppReportFlowPresenter through AppReportFlowPresenterFactory.providePresenter, passing

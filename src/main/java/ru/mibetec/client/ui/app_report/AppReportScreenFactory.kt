@@ -1,21 +1,21 @@
 package ru.mibetec.client.ui.app_report
 
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Builds the flow's screens. The listener interfaces let those screens report back to the flow
  * presenter.
  */
 interface AppReportScreenFactory {
-    fun failScreen(): n_2
-    fun screenshotScreen(): n_2
-    fun logsScreen(): n_2
+    fun failScreen(): Screen
+    fun screenshotScreen(): Screen
+    fun logsScreen(): Screen
     fun reportScreen(
         topicId: Long,
         description: String,
         screenshotBase64: String?,
         logBase64: String?
-    ): n_2
+    ): Screen
 
     interface ReportFormListener {
         fun onSubmit(topicId: Long, description: String, screenshotBase64: String?, logBase64: String?)

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.client.model.auth.local.UserProfileStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserProfileStore from AuthModule.provideUserProfileStore using the injected

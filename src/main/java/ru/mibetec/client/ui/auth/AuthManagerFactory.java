@@ -10,7 +10,7 @@ import ru.mibetec.client.model.auth.TokenStore;
 
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the TokenStore from AuthModule.provideTokenStore, which takes a Context, the app config

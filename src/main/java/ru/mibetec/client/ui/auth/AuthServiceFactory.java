@@ -7,7 +7,7 @@ import ru.mibetec.client.model.auth.ErrorMessageMapper;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorMessageMapper, built by AuthModule.provideErrorMessageMapper from the

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedStrings
 import logging.Logger2
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter

@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 
 import ru.mibetec.model.bank_card.BankCardSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BankCardBindingFlowPresenter; the module field holds a

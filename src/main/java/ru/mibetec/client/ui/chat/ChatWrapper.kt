@@ -2,8 +2,8 @@ package ru.mibetec.client.ui.chat
 
 import android.content.Context
 import android.os.Looper
-import inject.Provider
-import io.reactivex.a_2
+import javax.inject.Provider
+import io.reactivex.Completable
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.model.appconfig.AppConfigRepository
@@ -57,7 +57,7 @@ class ChatWrapper(
             delegate!!.ensureInitialized()
         } else {
             // Initialization has to happen on the main thread
-            a_2.s { delegate!!.ensureInitialized() }
+            Completable.s { delegate!!.ensureInitialized() }
                 .D(Schedulers.mainScheduler)
                 .f()
         }

@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.cloudtips
 
-import app.core.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.localization.LocalizedStrings
 import logging.Logger
 import payment.TipFlowSettings
@@ -34,7 +34,7 @@ class CloudTipsPresenter(
 
     private fun loadConfig() {
         tipsProvider.getTipFlowSettings(orderId)
-            .observeOn(c_2.d())
+            .observeOn(AndroidSchedulers.d())
             .subscribe(
                 {
                     config = it
@@ -61,7 +61,7 @@ class CloudTipsPresenter(
                 // The invoice is marked pending first; only after that completes is the order's
                 // tip status polled, within tipsStatusUpdateTimeoutSec seconds.
                 tipsProvider.markTipAsPending(invoiceId)
-                    .observeOn(c_2.d())
+                    .observeOn(AndroidSchedulers.d())
                     .doOnSubscribe {
                         viewState.showLoading()
                     }
@@ -74,7 +74,7 @@ class CloudTipsPresenter(
                                 Order.normalize(orderId),
                                 clientConfig.tipsStatusUpdateTimeoutSec
                             )
-                            .observeOn(c_2.d())
+                            .observeOn(AndroidSchedulers.d())
                     )
                     .subscribe(
                         { status ->

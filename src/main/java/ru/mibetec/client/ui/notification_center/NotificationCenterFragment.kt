@@ -24,11 +24,11 @@ import ru.mibetec.client.ui.notification_center.databinding.ItemTabBinding
 import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 import ru.mibetec.client.ui.notification_center.page.NotificationCenterPageFragment
 import ui.BaseFragment
-import ye.a_2
+import javax.inject.Provider
 
 class NotificationCenterFragment: BaseFragment(), NotificationCenterView {
 
-    lateinit var presenterProvider: a_2<NotificationCenterPresenter>
+    lateinit var presenterProvider: Provider<NotificationCenterPresenter>
 
     /**
      * presenterProvider must be assigned before Moxy first asks for the presenter, or the lateinit

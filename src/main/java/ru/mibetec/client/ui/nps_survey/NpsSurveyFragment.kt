@@ -20,7 +20,7 @@ import ui.BaseBottomSheetFragment
 
 class NpsSurveyFragment : BaseBottomSheetFragment(), NpsSurveyView {
 
-    lateinit var presenterProvider: ye.a_2<NpsSurveyPresenter>
+    lateinit var presenterProvider: javax.inject.Provider<NpsSurveyPresenter>
 
     /**
      * Retained under this key. presenterProvider must be assigned before first access, or the

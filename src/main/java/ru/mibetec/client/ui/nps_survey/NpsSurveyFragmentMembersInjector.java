@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.nps_survey;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NpsSurveyFragmentMembersInjector {
     /**

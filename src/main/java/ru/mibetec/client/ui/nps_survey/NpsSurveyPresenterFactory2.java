@@ -9,7 +9,7 @@ import app.nps.NpsSurveyRepository;
 
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds NpsSurveyPresenter through the module's createPresenter.

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import ru.mibetec.base.ui.adapter.AdapterItem
-import sa.AdapterDelegate
-import ta.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import zj.OnboardingGlobalBinding
 import zj.OnboardingLegacyBinding
 

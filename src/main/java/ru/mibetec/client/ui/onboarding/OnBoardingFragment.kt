@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import androidx.core.view.e1_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.intToPx
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.onboarding.databinding.OnboardingFragmentBinding
-import sa.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingView,
     PageIndicatorDecoration.IndicatorListener {
@@ -31,7 +31,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
     private val binding: OnboardingFragmentBinding by viewBinding(OnboardingFragmentBinding::inflate)
     override val presenter: OnboardingPresenter by moxyPresenter { getPresenterProvider().get() }
 
-    private var adapter: e_2<List<AdapterItem>>? = null
+    private var adapter: ListDelegationAdapter<List<AdapterItem>>? = null
     private var layoutManager: LinearLayoutManager? = null
     private var useAltAdapter = false
 
@@ -83,13 +83,13 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             )
         )
 
-        s_2().b(binding.pager)
+        PagerSnapHelper().b(binding.pager)
 
         // Page sizes depend on the container height, so wait for its layout
         val container = binding.container
         // A container that has not been laid out yet, or has a layout pending, would report a
         // stale or zero height, so measuring waits for the next layout pass.
-        if (!e1_2.W(container) || container.isLayoutRequested) {
+        if (!ViewCompat.W(container) || container.isLayoutRequested) {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -301,7 +301,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
                 OnBoardingIndicatorDelegate()
             } else {
                 OnBoardingPageDelegate()
-            }) as e_2<List<AdapterItem>>
+            }) as ListDelegationAdapter<List<AdapterItem>>
             binding.pager.adapter = adapter
         }
         adapter?.f(list)

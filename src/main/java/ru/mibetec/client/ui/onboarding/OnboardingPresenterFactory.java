@@ -11,7 +11,7 @@ import settings.SettingsRepository;
 
 import ru.mibetec.base.model.country.CountryRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds OnboardingPresenter through the module's providePresenter.

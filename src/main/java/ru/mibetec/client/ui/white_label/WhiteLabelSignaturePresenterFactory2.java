@@ -11,7 +11,7 @@ import app.localization.LocalizedStrings;
 
 import currency.CurrencyFormatProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger binding that builds a WhiteLabelSignaturePresenter through the module's create. Each
@@ -19,21 +19,21 @@ import ye.a_2;
  */
 public final class WhiteLabelSignaturePresenterFactory2 implements Factory<WhiteLabelSignaturePresenter> {
   private final WhiteLabelSignaturePresenterFactory module;
-  private final a_2<WhiteLabelSignatureFragment> fragmentProvider;
-  private final a_2<WhitelabelProviderContract> whitelabelProviderContractProvider;
-  private final a_2<LocalizedStrings> stringsProvider;
-  private final a_2<CurrencyFormatProvider> currencyFormatProviderProvider;
-  private final a_2<AppConfigRepository> appConfigRepositoryProvider;
-  private final a_2<WhitelabelOrderApi> whitelabelOrderApiProvider;
+  private final Provider<WhiteLabelSignatureFragment> fragmentProvider;
+  private final Provider<WhitelabelProviderContract> whitelabelProviderContractProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProviderProvider;
+  private final Provider<AppConfigRepository> appConfigRepositoryProvider;
+  private final Provider<WhitelabelOrderApi> whitelabelOrderApiProvider;
 
   public WhiteLabelSignaturePresenterFactory2(
       WhiteLabelSignaturePresenterFactory module,
-      a_2<WhiteLabelSignatureFragment> fragmentProvider,
-      a_2<WhitelabelProviderContract> whitelabelProviderContractProvider,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<CurrencyFormatProvider> currencyFormatProviderProvider,
-      a_2<AppConfigRepository> appConfigRepositoryProvider,
-      a_2<WhitelabelOrderApi> whitelabelOrderApiProvider) {
+      Provider<WhiteLabelSignatureFragment> fragmentProvider,
+      Provider<WhitelabelProviderContract> whitelabelProviderContractProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProviderProvider,
+      Provider<AppConfigRepository> appConfigRepositoryProvider,
+      Provider<WhitelabelOrderApi> whitelabelOrderApiProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.whitelabelProviderContractProvider = whitelabelProviderContractProvider;
@@ -45,12 +45,12 @@ public final class WhiteLabelSignaturePresenterFactory2 implements Factory<White
 
   @Override
   public WhiteLabelSignaturePresenter get() {
-    // All six dependencies are fetched from their a_2 when get() runs, not when the factory is
+    // All six dependencies are fetched from their Provider when get() runs, not when the factory is
     // built. Values that change between calls therefore reach each new presenter.
     return provideWhiteLabelSignaturePresenter(this.module, this.fragmentProvider.get(), this.whitelabelProviderContractProvider.get(), this.stringsProvider.get(), this.currencyFormatProviderProvider.get(), this.appConfigRepositoryProvider.get(), this.whitelabelOrderApiProvider.get());
   }
 
-  public static WhiteLabelSignaturePresenterFactory2 create(WhiteLabelSignaturePresenterFactory module, a_2<WhiteLabelSignatureFragment> fragmentProvider, a_2<WhitelabelProviderContract> whitelabelProviderContractProvider, a_2<LocalizedStrings> stringsProvider, a_2<CurrencyFormatProvider> currencyFormatProviderProvider, a_2<AppConfigRepository> appConfigRepositoryProvider, a_2<WhitelabelOrderApi> whitelabelOrderApiProvider) {
+  public static WhiteLabelSignaturePresenterFactory2 create(WhiteLabelSignaturePresenterFactory module, Provider<WhiteLabelSignatureFragment> fragmentProvider, Provider<WhitelabelProviderContract> whitelabelProviderContractProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProviderProvider, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<WhitelabelOrderApi> whitelabelOrderApiProvider) {
     return new WhiteLabelSignaturePresenterFactory2(module, fragmentProvider, whitelabelProviderContractProvider, stringsProvider, currencyFormatProviderProvider, appConfigRepositoryProvider, whitelabelOrderApiProvider);
   }
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import ml.StyleResources
 import moxy.ktx.moxyPresenter
@@ -25,7 +25,7 @@ import ru.mibetec.base.utils.show
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.ui.tariff_details.page.SyveViaPageFragment
 import ui.BaseBottomSheetFragment
-import ye.Provider
+import javax.inject.Provider
 
 class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
@@ -121,7 +121,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
         // Refreshes the panel's children height on the main thread after 300 ms. The subscription
         // is kept in disposables because it touches binding.
-        x_2.M(300L, TimeUnit.MILLISECONDS)
+        Single.M(300L, TimeUnit.MILLISECONDS)
                 .D(AppSchedulers.mainThread())
                 .subscribe { binding.bottomPanel.updateChildrenHeight(true) }
                 .addTo(disposables)

@@ -1,13 +1,13 @@
 package ru.mibetec.ui.tariff_details.details;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class SyveViaMembersInjector {
   /**
    * Stores the provider itself, not a presenter, so nothing is resolved here.
    */
   public static void injectPresenter(SyveViaFragment instance,
-      a_2<SyveViaPresenter> presenterProvider) {
+      Provider<SyveViaPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -18,11 +18,11 @@ import syvevia.ui.EntryItemView
 import syvevia.ui.SyveViaAdapter
 import tarifficons.TariffIconMapper
 import ui.BaseFragment
-import ye.a_2
+import javax.inject.Provider
 
 internal class SyveViaPageFragment : BaseFragment(), SyveViaPageView {
 
-    lateinit var presenterProvider: a_2<SyveViaPagePresenter>
+    lateinit var presenterProvider: Provider<SyveViaPagePresenter>
 
     /**
      * Both !! throw if the fragment was not built through create or the stored label no longer

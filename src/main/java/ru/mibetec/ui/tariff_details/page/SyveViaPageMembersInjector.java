@@ -1,10 +1,10 @@
 package ru.mibetec.ui.tariff_details.page;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class SyveViaPageMembersInjector {
   public static void injectPresenter(SyveViaPageFragment instance,
-      a_2<SyveViaPagePresenter> presenterProvider) {
+      Provider<SyveViaPagePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

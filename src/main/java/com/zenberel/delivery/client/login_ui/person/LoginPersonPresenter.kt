@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * commands.
  */
 class LoginPersonPresenter(
-    private val router: t6.m_2,
+    private val router: com.github.terrakok.cicerone.Router,
     private val screenFactoryContract: ScreenFactoryContract,
     private val strings: LocalizedStrings,
     private val authProvider: AuthProviderContract,

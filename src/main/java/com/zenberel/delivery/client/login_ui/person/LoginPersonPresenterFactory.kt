@@ -11,7 +11,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract
 class LoginPersonPresenterFactory : PresenterFactory<LoginPersonFragment>() {
 
     fun createPresenter(
-        router: t6.m_2,
+        router: com.github.terrakok.cicerone.Router,
         screenFactoryContract: ScreenFactoryContract,
         strings: LocalizedStrings,
         authProvider: AuthProviderContract,

@@ -6,8 +6,8 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
 import app.localization.LocalizedStrings;
-import navigation.Router;
-import ye.a_2;
+import com.github.terrakok.cicerone.Router;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginPersonPresenter on every get(). Nothing here caches the result, so each call
@@ -17,23 +17,23 @@ public final class LoginPersonPresenterFactory2
     implements Factory<LoginPersonPresenter> {
   private final LoginPersonPresenterFactory factory;
 
-  private final a_2<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final a_2<ScreenFactoryContract> screenFactoryProvider;
+  private final Provider<ScreenFactoryContract> screenFactoryProvider;
 
-  private final a_2<LocalizedStrings> stringsProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final a_2<AuthProviderContract> authProviderProvider;
+  private final Provider<AuthProviderContract> authProviderProvider;
 
-  private final a_2<PhoneFormatter> phoneFormatterProvider;
+  private final Provider<PhoneFormatter> phoneFormatterProvider;
 
   public LoginPersonPresenterFactory2(
       LoginPersonPresenterFactory factory,
-      a_2<Router> routerProvider,
-      a_2<ScreenFactoryContract> screenFactoryProvider,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<AuthProviderContract> authProviderProvider,
-      a_2<PhoneFormatter> phoneFormatterProvider) {
+      Provider<Router> routerProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<AuthProviderContract> authProviderProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider) {
     this.factory = factory;
     this.routerProvider = routerProvider;
     this.screenFactoryProvider = screenFactoryProvider;
@@ -44,11 +44,11 @@ public final class LoginPersonPresenterFactory2
 
   public static LoginPersonPresenterFactory2 create(
       LoginPersonPresenterFactory factory,
-      a_2<Router> routerProvider,
-      a_2<ScreenFactoryContract> screenFactoryProvider,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<AuthProviderContract> authProviderProvider,
-      a_2<PhoneFormatter> phoneFormatterProvider) {
+      Provider<Router> routerProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<AuthProviderContract> authProviderProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider) {
     return new LoginPersonPresenterFactory2(factory, routerProvider, screenFactoryProvider, stringsProvider, authProviderProvider, phoneFormatterProvider);
   }
 

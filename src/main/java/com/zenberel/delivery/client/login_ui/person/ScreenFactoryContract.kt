@@ -7,7 +7,7 @@ interface ScreenFactoryContract {
     fun createRestorePasswordScreen(
         preSelectedPhone: String?,
         callback: (RestorePasswordResult) -> Unit
-    ): t6.n_2
+    ): com.github.terrakok.cicerone.Screen
 
     /**
      * Both non-cancel results carry the phone the login form should show.

@@ -10,10 +10,10 @@ import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.base.utils.isValidEmail
 import ru.mibetec.client.model.auth.AuthException
 import ru.mibetec.client.model.auth.AuthProviderContract
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class LoginStorePresenter(
-    private val router: m_2,
+    private val router: Router,
     private val screenFactoryContract: ScreenFactoryContract,
     private val strings: LocalizedStrings,
     private val authProvider: AuthProviderContract

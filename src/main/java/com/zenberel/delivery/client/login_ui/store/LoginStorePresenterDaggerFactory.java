@@ -3,11 +3,11 @@ package com.zenberel.delivery.client.login_ui.store;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.mibetec.client.model.auth.AuthProviderContract;
 

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.login_ui.store
 import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import ru.mibetec.client.model.auth.AuthProviderContract
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class LoginStorePresenterFactory : PresenterFactory<LoginStoreFragment>() {
 
@@ -12,7 +12,7 @@ class LoginStorePresenterFactory : PresenterFactory<LoginStoreFragment>() {
      * state.
      */
     fun createPresenter(
-        router: m_2,
+        router: Router,
         screenFactoryContract: ScreenFactoryContract,
         strings: LocalizedStrings,
         authProvider: AuthProviderContract

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.login_ui.store
 
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Creates the screens opened from the store login screen.
@@ -9,5 +9,5 @@ interface ScreenFactoryContract {
     /**
      * The callback receives the email entered on the returned screen.
      */
-    fun createRestoreEmailScreen(onEmailEntered: (String) -> Unit): n_2
+    fun createRestoreEmailScreen(onEmailEntered: (String) -> Unit): Screen
 }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.zenberel.delivery.client.databinding.FragmentOrderListMenuBottomSheetBinding
 import app.core.Schedulers
-import di.Provider
+import javax.inject.Provider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
@@ -94,7 +94,7 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
         binding.cancelTextView.setThrottledClickListener { presenter.onCancelClick() }
 
         // Expand the panel shortly after the view appears
-        x_2.M(300L, TimeUnit.MILLISECONDS)
+        Single.M(300L, TimeUnit.MILLISECONDS)
             .D(Schedulers.main)
             .subscribe { binding.bottomPanel.moveToExpanded(true) }
             .addTo(disposables)

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.order_list_ui.page;
 
 import navigation.order.OrderIntentProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class OrdersPageFragmentMembersInjector {
   /**
@@ -14,7 +14,7 @@ public final class OrdersPageFragmentMembersInjector {
   }
 
   public static void injectPresenterProvider(OrdersPageFragment instance,
-      a_2<OrdersPagePresenter> presenterProvider) {
+      Provider<OrdersPagePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

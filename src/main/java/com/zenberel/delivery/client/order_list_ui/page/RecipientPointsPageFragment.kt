@@ -24,7 +24,7 @@ import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import app.ui.util.EndlessScrollController
 import ui.BaseFragment
-import ye.a_2
+import javax.inject.Provider
 
 class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, OrderMenuListenerV2 {
     companion object {
@@ -34,7 +34,7 @@ class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, Ord
     }
 
     @Inject
-    lateinit var presenterProvider: a_2<RecipientPointsPagePresenter>
+    lateinit var presenterProvider: Provider<RecipientPointsPagePresenter>
 
     @Inject
     lateinit var detailRecipientPointIntentFactory: DetailRecipientPointIntentFactory

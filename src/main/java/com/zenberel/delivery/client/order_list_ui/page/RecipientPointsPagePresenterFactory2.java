@@ -19,7 +19,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RecipientPointsPagePresenter from the module and twelve injected providers; the
@@ -28,47 +28,47 @@ import ye.a_2;
 public final class RecipientPointsPagePresenterFactory2 implements Factory<RecipientPointsPagePresenter> {
   private final RecipientPointsPagePresenterFactory module;
 
-  private final a_2<AppConfigRepository> appConfigProvider;
+  private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+  private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
-  private final a_2<RecipientPointRepository> orderProvider;
+  private final Provider<RecipientPointRepository> orderProvider;
 
   /**
    * Several field names differ from their types (this one holds LocalizedStrings, cacheProvider
    * holds CurrencyFormatProvider); go by the type when rewiring, not the name.
    */
-  private final a_2<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> interactorProvider;
 
-  private final a_2<RecipientPointsPageFragment> fragmentProvider;
+  private final Provider<RecipientPointsPageFragment> fragmentProvider;
 
-  private final a_2<DateFormatterApi> dateFormatterProvider;
+  private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final a_2<ComposeOrderProvider2> composeProvider;
+  private final Provider<ComposeOrderProvider2> composeProvider;
 
-  private final a_2<FormatterProvider> paymentProvider;
+  private final Provider<FormatterProvider> paymentProvider;
 
-  private final a_2<MaintenanceProvider> moneyFormatterProvider;
+  private final Provider<MaintenanceProvider> moneyFormatterProvider;
 
-  private final a_2<CurrencyFormatProvider> cacheProvider;
+  private final Provider<CurrencyFormatProvider> cacheProvider;
 
-  private final a_2<RegionProvider> regionProvider;
+  private final Provider<RegionProvider> regionProvider;
 
-  private final a_2<TipsPopupsControl> listRouterProvider;
+  private final Provider<TipsPopupsControl> listRouterProvider;
 
   public RecipientPointsPagePresenterFactory2(RecipientPointsPagePresenterFactory module,
-      a_2<AppConfigRepository> appConfigProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      a_2<RecipientPointRepository> orderProvider,
-      a_2<LocalizedStrings> interactorProvider,
-      a_2<RecipientPointsPageFragment> fragmentProvider,
-      a_2<DateFormatterApi> dateFormatterProvider,
-      a_2<ComposeOrderProvider2> composeProvider,
-      a_2<FormatterProvider> paymentProvider,
-      a_2<MaintenanceProvider> moneyFormatterProvider,
-      a_2<CurrencyFormatProvider> cacheProvider,
-      a_2<RegionProvider> regionProvider,
-      a_2<TipsPopupsControl> listRouterProvider) {
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<RecipientPointRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointsPageFragment> fragmentProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<FormatterProvider> paymentProvider,
+      Provider<MaintenanceProvider> moneyFormatterProvider,
+      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<RegionProvider> regionProvider,
+      Provider<TipsPopupsControl> listRouterProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
@@ -111,18 +111,18 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
    */
   public static RecipientPointsPagePresenterFactory2 create(
       RecipientPointsPagePresenterFactory module,
-      a_2<AppConfigRepository> appConfigProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      a_2<RecipientPointRepository> orderProvider,
-      a_2<LocalizedStrings> interactorProvider,
-      a_2<RecipientPointsPageFragment> fragmentProvider,
-      a_2<DateFormatterApi> dateFormatterProvider,
-      a_2<ComposeOrderProvider2> composeProvider,
-      a_2<FormatterProvider> paymentProvider,
-      a_2<MaintenanceProvider> moneyFormatterProvider,
-      a_2<CurrencyFormatProvider> cacheProvider,
-      a_2<RegionProvider> regionProvider,
-      a_2<TipsPopupsControl> listRouterProvider) {
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<RecipientPointRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointsPageFragment> fragmentProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<FormatterProvider> paymentProvider,
+      Provider<MaintenanceProvider> moneyFormatterProvider,
+      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<RegionProvider> regionProvider,
+      Provider<TipsPopupsControl> listRouterProvider) {
     return new RecipientPointsPagePresenterFactory2(module, appConfigProvider, firebaseConfigProvider, orderProvider, interactorProvider, fragmentProvider, dateFormatterProvider, composeProvider, paymentProvider, moneyFormatterProvider, cacheProvider, regionProvider, listRouterProvider);
   }
 

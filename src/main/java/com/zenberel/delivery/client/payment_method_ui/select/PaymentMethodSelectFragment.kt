@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.payment_method_ui.select
 
-import app.core.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsView
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
@@ -27,7 +27,7 @@ import ru.mibetec.base.utils.isEventInsideView
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.appconfig.server.local.OrderPaymentProvider
 import ui.BaseBottomSheetFragment
-import ye.a_2
+import javax.inject.Provider
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -71,7 +71,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         }
     }
 
-    lateinit var presenterProvider: a_2<PaymentMethodSelectPresenter>
+    lateinit var presenterProvider: Provider<PaymentMethodSelectPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
     private val binding: FragmentPaymentMethodsBottomSheetBinding by viewBinding(FragmentPaymentMethodsBottomSheetBinding::inflate)
@@ -148,8 +148,8 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         }
 
         // Expand the panel shortly after the view appears
-        x_2.M(300L, TimeUnit.MILLISECONDS)
-            .D(c_2.d())
+        Single.M(300L, TimeUnit.MILLISECONDS)
+            .D(AndroidSchedulers.d())
             .subscribe { binding.bottomPanel.moveToExpanded(needAnimation = true) }
             .addTo(disposables)
 

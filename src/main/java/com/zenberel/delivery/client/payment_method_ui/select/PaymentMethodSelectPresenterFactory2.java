@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentMethodSelectPresenter from the fragment and localized strings through the
@@ -14,13 +14,13 @@ import ye.a_2;
 public final class PaymentMethodSelectPresenterFactory2 implements Factory<PaymentMethodSelectPresenter> {
   private final PaymentMethodSelectPresenterFactory module;
 
-  private final a_2<PaymentMethodSelectFragment> fragmentProvider;
+  private final Provider<PaymentMethodSelectFragment> fragmentProvider;
 
-  private final a_2<LocalizedStrings> stringsProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public PaymentMethodSelectPresenterFactory2(PaymentMethodSelectPresenterFactory module,
-      a_2<PaymentMethodSelectFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider) {
+      Provider<PaymentMethodSelectFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.stringsProvider = stringsProvider;
@@ -34,8 +34,8 @@ public final class PaymentMethodSelectPresenterFactory2 implements Factory<Payme
 
   public static PaymentMethodSelectPresenterFactory2 create(
       PaymentMethodSelectPresenterFactory module,
-      a_2<PaymentMethodSelectFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider) {
+      Provider<PaymentMethodSelectFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider) {
     return new PaymentMethodSelectPresenterFactory2(module, fragmentProvider, stringsProvider);
   }
 

@@ -15,7 +15,7 @@ import app.payment.PaymentMethodsAdapter
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.appconfig.server.local.OrderPaymentProvider
 import ui.BaseFragment
-import ye.a_2
+import javax.inject.Provider
 
 /**
  * Shows the available payment methods as a list and forwards row clicks to the presenter.
@@ -52,7 +52,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
      * Must be assigned before the presenter is first created; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenterProvider: a_2<PaymentMethodsPresenter>
+    lateinit var presenterProvider: Provider<PaymentMethodsPresenter>
 
     private val binding by viewBinding(FragmentPaymentMethodsBinding::inflate)
     /**

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.payment_method_ui.shared
 
-import app.core.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import currency.CurrencyFormatProvider
@@ -95,7 +95,7 @@ class PaymentMethodsPresenter(
                 cardsListSubscriptionPerformed = true
                 // For a signed-in user nothing is shown until this call delivers the cards.
                 bankCardProvider.updateBankCardsIfNeeded()
-                    .D(c_2.d())
+                    .D(AndroidSchedulers.d())
                     .subscribe({
                         val cardItems = buildCardItems(it, cardPaymentType)
                         // Order is payment types, then saved cards, then the add-card row last.

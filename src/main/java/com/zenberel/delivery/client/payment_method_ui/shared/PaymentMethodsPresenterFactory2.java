@@ -13,7 +13,7 @@ import timezone.TimeZoneProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentMethodsPresenter from the fragment and six injected dependencies through the
@@ -22,27 +22,27 @@ import ye.a_2;
 public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMethodsPresenter> {
   private final PaymentMethodsPresenterFactory module;
 
-  private final a_2<PaymentMethodsFragment> fragmentProvider;
+  private final Provider<PaymentMethodsFragment> fragmentProvider;
 
-  private final a_2<LocalizedStrings> stringsProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final a_2<BankCardSource> bankCardProvider;
+  private final Provider<BankCardSource> bankCardProvider;
 
-  private final a_2<TimeZoneProvider> timeZoneProvider;
+  private final Provider<TimeZoneProvider> timeZoneProvider;
 
-  private final a_2<DateFormatterApi> dateFormatterProvider;
+  private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final a_2<AuthProviderContract> authProvider;
+  private final Provider<AuthProviderContract> authProvider;
 
-  private final a_2<CurrencyFormatProvider> currencyFormatProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public PaymentMethodsPresenterFactory2(PaymentMethodsPresenterFactory module,
-      a_2<PaymentMethodsFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider, a_2<BankCardSource> bankCardProvider,
-      a_2<TimeZoneProvider> timeZoneProvider,
-      a_2<DateFormatterApi> dateFormatterProvider,
-      a_2<AuthProviderContract> authProvider,
-      a_2<CurrencyFormatProvider> currencyFormatProvider) {
+      Provider<PaymentMethodsFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<BankCardSource> bankCardProvider,
+      Provider<TimeZoneProvider> timeZoneProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.stringsProvider = stringsProvider;
@@ -64,12 +64,12 @@ public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMet
    * Takes providers rather than values, so nothing is resolved until get() is called.
    */
   public static PaymentMethodsPresenterFactory2 create(
-      PaymentMethodsPresenterFactory module, a_2<PaymentMethodsFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider, a_2<BankCardSource> bankCardProvider,
-      a_2<TimeZoneProvider> timeZoneProvider,
-      a_2<DateFormatterApi> dateFormatterProvider,
-      a_2<AuthProviderContract> authProvider,
-      a_2<CurrencyFormatProvider> currencyFormatProvider) {
+      PaymentMethodsPresenterFactory module, Provider<PaymentMethodsFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<BankCardSource> bankCardProvider,
+      Provider<TimeZoneProvider> timeZoneProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     return new PaymentMethodsPresenterFactory2(module, fragmentProvider, stringsProvider, bankCardProvider, timeZoneProvider, dateFormatterProvider, authProvider, currencyFormatProvider);
   }
 

@@ -8,7 +8,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 import ru.mibetec.client.model.auth.AuthProviderContract
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodeCoordinator
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class DeleteAccountFlowPresenter(
   innerRouter: Router,

@@ -7,7 +7,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that asks the module for a DeleteAccountFlowPresenter on every get call. It

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.profile_ui.account_delete
 
-import navigation.Screen
+import com.github.terrakok.cicerone.Screen
 
 interface ScreenFactory {
   /**

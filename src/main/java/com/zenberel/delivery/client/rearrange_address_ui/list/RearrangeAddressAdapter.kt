@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsuranceTemplateViewItem
 import ru.mibetec.base.ui.adapter.AdapterItem
-import sa.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 // Replaces the items and notifies the item dataset changes through DiffUtil
 class RearrangeAddressAdapter(
     deleteClick: (RearrangeAddressItem) -> Unit,
     draggerTouch: (RecyclerView.ViewHolder) -> Unit
-) : e_2<List<AdapterItem>>(
+) : ListDelegationAdapter<List<AdapterItem>>(
         rearrangeAddressDelegate(deleteClick, draggerTouch)
     ) {
 

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RearrangeAddressItemBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.utils.setTextOrHide
-import sa.c_2
-import ta.a_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun rearrangeAddressDelegate(
     deleteClick: (RearrangeAddressItem) -> Unit,
     draggerTouch: (RecyclerView.ViewHolder) -> Unit
-): c_2<List<AdapterItem>> =
-    b_2(
+): AdapterDelegate<List<AdapterItem>> =
+    DslViewBindingListAdapterDelegate(
         { inflater: LayoutInflater, parent: ViewGroup ->
             RearrangeAddressItemBinding.inflate(inflater, parent, false)
         },
         { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is RearrangeAddressItem },
-        fun a_2<RearrangeAddressItem, RearrangeAddressItemBinding>.() {
+        fun AdapterDelegateViewBindingViewHolder<RearrangeAddressItem, RearrangeAddressItemBinding>.() {
             // b() is the view binding, f() the currently bound item
             a {
                 // Index is zero-based but shown one-based, so index 0 displays "1".

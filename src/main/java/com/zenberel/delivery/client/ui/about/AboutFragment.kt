@@ -27,7 +27,7 @@ class AboutFragment : BaseFragment(), AboutView {
      * Must be assigned before the presenter is first used, since the delegate's factory lambda
      * reads it.
      */
-    lateinit var presenterProvider: ye.a_2<AboutPresenter>
+    lateinit var presenterProvider: javax.inject.Provider<AboutPresenter>
 
     /**
      * The class-name key lets Moxy find and reuse the same presenter instance across recreation.

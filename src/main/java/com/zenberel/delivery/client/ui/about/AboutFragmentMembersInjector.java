@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.about;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AboutFragmentMembersInjector {
     public static void injectPresenter(AboutFragment aboutFragment, Provider<AboutPresenter> provider) {

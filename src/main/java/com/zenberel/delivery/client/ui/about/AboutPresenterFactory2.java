@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.about;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.model.country.CountryRepository;
@@ -9,13 +9,13 @@ import ru.mibetec.base.translations.TranslationsSource;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.region.RegionProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AboutPresenter from the module and five providers. It keeps no instance, so every
  * get() goes through createPresenter again.
  */
-public final class AboutPresenterFactory2 implements c_2<AboutPresenter> {
+public final class AboutPresenterFactory2 implements Factory<AboutPresenter> {
     private final AboutPresenterFactory module;
     private final Provider<CountryRepository> countryProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
@@ -73,7 +73,7 @@ public final class AboutPresenterFactory2 implements c_2<AboutPresenter> {
 
     /**
      * Lets a caller that already holds the dependencies build the presenter without providers. The
-     * createPresenter result is passed through e_2.e before it is returned.
+     * createPresenter result is passed through Preconditions.e before it is returned.
      */
     public static AboutPresenter provideAboutPresenter(
             AboutPresenterFactory module,
@@ -82,7 +82,7 @@ public final class AboutPresenterFactory2 implements c_2<AboutPresenter> {
             TranslationsSource translationsProvider,
             RegionProvider regionProvider,
             LocalizedStrings featureFlagsProvider) {
-        return e_2.e(module.createPresenter(
+        return Preconditions.e(module.createPresenter(
                 countryProvider,
                 appConfigProvider,
                 translationsProvider,

@@ -13,7 +13,7 @@ import app.ui.binding.RequiredUpdateFragmentBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.test_utils.TestUtilsActivity
 import com.zenberel.utils.KeyboardUtils
-import di.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.auto_update;
 
 import app.localization.LocalizedStrings;
 import ru.mibetec.client.ui.chat.ChatDelegate;
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class RequiredUpdateFragmentInjector {
     /**
@@ -13,7 +13,7 @@ public final class RequiredUpdateFragmentInjector {
         instance.chat = chatRouter;
     }
 
-    public static void injectPresenterProvider(RequiredUpdateFragment instance, a_2<RequiredUpdatePresenter> presenterProvider) {
+    public static void injectPresenterProvider(RequiredUpdateFragment instance, Provider<RequiredUpdatePresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

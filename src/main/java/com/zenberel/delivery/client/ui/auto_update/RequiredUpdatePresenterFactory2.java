@@ -1,25 +1,25 @@
 package com.zenberel.delivery.client.ui.auto_update;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the dependency providers and builds a presenter through the module on each get().
  */
-public final class RequiredUpdatePresenterFactory2 implements c_2<RequiredUpdatePresenter> {
+public final class RequiredUpdatePresenterFactory2 implements Factory<RequiredUpdatePresenter> {
     private final RequiredUpdatePresenterFactory module;
-    private final a_2<AutoUpdateProviderContract> autoUpdateProvider;
-    private final a_2<AppUpdateActions> appUpdateManagerHelper;
+    private final Provider<AutoUpdateProviderContract> autoUpdateProvider;
+    private final Provider<AppUpdateActions> appUpdateManagerHelper;
 
-    public RequiredUpdatePresenterFactory2(RequiredUpdatePresenterFactory module, a_2<AutoUpdateProviderContract> autoUpdateProvider, a_2<AppUpdateActions> appUpdateManagerHelperProvider) {
+    public RequiredUpdatePresenterFactory2(RequiredUpdatePresenterFactory module, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<AppUpdateActions> appUpdateManagerHelperProvider) {
         this.module = module;
         this.autoUpdateProvider = autoUpdateProvider;
         this.appUpdateManagerHelper = appUpdateManagerHelperProvider;
     }
 
-    public static RequiredUpdatePresenterFactory2 create(RequiredUpdatePresenterFactory module, a_2<AutoUpdateProviderContract> autoUpdateProvider, a_2<AppUpdateActions> appUpdateManagerHelperProvider) {
+    public static RequiredUpdatePresenterFactory2 create(RequiredUpdatePresenterFactory module, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<AppUpdateActions> appUpdateManagerHelperProvider) {
         return new RequiredUpdatePresenterFactory2(module, autoUpdateProvider, appUpdateManagerHelperProvider);
     }
 
@@ -28,7 +28,7 @@ public final class RequiredUpdatePresenterFactory2 implements c_2<RequiredUpdate
      * order.
      */
     public static RequiredUpdatePresenter createPresenter(RequiredUpdatePresenterFactory module, AutoUpdateProviderContract autoUpdateProvider, AppUpdateActions appUpdateManagerHelper) {
-        return dagger.internal.e_2.e(module.create(autoUpdateProvider, appUpdateManagerHelper));
+        return dagger.internal.Preconditions.e(module.create(autoUpdateProvider, appUpdateManagerHelper));
     }
 
     /**

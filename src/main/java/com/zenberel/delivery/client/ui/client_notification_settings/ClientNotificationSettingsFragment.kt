@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import navigation.FragmentScreen
 import app.ui.binding.ClientNotificationSettingsFragmentBinding
 import com.zenberel.delivery.client.ui.BaseFragment
-import di.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.localization.LocalizedStrings
 import moxy.ktx.moxyPresenter

@@ -1,14 +1,14 @@
 package com.zenberel.delivery.client.ui.client_notification_settings;
 
 import app.localization.LocalizedStrings;
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class ClientNotificationSettingsFragmentInjector {
     /**
      * Writes the field directly and replaces any earlier value. The field must stay visible inside
      * this package.
      */
-    public static void injectPresenterProvider(ClientNotificationSettingsFragment instance, a_2<ClientNotificationSettingsPresenter> presenterProvider) {
+    public static void injectPresenterProvider(ClientNotificationSettingsFragment instance, Provider<ClientNotificationSettingsPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

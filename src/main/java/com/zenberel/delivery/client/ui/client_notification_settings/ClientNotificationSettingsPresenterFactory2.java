@@ -2,23 +2,23 @@ package com.zenberel.delivery.client.ui.client_notification_settings;
 
 import app.localization.LocalizedStrings;
 import currency.CurrencyFormatProvider;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 import ru.mibetec.client.model.white_label.WhitelabelProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds four dependency providers and builds a presenter through the module whenever get() is
  * called.
  */
-public final class ClientNotificationSettingsPresenterFactory2 implements c_2<ClientNotificationSettingsPresenter> {
+public final class ClientNotificationSettingsPresenterFactory2 implements Factory<ClientNotificationSettingsPresenter> {
     private final ClientNotificationSettingsPresenterFactory module;
-    private final a_2<WhitelabelProviderContract> whiteLabelModel;
-    private final a_2<AppConfigRepository> appConfigModel;
-    private final a_2<LocalizedStrings> appNavigator;
-    private final a_2<CurrencyFormatProvider> analyticsTracker;
+    private final Provider<WhitelabelProviderContract> whiteLabelModel;
+    private final Provider<AppConfigRepository> appConfigModel;
+    private final Provider<LocalizedStrings> appNavigator;
+    private final Provider<CurrencyFormatProvider> analyticsTracker;
 
-    public ClientNotificationSettingsPresenterFactory2(ClientNotificationSettingsPresenterFactory module, a_2<WhitelabelProviderContract> whiteLabelModelProvider, a_2<AppConfigRepository> appConfigModelProvider, a_2<LocalizedStrings> appNavigatorProvider, a_2<CurrencyFormatProvider> analyticsTrackerProvider) {
+    public ClientNotificationSettingsPresenterFactory2(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> appNavigatorProvider, Provider<CurrencyFormatProvider> analyticsTrackerProvider) {
         this.module = module;
         this.whiteLabelModel = whiteLabelModelProvider;
         this.appConfigModel = appConfigModelProvider;
@@ -31,10 +31,10 @@ public final class ClientNotificationSettingsPresenterFactory2 implements c_2<Cl
      * module.create.
      */
     public static ClientNotificationSettingsPresenter createPresenter(ClientNotificationSettingsPresenterFactory module, WhitelabelProviderContract whiteLabelModel, AppConfigRepository appConfigModel, LocalizedStrings appNavigator, CurrencyFormatProvider analyticsTracker) {
-        return dagger.internal.e_2.e(module.create(whiteLabelModel, appConfigModel, appNavigator, analyticsTracker));
+        return dagger.internal.Preconditions.e(module.create(whiteLabelModel, appConfigModel, appNavigator, analyticsTracker));
     }
 
-    public static ClientNotificationSettingsPresenterFactory2 create(ClientNotificationSettingsPresenterFactory module, a_2<WhitelabelProviderContract> whiteLabelModelProvider, a_2<AppConfigRepository> appConfigModelProvider, a_2<LocalizedStrings> appNavigatorProvider, a_2<CurrencyFormatProvider> analyticsTrackerProvider) {
+    public static ClientNotificationSettingsPresenterFactory2 create(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> appNavigatorProvider, Provider<CurrencyFormatProvider> analyticsTrackerProvider) {
         return new ClientNotificationSettingsPresenterFactory2(module, whiteLabelModelProvider, appConfigModelProvider, appNavigatorProvider, analyticsTrackerProvider);
     }
 

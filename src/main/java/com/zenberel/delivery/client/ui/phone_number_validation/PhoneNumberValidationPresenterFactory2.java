@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;

@@ -11,7 +11,7 @@ import ru.mibetec.client.model.auth.local.UserDao;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.region.RegionProvider;
 import welcome.back.WelcomeBackStore;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the RestoreSessionContract type rather than a concrete class, so the fragment depends
@@ -20,28 +20,28 @@ import ye.a_2;
 public final class RestoreSessionPresenterFactory2 implements Factory<RestoreSessionContract> {
     private final RestoreSessionPresenterFactory module;
 
-    private final a_2<InitializationContract> sessionProvider;
+    private final Provider<InitializationContract> sessionProvider;
 
-    private final a_2<WelcomeBackStore> settingsProvider;
+    private final Provider<WelcomeBackStore> settingsProvider;
 
-    private final a_2<AppConfigRepository> appConfigProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
 
-    private final a_2<RegionProvider> regionProvider;
+    private final Provider<RegionProvider> regionProvider;
 
-    private final a_2<UserDao> authLocalProvider;
+    private final Provider<UserDao> authLocalProvider;
 
-    private final a_2<DeviceIdProvider> tokenProvider;
+    private final Provider<DeviceIdProvider> tokenProvider;
 
     /**
      * Only stores the module and the six sources. Nothing is read from them until get() runs.
      */
     public RestoreSessionPresenterFactory2(RestoreSessionPresenterFactory module,
-                                           a_2<InitializationContract> sessionProvider,
-                                           a_2<WelcomeBackStore> settingsProvider,
-                                           a_2<AppConfigRepository> appConfigProvider,
-                                           a_2<RegionProvider> regionProvider,
-                                           a_2<UserDao> authLocalProvider,
-                                           a_2<DeviceIdProvider> tokenProvider) {
+                                           Provider<InitializationContract> sessionProvider,
+                                           Provider<WelcomeBackStore> settingsProvider,
+                                           Provider<AppConfigRepository> appConfigProvider,
+                                           Provider<RegionProvider> regionProvider,
+                                           Provider<UserDao> authLocalProvider,
+                                           Provider<DeviceIdProvider> tokenProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
@@ -55,12 +55,12 @@ public final class RestoreSessionPresenterFactory2 implements Factory<RestoreSes
      * Static entry point that takes the same arguments in the same order as the constructor.
      */
     public static RestoreSessionPresenterFactory2 create(RestoreSessionPresenterFactory module,
-                                                     a_2<InitializationContract> sessionProvider,
-                                                     a_2<WelcomeBackStore> settingsProvider,
-                                                     a_2<AppConfigRepository> appConfigProvider,
-                                                     a_2<RegionProvider> regionProvider,
-                                                     a_2<UserDao> authLocalProvider,
-                                                     a_2<DeviceIdProvider> tokenProvider) {
+                                                     Provider<InitializationContract> sessionProvider,
+                                                     Provider<WelcomeBackStore> settingsProvider,
+                                                     Provider<AppConfigRepository> appConfigProvider,
+                                                     Provider<RegionProvider> regionProvider,
+                                                     Provider<UserDao> authLocalProvider,
+                                                     Provider<DeviceIdProvider> tokenProvider) {
         return new RestoreSessionPresenterFactory2(module, sessionProvider, settingsProvider,
                 appConfigProvider, regionProvider, authLocalProvider, tokenProvider);
     }

@@ -10,7 +10,7 @@ import ru.mibetec.push_token.PushTokenRepository;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that asks the module for a new presenter on every get() call; it keeps no built instance
@@ -19,23 +19,23 @@ import ye.a_2;
 public final class SelectCountryPresenterFactory2 implements Factory<SelectCountryPresenterContract> {
     private final SelectCountryPresenterFactory module;
 
-    private final a_2<CountryRepository> countryProvider;
+    private final Provider<CountryRepository> countryProvider;
 
-    private final a_2<SelectCountryFragment> fragmentProvider;
+    private final Provider<SelectCountryFragment> fragmentProvider;
 
-    private final a_2<LocalizedStrings> navigatorProvider;
+    private final Provider<LocalizedStrings> navigatorProvider;
 
-    private final a_2<PushTokenRepository> pushTokenProvider;
+    private final Provider<PushTokenRepository> pushTokenProvider;
 
-    private final a_2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
     public SelectCountryPresenterFactory2(
         SelectCountryPresenterFactory module,
-        a_2<CountryRepository> countryProvider,
-        a_2<SelectCountryFragment> fragmentProvider,
-        a_2<LocalizedStrings> navigatorProvider,
-        a_2<PushTokenRepository> pushTokenProvider,
-        a_2<AnalyticsTracker> analyticsProvider
+        Provider<CountryRepository> countryProvider,
+        Provider<SelectCountryFragment> fragmentProvider,
+        Provider<LocalizedStrings> navigatorProvider,
+        Provider<PushTokenRepository> pushTokenProvider,
+        Provider<AnalyticsTracker> analyticsProvider
     ) {
         this.module = module;
         this.countryProvider = countryProvider;
@@ -47,11 +47,11 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
 
     public static SelectCountryPresenterFactory2 create(
         SelectCountryPresenterFactory module,
-        a_2<CountryRepository> countryProvider,
-        a_2<SelectCountryFragment> fragmentProvider,
-        a_2<LocalizedStrings> navigatorProvider,
-        a_2<PushTokenRepository> pushTokenProvider,
-        a_2<AnalyticsTracker> analyticsProvider) {
+        Provider<CountryRepository> countryProvider,
+        Provider<SelectCountryFragment> fragmentProvider,
+        Provider<LocalizedStrings> navigatorProvider,
+        Provider<PushTokenRepository> pushTokenProvider,
+        Provider<AnalyticsTracker> analyticsProvider) {
         return new SelectCountryPresenterFactory2(module, countryProvider, fragmentProvider, navigatorProvider, pushTokenProvider, analyticsProvider);
     }
 

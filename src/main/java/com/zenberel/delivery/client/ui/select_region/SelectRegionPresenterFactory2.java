@@ -16,7 +16,7 @@ import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that hands each get() call to the module's createPresenter, so every call builds a
@@ -25,27 +25,27 @@ import ye.a_2;
 public final class SelectRegionPresenterFactory2 implements Factory<SelectRegionPresenter> {
     private final SelectRegionPresenterFactory module;
 
-    private final a_2<SelectRegionFragment> fragmentProvider;
+    private final Provider<SelectRegionFragment> fragmentProvider;
 
-    private final a_2<RegionProvider> regionProvider;
+    private final Provider<RegionProvider> regionProvider;
 
-    private final a_2<CountryRepository> countryProvider;
+    private final Provider<CountryRepository> countryProvider;
 
-    private final a_2<AppConfigRepository> appConfigProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
 
-    private final a_2<LocalizedStrings> navigatorProvider;
+    private final Provider<LocalizedStrings> navigatorProvider;
 
-    private final a_2<SyveViaRepository> syveViaProvider;
+    private final Provider<SyveViaRepository> syveViaProvider;
 
-    private final a_2<VehicleTypesRepository> vehicleTypeProvider;
+    private final Provider<VehicleTypesRepository> vehicleTypeProvider;
 
-    private final a_2<SurveyRepository> surveyProvider;
+    private final Provider<SurveyRepository> surveyProvider;
 
-    private final a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+    private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
-    private final a_2<AuthProviderContract> authProvider;
+    private final Provider<AuthProviderContract> authProvider;
 
-    private final a_2<MaintenanceProvider> eventTrackerProvider;
+    private final Provider<MaintenanceProvider> eventTrackerProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get() runs, so building this
@@ -53,16 +53,16 @@ public final class SelectRegionPresenterFactory2 implements Factory<SelectRegion
      */
     public SelectRegionPresenterFactory2(
         SelectRegionPresenterFactory module,
-        a_2<SelectRegionFragment> fragmentProvider,
-        a_2<RegionProvider> regionProvider,
-        a_2<CountryRepository> countryProvider,
-        a_2<AppConfigRepository> appConfigProvider,
-        a_2<LocalizedStrings> navigatorProvider,
-        a_2<SyveViaRepository> syveViaProvider,
-        a_2<VehicleTypesRepository> vehicleTypeProvider,
-        a_2<SurveyRepository> surveyProvider,
-        a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-        a_2<AuthProviderContract> authProvider, a_2<MaintenanceProvider> eventTrackerProvider
+        Provider<SelectRegionFragment> fragmentProvider,
+        Provider<RegionProvider> regionProvider,
+        Provider<CountryRepository> countryProvider,
+        Provider<AppConfigRepository> appConfigProvider,
+        Provider<LocalizedStrings> navigatorProvider,
+        Provider<SyveViaRepository> syveViaProvider,
+        Provider<VehicleTypesRepository> vehicleTypeProvider,
+        Provider<SurveyRepository> surveyProvider,
+        Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+        Provider<AuthProviderContract> authProvider, Provider<MaintenanceProvider> eventTrackerProvider
     ) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
@@ -81,21 +81,21 @@ public final class SelectRegionPresenterFactory2 implements Factory<SelectRegion
 
     /**
      * The parameter order matches the constructor's exactly. Reordering one means updating the
-     * other and every caller, because several parameters share the a_2 wrapper type.
+     * other and every caller, because several parameters share the Provider wrapper type.
      */
     public static SelectRegionPresenterFactory2 create(
         SelectRegionPresenterFactory module,
-        a_2<SelectRegionFragment> fragmentProvider,
-        a_2<RegionProvider> regionProvider,
-        a_2<CountryRepository> countryProvider,
-        a_2<AppConfigRepository> appConfigProvider,
-        a_2<LocalizedStrings> navigatorProvider,
-        a_2<SyveViaRepository> syveViaProvider,
-        a_2<VehicleTypesRepository> vehicleTypeProvider,
-        a_2<SurveyRepository> surveyProvider,
-        a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-        a_2<AuthProviderContract> authProvider,
-        a_2<MaintenanceProvider> eventTrackerProvider) {
+        Provider<SelectRegionFragment> fragmentProvider,
+        Provider<RegionProvider> regionProvider,
+        Provider<CountryRepository> countryProvider,
+        Provider<AppConfigRepository> appConfigProvider,
+        Provider<LocalizedStrings> navigatorProvider,
+        Provider<SyveViaRepository> syveViaProvider,
+        Provider<VehicleTypesRepository> vehicleTypeProvider,
+        Provider<SurveyRepository> surveyProvider,
+        Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+        Provider<AuthProviderContract> authProvider,
+        Provider<MaintenanceProvider> eventTrackerProvider) {
         return new SelectRegionPresenterFactory2(module, fragmentProvider, regionProvider, countryProvider, appConfigProvider, navigatorProvider, syveViaProvider, vehicleTypeProvider, surveyProvider, firebaseConfigProvider, authProvider, eventTrackerProvider);
     }
 

@@ -13,7 +13,7 @@ import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.client.ui.chat.ChatDelegate;
 import ru.mibetec.model.attribution.AttributionProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SplashPresenter. It delegates construction to the `module` and holds one

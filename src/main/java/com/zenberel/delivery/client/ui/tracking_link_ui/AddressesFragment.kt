@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.tracking_link_ui
 
-import app.core.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenberel.delivery.client.databinding.FragmentTrackingLinkAddressesBottomSheetBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
@@ -36,7 +36,7 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
 
     }
 
-    lateinit var presenterProvider: ye.a_2<AddressesPresenter>
+    lateinit var presenterProvider: javax.inject.Provider<AddressesPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
@@ -88,9 +88,9 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
                 it.adapter = adapter
             }
             // Раскрываем панель после короткой задержки
-            x_2
+            Single
                 .M(300L, TimeUnit.MILLISECONDS)
-                .D(c_2.d())
+                .D(AndroidSchedulers.d())
                 .subscribe {
                     binding.bottomPanel.moveToExpanded(true)
                 }

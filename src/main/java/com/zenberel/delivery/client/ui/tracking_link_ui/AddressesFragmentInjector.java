@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.tracking_link_ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AddressesFragmentInjector {
     /**

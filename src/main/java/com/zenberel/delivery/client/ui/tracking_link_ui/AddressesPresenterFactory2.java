@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.tracking_link_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

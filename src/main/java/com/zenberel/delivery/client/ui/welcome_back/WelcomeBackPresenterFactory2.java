@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WelcomeBackPresenter through WelcomeBackPresenterFactory.create. LocalizedStrings is its

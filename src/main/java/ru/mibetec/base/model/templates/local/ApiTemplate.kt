@@ -3,7 +3,7 @@ package ru.mibetec.base.model.templates.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.GsonBuilder
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.mibetec.base.model.templates.remote.ApiTemplateDto
@@ -29,7 +29,7 @@ data class ApiTemplate(
 
   constructor(json: JSONObject): this(GsonBuilder().create().fromJson(json.toString(), ApiTemplateDto::class.java))
 
-  constructor(element: m_2): this(JSONObject(element.t("text").toString()))
+  constructor(element: JsonObject): this(JSONObject(element.t("text").toString()))
 
   fun toJsonObject(): JSONObject = buildJsonObject {
     put("template", template)

@@ -3,7 +3,7 @@ package ru.mibetec.base.model.templates.local
 import android.os.Parcel
 import android.os.Parcelable
 import dateformat.formatDateTime
-import com.google.gson.k_2
+import com.google.gson.JsonElement
 import org.joda.time.DateTime
 import org.json.JSONObject
 import ru.mibetec.base.model.templates.remote.ApiTemplateParamDto
@@ -46,7 +46,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     abstract fun toJsonValue(): Any
 
     data class Text(val string: String): Value("text") {
-      constructor(json: k_2): this(json.k())
+      constructor(json: JsonElement): this(json.k())
 
       override fun describeContents(): Int = 0
 
@@ -69,7 +69,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class DateTimePrecise(val dateTime: DateTime): Value("datetime") {
-      constructor(json: k_2): this(DateTime(json.k()))
+      constructor(json: JsonElement): this(DateTime(json.k()))
 
       override fun describeContents(): Int = 0
 
@@ -93,7 +93,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class DateTimeInterval(val from: DateTime, val to: DateTime): Value("datetime_interval") {
-      constructor(json: k_2): this(
+      constructor(json: JsonElement): this(
         DateTime(json.i().r("from").k()),
         DateTime(json.i().r("to").k())
       )
@@ -129,7 +129,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class Money(val money: BigDecimal): Value("money") {
-      constructor(json: k_2): this(BigDecimal(json.k()))
+      constructor(json: JsonElement): this(BigDecimal(json.k()))
 
       override fun describeContents(): Int = 0
 

@@ -29,10 +29,10 @@ import ru.mibetec.client.model.shared.survey.UserType;
 
 import app.survey.UserTypeConverter;
 
-import u1.b_2;
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes LocalUser rows in the User table. Every converter it needs is built as a field
@@ -74,7 +74,7 @@ public final class UserDaoImpl extends UserDao {
       }
 
       @Override
-      public void bind(n_2 stmt, LocalUser value) {
+      public void bind(SupportSQLiteStatement stmt, LocalUser value) {
         // userId is bound as a number with no null branch.
         stmt.x0(1, value.getUserId());
         // Each nullable text field has its own null branch. Keep this pattern when adding text
@@ -238,7 +238,7 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction. It is released only after
     // endTransaction, inside finally, so it is returned even when the delete throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAllUsers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
     __db.beginTransaction();
     try {
       _stmt.m();
@@ -259,37 +259,37 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The cursor and the statement are closed in the finally below, including when a converter
     // throws.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name, so the column order returned by SELECT * does not
       // matter.
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfSurname = b_2.e(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = b_2.e(_cursor, "middlename");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPassportName = b_2.e(_cursor, "passportName");
-      final int _cursorIndexOfPassportSurname = b_2.e(_cursor, "passportSurname");
-      final int _cursorIndexOfPassportNumber = b_2.e(_cursor, "passportNumber");
-      final int _cursorIndexOfPassportIssuer = b_2.e(_cursor, "passportIssuer");
-      final int _cursorIndexOfPassportAddress = b_2.e(_cursor, "passportAddress");
-      final int _cursorIndexOfPassportIssueDate = b_2.e(_cursor, "passportIssueDate");
-      final int _cursorIndexOfBirthDate = b_2.e(_cursor, "birthDate");
-      final int _cursorIndexOfIsEmailNotificationsEnabled = b_2.e(_cursor, "isEmailNotificationsEnabled");
-      final int _cursorIndexOfIsEmailNewsEnabled = b_2.e(_cursor, "isEmailNewsEnabled");
-      final int _cursorIndexOfIsStripeTokenRequired = b_2.e(_cursor, "isStripeTokenRequired");
-      final int _cursorIndexOfIsPerson = b_2.e(_cursor, "isPerson");
-      final int _cursorIndexOfBalance = b_2.e(_cursor, "balance");
-      final int _cursorIndexOfBalanceAvailable = b_2.e(_cursor, "balanceAvailable");
-      final int _cursorIndexOfPaymentMethods = b_2.e(_cursor, "paymentMethods");
-      final int _cursorIndexOfSenderNameForRecipients = b_2.e(_cursor, "senderNameForRecipients");
-      final int _cursorIndexOfAreNamedSmsDisabled = b_2.e(_cursor, "areNamedSmsDisabled");
-      final int _cursorIndexOfUserType = b_2.e(_cursor, "userType");
-      final int _cursorIndexOfUnreadNotificationsCategoryIds = b_2.e(_cursor, "unreadNotificationsCategoryIds");
-      final int _cursorIndexOfExperiments = b_2.e(_cursor, "experiments");
-      final int _cursorIndexOfIsCashVoucherIssueAllowed = b_2.e(_cursor, "isCashVoucherIssueAllowed");
-      final int _cursorIndexOfSingle = b_2.e(_cursor, "single");
+      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
+      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+      final int _cursorIndexOfSurname = CursorUtil.e(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.e(_cursor, "middlename");
+      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
+      final int _cursorIndexOfPassportName = CursorUtil.e(_cursor, "passportName");
+      final int _cursorIndexOfPassportSurname = CursorUtil.e(_cursor, "passportSurname");
+      final int _cursorIndexOfPassportNumber = CursorUtil.e(_cursor, "passportNumber");
+      final int _cursorIndexOfPassportIssuer = CursorUtil.e(_cursor, "passportIssuer");
+      final int _cursorIndexOfPassportAddress = CursorUtil.e(_cursor, "passportAddress");
+      final int _cursorIndexOfPassportIssueDate = CursorUtil.e(_cursor, "passportIssueDate");
+      final int _cursorIndexOfBirthDate = CursorUtil.e(_cursor, "birthDate");
+      final int _cursorIndexOfIsEmailNotificationsEnabled = CursorUtil.e(_cursor, "isEmailNotificationsEnabled");
+      final int _cursorIndexOfIsEmailNewsEnabled = CursorUtil.e(_cursor, "isEmailNewsEnabled");
+      final int _cursorIndexOfIsStripeTokenRequired = CursorUtil.e(_cursor, "isStripeTokenRequired");
+      final int _cursorIndexOfIsPerson = CursorUtil.e(_cursor, "isPerson");
+      final int _cursorIndexOfBalance = CursorUtil.e(_cursor, "balance");
+      final int _cursorIndexOfBalanceAvailable = CursorUtil.e(_cursor, "balanceAvailable");
+      final int _cursorIndexOfPaymentMethods = CursorUtil.e(_cursor, "paymentMethods");
+      final int _cursorIndexOfSenderNameForRecipients = CursorUtil.e(_cursor, "senderNameForRecipients");
+      final int _cursorIndexOfAreNamedSmsDisabled = CursorUtil.e(_cursor, "areNamedSmsDisabled");
+      final int _cursorIndexOfUserType = CursorUtil.e(_cursor, "userType");
+      final int _cursorIndexOfUnreadNotificationsCategoryIds = CursorUtil.e(_cursor, "unreadNotificationsCategoryIds");
+      final int _cursorIndexOfExperiments = CursorUtil.e(_cursor, "experiments");
+      final int _cursorIndexOfIsCashVoucherIssueAllowed = CursorUtil.e(_cursor, "isCashVoucherIssueAllowed");
+      final int _cursorIndexOfSingle = CursorUtil.e(_cursor, "single");
       final LocalUser _result;
       // moveToFirst is false for an empty table, which gives the null result.
       if (_cursor.moveToFirst()) {

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
-import util.DbUtil;
-import v1.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Experiment table, with columns code, segment and priority. Every column may be
@@ -70,7 +70,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         // The query binds no arguments, so it is acquired with a count of 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Experiment", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.b(this.database, query, false, null);
         try {
             int codeIndex = CursorUtil.e(cursor, "code");
             int segmentIndex = CursorUtil.e(cursor, "segment");

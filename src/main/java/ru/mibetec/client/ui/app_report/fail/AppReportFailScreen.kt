@@ -1,9 +1,9 @@
 package ru.mibetec.client.ui.app_report.fail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class AppReportFailScreen : d_2 {
+class AppReportFailScreen : FragmentScreen {
 
     /**
      * Each call returns a new fragment instance.

@@ -1,9 +1,9 @@
 package ru.mibetec.client.ui.app_report.report
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class AppReportScreen : d_2 {
+class AppReportScreen : FragmentScreen {
 
     /**
      * Ignores the given factory and always builds a new fragment.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.client.model.app_report.AppReportRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppReportSubmitPresenter by handing the fragment and repository to the module's

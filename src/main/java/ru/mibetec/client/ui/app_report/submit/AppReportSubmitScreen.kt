@@ -1,14 +1,14 @@
 package ru.mibetec.client.ui.app_report.submit
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 class AppReportSubmitScreen(
     private val topicId: Long,
     private val description: String,
     private val screenshotBase64: String?,
     private val logBase64: String?
-) : d_2 {
+) : FragmentScreen {
 
     /**
      * Each call builds a new fragment, carrying the stored report data in its arguments.

@@ -1,9 +1,9 @@
 package ru.mibetec.client.ui.app_report.success
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class AppReportSuccessScreen : d_2 {
+class AppReportSuccessScreen : FragmentScreen {
 
     /**
      * Returns a new fragment on every call; the passed factory is not used.

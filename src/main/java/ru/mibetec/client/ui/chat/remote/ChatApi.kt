@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.chat.remote
 
 import io.reactivex.Single
 import profile.ClientProfileAttributes
-import yh.f_2
+import retrofit2.http.GET
 
 /**
  * Chat endpoints
@@ -12,6 +12,6 @@ interface ChatApi {
     /**
      * Loads the client's Intercom profile attributes
      */
-    @f_2("intercom-client-profile")
+    @GET("intercom-client-profile")
     fun queryAttributes(): Single<ClientProfileAttributes>
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import di.InstanceProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import logging.AppLog
 import moxy.ktx.moxyPresenter
@@ -92,7 +92,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         }
 
         // Expands the panel shortly after the view has been laid out
-        x.M(100, TimeUnit.MILLISECONDS)
+        Single.M(100, TimeUnit.MILLISECONDS)
             .D(AppSchedulers.mainScheduler)
             .subscribe {
                 binding.bottomPanel.moveToExpanded(animated = true)

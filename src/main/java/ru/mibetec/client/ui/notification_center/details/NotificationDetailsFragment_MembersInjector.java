@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.notification_center.details;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NotificationDetailsFragment_MembersInjector {
   /**

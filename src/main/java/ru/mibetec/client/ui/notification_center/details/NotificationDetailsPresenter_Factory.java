@@ -12,7 +12,7 @@ import app.localization.LocalizedStrings;
 
 import clipboard.ClipboardProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationDetailsPresenter through NotificationDetailsPresenterFactory.create, taking

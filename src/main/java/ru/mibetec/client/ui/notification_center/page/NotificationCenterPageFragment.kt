@@ -18,7 +18,7 @@ import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.notification_center.OrderFormActionListener
 import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 import xj.NotificationCenterPageBinding
-import ye.Provider
+import javax.inject.Provider
 import ui.BaseFragment
 
 /**

@@ -13,27 +13,27 @@ import ru.mibetec.client.model.notification_center.NotificationRepository;
 /**
  * Builds the notification center page presenter through the module, from seven injected providers.
  */
-public final class NotificationCenterPagePresenterFactory implements dagger.internal.c_2<NotificationCenterPagePresenter> {
+public final class NotificationCenterPagePresenterFactory implements dagger.internal.Factory<NotificationCenterPagePresenter> {
   private final NotificationCenterPagePresentationModule presentationModule;
 
-  private final ye.a_2<NotificationRepository> interactorProvider;
+  private final javax.inject.Provider<NotificationRepository> interactorProvider;
 
-  private final ye.a_2<LocalizedStrings> routerProvider;
+  private final javax.inject.Provider<LocalizedStrings> routerProvider;
 
-  private final ye.a_2<NotificationCenterPageFragment> fragmentProvider;
+  private final javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider;
 
-  private final ye.a_2<ClipboardProvider> resourceProvider;
+  private final javax.inject.Provider<ClipboardProvider> resourceProvider;
 
-  private final ye.a_2<DateFormatterApi> dateFormatterProvider;
+  private final javax.inject.Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final ye.a_2<CurrencyFormatProvider> errorHandlerProvider;
+  private final javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider;
 
   public NotificationCenterPagePresenterFactory(NotificationCenterPagePresentationModule presentationModule,
-      ye.a_2<NotificationRepository> interactorProvider,
-      ye.a_2<LocalizedStrings> routerProvider,
-      ye.a_2<NotificationCenterPageFragment> fragmentProvider,
-      ye.a_2<ClipboardProvider> resourceProvider, ye.a_2<DateFormatterApi> dateFormatterProvider,
-      ye.a_2<CurrencyFormatProvider> errorHandlerProvider) {
+      javax.inject.Provider<NotificationRepository> interactorProvider,
+      javax.inject.Provider<LocalizedStrings> routerProvider,
+      javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider,
+      javax.inject.Provider<ClipboardProvider> resourceProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
+      javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider) {
     this.presentationModule = presentationModule;
     this.interactorProvider = interactorProvider;
     this.routerProvider = routerProvider;
@@ -48,11 +48,11 @@ public final class NotificationCenterPagePresenterFactory implements dagger.inte
    */
   public static NotificationCenterPagePresenterFactory create(
       NotificationCenterPagePresentationModule presentationModule,
-      ye.a_2<NotificationRepository> interactorProvider,
-      ye.a_2<LocalizedStrings> routerProvider,
-      ye.a_2<NotificationCenterPageFragment> fragmentProvider,
-      ye.a_2<ClipboardProvider> resourceProvider, ye.a_2<DateFormatterApi> dateFormatterProvider,
-      ye.a_2<CurrencyFormatProvider> errorHandlerProvider) {
+      javax.inject.Provider<NotificationRepository> interactorProvider,
+      javax.inject.Provider<LocalizedStrings> routerProvider,
+      javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider,
+      javax.inject.Provider<ClipboardProvider> resourceProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
+      javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider) {
     return new NotificationCenterPagePresenterFactory(presentationModule, interactorProvider, routerProvider, fragmentProvider, resourceProvider, dateFormatterProvider, errorHandlerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class NotificationCenterPagePresenterFactory implements dagger.inte
       DateFormatterApi dateFormatter, CurrencyFormatProvider errorHandler) {
     // Arguments go to the module in the order of its own providePresenter signature, so keep the
     // two in step when either changes.
-    return dagger.internal.e_2.e(instance.providePresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
+    return dagger.internal.Preconditions.e(instance.providePresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
   }
 
   @Override

@@ -5,7 +5,7 @@ package ru.mibetec.client.ui.notification_center.page;
  */
 public final class NotificationCenterPagePresenterMembersInjector {
   public static void injectPresenter(NotificationCenterPageFragment instance,
-      ye.a_2<NotificationCenterPagePresenter> presenterProvider) {
+      javax.inject.Provider<NotificationCenterPagePresenter> presenterProvider) {
     // Stores the provider itself, so the fragment decides when a presenter is obtained.
     instance.presenterProvider = presenterProvider;
   }

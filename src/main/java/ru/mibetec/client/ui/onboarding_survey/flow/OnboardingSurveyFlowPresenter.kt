@@ -8,10 +8,10 @@ import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroCoordinator
 import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyCoordinator
 import ru.mibetec.model.survey.SurveyRepository
 import survey.Survey
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class OnboardingSurveyFlowPresenter(
-  innerRouter: m_2,
+  innerRouter: Router,
   private val screenFactory: ScreenFactory,
   private val surveyProvider: SurveyRepository,
   private val strings: LocalizedStrings

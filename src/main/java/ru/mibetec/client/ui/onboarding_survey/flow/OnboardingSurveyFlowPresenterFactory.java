@@ -7,7 +7,7 @@ import ru.mibetec.model.survey.SurveyRepository;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the flow presenter by asking the module, passing one value from each of the four

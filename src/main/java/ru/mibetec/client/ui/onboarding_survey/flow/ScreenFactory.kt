@@ -1,12 +1,12 @@
 package ru.mibetec.client.ui.onboarding_survey.flow
 
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Supplies the three screens the flow presenter hands to its router.
  */
 interface ScreenFactory {
-  fun createSurveyScreen(): n_2
-  fun createOutroScreen(): n_2
-  fun createIntroScreen(): n_2
+  fun createSurveyScreen(): Screen
+  fun createOutroScreen(): Screen
+  fun createIntroScreen(): Screen
 }

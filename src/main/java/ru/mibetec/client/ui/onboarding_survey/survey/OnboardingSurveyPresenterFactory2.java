@@ -8,7 +8,7 @@ import ru.mibetec.model.survey.SurveyRepository;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The field named module is itself an OnboardingSurveyPresenterFactory, and its createPresenter

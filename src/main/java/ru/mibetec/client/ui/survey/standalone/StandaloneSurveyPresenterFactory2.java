@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.survey.standalone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 

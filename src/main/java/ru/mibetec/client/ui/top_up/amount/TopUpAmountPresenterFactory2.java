@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.top_up.amount;
 import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import payment.PaymentMethodItem;
 import ru.mibetec.model.appconfig.AppConfigRepository;

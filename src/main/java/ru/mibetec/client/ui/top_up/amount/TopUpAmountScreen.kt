@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.top_up.amount
 
 import androidx.fragment.app.FragmentFactory
 
-class TopUpAmountScreen : u6.d_2 {
+class TopUpAmountScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * The given factory is not used; each call builds a new fragment.
      */

@@ -1,9 +1,9 @@
 package ru.mibetec.client.ui.top_up.email
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class TopUpEmailFragmentFactory : d_2 {
+class TopUpEmailFragmentFactory : FragmentScreen {
     /**
      * The passed FragmentFactory is ignored, and each call builds a new fragment.
      */

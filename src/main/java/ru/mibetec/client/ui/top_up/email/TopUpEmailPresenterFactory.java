@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger binding that builds a TopUpEmailPresenter through the module's createPresenter on every
@@ -15,15 +15,15 @@ import ye.a_2;
  */
 public final class TopUpEmailPresenterFactory implements Factory<TopUpEmailPresenter> {
   private final TopUpEmailPresenterProvider module;
-  private final a_2<TopUpEmailFragment> fragmentProvider;
-  private final a_2<LocalizedStrings> stringsProvider;
-  private final a_2<AuthProviderContract> authProviderContractProvider;
+  private final Provider<TopUpEmailFragment> fragmentProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
+  private final Provider<AuthProviderContract> authProviderContractProvider;
 
   public TopUpEmailPresenterFactory(
       TopUpEmailPresenterProvider module,
-      a_2<TopUpEmailFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<AuthProviderContract> authProviderContractProvider) {
+      Provider<TopUpEmailFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<AuthProviderContract> authProviderContractProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.stringsProvider = stringsProvider;
@@ -32,12 +32,12 @@ public final class TopUpEmailPresenterFactory implements Factory<TopUpEmailPrese
 
   @Override
   public TopUpEmailPresenter get() {
-    // The fragment, strings and auth contract are fetched from their a_2 each time get() runs, not
+    // The fragment, strings and auth contract are fetched from their Provider each time get() runs, not
     // once when the factory is built.
     return provideTopUpEmailPresenter(this.module, this.fragmentProvider.get(), this.stringsProvider.get(), this.authProviderContractProvider.get());
   }
 
-  public static TopUpEmailPresenterFactory create(TopUpEmailPresenterProvider module, a_2<TopUpEmailFragment> fragmentProvider, a_2<LocalizedStrings> stringsProvider, a_2<AuthProviderContract> authProviderContractProvider) {
+  public static TopUpEmailPresenterFactory create(TopUpEmailPresenterProvider module, Provider<TopUpEmailFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<AuthProviderContract> authProviderContractProvider) {
     return new TopUpEmailPresenterFactory(module, fragmentProvider, stringsProvider, authProviderContractProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger binding that creates a TopUpPaymentPresenter through the module's createPresenter. The
@@ -13,13 +13,13 @@ import ye.a_2;
  */
 public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPaymentPresenter> {
   private final TopUpPaymentPresenterFactory module;
-  private final a_2<TopUpWebPaymentFragment> fragmentProvider;
-  private final a_2<LocalizedStrings> stringsProvider;
+  private final Provider<TopUpWebPaymentFragment> fragmentProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public TopUpPaymentPresenterFactory2(
       TopUpPaymentPresenterFactory module,
-      a_2<TopUpWebPaymentFragment> fragmentProvider,
-      a_2<LocalizedStrings> stringsProvider) {
+      Provider<TopUpWebPaymentFragment> fragmentProvider,
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.stringsProvider = stringsProvider;
@@ -27,11 +27,11 @@ public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPayment
 
   @Override
   public TopUpPaymentPresenter get() {
-    // The fragment and strings are fetched from their a_2 on each get(), not at construction.
+    // The fragment and strings are fetched from their Provider on each get(), not at construction.
     return provideTopUpPaymentPresenter(this.module, this.fragmentProvider.get(), this.stringsProvider.get());
   }
 
-  public static TopUpPaymentPresenterFactory2 create(TopUpPaymentPresenterFactory module, a_2<TopUpWebPaymentFragment> fragmentProvider, a_2<LocalizedStrings> stringsProvider) {
+  public static TopUpPaymentPresenterFactory2 create(TopUpPaymentPresenterFactory module, Provider<TopUpWebPaymentFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider) {
     return new TopUpPaymentPresenterFactory2(module, fragmentProvider, stringsProvider);
   }
 

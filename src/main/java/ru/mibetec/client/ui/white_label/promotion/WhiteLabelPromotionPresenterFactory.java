@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 
 import ru.mibetec.client.model.white_label.WhitelabelProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() call. Nothing is cached here, so any reuse depends on

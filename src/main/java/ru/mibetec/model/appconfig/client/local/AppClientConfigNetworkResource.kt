@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 import org.joda.time.Period
 
@@ -38,7 +38,7 @@ class AppClientConfigNetworkResource(
      */
     private val cacheTtl = Period.minutes(1 * 15)
 
-    override fun fetchFromNetwork(): x_2<AppClientConfigResponse> {
+    override fun fetchFromNetwork(): Single<AppClientConfigResponse> {
         return api.queryConfig()
     }
 

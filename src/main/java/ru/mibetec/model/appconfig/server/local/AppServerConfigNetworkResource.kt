@@ -1,7 +1,7 @@
 package ru.mibetec.model.appconfig.server.local
 
 import com.google.gson.GsonBuilder
-import io.reactivex.x_2
+import io.reactivex.Single
 import app.localization.RawTextReader
 import org.joda.time.Period
 import persistence.LocalDatabase
@@ -134,7 +134,7 @@ class AppServerConfigNetworkResource(
         }
     }
 
-    override fun fetchFromNetwork(): x_2<AppConfigDto> = api.queryConfig()
+    override fun fetchFromNetwork(): Single<AppConfigDto> = api.queryConfig()
 
     override fun getOwnerId(): String = cacheKey
 

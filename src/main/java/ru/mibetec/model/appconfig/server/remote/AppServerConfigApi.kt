@@ -2,13 +2,13 @@ package ru.mibetec.model.appconfig.server.remote
 
 import configdto.AppConfigDto
 import io.reactivex.Single
-import yh.f_2
+import retrofit2.http.GET
 
 interface AppServerConfigApi {
 
     /**
      * Emits one config result or an error per subscription.
      */
-    @f_2("config")
+    @GET("config")
     fun queryConfig(): Single<AppConfigDto>
 }

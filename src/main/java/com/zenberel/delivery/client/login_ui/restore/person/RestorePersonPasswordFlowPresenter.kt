@@ -7,10 +7,10 @@ import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodeCoor
 import moxy.MvpView
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 import ru.mibetec.client.model.auth.AuthProviderContract
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class RestorePersonPasswordFlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val initialPhone: String?,
     private val screenFactoryContract: ScreenFactoryContract,
     private val onComplete: (RestorePasswordResult) -> Unit,
@@ -71,7 +71,7 @@ class RestorePersonPasswordFlowPresenter(
      * Uses the current phone rather than initialPhone, so a number re-entered at the phone prompt
      * is the one confirmed.
      */
-    override fun verifyCode(code: String): io.reactivex.a_2 =
+    override fun verifyCode(code: String): io.reactivex.Completable =
         authProvider.confirmPhone(
             phone = phone!!,
             code = code,

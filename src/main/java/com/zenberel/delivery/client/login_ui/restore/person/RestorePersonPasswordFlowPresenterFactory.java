@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui.restore.person;
 
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new flow presenter on every get(). It is built from the fragment, screen factory and
@@ -12,17 +12,17 @@ public final class RestorePersonPasswordFlowPresenterFactory
     implements dagger.internal.Factory<RestorePersonPasswordFlowPresenter> {
   private final PresenterFactory factory;
 
-  private final a_2<RestorePersonPasswordFlowFragment> fragmentProvider;
+  private final Provider<RestorePersonPasswordFlowFragment> fragmentProvider;
 
-  private final a_2<ScreenFactoryContract> screenFactoryProvider;
+  private final Provider<ScreenFactoryContract> screenFactoryProvider;
 
-  private final a_2<AuthProviderContract> authProviderProvider;
+  private final Provider<AuthProviderContract> authProviderProvider;
 
   public RestorePersonPasswordFlowPresenterFactory(
       PresenterFactory factory,
-      a_2<RestorePersonPasswordFlowFragment> fragmentProvider,
-      a_2<ScreenFactoryContract> screenFactoryProvider,
-      a_2<AuthProviderContract> authProviderProvider) {
+      Provider<RestorePersonPasswordFlowFragment> fragmentProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
     this.factory = factory;
     this.fragmentProvider = fragmentProvider;
     this.screenFactoryProvider = screenFactoryProvider;
@@ -31,9 +31,9 @@ public final class RestorePersonPasswordFlowPresenterFactory
 
   public static RestorePersonPasswordFlowPresenterFactory create(
       PresenterFactory factory,
-      a_2<RestorePersonPasswordFlowFragment> fragmentProvider,
-      a_2<ScreenFactoryContract> screenFactoryProvider,
-      a_2<AuthProviderContract> authProviderProvider) {
+      Provider<RestorePersonPasswordFlowFragment> fragmentProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
     return new RestorePersonPasswordFlowPresenterFactory(factory, fragmentProvider, screenFactoryProvider, authProviderProvider);
   }
 

@@ -2,12 +2,12 @@ package com.zenberel.delivery.client.login_ui.restore.person
 
 import androidx.fragment.app.FragmentFactory
 import com.zenberel.delivery.client.login_ui.person.PersonLoginContract.RestorePasswordResult
-import navigation.d_2
+import navigation.FragmentScreen
 
 class RestorePersonPasswordFlowScreen(
     private val phone: String?,
     private val onComplete: (RestorePasswordResult) -> Unit
-) : d_2 {
+) : FragmentScreen {
 
     /**
      * Passes the phone and callback through unchanged; a null phone makes the flow open at the

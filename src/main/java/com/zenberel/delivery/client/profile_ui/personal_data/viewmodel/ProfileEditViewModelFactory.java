@@ -10,7 +10,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that passes freshly resolved fragment, strings, auth contract and app config to

@@ -5,7 +5,7 @@ import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no holder of its own, so each get() asks the module for a new

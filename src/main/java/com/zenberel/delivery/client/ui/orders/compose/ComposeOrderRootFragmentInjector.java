@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides access to {@link ComposeOrderRootFragment} fields.
@@ -22,7 +22,7 @@ public final class ComposeOrderRootFragmentInjector {
      */
     public static void setPresenterProvider(
             ComposeOrderRootFragment instance,
-            a_2<ComposeOrderRootPresenter> presenterProvider
+            Provider<ComposeOrderRootPresenter> presenterProvider
     ) {
         instance.presenterProvider = presenterProvider;
     }

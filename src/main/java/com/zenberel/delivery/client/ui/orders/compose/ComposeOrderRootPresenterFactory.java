@@ -15,7 +15,7 @@ import app.localization.LocalizedStrings;
 import currency.CurrencyFormatProvider;
 import location.LocationSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeOrderRootPresenter on every get(). Nothing is cached here, so any sharing of

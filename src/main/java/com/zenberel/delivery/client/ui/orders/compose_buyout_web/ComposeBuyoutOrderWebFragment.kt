@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import app.ui.binding.ComposeBuyoutOrderWebFragmentBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
-import di.Provider
+import javax.inject.Provider
 import navigation.order.OrderIntentProvider
 import javax.inject.Inject
 import logging.Logger

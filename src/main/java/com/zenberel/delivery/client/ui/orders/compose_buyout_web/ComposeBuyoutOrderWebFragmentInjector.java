@@ -7,7 +7,7 @@ public final class ComposeBuyoutOrderWebFragmentInjector {
    * Stores the provider itself, not a presenter, so no presenter is built during injection.
    */
   public static void injectPresenterProvider(final ComposeBuyoutOrderWebFragment fragment,
-      final ye.a_2<ComposeBuyoutOrderWebPresenter> presenterProvider) {
+      final javax.inject.Provider<ComposeBuyoutOrderWebPresenter> presenterProvider) {
     fragment.presenterProvider = presenterProvider;
   }
 

@@ -20,29 +20,29 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
     Factory<ComposeBuyoutOrderWebPresenter> {
   private final ComposeBuyoutOrderWebPresenterFactory component;
 
-  private final ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider;
+  private final javax.inject.Provider<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider;
 
-  private final ye.a_2<SurveyRepository> surveyProvider;
+  private final javax.inject.Provider<SurveyRepository> surveyProvider;
 
-  private final ye.a_2<AppConfigRepository> appConfigProvider;
+  private final javax.inject.Provider<AppConfigRepository> appConfigProvider;
 
-  private final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+  private final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
-  private final ye.a_2<LocalizedStrings> resourceProvider;
+  private final javax.inject.Provider<LocalizedStrings> resourceProvider;
 
-  private final ye.a_2<AuthProviderContract> authProvider;
+  private final javax.inject.Provider<AuthProviderContract> authProvider;
 
-  private final ye.a_2<OrderRepository> orderProvider;
+  private final javax.inject.Provider<OrderRepository> orderProvider;
 
   public ComposeBuyoutOrderWebPresenterFactory2(
       ComposeBuyoutOrderWebPresenterFactory component,
-      ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
-      ye.a_2<SurveyRepository> surveyProvider,
-      ye.a_2<AppConfigRepository> appConfigProvider,
-      ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      ye.a_2<LocalizedStrings> resourceProvider,
-      ye.a_2<AuthProviderContract> authProvider,
-      ye.a_2<OrderRepository> orderProvider) {
+      javax.inject.Provider<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
+      javax.inject.Provider<SurveyRepository> surveyProvider,
+      javax.inject.Provider<AppConfigRepository> appConfigProvider,
+      javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      javax.inject.Provider<LocalizedStrings> resourceProvider,
+      javax.inject.Provider<AuthProviderContract> authProvider,
+      javax.inject.Provider<OrderRepository> orderProvider) {
     this.component = component;
 
     this.buyoutOrderProvider = buyoutOrderProvider;
@@ -87,13 +87,13 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
    */
   public static ComposeBuyoutOrderWebPresenterFactory2 create(
       ComposeBuyoutOrderWebPresenterFactory component,
-      ye.a_2<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
-      ye.a_2<SurveyRepository> surveyProvider,
-      ye.a_2<AppConfigRepository> appConfigProvider,
-      ye.a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      ye.a_2<LocalizedStrings> resourceProvider,
-      ye.a_2<AuthProviderContract> authProvider,
-      ye.a_2<OrderRepository> orderProvider) {
+      javax.inject.Provider<ComposeBuyoutOrderWebUrlProvider> buyoutOrderProvider,
+      javax.inject.Provider<SurveyRepository> surveyProvider,
+      javax.inject.Provider<AppConfigRepository> appConfigProvider,
+      javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      javax.inject.Provider<LocalizedStrings> resourceProvider,
+      javax.inject.Provider<AuthProviderContract> authProvider,
+      javax.inject.Provider<OrderRepository> orderProvider) {
     return new ComposeBuyoutOrderWebPresenterFactory2(component, buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider);
   }
 }

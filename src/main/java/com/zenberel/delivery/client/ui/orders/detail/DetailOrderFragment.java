@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -292,7 +292,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         );
 
         reorderCompletable
-                .w(ai.c_2.d())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         () -> startCloneOrder()
                 ).isDisposed();
@@ -382,7 +382,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         }
 
         documentDisposable = documentRepository.downloadDocument(uri)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .e(new DelayedProgressSingleTransformer<>(() -> showProgress(actionView), () -> hideProgress(actionView)))
                 .o(() -> clearDocumentDisposable())
                 .subscribe(
@@ -502,7 +502,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdatedAfterTip(result),
                         (Throwable error) -> onCompletedOrdersAfterTipError(error)
@@ -523,7 +523,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdated(result),
                         (Throwable error) -> onCompletedOrdersError(error)
@@ -571,7 +571,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private void trackTipOrder(long orderId) {
         orderRepository
                 .getOrderMaybe(orderId)
-                .p(ai.c_2.d())
+                .p(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (Order order) -> logCloudTipsSuccess(orderId, order),
                         (Throwable error) -> logCloudTipsSuccessFailure(error)
@@ -589,7 +589,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadOrderAndBind(Long orderId) {
         orderRepository.getOrder(orderId)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (order) -> showCloudTipsSheet(orderId, order),
                         (Throwable error) -> onOrderUpdateError(error)
@@ -599,7 +599,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * The factory argument is not used.
      */
-    private Fragment createCloudTipsFragment(Long orderId, n_2 factory) {
+    private Fragment createCloudTipsFragment(Long orderId, FragmentFactory factory) {
         return CloudTipsFragment.create(
                 orderId,
                 (CloudTipsResult result) -> onCloudTipsResult(result)
@@ -636,8 +636,8 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         return Unit.INSTANCE;
     }
 
-    private t6.n_2 createCloudTipsSheet(Long orderId) {
-        return u6.d_2.a.a(
+    private com.github.terrakok.cicerone.Screen createCloudTipsSheet(Long orderId) {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
                 factory -> createCloudTipsFragment(orderId, factory)
@@ -682,7 +682,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
     }
 
-    private Fragment createWhiteLabelPromotionFragment(n_2 factory) {
+    private Fragment createWhiteLabelPromotionFragment(FragmentFactory factory) {
         return WhiteLabelPromotionFragment.newInstance(
                 (PromotionEvent result) -> onWhiteLabelPromotionResult(result)
         );
@@ -708,8 +708,8 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         return Unit.INSTANCE;
     }
 
-    private t6.n_2 createWhiteLabelPromotionSheet() {
-        return u6.d_2.a.a(
+    private com.github.terrakok.cicerone.Screen createWhiteLabelPromotionSheet() {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
                 factory -> createWhiteLabelPromotionFragment(factory)
@@ -732,7 +732,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         return Unit.INSTANCE;
     }
 
-    private Fragment createWhiteLabelSignatureFragment(n_2 factory) {
+    private Fragment createWhiteLabelSignatureFragment(FragmentFactory factory) {
         return WhiteLabelSignatureFragment.newInstance(
                 new WhiteLabelSignatureView.ShowContext.Order(orderId),
                 null,
@@ -755,8 +755,8 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         return Unit.INSTANCE;
     }
 
-    private t6.n_2 createWhiteLabelSignatureSheet() {
-        return u6.d_2.a.a(
+    private com.github.terrakok.cicerone.Screen createWhiteLabelSignatureSheet() {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
                 factory -> createWhiteLabelSignatureFragment(factory)
@@ -779,12 +779,12 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         return Unit.INSTANCE;
     }
 
-    private static Fragment createNotificationPermissionFragment(n_2 factory) {
+    private static Fragment createNotificationPermissionFragment(FragmentFactory factory) {
         return NotificationPermissionFragment.Companion.newInstance(CallerType.DETAILS_ORDERS_FRAGMENT);
     }
 
-    private static t6.n_2 createNotificationPermissionSheet() {
-        return u6.d_2.a.a(
+    private static com.github.terrakok.cicerone.Screen createNotificationPermissionSheet() {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
                 factory -> createNotificationPermissionFragment(factory)
@@ -805,7 +805,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     void loadOrder(OrderLoadCallback callback) {
         orderRepository.getOrderUpdates(orderId)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (order) -> notifyLoadSuccess(callback, order),
                         (Throwable error) -> notifyLoadError(callback, error)
@@ -886,16 +886,16 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
         final io.reactivex.Observable<Order> cachedOrderObservable = orderRepository
                 .getOrderSingleRefreshed(orderId)
-                .O(ai.c_2.d());
+                .O(io.reactivex.android.schedulers.AndroidSchedulers.d());
 
         cachedOrderObservable
                 .u()
-                .p(ai.c_2.d())
+                .p(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe((order) -> onOrderUpdated(order));
 
         disposables.b(
                 cachedOrderObservable
-                        .O(ai.c_2.d())
+                        .O(io.reactivex.android.schedulers.AndroidSchedulers.d())
                         .subscribe((order) -> onOrderLoaded(order), error -> onOrderNotifyError(error))
         );
 
@@ -1031,7 +1031,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         reloadOrderFromServer();
 
         orderRepository.getOrderExtras(orderId)
-                .D(ai.c_2.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
                 .subscribe(
                         (chainOrders) -> onCompletedOrdersLoaded(chainOrders),
                         (error) -> onMessagesError(error)

@@ -9,7 +9,7 @@ import currency.CurrencyFormatProvider;
 
 import ru.mibetec.model.order.OrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds OrderCancelPresenter through the OrderCancelPresenterFactory module

@@ -3,11 +3,11 @@ package com.zenberel.delivery.client.ui.permission_dialog.location
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.model.analytics.AnalyticsTracker
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 import app.localization.LocalizedStrings
 
 class LocationPermissionPresenter(
-    private val router: m_2,
+    private val router: Router,
     private val strings: LocalizedStrings,
     private val callerType: CallerType
 ) : BaseMoxyPresenter<LocationPermissionView>() {

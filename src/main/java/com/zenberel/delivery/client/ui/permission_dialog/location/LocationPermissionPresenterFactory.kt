@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.permission_dialog.location
 
 import factory.PresenterFactory
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 import app.localization.LocalizedStrings
 
 class LocationPermissionPresenterFactory : PresenterFactory<LocationPermissionFragment>() {
@@ -9,5 +9,5 @@ class LocationPermissionPresenterFactory : PresenterFactory<LocationPermissionFr
      * fragment.callerType needs the fragment's arguments from newInstance; otherwise
      * requireArguments throws IllegalStateException.
      */
-    fun create(fragment: LocationPermissionFragment, strings: LocalizedStrings, router: m_2) = LocationPermissionPresenter(router, strings, fragment.callerType)
+    fun create(fragment: LocationPermissionFragment, strings: LocalizedStrings, router: Router) = LocationPermissionPresenter(router, strings, fragment.callerType)
 }

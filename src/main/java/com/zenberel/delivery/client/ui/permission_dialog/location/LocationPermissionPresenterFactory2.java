@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.ui.permission_dialog.location;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
-import routing.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a LocationPermissionPresenter through the module's createPresenter, pulling each

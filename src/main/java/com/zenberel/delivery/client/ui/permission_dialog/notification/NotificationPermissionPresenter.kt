@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.permission_dialog.notification
 import app.localization.LocalizedStrings
 import notifications.NotificationSettings
 import ph.speedy.express.delivery.client.R
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.model.analytics.AnalyticsTracker
 

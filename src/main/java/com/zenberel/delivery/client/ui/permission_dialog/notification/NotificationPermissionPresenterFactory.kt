@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.permission_dialog.notification
 import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import notifications.NotificationSettings
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 class NotificationPermissionPresenterFactory :
     PresenterFactory<NotificationPermissionFragment>() {

@@ -3,10 +3,10 @@ package com.zenberel.delivery.client.ui.permission_dialog.notification;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import notifications.NotificationSettings;
-import routing.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a NotificationPermissionPresenter through the module's createPresenter, which also takes

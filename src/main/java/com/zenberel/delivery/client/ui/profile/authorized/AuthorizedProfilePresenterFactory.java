@@ -17,37 +17,37 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfilePresenterApi by delegating to ProfilePresenterFactory.createPresenter with ten
- * dependencies read from the injected a_2 sources.
+ * dependencies read from the injected Provider sources.
  */
 public final class AuthorizedProfilePresenterFactory implements Factory<ProfilePresenterApi> {
     private final ProfilePresenterFactory module;
-    private final a_2<AppConfigRepository> appConfigProvider;
-    private final a_2<RegionProvider> regionProvider;
-    private final a_2<PhoneFormatter> phoneFormatterProvider;
-    private final a_2<AuthProviderContract> authProviderProvider;
-    private final a_2<Country> countryProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
+    private final Provider<RegionProvider> regionProvider;
+    private final Provider<PhoneFormatter> phoneFormatterProvider;
+    private final Provider<AuthProviderContract> authProviderProvider;
+    private final Provider<Country> countryProvider;
     /**
      * Supplies the LocalizedStrings argument for createPresenter.
      */
-    private final a_2<LocalizedStrings> repositoryProvider;
-    private final a_2<Context> contextProvider;
+    private final Provider<LocalizedStrings> repositoryProvider;
+    private final Provider<Context> contextProvider;
     /**
      * Supplies the CurrencyFormatProvider argument for createPresenter.
      */
-    private final a_2<CurrencyFormatProvider> resourceProvider;
-    private final a_2<WhitelabelProviderContract> whiteLabelProvider;
-    private final a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+    private final Provider<CurrencyFormatProvider> resourceProvider;
+    private final Provider<WhitelabelProviderContract> whiteLabelProvider;
+    private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
     /**
      * Parameters are positional: provider through provider10 map to app config, region, phone
      * formatter, auth, country, strings, context, currency format, white label and Firebase
      * config, in that order.
      */
-    public AuthorizedProfilePresenterFactory(ProfilePresenterFactory profilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<PhoneFormatter> provider3, a_2<AuthProviderContract> provider4, a_2<Country> provider5, a_2<LocalizedStrings> provider6, a_2<Context> provider7, a_2<CurrencyFormatProvider> provider8, a_2<WhitelabelProviderContract> provider9, a_2<FirebaseConfigProviderContract> provider10) {
+    public AuthorizedProfilePresenterFactory(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<PhoneFormatter> provider3, Provider<AuthProviderContract> provider4, Provider<Country> provider5, Provider<LocalizedStrings> provider6, Provider<Context> provider7, Provider<CurrencyFormatProvider> provider8, Provider<WhitelabelProviderContract> provider9, Provider<FirebaseConfigProviderContract> provider10) {
         this.module = profilePresenterFactory;
         this.appConfigProvider = provider;
         this.regionProvider = provider2;
@@ -61,7 +61,7 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
         this.firebaseConfigProvider = provider10;
     }
 
-    public static AuthorizedProfilePresenterFactory create(ProfilePresenterFactory profilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<PhoneFormatter> provider3, a_2<AuthProviderContract> provider4, a_2<Country> provider5, a_2<LocalizedStrings> provider6, a_2<Context> provider7, a_2<CurrencyFormatProvider> provider8, a_2<WhitelabelProviderContract> provider9, a_2<FirebaseConfigProviderContract> provider10) {
+    public static AuthorizedProfilePresenterFactory create(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<PhoneFormatter> provider3, Provider<AuthProviderContract> provider4, Provider<Country> provider5, Provider<LocalizedStrings> provider6, Provider<Context> provider7, Provider<CurrencyFormatProvider> provider8, Provider<WhitelabelProviderContract> provider9, Provider<FirebaseConfigProviderContract> provider10) {
         return new AuthorizedProfilePresenterFactory(profilePresenterFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

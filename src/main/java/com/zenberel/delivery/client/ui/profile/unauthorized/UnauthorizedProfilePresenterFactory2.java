@@ -9,7 +9,7 @@ import ru.mibetec.base.model.country.Country;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.region.RegionProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an UnauthorizedProfileContract through
@@ -17,19 +17,19 @@ import ye.a_2;
  */
 public final class UnauthorizedProfilePresenterFactory2 implements Factory<UnauthorizedProfileContract> {
     private final UnauthorizedProfilePresenterFactory module;
-    private final a_2<AppConfigRepository> appConfigProvider;
-    private final a_2<RegionProvider> regionProvider;
-    private final a_2<Country> countryProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
+    private final Provider<RegionProvider> regionProvider;
+    private final Provider<Country> countryProvider;
     /**
      * Supplies the LocalizedStrings argument for createPresenter.
      */
-    private final a_2<LocalizedStrings> repositoryProvider;
+    private final Provider<LocalizedStrings> repositoryProvider;
 
     /**
      * provider through provider4 map to app config, region, country and localized strings, in that
      * order.
      */
-    public UnauthorizedProfilePresenterFactory2(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<Country> provider3, a_2<LocalizedStrings> provider4) {
+    public UnauthorizedProfilePresenterFactory2(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<Country> provider3, Provider<LocalizedStrings> provider4) {
         this.module = unauthorizedProfilePresenterFactory;
         this.appConfigProvider = provider;
         this.regionProvider = provider2;
@@ -37,7 +37,7 @@ public final class UnauthorizedProfilePresenterFactory2 implements Factory<Unaut
         this.repositoryProvider = provider4;
     }
 
-    public static UnauthorizedProfilePresenterFactory2 create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, a_2<AppConfigRepository> provider, a_2<RegionProvider> provider2, a_2<Country> provider3, a_2<LocalizedStrings> provider4) {
+    public static UnauthorizedProfilePresenterFactory2 create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<Country> provider3, Provider<LocalizedStrings> provider4) {
         return new UnauthorizedProfilePresenterFactory2(unauthorizedProfilePresenterFactory, provider, provider2, provider3, provider4);
     }
 

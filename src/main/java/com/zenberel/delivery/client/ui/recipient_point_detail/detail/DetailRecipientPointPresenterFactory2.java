@@ -14,7 +14,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.order.RecipientPointRepository;
 import ru.mibetec.model.region.RegionProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DetailRecipientPointPresenter via DetailRecipientPointPresenterFactory.createPresenter,
@@ -25,32 +25,32 @@ public final class DetailRecipientPointPresenterFactory2 implements Factory<Deta
     /**
      * The presenter receives the fragment itself, read from this source on each get().
      */
-    private final a_2<DetailRecipientPointFragment> fragmentProvider;
+    private final Provider<DetailRecipientPointFragment> fragmentProvider;
     /**
      * Holds the LocalizedStrings source, passed second to createPresenter.
      */
-    private final a_2<LocalizedStrings> routerProvider;
-    private final a_2<DateFormatterApi> dateFormatterProvider;
-    private final a_2<AppConfigRepository> appConfigProvider;
+    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<DateFormatterApi> dateFormatterProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
     /**
      * Holds the ClipboardProvider source.
      */
-    private final a_2<ClipboardProvider> resourceProvider;
+    private final Provider<ClipboardProvider> resourceProvider;
     /**
      * Holds the FormatterProvider source.
      */
-    private final a_2<FormatterProvider> eventBusProvider;
-    private final a_2<RegionProvider> regionProvider;
+    private final Provider<FormatterProvider> eventBusProvider;
+    private final Provider<RegionProvider> regionProvider;
     /**
      * Holds the RecipientPointRepository source.
      */
-    private final a_2<RecipientPointRepository> orderProvider;
+    private final Provider<RecipientPointRepository> orderProvider;
 
     /**
      * provider through provider8 must follow createPresenter's parameter order: fragment, strings,
      * date formatter, app config, clipboard, formatter, region, repository.
      */
-    public DetailRecipientPointPresenterFactory2(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, a_2<DetailRecipientPointFragment> provider, a_2<LocalizedStrings> provider2, a_2<DateFormatterApi> provider3, a_2<AppConfigRepository> provider4, a_2<ClipboardProvider> provider5, a_2<FormatterProvider> provider6, a_2<RegionProvider> provider7, a_2<RecipientPointRepository> provider8) {
+    public DetailRecipientPointPresenterFactory2(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
         this.module = detailRecipientPointPresenterFactory;
         this.fragmentProvider = provider;
         this.routerProvider = provider2;
@@ -62,7 +62,7 @@ public final class DetailRecipientPointPresenterFactory2 implements Factory<Deta
         this.orderProvider = provider8;
     }
 
-    public static DetailRecipientPointPresenterFactory2 create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, a_2<DetailRecipientPointFragment> provider, a_2<LocalizedStrings> provider2, a_2<DateFormatterApi> provider3, a_2<AppConfigRepository> provider4, a_2<ClipboardProvider> provider5, a_2<FormatterProvider> provider6, a_2<RegionProvider> provider7, a_2<RecipientPointRepository> provider8) {
+    public static DetailRecipientPointPresenterFactory2 create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
         return new DetailRecipientPointPresenterFactory2(detailRecipientPointPresenterFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -1,12 +1,12 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.detail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 /**
  * Every fragment this factory creates gets the same mode flag.
  */
-class DetailRecipientPointScreenFactory(private val fullScreenMode: Boolean) : d_2 {
+class DetailRecipientPointScreenFactory(private val fullScreenMode: Boolean) : FragmentScreen {
 
     /**
      * The same constant for both modes.

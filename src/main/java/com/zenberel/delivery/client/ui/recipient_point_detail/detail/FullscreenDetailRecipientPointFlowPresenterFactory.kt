@@ -16,7 +16,7 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
 
         // Unchecked cast: a router of any other type throws ClassCastException before the
         // coordinator search starts.
-        val router = fragment.stateFlow.router as t6.m_2
+        val router = fragment.stateFlow.router as com.github.terrakok.cicerone.Router
 
         // Walks up the parent fragments for the first presenter acting as the coordinator
         var parentFragment: Fragment? = fragment.parentFragment

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FullscreenDetailRecipientPointFlowPresenter from a FullscreenScreenFactoryContract, the
@@ -17,24 +17,24 @@ public final class FullscreenDetailRecipientPointFlowPresenterFactory2 implement
      * Holds the FullscreenScreenFactoryContract source, which is the first createPresenter
      * argument.
      */
-    private final a_2<FullscreenScreenFactoryContract> routerProvider;
-    private final a_2<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
+    private final Provider<FullscreenScreenFactoryContract> routerProvider;
+    private final Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
     /**
      * Holds the LocalizedStrings source.
      */
-    private final a_2<LocalizedStrings> repositoryProvider;
+    private final Provider<LocalizedStrings> repositoryProvider;
 
     /**
      * The order is screen factory contract, then fragment, then strings, matching createPresenter.
      */
-    public FullscreenDetailRecipientPointFlowPresenterFactory2(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, a_2<FullscreenScreenFactoryContract> provider, a_2<FullscreenDetailRecipientPointFlowFragment> provider2, a_2<LocalizedStrings> provider3) {
+    public FullscreenDetailRecipientPointFlowPresenterFactory2(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> provider, Provider<FullscreenDetailRecipientPointFlowFragment> provider2, Provider<LocalizedStrings> provider3) {
         this.module = fullscreenDetailRecipientPointFlowPresenterFactory;
         this.routerProvider = provider;
         this.fragmentProvider = provider2;
         this.repositoryProvider = provider3;
     }
 
-    public static FullscreenDetailRecipientPointFlowPresenterFactory2 create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, a_2<FullscreenScreenFactoryContract> provider, a_2<FullscreenDetailRecipientPointFlowFragment> provider2, a_2<LocalizedStrings> provider3) {
+    public static FullscreenDetailRecipientPointFlowPresenterFactory2 create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> provider, Provider<FullscreenDetailRecipientPointFlowFragment> provider2, Provider<LocalizedStrings> provider3) {
         return new FullscreenDetailRecipientPointFlowPresenterFactory2(fullscreenDetailRecipientPointFlowPresenterFactory, provider, provider2, provider3);
     }
 

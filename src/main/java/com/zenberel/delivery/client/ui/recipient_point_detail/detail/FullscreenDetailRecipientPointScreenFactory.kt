@@ -1,9 +1,9 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.detail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class FullscreenDetailRecipientPointScreenFactory : d_2 {
+class FullscreenDetailRecipientPointScreenFactory : FragmentScreen {
     /**
      * Takes no mode flag, unlike DetailRecipientPointScreenFactory.
      */

@@ -4,5 +4,5 @@ interface FullscreenScreenFactoryContract {
     /**
      * Handed to the flow presenter exactly as given.
      */
-    val screenFactory: t6.n_2
+    val screenFactory: com.github.terrakok.cicerone.Screen
 }

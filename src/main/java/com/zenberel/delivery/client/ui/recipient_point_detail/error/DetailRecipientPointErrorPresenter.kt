@@ -3,10 +3,10 @@ package com.zenberel.delivery.client.ui.recipient_point_detail.error
 import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class DetailRecipientPointErrorPresenter(
-    private val router: m_2,
+    private val router: Router,
     private val coordinator: DetailRecipientPointCoordinator,
     private val strings: LocalizedStrings,
     private val error: DetailRecipientPointError?

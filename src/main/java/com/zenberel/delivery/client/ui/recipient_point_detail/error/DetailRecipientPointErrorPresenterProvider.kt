@@ -4,7 +4,7 @@ import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class DetailRecipientPointErrorPresenterProvider : PresenterFactory<DetailRecipientPointErrorFragment>() {
     /**
@@ -13,7 +13,7 @@ class DetailRecipientPointErrorPresenterProvider : PresenterFactory<DetailRecipi
     fun providePresenter(
         fragment: DetailRecipientPointErrorFragment,
         strings: LocalizedStrings,
-        router: m_2
+        router: Router
     ): DetailRecipientPointErrorPresenter {
         // Walk up the parent fragments until one whose presenter is the coordinator
         var parent = fragment.parentFragment

@@ -1,11 +1,11 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.error
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 class DetailRecipientPointErrorScreen(
     private val error: DetailRecipientPointError
-) : d_2 {
+) : FragmentScreen {
     /**
      * Goes through create so the error lands in the fragment arguments.
      */

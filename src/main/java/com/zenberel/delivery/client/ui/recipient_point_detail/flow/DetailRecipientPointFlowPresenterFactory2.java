@@ -7,7 +7,7 @@ import notification.NotificationSettings;
 
 import ru.mibetec.model.order.RecipientPointRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the flow presenter from the fragment, the screen factory, RecipientPointRepository and

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.recipient_point_detail.legend
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.MarkerItemsFactory
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import app.localization.LocalizedStrings
 
 class DetailRecipientPointLegendPresenter(

@@ -5,7 +5,7 @@ import factory.PresenterFactory
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import app.localization.LocalizedStrings
 
 class DetailRecipientPointLegendPresenterFactory :

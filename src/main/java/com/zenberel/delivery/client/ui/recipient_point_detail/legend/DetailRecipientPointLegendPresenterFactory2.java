@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the legend presenter by passing the fragment, LocalizedStrings and Router to

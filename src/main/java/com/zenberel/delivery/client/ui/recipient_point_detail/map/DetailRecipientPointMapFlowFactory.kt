@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.map
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 /**
  * Each call returns a new fragment from newInstance without using the given FragmentFactory.
  */
 class DetailRecipientPointMapFlowFactory :
-    d_2 {
+    FragmentScreen {
 
     override fun a(factory: FragmentFactory): DetailRecipientPointMapFlowFragment =
         DetailRecipientPointMapFlowFragment.newInstance()

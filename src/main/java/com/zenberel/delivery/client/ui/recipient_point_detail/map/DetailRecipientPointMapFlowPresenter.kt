@@ -16,7 +16,7 @@ import ru.mibetec.model.order.local.RecipientPoint
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.local.VehicleTag
 import rx.AppSchedulers
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * coordinator's current point rather than a stored copy.
  */
 class DetailRecipientPointMapFlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val screenFactoryContract: ScreenFactoryContract,
     private val coordinator: DetailRecipientPointMapCoordinator,
     private val recipientPointProvider: RecipientPointRepository,

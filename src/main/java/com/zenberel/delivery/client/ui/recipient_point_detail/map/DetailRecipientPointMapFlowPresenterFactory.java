@@ -13,7 +13,7 @@ import ru.mibetec.model.order.RecipientPointRepository;
 
 import ru.mibetec.model.region.RegionProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the map presenter from the fragment and seven dependencies. The argument order in

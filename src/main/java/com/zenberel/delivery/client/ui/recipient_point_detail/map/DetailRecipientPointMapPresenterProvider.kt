@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.clock.Clock
 import app.localization.LocalizedStrings
 import factory.PresenterFactory
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment

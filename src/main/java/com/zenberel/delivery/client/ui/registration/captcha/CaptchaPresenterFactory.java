@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CaptchaUrlSource. Each get() call resolves the ApiProvider again and asks the

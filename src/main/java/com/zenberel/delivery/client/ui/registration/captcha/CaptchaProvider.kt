@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.registration.captcha
 
 import com.google.gson.GsonBuilder
 import com.zenberel.delivery.client.ui.registration.captcha.remote.CaptchaApi
-import io.reactivex.x_2
+import io.reactivex.Single
 import ru.mibetec.base.model.network.ApiProvider
 
 class CaptchaProvider(apiBuilder: ApiProvider) : CaptchaUrlSource {
@@ -15,7 +15,7 @@ class CaptchaProvider(apiBuilder: ApiProvider) : CaptchaUrlSource {
 		gsonBuilder = GsonBuilder().serializeNulls()
 	)
 
-	override fun requestCaptchaUrl(): x_2<String> {
+	override fun requestCaptchaUrl(): Single<String> {
 		// captchaUrl!! throws NullPointerException when the response carries no URL.
 		return api.requestCaptchaUrl().C { it.captchaUrl!! }
 	}

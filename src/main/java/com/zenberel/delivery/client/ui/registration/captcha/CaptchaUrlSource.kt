@@ -1,10 +1,10 @@
 package com.zenberel.delivery.client.ui.registration.captcha
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Implemented by CaptchaProvider, which fetches the URL through CaptchaApi.
  */
 interface CaptchaUrlSource {
-	fun requestCaptchaUrl(): x_2<String>
+	fun requestCaptchaUrl(): Single<String>
 }

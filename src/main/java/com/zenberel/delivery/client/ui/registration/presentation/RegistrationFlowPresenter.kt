@@ -21,7 +21,7 @@ import ru.mibetec.client.model.auth.local.UserProfileStore
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.survey.SurveyRepository
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import navigation.ScreenFactory
 
 class RegistrationFlowPresenter(

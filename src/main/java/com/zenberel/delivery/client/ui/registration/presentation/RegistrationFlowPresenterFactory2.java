@@ -12,7 +12,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 import ru.mibetec.model.survey.SurveyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RegistrationFlowPresenter. Construction is left to the

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.test_utils.override_configs
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import app.prefs.KeyValueStorage
 

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.test_utils.override_configs
 
 import factory.PresenterFactory
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.prefs.KeyValueStorage
 
 class OverrideValuePresenterFactory : PresenterFactory<OverrideValueFragment>() {

@@ -2,8 +2,8 @@ package com.zenberel.delivery.client.ui.test_utils.override_configs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
-import navigation.Router;
+import javax.inject.Provider;
+import com.github.terrakok.cicerone.Router;
 import app.prefs.KeyValueStorage;
 
 /**

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces EmailPromptModule by delegating to WelcomeScreenModule.providePresenter. The factory

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
 import app.localization.LocalizedStrings;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each get(). Nothing is cached between calls.
@@ -14,17 +14,17 @@ public final class NewPasswordPromptPresenterFactory2
     implements Factory<NewPasswordPromptPresenter> {
   private final NewPasswordPromptPresenterFactory factory;
 
-  private final a_2<LocalizedStrings> stringsProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final a_2<NewPasswordPromptFragment> fragmentProvider;
+  private final Provider<NewPasswordPromptFragment> fragmentProvider;
 
-  private final a_2<AuthProviderContract> authProviderProvider;
+  private final Provider<AuthProviderContract> authProviderProvider;
 
   public NewPasswordPromptPresenterFactory2(
       NewPasswordPromptPresenterFactory factory,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<NewPasswordPromptFragment> fragmentProvider,
-      a_2<AuthProviderContract> authProviderProvider) {
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<NewPasswordPromptFragment> fragmentProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
     this.factory = factory;
     this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
@@ -33,9 +33,9 @@ public final class NewPasswordPromptPresenterFactory2
 
   public static NewPasswordPromptPresenterFactory2 create(
       NewPasswordPromptPresenterFactory factory,
-      a_2<LocalizedStrings> stringsProvider,
-      a_2<NewPasswordPromptFragment> fragmentProvider,
-      a_2<AuthProviderContract> authProviderProvider) {
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<NewPasswordPromptFragment> fragmentProvider,
+      Provider<AuthProviderContract> authProviderProvider) {
     return new NewPasswordPromptPresenterFactory2(factory, stringsProvider, fragmentProvider, authProviderProvider);
   }
 

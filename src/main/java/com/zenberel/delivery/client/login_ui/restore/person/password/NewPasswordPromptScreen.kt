@@ -1,11 +1,11 @@
 package com.zenberel.delivery.client.login_ui.restore.person.password
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 class NewPasswordPromptScreen(
     private val phone: String,
-) : d_2 {
+) : FragmentScreen {
     /**
      * Creates a new fragment from the phone alone.
      */

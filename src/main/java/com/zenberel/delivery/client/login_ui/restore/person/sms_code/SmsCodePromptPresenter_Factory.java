@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui.restore.person.sms_code;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.login_ui.restore.person.sms_code
 
-import androidx.fragment.app.n_2
-import navigation.d_2
+import androidx.fragment.app.FragmentFactory
+import navigation.FragmentScreen
 
 /**
  * Each call builds a new fragment from the stored phone.
  */
-class SmsCodePromptScreen(private val phone: String) : d_2 {
-    override fun a(factory: n_2): SmsCodePromptFragment {
+class SmsCodePromptScreen(private val phone: String) : FragmentScreen {
+    override fun a(factory: FragmentFactory): SmsCodePromptFragment {
         return SmsCodePromptFragment.newInstance(phone)
     }
 }

@@ -4,12 +4,12 @@ import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.isValidEmail
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class EmailPromptPresenter(
     private val strings: LocalizedStrings,
     private val onEmailSelected: (String) -> Unit,
-    private val router: m_2
+    private val router: Router
 ) : BaseMoxyPresenter<EmailPromptView>() {
 
     /**

@@ -3,11 +3,11 @@ package com.zenberel.delivery.client.login_ui.restore.store.email;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Dagger factory for the presenter. It holds providers rather than instances, so no dependency is

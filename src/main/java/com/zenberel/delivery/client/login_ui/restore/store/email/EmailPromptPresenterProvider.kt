@@ -2,13 +2,13 @@ package com.zenberel.delivery.client.login_ui.restore.store.email
 
 import app.localization.LocalizedStrings
 import factory.PresenterFactory
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class EmailPromptPresenterProvider : PresenterFactory<EmailPromptFragment>() {
     fun providePresenter(
         strings: LocalizedStrings,
         fragment: EmailPromptFragment,
-        router: m_2
+        router: Router
     ): EmailPromptPresenter {
         // The callback comes from the fragment's InstanceStore, set in
         // EmailPromptFragment.newInstance.

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.login_ui.restore.store.email
 
-import androidx.fragment.app.n_2
-import navigation.d_2
+import androidx.fragment.app.FragmentFactory
+import navigation.FragmentScreen
 
 /**
  * Each call passes the same callback to a new fragment.
  */
-class EmailPromptScreen(private val onEmailSelected: (String) -> Unit) : d_2 {
-    override fun a(factory: n_2): EmailPromptFragment {
+class EmailPromptScreen(private val onEmailSelected: (String) -> Unit) : FragmentScreen {
+    override fun a(factory: FragmentFactory): EmailPromptFragment {
         return EmailPromptFragment.newInstance(onEmailSelected)
     }
 }

@@ -16,7 +16,7 @@ internal class UpdateInfoNetworkResource(
         private val database: LocalDatabase,
         private val currentVersionCode: Int,
         clock: Clock
-) : RoomNetworkResource<g8.a_2, UpdateInfo>(clock, database) {
+) : RoomNetworkResource<com.google.android.play.core.appupdate.AppUpdateInfo, UpdateInfo>(clock, database) {
 
     private val updateInfoDao = database.getDao(UpdateInfoDao::class.java)
 
@@ -34,9 +34,9 @@ internal class UpdateInfoNetworkResource(
     /**
      * Each of the two chained lambdas ends the Single, one with onSuccess and one with onError.
      */
-    override fun fetchData(): Single<g8.a_2> = Single.create { emitter ->
+    override fun fetchData(): Single<com.google.android.play.core.appupdate.AppUpdateInfo> = Single.create { emitter ->
         Logger.d("Autoupdate") { "Loading data from google play" }
-        val manager = g8.c_2.a(MainApplication.context)
+        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.a(MainApplication.context)
         manager.e()
                 .e {
                     Logger.d("Autoupdate") {
@@ -68,7 +68,7 @@ internal class UpdateInfoNetworkResource(
     }
 
 
-    override fun saveData(data: g8.a_2) {
+    override fun saveData(data: com.google.android.play.core.appupdate.AppUpdateInfo) {
         // Only an update newer than the installed version is stored
         if (data.r() == 2 && data.n(1) && data.d() > currentVersionCode) {
             // Delete and insert share one transaction, so a reader never sees the table empty

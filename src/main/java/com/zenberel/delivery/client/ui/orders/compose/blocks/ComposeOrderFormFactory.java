@@ -7,7 +7,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Generic over the fragment type so one class serves any Fragment subclass. The F chosen by the

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.confirmation
 
-import app.core.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -38,7 +38,7 @@ import ru.mibetec.base.utils.showAlert
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.order.local.Order
 import survey.Survey
-import ye.a_2
+import javax.inject.Provider
 
 class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmationView {
     /**
@@ -52,7 +52,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
     }
 
     @Inject
-    lateinit var presenterProvider: a_2<ComposeOrderConfirmationPresenter>
+    lateinit var presenterProvider: Provider<ComposeOrderConfirmationPresenter>
 
     companion object {
         // The bounds require the target to be both a Fragment and a ParemeterErrorListener, which
@@ -165,7 +165,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         // The loading view fades in only if this 500 ms timer is not disposed first, so a
         // calculation that finishes quickly never flashes the loader.
         delayDisposable = Completable.timer(500, TimeUnit.MILLISECONDS)
-            .w(c_2.d())
+            .w(AndroidSchedulers.d())
             .subscribe {
                 // shown only if the timer is not disposed before it fires
                 binding.loadingView.fadeIn()

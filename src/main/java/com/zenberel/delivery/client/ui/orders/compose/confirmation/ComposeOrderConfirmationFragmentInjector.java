@@ -2,11 +2,11 @@ package com.zenberel.delivery.client.ui.orders.compose.confirmation;
 
 import navigation.order.OrderIntentProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class ComposeOrderConfirmationFragmentInjector {
   public static void injectPresenter(ComposeOrderConfirmationFragment instance,
-      a_2<ComposeOrderConfirmationPresenter> presenterProvider) {
+      Provider<ComposeOrderConfirmationPresenter> presenterProvider) {
     // Stores the provider, not a presenter.
     instance.presenterProvider = presenterProvider;
   }

@@ -1,34 +1,34 @@
 package com.zenberel.delivery.client.ui.orders.compose.confirmation;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.mibetec.base.utils.TextFormatter2;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the TextFormatter2 that the module's provideTextStyle builds from the confirmation
  * fragment, so the formatter depends on that fragment instance.
  */
-public final class ComposeOrderConfirmationHelperFactory implements c_2<TextFormatter2> {
+public final class ComposeOrderConfirmationHelperFactory implements Factory<TextFormatter2> {
   private final ComposeOrderConfirmationModule module;
 
-  private final a_2<ComposeOrderConfirmationFragment> fragmentProvider;
+  private final Provider<ComposeOrderConfirmationFragment> fragmentProvider;
 
   public ComposeOrderConfirmationHelperFactory(ComposeOrderConfirmationModule module,
-      a_2<ComposeOrderConfirmationFragment> fragmentProvider) {
+      Provider<ComposeOrderConfirmationFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   public static TextFormatter2 provideConfirmationHelper(ComposeOrderConfirmationModule instance,
       ComposeOrderConfirmationFragment fragment) {
-    return e_2.e(instance.provideTextStyle(fragment));
+    return Preconditions.e(instance.provideTextStyle(fragment));
   }
 
   public static ComposeOrderConfirmationHelperFactory create(ComposeOrderConfirmationModule module,
-      a_2<ComposeOrderConfirmationFragment> fragmentProvider) {
+      Provider<ComposeOrderConfirmationFragment> fragmentProvider) {
     return new ComposeOrderConfirmationHelperFactory(module, fragmentProvider);
   }
 

@@ -2,8 +2,8 @@ package com.zenberel.delivery.client.ui.orders.compose.confirmation;
 
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.clock.Clock;
 import app.localization.LocalizedStrings;
@@ -23,72 +23,72 @@ import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 import ru.mibetec.model.survey.SurveyRepository;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the confirmation presenter from the fragment and sixteen other dependencies, passing them
  * unchanged to the module's providePresenter.
  */
-public final class ComposeOrderConfirmationPresenterFactory implements c_2<ComposeOrderConfirmationPresenter> {
+public final class ComposeOrderConfirmationPresenterFactory implements Factory<ComposeOrderConfirmationPresenter> {
   private final ComposeOrderConfirmationModule module;
 
-  private final a_2<ComposeOrderConfirmationFragment> fragmentProvider;
+  private final Provider<ComposeOrderConfirmationFragment> fragmentProvider;
 
-  private final a_2<Country> countryProvider;
+  private final Provider<Country> countryProvider;
 
-  private final a_2<AppConfigRepository> appConfigProvider;
+  private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+  private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
-  private final a_2<OrderRepository> orderProvider;
+  private final Provider<OrderRepository> orderProvider;
 
-  private final a_2<BankCardSource> bankCardProvider;
+  private final Provider<BankCardSource> bankCardProvider;
 
-  private final a_2<SurveyRepository> surveyProvider;
+  private final Provider<SurveyRepository> surveyProvider;
 
-  private final a_2<PhoneNumberValidation> phoneValidationProvider;
+  private final Provider<PhoneNumberValidation> phoneValidationProvider;
 
-  private final a_2<PhoneFormatter> phoneFormatterProvider;
+  private final Provider<PhoneFormatter> phoneFormatterProvider;
 
   /**
    * Several field names do not match their types. interactorProvider holds LocalizedStrings,
    * trackerProvider a Clock, helperProvider a TextFormatter2 and eventProvider a
    * CurrencyFormatProvider. Go by the type when wiring.
    */
-  private final a_2<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> interactorProvider;
 
-  private final a_2<GlobalErrorHandlerContract> errorHandlerProvider;
+  private final Provider<GlobalErrorHandlerContract> errorHandlerProvider;
 
-  private final a_2<DateFormatterApi> dateFormatterProvider;
+  private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final a_2<Clock> trackerProvider;
+  private final Provider<Clock> trackerProvider;
 
-  private final a_2<AuthProviderContract> authProviderProvider;
+  private final Provider<AuthProviderContract> authProviderProvider;
 
   /**
    * TextFormatter2 is the type ComposeOrderConfirmationHelperFactory supplies.
    */
-  private final a_2<TextFormatter2> helperProvider;
+  private final Provider<TextFormatter2> helperProvider;
 
-  private final a_2<CurrencyFormatProvider> eventProvider;
+  private final Provider<CurrencyFormatProvider> eventProvider;
 
-  private final a_2<RegionProvider> regionProvider;
+  private final Provider<RegionProvider> regionProvider;
 
   /**
    * Stores each provider without calling it; nothing is resolved until get() runs.
    */
   public ComposeOrderConfirmationPresenterFactory(ComposeOrderConfirmationModule module,
-      a_2<ComposeOrderConfirmationFragment> fragmentProvider,
-      a_2<Country> countryProvider, a_2<AppConfigRepository> appConfigProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      a_2<OrderRepository> orderProvider, a_2<BankCardSource> bankCardProvider,
-      a_2<SurveyRepository> surveyProvider,
-      a_2<PhoneNumberValidation> phoneValidationProvider,
-      a_2<PhoneFormatter> phoneFormatterProvider, a_2<LocalizedStrings> interactorProvider,
-      a_2<GlobalErrorHandlerContract> errorHandlerProvider,
-      a_2<DateFormatterApi> dateFormatterProvider, a_2<Clock> trackerProvider,
-      a_2<AuthProviderContract> authProviderProvider, a_2<TextFormatter2> helperProvider,
-      a_2<CurrencyFormatProvider> eventProvider, a_2<RegionProvider> regionProvider) {
+      Provider<ComposeOrderConfirmationFragment> fragmentProvider,
+      Provider<Country> countryProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<OrderRepository> orderProvider, Provider<BankCardSource> bankCardProvider,
+      Provider<SurveyRepository> surveyProvider,
+      Provider<PhoneNumberValidation> phoneValidationProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
+      Provider<AuthProviderContract> authProviderProvider, Provider<TextFormatter2> helperProvider,
+      Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.countryProvider = countryProvider;
@@ -123,7 +123,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements c_2<Compo
       LocalizedStrings interactor, GlobalErrorHandlerContract globalErrorHandler,
       DateFormatterApi dateFormatter, Clock tracker, AuthProviderContract authProvider,
       TextFormatter2 helper, CurrencyFormatProvider event, RegionProvider regionProvider) {
-    return e_2.e(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
+    return Preconditions.e(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
   }
 
   /**
@@ -131,17 +131,17 @@ public final class ComposeOrderConfirmationPresenterFactory implements c_2<Compo
    */
   public static ComposeOrderConfirmationPresenterFactory create(
       ComposeOrderConfirmationModule module,
-      a_2<ComposeOrderConfirmationFragment> fragmentProvider,
-      a_2<Country> countryProvider, a_2<AppConfigRepository> appConfigProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider,
-      a_2<OrderRepository> orderProvider, a_2<BankCardSource> bankCardProvider,
-      a_2<SurveyRepository> surveyProvider,
-      a_2<PhoneNumberValidation> phoneValidationProvider,
-      a_2<PhoneFormatter> phoneFormatterProvider, a_2<LocalizedStrings> interactorProvider,
-      a_2<GlobalErrorHandlerContract> errorHandlerProvider,
-      a_2<DateFormatterApi> dateFormatterProvider, a_2<Clock> trackerProvider,
-      a_2<AuthProviderContract> authProviderProvider, a_2<TextFormatter2> helperProvider,
-      a_2<CurrencyFormatProvider> eventProvider, a_2<RegionProvider> regionProvider) {
+      Provider<ComposeOrderConfirmationFragment> fragmentProvider,
+      Provider<Country> countryProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<OrderRepository> orderProvider, Provider<BankCardSource> bankCardProvider,
+      Provider<SurveyRepository> surveyProvider,
+      Provider<PhoneNumberValidation> phoneValidationProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
+      Provider<AuthProviderContract> authProviderProvider, Provider<TextFormatter2> helperProvider,
+      Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
     return new ComposeOrderConfirmationPresenterFactory(module, fragmentProvider, countryProvider, appConfigProvider, firebaseConfigProvider, orderProvider, bankCardProvider, surveyProvider, phoneValidationProvider, phoneFormatterProvider, interactorProvider, errorHandlerProvider, dateFormatterProvider, trackerProvider, authProviderProvider, helperProvider, eventProvider, regionProvider);
   }
 

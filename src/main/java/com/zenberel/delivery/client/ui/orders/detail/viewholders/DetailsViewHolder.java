@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.factory.phone.CountryPhoneFormatterProvider;
 import com.zenberel.delivery.client.App;
@@ -334,7 +334,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).w(ai.c_2.d()).subscribe(() -> startEditOrder(view)).isDisposed();
+        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).w(io.reactivex.android.schedulers.AndroidSchedulers.d()).subscribe(() -> startEditOrder(view)).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
@@ -993,7 +993,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                         }}
                 );
 
-                androidx.core.widget.o_2.m(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
+                androidx.core.widget.TextViewCompat.m(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
                 courierAssignmentDateTimeHintView.setText(courierAssignmentDateTimeHint);
             }
         } else {
@@ -1080,7 +1080,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
     private Fragment createCloudTipsFragment(
             Long orderId,
-            n_2 fragmentFactory
+            FragmentFactory fragmentFactory
     ) {
         return CloudTipsFragment.create(
                 orderId,
@@ -1092,11 +1092,11 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
      * Builds the panel content, whose fragment factory always yields a CloudTips fragment for this
      * order.
      */
-    private t6.n_2 createTipsPanel(Long orderId) {
-        return u6.d_2.a.a(
+    private com.github.terrakok.cicerone.Screen createTipsPanel(Long orderId) {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
                 null,
                 true,
-                (n_2 fragmentFactory) -> {
+                (FragmentFactory fragmentFactory) -> {
                     return createCloudTipsFragment(orderId, fragmentFactory);
                 }
         );

@@ -12,7 +12,7 @@ import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import app.factory.phone.FormatterProvider;
 

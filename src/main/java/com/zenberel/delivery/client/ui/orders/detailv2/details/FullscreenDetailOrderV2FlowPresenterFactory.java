@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.details;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.error
 import androidx.fragment.app.Fragment
 import factory.PresenterFactory
 import app.localization.LocalizedStrings
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.base.BaseMoxyPresenter

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.error
 
 import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 
 class DetailOrderErrorV2Presenter(

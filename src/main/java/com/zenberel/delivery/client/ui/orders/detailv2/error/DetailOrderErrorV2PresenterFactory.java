@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.ui.orders.detailv2.error;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Dagger factory that builds a new DetailOrderErrorV2Presenter through the module on every get()

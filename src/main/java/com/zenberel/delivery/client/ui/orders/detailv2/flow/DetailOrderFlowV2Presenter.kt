@@ -15,7 +15,7 @@ import app.core.Schedulers
 import app.localization.LocalizedStrings
 import logging.Logger
 import maintenance.MaintenanceProvider
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import notifications.NotificationSettings
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.flow;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.ui.orders.detailv2.legend;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import app.localization.LocalizedStrings;
 

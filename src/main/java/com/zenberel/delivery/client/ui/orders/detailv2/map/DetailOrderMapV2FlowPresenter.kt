@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.map
 
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FlowPageListener
 import core.AppSchedulers
-import io.reactivex.r_2
+import io.reactivex.Observable
 import app.localization.LocalizedStrings
 import logging.logError
 import moxy.InjectViewState
@@ -17,13 +17,13 @@ import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 import ru.mibetec.model.vehicle_type.local.VehicleTag
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 import app.clock.Clock
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class DetailOrderMapV2FlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val screenFactoryContract: ScreenFactoryContract,
     private val coordinator: DetailOrderMapV2Coordinator,
     private val orderProvider: OrderRepository,
@@ -206,7 +206,7 @@ class DetailOrderMapV2FlowPresenter(
             .addUntilDestroy()
 
         // Periodic refresh
-        r_2.J(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        Observable.J(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .subscribe {
                 orderProvider.fetchOrder(order.orderId).subscribe(
                     { }, { logError(it) { "Failed to update order" } },

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.map;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import ru.mibetec.model.order.OrderRepository;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PaymentTypeProviderApi. Each get() resolves both providers and calls the

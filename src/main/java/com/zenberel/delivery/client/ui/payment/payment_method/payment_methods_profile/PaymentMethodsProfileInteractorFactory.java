@@ -13,7 +13,7 @@ import app.localization.LocalizedStrings;
 
 import timezone.TimeZoneProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentMethodItemMapper through the module's createPaymentMethodViewItemMapper. Nothing

@@ -9,7 +9,7 @@ import ru.mibetec.model.bank_card.BankCardSource;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the payment methods profile presenter from the module. interactorProvider supplies a

@@ -2,13 +2,13 @@ package com.zenberel.delivery.client.ui.payment.payment_method.root
 
 import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileCoordinator
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 /**
  * Flow presenter that sends coordinator calls from the child screens on to the flow view.
  */
 class PaymentMethodsProfileFlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val screenFactoryContract: PaymentMethodsScreenFactory,
 ) : BaseMoxyFlowPresenter<PaymentMethodsProfileFlowView>(innerRouter),
     PaymentMethodsProfileCoordinator {

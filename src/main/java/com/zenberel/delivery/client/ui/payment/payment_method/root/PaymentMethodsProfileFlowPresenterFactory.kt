@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.ui.payment.payment_method.root
 
 import factory.PresenterFactory
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class PaymentMethodsProfileFlowPresenterFactory : PresenterFactory<PaymentMethodsProfileFlowFragment>() {
     /**
-     * The result of stateFlow.b() must be an m_2; otherwise the cast throws ClassCastException.
+     * The result of stateFlow.b() must be an Router; otherwise the cast throws ClassCastException.
      */
     fun create(fragment: PaymentMethodsProfileFlowFragment, screenFactoryContract: PaymentMethodsScreenFactory) =
         PaymentMethodsProfileFlowPresenter(
-            fragment.stateFlow.b() as m_2,
+            fragment.stateFlow.b() as Router,
             screenFactoryContract
         )
 }

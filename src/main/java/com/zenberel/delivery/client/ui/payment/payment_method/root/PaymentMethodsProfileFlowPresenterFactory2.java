@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.payment.payment_method.root;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PaymentMethodsProfileFlowPresenter. Its module is

@@ -1,10 +1,10 @@
 package com.zenberel.delivery.client.ui.payment.payment_method.root
 
-import t6.n_2
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Supplies the screen that the flow presenter passes to router.g on first attach.
  */
 interface PaymentMethodsScreenFactory {
-    fun createFlowScreen(): n_2
+    fun createFlowScreen(): Screen
 }

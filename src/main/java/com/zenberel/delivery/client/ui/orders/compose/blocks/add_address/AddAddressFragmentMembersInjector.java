@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.add_address;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AddAddressFragmentMembersInjector {
   /**

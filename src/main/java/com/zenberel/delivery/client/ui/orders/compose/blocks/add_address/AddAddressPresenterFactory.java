@@ -7,7 +7,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module for a new presenter built from the current form and strings. Nothing

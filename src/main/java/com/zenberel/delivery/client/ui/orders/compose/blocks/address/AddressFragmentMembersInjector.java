@@ -4,7 +4,7 @@ import app.fragment.FragmentListener;
 
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes straight into the fragment's fields, so those fields must not be private and must stay

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.utils.TextFormatter2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Makes the TextFormatter2 through the module's createStyle for the given fragment. A new one is

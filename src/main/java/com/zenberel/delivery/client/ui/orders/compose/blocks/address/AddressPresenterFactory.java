@@ -26,7 +26,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
 import timezone.TimeZoneProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeOrderAddressPresenter on each get() from seventeen dependencies plus the

@@ -14,7 +14,7 @@ import moxy.ktx.MoxyKtxDelegate
 
 import ru.mibetec.base.utils.viewBinding
 
-import ye.a_2
+import javax.inject.Provider
 
 class ComposeOrderBuyoutSummaryFragment :
     ComposeOrderBlockFragment<ComposeOrderBlock.BuyoutSummary>(),
@@ -23,7 +23,7 @@ class ComposeOrderBuyoutSummaryFragment :
      * Must be set before the presenter is first read. The delegate calls it only when Moxy has no
      * presenter stored under this tag.
      */
-    lateinit var presenterProvider: a_2<ComposeOrderBuyoutSummaryPresenter>
+    lateinit var presenterProvider: Provider<ComposeOrderBuyoutSummaryPresenter>
 
     private val presenter: ComposeOrderBuyoutSummaryPresenter by MoxyKtxDelegate<ComposeOrderBuyoutSummaryPresenter>(
         mvpDelegate,

@@ -8,7 +8,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary;
 public final class ComposeOrderBuyoutSummaryFragmentInjector {
   public static void injectPresenterProvider(
       ComposeOrderBuyoutSummaryFragment fragment,
-      ye.a_2<ComposeOrderBuyoutSummaryPresenter> presenterProvider) {
+      javax.inject.Provider<ComposeOrderBuyoutSummaryPresenter> presenterProvider) {
     // A direct field write, so presenterProvider must stay non-private and this class must stay in
     // the fragment's package.
     fragment.presenterProvider = presenterProvider;

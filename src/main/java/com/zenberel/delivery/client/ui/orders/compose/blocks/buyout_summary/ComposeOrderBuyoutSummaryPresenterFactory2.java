@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
  * 
  */
 public final class ComposeOrderBuyoutSummaryPresenterFactory2
-    implements dagger.internal.c_2<ComposeOrderBuyoutSummaryPresenter> {
+    implements dagger.internal.Factory<ComposeOrderBuyoutSummaryPresenter> {
   private final ComposeOrderBuyoutSummaryPresenterFactory module;
-  private final ye.a_2<ComposeOrderForm> formProvider;
-  private final ye.a_2<LocalizedStrings> resourcesProvider;
-  private final ye.a_2<CurrencyFormatProvider> calculatorProvider;
+  private final javax.inject.Provider<ComposeOrderForm> formProvider;
+  private final javax.inject.Provider<LocalizedStrings> resourcesProvider;
+  private final javax.inject.Provider<CurrencyFormatProvider> calculatorProvider;
 
   /**
    * Only stores the providers. Nothing is requested from them until get() runs.
    */
   public ComposeOrderBuyoutSummaryPresenterFactory2(
       ComposeOrderBuyoutSummaryPresenterFactory module,
-      ye.a_2<ComposeOrderForm> formProvider,
-      ye.a_2<LocalizedStrings> resourcesProvider,
-      ye.a_2<CurrencyFormatProvider> calculatorProvider) {
+      javax.inject.Provider<ComposeOrderForm> formProvider,
+      javax.inject.Provider<LocalizedStrings> resourcesProvider,
+      javax.inject.Provider<CurrencyFormatProvider> calculatorProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.resourcesProvider = resourcesProvider;
@@ -53,9 +53,9 @@ public final class ComposeOrderBuyoutSummaryPresenterFactory2
 
   public static ComposeOrderBuyoutSummaryPresenterFactory2 create(
       ComposeOrderBuyoutSummaryPresenterFactory module,
-      ye.a_2<ComposeOrderForm> formProvider,
-      ye.a_2<LocalizedStrings> resourcesProvider,
-      ye.a_2<CurrencyFormatProvider> calculatorProvider) {
+      javax.inject.Provider<ComposeOrderForm> formProvider,
+      javax.inject.Provider<LocalizedStrings> resourcesProvider,
+      javax.inject.Provider<CurrencyFormatProvider> calculatorProvider) {
     return new ComposeOrderBuyoutSummaryPresenterFactory2(module, formProvider, resourcesProvider,
         calculatorProvider);
   }

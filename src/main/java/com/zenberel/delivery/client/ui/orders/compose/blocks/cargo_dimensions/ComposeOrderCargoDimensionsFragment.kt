@@ -11,7 +11,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFr
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.utils.viewBinding
-import ye.a_2
+import javax.inject.Provider
 
 class ComposeOrderCargoDimensionsFragment :
     ComposeOrderBlockFragment<ComposeOrderBlock.CargoDimensions>(),
@@ -27,7 +27,7 @@ class ComposeOrderCargoDimensionsFragment :
     }
 
     @Inject
-    lateinit var presenterProvider: a_2<ComposeOrderCargoDimensionsPresenter>
+    lateinit var presenterProvider: Provider<ComposeOrderCargoDimensionsPresenter>
 
     /**
      * Built on first access, so presenterProvider must be injected before then.

@@ -8,7 +8,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions;
 public final class ComposeOrderCargoDimensionsFragmentInjector {
   public static void injectPresenterProvider(
       ComposeOrderCargoDimensionsFragment fragment,
-      ye.a_2<ComposeOrderCargoDimensionsPresenter> presenterProvider) {
+      javax.inject.Provider<ComposeOrderCargoDimensionsPresenter> presenterProvider) {
     // A direct field write, so presenterProvider must stay non-private and this class must stay in
     // the fragment's package.
     fragment.presenterProvider = presenterProvider;

@@ -12,18 +12,18 @@ import dagger.internal.Preconditions;
  * 
  */
 public final class ComposeOrderCargoDimensionsPresenterFactory2
-    implements dagger.internal.c_2<ComposeOrderCargoDimensionsPresenter> {
+    implements dagger.internal.Factory<ComposeOrderCargoDimensionsPresenter> {
   private final ComposeOrderCargoDimensionsPresenterFactory module;
-  private final ye.a_2<ComposeOrderForm> formProvider;
-  private final ye.a_2<LocalizedStrings> resourcesProvider;
+  private final javax.inject.Provider<ComposeOrderForm> formProvider;
+  private final javax.inject.Provider<LocalizedStrings> resourcesProvider;
 
   /**
    * Only stores the providers. Nothing is requested from them until get() runs.
    */
   public ComposeOrderCargoDimensionsPresenterFactory2(
       ComposeOrderCargoDimensionsPresenterFactory module,
-      ye.a_2<ComposeOrderForm> formProvider,
-      ye.a_2<LocalizedStrings> resourcesProvider) {
+      javax.inject.Provider<ComposeOrderForm> formProvider,
+      javax.inject.Provider<LocalizedStrings> resourcesProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.resourcesProvider = resourcesProvider;
@@ -47,8 +47,8 @@ public final class ComposeOrderCargoDimensionsPresenterFactory2
    */
   public static ComposeOrderCargoDimensionsPresenterFactory2 create(
       ComposeOrderCargoDimensionsPresenterFactory module,
-      ye.a_2<ComposeOrderForm> formProvider,
-      ye.a_2<LocalizedStrings> resourcesProvider) {
+      javax.inject.Provider<ComposeOrderForm> formProvider,
+      javax.inject.Provider<LocalizedStrings> resourcesProvider) {
     return new ComposeOrderCargoDimensionsPresenterFactory2(module, formProvider,
         resourcesProvider);
   }

@@ -12,7 +12,7 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatListener
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.formatter.phone.local.bindFormatter
 import ru.mibetec.base.utils.viewBinding
-import ye.a_2
+import javax.inject.Provider
 
 class ComposeOrderClientPhoneFragment :
     ComposeOrderBlockFragment<ComposeOrderBlock.ClientPhone>(),
@@ -29,7 +29,7 @@ class ComposeOrderClientPhoneFragment :
         }
     }
 
-    lateinit var presenterProvider: a_2<ComposeOrderClientPhonePresenter>
+    lateinit var presenterProvider: Provider<ComposeOrderClientPhonePresenter>
 
     lateinit var phoneFormatUtils: PhoneFormatter
 

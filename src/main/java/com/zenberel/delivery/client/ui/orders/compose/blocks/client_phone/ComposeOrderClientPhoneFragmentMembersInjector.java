@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone;
 
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 
 /**

@@ -15,7 +15,7 @@ class ComposeOrderCompletedAddressFragment : ComposeOrderBlockFragment<ComposeOr
   ComposeOrderCompletedAddressView {
 
   @Inject
-  lateinit var presenterProvider: ye.a_2<ComposeOrderCompletedAddressPresenter>
+  lateinit var presenterProvider: javax.inject.Provider<ComposeOrderCompletedAddressPresenter>
 
   /**
    * The presenter is created lazily from the injected provider, so injection must finish before

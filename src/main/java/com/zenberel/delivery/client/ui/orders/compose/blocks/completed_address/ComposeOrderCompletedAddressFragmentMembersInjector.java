@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets presenterProvider on the fragment, so that field must stay reachable from this package.

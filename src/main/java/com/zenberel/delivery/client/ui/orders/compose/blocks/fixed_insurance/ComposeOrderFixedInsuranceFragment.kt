@@ -17,7 +17,7 @@ class ComposeOrderFixedInsuranceFragment : ComposeOrderBlockFragment<ComposeOrde
   ComposeOrderFixedInsuranceView {
 
   @Inject
-  lateinit var presenterProvider: ye.a_2<ComposeOrderFixedInsurancePresenter>
+  lateinit var presenterProvider: javax.inject.Provider<ComposeOrderFixedInsurancePresenter>
 
   /**
    * The presenter is created lazily from the injected provider, so injection must finish before

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Only presenterProvider is injected, and the fragment field must be reachable from this package.

@@ -5,7 +5,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

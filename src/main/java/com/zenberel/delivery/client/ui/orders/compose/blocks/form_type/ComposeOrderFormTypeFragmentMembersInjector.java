@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills presenterProvider directly, so the fragment field must not be private.

@@ -9,7 +9,7 @@ import ru.mibetec.model.tariff_details.SyveViaRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

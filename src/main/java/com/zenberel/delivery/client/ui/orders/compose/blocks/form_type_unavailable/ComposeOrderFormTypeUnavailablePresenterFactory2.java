@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavaila
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

@@ -10,7 +10,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import currency.CurrencyInputWatcher
 import moxy.ktx.moxyPresenter
-import provider.Provider
+import javax.inject.Provider
 import ru.mibetec.base.formatter.currency.local.CurrencyFormatUtils
 import ru.mibetec.base.utils.gone
 import ru.mibetec.base.utils.setGone

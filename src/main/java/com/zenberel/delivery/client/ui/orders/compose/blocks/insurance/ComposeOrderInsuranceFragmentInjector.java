@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.insurance;
 
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.formatter.currency.local.CurrencyFormatUtils;
 
 public final class ComposeOrderInsuranceFragmentInjector {

@@ -22,11 +22,11 @@ import ru.mibetec.base.utils.viewBinding
 class ComposeOrderInsuranceFragmentV2 : ComposeOrderBlockFragment<ComposeOrderBlock.InsuranceV2>(),
     ComposeOrderInsuranceView {
     @Inject
-    lateinit var presenterProvider: ye.a_2<ComposeOrderInsurancePresenterV2>
+    lateinit var presenterProvider: javax.inject.Provider<ComposeOrderInsurancePresenterV2>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private var templateAdapter: sa.e_2<List<AdapterItem>>? = null
+    private var templateAdapter: com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<AdapterItem>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ class ComposeOrderInsuranceFragmentV2 : ComposeOrderBlockFragment<ComposeOrderBl
         if (templateAdapter == null) {
             templateAdapter = InsuranceTemplateAdapterDelegate {
                 presenter.selectTemplate(it.templateCode)
-            } as sa.e_2<List<AdapterItem>>
+            } as com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<AdapterItem>>
             binding.insuranceTemplates.adapter = templateAdapter
         }
         templateAdapter?.f(templates)

@@ -9,7 +9,7 @@ import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all four providers and asks the module for a new presenter; nothing is

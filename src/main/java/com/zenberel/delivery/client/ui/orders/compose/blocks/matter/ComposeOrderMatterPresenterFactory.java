@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ComposeOrderMatterPresenterFactory implements Factory<ComposeOrderMatterPresenter> {
   private final ComposeOrderMatterBlockFactory module;

@@ -56,7 +56,7 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
      * This must be set before the presenter is first read, because moxyPresenter builds the
      * presenter from this provider.
      */
-    lateinit var presenterProvider: ye.a_2<ComposeOrderPaymentPresenter>
+    lateinit var presenterProvider: javax.inject.Provider<ComposeOrderPaymentPresenter>
 
     /**
      * The lambda reads the presenter only when a card is picked, not when the adapter is built.

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.payment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ComposeOrderPaymentFragmentInjector {
   /**

@@ -18,7 +18,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeOrderPaymentPresenter on every get() from eight freshly resolved

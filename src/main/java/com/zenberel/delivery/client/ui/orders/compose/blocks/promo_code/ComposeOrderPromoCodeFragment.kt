@@ -30,7 +30,7 @@ class ComposeOrderPromoCodeFragment :
     ComposeOrderBlockFragment<ComposeOrderBlock.PromoCode>(),
     ComposeOrderPromoCodeView {
 
-    lateinit var presenterProvider: ye.a_2<ComposeOrderPromoCodePresenter>
+    lateinit var presenterProvider: javax.inject.Provider<ComposeOrderPromoCodePresenter>
 
     lateinit var strings: LocalizedStrings
 

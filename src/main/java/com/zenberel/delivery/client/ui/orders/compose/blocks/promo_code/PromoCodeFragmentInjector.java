@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class PromoCodeFragmentInjector {
   /**
@@ -11,7 +11,7 @@ public final class PromoCodeFragmentInjector {
    */
   public static void injectPresenterProvider(
     ComposeOrderPromoCodeFragment instance,
-    a_2<ComposeOrderPromoCodePresenter> presenterProvider) {
+    Provider<ComposeOrderPromoCodePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

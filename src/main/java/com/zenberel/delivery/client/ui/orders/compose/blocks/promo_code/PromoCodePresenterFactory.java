@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter on every get() from the current values of all six sources. Nothing is kept
@@ -20,25 +20,25 @@ import ye.a_2;
  */
 public final class PromoCodePresenterFactory implements Factory<ComposeOrderPromoCodePresenter> {
   private final ComposeOrderPromoCodePresenterFactory module;
-  private final a_2<ComposeOrderForm> formProvider;
+  private final Provider<ComposeOrderForm> formProvider;
   /**
    * Carries the LocalizedStrings that is passed on as the orderContext argument.
    */
-  private final a_2<LocalizedStrings> orderContextProvider;
-  private final a_2<ComposeOrderPromoCodeFragment> fragmentProvider;
+  private final Provider<LocalizedStrings> orderContextProvider;
+  private final Provider<ComposeOrderPromoCodeFragment> fragmentProvider;
   /**
    * Carries the CurrencyFormatProvider that is passed on as the orderTracker argument.
    */
-  private final a_2<CurrencyFormatProvider> orderTrackerProvider;
-  private final a_2<AuthProviderContract> authProvider;
-  private final a_2<FirebaseConfigProviderContract> firebaseConfigProvider;
+  private final Provider<CurrencyFormatProvider> orderTrackerProvider;
+  private final Provider<AuthProviderContract> authProvider;
+  private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
   public PromoCodePresenterFactory(ComposeOrderPromoCodePresenterFactory module,
-      a_2<ComposeOrderForm> formProvider,
-      a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderPromoCodeFragment> fragmentProvider,
-      a_2<CurrencyFormatProvider> orderTrackerProvider,
-      a_2<AuthProviderContract> authProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider) {
+      Provider<ComposeOrderForm> formProvider,
+      Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
+      Provider<CurrencyFormatProvider> orderTrackerProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.orderContextProvider = orderContextProvider;
@@ -60,11 +60,11 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
    * Static counterpart of the constructor, taking the same arguments in the same order.
    */
   public static PromoCodePresenterFactory create(ComposeOrderPromoCodePresenterFactory module,
-      a_2<ComposeOrderForm> formProvider,
-      a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderPromoCodeFragment> fragmentProvider,
-      a_2<CurrencyFormatProvider> orderTrackerProvider,
-      a_2<AuthProviderContract> authProvider,
-      a_2<FirebaseConfigProviderContract> firebaseConfigProvider) {
+      Provider<ComposeOrderForm> formProvider,
+      Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
+      Provider<CurrencyFormatProvider> orderTrackerProvider,
+      Provider<AuthProviderContract> authProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
     return new PromoCodePresenterFactory(module, formProvider, orderContextProvider, fragmentProvider, orderTrackerProvider, authProvider, firebaseConfigProvider);
   }
 

@@ -10,7 +10,7 @@ import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressFragmen
 import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressView
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import navigation.FragmentScreen

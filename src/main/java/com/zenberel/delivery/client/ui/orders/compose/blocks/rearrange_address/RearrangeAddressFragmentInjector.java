@@ -5,7 +5,7 @@ public final class RearrangeAddressFragmentInjector {
      * Sets the fragment's presenterProvider field directly, so the field must be reachable from
      * this package.
      */
-    public static void injectPresenterProvider(ComposeOrderRearrangeAddressFragment instance, ye.a_2<ComposeOrderRearrangeAddressPresenter> presenterProvider) {
+    public static void injectPresenterProvider(ComposeOrderRearrangeAddressFragment instance, javax.inject.Provider<ComposeOrderRearrangeAddressPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

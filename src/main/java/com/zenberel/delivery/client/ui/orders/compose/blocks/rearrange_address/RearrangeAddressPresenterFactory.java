@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a presenter from the current form and strings on every get(). No instance is kept here.
  */
 public final class RearrangeAddressPresenterFactory implements Factory<ComposeOrderRearrangeAddressPresenter> {
   private final ComposeOrderRearrangeAddressPresenterFactory module;
-  private final a_2<ComposeOrderForm> formProvider;
-  private final a_2<LocalizedStrings> orderContextProvider;
+  private final Provider<ComposeOrderForm> formProvider;
+  private final Provider<LocalizedStrings> orderContextProvider;
 
   public RearrangeAddressPresenterFactory(ComposeOrderRearrangeAddressPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.orderContextProvider = orderContextProvider;
@@ -33,7 +33,7 @@ public final class RearrangeAddressPresenterFactory implements Factory<ComposeOr
   }
 
   public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
     return new RearrangeAddressPresenterFactory(module, formProvider, orderContextProvider);
   }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import app.ui.binding.ComposeOrderRouteOptimizationFragmentBinding
-import di.Provider
+import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.utils.gone
 import ru.mibetec.base.utils.viewBinding

@@ -9,7 +9,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.MvpComposeOrderBloc
 import app.core.BaseApplication
 import app.core.Schedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.x_2
+import io.reactivex.Single
 import app.localization.LocalizedStrings
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -59,11 +59,11 @@ class ComposeOrderRouteOptimizationPresenter(
                         // Example: if 1000 ms have elapsed, the delay is 2700 - 1000 = 1700 ms,
                         // and the result is shown at about 2700 ms.
                         val delay = minDuration.minus(duration)
-                        x_2.M(delay.millis, TimeUnit.MILLISECONDS)
+                        Single.M(delay.millis, TimeUnit.MILLISECONDS)
                             .C { result }
                     } else {
                         // At or past minDuration, the result is passed on with no added wait.
-                        x_2.B(result)
+                        Single.B(result)
                     }
                 }
                 .D(Schedulers.mainScheduler).subscribe(

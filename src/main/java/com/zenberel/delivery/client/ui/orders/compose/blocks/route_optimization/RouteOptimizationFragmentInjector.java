@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class RouteOptimizationFragmentInjector {
     /**
@@ -8,7 +8,7 @@ public final class RouteOptimizationFragmentInjector {
      * package.
      */
     public static void injectPresenterProvider(ComposeOrderRouteOptimizationFragment instance,
-        a_2<ComposeOrderRouteOptimizationPresenter> presenterProvider) {
+        Provider<ComposeOrderRouteOptimizationPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a presenter on each get() from the form, the strings and the fragment as view. No instance
@@ -15,12 +15,12 @@ import ye.a_2;
  */
 public final class RouteOptimizationPresenterFactory implements Factory<ComposeOrderRouteOptimizationPresenter> {
   private final ComposeOrderRouteOptimizationFactory module;
-  private final a_2<ComposeOrderForm> formProvider;
-  private final a_2<LocalizedStrings> orderContextProvider;
-  private final a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider;
+  private final Provider<ComposeOrderForm> formProvider;
+  private final Provider<LocalizedStrings> orderContextProvider;
+  private final Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider;
 
   public RouteOptimizationPresenterFactory(ComposeOrderRouteOptimizationFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.orderContextProvider = orderContextProvider;
@@ -36,7 +36,7 @@ public final class RouteOptimizationPresenterFactory implements Factory<ComposeO
   }
 
   public static RouteOptimizationPresenterFactory create(ComposeOrderRouteOptimizationFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider, a_2<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
     return new RouteOptimizationPresenterFactory(module, formProvider, orderContextProvider, fragmentProvider);
   }
 

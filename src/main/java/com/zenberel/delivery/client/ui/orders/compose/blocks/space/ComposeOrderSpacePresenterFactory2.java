@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get call. Nothing is cached here, so each call yields whatever
@@ -13,12 +13,12 @@ import ye.a_2;
 public final class ComposeOrderSpacePresenterFactory2 implements Factory<ComposeOrderSpacePresenter> {
    private final ComposeOrderSpacePresenterFactory module;
 
-   private final a_2<ComposeOrderSpaceFragment> fragmentProvider;
+   private final Provider<ComposeOrderSpaceFragment> fragmentProvider;
 
-   private final a_2<ComposeOrderForm> formProvider;
+   private final Provider<ComposeOrderForm> formProvider;
 
    public ComposeOrderSpacePresenterFactory2(ComposeOrderSpacePresenterFactory module,
-       a_2<ComposeOrderSpaceFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+       Provider<ComposeOrderSpaceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider) {
      this.module = module;
      this.fragmentProvider = fragmentProvider;
      this.formProvider = formProvider;
@@ -38,7 +38,7 @@ public final class ComposeOrderSpacePresenterFactory2 implements Factory<Compose
    }
 
    public static ComposeOrderSpacePresenterFactory2 create(ComposeOrderSpacePresenterFactory module,
-       a_2<ComposeOrderSpaceFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+       Provider<ComposeOrderSpaceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider) {
      return new ComposeOrderSpacePresenterFactory2(module, fragmentProvider, formProvider);
    }
 }

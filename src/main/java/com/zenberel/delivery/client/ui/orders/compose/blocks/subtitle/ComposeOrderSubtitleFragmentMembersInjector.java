@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class ComposeOrderSubtitleFragmentMembersInjector {
    /**
     * Assigns the field directly, so presenterProvider must not be private in
     * ComposeOrderSubtitleFragment.
     */
-   public static void injectPresenter(ComposeOrderSubtitleFragment instance, a_2<ComposeOrderSubtitlePresenter> presenterProvider) {
+   public static void injectPresenter(ComposeOrderSubtitleFragment instance, Provider<ComposeOrderSubtitlePresenter> presenterProvider) {
       instance.presenterProvider = presenterProvider;
    }
 }

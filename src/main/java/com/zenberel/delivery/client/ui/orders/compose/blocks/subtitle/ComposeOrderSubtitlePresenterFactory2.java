@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get call. Nothing is cached here, so each call yields whatever
@@ -13,12 +13,12 @@ import ye.a_2;
 public final class ComposeOrderSubtitlePresenterFactory2 implements Factory<ComposeOrderSubtitlePresenter> {
    private final ComposeOrderSubtitlePresenterFactory module;
 
-   private final a_2<ComposeOrderSubtitleFragment> fragmentProvider;
+   private final Provider<ComposeOrderSubtitleFragment> fragmentProvider;
 
-   private final a_2<ComposeOrderForm> formProvider;
+   private final Provider<ComposeOrderForm> formProvider;
 
    public ComposeOrderSubtitlePresenterFactory2(ComposeOrderSubtitlePresenterFactory module,
-       a_2<ComposeOrderSubtitleFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+       Provider<ComposeOrderSubtitleFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider) {
      this.module = module;
      this.fragmentProvider = fragmentProvider;
      this.formProvider = formProvider;
@@ -38,7 +38,7 @@ public final class ComposeOrderSubtitlePresenterFactory2 implements Factory<Comp
    }
 
    public static ComposeOrderSubtitlePresenterFactory2 create(ComposeOrderSubtitlePresenterFactory module,
-       a_2<ComposeOrderSubtitleFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider) {
+       Provider<ComposeOrderSubtitleFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider) {
      return new ComposeOrderSubtitlePresenterFactory2(module, fragmentProvider, formProvider);
    }
 }

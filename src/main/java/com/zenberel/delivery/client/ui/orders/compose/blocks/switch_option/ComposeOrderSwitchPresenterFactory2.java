@@ -6,7 +6,7 @@ import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get call. Besides the fragment and form, it also supplies
@@ -15,17 +15,17 @@ import ye.a_2;
 public final class ComposeOrderSwitchPresenterFactory2 implements Factory<ComposeOrderSwitchPresenter> {
    private final ComposeOrderSwitchPresenterFactory module;
 
-   private final a_2<ComposeOrderSwitchFragment> fragmentProvider;
+   private final Provider<ComposeOrderSwitchFragment> fragmentProvider;
 
-   private final a_2<ComposeOrderForm> formProvider;
+   private final Provider<ComposeOrderForm> formProvider;
 
-   private final a_2<LocalizedStrings> dependencyProvider;
+   private final Provider<LocalizedStrings> dependencyProvider;
 
-   private final a_2<CurrencyFormatProvider> otherDependencyProvider;
+   private final Provider<CurrencyFormatProvider> otherDependencyProvider;
 
    public ComposeOrderSwitchPresenterFactory2(ComposeOrderSwitchPresenterFactory module,
-       a_2<ComposeOrderSwitchFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider,
-       a_2<LocalizedStrings> dependencyProvider, a_2<CurrencyFormatProvider> otherDependencyProvider) {
+       Provider<ComposeOrderSwitchFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
+       Provider<LocalizedStrings> dependencyProvider, Provider<CurrencyFormatProvider> otherDependencyProvider) {
      this.module = module;
      this.fragmentProvider = fragmentProvider;
      this.formProvider = formProvider;
@@ -52,8 +52,8 @@ public final class ComposeOrderSwitchPresenterFactory2 implements Factory<Compos
     * Each provider has a distinct type, so mixing up the argument order fails to compile.
     */
    public static ComposeOrderSwitchPresenterFactory2 create(ComposeOrderSwitchPresenterFactory module,
-       a_2<ComposeOrderSwitchFragment> fragmentProvider, a_2<ComposeOrderForm> formProvider,
-       a_2<LocalizedStrings> dependencyProvider, a_2<CurrencyFormatProvider> otherDependencyProvider) {
+       Provider<ComposeOrderSwitchFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
+       Provider<LocalizedStrings> dependencyProvider, Provider<CurrencyFormatProvider> otherDependencyProvider) {
      return new ComposeOrderSwitchPresenterFactory2(module, fragmentProvider, formProvider, dependencyProvider, otherDependencyProvider);
    }
 }

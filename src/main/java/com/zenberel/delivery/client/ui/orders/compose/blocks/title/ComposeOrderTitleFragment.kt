@@ -14,7 +14,7 @@ class ComposeOrderTitleFragment :
 	ComposeOrderBlockFragment<ComposeOrderBlock.Title>(),
 	ComposeOrderTitleView {
 
-	lateinit var presenterProvider: ye.a_2<ComposeOrderTitlePresenter>
+	lateinit var presenterProvider: javax.inject.Provider<ComposeOrderTitlePresenter>
 
 	private val presenter by moxyPresenter {
 		presenterProvider.get()

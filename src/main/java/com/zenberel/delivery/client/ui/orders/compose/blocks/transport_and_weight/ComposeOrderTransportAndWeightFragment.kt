@@ -23,7 +23,7 @@ class ComposeOrderTransportAndWeightFragment :
 	ComposeOrderBlockFragment<ComposeOrderBlock.TransportAndWeight>(),
 	ComposeOrderTransportAndWeightView {
 
-	lateinit var presenterProvider: ye.a_2<ComposeOrderTransportAndWeightPresenter>
+	lateinit var presenterProvider: javax.inject.Provider<ComposeOrderTransportAndWeightPresenter>
 
 	val presenter by moxyPresenter {
 		presenterProvider.get()

@@ -4,25 +4,25 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 
 import app.localization.LocalizedStrings;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter by passing the form and the LocalizedStrings held in transportProvider to the
  * module's createPresenter.
  */
-public final class ComposeOrderTransportAndWeightPresenterFactory2 implements c_2<ComposeOrderTransportAndWeightPresenter> {
+public final class ComposeOrderTransportAndWeightPresenterFactory2 implements Factory<ComposeOrderTransportAndWeightPresenter> {
   private final ComposeOrderTransportAndWeightPresenterFactory module;
 
-  private final a_2<ComposeOrderForm> formProvider;
+  private final Provider<ComposeOrderForm> formProvider;
 
-  private final a_2<LocalizedStrings> transportProvider;
+  private final Provider<LocalizedStrings> transportProvider;
 
   public ComposeOrderTransportAndWeightPresenterFactory2(
       ComposeOrderTransportAndWeightPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> transportProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> transportProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.transportProvider = transportProvider;
@@ -31,12 +31,12 @@ public final class ComposeOrderTransportAndWeightPresenterFactory2 implements c_
   public static ComposeOrderTransportAndWeightPresenter providePresenter(
       ComposeOrderTransportAndWeightPresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings transport) {
-    return e_2.e(instance.createPresenter(form, transport));
+    return Preconditions.e(instance.createPresenter(form, transport));
   }
 
   public static ComposeOrderTransportAndWeightPresenterFactory2 create(
       ComposeOrderTransportAndWeightPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> transportProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> transportProvider) {
     return new ComposeOrderTransportAndWeightPresenterFactory2(module, formProvider, transportProvider);
   }
 

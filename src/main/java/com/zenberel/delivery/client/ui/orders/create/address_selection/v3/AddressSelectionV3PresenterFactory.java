@@ -15,7 +15,7 @@ import location.permission.LocationPermissionStore;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the address selection view by passing every resolved dependency to the module, which

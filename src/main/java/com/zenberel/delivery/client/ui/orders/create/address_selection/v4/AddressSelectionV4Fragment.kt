@@ -55,12 +55,12 @@ import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.findMapWrapper
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
-import ye.a_2
+import javax.inject.Provider
 
 class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
 
     @Inject
-    lateinit var presenterProvider: a_2<AddressSelectionV4Presenter>
+    lateinit var presenterProvider: Provider<AddressSelectionV4Presenter>
     /**
      * The presenter comes from presenterProvider, so injection has to happen before presenter is
      * first used.

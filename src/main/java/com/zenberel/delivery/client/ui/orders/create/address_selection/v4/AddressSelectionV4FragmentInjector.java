@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AddressSelectionV4FragmentInjector {
   public static void setPresenter(

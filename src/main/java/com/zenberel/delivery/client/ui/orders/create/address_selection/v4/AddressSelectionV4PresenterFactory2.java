@@ -15,7 +15,7 @@ import location.permission.LocationPermissionStore;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the V4 presenter through the module. Unlike V3, it takes the app config as the second

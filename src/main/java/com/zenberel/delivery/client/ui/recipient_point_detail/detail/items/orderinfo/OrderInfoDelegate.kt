@@ -9,11 +9,11 @@ import ru.mibetec.base.ui.adapter.AdapterItem
  * Claims only OrderInfoItem entries; any other item type in the list must be handled by another
  * delegate.
  */
-fun orderInfoDelegate(): sa.c_2<List<AdapterItem>> {
+fun orderInfoDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<AdapterItem>> {
     val inflate = { inflater: LayoutInflater, parent: ViewGroup ->
         OrderInfoItemBinding.inflate(inflater, parent, false)
     }
-    val bind: ta.a_2<OrderInfoItem, OrderInfoItemBinding>.() -> Unit = {
+    val bind: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<OrderInfoItem, OrderInfoItemBinding>.() -> Unit = {
         a {
             b().title.setText(f().title)
             b().text.setText(f().text)
@@ -21,5 +21,5 @@ fun orderInfoDelegate(): sa.c_2<List<AdapterItem>> {
     }
     val isForViewType = { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is OrderInfoItem }
     val layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
-    return ta.b_2(inflate, isForViewType, bind, layoutInflater)
+    return com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(inflate, isForViewType, bind, layoutInflater)
 }

@@ -1,12 +1,12 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.name
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 /**
  * Each call creates a new NameFragment via newInstance.
  */
-class NameFragmentProvider : d_2 {
+class NameFragmentProvider : FragmentScreen {
     override fun a(factory: FragmentFactory): NameFragment {
         return NameFragment.newInstance()
     }

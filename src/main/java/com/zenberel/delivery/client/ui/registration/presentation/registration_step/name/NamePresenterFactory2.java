@@ -10,7 +10,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.survey.SurveyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for NamePresenter. Construction is left to the module's createPresenter, which

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Implemented by an ancestor fragment's presenter, which PhoneConfirmationPresenterFactory looks
@@ -9,7 +9,7 @@ import io.reactivex.x_2
 interface PhoneConfirmationHost {
     fun savePhone(phone: String)
 
-    fun observePhone(): x_2<String>
+    fun observePhone(): Single<String>
 
     fun proceedWithCurrentPhone()
 

@@ -9,7 +9,7 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.client.model.auth.TokenStore;
 import ru.mibetec.model.appconfig.AppConfigRepository;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PhoneConfirmationPresenter on every get(). This class keeps no instance, so any
@@ -18,28 +18,28 @@ import ye.a_2;
 public final class PhoneConfirmationPresenterFactory2 implements Factory<PhoneConfirmationPresenter> {
     private final PhoneConfirmationPresenterFactory module;
 
-    private final a_2<PhoneConfirmationFragment> fragmentProvider;
+    private final Provider<PhoneConfirmationFragment> fragmentProvider;
 
-    private final a_2<LocalizedStrings> coordinatorProvider;
+    private final Provider<LocalizedStrings> coordinatorProvider;
 
-    private final a_2<AuthProviderContract> authProvider;
+    private final Provider<AuthProviderContract> authProvider;
 
-    private final a_2<TokenStore> authStateProvider;
+    private final Provider<TokenStore> authStateProvider;
 
-    private final a_2<PhoneFormatter> phoneFormatterProvider;
+    private final Provider<PhoneFormatter> phoneFormatterProvider;
 
-    private final a_2<AppConfigRepository> appConfigProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
 
     /**
      * Only stores the module and the six sources. Nothing is read from them until get() runs.
      */
     public PhoneConfirmationPresenterFactory2(PhoneConfirmationPresenterFactory module,
-                                              a_2<PhoneConfirmationFragment> fragmentProvider,
-                                              a_2<LocalizedStrings> coordinatorProvider,
-                                              a_2<AuthProviderContract> authProvider,
-                                              a_2<TokenStore> authStateProvider,
-                                              a_2<PhoneFormatter> phoneFormatterProvider,
-                                              a_2<AppConfigRepository> appConfigProvider) {
+                                              Provider<PhoneConfirmationFragment> fragmentProvider,
+                                              Provider<LocalizedStrings> coordinatorProvider,
+                                              Provider<AuthProviderContract> authProvider,
+                                              Provider<TokenStore> authStateProvider,
+                                              Provider<PhoneFormatter> phoneFormatterProvider,
+                                              Provider<AppConfigRepository> appConfigProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.coordinatorProvider = coordinatorProvider;
@@ -53,12 +53,12 @@ public final class PhoneConfirmationPresenterFactory2 implements Factory<PhoneCo
      * Static entry point that takes the same arguments in the same order as the constructor.
      */
     public static PhoneConfirmationPresenterFactory2 create(PhoneConfirmationPresenterFactory module,
-                                                         a_2<PhoneConfirmationFragment> fragmentProvider,
-                                                         a_2<LocalizedStrings> coordinatorProvider,
-                                                         a_2<AuthProviderContract> authProvider,
-                                                         a_2<TokenStore> authStateProvider,
-                                                         a_2<PhoneFormatter> phoneFormatterProvider,
-                                                         a_2<AppConfigRepository> appConfigProvider) {
+                                                         Provider<PhoneConfirmationFragment> fragmentProvider,
+                                                         Provider<LocalizedStrings> coordinatorProvider,
+                                                         Provider<AuthProviderContract> authProvider,
+                                                         Provider<TokenStore> authStateProvider,
+                                                         Provider<PhoneFormatter> phoneFormatterProvider,
+                                                         Provider<AppConfigRepository> appConfigProvider) {
         return new PhoneConfirmationPresenterFactory2(module, fragmentProvider, coordinatorProvider,
                 authProvider, authStateProvider, phoneFormatterProvider, appConfigProvider);
     }

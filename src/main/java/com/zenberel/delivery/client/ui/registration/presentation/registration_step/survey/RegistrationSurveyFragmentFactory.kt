@@ -1,9 +1,9 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
-class RegistrationSurveyFragmentFactory : d_2 {
+class RegistrationSurveyFragmentFactory : FragmentScreen {
     /**
      * The given FragmentFactory is unused. Each call returns a new fragment.
      */

@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RegistrationSurveyPresenter on every get(). Nothing is cached here.
@@ -13,21 +13,21 @@ import ye.a_2;
 public final class RegistrationSurveyPresenterFactory2 implements Factory<RegistrationSurveyPresenter> {
     private final RegistrationSurveyPresenterFactory module;
 
-    private final a_2<RegistrationSurveyFragment> fragmentProvider;
+    private final Provider<RegistrationSurveyFragment> fragmentProvider;
 
-    private final a_2<LocalizedStrings> coordinatorProvider;
+    private final Provider<LocalizedStrings> coordinatorProvider;
 
     public RegistrationSurveyPresenterFactory2(RegistrationSurveyPresenterFactory module,
-                                               a_2<RegistrationSurveyFragment> fragmentProvider,
-                                               a_2<LocalizedStrings> coordinatorProvider) {
+                                               Provider<RegistrationSurveyFragment> fragmentProvider,
+                                               Provider<LocalizedStrings> coordinatorProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.coordinatorProvider = coordinatorProvider;
     }
 
     public static RegistrationSurveyPresenterFactory2 create(RegistrationSurveyPresenterFactory module,
-                                                          a_2<RegistrationSurveyFragment> fragmentProvider,
-                                                          a_2<LocalizedStrings> coordinatorProvider) {
+                                                          Provider<RegistrationSurveyFragment> fragmentProvider,
+                                                          Provider<LocalizedStrings> coordinatorProvider) {
         return new RegistrationSurveyPresenterFactory2(module, fragmentProvider, coordinatorProvider);
     }
 

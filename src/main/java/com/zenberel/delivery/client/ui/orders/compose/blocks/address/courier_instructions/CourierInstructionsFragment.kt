@@ -34,7 +34,7 @@ import ru.mibetec.base.utils.viewBinding
 import ui.BaseBottomSheetFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import ye.Provider
+import javax.inject.Provider
 
 class CourierInstructionsFragment :
     BaseBottomSheetFragment(),

@@ -12,7 +12,7 @@ public final class CourierInstructionsFragmentInjector {
      * Stores the provider, not a presenter. Every get on it may yield a new presenter.
      */
     public static void injectPresenterProvider(CourierInstructionsFragment instance,
-                                               ye.a_2<CourierInstructionsPresenter> presenterProvider) {
+                                               javax.inject.Provider<CourierInstructionsPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_in
 
 import currency.CurrencyFormatProvider;
 
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
@@ -23,30 +23,30 @@ public final class CourierInstructionsPresenterFactory2 implements Factory<Couri
      * Despite its name, this supplies LocalizedStrings, which becomes createPresenter's first
      * argument.
      */
-    private final ye.a_2<LocalizedStrings> interactorProvider;
+    private final javax.inject.Provider<LocalizedStrings> interactorProvider;
 
-    private final ye.a_2<CourierInstructionsFragment> fragmentProvider;
+    private final javax.inject.Provider<CourierInstructionsFragment> fragmentProvider;
 
-    private final ye.a_2<GlobalErrorHandlerContract> errorHandlerProvider;
+    private final javax.inject.Provider<GlobalErrorHandlerContract> errorHandlerProvider;
 
-    private final ye.a_2<AppConfigRepository> appConfigProvider;
+    private final javax.inject.Provider<AppConfigRepository> appConfigProvider;
 
-    private final ye.a_2<AuthProviderContract> authProviderProvider;
+    private final javax.inject.Provider<AuthProviderContract> authProviderProvider;
 
     /**
      * Despite its name, this supplies a CurrencyFormatProvider, passed as the last argument,
      * router.
      */
-    private final ye.a_2<CurrencyFormatProvider> routerProvider;
+    private final javax.inject.Provider<CurrencyFormatProvider> routerProvider;
 
     public CourierInstructionsPresenterFactory2(
             CourierInstructionsPresenterFactory courierInstructionsModule,
-            ye.a_2<LocalizedStrings> interactorProvider,
-            ye.a_2<CourierInstructionsFragment> fragmentProvider,
-            ye.a_2<GlobalErrorHandlerContract> errorHandlerProvider,
-            ye.a_2<AppConfigRepository> appConfigProvider,
-            ye.a_2<AuthProviderContract> authProviderProvider,
-            ye.a_2<CurrencyFormatProvider> routerProvider) {
+            javax.inject.Provider<LocalizedStrings> interactorProvider,
+            javax.inject.Provider<CourierInstructionsFragment> fragmentProvider,
+            javax.inject.Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+            javax.inject.Provider<AppConfigRepository> appConfigProvider,
+            javax.inject.Provider<AuthProviderContract> authProviderProvider,
+            javax.inject.Provider<CurrencyFormatProvider> routerProvider) {
         this.courierInstructionsModule = courierInstructionsModule;
         this.interactorProvider = interactorProvider;
         this.fragmentProvider = fragmentProvider;
@@ -66,12 +66,12 @@ public final class CourierInstructionsPresenterFactory2 implements Factory<Couri
 
     public static CourierInstructionsPresenterFactory2 create(
             CourierInstructionsPresenterFactory courierInstructionsModule,
-            ye.a_2<LocalizedStrings> interactorProvider,
-            ye.a_2<CourierInstructionsFragment> fragmentProvider,
-            ye.a_2<GlobalErrorHandlerContract> errorHandlerProvider,
-            ye.a_2<AppConfigRepository> appConfigProvider,
-            ye.a_2<AuthProviderContract> authProviderProvider,
-            ye.a_2<CurrencyFormatProvider> routerProvider) {
+            javax.inject.Provider<LocalizedStrings> interactorProvider,
+            javax.inject.Provider<CourierInstructionsFragment> fragmentProvider,
+            javax.inject.Provider<GlobalErrorHandlerContract> errorHandlerProvider,
+            javax.inject.Provider<AppConfigRepository> appConfigProvider,
+            javax.inject.Provider<AuthProviderContract> authProviderProvider,
+            javax.inject.Provider<CurrencyFormatProvider> routerProvider) {
         return new CourierInstructionsPresenterFactory2(
                 courierInstructionsModule, interactorProvider, fragmentProvider, errorHandlerProvider, appConfigProvider, authProviderProvider, routerProvider);
     }

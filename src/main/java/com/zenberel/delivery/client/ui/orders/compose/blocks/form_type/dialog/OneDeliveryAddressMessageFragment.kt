@@ -11,7 +11,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
 import ru.mibetec.base.utils.viewBinding
 import ui.BaseBottomSheetFragment
-import ye.a_2
+import javax.inject.Provider
 
 class OneDeliveryAddressMessageFragment : BaseBottomSheetFragment(), OneDeliveryAddressMessageView {
 
@@ -31,7 +31,7 @@ class OneDeliveryAddressMessageFragment : BaseBottomSheetFragment(), OneDelivery
     /**
      * This must be assigned before the presenter is first read. Until then, reading it throws.
      */
-    lateinit var presenterProvider: a_2<OneDeliveryAddressMessagePresenter>
+    lateinit var presenterProvider: Provider<OneDeliveryAddressMessagePresenter>
 
     private val presenter: OneDeliveryAddressMessagePresenter by moxyPresenter {
         presenterProvider.get()

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class OneDeliveryAddressMessageFragmentInjector {
     /**

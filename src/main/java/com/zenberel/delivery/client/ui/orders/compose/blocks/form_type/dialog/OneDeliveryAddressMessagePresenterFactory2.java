@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**

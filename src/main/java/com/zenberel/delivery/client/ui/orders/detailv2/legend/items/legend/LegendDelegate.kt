@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.legend.items.legend
 
-import adapterdelegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding.LegendItemBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
 

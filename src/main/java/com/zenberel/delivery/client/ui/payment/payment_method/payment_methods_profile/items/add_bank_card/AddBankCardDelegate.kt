@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.items.add_bank_card
 
-import adapterdelegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import app.ui.binding.ComposeOrderAddBankCardBinding
 import ru.mibetec.base.ui.adapter.AdapterItem

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands the fragment the provider it later asks for its presenter. It only assigns the field, so

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the module each time get() is called; nothing here caches the result.

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives the fragment the provider it later asks for its presenter. The field must be set before

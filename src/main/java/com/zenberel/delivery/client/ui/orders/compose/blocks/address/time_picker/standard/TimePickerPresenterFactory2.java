@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import timezone.TimeZoneProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter from the module on each get(); no instance is cached here.

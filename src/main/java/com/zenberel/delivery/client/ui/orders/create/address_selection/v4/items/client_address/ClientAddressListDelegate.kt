@@ -11,12 +11,12 @@ import app.ui.binding.ClientAddressListViewHolderBinding
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.utils.intToPx
-import sa.c_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) -> Unit):
-        c_2<List<AdapterItem>> {
-    return b_2<ClientAddressListViewItem, AdapterItem, ClientAddressListViewHolderBinding>(
+        AdapterDelegate<List<AdapterItem>> {
+    return DslViewBindingListAdapterDelegate<ClientAddressListViewItem, AdapterItem, ClientAddressListViewHolderBinding>(
         { layoutInflater, root -> ClientAddressListViewHolderBinding.inflate(layoutInflater, root, false) },
         { item, _, _ -> item is ClientAddressListViewItem },
         {

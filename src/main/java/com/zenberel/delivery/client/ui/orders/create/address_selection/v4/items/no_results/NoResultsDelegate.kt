@@ -3,13 +3,13 @@ package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items
 import android.view.LayoutInflater
 import app.ui.binding.NoResultsViewHolderBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
-import sa.c_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Any NoResultsViewItem matches regardless of position, and its text is shown in the warning view.
  */
-fun noResultsDelegate(): c_2<List<AdapterItem>> = b_2<NoResultsViewItem, AdapterItem, NoResultsViewHolderBinding>(
+fun noResultsDelegate(): AdapterDelegate<List<AdapterItem>> = DslViewBindingListAdapterDelegate<NoResultsViewItem, AdapterItem, NoResultsViewHolderBinding>(
     { inflater, parent -> NoResultsViewHolderBinding.inflate(inflater, parent, false) },
     { item, items, position -> item is NoResultsViewItem },
     {

@@ -16,12 +16,12 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.utils.intToPx
 import ru.mibetec.base.utils.roundDpFloat
-import sa.c_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun recentAddressDelegate(
     onRecentAddressClicked: (item: RecentAddressViewItem) -> Unit
-): c_2<List<AdapterItem>> = b_2<RecentAddressViewItem, AdapterItem, AddressSearchViewHolderBinding>(
+): AdapterDelegate<List<AdapterItem>> = DslViewBindingListAdapterDelegate<RecentAddressViewItem, AdapterItem, AddressSearchViewHolderBinding>(
     { inflater, parent -> AddressSearchViewHolderBinding.inflate(inflater, parent, false) },
     { item, items, position -> item is RecentAddressViewItem },
     {
