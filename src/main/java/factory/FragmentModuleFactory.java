@@ -30,6 +30,6 @@ public final class FragmentModuleFactory<F extends Fragment> implements dagger.i
     }
 
     public static <F extends Fragment> Router provide(PresenterFactory<F> instance, F fragment) {
-        return Preconditions.e(instance.provideRouter(fragment));
+        return Preconditions.checkNotNullFromProvides(instance.provideRouter(fragment));
     }
 }

@@ -40,6 +40,6 @@ public final class TranslatorFactory implements dagger.internal.Factory<Localize
     public static LocalizedStrings provideTranslator(TranslationsSource translations, Context context, Country country) {
         // The strings come from EmailPromptModule's companion; this static entry lets callers skip
         // the factory and pass values directly.
-        return Preconditions.e(EmailPromptModule.Companion.provideLocalizedStrings(translations, context, country));
+        return Preconditions.checkNotNullFromProvides(EmailPromptModule.Companion.provideLocalizedStrings(translations, context, country));
     }
 }

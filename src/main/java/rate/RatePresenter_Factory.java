@@ -8,6 +8,6 @@ public final class RatePresenter_Factory implements dagger.internal.Factory<Revi
      * The prompt is built from the module using this fragment and the app config repository.
      */
     public static ReviewPrompt provide(ReviewModule reviewModule, RateServiceFragment rateServiceFragment, AppConfigRepository appConfigRepository) {
-        return dagger.internal.Preconditions.e(reviewModule.provideReviewPrompt(rateServiceFragment, appConfigRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(reviewModule.provideReviewPrompt(rateServiceFragment, appConfigRepository));
     }
 }

@@ -11,7 +11,7 @@ class ReviewFlowLauncher(
     private val activity: Activity
 ) : ReviewFlow {
 
-    private val reviewManager: ReviewManager = ReviewManagerFactory.a(activity)
+    private val reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
 
     override fun requestReview(onLaunch: () -> Any, onResult: (Boolean) -> Any) {
         reviewManager.a()

@@ -31,7 +31,7 @@ public final class FormatterProviderFactory implements Factory<FormatterProvider
 
     public static FormatterProvider provideFormatter(CountryFormatterFactory module,
             Country country) {
-        return Preconditions.e(module.createProvider(country));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(country));
     }
 
     @Override

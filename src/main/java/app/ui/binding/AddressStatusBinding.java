@@ -54,13 +54,13 @@ public final class AddressStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class AddressStatusBinding implements ViewBinding {
       id = R.id.paddingGl;
       // A Guideline draws nothing, but it is still required. Removing it from the layout makes
       // bind throw.
-      Guideline paddingGuideline = (Guideline) ViewBindings.a(rootView, id);
+      Guideline paddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (paddingGuideline == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class BooleanValueBinding implements ViewBinding {
     missingId: {
       // switchView is checked first, so if both views are absent the message names switchView.
       id = R.id.switchView;
-      SwitchCompat switchView = (SwitchCompat) ViewBindings.a(rootView, id);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

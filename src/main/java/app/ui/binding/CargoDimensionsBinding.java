@@ -65,7 +65,7 @@ public final class CargoDimensionsBinding implements ViewBinding {
       // The edit text is checked before its input layout, so if both are absent the error names
       // cargoDimensionsEditText.
       id = R.id.cargoDimensionsEditText;
-      FocusAwareEditText cargoDimensionsEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText cargoDimensionsEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (cargoDimensionsEditText == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CargoDimensionsBinding implements ViewBinding {
       id = R.id.cargoDimensionsInputLayout;
       // A view with this id of another class throws ClassCastException at the cast, not the
       // missing-view exception.
-      CustomTextInputLayout cargoDimensionsInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
+      CustomTextInputLayout cargoDimensionsInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cargoDimensionsInputLayout == null) {
         break missingId;
       }

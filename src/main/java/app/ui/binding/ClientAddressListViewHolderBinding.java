@@ -50,7 +50,7 @@ public final class ClientAddressListViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clientAddressesLinearLayout;
-      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clientAddressesLinearLayout == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ClientAddressViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clientAddressesLinearLayout;
-      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout clientAddressesLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clientAddressesLinearLayout == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ClientAddressViewHolderBinding implements ViewBinding {
       // Must resolve to a HorizontalScrollView or the cast throws ClassCastException. A missing
       // one breaks out instead.
       id = R.id.clientAddressesScrollView;
-      HorizontalScrollView clientAddressesScrollView = (HorizontalScrollView) ViewBindings.a(rootView, id);
+      HorizontalScrollView clientAddressesScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (clientAddressesScrollView == null) {
         break missingId;
       }

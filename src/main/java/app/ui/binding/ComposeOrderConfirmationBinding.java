@@ -101,55 +101,55 @@ public final class ComposeOrderConfirmationBinding implements androidx.viewbindi
     // missing view even when several are absent.
     missingId: {
       id = R.id.agreementTextView;
-      TextView agreementTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView agreementTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agreementTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomToolbar;
-      ConstraintLayout bottomToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ConstraintLayout bottomToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomToolbar == null) {
         break missingId;
       }
 
       id = R.id.buttonRL;
-      RelativeLayout buttonRL = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RelativeLayout buttonRL = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonRL == null) {
         break missingId;
       }
 
       id = R.id.finalPriceTextView;
-      TextView finalPriceTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView finalPriceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (finalPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar loadingView = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.orderInfoRecyclerView;
-      RecyclerView orderInfoRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RecyclerView orderInfoRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderInfoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.submitOrderButton;
-      Button submitOrderButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button submitOrderButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitOrderButton == null) {
         break missingId;
       }
 
       id = R.id.submitOrderProgress;
-      ProgressBar submitOrderProgress = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar submitOrderProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitOrderProgress == null) {
         break missingId;
       }
 
       id = R.id.topToolbar;
-      ToolbarPlus topToolbar = (ToolbarPlus) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ToolbarPlus topToolbar = (ToolbarPlus) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }

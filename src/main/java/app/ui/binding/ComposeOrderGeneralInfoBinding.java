@@ -87,43 +87,43 @@ public final class ComposeOrderGeneralInfoBinding implements androidx.viewbindin
     // message names only the first missing one.
     missingId: {
       id = R.id.insuranceFeeView;
-      TextView insuranceFeeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView insuranceFeeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (insuranceFeeView == null) {
         break missingId;
       }
 
       id = R.id.matterView;
-      TextView matterView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView matterView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (matterView == null) {
         break missingId;
       }
 
       id = R.id.paymentContainer;
-      LinearLayout paymentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout paymentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.paymentIcon;
-      ImageView paymentIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView paymentIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentText;
-      TextView paymentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView paymentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
       id = R.id.sendMoneyToView;
-      TextView sendMoneyToView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView sendMoneyToView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyToView == null) {
         break missingId;
       }
 
       id = R.id.weightAndVehicleTypeView;
-      TextView weightAndVehicleTypeView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView weightAndVehicleTypeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weightAndVehicleTypeView == null) {
         break missingId;
       }

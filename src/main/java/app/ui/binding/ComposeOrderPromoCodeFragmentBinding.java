@@ -70,31 +70,31 @@ public final class ComposeOrderPromoCodeFragmentBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view. Only that one is reported,
       // so a layout missing several views surfaces them one run at a time.
       id = R.id.promoCodeButtonBodyFrameLayout;
-      FrameLayout promoCodeButtonBodyFrameLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout promoCodeButtonBodyFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeButtonBodyFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.promoCodeButtonProgressBar;
-      ProgressBar promoCodeButtonProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar promoCodeButtonProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeButtonProgressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeButtonTextView;
-      TextView promoCodeButtonTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView promoCodeButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.promoCodeEditText;
-      FocusAwareEditText promoCodeEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText promoCodeEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.promoCodeInputLayout;
-      CustomTextInputLayout promoCodeInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
+      CustomTextInputLayout promoCodeInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeInputLayout == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class ComposeOrderRearrangeAddressFragmentBinding implements ViewBi
       // Despite its name this view is a LinearLayout, so the cast fails if the layout uses a
       // Button here.
       id = R.id.rearrangeAddressButton;
-      LinearLayout rearrangeAddressButton = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout rearrangeAddressButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rearrangeAddressButton == null) {
         break missingId;
       }
 
       id = R.id.rearrangeAddressTextView;
-      TextView rearrangeAddressTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView rearrangeAddressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rearrangeAddressTextView == null) {
         break missingId;
       }

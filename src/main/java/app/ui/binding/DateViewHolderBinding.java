@@ -48,7 +48,7 @@ public final class DateViewHolderBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.dateView;
-      TextView dateView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }

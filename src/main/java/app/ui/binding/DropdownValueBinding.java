@@ -47,13 +47,13 @@ public final class DropdownValueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dropdownIndicator;
-      ImageView dropdownIndicator = (ImageView) ViewBindings.a(rootView, id);
+      ImageView dropdownIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownIndicator == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) ViewBindings.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class HyperlocalTariffDescriptionBinding implements ViewBinding {
       id = R.id.iconView;
       // Lookups run in field order, so if both views are absent the message names iconView, not
       // tariffDescriptionView.
-      ImageView iconView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tariffDescriptionView;
-      TextView tariffDescriptionView = (TextView) ViewBindings.a(rootView, id);
+      TextView tariffDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tariffDescriptionView == null) {
         break missingId;
       }

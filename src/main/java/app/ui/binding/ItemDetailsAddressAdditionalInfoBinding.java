@@ -62,25 +62,25 @@ public final class ItemDetailsAddressAdditionalInfoBinding implements ViewBindin
       // icon and text use com.karumi.dexter R ids, and itemActionButton and label use the app's.
       // Each lookup uses whatever value its field holds.
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ph.speedy.express.delivery.client.R.id.itemActionButton;
-      ImageButton itemActionButton = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton itemActionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (itemActionButton == null) {
         break missingId;
       }
 
       id = ph.speedy.express.delivery.client.R.id.label;
-      TextView label = (TextView) ViewBindings.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

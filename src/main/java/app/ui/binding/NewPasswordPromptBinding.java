@@ -94,55 +94,55 @@ public final class NewPasswordPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbar;
-      ToolbarPlus layoutToolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
+      ToolbarPlus layoutToolbar = (ToolbarPlus) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      FocusAwareEditText passwordEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText passwordEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
-      CustomTextInputLayout passwordTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
+      CustomTextInputLayout passwordTextInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordVisibilityButton;
-      ImageButton passwordVisibilityButton = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton passwordVisibilityButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (passwordVisibilityButton == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class OneDeliveryAddressMessageBottomSheetBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) ViewBindings.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewBindings.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -92,20 +92,20 @@ public final class OneDeliveryAddressMessageBottomSheetBinding implements ViewBi
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.textTv;
-      TextView textTv = (TextView) ViewBindings.a(rootView, id);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topLine;
       // Left uncast, so any view type is accepted as topLine.
-      View topLine = ViewBindings.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

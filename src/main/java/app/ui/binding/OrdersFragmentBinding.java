@@ -125,43 +125,43 @@ public final class OrdersFragmentBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break leaves id naming the view that failed.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.clearSearchContainer;
-      FrameLayout clearSearchContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout clearSearchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderView;
-      ImageView createBuyoutOrderView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView createBuyoutOrderView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createBuyoutOrderView == null) {
         break missingId;
       }
 
       id = R.id.noInternetCaptionView;
-      TextView noInternetCaptionView = (TextView) ViewBindings.a(rootView, id);
+      TextView noInternetCaptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetCaptionView == null) {
         break missingId;
       }
 
       id = R.id.noInternetContainer;
-      ConstraintLayout noInternetContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout noInternetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInternetContainer == null) {
         break missingId;
       }
 
       id = R.id.noInternetIconView;
-      ImageView noInternetIconView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView noInternetIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetIconView == null) {
         break missingId;
       }
 
       id = io.intercom.android.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class OrdersFragmentBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = (EditText) ViewBindings.a(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      CustomTabLayout tabs = (CustomTabLayout) ViewBindings.a(rootView, id);
+      CustomTabLayout tabs = (CustomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -167,121 +167,121 @@ public final class OrdersPageBinding implements ViewBinding {
       // Lookups run in this order. The first absent id ends the block and is the one named in the
       // exception, even if later ones are missing too.
       id = R.id.createBuyoutOrderContainer;
-      ConstraintLayout createBuyoutOrderContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout createBuyoutOrderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createBuyoutOrderContainer == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderImage;
-      ImageView createBuyoutOrderImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView createBuyoutOrderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createBuyoutOrderImage == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderText;
-      TextView createBuyoutOrderText = (TextView) ViewBindings.a(rootView, id);
+      TextView createBuyoutOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createBuyoutOrderText == null) {
         break missingId;
       }
 
       id = R.id.createBuyoutOrderTitle;
-      TextView createBuyoutOrderTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView createBuyoutOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createBuyoutOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.createOrderContainer;
-      LinearLayout createOrderContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout createOrderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (createOrderContainer == null) {
         break missingId;
       }
 
       id = R.id.createOrderImage;
-      ImageView createOrderImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView createOrderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createOrderImage == null) {
         break missingId;
       }
 
       id = R.id.createOrderText;
-      TextView createOrderText = (TextView) ViewBindings.a(rootView, id);
+      TextView createOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createOrderText == null) {
         break missingId;
       }
 
       id = R.id.createOrderTitle;
-      TextView createOrderTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView createOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.donateContainer;
-      LinearLayout donateContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout donateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (donateContainer == null) {
         break missingId;
       }
 
       id = R.id.donateImage;
-      ImageView donateImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView donateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (donateImage == null) {
         break missingId;
       }
 
       id = R.id.donateText;
-      TextView donateText = (TextView) ViewBindings.a(rootView, id);
+      TextView donateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (donateText == null) {
         break missingId;
       }
 
       id = R.id.donateTitle;
-      TextView donateTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView donateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (donateTitle == null) {
         break missingId;
       }
 
       id = R.id.emptyActionsContainer;
-      LinearLayout emptyActionsContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyActionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyActionsContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyActionsScrollView;
-      NestedScrollView emptyActionsScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView emptyActionsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyActionsScrollView == null) {
         break missingId;
       }
 
       id = R.id.emptyCaptionView;
-      TextView emptyCaptionView = (TextView) ViewBindings.a(rootView, id);
+      TextView emptyCaptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCaptionView == null) {
         break missingId;
       }
 
       id = R.id.emptyContainer;
-      ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyIconView;
-      ImageView emptyIconView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView emptyIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIconView == null) {
         break missingId;
       }
 
       id = io.intercom.android.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.scrollUpButton;
-      FloatingActionButton scrollUpButton = (FloatingActionButton) ViewBindings.a(rootView, id);
+      FloatingActionButton scrollUpButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (scrollUpButton == null) {
         break missingId;
       }
@@ -291,7 +291,7 @@ public final class OrdersPageBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.daltaTraFragmentContainer;
-      FragmentContainerView daltaTraFragmentContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView daltaTraFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (daltaTraFragmentContainer == null) {
         break missingId;
       }

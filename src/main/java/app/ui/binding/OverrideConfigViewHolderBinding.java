@@ -49,7 +49,7 @@ public final class OverrideConfigViewHolderBinding implements ViewBinding {
       // This id comes from the io.intercom.android R class, not the app's. The lookup uses
       // whatever value that field holds.
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class OverrideConfigViewHolderBinding implements ViewBinding {
       // This id comes from the com.karumi.dexter R class, so renaming title in the app's R class
       // does not affect it.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

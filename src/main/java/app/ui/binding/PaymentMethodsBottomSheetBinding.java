@@ -93,26 +93,26 @@ public final class PaymentMethodsBottomSheetBinding implements androidx.viewbind
     // view's id, and the message below turns it into a resource name.
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) androidx.viewbinding.ViewBindings.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ConstraintLayout bottomView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsFragmentContainer;
       FragmentContainerView paymentMethodsFragmentContainer =
-          (FragmentContainerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+          (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsFragmentContainer == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class PaymentMethodsBottomSheetBinding implements androidx.viewbind
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.snackbarContainer;
-      FrameLayout snackbarContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      FrameLayout snackbarContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = androidx.viewbinding.ViewBindings.a(rootView, id);
+      View topLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

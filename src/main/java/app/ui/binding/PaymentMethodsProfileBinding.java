@@ -70,19 +70,19 @@ public final class PaymentMethodsProfileBinding implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.editDoneTextView;
-      TextView editDoneTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView editDoneTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editDoneTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodsList;
-      RecyclerView paymentMethodsList = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RecyclerView paymentMethodsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsList == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class PaymentMethodsProfileBinding implements androidx.viewbinding.
       // This id comes from com.karumi.dexter.R rather than the app's R. The layout's title view
       // must carry that constant's value.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PaymentSystemWebviewFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      ImageButton backButton = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PaymentSystemWebviewFragmentBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class PaymentSystemWebviewFragmentBinding implements ViewBinding {
       // This id comes from the io.intercom.android R class. If the view found under it is not a
       // ToolbarPlus, the cast throws ClassCastException.
       id = io.intercom.android.R.id.toolbar;
-      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
+      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

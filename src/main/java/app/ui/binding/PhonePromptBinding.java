@@ -103,19 +103,19 @@ public final class PhonePromptBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class PhonePromptBinding implements ViewBinding {
       id = R.id.layoutToolbar;
       // The layout must declare ToolbarPlus itself. Another view type with this id passes the null
       // check and then throws ClassCastException.
-      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.a(rootView, id);
+      ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class PhonePromptBinding implements ViewBinding {
       id = R.id.phoneEditText;
       // phoneEditText and phoneTextInputLayout are checked separately. Both ids must exist, even
       // if one is nested inside the other.
-      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInputLayout;
-      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
+      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ProfilePaymentMethodItemBinding implements androidx.viewbindi
     int id;
     missingId: {
       id = R.id.itemIcon;
-      ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.removeButton;
-      ImageButton removeButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageButton removeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ProfilePaymentMethodItemBinding implements androidx.viewbindi
       // This id comes from com.karumi.dexter.R, not the app's R. The title view in this layout
       // must carry that constant's value, or the lookup returns null.
       id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topUpButton;
-      Button topUpButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button topUpButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topUpButton == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class QuaneDexViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.timeView;
-      TextView timeView = (TextView) ViewBindings.a(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

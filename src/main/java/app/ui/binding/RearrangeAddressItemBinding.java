@@ -73,25 +73,25 @@ public final class RearrangeAddressItemBinding implements androidx.viewbinding.V
     int id;
     missingId: {
       id = R.id.deleteView;
-      ImageView deleteView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView deleteView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.draggerView;
-      ImageView draggerView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView draggerView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (draggerView == null) {
         break missingId;
       }
 
       id = R.id.orderView;
-      TextView orderView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView orderView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

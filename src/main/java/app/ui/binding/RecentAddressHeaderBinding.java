@@ -55,7 +55,7 @@ public final class RecentAddressHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recentAddressesTitle;
-      TextView recentAddressesTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView recentAddressesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentAddressesTitle == null) {
         break missingId;
       }

@@ -104,25 +104,25 @@ public final class RegistrationPhoneBinding implements ViewBinding {
       // eulaTextView is checked first. When it is absent, no later view is looked up, and the
       // message names eulaTextView.
       id = R.id.eulaTextView;
-      TextView eulaTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView eulaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eulaTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class RegistrationPhoneBinding implements ViewBinding {
       id = R.id.phoneEditText;
       // The layout must declare FocusAwareEditText. A plain EditText with this id passes the null
       // check but fails the cast.
-      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText phoneEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneTextInputLayout;
-      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.a(rootView, id);
+      CustomTextInputLayout phoneTextInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -105,25 +105,25 @@ public final class RegistrationPhoneConfirmationBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class RegistrationPhoneConfirmationBinding implements ViewBinding {
       // The field is phoneConfirmationInputLayout but the id is phoneConfirmationTextInputLayout.
       // Error messages show the id form.
       id = R.id.phoneConfirmationTextInputLayout;
-      TextInputLayout phoneConfirmationInputLayout = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout phoneConfirmationInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneConfirmationInputLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTextView;
-      TextView sendAgainTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView sendAgainTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAgainTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class RegistrationPhoneConfirmationBinding implements ViewBinding {
       id = R.id.verificationCodeView;
       // The layout must declare this exact custom class. A plain view with the same id passes the
       // null check but throws ClassCastException here.
-      VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.a(rootView, id);
+      VerificationCodeView verificationCodeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeView == null) {
         break missingId;
       }

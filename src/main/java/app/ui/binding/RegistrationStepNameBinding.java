@@ -98,43 +98,43 @@ public final class RegistrationStepNameBinding implements androidx.viewbinding.V
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      FocusAwareEditText nameEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
+      FocusAwareEditText nameEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.nameTextInputLayout;
-      CustomTextInputLayout nameTextInputLayout = (CustomTextInputLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      CustomTextInputLayout nameTextInputLayout = (CustomTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -104,25 +104,25 @@ public final class RegistrationStepPasswordBinding implements androidx.viewbindi
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      FrameLayout fab = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabImageView;
-      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView fabImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabImageView == null) {
         break missingId;
       }
 
       id = R.id.fabProgressBar;
-      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar fabProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabProgressBar == null) {
         break missingId;
       }
@@ -130,26 +130,26 @@ public final class RegistrationStepPasswordBinding implements androidx.viewbindi
       // Lookups continue in field order. The first null stops the rest, and id keeps that view's
       // id for the message.
       id = R.id.passwordEditText;
-      FocusAwareEditText passwordEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
+      FocusAwareEditText passwordEditText = (FocusAwareEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
       CustomTextInputLayout passwordTextInputLayout =
-          (CustomTextInputLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+          (CustomTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordVisibilityButton;
-      ImageButton passwordVisibilityButton = (ImageButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageButton passwordVisibilityButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordVisibilityButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

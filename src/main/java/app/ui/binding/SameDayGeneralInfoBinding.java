@@ -55,7 +55,7 @@ public final class SameDayGeneralInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sendMoneyToView;
-      TextView sendMoneyToView = (TextView) ViewBindings.a(rootView, id);
+      TextView sendMoneyToView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyToView == null) {
         break missingId;
       }

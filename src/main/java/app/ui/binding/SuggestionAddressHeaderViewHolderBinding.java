@@ -45,7 +45,7 @@ public final class SuggestionAddressHeaderViewHolderBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.recentAddressesTitle;
-      TextView recentAddressesTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView recentAddressesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentAddressesTitle == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class SuggestionAddressViewHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cityLevelAddressTextView;
-      TextView cityLevelAddressTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView cityLevelAddressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityLevelAddressTextView == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class SuggestionAddressViewHolderBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.streetLevelAddressTextView;
-      TextView streetLevelAddressTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView streetLevelAddressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetLevelAddressTextView == null) {
         break missingId;
       }

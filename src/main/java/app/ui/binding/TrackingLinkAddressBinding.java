@@ -61,13 +61,13 @@ public final class TrackingLinkAddressBinding implements ViewBinding {
       id = R.id.numberTextView;
       // numberTextView is checked first. If both views are missing, only numberTextView appears in
       // the message.
-      TextView numberTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

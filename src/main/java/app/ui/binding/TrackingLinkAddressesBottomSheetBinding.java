@@ -67,13 +67,13 @@ public final class TrackingLinkAddressesBottomSheetBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.bottomPanel;
-      BottomPanel bottomPanel = (BottomPanel) ViewBindings.a(rootView, id);
+      BottomPanel bottomPanel = (BottomPanel) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class TrackingLinkAddressesBottomSheetBinding implements ViewBindin
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLine;
       // No cast, so a view of any type is accepted under this id.
-      View topLine = ViewBindings.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

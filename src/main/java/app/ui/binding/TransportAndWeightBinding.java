@@ -103,13 +103,13 @@ public final class TransportAndWeightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewBindings.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.dropdownsContainer;
-      ConstraintLayout dropdownsContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout dropdownsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dropdownsContainer == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class TransportAndWeightBinding implements ViewBinding {
       // The Barrier carries its own id, so the layout must include it like any other child, or
       // bind() throws.
       id = R.id.topSectionBarrier;
-      Barrier topSectionBarrier = (Barrier) ViewBindings.a(rootView, id);
+      Barrier topSectionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topSectionBarrier == null) {
         break missingId;
       }
 
       id = R.id.transportTypeView;
-      DropdownView transportTypeView = (DropdownView) ViewBindings.a(rootView, id);
+      DropdownView transportTypeView = (DropdownView) ViewBindings.findChildViewById(rootView, id);
       if (transportTypeView == null) {
         break missingId;
       }
 
       id = R.id.vehicleSubtypesContainer;
-      LinearLayout vehicleSubtypesContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout vehicleSubtypesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleSubtypesContainer == null) {
         break missingId;
       }
 
       id = R.id.vehicleSubtypesScroll;
-      HorizontalScrollView vehicleSubtypesScroll = (HorizontalScrollView) ViewBindings.a(rootView, id);
+      HorizontalScrollView vehicleSubtypesScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleSubtypesScroll == null) {
         break missingId;
       }
 
       id = R.id.weightDropdown;
-      DropdownView weightDropdown = (DropdownView) ViewBindings.a(rootView, id);
+      DropdownView weightDropdown = (DropdownView) ViewBindings.findChildViewById(rootView, id);
       if (weightDropdown == null) {
         break missingId;
       }
 
       id = R.id.weightEditText;
-      FocusAwareEditText weightEditText = (FocusAwareEditText) ViewBindings.a(rootView, id);
+      FocusAwareEditText weightEditText = (FocusAwareEditText) ViewBindings.findChildViewById(rootView, id);
       if (weightEditText == null) {
         break missingId;
       }
 
       id = R.id.weightErrorView;
-      TextView weightErrorView = (TextView) ViewBindings.a(rootView, id);
+      TextView weightErrorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightErrorView == null) {
         break missingId;
       }

@@ -89,13 +89,13 @@ public final class WelcomeBackPopupBinding implements ViewBinding {
       // Ids are checked in this order. When several views are absent, the message names the
       // earliest one, so bodyTextView is reported before titleTextView.
       id = R.id.bodyTextView;
-      TextView bodyTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView bodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.courierAnimationBackground;
-      ImageView courierAnimationBackground = (ImageView) ViewBindings.a(rootView, id);
+      ImageView courierAnimationBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (courierAnimationBackground == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class WelcomeBackPopupBinding implements ViewBinding {
       id = R.id.courierAnimationView;
       // A view of another class under this id throws ClassCastException at the cast instead of
       // reaching the null check.
-      LottieAnimationView courierAnimationView = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView courierAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (courierAnimationView == null) {
         break missingId;
       }
 
       id = R.id.globalLogoView;
-      ImageView globalLogoView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView globalLogoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (globalLogoView == null) {
         break missingId;
       }
 
       id = R.id.welnoRaScroll;
-      ScrollView welnoRaScroll = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView welnoRaScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (welnoRaScroll == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      Button positiveButton = (Button) ViewBindings.a(rootView, id);
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

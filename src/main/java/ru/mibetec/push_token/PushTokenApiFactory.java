@@ -31,7 +31,7 @@ public final class PushTokenApiFactory implements Factory<PushTokenApi> {
    */
   public static PushTokenApi provideInstance(PushTokenModule component,
       ApiProvider networkClient) {
-    return Preconditions.e(component.createPushTokenApi(networkClient));
+    return Preconditions.checkNotNullFromProvides(component.createPushTokenApi(networkClient));
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class PushTokenRepositoryFactory implements Factory<PushTokenReposi
   public static PushTokenRepository provideInstance(PushTokenModule component, Context context,
       List<PushTokenSource> sources, PushTokenApi api, DeviceInfo deviceInfo,
       AuthProviderContract authProvider, AppConfigRepository appConfig) {
-    return Preconditions.e(component.createPushTokenProvider(context, sources, api, deviceInfo, authProvider, appConfig));
+    return Preconditions.checkNotNullFromProvides(component.createPushTokenProvider(context, sources, api, deviceInfo, authProvider, appConfig));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class PushTokenSourcesFactory implements Factory<List<PushTokenSour
    * Static so an already resolved Context can be passed in directly.
    */
   public static List<PushTokenSource> provideInstance(PushTokenModule component, Context context) {
-    return Preconditions.e(component.createTokenSources(context));
+    return Preconditions.checkNotNullFromProvides(component.createTokenSources(context));
   }
 
   @Override

@@ -52,7 +52,7 @@ public final class TranslationsFactory implements Factory<TranslationsSource> {
 
   public static TranslationsSource provideInstance(TranslationsProviderFactory module,
       Context context, ApiProvider networkApi, AppDatabase session, Clock clock) {
-    return Preconditions.e(module.create(context, networkApi, session, clock));
+    return Preconditions.checkNotNullFromProvides(module.create(context, networkApi, session, clock));
   }
 
   @Override

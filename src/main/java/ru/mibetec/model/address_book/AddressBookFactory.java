@@ -23,7 +23,7 @@ public final class AddressBookFactory implements Factory<AddressBookSource> {
 
   public static AddressBookSource provideAddressBook(AddressBookModule module,
       ApiProvider network) {
-    return Preconditions.e(module.provideAddressBook(network));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressBook(network));
   }
 
   public static AddressBookFactory create(AddressBookModule module,

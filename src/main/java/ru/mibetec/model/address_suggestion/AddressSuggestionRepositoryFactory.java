@@ -32,7 +32,7 @@ public final class AddressSuggestionRepositoryFactory implements Factory<Address
    */
   public static AddressSuggestionsService provideAddressSuggestionRepository(
       AddressSuggestionsModule module, AddressSuggestionsApi api, RegionProvider region) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideAddressSuggestionRepository(api, region));
   }
 

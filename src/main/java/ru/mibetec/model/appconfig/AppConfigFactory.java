@@ -49,7 +49,7 @@ public final class AppConfigFactory implements Factory<AppConfigRepository> {
     public static AppConfigRepository provideAppConfig(AppConfigProviderFactory appConfigModule,
             ApiProvider networkClient, AppDatabase store, RawTextReader cache, Country country,
             AuthProviderContract authProvider, Clock deviceInfo) {
-        return Preconditions.e(appConfigModule.createProvider(networkClient, store, cache, country, authProvider, deviceInfo));
+        return Preconditions.checkNotNullFromProvides(appConfigModule.createProvider(networkClient, store, cache, country, authProvider, deviceInfo));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class AttributionFactory implements Factory<AttributionProviderCont
     public static AttributionProviderContract provideAttributionRepository(
             AttributionProviderFactory attributionModule, ApiProvider networkClient,
             AuthProviderContract authProvider) {
-        return Preconditions.e(attributionModule.createAttributionProvider(networkClient, authProvider));
+        return Preconditions.checkNotNullFromProvides(attributionModule.createAttributionProvider(networkClient, authProvider));
     }
 
     public static AttributionFactory create(AttributionProviderFactory attributionModule,

@@ -54,6 +54,6 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
   public static BankCardSource provideBankCardRepository(BankCardProviderFactory module,
       ApiProvider networkClient, SessionStore sessionStore, AuthProviderContract authProvider,
       Clock appSettings) {
-    return Preconditions.e(module.create(networkClient, sessionStore, authProvider, appSettings));
+    return Preconditions.checkNotNullFromProvides(module.create(networkClient, sessionStore, authProvider, appSettings));
   }
 }

@@ -43,6 +43,6 @@ public final class GeocoderApiFactory implements Factory<GeocoderApi> {
   // Usable without a factory instance; arguments pass to createGeocoderApi in the same order.
   public static GeocoderApi provideGeocoderApi(GeocoderModule module, ApiProvider networkClient,
       AppConfigRepository appConfig) {
-    return Preconditions.e(module.createGeocoderApi(networkClient, appConfig));
+    return Preconditions.checkNotNullFromProvides(module.createGeocoderApi(networkClient, appConfig));
   }
 }

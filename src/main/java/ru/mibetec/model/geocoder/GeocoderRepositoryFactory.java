@@ -64,6 +64,6 @@ public final class GeocoderRepositoryFactory implements Factory<GeocoderService>
   public static GeocoderService provideGeocoderRepository(GeocoderModule module,
       AppConfigRepository appConfig, FirebaseConfigProviderContract firebaseConfig,
       GeocoderApi geocoderApi, Context context, RegionProvider regionManager) {
-    return Preconditions.e(module.createGeocoderProvider(appConfig, firebaseConfig, geocoderApi, context, regionManager));
+    return Preconditions.checkNotNullFromProvides(module.createGeocoderProvider(appConfig, firebaseConfig, geocoderApi, context, regionManager));
   }
 }

@@ -37,6 +37,6 @@ public final class InsuranceTemplatesApiFactory implements Factory<InsuranceTemp
   // Usable without a factory instance.
   public static InsuranceTemplatesApi provideInsuranceTemplatesApi(
       InsuranceTemplatesModule module, ApiProvider networkClient) {
-    return Preconditions.e(module.provideApi(networkClient));
+    return Preconditions.checkNotNullFromProvides(module.provideApi(networkClient));
   }
 }

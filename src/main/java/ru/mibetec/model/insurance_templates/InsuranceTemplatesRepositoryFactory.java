@@ -47,6 +47,6 @@ public final class InsuranceTemplatesRepositoryFactory implements Factory<Insura
   public static InsuranceTemplatesSource provideInsuranceTemplatesRepository(
       InsuranceTemplatesModule module, AuthProviderContract authProvider,
       NetworkResource<List<InsuranceTemplate>> templatesResource) {
-    return Preconditions.e(module.provideProvider(authProvider, templatesResource));
+    return Preconditions.checkNotNullFromProvides(module.provideProvider(authProvider, templatesResource));
   }
 }

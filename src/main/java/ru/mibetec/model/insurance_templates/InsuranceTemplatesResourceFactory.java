@@ -61,6 +61,6 @@ public final class InsuranceTemplatesResourceFactory implements Factory<NetworkR
   public static NetworkResource<List<InsuranceTemplate>> provideInsuranceTemplatesResource(
       InsuranceTemplatesModule module, InsuranceTemplatesApi api, AppDatabase templatesDatabase,
       RawTextReader resourceMapper, Clock appSettings) {
-    return Preconditions.e(module.provideNetworkResource(api, templatesDatabase, resourceMapper, appSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, templatesDatabase, resourceMapper, appSettings));
   }
 }

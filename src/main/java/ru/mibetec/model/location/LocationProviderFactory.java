@@ -34,6 +34,6 @@ public final class LocationProviderFactory implements Factory<CurrentLocationSou
 
   public static CurrentLocationSource proxyProvideLocation(LocationModule instance,
       Context context) {
-    return Preconditions.e(instance.provideCurrentLocationSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentLocationSource(context));
   }
 }

@@ -36,6 +36,6 @@ public final class RegionProviderFactory implements Factory<TimeZoneProvider> {
 
   public static TimeZoneProvider proxyProvideRegionProvider(RegionsProviderFactory instance,
       RegionProvider regionRepository) {
-    return Preconditions.e(instance.asProvider(regionRepository));
+    return Preconditions.checkNotNullFromProvides(instance.asProvider(regionRepository));
   }
 }

@@ -65,6 +65,6 @@ public final class RegionRepositoryFactory implements Factory<RegionProvider> {
   public static RegionProvider proxyProvideRegionRepository(RegionsProviderFactory instance,
       ApiProvider apiClient, AppDatabase httpClient, RawTextReader token, Context context,
       Clock store) {
-    return Preconditions.e(instance.createRegionProvider(apiClient, httpClient, token, context, store));
+    return Preconditions.checkNotNullFromProvides(instance.createRegionProvider(apiClient, httpClient, token, context, store));
   }
 }

@@ -44,6 +44,6 @@ public final class FirebaseConfigProviderFactory implements Factory<FirebaseConf
    */
   public static FirebaseConfigProviderContract proxyProvideFirebaseConfigProvider(
       RemoteConfigModule instance, Context context, PropertyAccess source) {
-    return Preconditions.e(instance.createConfigProvider(context, source));
+    return Preconditions.checkNotNullFromProvides(instance.createConfigProvider(context, source));
   }
 }

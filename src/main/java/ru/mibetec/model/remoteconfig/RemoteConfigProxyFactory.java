@@ -37,6 +37,6 @@ public final class RemoteConfigProxyFactory implements Factory<PropertyAccess> {
 
   public static PropertyAccess proxyProvideRemoteConfig(RemoteConfigModule instance,
       KeyValueStorage remoteConfigSource) {
-    return Preconditions.e(instance.createFieldCustomizer(remoteConfigSource));
+    return Preconditions.checkNotNullFromProvides(instance.createFieldCustomizer(remoteConfigSource));
   }
 }

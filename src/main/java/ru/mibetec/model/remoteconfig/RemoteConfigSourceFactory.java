@@ -37,6 +37,6 @@ public final class RemoteConfigSourceFactory implements Factory<KeyValueStorage>
 
   public static KeyValueStorage proxyProvideRemoteConfigSource(RemoteConfigModule instance,
       Context context) {
-    return Preconditions.e(instance.createFieldStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.createFieldStorage(context));
   }
 }

@@ -45,7 +45,7 @@ public final class SurveyApiFactory implements Factory<SurveyRepository> {
   public static SurveyRepository provideSurveyApi(SurveyProviderFactory module,
       ApiProvider networkProvider, SessionStore cacheProvider,
       AuthProviderContract authContractProvider) {
-    return Preconditions.e(module.create(networkProvider, cacheProvider, authContractProvider));
+    return Preconditions.checkNotNullFromProvides(module.create(networkProvider, cacheProvider, authContractProvider));
   }
 
   /**

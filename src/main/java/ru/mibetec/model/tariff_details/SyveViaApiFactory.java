@@ -30,7 +30,7 @@ public final class SyveViaApiFactory implements Factory<SyveViaApi> {
 
   public static SyveViaApi provideSyveViaApi(SyveViaModule module,
       ApiProvider networkProvider) {
-    return Preconditions.e(module.provideSyveViaApi(networkProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSyveViaApi(networkProvider));
   }
 
   @Override

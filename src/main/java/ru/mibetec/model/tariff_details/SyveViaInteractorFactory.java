@@ -39,7 +39,7 @@ public final class SyveViaInteractorFactory implements Factory<SyveViaRepository
   public static SyveViaRepository provideSyveViaInteractor(
       SyveViaModule module, NetworkResource<List<SyveVia>> resource,
       AuthProviderContract authContractProvider) {
-    return Preconditions.e(module.provideSyveViaRepository(resource, authContractProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSyveViaRepository(resource, authContractProvider));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class SyveViaResourceFactory implements Factory<NetworkResource<Lis
       SyveViaModule module, SyveViaApi api, AppDatabase database,
       RawTextReader scheduler, Clock mapper) {
     // The argument order must match provideNetworkResource: API, database, text reader, clock.
-    return Preconditions.e(module.provideNetworkResource(api, database, scheduler, mapper));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, database, scheduler, mapper));
   }
 
   @Override

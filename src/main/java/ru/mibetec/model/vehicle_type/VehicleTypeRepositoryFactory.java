@@ -55,7 +55,7 @@ public final class VehicleTypeRepositoryFactory implements Factory<VehicleTypesR
       RawTextReader scheduler, Clock mapper) {
     // The argument order must match provideVehicleTypesRepository. The result goes through Preconditions.e
     // before it is returned.
-    return Preconditions.e(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
+    return Preconditions.checkNotNullFromProvides(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
    */
   public static DaltaTraProvider provideInstance(DaltaTraProviderFactory component,
       ApiProvider networkClient, SessionStore store, Clock settings) {
-    return Preconditions.e(component.createProvider(networkClient, store, settings));
+    return Preconditions.checkNotNullFromProvides(component.createProvider(networkClient, store, settings));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter>
       WelnoRaStore router, LocalizedStrings tracker, WelnoRaFragment fragment,
       AppConfigRepository config) {
     // Arguments reach createPresenter in this order: store, strings, fragment, config.
-    return Preconditions.e(component.createPresenter(router, tracker, fragment, config));
+    return Preconditions.checkNotNullFromProvides(component.createPresenter(router, tracker, fragment, config));
   }
 
   @Override

@@ -43,6 +43,6 @@ public final class DatabaseFactory implements dagger.internal.Factory<AppDatabas
 
   public static AppDatabase provideDatabase(DatabaseProvider instance, Context context,
       Country country) {
-    return Preconditions.e(instance.getStaticDatabaseWrapper(context, country));
+    return Preconditions.checkNotNullFromProvides(instance.getStaticDatabaseWrapper(context, country));
   }
 }

@@ -43,6 +43,6 @@ public final class SecondDatabaseFactory implements dagger.internal.Factory<Seco
 
   public static SecondaryDatabase provideSecondDatabase(DatabaseProvider instance, Context context,
                                                         Country country) {
-    return Preconditions.e(instance.getUserDatabaseWrapper(context, country));
+    return Preconditions.checkNotNullFromProvides(instance.getUserDatabaseWrapper(context, country));
   }
 }

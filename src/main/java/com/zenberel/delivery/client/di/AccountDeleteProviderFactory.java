@@ -20,7 +20,7 @@ public final class AccountDeleteProviderFactory implements dagger.internal.Facto
 
   public static ScreenFactory provideAccountDelete(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideAccountDeleteScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountDeleteScreen());
   }
 
   @Override

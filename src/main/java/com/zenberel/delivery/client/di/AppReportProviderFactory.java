@@ -16,7 +16,7 @@ public final class AppReportProviderFactory implements dagger.internal.Factory<A
 
   public static AppReportScreenFactory provideAppReport(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideAppReportScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppReportScreen());
   }
 
   public static AppReportProviderFactory create(ScreenFactoriesModule component) {

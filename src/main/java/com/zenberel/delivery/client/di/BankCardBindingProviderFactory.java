@@ -16,7 +16,7 @@ public final class BankCardBindingProviderFactory implements dagger.internal.Fac
 
   public static BankCardBindingScreenFactory provideBankCardBinding(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideBankCardBindingScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideBankCardBindingScreen());
   }
 
   public static BankCardBindingProviderFactory create(ScreenFactoriesModule component) {

@@ -29,7 +29,7 @@ public final class ChatAnalyticsFactory implements Factory<ChatAnalytics> {
 
   public static ChatAnalytics provideChatAnalytics(ChatModule instance, Context context,
       ChatClient chatClient) {
-    return Preconditions.e(instance.provideChatAnalytics(context, chatClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatAnalytics(context, chatClient));
   }
 
   public static ChatAnalyticsFactory create(ChatModule chatModule, Provider<Context> contextProvider,

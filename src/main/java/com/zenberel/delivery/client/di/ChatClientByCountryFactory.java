@@ -55,7 +55,7 @@ public final class ChatClientByCountryFactory implements Factory<ChatClient> {
       Country country, AppConfig appConfig,
       AuthProviderContract authProvider, NetworkClient networkClient,
       PushTokenRepository pushTokenRepository) {
-    return Preconditions.e(instance.provideJivoChat(country, appConfig, authProvider, networkClient, pushTokenRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideJivoChat(country, appConfig, authProvider, networkClient, pushTokenRepository));
   }
 
   @Override

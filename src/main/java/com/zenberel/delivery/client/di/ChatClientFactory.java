@@ -52,7 +52,7 @@ public final class ChatClientFactory implements Factory<ChatClient> {
   public static ChatClient provideChatClient(ChatModule instance, Context context,
       CountryInfo countryInfo, NetworkClient networkClient,
       PushTokenRepository pushTokenRepository, AuthProviderContract authProvider) {
-    return Preconditions.e(instance.provideIntercomChat(context, countryInfo, networkClient, pushTokenRepository, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideIntercomChat(context, countryInfo, networkClient, pushTokenRepository, authProvider));
   }
 
   @Override

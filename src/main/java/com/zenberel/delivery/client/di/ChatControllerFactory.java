@@ -58,7 +58,7 @@ public final class ChatControllerFactory implements dagger.internal.Factory<Chat
       CountryRepository country,
       Provider<ChatDelegate> chatController,
       Provider<ChatDelegate> chatControllerSecondary) {
-    return Preconditions.e(instance.provideChatWrapper(appConfig, country, chatController, chatControllerSecondary));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatWrapper(appConfig, country, chatController, chatControllerSecondary));
   }
 
   @Override

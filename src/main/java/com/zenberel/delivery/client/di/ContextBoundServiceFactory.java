@@ -26,7 +26,7 @@ import logging.ContextBoundService;
   }
 
   public static ContextBoundService provideContextBoundService(Context context) {
-    return Preconditions.e(AppServicesModule.Companion.provideFileLogger(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideFileLogger(context));
   }
 
   @Override

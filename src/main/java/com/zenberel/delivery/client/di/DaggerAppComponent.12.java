@@ -130,14 +130,14 @@ public final class DaggerAppComponent {
           // The fragment provider is set first because the form provider and the presenter
           // provider both take it as an argument. Reading the field before this line would pass
           // null.
-          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+          this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           // The form provider is built from this injector's own fragment provider, so each
           // injector instance gets a separate form provider object.
-          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
           // ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
     
     
         }
@@ -198,7 +198,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -251,11 +251,11 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory module,
             final ComposeOrderSwitchFragment fragment) {
           // This must come before the next two lines, which both read fragmentProvider.
-          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderSwitchPresenterFactory_Factory.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -308,7 +308,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -364,7 +364,7 @@ public final class DaggerAppComponent {
           // fragmentProvider is assigned inside the second argument and read again as the fourth.
           // Java evaluates arguments left to right, so it is set by then. Moving that read before
           // the nested assignment would pass null.
-          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.a(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
+          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.provider(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
     
     
         }
@@ -421,7 +421,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -472,7 +472,7 @@ public final class DaggerAppComponent {
             final ComposeOrderConfirmationFragment fragment) {
           // This is set first because both the text formatter provider and the presenter provider
           // take it.
-          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+          this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           // Unlike the presenter provider, this result is stored without being passed through
           // dagger.internal.DoubleCheck.a. It must be assigned before the next line, which takes it as an
           // argument.
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
           // ComposeOrderFormTypePresenterFactory_Factory.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -589,7 +589,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -640,11 +640,11 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
             final ComposeOrderInsuranceFragmentV2 fragment) {
           // This is set before the form and presenter providers, which both take it.
-          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsuranceV2PresenterFactory_Factory.create. Here
           // the fragment provider precedes the form provider.
-          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.a(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -695,10 +695,10 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory module,
             final ComposeOrderInsuranceFragment fragment) {
           // This is set before the form and presenter providers, which both take it.
-          this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
-          this.composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider));
+          this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+          this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsurancePresenterFactory_Factory.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -754,7 +754,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives only the form and the
           // compose-order provider.
-          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.a(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }

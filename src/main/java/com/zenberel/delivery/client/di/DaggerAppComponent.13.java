@@ -86,13 +86,13 @@ public final class DaggerAppComponent {
          */
         private void initialize(final ComposeOrderSpacePresenterFactory composeOrderSpacePresenterFactoryParam,
        final ComposeOrderSpaceFragment fragmentParam) {
-            this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam)));
+            this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam)));
 
-            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
         }
 
         private ComposeOrderSpaceFragment injectFragment(ComposeOrderSpaceFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             // The provider itself is handed over, not a presenter obtained from it, so no
             // presenter is requested during injection.
             ComposeOrderSpaceFragmentMembersInjector.injectPresenter(instance, presenterProvider);
@@ -134,11 +134,11 @@ public final class DaggerAppComponent {
             // Java evaluates arguments left to right. fragmentProvider is therefore assigned
             // inside the second argument before the last argument reads it again. Moving the plain
             // fragmentProvider argument ahead of that nested assignment would pass null.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(RouteOptimizationPresenterFactory.create(composeOrderRouteOptimizationFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderRouteOptimizationFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(RouteOptimizationPresenterFactory.create(composeOrderRouteOptimizationFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderRouteOptimizationFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         private ComposeOrderRouteOptimizationFragment injectFragment(ComposeOrderRouteOptimizationFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             RouteOptimizationFragmentInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -178,11 +178,11 @@ public final class DaggerAppComponent {
        final ComposeOrderAddAddressFragment fragmentParam) {
             // The innermost assignment runs first: fragment, then form, then presenter. Each field
             // is set before the enclosing call uses it.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(AddAddressPresenterFactory.create(composeOrderAddAddressPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderAddAddressPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddAddressPresenterFactory.create(composeOrderAddAddressPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderAddAddressPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderAddAddressFragment injectFragment(ComposeOrderAddAddressFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             AddAddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -222,7 +222,7 @@ public final class DaggerAppComponent {
        final ComposeOrderAddressFragment fragmentParam) {
             // formProvider and fragmentProvider must both be set here, because the next two
             // statements take them as arguments.
-            this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderAddressFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam)));
+            this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderAddressFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam)));
 
             // This is stored exactly as AddressHelperFactory.create returns it, without the
             // dagger.internal.DoubleCheck.a wrapping used for the form and presenter.
@@ -231,11 +231,11 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             // The delegate and phone formatter are fetched with get() at injection time, so the
             // fragment holds those objects directly. The presenter stays behind its provider.
             AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
@@ -276,11 +276,11 @@ public final class DaggerAppComponent {
        final ComposeOrderTransportAndWeightFragment fragmentParam) {
             // The nested assignments set fragmentProvider and then formProvider before the
             // presenter factory call receives them.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderTransportAndWeightFragment injectFragment(ComposeOrderTransportAndWeightFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ComposeOrderTransportAndWeightFragmentInjector.injectPresenter(instance, presenterProvider);
             return instance;
         }
@@ -319,15 +319,15 @@ public final class DaggerAppComponent {
             // holderProvider has to exist before the presenter line, which passes it as the
             // seventh argument. fragmentProvider is also assigned here and reused as the second
             // argument below.
-            this.holderProvider = dagger.internal.DoubleCheck.a(ComposeOrderFormSharedReferenceHolderFactory.create(composeOrderRootComponentFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam), parentComponent.composeOrderFormStoreProvider));
+            this.holderProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormSharedReferenceHolderFactory.create(composeOrderRootComponentFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam), parentComponent.composeOrderFormStoreProvider));
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ComposeOrderRootFragmentInjector.setPresenterProvider(instance, presenterProvider);
             // The holder comes from the same holderProvider the presenter factory receives. It is
             // fetched with get() during injection, while the presenter is left behind its
@@ -363,7 +363,7 @@ public final class DaggerAppComponent {
         private AddressSelectionActivity injectActivity(AddressSelectionActivity instance) {
             // Every member below is resolved with get() at injection time. resourceManager() is
             // called once per injection.
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
@@ -396,7 +396,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private ComposeOrderActivity injectActivity(ComposeOrderActivity instance) {
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
@@ -447,7 +447,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private CustomInputLayoutTestFragment injectFragment(CustomInputLayoutTestFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             return instance;
         }
 
@@ -472,7 +472,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private ApiUrlFragment injectFragment(ApiUrlFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ApiUrlFragmentMembersInjector.injectCountry(instance, parentComponent.countryProvider.get());
             ApiUrlFragmentMembersInjector.injectSession(instance, parentComponent.sessionProvider.get());
             return instance;
@@ -508,11 +508,11 @@ public final class DaggerAppComponent {
             // valueProvider is stored as FragmentModuleFactory.create returns it, while the
             // presenter provider is wrapped. fragmentProvider is assigned in this statement, so it
             // must stay ahead of the presenter line.
-            this.valueProvider = FragmentModuleFactory.create(overrideValuePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.a(fragmentParam));
+            this.valueProvider = FragmentModuleFactory.create(overrideValuePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam));
 
             // configOverridesProvider is read from parentComponent here. The constructor therefore
             // assigns parentComponent before calling initialize.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
         }
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
@@ -547,7 +547,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private OverrideConfigFragment injectFragment(OverrideConfigFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             OverrideConfigFragmentInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             OverrideConfigFragmentInjector.injectOverrideStore(instance, parentComponent.overrideStoreProvider.get());
             return instance;
@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private TestUtilsListFragment injectFragment(TestUtilsListFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             TestUtilsListFragmentMembersInjector.injectAppConfigProvider(instance, parentComponent.appConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectRegionManager(instance, parentComponent.regionManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
@@ -615,7 +615,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.a(instance, parentComponent.dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             RequiredUpdateFragmentInjector.injectPresenterProvider(instance, parentComponent.resourceManager());
             RequiredUpdateFragmentInjector.injectNavigator(instance, presenterProvider);
             RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatManagerProvider.get());

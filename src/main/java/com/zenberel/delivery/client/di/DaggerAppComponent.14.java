@@ -507,9 +507,9 @@ public final class DaggerAppComponent {
      * factory on the last line. Moving that line up would hand it null fields.
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
-        this.fragmentProvider3 = dagger.internal.InstanceFactory.a(fragment);
+        this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -571,9 +571,9 @@ public final class DaggerAppComponent {
      * must be assigned before the presenter line that takes them as arguments.
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
-        this.fragmentProvider4 = dagger.internal.InstanceFactory.a(fragment);
+        this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -616,9 +616,9 @@ public final class DaggerAppComponent {
      * last line receives them.
      */
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
-        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -672,8 +672,8 @@ public final class DaggerAppComponent {
      * argument.
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
-        this.fragmentProvider5 = dagger.internal.InstanceFactory.a(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -719,9 +719,9 @@ public final class DaggerAppComponent {
      * consumes them.
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
-        this.fragmentProvider6 = dagger.internal.InstanceFactory.a(fragment);
+        this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -767,9 +767,9 @@ public final class DaggerAppComponent {
      * that line.
      */
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
-        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
 
     }
 
@@ -810,8 +810,8 @@ public final class DaggerAppComponent {
      * from the app component, plus the fragment provider set just before it.
      */
     private void initialize(final SameDayPresenterFactory module,SameDayTimePickerFragment fragment){
-        this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.a(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
 
     }
 

@@ -187,11 +187,11 @@ public final class DaggerAppComponent {
          * presenterProvider first would hand the factory two null providers.
          */
         private void initialize(final OnboardingOutroPresenterProvider module, final OnboardingOutroFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Passes the parent's fields themselves rather than calling get() on them, so no
             // translations, application or country value is fetched at this point.
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OnboardingOutroPresenterFactory.create(module, fragmentProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingOutroPresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
         @Override
@@ -240,9 +240,9 @@ public final class DaggerAppComponent {
          * which captures their current values.
          */
         private void initialize(final OnboardingIntroPresenterProvider module, final OnboardingIntroFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OnboardingIntroPresenterFactory.create(module, fragmentProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingIntroPresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
         @Override
@@ -278,13 +278,13 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final OnboardingSurveyPresenterFactory module, final OnboardingSurveyFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Parent fields such as authProvider2 and surveyModelProvider are passed as
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
         }
 
         @Override
@@ -319,12 +319,12 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final OnboardingSurveyFlowModule module, final OnboardingSurveyFlowFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Argument order differs from the intro and outro screens. The parent's
             // onboardingProvider and surveyModelProvider come before the translations provider,
             // which is last here, and must match the factory's parameter order.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyModelProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyModelProvider, translationsProvider));
         }
 
         @Override
@@ -362,7 +362,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // SessionStoreFactory.create() is called once per subcomponent. Translations, country
             // and settings providers come from this injector and from the parent.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryProvider, SessionStoreFactory.create(), parentComponent.settingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryProvider, SessionStoreFactory.create(), parentComponent.settingsProvider));
         }
 
         @Override
@@ -396,10 +396,10 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final PresenterFactory module, final WhiteLabelPromotionFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // fragmentProvider is assigned on the previous line so the factory does not capture
             // null.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -432,11 +432,11 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final WhiteLabelSignaturePresenterFactory module, final WhiteLabelSignatureFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Seven arguments whose order must match create. The parent's appConfigProvider,
             // dataStoreProvider and whiteLabelConfig are captured as they stand when this
             // subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
         }
 
         @Override
@@ -475,7 +475,7 @@ public final class DaggerAppComponent {
             // Uses the same parent pushHandlerProvider field that
             // createNotificationServicePresenter reads. It must be assigned before this
             // subcomponent is constructed, or the presenter factory captures null.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DaltaTraPresenterFactory.create(module, parentComponent.daltaTraProvider, parentComponent.daltaTraDependency, parentComponent.pushHandlerProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DaltaTraPresenterFactory.create(module, parentComponent.daltaTraProvider, parentComponent.daltaTraDependency, parentComponent.pushHandlerProvider, translationsProvider));
         }
 
         @Override
@@ -508,7 +508,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final UnauthorizedOrdersPresenterFactory module, final UnauthorizedOrdersFragment instance) {
-            this.presenterProvider = dagger.internal.DoubleCheck.a(UnauthorizedOrdersPresenterFactory2.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(UnauthorizedOrdersPresenterFactory2.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -547,8 +547,8 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final TrivialBottomPanelFlowPresenterFactory module, final TrivialBottomPanelFlowFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(TrivialBottomPanelFlowPresenterFactory2.create(module, fragmentProvider));
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TrivialBottomPanelFlowPresenterFactory2.create(module, fragmentProvider));
         }
 
         @Override
@@ -584,10 +584,10 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final AddressesPresenterFactory module, final AddressesFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // provideInstance takes the translations loader before the fragment provider, the
             // reverse of the other screens. Keep this order when editing the call.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(AddressesPresenterFactory2.provideInstance(module, parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.provideInstance(module, parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         @Override
@@ -624,10 +624,10 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final TopUpPaymentPresenterFactory module, final TopUpWebPaymentFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Built before presenterProvider, which captures this field on the next line.
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(TopUpPaymentPresenterFactory2.create(module, fragmentProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory2.create(module, fragmentProvider, translationsProvider));
         }
 
         @Override
@@ -663,11 +663,11 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final TopUpEmailPresenterProvider module, final TopUpEmailFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // The parent's authProvider2 is captured here as the last argument. It must be
             // assigned before this subcomponent is constructed.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(TopUpEmailPresenterFactory.provideTopUpEmailPresenter(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.provideTopUpEmailPresenter(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
         }
 
         @Override
@@ -702,11 +702,11 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final TopUpAmountPresenterFactory module, final TopUpAmountFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpPresenter, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(TopUpAmountPresenterFactory2.proxyProvideTopUpAmountPresenter(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.proxyProvideTopUpAmountPresenter(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -753,8 +753,8 @@ public final class DaggerAppComponent {
          * they must already be set on the parent.
          */
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
         }
     }
 }

@@ -139,11 +139,11 @@ public final class DaggerAppComponent {
          */
         private void initialize(final DetailRecipientPointFlowPresenterFactory presenterFactory,
                 final DetailRecipientPointFlowFragment fragment) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
         }
 
         @Override
@@ -184,7 +184,7 @@ public final class DaggerAppComponent {
          * presenter and flow factories are created, so both must be set before those two lines.
          */
         private void initialize(final DetailOrderV2Module module, final DetailOrderV2Fragment fragment) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Each injector calls TranslatorFactory.create itself with the component's
             // translations, application and country. Its result is not shared with sibling
             // injectors through a field.
@@ -192,8 +192,8 @@ public final class DaggerAppComponent {
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderV2PresenterFactory_Factory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
-            this.flowProvider = dagger.internal.DoubleCheck.a(DetailOrderV2FlowFactory_Factory.create(module, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory_Factory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
+            this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2FlowFactory_Factory.create(module, factoryProvider));
         }
 
         @Override
@@ -232,13 +232,13 @@ public final class DaggerAppComponent {
                 final DetailOrderLegendV2Fragment fragment) {
             // The fragment, translator and helper providers are all inputs to the presenter
             // factory, so they must be assigned in this order before it.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper provider depends on the presenter factory and fragment, and it in turn
             // feeds the presenter. It must stay between the fragment assignment and the presenter
             // assignment.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderLegendV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderLegendV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
         }
 
         @Override
@@ -273,12 +273,12 @@ public final class DaggerAppComponent {
                 final DetailOrderMapV2FlowFragment fragment) {
             // Fragment and translator providers must exist before the presenter factory is
             // created, since their current values are passed in.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Only the presenter factory, fragment and translator are per-injector inputs. Order
             // map, order, region, vehicle type, locale and date format providers are the
             // component's shared fields.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderMapV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderMapV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -317,7 +317,7 @@ public final class DaggerAppComponent {
          * not when the component is built.
          */
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.a(activity, component.dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             BaseActivityInjector.injectChatManager(activity, (ChatManager) component.chatPresenter.get());
             BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.initializationHelper.get());
             BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.paymentRetriever.get());
@@ -352,11 +352,11 @@ public final class DaggerAppComponent {
                 final DeleteAccountFlowFragment fragment) {
             // The fragment and translator providers must be set before the presenter factory reads
             // them.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -390,12 +390,12 @@ public final class DaggerAppComponent {
                 final FullscreenDetailOrderV2FlowFragment fragment) {
             // Both providers below are passed by value into the presenter factory, so they must be
             // assigned first.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The screen provider comes before the fragment provider here, unlike sibling
             // factories that take the fragment second. Keep the order matched to this factory's
             // create signature.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(FullscreenDetailOrderV2FlowPresenterFactory_Factory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailOrderV2FlowPresenterFactory_Factory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
         }
 
         @Override
@@ -430,13 +430,13 @@ public final class DaggerAppComponent {
         }
         private void initialize(final DetailRecipientPointLegendPresenterFactory presenterFactory,
                 final DetailRecipientPointLegendFragment fragment) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper is built from the presenter factory and fragment and then handed to the
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -472,11 +472,11 @@ public final class DaggerAppComponent {
                 final DetailRecipientPointFragment fragment) {
             // The fragment and translator providers are read by the presenter factory below, so
             // they must be assigned first.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -509,9 +509,9 @@ public final class DaggerAppComponent {
                 final DetailRecipientPointMapFlowFragment fragment) {
             // The fragment and translator providers must be set before the presenter factory that
             // receives them.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -546,9 +546,9 @@ public final class DaggerAppComponent {
                 final OrderMessagesV2FlowFragment fragment) {
             // The fragment and translator providers must exist before the presenter factory reads
             // them.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(OrderMessagesV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMessagesProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderMessagesV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMessagesProvider, factoryProvider));
         }
 
         @Override
@@ -584,13 +584,13 @@ public final class DaggerAppComponent {
                 final DetailOrderFlowV2Fragment fragment) {
             // factoryProvider feeds both the presenter and the flow provider, so it must be
             // assigned before either of them.
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
-            this.flowProvider = dagger.internal.DoubleCheck.a(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
+            this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
         @Override
@@ -627,12 +627,12 @@ public final class DaggerAppComponent {
         }
         private void initialize(final DetailOrderErrorPresenterFactory presenterFactory,
                 final DetailOrderErrorV2Fragment fragment) {
-            this.fragmentProvider = dagger.internal.InstanceFactory.a(fragment);
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // The helper provider is an input to the presenter. It must be created after the
             // fragment provider and before the presenter provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.a(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override

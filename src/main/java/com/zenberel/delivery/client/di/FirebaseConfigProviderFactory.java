@@ -11,7 +11,7 @@ public final class FirebaseConfigProviderFactory implements Factory<RemoteConfig
    * instance.
    */
   public static RemoteConfigProvider provideFirebaseConfig(FirebaseConfigProviderContract service1) {
-    return Preconditions.e(AppServicesModule.Companion.provideRemoteConfig(service1));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideRemoteConfig(service1));
   }
 
   @Override

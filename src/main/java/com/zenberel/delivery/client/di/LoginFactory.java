@@ -26,6 +26,6 @@ public final class LoginFactory implements dagger.internal.Factory<LoginFlowScre
 
   public static LoginFlowScreenFactoryContract provideLoginPresenter(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideLoginScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginScreen());
   }
 }

@@ -25,6 +25,6 @@ public final class OnboardingSurveyFlowFactory implements dagger.internal.Factor
   }
 
   public static ScreenFactory provideOnboardingSurveyFlow(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideOnboardingSurveyScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingSurveyScreen());
   }
 }

@@ -20,7 +20,7 @@ public final class OrderDetailFlowProviderFactory implements dagger.internal.Fac
 
   public static DetailOrderScreenFactory provideOrderDetailFlow(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideOrderFlowScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderFlowScreen());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class OrderDetailMapProviderFactory implements dagger.internal.Fact
   }
 
   public static ScreenFactoryContract provideOrderDetailMap(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideOrderMapScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderMapScreen());
   }
 
   @Override

@@ -25,6 +25,6 @@ public final class OrderDetailsFactory implements dagger.internal.Factory<OrderD
   }
 
   public static OrderDetailsScreenFactoryContract provideOrderDetailsPresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideOrderDetailsScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderDetailsScreen());
   }
 }

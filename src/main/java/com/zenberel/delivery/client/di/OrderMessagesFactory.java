@@ -27,6 +27,6 @@ public final class OrderMessagesFactory
 
   public static OrderMessagesV2ScreenFactory provideOrderMessagesPresenter(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideOrderMessagesScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderMessagesScreen());
   }
 }

@@ -26,6 +26,6 @@ public final class PaymentMethodRootFactory implements dagger.internal.Factory<P
 
   public static PaymentMethodsScreenFactory providePaymentMethodRootPresenter(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.providePaymentMethodScreen());
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentMethodScreen());
   }
 }

@@ -25,6 +25,6 @@ public final class PersonLoginFactory implements dagger.internal.Factory<PersonL
   }
 
   public static PersonLoginScreenFactoryContract providePersonLoginPresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideLoginPersonScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginPersonScreen());
   }
 }

@@ -25,7 +25,7 @@ public final class PersonRestorePresenterFactory implements Factory<PersonRestor
    * Static form so callers holding a module can skip creating a factory.
    */
   public static PersonRestorePresenter providePersonRestorePresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideRestorePersonScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideRestorePersonScreen());
   }
 
   @Override

@@ -25,6 +25,6 @@ public final class ProvidedServiceFactory implements dagger.internal.Factory<Log
   }
 
   public static LogSink provideService(ContextBoundService service) {
-    return Preconditions.e(AppServicesModule.instance.provideLogger(service));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideLogger(service));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  */
 public final class ProvidedServiceFactory2 implements Factory<ProvidedService> {
   public static ProvidedService provideService() {
-    return Preconditions.e(AppServicesModule.Companion.provideClock());
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideClock());
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class RecipientPointDetailFactory implements dagger.internal.Factor
 
   public static FullscreenScreenFactoryContract provideDetailPresenter(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideRecipientPointDetailScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideRecipientPointDetailScreen());
   }
 }

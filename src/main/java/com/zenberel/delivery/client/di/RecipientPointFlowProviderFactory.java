@@ -20,7 +20,7 @@ public final class RecipientPointFlowProviderFactory implements dagger.internal.
 
   public static DetailRecipientPointFlowScreenFactory provideRecipientPointFlow(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideRecipientPointFlowScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideRecipientPointFlowScreen());
   }
 
   @Override

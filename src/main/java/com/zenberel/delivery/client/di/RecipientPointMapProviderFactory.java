@@ -20,7 +20,7 @@ public final class RecipientPointMapProviderFactory implements dagger.internal.F
 
   public static ScreenFactoryContract provideRecipientPointMap(
       ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideRecipientPointMapScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideRecipientPointMapScreen());
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationP
    * Static form so callers holding a module can skip creating a factory.
    */
   public static RegistrationPresenter providePresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideRegistrationScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationScreen());
   }
 
   @Override

@@ -25,6 +25,6 @@ public final class StoreLoginFactory implements dagger.internal.Factory<StoreLog
   }
 
   public static StoreLoginScreenFactoryContract provideStoreLoginPresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideLoginStoreScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginStoreScreen());
   }
 }

@@ -21,7 +21,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
   }
 
   public static TopUpPresenter provideTopUpPresenter(ScreenFactoriesModule instance) {
-    return Preconditions.e(instance.provideTopUpScreen());
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpScreen());
   }
 
   @Override

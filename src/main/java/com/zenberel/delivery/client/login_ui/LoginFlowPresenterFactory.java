@@ -37,7 +37,7 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
       LoginFlowPresenterProvider instance,
       LoginFlowFragment fragment,
       LoginFlowScreenFactoryContract interactor) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static LoginPresenter provideLoginPresenter(
       LoginPresenterProvider instance, Router router, LocalizedStrings auth) {
-    return Preconditions.e(instance.createPresenter(router, auth));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(router, auth));
   }
 
   @Override

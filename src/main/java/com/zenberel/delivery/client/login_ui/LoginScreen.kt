@@ -7,5 +7,5 @@ class LoginScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * Returns a new LoginFragment from newInstance on every call.
      */
-    override fun a(factory: FragmentFactory): LoginFragment = LoginFragment.newInstance()
+    override fun createFragment(factory: FragmentFactory): LoginFragment = LoginFragment.newInstance()
 }

@@ -28,7 +28,7 @@ public final class NotificationServicePresenterFactory implements Factory<Notifi
      * Preconditions.e before it is returned.
      */
     public static NotificationServicePresenter providePresenter(final NotificationServiceFactory factory, final Country country, final PushTokenRepository pushTokenRepository, final GlobalPushHandlerContract globalPushHandler, final ChatDelegate chat, final AnalyticsProvider analyticsProvider, final LocalizedStrings localizedStrings, final AppConfigRepository appConfigRepository, final OrderRepository orderRepository, final RecipientPointRepository recipientPointRepository) {
-        return Preconditions.e(factory.createPresenter(country, pushTokenRepository, globalPushHandler, chat, analyticsProvider, localizedStrings, appConfigRepository, orderRepository, recipientPointRepository));
+        return Preconditions.checkNotNullFromProvides(factory.createPresenter(country, pushTokenRepository, globalPushHandler, chat, analyticsProvider, localizedStrings, appConfigRepository, orderRepository, recipientPointRepository));
     }
 
 }

@@ -31,7 +31,7 @@ public final class RecipientPointsPresenterFactory implements Factory<TipsPopups
      * Preconditions.e.
      */
     public static TipsPopupsControl provideRecipientPointsPresenter(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
-        return Preconditions.e(factory.createTipsPopupsControl(context, appConfigRepository));
+        return Preconditions.checkNotNullFromProvides(factory.createTipsPopupsControl(context, appConfigRepository));
     }
 
     @Override

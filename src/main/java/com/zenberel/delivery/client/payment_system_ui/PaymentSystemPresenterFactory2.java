@@ -46,6 +46,6 @@ public final class PaymentSystemPresenterFactory2 implements Factory<PaymentSyst
       PaymentSystemPresenterFactory instance,
       PaymentSystemFragment view,
       LocalizedStrings dependency) {
-    return Preconditions.e(instance.createPresenter(view, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency));
   }
 }

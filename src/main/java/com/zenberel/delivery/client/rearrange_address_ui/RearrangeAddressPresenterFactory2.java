@@ -46,6 +46,6 @@ public final class RearrangeAddressPresenterFactory2 implements Factory<Rearrang
       RearrangeAddressPresenterFactory instance,
       RearrangeAddressFragment view,
       LocalizedStrings dependency) {
-    return Preconditions.e(instance.createPresenter(view, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency));
   }
 }

@@ -1003,7 +1003,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     @NonNull
     private static com.github.terrakok.cicerone.Screen createPermissionFlow() {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 fragmentFactory -> createPermissionFragment(

@@ -61,7 +61,7 @@ public final class UnauthorizedOrdersPresenterFactory2 implements Factory<Unauth
       LocalizedStrings localizedStrings) {
     // Argument order must match create: app config, maintenance, holiday, strings. All four types
     // differ, so swapping two of them fails to compile.
-    return Preconditions.e(module.create(appConfigRepository, maintenanceProvider, holidayProvider, localizedStrings));
+    return Preconditions.checkNotNullFromProvides(module.create(appConfigRepository, maintenanceProvider, holidayProvider, localizedStrings));
   }
 
   @Override

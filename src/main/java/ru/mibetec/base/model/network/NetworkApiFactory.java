@@ -50,7 +50,7 @@ public final class NetworkApiFactory implements Factory<ApiProvider> {
       DeviceIdProvider locale) {
     // Argument order must match module.create: session, auth state, error handler, country, then
     // the device id provider.
-    return Preconditions.e(module.create(session, auth, globalErrorHandler, country, locale));
+    return Preconditions.checkNotNullFromProvides(module.create(session, auth, globalErrorHandler, country, locale));
   }
 
   public static NetworkApiFactory create(

@@ -99,7 +99,7 @@ class RetrofitApiProvider(
         val service = Retrofit.Builder()
             .baseUrl(apiUrl)
             .client(httpClient)
-            .a(RxCallAdapterFactory.createWithScheduler(Schedulers.c()))
+            .a(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .b(JsonConverterFactory.create(gsonBuilder.b()))
             .a(RxCallAdapterFactory.create())
             .e()

@@ -35,7 +35,7 @@ public final class SessionFactory implements Factory<SessionStore> {
   public static SessionStore provideInstance(SessionProviderFactory module, Context context,
       Country country) {
     // Parameter order follows createSessionProvider, with the context first and then the country.
-    return Preconditions.e(module.createSessionProvider(context, country));
+    return Preconditions.checkNotNullFromProvides(module.createSessionProvider(context, country));
   }
 
   @Override

@@ -73,8 +73,8 @@ public final class TranslationDaoImpl implements TranslationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<Translation> _result = new ArrayList<Translation>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -26,7 +26,7 @@ abstract class BaseMoxyFragment<P : BaseMoxyPresenter<*>> : MvpAppCompatFragment
     lateinit var presenterProvider: javax.inject.Provider<P>
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -29,7 +29,7 @@ public final class AppReportApiFactory implements Factory<AppReportRepository> {
 
   public static AppReportRepository provideAppReportApi(AppReportProviderFactory instance,
       ApiProvider baseUrl, DeviceInfo client) {
-    return Preconditions.e(instance.createProvider(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(instance.createProvider(baseUrl, client));
   }
 
   public static AppReportApiFactory create(AppReportProviderFactory module,

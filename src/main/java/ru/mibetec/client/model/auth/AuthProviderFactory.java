@@ -47,7 +47,7 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
   public static AuthProviderContract provideAuthProvider(AuthModule instance, ApiProvider network,
       AppDatabase storage, ErrorMessageMapper settings,
       ru.mibetec.base.model.session.SessionStore session, Clock device) {
-    return Preconditions.e(instance.provideAuthProvider(network, storage, settings, session, device));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthProvider(network, storage, settings, session, device));
   }
 
   public static AuthProviderFactory create(AuthModule module,

@@ -28,7 +28,7 @@ public final class LocalAuthFactory implements Factory<UserDao> {
   }
 
   public static UserDao provideLocalAuth(AuthModule instance, AppDatabase storage) {
-    return Preconditions.e(instance.provideUserDao(storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDao(storage));
   }
 
   @Override

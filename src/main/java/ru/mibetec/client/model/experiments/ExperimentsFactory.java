@@ -32,7 +32,7 @@ public final class ExperimentsFactory implements Factory<ExperimentsConfig> {
      * new or shared.
      */
     public static ExperimentsConfig provideExperiments(ExperimentsModule experimentsModule, AuthProviderContract authProviderContract, ExperimentsNetworkResource experimentsNetworkResource) {
-        return Preconditions.e(experimentsModule.createConfig(authProviderContract, experimentsNetworkResource));
+        return Preconditions.checkNotNullFromProvides(experimentsModule.createConfig(authProviderContract, experimentsNetworkResource));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ExperimentsNetworkResourceFactory implements Factory<Experime
     }
 
     public static ExperimentsNetworkResource provideExperimentsNetworkResource(ExperimentsModule experimentsModule, ApiProvider apiProvider, AppDatabase appDatabase, Clock clock) {
-        return Preconditions.e(experimentsModule.createNetworkResource(apiProvider, appDatabase, clock));
+        return Preconditions.checkNotNullFromProvides(experimentsModule.createNetworkResource(apiProvider, appDatabase, clock));
     }
 
     @Override

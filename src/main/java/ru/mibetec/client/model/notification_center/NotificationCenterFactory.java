@@ -25,7 +25,7 @@ public final class NotificationCenterFactory implements Factory<NotificationRepo
     }
 
     public static NotificationRepository provideNotificationCenter(NotificationCenterModule notificationCenterModule, ApiProvider apiProvider) {
-        return Preconditions.e(notificationCenterModule.createNotificationRepository(apiProvider));
+        return Preconditions.checkNotNullFromProvides(notificationCenterModule.createNotificationRepository(apiProvider));
     }
 
     @Override

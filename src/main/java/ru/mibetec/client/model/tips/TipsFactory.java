@@ -28,7 +28,7 @@ public final class TipsFactory implements Factory<TipsSource> {
     }
 
     public static TipsSource provideTips(TipsProviderFactory tipsProviderFactory, ApiProvider apiProvider, OrderRepository orderRepository) {
-        return Preconditions.e(tipsProviderFactory.createTipsProvider(apiProvider, orderRepository));
+        return Preconditions.checkNotNullFromProvides(tipsProviderFactory.createTipsProvider(apiProvider, orderRepository));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class WhiteLabelConfigFactory implements Factory<WhiteLabelConfig> 
     }
 
     public static WhiteLabelConfig provideWhiteLabelConfig(WhitelabelModule whitelabelModule, Context context, FirebaseConfigProviderContract firebaseConfigProviderContract, Clock clock) {
-        return Preconditions.e(whitelabelModule.createPromotionControl(context, firebaseConfigProviderContract, clock));
+        return Preconditions.checkNotNullFromProvides(whitelabelModule.createPromotionControl(context, firebaseConfigProviderContract, clock));
     }
 
     @Override

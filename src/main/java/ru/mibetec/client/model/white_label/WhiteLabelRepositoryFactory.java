@@ -26,7 +26,7 @@ public final class WhiteLabelRepositoryFactory implements Factory<WhitelabelProv
     }
 
     public static WhitelabelProviderContract provideWhiteLabelRepository(WhitelabelModule whitelabelModule, AuthProviderContract authProviderContract, WhiteLabelConfig whiteLabelConfig) {
-        return Preconditions.e(whitelabelModule.createWhitelabelProvider(authProviderContract, whiteLabelConfig));
+        return Preconditions.checkNotNullFromProvides(whitelabelModule.createWhitelabelProvider(authProviderContract, whiteLabelConfig));
     }
 
     @Override

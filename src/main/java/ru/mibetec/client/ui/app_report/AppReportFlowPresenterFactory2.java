@@ -29,7 +29,7 @@ public final class AppReportFlowPresenterFactory2 implements Factory<AppReportFl
     }
 
     public static AppReportFlowPresenter providePresenter(AppReportFlowPresenterFactory appReportFlowPresenterFactory, AppReportFlowFragment appReportFlowFragment, AppReportScreenFactory appReportScreenFactory) {
-        return Preconditions.e(appReportFlowPresenterFactory.providePresenter(appReportFlowFragment, appReportScreenFactory));
+        return Preconditions.checkNotNullFromProvides(appReportFlowPresenterFactory.providePresenter(appReportFlowFragment, appReportScreenFactory));
     }
 
     @Override

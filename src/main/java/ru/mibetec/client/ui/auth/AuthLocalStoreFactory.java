@@ -29,7 +29,7 @@ public final class AuthLocalStoreFactory implements Factory<UserProfileStore> {
   }
 
   public static UserProfileStore provideAuthLocalStore(AuthModule module, Context context) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideUserProfileStore(context));
   }
 

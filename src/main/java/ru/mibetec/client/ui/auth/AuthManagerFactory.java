@@ -45,7 +45,7 @@ public final class AuthManagerFactory implements Factory<TokenStore> {
    */
   public static TokenStore provideAuthManager(AuthModule module, Context context,
       AppConfigRepository appConfigRepository, AuthProviderContract authProviderContract) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTokenStore(context, appConfigRepository, authProviderContract));
   }
 

@@ -30,7 +30,7 @@ public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
   }
 
   public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideErrorMessageMapper(router));
   }
 

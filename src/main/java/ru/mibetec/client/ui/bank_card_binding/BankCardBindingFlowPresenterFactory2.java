@@ -50,7 +50,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
   public static BankCardBindingFlowPresenter providePresenter(
       BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
       BankCardScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, stateFactory, card, router));
   }
 

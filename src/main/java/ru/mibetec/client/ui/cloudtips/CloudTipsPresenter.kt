@@ -34,7 +34,7 @@ class CloudTipsPresenter(
 
     private fun loadConfig() {
         tipsProvider.getTipFlowSettings(orderId)
-            .observeOn(AndroidSchedulers.d())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     config = it
@@ -61,7 +61,7 @@ class CloudTipsPresenter(
                 // The invoice is marked pending first; only after that completes is the order's
                 // tip status polled, within tipsStatusUpdateTimeoutSec seconds.
                 tipsProvider.markTipAsPending(invoiceId)
-                    .observeOn(AndroidSchedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         viewState.showLoading()
                     }
@@ -74,7 +74,7 @@ class CloudTipsPresenter(
                                 Order.normalize(orderId),
                                 clientConfig.tipsStatusUpdateTimeoutSec
                             )
-                            .observeOn(AndroidSchedulers.d())
+                            .observeOn(AndroidSchedulers.mainThread())
                     )
                     .subscribe(
                         { status ->

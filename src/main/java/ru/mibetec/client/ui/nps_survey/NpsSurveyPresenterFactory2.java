@@ -39,7 +39,7 @@ public final class NpsSurveyPresenterFactory2 implements Factory<NpsSurveyPresen
      * without a factory instance. The argument order must match createPresenter.
      */
     public static NpsSurveyPresenter provideNpsSurveyPresenter(NpsSurveyPresenterFactory module, AppConfigRepository appConfig, NpsSurveyRepository npsSurvey, LocalizedStrings strings, NpsSurveyFragment fragment) {
-        return Preconditions.e(module.createPresenter(appConfig, npsSurvey, strings, fragment));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(appConfig, npsSurvey, strings, fragment));
     }
 
     @Override

@@ -76,8 +76,8 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         binding.pager.h(
             PageIndicatorDecoration(
                 listener = this,
-                selectedColor = ContextCompat.c(binding.pager.context, R.color.indicator_selected),
-                unselectedColor = ContextCompat.c(binding.pager.context, R.color.indicator_unselected),
+                selectedColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_selected),
+                unselectedColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_unselected),
                 radius = 76,
                 density = resources.displayMetrics.density
             )
@@ -89,7 +89,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         val container = binding.container
         // A container that has not been laid out yet, or has a layout pending, would report a
         // stale or zero height, so measuring waits for the next layout pass.
-        if (!ViewCompat.W(container) || container.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(container) || container.isLayoutRequested) {
             container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
@@ -237,11 +237,11 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         // width.
         val deviceWidth = resources.displayMetrics.widthPixels - horizontalMargin * 2
 
-        val titleTypeFace = ResourcesCompat.h(
+        val titleTypeFace = ResourcesCompat.getFont(
             requireContext(),
             R.font.title_font
         )!!
-        val bodyTypeFace = ResourcesCompat.h(
+        val bodyTypeFace = ResourcesCompat.getFont(
             requireContext(),
             R.font.body_font
         )!!

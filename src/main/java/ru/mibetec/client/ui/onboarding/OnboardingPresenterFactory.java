@@ -40,7 +40,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingPrese
      * The static form skips the factory instance. The argument order must match providePresenter.
      */
     public static OnboardingPresenter provideOnboardingPresenter(OnboardingPresenterModule module, LocalizedStrings user, CountryRepository country, AppContextHolder analytics, SettingsRepository settings) {
-        return Preconditions.e(module.providePresenter(user, country, analytics, settings));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(user, country, analytics, settings));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TopUpBalanceFlowPresenterFactory2 implements Factory<TopUpBal
      */
     @Override
     public TopUpBalanceFlowPresenter get() {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.createPresenter(
                 fragmentProvider.get(), dependencyProvider.get(), appConfigProvider.get(), authProviderProvider.get()));
     }
@@ -68,7 +68,7 @@ public final class TopUpBalanceFlowPresenterFactory2 implements Factory<TopUpBal
             AppConfigRepository appConfigRepository,
             AuthProviderContract authProviderContract) {
         // Builds from values passed in directly, without any provider.
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             instance.createPresenter(fragment, dependency, appConfigRepository, authProviderContract));
     }
 }

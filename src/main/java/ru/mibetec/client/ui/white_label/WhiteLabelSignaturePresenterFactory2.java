@@ -60,6 +60,6 @@ public final class WhiteLabelSignaturePresenterFactory2 implements Factory<White
    * mixing values up.
    */
   public static WhiteLabelSignaturePresenter provideWhiteLabelSignaturePresenter(WhiteLabelSignaturePresenterFactory module, WhiteLabelSignatureFragment fragment, WhitelabelProviderContract whitelabelProviderContract, LocalizedStrings strings, CurrencyFormatProvider currencyFormatProvider, AppConfigRepository appConfigRepository, WhitelabelOrderApi whitelabelOrderApi) {
-    return Preconditions.e(module.create(fragment, whitelabelProviderContract, strings, currencyFormatProvider, appConfigRepository, whitelabelOrderApi));
+    return Preconditions.checkNotNullFromProvides(module.create(fragment, whitelabelProviderContract, strings, currencyFormatProvider, appConfigRepository, whitelabelOrderApi));
   }
 }

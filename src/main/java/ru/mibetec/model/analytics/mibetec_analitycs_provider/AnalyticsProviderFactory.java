@@ -66,7 +66,7 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
             Context context, ApiProvider networkClient,
             AttributionProviderContract attributionRepository, SessionStore preferences,
             Clock deviceInfo, AppConfigRepository appConfig) {
-        return Preconditions.e(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
     }
 
     /**

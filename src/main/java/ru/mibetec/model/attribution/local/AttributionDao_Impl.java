@@ -98,10 +98,10 @@ public final class AttributionDao_Impl implements AttributionDao {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfAttributionSource = CursorUtil.e(_cursor, "attributionSource");
-			final int _cursorIndexOfMediaSource = CursorUtil.e(_cursor, "mediaSource");
-			final int _cursorIndexOfCampaign = CursorUtil.e(_cursor, "campaign");
-			final int _cursorIndexOfInstallTime = CursorUtil.e(_cursor, "installTime");
+			final int _cursorIndexOfAttributionSource = CursorUtil.getColumnIndexOrThrow(_cursor, "attributionSource");
+			final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaSource");
+			final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
+			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// An empty table gives an empty list, not null.
 			final List<AttributionInfo> _result = new ArrayList<AttributionInfo>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
@@ -157,10 +157,10 @@ public final class AttributionDao_Impl implements AttributionDao {
 		AttributionInfo _result = null;
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfAttributionSource = CursorUtil.e(_cursor, "attributionSource");
-			final int _cursorIndexOfMediaSource = CursorUtil.e(_cursor, "mediaSource");
-			final int _cursorIndexOfCampaign = CursorUtil.e(_cursor, "campaign");
-			final int _cursorIndexOfInstallTime = CursorUtil.e(_cursor, "installTime");
+			final int _cursorIndexOfAttributionSource = CursorUtil.getColumnIndexOrThrow(_cursor, "attributionSource");
+			final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaSource");
+			final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
+			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// Only the first row is read. With no matching row the result stays null.
 			if (_cursor.moveToFirst()) {
 				final AttributionInfo _result_1;

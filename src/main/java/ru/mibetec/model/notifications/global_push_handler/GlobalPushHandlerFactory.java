@@ -25,6 +25,6 @@ public final class GlobalPushHandlerFactory implements Factory<GlobalPushHandler
 
   public static GlobalPushHandlerContract proxyProvideGlobalPushHandler(
       GlobalPushHandlerModule instance) {
-    return Preconditions.e(instance.provideGlobalPushHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideGlobalPushHandler());
   }
 }

@@ -106,14 +106,14 @@ public final class RegionDaoImpl implements RegionDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfRegionId = CursorUtil.e(_cursor, "regionId");
-        final int _cursorIndexOfRegionName = CursorUtil.e(_cursor, "regionName");
-        final int _cursorIndexOfTimezoneOffsetSeconds = CursorUtil.e(_cursor, "timezoneOffsetSeconds");
-        final int _cursorIndexOfTimezoneName = CursorUtil.e(_cursor, "timezoneName");
-        final int _cursorIndexOfMapCenterLat = CursorUtil.e(_cursor, "mapCenterLat");
-        final int _cursorIndexOfMapCenterLng = CursorUtil.e(_cursor, "mapCenterLng");
-        final int _cursorIndexOfInitialZoom = CursorUtil.e(_cursor, "initialZoom");
-        final int _cursorIndexOfCurrent = CursorUtil.e(_cursor, "current");
+        final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "regionId");
+        final int _cursorIndexOfRegionName = CursorUtil.getColumnIndexOrThrow(_cursor, "regionName");
+        final int _cursorIndexOfTimezoneOffsetSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneOffsetSeconds");
+        final int _cursorIndexOfTimezoneName = CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneName");
+        final int _cursorIndexOfMapCenterLat = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenterLat");
+        final int _cursorIndexOfMapCenterLng = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenterLng");
+        final int _cursorIndexOfInitialZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "initialZoom");
+        final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
         // The list is sized from the row count. An empty table yields an empty list, never null.
         final List<Region> _result = new ArrayList<Region>(_cursor.getCount());
         while (_cursor.moveToNext()) {

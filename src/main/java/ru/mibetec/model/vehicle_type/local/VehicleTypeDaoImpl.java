@@ -154,7 +154,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // "= ?" never matches NULL, so root types never come back from this query. There is no ORDER
     // BY, so row order is not defined.
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.x0(_argIndex, parentId);
     database.assertNotSuspendingTransaction();
@@ -162,26 +162,26 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // written, so marking it successful only ends it without a rollback.
     database.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
       try {
         // Columns are looked up by name once before the loop, so the table's column order does not
         // affect reading.
-        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.e(_cursor, "vehicleTypeId");
-        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.e(_cursor, "parentId");
-        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.e(_cursor, "isSubtype");
-        final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.e(_cursor, "clientMobileAppLocalName");
-        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.e(_cursor, "rawTags");
-        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.e(_cursor, "maxWeightKg");
-        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.e(_cursor, "sortOrder");
-        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.e(_cursor, "isCreateOrderAllowed");
-        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.e(_cursor, "isDefault");
-        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.e(_cursor, "isRequireLoadingEnabled");
-        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.e(_cursor, "isMotoboxRequiredEnabled");
-        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.e(_cursor, "isCargoDimensionEnabled");
-        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.e(_cursor, "isAllowedInHyperlocalForm");
-        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.e(_cursor, "isDefaultInHyperlocalForm");
+        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubtype");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultInHyperlocalForm");
         // The list is sized from the row count. No matching rows gives an empty list, never null.
         final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -283,28 +283,28 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // Returns only rows with no parent, sorted by sortOrder ascending. Rows with equal sortOrder
     // have no defined order among themselves.
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId IS NULL ORDER BY sortOrder";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
       try {
-        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.e(_cursor, "vehicleTypeId");
-        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.e(_cursor, "parentId");
-        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.e(_cursor, "isSubtype");
-        final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.e(_cursor, "clientMobileAppLocalName");
-        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.e(_cursor, "description");
-        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.e(_cursor, "rawTags");
-        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.e(_cursor, "maxWeightKg");
-        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.e(_cursor, "sortOrder");
-        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.e(_cursor, "isCreateOrderAllowed");
-        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.e(_cursor, "isDefault");
-        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.e(_cursor, "isRequireLoadingEnabled");
-        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.e(_cursor, "isMotoboxRequiredEnabled");
-        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.e(_cursor, "isCargoDimensionEnabled");
-        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.e(_cursor, "isAllowedInHyperlocalForm");
-        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.e(_cursor, "isDefaultInHyperlocalForm");
+        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubtype");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultInHyperlocalForm");
         final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
         // This row mapping repeats the one in getByParentId, so any column change must be made in
         // both.

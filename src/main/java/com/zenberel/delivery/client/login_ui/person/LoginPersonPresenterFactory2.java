@@ -60,7 +60,7 @@ public final class LoginPersonPresenterFactory2
       LoginPersonPresenterFactory instance, Router router,
       ScreenFactoryContract screenFactory, LocalizedStrings strings,
       AuthProviderContract authProvider, PhoneFormatter phoneFormatter) {
-    return dagger.internal.Preconditions.e(instance.createPresenter(router, screenFactory, strings, authProvider, phoneFormatter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(router, screenFactory, strings, authProvider, phoneFormatter));
   }
 
   @Override

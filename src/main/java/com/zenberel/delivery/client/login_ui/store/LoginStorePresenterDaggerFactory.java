@@ -71,7 +71,7 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
       LocalizedStrings strings,
       AuthProviderContract authProviderContract
   ) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(
             router,
             repository,

@@ -33,7 +33,7 @@ public final class PhoneNumberValidationFactory implements Factory<PhoneNumberVa
         PhoneNumberValidationProviderFactory module, ApiProvider networkProvider,
         TokenStore authProvider) {
         // Network comes first and the token store second, matching createProvider.
-        return Preconditions.e(module.createProvider(networkProvider, authProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(networkProvider, authProvider));
     }
 
     @Override

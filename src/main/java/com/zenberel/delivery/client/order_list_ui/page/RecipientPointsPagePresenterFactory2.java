@@ -139,6 +139,6 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
       ComposeOrderProvider2 compose, FormatterProvider phoneFormat,
       MaintenanceProvider maintenance, CurrencyFormatProvider currencyFormat,
       RegionProvider region, TipsPopupsControl tipsPopups) {
-    return Preconditions.e(module.createPresenter(appConfig, firebaseConfig, recipientPointRepository, strings, fragment, dateFormatter, compose, phoneFormat, maintenance, currencyFormat, region, tipsPopups));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(appConfig, firebaseConfig, recipientPointRepository, strings, fragment, dateFormatter, compose, phoneFormat, maintenance, currencyFormat, region, tipsPopups));
   }
 }

@@ -149,7 +149,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
 
         // Expand the panel shortly after the view appears
         Single.M(300L, TimeUnit.MILLISECONDS)
-            .D(AndroidSchedulers.d())
+            .D(AndroidSchedulers.mainThread())
             .subscribe { binding.bottomPanel.moveToExpanded(needAnimation = true) }
             .addTo(disposables)
 

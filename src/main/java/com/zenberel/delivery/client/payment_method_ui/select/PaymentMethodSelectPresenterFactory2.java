@@ -42,6 +42,6 @@ public final class PaymentMethodSelectPresenterFactory2 implements Factory<Payme
   public static PaymentMethodSelectPresenter proxyPresenter(
       PaymentMethodSelectPresenterFactory module, PaymentMethodSelectFragment fragment,
       LocalizedStrings strings) {
-    return Preconditions.e(module.createPresenter(fragment, strings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings));
   }
 }

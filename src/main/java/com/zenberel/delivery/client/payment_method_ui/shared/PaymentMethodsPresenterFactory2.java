@@ -81,6 +81,6 @@ public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMet
       PaymentMethodsFragment fragment, LocalizedStrings strings, BankCardSource bankCardSource,
       TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatter,
       AuthProviderContract authProvider, CurrencyFormatProvider currencyFormat) {
-    return Preconditions.e(module.createPresenter(fragment, strings, bankCardSource, timeZoneProvider, dateFormatter, authProvider, currencyFormat));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings, bankCardSource, timeZoneProvider, dateFormatter, authProvider, currencyFormat));
   }
 }

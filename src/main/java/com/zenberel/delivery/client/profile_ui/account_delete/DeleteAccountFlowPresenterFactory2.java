@@ -69,6 +69,6 @@ public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteA
       ScreenFactory dependency,
       LocalizedStrings dependency1,
       AuthProviderContract dependency2) {
-    return Preconditions.e(instance.createPresenter(view, dependency, dependency1, dependency2));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency, dependency1, dependency2));
   }
 }

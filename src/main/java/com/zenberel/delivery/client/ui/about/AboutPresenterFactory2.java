@@ -82,7 +82,7 @@ public final class AboutPresenterFactory2 implements Factory<AboutPresenter> {
             TranslationsSource translationsProvider,
             RegionProvider regionProvider,
             LocalizedStrings featureFlagsProvider) {
-        return Preconditions.e(module.createPresenter(
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(
                 countryProvider,
                 appConfigProvider,
                 translationsProvider,

@@ -28,7 +28,7 @@ public final class RequiredUpdatePresenterFactory2 implements Factory<RequiredUp
      * order.
      */
     public static RequiredUpdatePresenter createPresenter(RequiredUpdatePresenterFactory module, AutoUpdateProviderContract autoUpdateProvider, AppUpdateActions appUpdateManagerHelper) {
-        return dagger.internal.Preconditions.e(module.create(autoUpdateProvider, appUpdateManagerHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(autoUpdateProvider, appUpdateManagerHelper));
     }
 
     /**

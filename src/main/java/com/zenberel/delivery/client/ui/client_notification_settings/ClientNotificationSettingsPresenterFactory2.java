@@ -31,7 +31,7 @@ public final class ClientNotificationSettingsPresenterFactory2 implements Factor
      * module.create.
      */
     public static ClientNotificationSettingsPresenter createPresenter(ClientNotificationSettingsPresenterFactory module, WhitelabelProviderContract whiteLabelModel, AppConfigRepository appConfigModel, LocalizedStrings appNavigator, CurrencyFormatProvider analyticsTracker) {
-        return dagger.internal.Preconditions.e(module.create(whiteLabelModel, appConfigModel, appNavigator, analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(whiteLabelModel, appConfigModel, appNavigator, analyticsTracker));
     }
 
     public static ClientNotificationSettingsPresenterFactory2 create(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> appNavigatorProvider, Provider<CurrencyFormatProvider> analyticsTrackerProvider) {

@@ -294,7 +294,7 @@ public class CourierLocationMapView extends RelativeLayout {
         if (!layoutDone) {
             layoutDone = true;
 
-            FragmentManager supportFragmentManager = FragmentManager.k0(this).getParentFragmentManager();
+            FragmentManager supportFragmentManager = FragmentManager.findFragment(this).getParentFragmentManager();
             ArrayList<MapEngine> mapEngines = new ArrayList<>();
             // The engines are passed in this order: GOOGLE, then OSM.
             mapEngines.add(MapEngine.GOOGLE);

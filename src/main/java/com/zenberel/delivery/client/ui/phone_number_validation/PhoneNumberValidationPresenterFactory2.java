@@ -106,6 +106,6 @@ public final class PhoneNumberValidationPresenterFactory2 implements Factory<Pho
       PhoneNumberValidation repository,
       PhoneNumberValidationFragment fragment,
       AuthProviderContract authProvider) {
-    return Preconditions.e(instance.createPresenter(interactor, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
   }
 }

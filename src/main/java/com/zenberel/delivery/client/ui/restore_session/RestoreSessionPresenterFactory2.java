@@ -83,7 +83,7 @@ public final class RestoreSessionPresenterFactory2 implements Factory<RestoreSes
                                                           WelcomeBackStore settings, AppConfigRepository appConfig,
                                                           RegionProvider regionProvider, UserDao userDao,
                                                           DeviceIdProvider deviceIdProvider) {
-        return Preconditions.e(instance.create(initializationContract, settings, appConfig,
+        return Preconditions.checkNotNullFromProvides(instance.create(initializationContract, settings, appConfig,
                 regionProvider, userDao, deviceIdProvider));
     }
 }

@@ -69,7 +69,7 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
     ) {
         // The arguments go in createPresenter's parameter order; if that signature changes, this
         // call and get() must change with it.
-        return Preconditions.e(module.createPresenter(
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(
             countryProvider,
             fragmentProvider,
             navigatorProvider,

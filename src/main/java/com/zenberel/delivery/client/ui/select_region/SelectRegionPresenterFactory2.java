@@ -119,7 +119,7 @@ public final class SelectRegionPresenterFactory2 implements Factory<SelectRegion
     ) {
         // Eleven arguments are passed by position into createPresenter, so their order here must
         // track that method's signature.
-        return Preconditions.e(module.createPresenter(
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(
             fragmentProvider,
             regionProvider,
             countryProvider,

@@ -88,6 +88,6 @@ public final class SplashPresenterFactory2 implements Factory<SplashPresenter> {
       InitializationContract initializationProvider, CountryRepository countryProvider,
       AttributionProviderContract attributionProvider, ChatDelegate chatProvider,
       AppStartTracker settings) {
-    return Preconditions.e(module.createPresenter(view, router, initializationProvider, countryProvider, attributionProvider, chatProvider, settings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(view, router, initializationProvider, countryProvider, attributionProvider, chatProvider, settings));
   }
 }

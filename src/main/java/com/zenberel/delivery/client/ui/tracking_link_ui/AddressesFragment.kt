@@ -90,7 +90,7 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
             // Раскрываем панель после короткой задержки
             Single
                 .M(300L, TimeUnit.MILLISECONDS)
-                .D(AndroidSchedulers.d())
+                .D(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.bottomPanel.moveToExpanded(true)
                 }

@@ -31,7 +31,7 @@ public final class AddressesPresenterFactory2 implements Factory<AddressesPresen
    */
   public static AddressesPresenter provideInstance(AddressesPresenterFactory module, LocalizedStrings interactor,
       AddressesFragment fragment) {
-    return Preconditions.e(module.providePresenter(interactor, fragment));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(interactor, fragment));
   }
 
   public static AddressesPresenterFactory2 create(AddressesPresenterFactory module,

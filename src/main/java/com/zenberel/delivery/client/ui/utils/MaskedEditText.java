@@ -195,8 +195,8 @@ public class MaskedEditText extends EditTextPlus implements View.OnTouchListener
       this.mask = a.getString(3);
       Drawable icon = a.getDrawable(4);
       if (icon != null) {
-        Drawable wrappedIcon = DrawableCompat.r(icon);
-        DrawableCompat.n(wrappedIcon, a.getColor(5, this.getCurrentHintTextColor()));
+        Drawable wrappedIcon = DrawableCompat.wrap(icon);
+        DrawableCompat.setTint(wrappedIcon, a.getColor(5, this.getCurrentHintTextColor()));
         this.maskIcon = wrappedIcon;
       }
     }

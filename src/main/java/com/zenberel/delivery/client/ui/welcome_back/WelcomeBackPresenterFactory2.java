@@ -29,7 +29,7 @@ public final class WelcomeBackPresenterFactory2 implements Factory<WelcomeBackPr
 
   public static WelcomeBackPresenter newInstance(WelcomeBackPresenterFactory module,
       LocalizedStrings dependency) {
-    return Preconditions.e(module.create(dependency));
+    return Preconditions.checkNotNullFromProvides(module.create(dependency));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class GlobalErrorHandlerFactory2 implements Factory<GlobalErrorHand
   }
 
   public static GlobalErrorHandlerContract provideInstance(GlobalErrorHandlerFactory module) {
-    return Preconditions.e(module.create());
+    return Preconditions.checkNotNullFromProvides(module.create());
   }
 
   @Override

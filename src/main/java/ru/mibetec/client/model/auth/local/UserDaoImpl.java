@@ -259,37 +259,37 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The cursor and the statement are closed in the finally below, including when a converter
     // throws.
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name, so the column order returned by SELECT * does not
       // matter.
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfSurname = CursorUtil.e(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = CursorUtil.e(_cursor, "middlename");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfPassportName = CursorUtil.e(_cursor, "passportName");
-      final int _cursorIndexOfPassportSurname = CursorUtil.e(_cursor, "passportSurname");
-      final int _cursorIndexOfPassportNumber = CursorUtil.e(_cursor, "passportNumber");
-      final int _cursorIndexOfPassportIssuer = CursorUtil.e(_cursor, "passportIssuer");
-      final int _cursorIndexOfPassportAddress = CursorUtil.e(_cursor, "passportAddress");
-      final int _cursorIndexOfPassportIssueDate = CursorUtil.e(_cursor, "passportIssueDate");
-      final int _cursorIndexOfBirthDate = CursorUtil.e(_cursor, "birthDate");
-      final int _cursorIndexOfIsEmailNotificationsEnabled = CursorUtil.e(_cursor, "isEmailNotificationsEnabled");
-      final int _cursorIndexOfIsEmailNewsEnabled = CursorUtil.e(_cursor, "isEmailNewsEnabled");
-      final int _cursorIndexOfIsStripeTokenRequired = CursorUtil.e(_cursor, "isStripeTokenRequired");
-      final int _cursorIndexOfIsPerson = CursorUtil.e(_cursor, "isPerson");
-      final int _cursorIndexOfBalance = CursorUtil.e(_cursor, "balance");
-      final int _cursorIndexOfBalanceAvailable = CursorUtil.e(_cursor, "balanceAvailable");
-      final int _cursorIndexOfPaymentMethods = CursorUtil.e(_cursor, "paymentMethods");
-      final int _cursorIndexOfSenderNameForRecipients = CursorUtil.e(_cursor, "senderNameForRecipients");
-      final int _cursorIndexOfAreNamedSmsDisabled = CursorUtil.e(_cursor, "areNamedSmsDisabled");
-      final int _cursorIndexOfUserType = CursorUtil.e(_cursor, "userType");
-      final int _cursorIndexOfUnreadNotificationsCategoryIds = CursorUtil.e(_cursor, "unreadNotificationsCategoryIds");
-      final int _cursorIndexOfExperiments = CursorUtil.e(_cursor, "experiments");
-      final int _cursorIndexOfIsCashVoucherIssueAllowed = CursorUtil.e(_cursor, "isCashVoucherIssueAllowed");
-      final int _cursorIndexOfSingle = CursorUtil.e(_cursor, "single");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPassportName = CursorUtil.getColumnIndexOrThrow(_cursor, "passportName");
+      final int _cursorIndexOfPassportSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "passportSurname");
+      final int _cursorIndexOfPassportNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "passportNumber");
+      final int _cursorIndexOfPassportIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "passportIssuer");
+      final int _cursorIndexOfPassportAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "passportAddress");
+      final int _cursorIndexOfPassportIssueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "passportIssueDate");
+      final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+      final int _cursorIndexOfIsEmailNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailNotificationsEnabled");
+      final int _cursorIndexOfIsEmailNewsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailNewsEnabled");
+      final int _cursorIndexOfIsStripeTokenRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isStripeTokenRequired");
+      final int _cursorIndexOfIsPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "isPerson");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfBalanceAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceAvailable");
+      final int _cursorIndexOfPaymentMethods = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethods");
+      final int _cursorIndexOfSenderNameForRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNameForRecipients");
+      final int _cursorIndexOfAreNamedSmsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "areNamedSmsDisabled");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+      final int _cursorIndexOfUnreadNotificationsCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadNotificationsCategoryIds");
+      final int _cursorIndexOfExperiments = CursorUtil.getColumnIndexOrThrow(_cursor, "experiments");
+      final int _cursorIndexOfIsCashVoucherIssueAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashVoucherIssueAllowed");
+      final int _cursorIndexOfSingle = CursorUtil.getColumnIndexOrThrow(_cursor, "single");
       final LocalUser _result;
       // moveToFirst is false for an empty table, which gives the null result.
       if (_cursor.moveToFirst()) {

@@ -70,11 +70,11 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         // The query binds no arguments, so it is acquired with a count of 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Experiment", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int codeIndex = CursorUtil.e(cursor, "code");
-            int segmentIndex = CursorUtil.e(cursor, "segment");
-            int priorityIndex = CursorUtil.e(cursor, "priority");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int segmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "segment");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             ArrayList<Experiment> arrayList = new ArrayList<>(cursor.getCount());

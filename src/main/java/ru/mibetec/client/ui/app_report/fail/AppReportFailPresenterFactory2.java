@@ -30,7 +30,7 @@ public final class AppReportFailPresenterFactory2 implements Factory<AppReportFa
     }
 
     public static AppReportFailPresenter providePresenter(AppReportFailPresenterFactory appReportFailPresenterFactory, AppReportFailFragment appReportFailFragment, LocalizedStrings localizedStrings) {
-        return Preconditions.e(appReportFailPresenterFactory.providePresenter(appReportFailFragment, localizedStrings));
+        return Preconditions.checkNotNullFromProvides(appReportFailPresenterFactory.providePresenter(appReportFailFragment, localizedStrings));
     }
 
     @Override

@@ -8,7 +8,7 @@ class AppReportFailScreen : FragmentScreen {
     /**
      * Each call returns a new fragment instance.
      */
-    override fun a(factory: FragmentFactory): AppReportFailFragment {
+    override fun createFragment(factory: FragmentFactory): AppReportFailFragment {
         return AppReportFailFragment.create()
     }
 }

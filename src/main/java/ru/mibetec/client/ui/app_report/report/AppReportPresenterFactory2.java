@@ -43,7 +43,7 @@ public final class AppReportPresenterFactory2 implements Factory<AppReportPresen
   public static AppReportPresenter providePresenter(AppReportPresenterFactory module,
       AppReportFragment fragment, LocalizedStrings service, AppReportRepository repository,
       LogFileResolver interactor) {
-    return Preconditions.e(module.createPresenter(fragment, service, repository, interactor));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, service, repository, interactor));
   }
 
   public static AppReportPresenterFactory2 create(AppReportPresenterFactory module,

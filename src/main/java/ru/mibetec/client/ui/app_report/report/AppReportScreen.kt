@@ -8,7 +8,7 @@ class AppReportScreen : FragmentScreen {
     /**
      * Ignores the given factory and always builds a new fragment.
      */
-    override fun a(factory: FragmentFactory): AppReportFragment {
+    override fun createFragment(factory: FragmentFactory): AppReportFragment {
         return AppReportFragment.newInstance()
     }
 }

@@ -32,7 +32,7 @@ public final class AppReportSubmitPresenterFactory implements Factory<AppReportS
   public static AppReportSubmitPresenter providePresenter(
       AppReportSubmitPresenterProvider module, AppReportSubmitFragment fragment,
       AppReportRepository model) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, model));
   }
 

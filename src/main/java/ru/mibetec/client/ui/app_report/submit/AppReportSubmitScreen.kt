@@ -13,7 +13,7 @@ class AppReportSubmitScreen(
     /**
      * Each call builds a new fragment, carrying the stored report data in its arguments.
      */
-    override fun a(factory: FragmentFactory): AppReportSubmitFragment {
+    override fun createFragment(factory: FragmentFactory): AppReportSubmitFragment {
         return AppReportSubmitFragment.newInstance(topicId, description, screenshotBase64, logBase64)
     }
 }

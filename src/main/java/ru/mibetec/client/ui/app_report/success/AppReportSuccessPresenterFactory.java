@@ -32,7 +32,7 @@ public final class AppReportSuccessPresenterFactory implements Factory<AppReport
   public static AppReportSuccessPresenter providePresenter(
       AppReportSuccessPresenterProvider module, AppReportSuccessFragment fragment,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, router));
   }
 

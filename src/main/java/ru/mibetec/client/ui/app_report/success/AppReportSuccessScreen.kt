@@ -8,7 +8,7 @@ class AppReportSuccessScreen : FragmentScreen {
     /**
      * Returns a new fragment on every call; the passed factory is not used.
      */
-    override fun a(factory: FragmentFactory): AppReportSuccessFragment =
+    override fun createFragment(factory: FragmentFactory): AppReportSuccessFragment =
         AppReportSuccessFragment.createFragment()
 
 }

@@ -39,7 +39,7 @@ public final class BankCardBindingPresenterFactory2 implements Factory<BankCardB
   public static BankCardBindingPresenter providePresenter(
       BankCardBindingPresenterFactory module, BankCardBindingWebFragment fragment,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, router));
   }
 

@@ -86,6 +86,6 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
       NotificationDetailsFragment fragmentProvider, ClipboardProvider routerProvider,
       DateFormatterApi dateFormatterProvider, CurrencyFormatProvider analyticsProvider) {
     // The result of create goes through Preconditions.e, and that value is what gets returned.
-    return Preconditions.e(instance.create(notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.create(notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider));
   }
 }

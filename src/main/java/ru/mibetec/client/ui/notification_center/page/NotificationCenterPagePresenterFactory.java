@@ -65,7 +65,7 @@ public final class NotificationCenterPagePresenterFactory implements dagger.inte
       DateFormatterApi dateFormatter, CurrencyFormatProvider errorHandler) {
     // Arguments go to the module in the order of its own providePresenter signature, so keep the
     // two in step when either changes.
-    return dagger.internal.Preconditions.e(instance.providePresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
       ScreenFactory flowState,
       SurveyRepository surveyRepository,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(fragment, flowState, surveyRepository, serviceProvider));
   }
 

@@ -41,7 +41,7 @@ public final class OnboardingIntroPresenterFactory implements Factory<Onboarding
       OnboardingIntroPresenterProvider module,
       OnboardingIntroFragment fragment,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(module.createPresenter(fragment, serviceProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, serviceProvider));
   }
 
   /**

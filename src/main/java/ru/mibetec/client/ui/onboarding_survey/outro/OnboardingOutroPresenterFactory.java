@@ -41,7 +41,7 @@ public final class OnboardingOutroPresenterFactory implements Factory<Onboarding
       OnboardingOutroPresenterProvider module,
       OnboardingOutroFragment fragment,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(module.createPresenter(fragment, serviceProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, serviceProvider));
   }
 
   /**

@@ -58,7 +58,7 @@ public final class OnboardingSurveyPresenterFactory2 implements Factory<Onboardi
       LocalizedStrings serviceProvider,
       AuthProviderContract authProviderContract,
       SurveyRepository surveyRepository) {
-    return Preconditions.e(module.createPresenter(
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment, serviceProvider, authProviderContract, surveyRepository));
   }
 

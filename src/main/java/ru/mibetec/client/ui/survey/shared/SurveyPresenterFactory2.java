@@ -46,6 +46,6 @@ public final class SurveyPresenterFactory2
   public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,
       SurveyFragment view, LocalizedStrings navigator, AuthProviderContract authContract) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createPresenter(view, navigator, authContract));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, navigator, authContract));
   }
 }

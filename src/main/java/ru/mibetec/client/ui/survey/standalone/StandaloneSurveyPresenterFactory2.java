@@ -47,6 +47,6 @@ public final class StandaloneSurveyPresenterFactory2
   public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,
       StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings navigator) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createPresenter(view, store, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, store, navigator));
   }
 }

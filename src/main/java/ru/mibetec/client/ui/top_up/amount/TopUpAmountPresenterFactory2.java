@@ -46,7 +46,7 @@ public final class TopUpAmountPresenterFactory2
      */
     @Override
     public TopUpAmountPresenter get() {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createPresenter(fragmentProvider.get(), serviceProvider.get(), paymentProvider.get(), appConfigProvider.get(), profileProvider.get()));
     }
 
@@ -74,7 +74,7 @@ public final class TopUpAmountPresenterFactory2
             AppConfigRepository flavorAppConfig,
             CurrencyFormatProvider currencyFormatProvider) {
         // Builds from values passed in directly, without any provider.
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             instance.createPresenter(fragment, localizedStrings, paymentMethodItem, flavorAppConfig, currencyFormatProvider));
     }
 }

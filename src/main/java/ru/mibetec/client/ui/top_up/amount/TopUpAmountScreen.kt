@@ -6,6 +6,6 @@ class TopUpAmountScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * The given factory is not used; each call builds a new fragment.
      */
-    override fun a(factory: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
         TopUpAmountFragment.createFragment()
 }

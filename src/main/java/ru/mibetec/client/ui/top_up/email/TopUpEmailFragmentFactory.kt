@@ -7,5 +7,5 @@ class TopUpEmailFragmentFactory : FragmentScreen {
     /**
      * The passed FragmentFactory is ignored, and each call builds a new fragment.
      */
-    override fun a(factory: FragmentFactory) = TopUpEmailFragment.newInstance()
+    override fun createFragment(factory: FragmentFactory) = TopUpEmailFragment.newInstance()
 }

@@ -46,6 +46,6 @@ public final class TopUpEmailPresenterFactory implements Factory<TopUpEmailPrese
    * instance.
    */
   public static TopUpEmailPresenter provideTopUpEmailPresenter(TopUpEmailPresenterProvider module, TopUpEmailFragment fragment, LocalizedStrings strings, AuthProviderContract authProviderContract) {
-    return Preconditions.e(module.createPresenter(fragment, strings, authProviderContract));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings, authProviderContract));
   }
 }

@@ -36,6 +36,6 @@ public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPayment
   }
 
   public static TopUpPaymentPresenter provideTopUpPaymentPresenter(TopUpPaymentPresenterFactory module, TopUpWebPaymentFragment fragment, LocalizedStrings strings) {
-    return Preconditions.e(module.createPresenter(fragment, strings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings));
   }
 }

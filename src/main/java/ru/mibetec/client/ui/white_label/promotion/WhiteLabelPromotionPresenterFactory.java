@@ -49,7 +49,7 @@ public final class WhiteLabelPromotionPresenterFactory implements Factory<WhiteL
   public static WhiteLabelPromotionPresenter providePresenter(PresenterFactory module,
       WhiteLabelPromotionFragment fragment, WhitelabelProviderContract model,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, model, router));
   }
 

@@ -106,8 +106,8 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-			final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 			// Presized from the row count. An empty table yields an empty list, never null.
 			final List<PushStatus> _result = new ArrayList<>(_cursor.getCount());
 			while (_cursor.moveToNext()) {

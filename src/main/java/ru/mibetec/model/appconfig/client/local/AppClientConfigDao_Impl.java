@@ -94,8 +94,8 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-			final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+			final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+			final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
 			// An empty table gives an empty list, not null.
 			final List<AppClientConfigEntry> _result = new ArrayList<AppClientConfigEntry>(_cursor.getCount());
 			while(_cursor.moveToNext()) {

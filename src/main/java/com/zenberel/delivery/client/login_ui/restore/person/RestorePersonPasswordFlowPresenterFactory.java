@@ -41,7 +41,7 @@ public final class RestorePersonPasswordFlowPresenterFactory
       PresenterFactory instance, RestorePersonPasswordFlowFragment fragment,
       ScreenFactoryContract screenFactory, AuthProviderContract authProvider) {
     // The parameter order mirrors createPresenter(fragment, screenFactory, authProvider).
-    return dagger.internal.Preconditions.e(instance.createPresenter(fragment, screenFactory, authProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, screenFactory, authProvider));
   }
 
   @Override

@@ -13,6 +13,6 @@ class RestorePersonPasswordFlowScreen(
      * Passes the phone and callback through unchanged; a null phone makes the flow open at the
      * phone prompt.
      */
-    override fun a(factory: FragmentFactory): RestorePersonPasswordFlowFragment =
+    override fun createFragment(factory: FragmentFactory): RestorePersonPasswordFlowFragment =
         RestorePersonPasswordFlowFragment.newInstance(phone, onComplete)
 }

@@ -47,7 +47,7 @@ class AutoUpdateProvider(
      */
     private val versionKey = "${versionName}:${versionCode}"
 
-    private val apiClient = AppUpdateManagerFactory.a(MainApplication.context)
+    private val apiClient = AppUpdateManagerFactory.create(MainApplication.context)
 
     private val updateInfoResource = UpdateInfoNetworkResource(database, versionCode, clock)
 

@@ -166,7 +166,7 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
         InsuranceTemplatesSource insuranceProvider,
         PhoneFormatter phoneFormatterProvider,
         Country countryProvider) {
-        return Preconditions.e(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
+        return Preconditions.checkNotNullFromProvides(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LocalComposeFactory implements Factory<FormStateSaver> {
 
     public static FormStateSaver provideLocalCompose(
         ComposeOrderProviderFactory module) {
-        return Preconditions.e(module.createFormStateSaver());
+        return Preconditions.checkNotNullFromProvides(module.createFormStateSaver());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class WhiteLabelFactory implements Factory<WhitelabelOrderApi> {
 
     public static WhitelabelOrderApi provideWhiteLabel(ComposeOrderProviderFactory module,
         ComposeOrderProvider2 composeProvider) {
-        return Preconditions.e(module.createOrderSmsNotificationManager(composeProvider));
+        return Preconditions.checkNotNullFromProvides(module.createOrderSmsNotificationManager(composeProvider));
     }
 
     @Override

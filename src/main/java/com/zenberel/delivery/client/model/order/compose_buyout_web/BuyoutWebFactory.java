@@ -40,7 +40,7 @@ public final class BuyoutWebFactory implements Factory<ComposeBuyoutOrderWebUrlP
         ApiProvider networkProvider, Country countryProvider) {
         // Argument order is fixed by createProvider: app config, then network, then country. The
         // three types differ, so swapping any two is a compile error.
-        return Preconditions.e(module.createProvider(appConfigProvider, networkProvider, countryProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(appConfigProvider, networkProvider, countryProvider));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DefaultDataFactory implements Factory<ComposeOrderDefaults> {
     public static ComposeOrderDefaults provideDefaultData(
         ComposeOrderDefaultsProviderFactory module,
         BankCardSource bankCardProvider) {
-        return Preconditions.e(module.createProvider(bankCardProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(bankCardProvider));
     }
 
     @Override

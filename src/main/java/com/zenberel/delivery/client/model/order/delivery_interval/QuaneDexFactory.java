@@ -34,7 +34,7 @@ public final class QuaneDexFactory implements Factory<QuaneDexRepository> {
     public static QuaneDexRepository provideQuaneDex(
         QuaneDexProviderFactory module, ApiProvider networkProvider,
         TimeZoneProvider timeProvider) {
-        return Preconditions.e(module.createProvider(networkProvider, timeProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(networkProvider, timeProvider));
     }
 
     @Override

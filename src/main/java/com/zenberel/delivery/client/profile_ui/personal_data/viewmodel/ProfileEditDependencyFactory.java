@@ -24,6 +24,6 @@ public final class ProfileEditDependencyFactory implements Factory<PhoneNumberVi
       FormatterProvider amountFormatterProvider) {
     // The FormatterProvider goes straight to the module unchanged. Each call asks the module
     // again.
-    return Preconditions.e(instance.providePhoneVisualTransformation(amountFormatterProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePhoneVisualTransformation(amountFormatterProvider));
   }
 }

@@ -78,6 +78,6 @@ public final class ProfileEditViewModelFactory implements Factory<ProfileEditVie
       AppConfigRepository appConfigRepository) {
     // The argument order must match provideViewModel: fragment, strings, auth contract, app
     // config.
-    return Preconditions.e(instance.provideViewModel(fragment, dependency, authProviderContract, appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, dependency, authProviderContract, appConfigRepository));
   }
 }

@@ -50,6 +50,6 @@ public final class ComposeOrderFormSharedReferenceHolderFactory implements Facto
       ComposeOrderRootComponentFactory module,
       ComposeOrderRootFragment fragment,
       ComposeOrderProvider2 composeOrderProvider) {
-    return Preconditions.e(module.createFormReferenceHolder(fragment, composeOrderProvider));
+    return Preconditions.checkNotNullFromProvides(module.createFormReferenceHolder(fragment, composeOrderProvider));
   }
 }

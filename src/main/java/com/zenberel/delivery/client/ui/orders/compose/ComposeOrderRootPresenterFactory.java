@@ -153,7 +153,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       CurrencyFormatProvider currencyFormatProvider,
       OrderProvider2 orderProvider,
       Expirable daltaTra) {
-    return Preconditions.e(module.createPresenter(
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment,
         composeOrderProvider,
         locationProvider,

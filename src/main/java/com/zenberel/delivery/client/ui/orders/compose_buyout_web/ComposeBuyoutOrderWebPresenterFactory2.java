@@ -79,7 +79,7 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
       LocalizedStrings resourceProvider, AuthProviderContract authProvider,
       OrderRepository orderProvider) {
     // The component's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(component.provideInstance(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
+    return Preconditions.checkNotNullFromProvides(component.provideInstance(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
   }
 
   /**

@@ -292,7 +292,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         );
 
         reorderCompletable
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> startCloneOrder()
                 ).isDisposed();
@@ -382,7 +382,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         }
 
         documentDisposable = documentRepository.downloadDocument(uri)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new DelayedProgressSingleTransformer<>(() -> showProgress(actionView), () -> hideProgress(actionView)))
                 .o(() -> clearDocumentDisposable())
                 .subscribe(
@@ -502,7 +502,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdatedAfterTip(result),
                         (Throwable error) -> onCompletedOrdersAfterTipError(error)
@@ -523,7 +523,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdated(result),
                         (Throwable error) -> onCompletedOrdersError(error)
@@ -571,7 +571,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private void trackTipOrder(long orderId) {
         orderRepository
                 .getOrderMaybe(orderId)
-                .p(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (Order order) -> logCloudTipsSuccess(orderId, order),
                         (Throwable error) -> logCloudTipsSuccessFailure(error)
@@ -589,7 +589,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadOrderAndBind(Long orderId) {
         orderRepository.getOrder(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (order) -> showCloudTipsSheet(orderId, order),
                         (Throwable error) -> onOrderUpdateError(error)
@@ -637,7 +637,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private com.github.terrakok.cicerone.Screen createCloudTipsSheet(Long orderId) {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 factory -> createCloudTipsFragment(orderId, factory)
@@ -709,7 +709,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private com.github.terrakok.cicerone.Screen createWhiteLabelPromotionSheet() {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 factory -> createWhiteLabelPromotionFragment(factory)
@@ -756,7 +756,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private com.github.terrakok.cicerone.Screen createWhiteLabelSignatureSheet() {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 factory -> createWhiteLabelSignatureFragment(factory)
@@ -784,7 +784,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private static com.github.terrakok.cicerone.Screen createNotificationPermissionSheet() {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 factory -> createNotificationPermissionFragment(factory)
@@ -805,7 +805,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     void loadOrder(OrderLoadCallback callback) {
         orderRepository.getOrderUpdates(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (order) -> notifyLoadSuccess(callback, order),
                         (Throwable error) -> notifyLoadError(callback, error)
@@ -886,16 +886,16 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
         final io.reactivex.Observable<Order> cachedOrderObservable = orderRepository
                 .getOrderSingleRefreshed(orderId)
-                .O(io.reactivex.android.schedulers.AndroidSchedulers.d());
+                .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         cachedOrderObservable
                 .u()
-                .p(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((order) -> onOrderUpdated(order));
 
         disposables.b(
                 cachedOrderObservable
-                        .O(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                        .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe((order) -> onOrderLoaded(order), error -> onOrderNotifyError(error))
         );
 
@@ -1031,7 +1031,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         reloadOrderFromServer();
 
         orderRepository.getOrderExtras(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.d())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (chainOrders) -> onCompletedOrdersLoaded(chainOrders),
                         (error) -> onMessagesError(error)

@@ -79,6 +79,6 @@ public final class OrderCancelPresenterFactory2 implements Factory<OrderCancelPr
   public static OrderCancelPresenter createPresenter(OrderCancelPresenterFactory instance,
       OrderCancelDialogFragment fragment, LocalizedStrings localizedStrings,
       OrderRepository orderProvider, CurrencyFormatProvider analyticsProvider) {
-    return Preconditions.e(instance.createPresenter(fragment, localizedStrings, orderProvider, analyticsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, localizedStrings, orderProvider, analyticsProvider));
   }
 }

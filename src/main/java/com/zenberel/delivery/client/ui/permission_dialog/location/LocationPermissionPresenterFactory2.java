@@ -58,6 +58,6 @@ public final class LocationPermissionPresenterFactory2 implements Factory<Locati
       LocationPermissionFragment fragment,
       LocalizedStrings interactor,
       Router analytics) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor, analytics));
   }
 }

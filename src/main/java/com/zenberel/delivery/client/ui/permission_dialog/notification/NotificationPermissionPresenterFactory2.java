@@ -64,6 +64,6 @@ public final class NotificationPermissionPresenterFactory2 implements Factory<No
       LocalizedStrings interactor,
       Router analytics,
       NotificationSettings settings) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor, analytics, settings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor, analytics, settings));
   }
 }

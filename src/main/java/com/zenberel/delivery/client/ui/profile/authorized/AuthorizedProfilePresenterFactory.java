@@ -70,7 +70,7 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
      * is passed through Preconditions.e before it is returned.
      */
     public static ProfilePresenterApi provideAuthorizedProfilePresenter(ProfilePresenterFactory profilePresenterFactory, AppConfigRepository appConfigRepository, RegionProvider regionProvider, PhoneFormatter phoneFormatter, AuthProviderContract authProviderContract, Country country, LocalizedStrings localizedStrings, Context context, CurrencyFormatProvider currencyFormatProvider, WhitelabelProviderContract whitelabelProviderContract, FirebaseConfigProviderContract firebaseConfigProviderContract) {
-        return Preconditions.e(profilePresenterFactory.createPresenter(appConfigRepository, regionProvider, phoneFormatter, authProviderContract, country, localizedStrings, context, currencyFormatProvider, whitelabelProviderContract, firebaseConfigProviderContract));
+        return Preconditions.checkNotNullFromProvides(profilePresenterFactory.createPresenter(appConfigRepository, regionProvider, phoneFormatter, authProviderContract, country, localizedStrings, context, currencyFormatProvider, whitelabelProviderContract, firebaseConfigProviderContract));
     }
 
     @Override

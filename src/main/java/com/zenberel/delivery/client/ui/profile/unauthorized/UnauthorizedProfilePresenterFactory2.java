@@ -42,7 +42,7 @@ public final class UnauthorizedProfilePresenterFactory2 implements Factory<Unaut
     }
 
     public static UnauthorizedProfileContract provideUnauthorizedProfilePresenter(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, AppConfigRepository appConfigRepository, RegionProvider regionProvider, Country country, LocalizedStrings localizedStrings) {
-        return Preconditions.e(unauthorizedProfilePresenterFactory.createPresenter(appConfigRepository, regionProvider, country, localizedStrings));
+        return Preconditions.checkNotNullFromProvides(unauthorizedProfilePresenterFactory.createPresenter(appConfigRepository, regionProvider, country, localizedStrings));
     }
 
     @Override

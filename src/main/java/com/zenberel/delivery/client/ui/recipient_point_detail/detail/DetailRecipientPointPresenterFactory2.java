@@ -67,7 +67,7 @@ public final class DetailRecipientPointPresenterFactory2 implements Factory<Deta
     }
 
     public static DetailRecipientPointPresenter provideDetailRecipientPointPresenter(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, DetailRecipientPointFragment detailRecipientPointFragment, LocalizedStrings localizedStrings, DateFormatterApi dateFormatterApi, AppConfigRepository appConfigRepository, ClipboardProvider clipboardProvider, FormatterProvider formatterProvider, RegionProvider regionProvider, RecipientPointRepository recipientPointRepository) {
-        return Preconditions.e(detailRecipientPointPresenterFactory.createPresenter(detailRecipientPointFragment, localizedStrings, dateFormatterApi, appConfigRepository, clipboardProvider, formatterProvider, regionProvider, recipientPointRepository));
+        return Preconditions.checkNotNullFromProvides(detailRecipientPointPresenterFactory.createPresenter(detailRecipientPointFragment, localizedStrings, dateFormatterApi, appConfigRepository, clipboardProvider, formatterProvider, regionProvider, recipientPointRepository));
     }
 
     @Override

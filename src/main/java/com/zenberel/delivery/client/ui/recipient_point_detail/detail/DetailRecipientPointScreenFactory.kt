@@ -11,9 +11,9 @@ class DetailRecipientPointScreenFactory(private val fullScreenMode: Boolean) : F
     /**
      * The same constant for both modes.
      */
-    override fun d(): String = "order_details"
+    override val key: String = "order_details"
 
-    override fun a(factory: FragmentFactory): DetailRecipientPointFragment {
+    override fun createFragment(factory: FragmentFactory): DetailRecipientPointFragment {
         return DetailRecipientPointFragment.newInstance(fullScreenMode)
     }
 }

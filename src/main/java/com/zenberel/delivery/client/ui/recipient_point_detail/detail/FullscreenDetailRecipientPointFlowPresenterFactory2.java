@@ -39,7 +39,7 @@ public final class FullscreenDetailRecipientPointFlowPresenterFactory2 implement
     }
 
     public static FullscreenDetailRecipientPointFlowPresenter provideFullscreenDetailRecipientPointFlowPresenter(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, FullscreenScreenFactoryContract fullscreenScreenFactoryContract, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment, LocalizedStrings localizedStrings) {
-        return Preconditions.e(fullscreenDetailRecipientPointFlowPresenterFactory.createPresenter(fullscreenScreenFactoryContract, fullscreenDetailRecipientPointFlowFragment, localizedStrings));
+        return Preconditions.checkNotNullFromProvides(fullscreenDetailRecipientPointFlowPresenterFactory.createPresenter(fullscreenScreenFactoryContract, fullscreenDetailRecipientPointFlowFragment, localizedStrings));
     }
 
     @Override

@@ -7,7 +7,7 @@ class FullscreenDetailRecipientPointScreenFactory : FragmentScreen {
     /**
      * Takes no mode flag, unlike DetailRecipientPointScreenFactory.
      */
-    override fun a(factory: FragmentFactory): FullscreenDetailRecipientPointFlowFragment {
+    override fun createFragment(factory: FragmentFactory): FullscreenDetailRecipientPointFlowFragment {
         return FullscreenDetailRecipientPointFlowFragment.newInstance()
     }
 }

@@ -9,7 +9,7 @@ class DetailRecipientPointErrorScreen(
     /**
      * Goes through create so the error lands in the fragment arguments.
      */
-    override fun a(factory: FragmentFactory): DetailRecipientPointErrorFragment {
+    override fun createFragment(factory: FragmentFactory): DetailRecipientPointErrorFragment {
         return DetailRecipientPointErrorFragment.create(error)
     }
 }

@@ -9,6 +9,6 @@ import navigation.FragmentScreen
 class DetailRecipientPointMapFlowFactory :
     FragmentScreen {
 
-    override fun a(factory: FragmentFactory): DetailRecipientPointMapFlowFragment =
+    override fun createFragment(factory: FragmentFactory): DetailRecipientPointMapFlowFragment =
         DetailRecipientPointMapFlowFragment.newInstance()
 }

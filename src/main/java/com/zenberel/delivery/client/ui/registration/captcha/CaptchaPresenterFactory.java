@@ -34,6 +34,6 @@ public final class CaptchaPresenterFactory implements Factory<CaptchaUrlSource> 
     * without a factory instance.
     */
    public static CaptchaUrlSource provideCaptchaPresenter(CaptchaModule module, ApiProvider apiClient) {
-      return Preconditions.e(module.provideCaptchaPresenter(apiClient));
+      return Preconditions.checkNotNullFromProvides(module.provideCaptchaPresenter(apiClient));
    }
 }

@@ -43,6 +43,6 @@ public final class OverrideValuePresenterFactory2 implements Factory<OverrideVal
    */
   public static OverrideValuePresenter provideInstance(OverrideValuePresenterFactory module,
       OverrideValueFragment fragment, KeyValueStorage config, Router helper) {
-    return Preconditions.e(module.createPresenter(fragment, config, helper));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, config, helper));
   }
 }

@@ -53,7 +53,7 @@ public final class WelcomePresenterFactory implements Factory<EmailPromptModule>
         InitializationContract initializationContract,
         AppConfigRepository appConfigRepository
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.providePresenter(countryRepository, initializationContract, appConfigRepository)
         );
     }

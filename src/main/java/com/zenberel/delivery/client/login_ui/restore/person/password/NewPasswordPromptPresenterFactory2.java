@@ -46,7 +46,7 @@ public final class NewPasswordPromptPresenterFactory2
   public static NewPasswordPromptPresenter newInstance(
       NewPasswordPromptPresenterFactory instance, LocalizedStrings strings,
       NewPasswordPromptFragment fragment, AuthProviderContract authProvider) {
-    return dagger.internal.Preconditions.e(instance.createPresenter(strings, fragment, authProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(strings, fragment, authProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ class NewPasswordPromptScreen(
     /**
      * Creates a new fragment from the phone alone.
      */
-    override fun a(factory: FragmentFactory): NewPasswordPromptFragment {
+    override fun createFragment(factory: FragmentFactory): NewPasswordPromptFragment {
         return NewPasswordPromptFragment.newInstance(phone)
     }
 }

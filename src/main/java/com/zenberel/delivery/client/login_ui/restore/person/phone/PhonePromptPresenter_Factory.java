@@ -45,7 +45,7 @@ public final class PhonePromptPresenter_Factory implements Factory<PhonePromptPr
         AuthProviderContract authProvider, PhoneFormatter formatterProvider) {
         // Arguments go to createPresenter by position, so this parameter order must match that
         // method's signature.
-        return Preconditions.e(instance.createPresenter(dependency, fragment, authProvider, formatterProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(dependency, fragment, authProvider, formatterProvider));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SmsCodePromptPresenter_Factory implements Factory<SmsCodeProm
         AppConfigRepository config, AuthProviderContract authProvider, PhoneFormatter formatterProvider) {
         // Arguments go to providePresenter by position, so this order must match that signature,
         // with config after the fragment and before the auth provider.
-        return Preconditions.e(instance.providePresenter(dependency, fragment, config, authProvider, formatterProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(dependency, fragment, config, authProvider, formatterProvider));
     }
 
     @Override

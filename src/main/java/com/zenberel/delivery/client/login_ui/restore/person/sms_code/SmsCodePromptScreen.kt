@@ -7,7 +7,7 @@ import navigation.FragmentScreen
  * Each call builds a new fragment from the stored phone.
  */
 class SmsCodePromptScreen(private val phone: String) : FragmentScreen {
-    override fun a(factory: FragmentFactory): SmsCodePromptFragment {
+    override fun createFragment(factory: FragmentFactory): SmsCodePromptFragment {
         return SmsCodePromptFragment.newInstance(phone)
     }
 }

@@ -60,7 +60,7 @@ public final class EmailPromptPresenterFactory implements Factory<EmailPromptPre
       EmailPromptFragment fragment,
       Router router
   ) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(
             strings, fragment, router));
   }

@@ -7,7 +7,7 @@ import navigation.FragmentScreen
  * Each call passes the same callback to a new fragment.
  */
 class EmailPromptScreen(private val onEmailSelected: (String) -> Unit) : FragmentScreen {
-    override fun a(factory: FragmentFactory): EmailPromptFragment {
+    override fun createFragment(factory: FragmentFactory): EmailPromptFragment {
         return EmailPromptFragment.newInstance(onEmailSelected)
     }
 }

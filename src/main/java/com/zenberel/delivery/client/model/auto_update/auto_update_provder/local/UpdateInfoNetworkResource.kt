@@ -36,7 +36,7 @@ internal class UpdateInfoNetworkResource(
      */
     override fun fetchData(): Single<com.google.android.play.core.appupdate.AppUpdateInfo> = Single.create { emitter ->
         Logger.d("Autoupdate") { "Loading data from google play" }
-        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.a(MainApplication.context)
+        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(MainApplication.context)
         manager.e()
                 .e {
                     Logger.d("Autoupdate") {

@@ -40,6 +40,6 @@ public final class ComposeOrderFormFactory<F extends Fragment> implements Factor
    */
   public static <F extends Fragment> ComposeOrderForm provideComposeOrderForm(
       ComposeOrderFormProvider<F> formProvider, F fragment) {
-    return Preconditions.e(formProvider.getOrderForm(fragment));
+    return Preconditions.checkNotNullFromProvides(formProvider.getOrderForm(fragment));
   }
 }

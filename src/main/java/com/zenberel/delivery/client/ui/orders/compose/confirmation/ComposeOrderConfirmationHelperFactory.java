@@ -24,7 +24,7 @@ public final class ComposeOrderConfirmationHelperFactory implements Factory<Text
 
   public static TextFormatter2 provideConfirmationHelper(ComposeOrderConfirmationModule instance,
       ComposeOrderConfirmationFragment fragment) {
-    return Preconditions.e(instance.provideTextStyle(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideTextStyle(fragment));
   }
 
   public static ComposeOrderConfirmationHelperFactory create(ComposeOrderConfirmationModule module,

@@ -123,7 +123,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       LocalizedStrings interactor, GlobalErrorHandlerContract globalErrorHandler,
       DateFormatterApi dateFormatter, Clock tracker, AuthProviderContract authProvider,
       TextFormatter2 helper, CurrencyFormatProvider event, RegionProvider regionProvider) {
-    return Preconditions.e(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
   }
 
   /**

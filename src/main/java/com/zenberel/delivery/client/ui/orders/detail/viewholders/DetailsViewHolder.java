@@ -334,7 +334,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).w(io.reactivex.android.schedulers.AndroidSchedulers.d()).subscribe(() -> startEditOrder(view)).isDisposed();
+        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
@@ -1093,7 +1093,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
      * order.
      */
     private com.github.terrakok.cicerone.Screen createTipsPanel(Long orderId) {
-        return com.github.terrakok.cicerone.androidx.FragmentScreen.a.a(
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 (FragmentFactory fragmentFactory) -> {

@@ -56,6 +56,6 @@ public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailO
       LocalizedStrings resources,
       Router router) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createPresenter(fragment, resources, router));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, resources, router));
   }
 }

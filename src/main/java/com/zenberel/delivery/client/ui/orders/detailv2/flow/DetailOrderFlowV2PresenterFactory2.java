@@ -125,7 +125,7 @@ public final class DetailOrderFlowV2PresenterFactory2
       NotificationSettings workers) {
     // Arguments are passed to createPresenter by position, not by name. Every type is distinct, so
     // a swapped pair fails to compile. The result goes through Preconditions.e.
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createPresenter(
             fragment, screenFactory, maintenanceProvider, composeOrderProvider, factory, analytics,
             appConfig, controller, workers));

@@ -39,6 +39,6 @@ public final class DetailOrderFlowV2ProvideFactory
   public static AdditionalActionMapping provideRouter(
       DetailOrderFlowV2PresenterFactory instance, LocalizedStrings strings) {
     // The mapper from createMapper goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createMapper(strings));
+    return Preconditions.checkNotNullFromProvides(instance.createMapper(strings));
   }
 }

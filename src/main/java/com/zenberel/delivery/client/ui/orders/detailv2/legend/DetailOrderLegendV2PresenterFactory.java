@@ -52,7 +52,7 @@ public final class DetailOrderLegendV2PresenterFactory implements Factory<Detail
    * createPresenter in its parameter order, so both lists must change together.
    */
   public static DetailOrderLegendV2Presenter providePresenter(DetailOrderLegendPresenterFactory module, DetailOrderLegendV2Fragment fragment, LocalizedStrings interactor, VehicleTypesRepository vehicleTypeRepository, Router resourceManager) {
-    return Preconditions.e(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class DetailOrderMapV2FlowPresenterFactory implements Factory<Detai
    * the constructor, create(), this method and get() in step.
    */
   public static DetailOrderMapV2FlowPresenter providePresenter(DetailOrderMapV2PresenterFactory module, DetailOrderMapV2FlowFragment fragment, ScreenFactoryContract router, OrderRepository orderStorage, RegionProvider regionRepository, VehicleTypesRepository vehicleTypeRepository, LocalizedStrings interactor, Clock mapSettings, DateFormatterApi dateFormatter) {
-    return Preconditions.e(module.createPresenter(fragment, router, orderStorage, regionRepository, vehicleTypeRepository, interactor, mapSettings, dateFormatter));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, router, orderStorage, regionRepository, vehicleTypeRepository, interactor, mapSettings, dateFormatter));
   }
 
   @Override

@@ -45,6 +45,6 @@ public final class PaymentTypeProviderModule implements Factory<PaymentTypeProvi
    */
   public static PaymentTypeProviderApi proxyProvide(PaymentTypeProviderFactory instance,
       Context context, AuthProviderContract authProvider) {
-    return Preconditions.e(instance.createPaymentTypeProvider(context, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentTypeProvider(context, authProvider));
   }
 }

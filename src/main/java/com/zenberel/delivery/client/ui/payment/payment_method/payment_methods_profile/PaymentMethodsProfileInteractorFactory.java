@@ -76,6 +76,6 @@ public final class PaymentMethodsProfileInteractorFactory implements Factory<Pay
       LocalizedStrings profile, AppConfigRepository appConfig,
       AuthProviderContract authProvider, DateFormatterApi dateFormatter,
       TimeZoneProvider resources, CurrencyFormatProvider flow) {
-    return Preconditions.e(instance.createPaymentMethodViewItemMapper(profile, appConfig, authProvider, dateFormatter, resources, flow));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodViewItemMapper(profile, appConfig, authProvider, dateFormatter, resources, flow));
   }
 }

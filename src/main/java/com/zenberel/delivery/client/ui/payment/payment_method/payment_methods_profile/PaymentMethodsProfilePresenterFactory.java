@@ -68,6 +68,6 @@ public final class PaymentMethodsProfilePresenterFactory implements Factory<Paym
       PaymentMethodsProfileFragment view, LocalizedStrings profile,
       AppConfigRepository appConfig, BankCardSource bankCard,
       AuthProviderContract authProvider, PaymentMethodItemMapper interactor) {
-    return Preconditions.e(instance.createPaymentMethodsProfilePresenter(view, profile, appConfig, bankCard, authProvider, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodsProfilePresenter(view, profile, appConfig, bankCard, authProvider, interactor));
   }
 }

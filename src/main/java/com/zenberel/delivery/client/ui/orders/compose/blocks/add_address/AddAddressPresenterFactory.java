@@ -46,6 +46,6 @@ public final class AddAddressPresenterFactory implements Factory<ComposeOrderAdd
    */
   public static ComposeOrderAddAddressPresenter providePresenter(
       ComposeOrderAddAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings strings) {
-    return Preconditions.e(module.createPresenter(form, strings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, strings));
   }
 }

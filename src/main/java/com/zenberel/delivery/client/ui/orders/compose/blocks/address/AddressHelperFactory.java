@@ -38,6 +38,6 @@ public final class AddressHelperFactory implements Factory<TextFormatter2> {
    */
   public static TextFormatter2 provideAddressHelper(ComposeOrderAddressFactory module,
       ComposeOrderAddressFragment fragment) {
-    return Preconditions.e(module.createStyle(fragment));
+    return Preconditions.checkNotNullFromProvides(module.createStyle(fragment));
   }
 }

@@ -160,6 +160,6 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       CountryRepository countryRepository, TextFormatter2 textFormatter,
       TemplateFormatter templateFormatter, CurrencyFormatProvider currencyFormatProvider,
       RegionProvider regionProvider, OrderProvider2 orderProvider) {
-    return Preconditions.e(module.createPresenter(fragment, form, locationPermissionStore, locationProvider, geocoderService, quaneDexRepository, dateFormatter, timeZoneProvider, clock, strings, firebaseConfigProvider, countryRepository, textFormatter, templateFormatter, currencyFormatProvider, regionProvider, orderProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, form, locationPermissionStore, locationProvider, geocoderService, quaneDexRepository, dateFormatter, timeZoneProvider, clock, strings, firebaseConfigProvider, countryRepository, textFormatter, templateFormatter, currencyFormatProvider, regionProvider, orderProvider));
   }
 }

@@ -41,6 +41,6 @@ public final class ComposeOrderClientPhonePresenterFactory2 implements Factory<C
   public static ComposeOrderClientPhonePresenter providePresenter(
       ComposeOrderClientPhonePresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings source) {
-    return Preconditions.e(instance.createPresenter(form, source));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source));
   }
 }

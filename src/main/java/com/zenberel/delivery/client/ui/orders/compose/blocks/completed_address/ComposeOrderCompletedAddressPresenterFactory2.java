@@ -52,6 +52,6 @@ public final class ComposeOrderCompletedAddressPresenterFactory2 implements Fact
       ComposeOrderCompletedAddressPresenterFactory instance,
       ComposeOrderCompletedAddressFragment fragment, ComposeOrderForm form,
       LocalizedStrings source) {
-    return Preconditions.e(instance.createPresenter(fragment, form, source));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, source));
   }
 }

@@ -52,6 +52,6 @@ public final class ComposeOrderFixedInsurancePresenterFactory2 implements Factor
   public static ComposeOrderFixedInsurancePresenter providePresenter(
       ComposeOrderFixedInsurancePresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings source, CurrencyFormatProvider insuranceFormatProvider) {
-    return Preconditions.e(instance.createPresenter(form, source, insuranceFormatProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source, insuranceFormatProvider));
   }
 }

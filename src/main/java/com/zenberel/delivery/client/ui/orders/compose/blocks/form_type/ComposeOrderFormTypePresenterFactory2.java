@@ -69,6 +69,6 @@ public final class ComposeOrderFormTypePresenterFactory2 implements Factory<Comp
       LocalizedStrings source, SyveViaRepository syveViaRepository,
       AppConfigRepository appConfigRepository,
       CurrencyFormatProvider currencyFormatProvider) {
-    return Preconditions.e(instance.createPresenter(form, source, syveViaRepository, appConfigRepository, currencyFormatProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source, syveViaRepository, appConfigRepository, currencyFormatProvider));
   }
 }

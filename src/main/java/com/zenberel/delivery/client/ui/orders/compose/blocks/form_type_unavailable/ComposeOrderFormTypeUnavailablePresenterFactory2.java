@@ -28,7 +28,7 @@ public final class ComposeOrderFormTypeUnavailablePresenterFactory2 implements F
      * differ, so a swap fails to compile rather than passing wrong values.
      */
     public static ComposeOrderFormTypeUnavailablePresenter provideComposeOrderFormTypeUnavailablePresenter(ComposeOrderFormTypeUnavailablePresenterFactory instance, ComposeOrderFormTypeUnavailableFragment fragment, ComposeOrderForm form, LocalizedStrings router) {
-        return Preconditions.e(instance.createPresenter(fragment, form, router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, router));
     }
 
     /**

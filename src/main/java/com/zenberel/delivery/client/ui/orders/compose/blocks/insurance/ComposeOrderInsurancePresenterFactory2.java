@@ -31,7 +31,7 @@ public final class ComposeOrderInsurancePresenterFactory2 implements Factory<Com
     }
 
     public static ComposeOrderInsurancePresenter provideComposeOrderInsurancePresenter(ComposeOrderInsurancePresenterFactory instance, ComposeOrderInsuranceFragment fragment, ComposeOrderForm form, LocalizedStrings router, CurrencyFormatProvider calculator) {
-        return Preconditions.e(instance.create(fragment, form, router, calculator));
+        return Preconditions.checkNotNullFromProvides(instance.create(fragment, form, router, calculator));
     }
 
     public static ComposeOrderInsurancePresenterFactory2 create(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {

@@ -46,7 +46,7 @@ public final class ComposeOrderInsurancePresenterFactory implements Factory<Comp
   }
 
   public static ComposeOrderInsurancePresenterV2 proxyProvidePresenter(InsurancePresenterFactory instance, ComposeOrderInsuranceFragmentV2 fragment, ComposeOrderForm form, LocalizedStrings strings, CurrencyFormatProvider currencyFormatProvider) {
-    return Preconditions.e(instance.createPresenter( fragment, form, strings, currencyFormatProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter( fragment, form, strings, currencyFormatProvider));
   }
 
   /**

@@ -31,7 +31,7 @@ public final class ComposeOrderMatterPresenterFactory implements Factory<Compose
   }
 
   public static ComposeOrderMatterPresenter proxyProvidePresenter(ComposeOrderMatterBlockFactory instance, ComposeOrderForm form, LocalizedStrings strings) {
-    return Preconditions.e(instance.createPresenter(form, strings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, strings));
   }
 
   /**

@@ -72,7 +72,7 @@ public final class ComposeOrderPaymentPresenterFactory2 implements Factory<Compo
   }
 
   public static ComposeOrderPaymentPresenter proxyProvidePresenter(ComposeOrderPaymentPresenterFactory instance, ComposeOrderForm form, AuthProviderContract auth, BankCardSource cardSource, LocalizedStrings strings, TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatterApi, CurrencyFormatProvider currencyFormatProvider, AppConfigRepository appConfigRepository) {
-    return Preconditions.e(instance.createPresenter( form, auth, cardSource, strings, timeZoneProvider, dateFormatterApi, currencyFormatProvider, appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter( form, auth, cardSource, strings, timeZoneProvider, dateFormatterApi, currencyFormatProvider, appConfigRepository));
   }
 
   /**

@@ -53,7 +53,7 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
    * auth, remote config. The module's result goes through Preconditions.e before it is returned.
    */
   public static ComposeOrderPromoCodePresenter createPresenter(ComposeOrderPromoCodePresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderPromoCodeFragment view, CurrencyFormatProvider orderTracker, AuthProviderContract authProvider, FirebaseConfigProviderContract firebaseConfigProvider) {
-    return Preconditions.e(module.createPresenter(form, orderContext, view, orderTracker, authProvider, firebaseConfigProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext, view, orderTracker, authProvider, firebaseConfigProvider));
   }
 
   /**

@@ -29,7 +29,7 @@ public final class RearrangeAddressPresenterFactory implements Factory<ComposeOr
    * before return.
    */
   public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {
-    return Preconditions.e(module.create(form, orderContext));
+    return Preconditions.checkNotNullFromProvides(module.create(form, orderContext));
   }
 
   public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,

@@ -32,7 +32,7 @@ public final class RouteOptimizationPresenterFactory implements Factory<ComposeO
    * before return.
    */
   public static ComposeOrderRouteOptimizationPresenter createPresenter(ComposeOrderRouteOptimizationFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderRouteOptimizationFragment view) {
-    return Preconditions.e(module.createPresenter(form, orderContext, view));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext, view));
   }
 
   public static RouteOptimizationPresenterFactory create(ComposeOrderRouteOptimizationFactory module,

@@ -88,7 +88,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
       GeocoderService geocoder, AddressSuggestionsService addressSuggestion,
       LocationPermissionStore orderSupport, RegionProvider region,
       FirebaseConfigProviderContract remoteConfig, AuthProviderContract auth) {
-    return Preconditions.e(module.createPresenter(fragment, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, remoteConfig, auth));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, remoteConfig, auth));
   }
 
   /**

@@ -88,7 +88,7 @@ public final class AddressSelectionV4PresenterFactory2 implements Factory<Addres
       CurrentLocationSource location, GeocoderService geocoder,
       AddressSuggestionsService addressSuggestion, LocationPermissionStore orderSupport,
       RegionProvider region, AuthProviderContract auth) {
-    return Preconditions.e(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, auth));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, auth));
   }
 
   /**

@@ -7,7 +7,7 @@ import navigation.FragmentScreen
  * Each call creates a new NameFragment via newInstance.
  */
 class NameFragmentProvider : FragmentScreen {
-    override fun a(factory: FragmentFactory): NameFragment {
+    override fun createFragment(factory: FragmentFactory): NameFragment {
         return NameFragment.newInstance()
     }
 }

@@ -54,6 +54,6 @@ public final class NamePresenterFactory2 implements Factory<NamePresenter> {
     * skipping the providers.
     */
    public static NamePresenter provideNamePresenter(NamePresenterFactory module, NameFragment fragment, LocalizedStrings errorReporter, AuthProviderContract authProvider, PhoneFormatter phoneFormatter, AppConfigRepository appConfigProvider, SurveyRepository surveyProvider) {
-      return Preconditions.e(module.createPresenter(fragment, errorReporter, authProvider, phoneFormatter, appConfigProvider, surveyProvider));
+      return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, errorReporter, authProvider, phoneFormatter, appConfigProvider, surveyProvider));
    }
 }

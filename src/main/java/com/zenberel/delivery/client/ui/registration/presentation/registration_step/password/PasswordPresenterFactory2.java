@@ -52,6 +52,6 @@ public final class PasswordPresenterFactory2 implements Factory<PasswordPresente
      * goes through Preconditions.e before it is returned.
      */
     public static PasswordPresenter providePresenter(final PasswordPresenterFactory instance, final PasswordFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final SurveyRepository surveyRepository) {
-        return Preconditions.e(instance.createPresenter(fragment, strings, authProvider, appConfigRepository, firebaseConfigProvider, surveyRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, appConfigRepository, firebaseConfigProvider, surveyRepository));
     }
 }

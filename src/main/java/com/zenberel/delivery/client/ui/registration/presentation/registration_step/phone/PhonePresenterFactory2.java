@@ -46,6 +46,6 @@ public final class PhonePresenterFactory2 implements Factory<PhonePresenter> {
      * goes through Preconditions.e before it is returned.
      */
     public static PhonePresenter providePresenter(final PhonePresenterFactory instance, final PhoneFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final PhoneFormatter phoneFormatter, final AppConfigRepository appConfigRepository) {
-        return Preconditions.e(instance.createPresenter(fragment, strings, authProvider, phoneFormatter, appConfigRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, phoneFormatter, appConfigRepository));
     }
 }

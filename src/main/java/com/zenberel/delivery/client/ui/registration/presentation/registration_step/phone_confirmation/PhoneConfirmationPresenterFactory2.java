@@ -80,7 +80,7 @@ public final class PhoneConfirmationPresenterFactory2 implements Factory<PhoneCo
                                                               PhoneConfirmationFragment fragment, LocalizedStrings coordinator,
                                                               AuthProviderContract authProvider, TokenStore tokenStore,
                                                               PhoneFormatter phoneFormatter, AppConfigRepository appConfig) {
-        return Preconditions.e(instance.createPresenter(fragment, coordinator, authProvider,
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, coordinator, authProvider,
                 tokenStore, phoneFormatter, appConfig));
     }
 }

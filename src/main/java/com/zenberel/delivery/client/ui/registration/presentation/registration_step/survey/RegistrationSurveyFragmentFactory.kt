@@ -7,7 +7,7 @@ class RegistrationSurveyFragmentFactory : FragmentScreen {
     /**
      * The given FragmentFactory is unused. Each call returns a new fragment.
      */
-    override fun a(factory: FragmentFactory): RegistrationSurveyFragment {
+    override fun createFragment(factory: FragmentFactory): RegistrationSurveyFragment {
         return RegistrationSurveyFragment.createFragment()
     }
 }

@@ -45,6 +45,6 @@ public final class RegistrationSurveyPresenterFactory2 implements Factory<Regist
     public static RegistrationSurveyPresenter providePresenter(RegistrationSurveyPresenterFactory instance,
                                                                RegistrationSurveyFragment fragment,
                                                                LocalizedStrings coordinator) {
-        return Preconditions.e(instance.createPresenter(fragment, coordinator));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, coordinator));
     }
 }

@@ -89,6 +89,6 @@ public final class CourierInstructionsPresenterFactory2 implements Factory<Couri
             AppConfigRepository appConfig,
             AuthProviderContract authProvider,
             CurrencyFormatProvider router) {
-        return Preconditions.e(instance.createPresenter(interactor, fragment, errorHandler, appConfig, authProvider, router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, fragment, errorHandler, appConfig, authProvider, router));
     }
 }

@@ -23,7 +23,7 @@ public final class OneDeliveryAddressMessagePresenterFactory2 implements Factory
      * without going through a Provider.
      */
     public static OneDeliveryAddressMessagePresenter provideOneDeliveryAddressMessagePresenter(OneDeliveryAddressMessagePresenterFactory instance, LocalizedStrings router) {
-        return Preconditions.e(instance.createPresenter(router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(router));
     }
 
     public static OneDeliveryAddressMessagePresenterFactory2 create(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> routerProvider) {

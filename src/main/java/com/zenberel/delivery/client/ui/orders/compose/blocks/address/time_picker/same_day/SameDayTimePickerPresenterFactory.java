@@ -66,6 +66,6 @@ public final class SameDayTimePickerPresenterFactory implements Factory<SameDayT
             SameDayTimePickerFragment fragment,
             QuaneDexRepository quaneDexRepository, DateFormatterApi formatter,
             LocalizedStrings resources) {
-        return Preconditions.e(module.createPresenter(fragment, quaneDexRepository, formatter, resources));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, quaneDexRepository, formatter, resources));
     }
 }

@@ -64,6 +64,6 @@ public final class TimePickerPresenterFactory2 implements Factory<TimePickerPres
     public static TimePickerPresenter provideInstance(TimePickerPresenterFactory module,
             TimeZoneProvider timeZoneProvider, DateFormatterApi formatter,
             LocalizedStrings resources, TimePickerFragment fragment) {
-        return Preconditions.e(module.createPresenter(timeZoneProvider, formatter, resources, fragment));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(timeZoneProvider, formatter, resources, fragment));
     }
 }
