@@ -109,7 +109,7 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
         try {
             // Rows are only added or replaced, never removed. Call clear() first to replace the
             // whole set. The list is written in one transaction, so a failure commits none of it.
-            insertAdapter.h(answers);
+            insertAdapter.insert(answers);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

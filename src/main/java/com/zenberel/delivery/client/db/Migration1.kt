@@ -7,6 +7,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * DROP fails if the table is absent.
  */
 internal val Migration1: SupportSQLiteDatabase.() -> Unit = {
-    k("DROP TABLE `Region`")
-    k("CREATE TABLE IF NOT EXISTS `Region` (`regionId` INTEGER NOT NULL, `regionName` TEXT NOT NULL, `timezoneOffset` INTEGER NOT NULL, `mapCenterLat` REAL, `mapCenterLng` REAL, `initialZoom` INTEGER, `boundNorthLat` REAL, `boundSouthLat` REAL, `boundWestLng` REAL, `boundEastLng` REAL, PRIMARY KEY(`regionId`))")
+    execSQL("DROP TABLE `Region`")
+    execSQL("CREATE TABLE IF NOT EXISTS `Region` (`regionId` INTEGER NOT NULL, `regionName` TEXT NOT NULL, `timezoneOffset` INTEGER NOT NULL, `mapCenterLat` REAL, `mapCenterLng` REAL, `initialZoom` INTEGER, `boundNorthLat` REAL, `boundSouthLat` REAL, `boundWestLng` REAL, `boundEastLng` REAL, PRIMARY KEY(`regionId`))")
 }

@@ -6,5 +6,5 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Runs 14 to 15. Experiments are keyed by code, so only one row per code is kept.
  */
 internal val Migration13: SupportSQLiteDatabase.() -> Unit = {
-    k("CREATE TABLE IF NOT EXISTS `Experiment` (`code` TEXT NOT NULL, `segment` INTEGER, `priority` INTEGER, PRIMARY KEY(`code`))")
+    execSQL("CREATE TABLE IF NOT EXISTS `Experiment` (`code` TEXT NOT NULL, `segment` INTEGER, `priority` INTEGER, PRIMARY KEY(`code`))")
 }

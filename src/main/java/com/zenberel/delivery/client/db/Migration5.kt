@@ -11,10 +11,10 @@ object Migration5 : (SupportSQLiteDatabase) -> Unit {
     @Suppress("LongMethod")
     override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
-        migration.k("DROP TABLE `AppServerConfig`")
+        migration.execSQL("DROP TABLE `AppServerConfig`")
 
         // Create new table
-        migration.k(
+        migration.execSQL(
             "CREATE TABLE IF NOT EXISTS `AppServerConfig` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isOrderCreationAllowed` INTEGER NOT NULL, `isOrderStoreToGoEnabled` INTEGER NOT NULL, `currentRegionId` INTEGER NOT NULL, `appMinVersion` TEXT, `requiredAppVersion` TEXT, `isBuyoutAllowed` INTEGER NOT NULL, `isShowFlagSendMeSms` INTEGER NOT NULL, `defaultValueFlagSendMeSms` INTEGER NOT NULL, `isShowFlagSendSmsToRecipient` INTEGER NOT NULL, `defaultValueFlagSendSmsToRecipient` INTEGER NOT NULL, `maxPointTakingAmount` TEXT)"
         )
     }

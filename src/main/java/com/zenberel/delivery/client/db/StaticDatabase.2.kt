@@ -40,8 +40,8 @@ abstract class StaticDatabase : RoomDatabase() {
          * file.
          */
         fun createDatabase(context: Context, databaseName: String): StaticDatabase {
-            return Room.databaseBuilder(context, StaticDatabase::class.java, databaseName).c().e()
-                .b(*migrations.toTypedArray())
+            return Room.databaseBuilder(context, StaticDatabase::class.java, databaseName).allowMainThreadQueries().fallbackToDestructiveMigration()
+                .addMigrations(*migrations.toTypedArray())
                 .build()
         }
 

@@ -10,7 +10,7 @@ class StaticDatabase {
     class MigrationCallback(startVersion: Int, endVersion: Int, private val callback: (SupportSQLiteDatabase) -> Unit) :
         Migration(startVersion, endVersion) {
 
-        override fun a(database: SupportSQLiteDatabase) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             callback(database)
         }
     }

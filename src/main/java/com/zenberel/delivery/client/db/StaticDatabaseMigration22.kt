@@ -10,7 +10,7 @@ object StaticDatabaseMigration22 : Function1<SupportSQLiteDatabase, Unit> {
     override fun invoke(db: SupportSQLiteDatabase) {
         // No foreign key or index ties templates to AppServerConfig. Only id is unique, not
         // templateId.
-        db.k(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `RoomInsuranceTemplate` (`templateId` INTEGER NOT NULL, `templateCode` TEXT NOT NULL, `amout` TEXT NOT NULL, `absoluteFeeAmount` TEXT, `relativeFeePercent` REAL, `title` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)"
         )
     }

@@ -404,6 +404,6 @@ abstract class UserDatabase : RoomDatabase() {
     fun createDatabase(context: Context, databaseName: String) = Room
       .databaseBuilder(context, UserDatabase::class.java, databaseName)
       .addMigrations(*migrations.toTypedArray())
-      .c().build()
+      .allowMainThreadQueries().build()
   }
 }

@@ -84,7 +84,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.i(attribution);
+			insertionAdapter.insert(attribution);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

@@ -47,18 +47,18 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 	public void clearAllTables() {
 		// The delete and compaction block, so this must not run on the main thread.
 		super.assertNotMainThread();
-		final SupportSQLiteDatabase _db = super.getOpenHelper().E0();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 		try {
 			super.beginTransaction();
 			// Runs inside the transaction. The checkpoint and the conditional VACUUM below run in
 			// finally, after the transaction ends, even if the delete throws.
-			_db.k("DELETE FROM `Attribution`");
+			_db.execSQL("DELETE FROM `Attribution`");
 			super.setTransactionSuccessful();
 		} finally {
 			super.endTransaction();
-			_db.G0("PRAGMA wal_checkpoint(FULL)").close();
-			if (!_db.T0()) {
-				_db.k("VACUUM");
+			_db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!_db.inTransaction()) {
+				_db.execSQL("VACUUM");
 			}
 		}
 	}
@@ -77,40 +77,40 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 		// covers a version change.
 		final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
 			@Override
-			public void a(SupportSQLiteDatabase _db) {
+			public void createAllTables(SupportSQLiteDatabase _db) {
 				// The column set, types and NOT NULL flags must match the TableInfo built in the
 				// validation method below, or validation fails on open.
-				_db.k("CREATE TABLE IF NOT EXISTS `Attribution` (`attributionSource` TEXT NOT NULL, `mediaSource` TEXT NOT NULL, `campaign` TEXT, `installTime` INTEGER NOT NULL, PRIMARY KEY(`attributionSource`))");
-				_db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				_db.execSQL("CREATE TABLE IF NOT EXISTS `Attribution` (`attributionSource` TEXT NOT NULL, `mediaSource` TEXT NOT NULL, `campaign` TEXT, `installTime` INTEGER NOT NULL, PRIMARY KEY(`attributionSource`))");
+				_db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 				// This hash must equal the first hash string passed to RoomOpenHelper below.
 				// Changing one without the other breaks the match.
-				_db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '688c408f6b5ea2a2b063de4092d2e328')");
+				_db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '688c408f6b5ea2a2b063de4092d2e328')");
 			}
 
 			@Override
-			public void b(SupportSQLiteDatabase _db) {
+			public void dropAllTables(SupportSQLiteDatabase _db) {
 				// Drops the table before the registered callbacks run.
-				_db.k("DROP TABLE IF EXISTS `Attribution`");
+				_db.execSQL("DROP TABLE IF EXISTS `Attribution`");
 				if (AttributionDatabase_Impl.this.mCallbacks != null) {
 					final int _size = AttributionDatabase_Impl.this.mCallbacks.size();
 					for (int _i = 0; _i < _size; _i++) {
-						AttributionDatabase_Impl.this.mCallbacks.get(_i).b(_db);
+						AttributionDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
 					}
 				}
 			}
 
 			@Override
-			protected void c(SupportSQLiteDatabase _db) {
+			protected void onCreate(SupportSQLiteDatabase _db) {
 				if (AttributionDatabase_Impl.this.mCallbacks != null) {
 					final int _size = AttributionDatabase_Impl.this.mCallbacks.size();
 					for (int _i = 0; _i < _size; _i++) {
-						AttributionDatabase_Impl.this.mCallbacks.get(_i).a(_db);
+						AttributionDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
 					}
 				}
 			}
 
 			@Override
-			public void d(SupportSQLiteDatabase _db) {
+			public void onOpen(SupportSQLiteDatabase _db) {
 				// mDatabase and the invalidation tracker are set before the callbacks run, so
 				// callbacks can already use them.
 				AttributionDatabase_Impl.this.mDatabase = _db;
@@ -118,22 +118,22 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 				if (AttributionDatabase_Impl.this.mCallbacks != null) {
 					final int _size = AttributionDatabase_Impl.this.mCallbacks.size();
 					for (int _i = 0; _i < _size; _i++) {
-						AttributionDatabase_Impl.this.mCallbacks.get(_i).c(_db);
+						AttributionDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
 					}
 				}
 			}
 
 			@Override
-			public void e(SupportSQLiteDatabase _db) {
+			public void onPostMigrate(SupportSQLiteDatabase _db) {
 			}
 
 			@Override
-			public void f(SupportSQLiteDatabase _db) {
+			public void onPreMigrate(SupportSQLiteDatabase _db) {
 				DBUtil.dropFtsSyncTriggers(_db);
 			}
 
 			@Override
-			protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+			protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
 				final HashMap<String, TableInfo.Column> _columnsAttribution = new HashMap<String, TableInfo.Column>(4);
 				// The fourth argument is the primary-key position. Only attributionSource has 1,
 				// matching PRIMARY KEY in the CREATE statement.
@@ -156,7 +156,7 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 			}
 		}, "688c408f6b5ea2a2b063de4092d2e328", "ac7086fb0777c24d911e32ea28d2e816");
 		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
-				.name(config.c)
+				.name(config.name)
 				.callback(_openCallback)
 				.build();
 		final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);

@@ -89,7 +89,7 @@ public final class BankCardDaoImpl implements BankCardDao {
     // saved.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBankCard.h(cards);
+      __insertionAdapterOfBankCard.insert(cards);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -104,7 +104,7 @@ public final class BankCardDaoImpl implements BankCardDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -85,10 +85,10 @@ public final class RegionDaoImpl implements RegionDao {
   public void clear() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in finally so it can be reused even after a failed delete.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -180,7 +180,7 @@ public final class RegionDaoImpl implements RegionDao {
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction, so either every region is saved or none is.
-      __insertionAdapterOfRegion.h(regions);
+      __insertionAdapterOfRegion.insert(regions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -192,7 +192,7 @@ public final class RegionDaoImpl implements RegionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRegion.i(region);
+      __insertionAdapterOfRegion.insert(region);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -42,56 +42,56 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
 
       @Override
       public void g(SupportSQLiteStatement statement, VehicleType value) {
-        statement.x0(1, value.getVehicleTypeId());
+        statement.bindLong(1, value.getVehicleTypeId());
         // A null value takes the P0 branch. getRootTypes selects rows whose parentId IS NULL, so a
         // root type must keep a null parent here.
         if (value.getParentId() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.x0(2, value.getParentId());
+          statement.bindLong(2, value.getParentId());
         }
         final int _tmp = value.isSubtype() ? 1 : 0;
-        statement.x0(3, _tmp);
+        statement.bindLong(3, _tmp);
         if (value.getName() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getClientMobileAppLocalName() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getClientMobileAppLocalName());
+          statement.bindString(5, value.getClientMobileAppLocalName());
         }
         if (value.getDescription() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getDescription());
+          statement.bindString(6, value.getDescription());
         }
         // The tag list is turned into JSON text before binding, and a null result takes the P0
         // branch like the other nullable columns.
         final String _tmp_1 = converter.toJson(value.getRawTags());
         if (_tmp_1 == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         // maxWeightKg and sortOrder have no null branch; they are always bound as numbers.
-        statement.x0(8, value.getMaxWeightKg());
-        statement.x0(9, value.getSortOrder());
+        statement.bindLong(8, value.getMaxWeightKg());
+        statement.bindLong(9, value.getSortOrder());
         final int _tmp_2 = value.isCreateOrderAllowed() ? 1 : 0;
-        statement.x0(10, _tmp_2);
+        statement.bindLong(10, _tmp_2);
         final int _tmp_3 = value.isDefault() ? 1 : 0;
-        statement.x0(11, _tmp_3);
+        statement.bindLong(11, _tmp_3);
         final int _tmp_4 = value.isRequireLoadingEnabled() ? 1 : 0;
-        statement.x0(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = value.isMotoboxRequiredEnabled() ? 1 : 0;
-        statement.x0(13, _tmp_5);
+        statement.bindLong(13, _tmp_5);
         final int _tmp_6 = value.isCargoDimensionEnabled() ? 1 : 0;
-        statement.x0(14, _tmp_6);
+        statement.bindLong(14, _tmp_6);
         final int _tmp_7 = value.isAllowedInHyperlocalForm() ? 1 : 0;
-        statement.x0(15, _tmp_7);
+        statement.bindLong(15, _tmp_7);
         final int _tmp_8 = value.isDefaultInHyperlocalForm() ? 1 : 0;
-        statement.x0(16, _tmp_8);
+        statement.bindLong(16, _tmp_8);
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -110,7 +110,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      long _result = insertionAdapter.j(vehicleType);
+      long _result = insertionAdapter.insertAndReturnId(vehicleType);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -125,7 +125,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     try {
       // The whole list is written in one transaction, so a failure on any row leaves none of the
       // list stored.
-      insertionAdapter.h(vehicleTypeList);
+      insertionAdapter.insert(vehicleTypeList);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -137,15 +137,15 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     database.assertNotSuspendingTransaction();
     // The statement from a() is handed back through f() in the finally block, even when the delete
     // throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
       // This runs only after endTransaction, once the transaction is closed.
-      deleteAllStatement.f(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -156,7 +156,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.x0(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     database.assertNotSuspendingTransaction();
     // The read runs inside a transaction so all rows come from one state of the table. Nothing is
     // written, so marking it successful only ends it without a rollback.

@@ -40,19 +40,19 @@ public final class ExperimentDaoImpl implements ExperimentDao {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Experiment experiment) {
                 if (experiment.getCode() == null) {
-                    supportSQLiteStatement.P0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.m0(1, experiment.getCode());
+                    supportSQLiteStatement.bindString(1, experiment.getCode());
                 }
                 if (experiment.getSegment() == null) {
-                    supportSQLiteStatement.P0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.x0(2, experiment.getSegment().intValue());
+                    supportSQLiteStatement.bindLong(2, experiment.getSegment().intValue());
                 }
                 if (experiment.getPriority() == null) {
-                    supportSQLiteStatement.P0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.x0(3, experiment.getPriority().intValue());
+                    supportSQLiteStatement.bindLong(3, experiment.getPriority().intValue());
                 }
             }
         };
@@ -100,7 +100,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         // are kept.
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(list);
+            this.insertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -80,7 +80,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.i(pushStatus);
+			insertionAdapter.insert(pushStatus);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

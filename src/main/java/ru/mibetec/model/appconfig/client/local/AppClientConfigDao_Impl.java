@@ -64,7 +64,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.h(entries);
+			insertionAdapter.insert(entries);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -76,10 +76,10 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		// The shared statement is taken before the transaction starts. It is handed back in
 		// finally after the transaction ends, so it is returned even when the delete throws.
-		final SupportSQLiteStatement _stmt = clearAllStatement.a();
+		final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
 		database.beginTransaction();
 		try {
-			_stmt.m();
+			_stmt.executeUpdateDelete();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
