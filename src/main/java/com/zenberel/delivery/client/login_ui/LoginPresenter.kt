@@ -49,6 +49,6 @@ class LoginPresenter(
     }
 
     fun onBackPressed() {
-        router.d()
+        router.exit()
     }
 }

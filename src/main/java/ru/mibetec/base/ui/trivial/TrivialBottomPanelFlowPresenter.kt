@@ -10,12 +10,12 @@ class TrivialBottomPanelFlowPresenter(
     private val onDismissed: () -> Unit
 ) : BaseMoxyFlowPresenter<TrivialBottomPanelFlowView>(innerRouter) {
     /**
-     * router.g runs only on first attach, so reattaching a view does not repeat it.
+     * router.newRootScreen runs only on first attach, so reattaching a view does not repeat it.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         
-        router.g(initialScreen)
+        router.newRootScreen(initialScreen)
     }
 
     fun dismissOnCollapsed() {

@@ -13,6 +13,6 @@ class TrivialFlowPresenter protected constructor() : BaseMoxyFlowPresenter<MvpVi
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        router.g(initialScreen)
+        router.newRootScreen(initialScreen)
     }
 }

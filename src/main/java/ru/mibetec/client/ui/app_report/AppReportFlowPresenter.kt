@@ -35,7 +35,7 @@ class AppReportFlowPresenter(
         // This runs only on the first view attach, so the open event is tracked once per presenter
         // and not on every re-attach.
         AnalyticsTracker.track(ErrorReportOpenedEvent(ReportTrigger.PROFILE))
-        router.h(screenFactory.failScreen())
+        router.replaceScreen(screenFactory.failScreen())
     }
 
     override fun onSubmit(
@@ -50,7 +50,7 @@ class AppReportFlowPresenter(
         this.description = description
         this.screenshotBase64 = screenshotBase64
         this.logBase64 = logBase64
-        router.f(screenFactory.reportScreen(topicId, description, screenshotBase64, logBase64))
+        router.navigateTo(screenFactory.reportScreen(topicId, description, screenshotBase64, logBase64))
     }
 
     override fun onSendFeedback() {
@@ -59,25 +59,25 @@ class AppReportFlowPresenter(
         AnalyticsTracker.track(
             ErrorReportSentEvent(ReportTrigger.PROFILE, withPhoto)
         )
-        router.g(screenFactory.screenshotScreen())
+        router.newRootScreen(screenFactory.screenshotScreen())
     }
 
     override fun onSendLogs() {
         AnalyticsTracker.track(
             ErrorReportFailedEvent(ReportTrigger.PROFILE, screenshotBase64 != null)
         )
-        router.h(screenFactory.logsScreen())
+        router.replaceScreen(screenFactory.logsScreen())
     }
 
     override fun onClose() {
-        router.d()
+        router.exit()
     }
 
     override fun onRetry() {
         // Without a saved report there is nothing to resend, so go back to the first screen.
-        val id = reportTopicId ?: return router.g(screenFactory.failScreen())
-        val text = description ?: return router.g(screenFactory.failScreen())
+        val id = reportTopicId ?: return router.newRootScreen(screenFactory.failScreen())
+        val text = description ?: return router.newRootScreen(screenFactory.failScreen())
         // The saved screenshot and log are resent as they are, and either may still be null.
-        router.h(screenFactory.reportScreen(id, text, screenshotBase64, logBase64))
+        router.replaceScreen(screenFactory.reportScreen(id, text, screenshotBase64, logBase64))
     }
 }

@@ -80,7 +80,7 @@ class LoginPersonPresenter(
                     // Any result other than Success shows the same error and disables submit
                     // again.
                     if (it is AuthProviderContract.AuthResult.Success) {
-                        router.d()
+                        router.exit()
                     } else {
                         viewState.showError(strings.getString(R.string.login_person_error))
                         viewState.setSubmitInactive()
@@ -135,7 +135,7 @@ class LoginPersonPresenter(
     }
 
     private fun navigateRestorePassword(phone: String?) {
-        router.f(screenFactoryContract.createRestorePasswordScreen(phone) {
+        router.navigateTo(screenFactoryContract.createRestorePasswordScreen(phone) {
             when (it) {
                 is ScreenFactoryContract.RestorePasswordResult.Cancelled -> {
                     // Do nothing
@@ -154,13 +154,13 @@ class LoginPersonPresenter(
 
     private fun showPasswordChangedAndExit() {
         viewState.showSuccess(strings.getString(R.string.login_person_password_change_success))
-        // Keeps the success message visible for two seconds before router.d() runs. If the
-        // presenter is destroyed first, the subscription is disposed and router.d() is never
+        // Keeps the success message visible for two seconds before router.exit() runs. If the
+        // presenter is destroyed first, the subscription is disposed and router.exit() is never
         // called.
         Completable.timer(2, TimeUnit.SECONDS)
             .w(Schedulers.getMainScheduler())
             .subscribe {
-                router.d()
+                router.exit()
             }
             .addUntilDestroy()
     }

@@ -80,7 +80,7 @@ class LoginStorePresenter(
                     { authSignInResult ->
                         when (authSignInResult) {
                             is AuthProviderContract.AuthResult.Success -> {
-                                router.d()
+                                router.exit()
                             }
                             is AuthProviderContract.AuthResult.Error -> {
                                 val authError = authSignInResult.throwable
@@ -114,7 +114,7 @@ class LoginStorePresenter(
         if (emailValid) {
             requestRestorationEmail()
         } else {
-            router.f(
+            router.navigateTo(
                 screenFactoryContract.createRestoreEmailScreen { email ->
                     this.email = email
                     // The email returned by the restore screen is accepted as valid without

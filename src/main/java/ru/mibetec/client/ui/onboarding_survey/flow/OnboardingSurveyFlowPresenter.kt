@@ -21,18 +21,18 @@ class OnboardingSurveyFlowPresenter(
   lateinit var survey: Survey
 
   /**
-   * Without a survey this makes the same router.d() call as close(). super.onFirstViewAttach runs
+   * Without a survey this makes the same router.exit() call as close(). super.onFirstViewAttach runs
    * only once survey is assigned.
    */
   override fun onFirstViewAttach() {
     val loadedSurvey = surveyProvider.currentSurvey
     if (loadedSurvey == null) {
       d { "Missing survey in SurveyProvider" }
-      router.d()
+      router.exit()
     } else {
       survey = loadedSurvey
       super.onFirstViewAttach()
-      router.g(screenFactory.createIntroScreen())
+      router.newRootScreen(screenFactory.createIntroScreen())
     }
   }
 
@@ -41,19 +41,19 @@ class OnboardingSurveyFlowPresenter(
   }
 
   override fun openSurvey() {
-    router.e()
+    router.finishChain()
   }
 
   override fun skipOnboarding() {
-    router.f(screenFactory.createSurveyScreen())
+    router.navigateTo(screenFactory.createSurveyScreen())
   }
 
   override fun close() {
-    router.d()
+    router.exit()
   }
 
   override fun openMain() {
-    router.e()
+    router.finishChain()
   }
 
   /**
@@ -63,6 +63,6 @@ class OnboardingSurveyFlowPresenter(
     get() = survey
 
   override fun onSurveyCompleted() {
-    router.f(screenFactory.createOutroScreen())
+    router.navigateTo(screenFactory.createOutroScreen())
   }
 }

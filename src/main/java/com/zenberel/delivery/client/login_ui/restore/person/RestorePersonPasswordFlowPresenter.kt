@@ -33,9 +33,9 @@ class RestorePersonPasswordFlowPresenter(
         // goes straight to the SMS code step.
         val phone = initialPhone
         if (phone.isNullOrBlank()) {
-            router.g(screenFactoryContract.createPhoneScreen())
+            router.newRootScreen(screenFactoryContract.createPhoneScreen())
         } else {
-            router.g(screenFactoryContract.createSmsCodeScreen(phone))
+            router.newRootScreen(screenFactoryContract.createSmsCodeScreen(phone))
         }
     }
 
@@ -44,27 +44,27 @@ class RestorePersonPasswordFlowPresenter(
      */
     override fun onBackRequested() {
         onComplete(RestorePasswordResult.Cancelled)
-        router.e()
+        router.finishChain()
     }
 
     override fun handleError(throwable: Throwable): Boolean = false
 
     override fun goBack() {
         onComplete(RestorePasswordResult.PhoneUpdated(phone!!))
-        router.e()
+        router.finishChain()
     }
 
     override fun onBack() {
         onComplete(RestorePasswordResult.PhoneUpdated(phone!!))
-        router.e()
+        router.finishChain()
     }
 
     override fun onVerified() =
-        router.f(screenFactoryContract.createPasswordScreen(phone!!))
+        router.navigateTo(screenFactoryContract.createPasswordScreen(phone!!))
 
     override fun onPhoneConfirmed(phone: String) {
         this.phone = phone
-        router.f(screenFactoryContract.createSmsCodeScreen(phone))
+        router.navigateTo(screenFactoryContract.createSmsCodeScreen(phone))
     }
 
     /**
@@ -79,6 +79,6 @@ class RestorePersonPasswordFlowPresenter(
 
     override fun onPasswordChangeFinished() {
         onComplete(RestorePasswordResult.PasswordChanged(phone!!))
-        router.e()
+        router.finishChain()
     }
 }

@@ -26,16 +26,16 @@ class LocationPermissionPresenter(
     }
 
     /**
-     * router.d() is called before the view command; openSystemSettings runs once and is not
+     * router.exit() is called before the view command; openSystemSettings runs once and is not
      * replayed.
      */
     fun onSettingsClick() {
-        router.d()
+        router.exit()
         viewState.openSystemSettings()
     }
 
     fun onCancelClick() {
-        router.d()
+        router.exit()
     }
 
     private fun trackPopupShown() {

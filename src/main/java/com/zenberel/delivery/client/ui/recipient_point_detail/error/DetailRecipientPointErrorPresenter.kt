@@ -29,7 +29,7 @@ class DetailRecipientPointErrorPresenter(
 
     fun onCloseClick() {
         // Closing goes through the router, while retry is left to the parent coordinator.
-        router.d()
+        router.exit()
     }
 
     fun onRetryClick() {

@@ -59,15 +59,15 @@ class DetailRecipientPointFlowPresenter(
     }
 
     override fun onClose() {
-        router.d()
+        router.exit()
     }
 
     override fun onCloseRequested() {
-        router.f(stateMapper.getBottomPanelFlow())
+        router.navigateTo(stateMapper.getBottomPanelFlow())
     }
 
     override fun onBackRequested() {
-        router.e()
+        router.finishChain()
     }
 
     override fun setComment(imageUrl: String) {
@@ -124,8 +124,8 @@ class DetailRecipientPointFlowPresenter(
         // panel. This runs after each successful fetch.
         when (recipientPoint.orderStatus) {
             Order.Status.COMPLETED,
-            Order.Status.CANCELED -> router.g(stateMapper.createInfoScreen())
-            else -> router.g(stateMapper.createPanelScreen())
+            Order.Status.CANCELED -> router.newRootScreen(stateMapper.createInfoScreen())
+            else -> router.newRootScreen(stateMapper.createPanelScreen())
         }
         showNotificationPermissionIfNeeded()
     }
@@ -144,7 +144,7 @@ class DetailRecipientPointFlowPresenter(
         }
         if (newError != error) {
             error = newError
-            router.g(stateMapper.createErrorScreen(newError))
+            router.newRootScreen(stateMapper.createErrorScreen(newError))
         }
     }
 

@@ -167,7 +167,7 @@ class DetailRecipientPointMapFlowPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        router.g(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.createScreen())
 
         trackMapTapped()
         updateCameraPosition()

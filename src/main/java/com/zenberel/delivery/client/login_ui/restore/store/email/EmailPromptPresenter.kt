@@ -34,17 +34,17 @@ class EmailPromptPresenter(
     }
 
     /**
-     * Ignored while invalid. Otherwise the callback gets the last validated text before router.d()
+     * Ignored while invalid. Otherwise the callback gets the last validated text before router.exit()
      * is called.
      */
     fun onSubmit() {
         if (emailValid) {
             onEmailSelected(email)
-            router.d()
+            router.exit()
         }
     }
 
     fun onBackPressed() {
-        router.d()
+        router.exit()
     }
 }

@@ -194,7 +194,7 @@ class DetailOrderMapV2FlowPresenter(
         super.onFirstViewAttach()
         // The inner screen is opened before any subscription, so view updates have a screen to
         // draw on.
-        router.g(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.createScreen())
 
         // Order updates
         orderProvider.getOrderSingle(order.orderId)

@@ -20,17 +20,17 @@ class PaymentMethodsProfileFlowPresenter(
     override fun showSuccess(text: String) = viewState.showSuccess(text)
 
     /**
-     * onFirstViewAttach runs once per presenter, so the flow screen is passed to router.g once,
+     * onFirstViewAttach runs once per presenter, so the flow screen is passed to router.newRootScreen once,
      * not again when the view is recreated.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        router.g(screenFactoryContract.createFlowScreen())
+        router.newRootScreen(screenFactoryContract.createFlowScreen())
     }
 
     override fun hideProgress() = viewState.hideProgress()
 
     override fun onBackPressed() {
-        router.d()
+        router.exit()
     }
 }
