@@ -14,8 +14,8 @@ class ReviewFlowLauncher(
     private val reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
 
     override fun requestReview(onLaunch: () -> Any, onResult: (Boolean) -> Any) {
-        reviewManager.a()
-            .a { request ->
+        reviewManager.requestReviewFlow()
+            .addOnCompleteListener { request ->
                 onReviewInfoReceived(request, onLaunch, onResult)
             }
     }
@@ -27,29 +27,29 @@ class ReviewFlowLauncher(
     ) {
         // On the else branch the cause is logged and onResult receives false, so the caller is not
         // left waiting.
-        if (request.i())  {
-            val reviewInfo = request.g()
-            val flow = reviewManager.b(activity, reviewInfo)
+        if (request.isSuccessful)  {
+            val reviewInfo = request.result
+            val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
             // onLaunch runs before the result and error listeners are attached, so it comes before
             // any result.
             onLaunch.invoke()
 
-            flow.a { result ->
+            flow.addOnCompleteListener { result ->
                 onFlowResult(result, onResult)
             }
             // An error is logged and reported to onResult as false, the same as a failed request.
-            flow.c { exception ->
+            flow.addOnFailureListener { exception ->
                 onFlowError(exception, onResult)
             }
         } else {
-            CrashReporter.logError(Exception("Failed to request Review Flow", request.f()))
+            CrashReporter.logError(Exception("Failed to request Review Flow", request.exception))
             onResult.invoke(false)
         }
     }
 
     private fun onFlowResult(result: Task<*>, onResult: (Boolean) -> Any) {
-        // The caller gets whatever result.i() returns. No logging happens here.
-        onResult.invoke(result.i())
+        // The caller gets whatever result.isSuccessful returns. No logging happens here.
+        onResult.invoke(result.isSuccessful)
     }
 
     private fun onFlowError(exception: Exception, onResult: (Boolean) -> Any) {

@@ -191,8 +191,8 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                 marker.markerImage.getAnchor().y,
             )
             overlay.icon = BitmapDrawable(requireContext().resources, marker.markerImage.bitmap)
-            overlay.D(marker.text)
-            overlay.C(marker.title)
+            overlay.setSnippet(marker.text)
+            overlay.setTitle(marker.title)
             binding.map.overlays.add(overlay)
 
             overlay.setOnMarkerClickListener { _, _ ->
@@ -356,7 +356,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.map.setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.a)
+        binding.map.setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.MAPNIK)
 
         mapController = MapController(binding.map)
 
@@ -439,7 +439,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     }
 
     override fun getCameraPosition(): LatLng? {
-        return locationOverlay?.v()?.toLatLng()
+        return locationOverlay?.myLocation?.toLatLng()
     }
 
     /**

@@ -9,7 +9,7 @@ import io.reactivex.subjects.SingleSubject
 import logging.Logger
 import ru.mibetec.push_token.local.PushToken
 import scheduling.AppSchedulers
-import va.a_2
+import com.huawei.agconnect.config.AGConnectServicesConfig
 import java.util.concurrent.TimeUnit
 
 class HuaweiPushTokenSource(private val context: Context) : PushTokenSource {
@@ -17,7 +17,7 @@ class HuaweiPushTokenSource(private val context: Context) : PushTokenSource {
     /**
      * Resolved once, when the source is constructed.
      */
-    private val appId = a_2.d(context).a("client/app_id")
+    private val appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id")
 
     private val pushScope = "HCM"
 

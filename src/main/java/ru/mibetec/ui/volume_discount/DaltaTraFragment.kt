@@ -79,7 +79,7 @@ class DaltaTraFragment : BaseMoxyFragment<DaltaTraPresenter>(), DaltaTraView {
         binding.pendingDiscountHint.text = hint
         binding.pendingProgressBarForeground.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.U = progress
+            layoutParams.matchConstraintPercentWidth = progress
             // Reassigning layoutParams makes the view request a new layout. Changing fields on the
             // existing params object alone would not relayout the bar.
             this.layoutParams = layoutParams

@@ -12,7 +12,7 @@ class LoginFlowPresenterProvider : PresenterFactory<LoginFlowFragment>() {
     ): LoginFlowPresenter {
         // Router taken from the flow fragment's navigation holder
         return LoginFlowPresenter(
-            fragment.cicerone.b() as com.github.terrakok.cicerone.Router,
+            fragment.cicerone.router as com.github.terrakok.cicerone.Router,
             screenFactoryContract
         )
     }

@@ -1,8 +1,8 @@
 package ru.mibetec.base.model.network
 
-import adapter.RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.google.gson.GsonBuilder
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.device.AppBuildConfig
 import app.device.DeviceIdProvider
 import app.events.StateProvider
@@ -90,19 +90,19 @@ class RetrofitApiProvider(
             // When false, none of the interceptors above are added, so requests skip retry, auth,
             // logging and response handling entirely.
             if (shouldAddParameters) {
-                interceptors.forEach { a(it) }
+                interceptors.forEach { addInterceptor(it) }
             }
-            L(30, TimeUnit.SECONDS)
-            e(30, TimeUnit.SECONDS)
-        }.c()
+            readTimeout(30, TimeUnit.SECONDS)
+            connectTimeout(30, TimeUnit.SECONDS)
+        }.build()
 
         val service = Retrofit.Builder()
             .baseUrl(apiUrl)
             .client(httpClient)
-            .a(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .b(JsonConverterFactory.create(gsonBuilder.b()))
-            .a(RxCallAdapterFactory.create())
-            .e()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
 
         return service.create(api)
     }

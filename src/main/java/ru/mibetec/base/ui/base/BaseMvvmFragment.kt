@@ -115,7 +115,7 @@ abstract class BaseMvvmFragment<VM : ViewModel<*, E>, out E> : BaseFragment(), B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.f {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel
                 .effectFlow
                 .collectLatest { effect -> handleEffect(effect) }

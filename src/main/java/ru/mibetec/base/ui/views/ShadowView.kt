@@ -79,7 +79,7 @@ class ShadowView : View {
 
     fun attachToRecyclerView(recyclerView: RecyclerView) {
         attachedView = recyclerView
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 updateAlpha()
@@ -125,11 +125,11 @@ class ShadowView : View {
                 }
                 // The cast throws for any layout manager that is not a LinearLayoutManager.
                 val layoutManager = attached.layoutManager as LinearLayoutManager
-                val isTopItem = layoutManager.i2() == 0
-                val topView = layoutManager.T(0)
-                val isBottomItem = layoutManager.l2() == itemCount - 1
-                val bottomView = layoutManager.T(layoutManager.U() - 1)
-                val reverse = layoutManager.x2()
+                val isTopItem = layoutManager.findFirstVisibleItemPosition() == 0
+                val topView = layoutManager.getChildAt(0)
+                val isBottomItem = layoutManager.findLastVisibleItemPosition() == itemCount - 1
+                val bottomView = layoutManager.getChildAt(layoutManager.childCount - 1)
+                val reverse = layoutManager.reverseLayout
                 // TOP uses the fraction of the first item scrolled past the edge: top at -40 with
                 // height 100 gives 0.4. BOTTOM uses 1 minus the visible fraction of the last item:
                 // list height 500, top 450, height 100 gives 0.5. A reversed layout swaps which

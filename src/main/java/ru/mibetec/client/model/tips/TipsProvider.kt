@@ -33,8 +33,8 @@ internal class TipsProvider(
         instance = this
     }
 
-    private val pendingPulls = PublishSubject.g0<Pair<Long, Int>>()
-    private val statusSubject = PublishSubject.g0<TipPaymentStatus>()
+    private val pendingPulls = PublishSubject.create<Pair<Long, Int>>()
+    private val statusSubject = PublishSubject.create<TipPaymentStatus>()
 
     // region public methods for component
     override fun getTipFlowSettings(orderId: Long): Single<TipFlowSettings> {

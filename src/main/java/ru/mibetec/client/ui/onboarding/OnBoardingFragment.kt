@@ -41,7 +41,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         binding.titleView.setOnClickListener { onSkipClick(it) }
         binding.nextButton.setOnClickListener { onNextClick(it) }
 
-        binding.pager.l(object : RecyclerView.t_2() {
+        binding.pager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var lastPosition = 0
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -53,7 +53,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
                     // The page is reported only once the scroll settles, and only when it changed.
                     // lastPosition starts at 0 to match the presenter's initial page.
                     layoutManager?.let { itMgr ->
-                        val visiblePosition = itMgr.e2()
+                        val visiblePosition = itMgr.findFirstCompletelyVisibleItemPosition()
                         if (visiblePosition != lastPosition) {
                             lastPosition = visiblePosition
                             presenter.setCurrentPage(visiblePosition)
@@ -73,7 +73,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         )
         binding.pager.layoutManager = layoutManager
 
-        binding.pager.h(
+        binding.pager.addItemDecoration(
             PageIndicatorDecoration(
                 listener = this,
                 selectedColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_selected),
@@ -83,7 +83,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             )
         )
 
-        PagerSnapHelper().b(binding.pager)
+        PagerSnapHelper().attachToRecyclerView(binding.pager)
 
         // Page sizes depend on the container height, so wait for its layout
         val container = binding.container
@@ -110,7 +110,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
                     if (adapter == null) {
                         presenter.showDefaultItems()
                     } else {
-                        (adapter?.e() as? List<OnboardingPage>)?.let { showPages(it) }
+                        (adapter?.items as? List<OnboardingPage>)?.let { showPages(it) }
                     }
                 }
             })
@@ -118,7 +118,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             if (adapter == null) {
                 presenter.showDefaultItems()
             } else {
-                (adapter?.e() as? List<OnboardingPage>)?.let { showPages(it) }
+                (adapter?.items as? List<OnboardingPage>)?.let { showPages(it) }
             }
         }
     }
@@ -145,7 +145,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
     override fun showNextButton() {
         binding.restartButton.isVisible = true
         binding.restartButton.setOnClickListener { onRestartClick(it) }
-        binding.pager.l(object : RecyclerView.t_2() {
+        binding.pager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Fades the restart button out while the first page scrolls away
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -171,7 +171,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
     }
 
     override fun showCurrentPage(pageNumber: Int) {
-        binding.pager.x1(pageNumber)
+        binding.pager.smoothScrollToPosition(pageNumber)
     }
 
     override fun showNextText(text: String) {
@@ -304,12 +304,12 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             }) as ListDelegationAdapter<List<AdapterItem>>
             binding.pager.adapter = adapter
         }
-        adapter?.f(list)
+        adapter?.items = list
     }
 
     override fun onPageScrolled(pageNumber: Float, size: Int) {
         layoutManager?.let { lm ->
-            if (size == lm.j0() - 2) {
+            if (size == lm.itemCount - 2) {
                 binding.skipButton.alpha = pageNumber
                 binding.skipButton.isVisible = true
                 // The button becomes clickable only when almost fully opaque, so a half-faded
@@ -322,7 +322,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
                 binding.skipButton.isClickable = binding.skipButton.alpha > 0.99
             }
             // In this branch the button is pinned fully visible and always clickable.
-            if (size == lm.j0() - 1) {
+            if (size == lm.itemCount - 1) {
                 binding.skipButton.alpha = 1F
                 binding.skipButton.isVisible = true
                 binding.skipButton.setOnClickListener { onCreateOrderClick(it) }
@@ -339,7 +339,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         presenter.onSkipPressed()
         // Both the request key and the bundle entry use RESULT_KEY. The enum value goes into the
         // bundle as a Serializable.
-        parentFragmentManager.z1(
+        parentFragmentManager.setFragmentResult(
             OnBoardingFragmentResult.RESULT_KEY,
             bundleOf(OnBoardingFragmentResult.RESULT_KEY to OnBoardingFragmentResult.SKIP)
         )
@@ -347,7 +347,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
 
     private fun onCreateOrderClick(view: View) {
         presenter.onCreateOrderPressed()
-        parentFragmentManager.z1(
+        parentFragmentManager.setFragmentResult(
             OnBoardingFragmentResult.RESULT_KEY,
             bundleOf(OnBoardingFragmentResult.RESULT_KEY to OnBoardingFragmentResult.CREATE_ORDER)
         )
@@ -355,7 +355,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
 
     private fun onCreateOrderPageClick(view: View) {
         presenter.onCreateOrderPressed()
-        parentFragmentManager.z1(
+        parentFragmentManager.setFragmentResult(
             OnBoardingFragmentResult.RESULT_KEY,
             bundleOf(OnBoardingFragmentResult.RESULT_KEY to OnBoardingFragmentResult.CREATE_ORDER)
         )

@@ -166,7 +166,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
             // The jump is not animated. The index is -1 when the selected type has no details.
             binding.viewPager.setCurrentItem(presenter.indexOfSelectedType(), false)
             // tabs keep their default appearance
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         }
         // Needed after each reload because getItemCount reads the presenter's list directly.
         binding.viewPager.adapter?.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.talledor.base.ui.compose.components
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.z_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,7 +47,7 @@ internal val chipHeight = 44.dp
 internal val chipAnimationSpec: TweenSpec<Float> =
     tween(
         durationMillis = 250,
-        easing = z_2.a()
+        easing = FastOutSlowInEasing
     )
 
 /**
@@ -82,7 +82,7 @@ fun Theme.ChoiceChipRow(
         SubcomposeLayout(
             modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentWidth(Alignment.h())
+                .wrapContentWidth(Alignment.CenterHorizontally)
                 .heightIn(min = chipHeight)
                 .horizontalScroll(scrollObject)
                 .selectableGroup()
@@ -187,11 +187,11 @@ fun Theme.ChoiceTextChip(
                     interactionSource = interactionSource,
                     indication = rippleIndication,
                     enabled = true,
-                    role = Role.a(),
+                    role = Role.Button,
                     onClick = onClick
                 )
                 .padding(12.dp),
-            contentAlignment = Alignment.e()
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = text,

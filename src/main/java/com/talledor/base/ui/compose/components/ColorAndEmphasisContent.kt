@@ -15,12 +15,12 @@ internal fun ColorAndEmphasisContent(
         // An explicit alpha always wins. Only a null alpha falls back to the value taken from
         // contentColor.
         CompositionLocalProvider(
-            LocalContentAlpha.c(contentAlpha),
+            LocalContentAlpha.provides(contentAlpha),
             content = content
         )
     } else {
         CompositionLocalProvider(
-            LocalContentAlpha.c(contentColor.q),
+            LocalContentAlpha.provides(contentColor.alpha),
             content = content
         )
     }

@@ -19,8 +19,8 @@ internal fun DecoratedLabelContent(
 ): @Composable () -> Unit = {
     // Interpolates between the two label styles as the label animates.
     val scaleFontSize = lerp(
-        typography.g(),
-        typography.d(),
+        typography.subtitle1,
+        typography.caption,
         labelProgress
     )
     val labelTextStyle =

@@ -18,8 +18,8 @@ internal fun DecoratedPlaceholderContent(
         // The alpha sits on the Box, so it fades everything drawn inside. At progress 0 the
         // placeholder is invisible but still laid out.
         decorationPublic(
-            contentColor = colors.f(enabled).value,
-            typography = MaterialTheme.typography.g(),
+            contentColor = colors.placeholderColor(enabled).value,
+            typography = MaterialTheme.typography.subtitle1,
             content = PlaceholderText(placeholder)
         )
     }

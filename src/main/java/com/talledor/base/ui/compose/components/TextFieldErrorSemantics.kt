@@ -1,7 +1,7 @@
 package com.talledor.base.ui.compose.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.k
+import androidx.compose.ui.semantics.error
 
 /**
  * Used as a semantics lambda. When isError is false it sets nothing on the receiver.
@@ -12,7 +12,7 @@ internal class TextFieldErrorSemantics(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         if (isError) {
-            receiver.k(defaultErrorMessage)
+            receiver.error(defaultErrorMessage)
         }
     }
 }

@@ -11,21 +11,21 @@ import designsystem.Fonts
 
 class AppTypography {
     /**
-     * Each file is registered under the weight the styles below request, so a fontWeight of d(),
-     * c() or a() picks Fonts.bold, medium or regular.
+     * Each file is registered under the weight the styles below request, so a fontWeight of Bold,
+     * Medium or Normal picks Fonts.bold, medium or regular.
      */
     private val fontFamily = FontFamily(
         Font(
             resId = Fonts.bold,
-            weight = FontWeight.Companion.d(),
+            weight = FontWeight.Companion.Bold,
         ),
         Font(
             resId = Fonts.medium,
-            weight = FontWeight.Companion.c(),
+            weight = FontWeight.Companion.Medium,
         ),
         Font(
             resId = Fonts.regular,
-            weight = FontWeight.Companion.a(),
+            weight = FontWeight.Companion.Normal,
         ),
     )
 
@@ -43,11 +43,11 @@ class AppTypography {
         )
 
         private val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
 
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -59,11 +59,11 @@ class AppTypography {
         )
 
         private val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
 
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -75,11 +75,11 @@ class AppTypography {
         )
 
         private val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
 
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -91,15 +91,15 @@ class AppTypography {
         )
 
         private val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
 
         private val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
 
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -111,13 +111,13 @@ class AppTypography {
         )
 
         private val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
         val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -129,13 +129,13 @@ class AppTypography {
         )
 
         val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
         val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
         val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -147,13 +147,13 @@ class AppTypography {
         )
 
         val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
         val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
         private val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -165,13 +165,13 @@ class AppTypography {
         )
 
         val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
         val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
         private val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 
@@ -183,13 +183,13 @@ class AppTypography {
         )
 
         val boldStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Companion.Bold,
         )
         private val mediumStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Companion.Medium,
         )
         private val regularStyle: TextStyle = baseStyle.copy(
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Companion.Normal,
         )
     }
 

@@ -14,15 +14,15 @@ class RearrangeAddressAdapter(
         rearrangeAddressDelegate(deleteClick, draggerTouch)
     ) {
 
-    override fun f(items: List<AdapterItem>?) {
-        // Capture the previous list before super.f replaces it, or the diff would compare the new
+    override fun setItems(items: List<AdapterItem>?) {
+        // Capture the previous list before super.setItems replaces it, or the diff would compare the new
         // list with itself.
-        val oldData = this.f ?: emptyList()
+        val oldData = this.items ?: emptyList()
         val newData = items ?: emptyList()
 
         // The new data must be in place before dispatching, so rebinding at notified positions
         // reads the new items.
-        super.f(items)
+        super.setItems(items)
         val diffResult = DiffUtil.calculateDiff(DiffCallback(oldData, newData))
         diffResult.dispatchUpdatesTo(this)
     }

@@ -29,7 +29,7 @@ data class ApiTemplate(
 
   constructor(json: JSONObject): this(GsonBuilder().create().fromJson(json.toString(), ApiTemplateDto::class.java))
 
-  constructor(element: JsonObject): this(JSONObject(element.t("text").toString()))
+  constructor(element: JsonObject): this(JSONObject(element.getAsJsonObject("text").toString()))
 
   fun toJsonObject(): JSONObject = buildJsonObject {
     put("template", template)

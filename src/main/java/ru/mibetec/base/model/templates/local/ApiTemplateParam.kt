@@ -46,7 +46,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     abstract fun toJsonValue(): Any
 
     data class Text(val string: String): Value("text") {
-      constructor(json: JsonElement): this(json.k())
+      constructor(json: JsonElement): this(json.asString)
 
       override fun describeContents(): Int = 0
 
@@ -69,7 +69,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class DateTimePrecise(val dateTime: DateTime): Value("datetime") {
-      constructor(json: JsonElement): this(DateTime(json.k()))
+      constructor(json: JsonElement): this(DateTime(json.asString))
 
       override fun describeContents(): Int = 0
 
@@ -94,8 +94,8 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
 
     data class DateTimeInterval(val from: DateTime, val to: DateTime): Value("datetime_interval") {
       constructor(json: JsonElement): this(
-        DateTime(json.i().r("from").k()),
-        DateTime(json.i().r("to").k())
+        DateTime(json.asJsonObject.get("from").asString),
+        DateTime(json.asJsonObject.get("to").asString)
       )
 
       override fun describeContents(): Int = 0
@@ -129,7 +129,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class Money(val money: BigDecimal): Value("money") {
-      constructor(json: JsonElement): this(BigDecimal(json.k()))
+      constructor(json: JsonElement): this(BigDecimal(json.asString))
 
       override fun describeContents(): Int = 0
 
@@ -204,8 +204,8 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
         "text" -> Value.Text(valueJson)
         "datetime" -> Value.DateTimePrecise(valueJson)
         "money" -> Value.Money(valueJson)
-        "float" -> Value.Number(valueJson.k())
-        "integer" -> Value.Number(valueJson.f())
+        "float" -> Value.Number(valueJson.asString)
+        "integer" -> Value.Number(valueJson.asInt)
         "datetime_interval" -> Value.DateTimeInterval(valueJson)
         else -> error("Unknown value type: $type")
       }

@@ -13,7 +13,7 @@ class AppUpdateManagerHelper: AppUpdateActions {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(MainApplication.context)
 
-    override val stateSubject: BehaviorSubject<AppUpdateState> = BehaviorSubject.g0()
+    override val stateSubject: BehaviorSubject<AppUpdateState> = BehaviorSubject.create()
 
     /**
      * Both update flows use this request code, so their results reach the activity under 250.
@@ -27,10 +27,10 @@ class AppUpdateManagerHelper: AppUpdateActions {
         appUpdateManager.registerListener(object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 when (state.installStatus()) {
-                    // Statuses 1 and 2 both map to UPDATE_DOWNLOADING. Comparing with h0() keeps
+                    // Statuses 1 and 2 both map to UPDATE_DOWNLOADING. Comparing with value keeps
                     // repeated progress callbacks from emitting the same state again.
                     1, 2 -> {
-                        if (stateSubject.h0() != AppUpdateState.UPDATE_DOWNLOADING) {
+                        if (stateSubject.value != AppUpdateState.UPDATE_DOWNLOADING) {
                             stateSubject.onNext(AppUpdateState.UPDATE_DOWNLOADING)
                         }
                     }

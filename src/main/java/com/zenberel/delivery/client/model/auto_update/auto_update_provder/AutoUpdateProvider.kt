@@ -165,12 +165,12 @@ class AutoUpdateProvider(
     }
 
     private fun checkForDownloadedUpdate() {
-        apiClient.e()
-            .e { state ->
-                if (state.m() == 11) {
-                    apiClient.d()
+        apiClient.appUpdateInfo
+            .addOnSuccessListener { state ->
+                if (state.installStatus() == 11) {
+                    apiClient.completeUpdate()
                 }
-            }.c { e ->
+            }.addOnFailureListener { e ->
                 Logger.logError(e, "Autoupdate") { "Cannot load update info" }
             }
     }

@@ -29,7 +29,7 @@ class PhoneNumberVisualTransformation(
      * cannot be built.
      */
     override fun filter(text: AnnotatedString): TransformedText {
-        val original = text.h()
+        val original = text.text
         val formatted = phoneFormatUtils.formatNumber(original)
         val builtTransformation = formatted?.let { buildMapping(original, formatted) }
 
@@ -39,7 +39,7 @@ class PhoneNumberVisualTransformation(
                 offsetMapping = PhoneOffsetMapping(builtTransformation)
             )
         } else {
-            TransformedText(text, OffsetMapping.a.a())
+            TransformedText(text, OffsetMapping.Identity)
         }
     }
 

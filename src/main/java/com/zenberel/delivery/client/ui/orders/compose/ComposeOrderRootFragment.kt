@@ -443,7 +443,7 @@ class ComposeOrderRootFragment : BaseFragment(),
         requireView().findFocus()?.clearFocus()
         routingActivity.hideKeyboard(requireView())
         // Receives the block's container view, the parent of the fragment's view.
-        binding.blocksContainerScroll.L(findBlockFragment(block).requireView().parent as View)
+        binding.blocksContainerScroll.scrollToChild(findBlockFragment(block).requireView().parent as View)
     }
     // endregion
 

@@ -37,14 +37,14 @@ internal class UpdateInfoNetworkResource(
     override fun fetchData(): Single<com.google.android.play.core.appupdate.AppUpdateInfo> = Single.create { emitter ->
         Logger.d("Autoupdate") { "Loading data from google play" }
         val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(MainApplication.context)
-        manager.e()
-                .e {
+        manager.appUpdateInfo
+                .addOnSuccessListener {
                     Logger.d("Autoupdate") {
-                        "App update info available: ${it.r()} ${it.d()} ${it.i()} "
+                        "App update info available: ${it.updateAvailability()} ${it.availableVersionCode()} ${it.clientVersionStalenessDays()} "
                     }
                     emitter.onSuccess(it)
                 }
-                .c {
+                .addOnFailureListener {
                     Logger.e(it, "Autoupdate") {
                         "Cannot load update info"
                     }
@@ -70,13 +70,13 @@ internal class UpdateInfoNetworkResource(
 
     override fun saveData(data: com.google.android.play.core.appupdate.AppUpdateInfo) {
         // Only an update newer than the installed version is stored
-        if (data.r() == 2 && data.n(1) && data.d() > currentVersionCode) {
+        if (data.updateAvailability() == 2 && data.isUpdateTypeAllowed(1) && data.availableVersionCode() > currentVersionCode) {
             // Delete and insert share one transaction, so a reader never sees the table empty
             // between them. Id 0 lets Room assign the key, and a null staleness is stored as 0.
             database.useTransaction {
                 updateInfoDao.deleteAll()
                 updateInfoDao.insertUpdateInfo(UpdateInfo(0L, UpdateStatus.AVAILABLE,
-                        data.d(), data.i()
+                        data.availableVersionCode(), data.clientVersionStalenessDays()
                         ?: 0))
 
             }

@@ -210,7 +210,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
             if (position == BottomPanel.Position.MIDDLE || position == BottomPanel.Position.COLLAPSED) {
                 // the inner scroll consumes its touches while the panel is in MIDDLE or COLLAPSED
                 if (createPresenter().isBottomPanelShown()) {
-                    detailsScrollView?.P(0, 0)
+                    detailsScrollView?.smoothScrollTo(0, 0)
                 }
                 // The flag keeps the touch-blocking listener from being set again on each
                 // MIDDLE/COLLAPSED change. It is cleared only when the panel moves to another

@@ -66,7 +66,7 @@ class ComposeOrderInsuranceFragmentV2 : ComposeOrderBlockFragment<ComposeOrderBl
             } as com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<AdapterItem>>
             binding.insuranceTemplates.adapter = templateAdapter
         }
-        templateAdapter?.f(templates)
+        templateAdapter?.setItems(templates)
     }
 
     override fun showSubtitle(text: String?) =

@@ -62,6 +62,6 @@ class TimePickerAdapter :
      * Does nothing when no RecyclerView is attached.
      */
     override fun scrollToPosition(position: Int) {
-        recyclerView?.x1(position)
+        recyclerView?.smoothScrollToPosition(position)
     }
 }
