@@ -177,7 +177,7 @@ public class RatePresenterImpl implements RatePresenter {
         // An empty Maybe calls neither handler, so orderLoaded stays false and the next attach
         // tries again.
         orderRepository.getOrderMaybe(orderId)
-                .p(Schedulers.getMainScheduler())
+                .observeOn(Schedulers.getMainScheduler())
                 .subscribe(this::onOrderLoaded, RatePresenterImpl::logOrderError);
     }
 

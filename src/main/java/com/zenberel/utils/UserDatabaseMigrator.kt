@@ -70,7 +70,7 @@ class UserDatabaseMigrator(
 
         return Completable
             .fromAction { insertUser(newUser) }
-            .D(RxSchedulers.backgroundScheduler)
+            .subscribeOn(RxSchedulers.backgroundScheduler)
     }
 
     fun migrate(): Completable {
@@ -78,7 +78,7 @@ class UserDatabaseMigrator(
         // called.
         return Single
             .fromCallable { popOldUser() }
-            .J(RxSchedulers.backgroundScheduler)
+            .subscribeOn(RxSchedulers.backgroundScheduler)
             .flatMapCompletable { oldUserOptional ->
                 val oldUser = oldUserOptional.value
                 // An empty optional means there is nothing to migrate, so this completes at once.
@@ -87,7 +87,7 @@ class UserDatabaseMigrator(
                     Completable.complete()
                 } else {
                     // Old user exists
-                    migrateUser(oldUser).m { oldUser.delete() }
+                    migrateUser(oldUser).doOnComplete { oldUser.delete() }
                 }
             }
     }

@@ -49,10 +49,10 @@ class PushTokenProvider(
     })
 
     private var tokenSubject: BehaviorSubject<Optional<PushToken>> = BehaviorSubject.create()
-    private val pushTokenObservable: Observable<PushToken> = tokenSubject.t { it.value != null }
+    private val pushTokenObservable: Observable<PushToken> = tokenSubject.filter { it.value != null }
         .map { it.value!! }
-        .k()
-        .G()
+        .distinctUntilChanged()
+        .hide()
 
     private val secondsSinceLastSubmit: Long
         get() = (DateTime.now().millis - lastTokenSubmit) / 1000
@@ -62,7 +62,7 @@ class PushTokenProvider(
             val isUserLoggedIn = maybeUser.value != null
 
             if (isUserLoggedIn) {
-                observeTokens().u()
+                observeTokens().firstElement()
                     .subscribe({
                         // The resend interval is bypassed whenever a user is logged in.
                         sendTokenToServer(it, authProvider.isLoggedIn())
@@ -120,13 +120,13 @@ class PushTokenProvider(
             .reduce { current, next ->
                 val concatenated = current
                     .concatWith(next)
-                val withToken = concatenated.g { it.value != null }
+                val withToken = concatenated.filter { it.value != null }
                 val firstWithToken = withToken.firstOrError()
                 val result = firstWithToken
                 result
             }
             .map { it.value!! }
-            .r { tokenSubject.onNext(Optional(it)) }
+            .doOnSuccess { tokenSubject.onNext(Optional(it)) }
     }
 
     /**
@@ -144,7 +144,7 @@ class PushTokenProvider(
         return source
             .queryPushToken()
             .map { Optional(it) }
-            .K(10, TimeUnit.SECONDS)
+            .timeout(10, TimeUnit.SECONDS)
             .onErrorReturnItem(Optional(null))
     }
 
@@ -158,7 +158,7 @@ class PushTokenProvider(
             .reduce { currentCompletable, nextCompletable ->
                 currentCompletable.andThen(nextCompletable)
             }
-            .m {
+            .doOnComplete {
                 clearTokenSubject()
             }
     }
@@ -181,7 +181,7 @@ class PushTokenProvider(
             !force
         ) {
             // no need to send push token again
-            Completable.h()
+            Completable.complete()
         } else {
             return api.addDeviceToken(
                 PushTokenDto(
@@ -199,7 +199,7 @@ class PushTokenProvider(
                         PushToken.Type.HUAWEI -> PushTokenDto.PushService.HUAWEI
                     }
                 )
-            ).m { storeSubmittedToken(pushToken) }
+            ).doOnComplete { storeSubmittedToken(pushToken) }
         }
     }
 

@@ -15,10 +15,10 @@ class AddressBookProvider(apiBuilder: ApiProvider): AddressBookSource {
 
     override fun queryAddresses(): Single<List<ClientAddress>> {
         return api.queryClientAddresses()
-                .v {
+                .flatMap {
                     // A response without client addresses throws here instead of giving an empty
                     // list.
-                    Single.B(it.clientAddresses!!
+                    Single.just(it.clientAddresses!!
                             .map { ClientAddress(it) })
 
                 }

@@ -24,7 +24,7 @@ class AddressSuggestionsProvider(
             address = address,
             regionId = regionProvider.currentRegion.id,
             formFillingId = formFillingId
-        ).C {
+        ).map {
             // The query is echoed back so callers can tell which input this result answers.
             AddressSuggestionsResult(
                 query = address,

@@ -75,7 +75,7 @@ class AppConfigProvider(
      * data!! throws NullPointerException if the updated resource holds null data.
      */
     override fun getServerConfigSingle(): Single<AppServerConfig> {
-        return serverConfigResource.update().C { it.data!! }
+        return serverConfigResource.update().map { it.data!! }
     }
 
     /**
@@ -83,18 +83,18 @@ class AppConfigProvider(
      */
     override val serverConfig: AppServerConfig
         get() = serverConfigResource.observe()
-            .t { it.data != null }
-            .b()
+            .filter { it.data != null }
+            .blockingFirst()
             .data!!
 
     fun forceUpdateClientConfig(): Single<AppClientConfig> {
-        return clientConfigResource.update().C { it.data!! }
+        return clientConfigResource.update().map { it.data!! }
     }
 
     override val clientConfig: AppClientConfig
         get() = clientConfigResource.observe()
-            .t { it.data != null }
-            .b()
+            .filter { it.data != null }
+            .blockingFirst()
             .data!!
 
     /**

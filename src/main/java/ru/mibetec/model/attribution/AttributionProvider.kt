@@ -110,11 +110,11 @@ class AttributionProvider(
      */
     private fun submitPendingAttribution() {
         loadAttribution()
-            .r {
+            .doOnSuccess {
                 Logger2.log(LOG_TAG) { "Attempting to submit attribution $it" }
             }
             .flatMapCompletable(this::submitAttribution)
-            .B(ExponentialBackoff(2, 3, TimeUnit.SECONDS))
+            .retryWhen(ExponentialBackoff(2, 3, TimeUnit.SECONDS))
             .subscribe(
                 { Logger2.log(LOG_TAG) { "Attribution submitted" } },
                 { e ->

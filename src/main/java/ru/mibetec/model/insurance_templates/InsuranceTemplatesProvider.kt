@@ -32,7 +32,7 @@ class InsuranceTemplatesProvider(
      */
     private fun updateIfNeededCatching() =
         networkResource.updateIfNeeded()
-            .onErrorResumeNext { networkResource.observe().v() }
+            .onErrorResumeNext { networkResource.observe().firstOrError() }
             .map { it.data ?: listOf() }
 
     override fun getTemplates(): Single<List<InsuranceTemplate>> = updateIfNeededCatching()

@@ -82,9 +82,9 @@ class RecipientPointProvider(
 
         // A cached point and a fetch build the stream together; with no cached point it starts
         // from the fetch alone. Updates for the same id are attached in both cases.
-        return (cached?.let { Observable.just(it).g(fetchRecipientPoint(id)).R(it) }
+        return (cached?.let { Observable.just(it).concatWith(fetchRecipientPoint(id)).onErrorReturnItem(it) }
             ?: fetchRecipientPoint(id).toObservable())
-            .f(
+            .concatWith(
                 recipientPointUpdates
                     .filter { it.id == id },
             )

@@ -34,7 +34,7 @@ class SyveViaProvider(
      */
     private fun updateIfNeededCatching(): Single<List<SyveVia>> {
         return networkResource.updateIfNeeded()
-                .onErrorResumeNext { networkResource.observe().v() }
+                .onErrorResumeNext { networkResource.observe().firstOrError() }
                 .map { it.data.orEmpty() }
     }
 

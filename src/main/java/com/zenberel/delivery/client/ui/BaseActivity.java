@@ -115,9 +115,9 @@ public abstract class BaseActivity extends BaseCompatActivity {
         appBarLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) fragmentContainer.getLayoutParams();
         if (hidden) {
-            params.o(null);
+            params.setBehavior(null);
         } else {
-            params.o(new AppBarLayout.ScrollingViewBehavior());
+            params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
         }
 
         fragmentContainer.requestLayout();
@@ -216,14 +216,14 @@ public abstract class BaseActivity extends BaseCompatActivity {
         popupPanel.moveToCollapsed(false);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
-        getSupportActionBar().s(false);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         collapsingToolbar.setTitleEnabled(false);
         toolbar.setTitleTextColor(getResources().getColor(R.color.text_primary));
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        getSupportFragmentManager().l(() -> updateToolbarForFragment());
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> updateToolbarForFragment());
 
         rightToolbarContainer = new FrameLayout(this);
         // The view is added before its layout params are read, so the toolbar has produced
@@ -333,29 +333,29 @@ public abstract class BaseActivity extends BaseCompatActivity {
         if (isFinishing()) return;
 
         synchronized (this) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             rightToolbarContainer.removeAllViews();
 
             if (!skipBackStack) {
-                fragmentTransaction.g(name);
+                fragmentTransaction.addToBackStack(name);
             }
 
             if (enterAnimation != null && exitAnimation != null) {
-                fragmentTransaction.u(enterAnimation, exitAnimation);
+                fragmentTransaction.setCustomAnimations(enterAnimation, exitAnimation);
             }
 
             switch (type) {
                 case REPLACE:
-                    fragmentTransaction.s(R.id.container, fragment);
+                    fragmentTransaction.replace(R.id.container, fragment);
                     break;
                 case ADD:
-                    fragmentTransaction.b(R.id.container, fragment);
+                    fragmentTransaction.add(R.id.container, fragment);
                     break;
             }
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
 
             currentFragment = fragment;
-            getSupportFragmentManager().h0();
+            getSupportFragmentManager().executePendingTransactions();
 
             if (currentFragment.getNavigationIconRes() != null) {
                 toolbar.setNavigationIcon(currentFragment.getNavigationIconRes());
@@ -407,10 +407,10 @@ public abstract class BaseActivity extends BaseCompatActivity {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
         if (isCollapsible) {
             // scroll | enter always
-            params.d(5);
+            params.setScrollFlags(5);
         } else {
             // no scroll
-            params.d(0);
+            params.setScrollFlags(0);
         }
     }
 
@@ -439,7 +439,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
      */
     private void handlePushId(String pushId) {
         pushRepository.markPushRead(pushId)
-                .e(pushRepository.observeEnabled())
+                .andThen(pushRepository.observeEnabled())
                 .subscribe(BaseActivity::onPushSuccess, BaseActivity::onPushError)
                 .isDisposed();
     }
@@ -493,7 +493,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
             // Each CaptchaRequired event starts a new URL request. The latest Disposable
             // overwrites the field that onPause disposes.
             captchaSubscription = captchaRepository.requestCaptchaUrl()
-                    .D(AppSchedulers.getMainScheduler())
+                    .observeOn(AppSchedulers.getMainScheduler())
                     .subscribe((url) -> showCaptchaDialog(state, url),
                             this::showCaptchaError);
         }

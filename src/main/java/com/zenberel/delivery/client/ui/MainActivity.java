@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     protected void subscribeAppUpdates() {
         stateSubscription2 = appUpdateManager
                 .getStateSubject()
-                .O(AppSchedulers.main())
+                .observeOn(AppSchedulers.main())
                 .subscribe(this::onAppUpdateStateChanged, error -> onStateError(error));
     }
 
@@ -248,14 +248,14 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        resumeDisposables.d();
-        disposables.d();
+        resumeDisposables.clear();
+        disposables.clear();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        resumeDisposables.d();
+        resumeDisposables.clear();
 
         if (stateSubscription2 != null) {
             stateSubscription2.dispose();
@@ -285,10 +285,10 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
         checkStartupState();
 
-        resumeDisposables.b(
+        resumeDisposables.add(
                 authProvider
                         .observeUserChanges()
-                        .O(AppSchedulers.main())
+                        .observeOn(AppSchedulers.main())
                         .subscribe(this::onUserStateChanged, error -> onUserError(error))
         );
 
@@ -873,11 +873,11 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         // only when the client config enables it.
         if (authProvider.getCurrentUser() != null) {
             boolean courierOnline = !authProvider.getCurrentUser().getOnlineCouriers().isEmpty();
-            badge.C(
+            badge.setVisible(
                     courierOnline && appConfig.getClientConfig().isCourierBadgeEnabled()
             );
         } else {
-            badge.C(false);
+            badge.setVisible(false);
         }
     }
 
@@ -922,8 +922,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         // prompt in the chain can show.
         if (position != BottomPanel.Position.EXPANDED) {
             getSupportFragmentManager().beginTransaction()
-                    .r(getSupportFragmentManager().findFragmentById(R.id.popupContainer))
-                    .i();
+                    .remove(getSupportFragmentManager().findFragmentById(R.id.popupContainer))
+                    .commit();
             onboardingChecker.clearWelcomeBack();
             checkStartupState();
         }
@@ -947,8 +947,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     private void showWelcomeBack() {
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.popupContainer, WelcomeBackFragment.newInstance())
-                .i();
+                .add(R.id.popupContainer, WelcomeBackFragment.newInstance())
+                .commit();
 
         popupPanel.setCanChildScrollUpCallback(this::canScrollWelnoRa);
         popupPanel.setOnPositionChangedCallback(this::onWelcomePanelPositionChanged);

@@ -46,9 +46,9 @@ class AuthProvider(
 
     // Emits only when the user switches between logged in and logged out
     private val authChanged: Observable<Optional<LocalUser>> = observeUser()
-        .W(Optional(null))
+        .startWith(Optional(null))
         .distinctUntilChanged { old, new -> (old.value == null && new.value == null) || (old.value != null && new.value != null) }
-        .U(1)
+        .replay(1)
     private val updateSignal: PublishSubject<Unit> = PublishSubject.create()
 
     init {
@@ -69,14 +69,14 @@ class AuthProvider(
 
     private fun initSubscriptions(): Disposable {
         networkResource.observe()
-            .t { !it.state.isLoading }
+            .filter { !it.state.isLoading }
             .subscribe { observeUser().onNext(Optional(it.data)) }
         return sessionProvider.observeChanges().subscribe { logout() }
     }
 
     override fun init(): Completable = Completable
         .fromCallable(::initSubscriptions)
-        .b(updateProfile().ignoreElement())
+        .andThen(updateProfile().ignoreElement())
 
     /**
      * Based on the cached user, not on the loggedIn flag.
@@ -88,7 +88,7 @@ class AuthProvider(
     }
 
     override fun observeUserChanges() =
-        observeUser().V(updateProfile().toObservable())
+        observeUser().startWith(updateProfile().toObservable())
 
     override fun updateProfile(): Single<Optional<LocalUser>> {
         return networkResource.update()
@@ -161,13 +161,13 @@ class AuthProvider(
 
     override fun verifyPhoneNumber(phoneNumber: String, code: String): Completable {
         return api.verifyPhoneNumber(PhoneVerificationRequest(phoneNumber, code))
-            .r { verifiedPhoneNumber = phoneNumber }
+            .doOnSuccess { verifiedPhoneNumber = phoneNumber }
             .ignoreElement()
     }
 
     override fun requestVerificationCode(phoneNumber: String, source: SmsRequestSource): Completable {
         return api.requestVerificationCode(VerificationCodeRequest(phoneNumber, source.sourceName))
-            .r { observeSessionChanges().onNext(Unit) }
+            .doOnSuccess { observeSessionChanges().onNext(Unit) }
             .ignoreElement()
     }
 
@@ -226,7 +226,7 @@ class AuthProvider(
                 val resultingErrorSet = phoneErrorSet + passwordErrorSet + userNameErrorSet
 
                 return@flatMapCompletable if (resultingErrorSet.isEmpty())
-                    Completable.h()
+                    Completable.complete()
                 else
                     Completable.error(ValidationException(resultingErrorSet))
             }

@@ -39,13 +39,13 @@ internal class TipsProvider(
     // region public methods for component
     override fun getTipFlowSettings(orderId: Long): Single<TipFlowSettings> {
         return api.requestTipsPayment(RequestTipPaymentRequest(orderId))
-            .C(::TipFlowSettings)
-            .J(Schedulers.networkScheduler)
+            .map(::TipFlowSettings)
+            .subscribeOn(Schedulers.networkScheduler)
     }
 
     override fun markTipAsPending(invoiceId: Long): Completable {
         return api.markTipAsPending(MarkTipAsPendingRequest(invoiceId))
-            .D(Schedulers.networkScheduler)
+            .subscribeOn(Schedulers.networkScheduler)
     }
 
     // endregion
@@ -55,13 +55,13 @@ internal class TipsProvider(
         // Polls the order until its tip status is PAID or FAILED. After a TimeoutException it
         // returns the order's current status from getOrder, even if not final; a null status there
         // throws NullPointerException.
-        return Single.k<TipPaymentStatus> { emitter ->
+        return Single.create<TipPaymentStatus> { emitter ->
             class StatusNotChangedException : Exception()
 
             orderProvider
                 .observeOrder(orderId)
-                .v { order ->
-                    Single.z<TipPaymentStatus> {
+                .flatMap { order ->
+                    Single.fromCallable<TipPaymentStatus> {
                         // Only PAID and FAILED count as final. Any other status, including null,
                         // throws StatusNotChangedException so the chain waits and retries.
                         if (order.tipPaymentStatus != TipPaymentStatus.PAID &&
@@ -76,27 +76,27 @@ internal class TipsProvider(
                     }
                 }
                 // Re-subscribe every second until the status becomes final.
-                .H { errors ->
+                .retryWhen { errors ->
                     errors
-                        .j {
+                        .flatMap {
                             if (it is StatusNotChangedException) {
                                 Flowable
-                                    .y(1, TimeUnit.SECONDS)
+                                    .timer(1, TimeUnit.SECONDS)
                             } else {
                                 // Any error other than StatusNotChangedException is passed on
                                 // unchanged and ends the polling.
-                                Flowable.e(it)
+                                Flowable.error(it)
                             }
                         }
                 }
-                .K(timeoutSec.toLong(), TimeUnit.SECONDS)
-                .E { throwable ->
+                .timeout(timeoutSec.toLong(), TimeUnit.SECONDS)
+                .onErrorResumeNext { throwable ->
                     when (throwable) {
                         is TimeoutException -> orderProvider
                             .getOrder(orderId)
-                            .u()
-                            .C { it.tipPaymentStatus!! }
-                        else -> Single.s<TipPaymentStatus>(throwable)
+                            .toSingle()
+                            .map { it.tipPaymentStatus!! }
+                        else -> Single.error<TipPaymentStatus>(throwable)
                     }
                 }
                 .subscribe(

@@ -57,9 +57,9 @@ class ChatWrapper(
             delegate!!.ensureInitialized()
         } else {
             // Initialization has to happen on the main thread
-            Completable.s { delegate!!.ensureInitialized() }
-                .D(Schedulers.mainScheduler)
-                .f()
+            Completable.fromAction { delegate!!.ensureInitialized() }
+                .subscribeOn(Schedulers.mainScheduler)
+                .blockingAwait()
         }
 
         // Passes the last requested visibility, false by default, to the newly created delegate.

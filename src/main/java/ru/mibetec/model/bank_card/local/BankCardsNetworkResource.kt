@@ -43,7 +43,7 @@ class BankCardsNetworkResource(private val api: BankCardApi,
         }
     }
 
-    override fun fetchFromNetwork(): Single<List<BankCardDto>> = api.queryBankCards().C { it.bankCards }
+    override fun fetchFromNetwork(): Single<List<BankCardDto>> = api.queryBankCards().map { it.bankCards }
 
     override fun getOwnerId() = cacheKey
 

@@ -50,7 +50,7 @@ internal class SyveViaNetworkResource(
     override fun getUpdatePeriod() = refreshPeriod
 
     override fun fetchFromNetwork(): Single<List<TariffDetailsDto>> {
-        return api.fetchSyveVia().C { it.syveVia }
+        return api.fetchSyveVia().map { it.syveVia }
     }
 
     override fun fetchData2(): List<SyveVia>? {

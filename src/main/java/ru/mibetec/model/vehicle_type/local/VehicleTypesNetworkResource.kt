@@ -112,7 +112,7 @@ class VehicleTypesNetworkResource(
 
     override fun fetchData(): Single<List<VehicleTypeResponse>> {
         // Keeps only the vehicleTypes list from the response.
-        return api.queryVehicleTypes().C { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
+        return api.queryVehicleTypes().map { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
     }
     // endregion
     // --------------------------------

@@ -91,7 +91,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -121,8 +121,8 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
         // Refreshes the panel's children height on the main thread after 300 ms. The subscription
         // is kept in disposables because it touches binding.
-        Single.M(300L, TimeUnit.MILLISECONDS)
-                .D(AppSchedulers.mainThread())
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe { binding.bottomPanel.updateChildrenHeight(true) }
                 .addTo(disposables)
     }

@@ -34,7 +34,7 @@ class SyveViaPresenter(
 
     private fun loadData() {
         syveViaProvider.getDetailsList()
-            .D(AppSchedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .subscribe({ detailsList ->
                     details.clear()
                     // Repository order is kept, and page positions index into this filtered list.

@@ -26,7 +26,7 @@ internal class SyveViaPagePresenter(
     fun loadData() {
         syveViaProvider
             .loadDetails(formType)
-            .D(Schedulers.getMainScheduler())
+            .observeOn(Schedulers.getMainScheduler())
             .subscribe(
                 { model ->
                     model.header?.title?.let { viewState.setTitle(it) }

@@ -69,7 +69,7 @@ class LoginPersonPresenter(
         // background changes.
         if (phoneValid && passwordValid) {
             authProvider.loginByPhone(phone, password)
-                .D(Schedulers.getMainScheduler())
+                .observeOn(Schedulers.getMainScheduler())
                 .compose(
                     DelayedProgressSingleTransformer(
                         { viewState.showLoading() },
@@ -108,7 +108,7 @@ class LoginPersonPresenter(
                 formatted.orEmpty(),
                 AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD
             )
-                .w(Schedulers.getMainScheduler())
+                .observeOn(Schedulers.getMainScheduler())
                 .compose(
                     DelayedProgressCompletableTransformer(
                         { viewState.showLoading() },
@@ -158,7 +158,7 @@ class LoginPersonPresenter(
         // presenter is destroyed first, the subscription is disposed and router.exit() is never
         // called.
         Completable.timer(2, TimeUnit.SECONDS)
-            .w(Schedulers.getMainScheduler())
+            .observeOn(Schedulers.getMainScheduler())
             .subscribe {
                 router.exit()
             }

@@ -28,12 +28,12 @@ class HolidayWatchdogWorker(
         // The config is refreshed before the holiday is read, so the active holiday and its flags
         // come from the refreshed config.
         return appConfigProvider.clientConfigResource.refresh()
-            .A()
-            .x()
+            .ignoreElement()
+            .onErrorComplete()
             .doOnSubscribe {
                 Logger.log("HolidayWatchdogWorker") { "Checking if app icon needs change" }
             }
-            .m { holidayProvider.applyHoliday(holidayProvider.getActiveHoliday()) }
+            .doOnComplete { holidayProvider.applyHoliday(holidayProvider.getActiveHoliday()) }
             .toSingleDefault(Result.success())
     }
 

@@ -132,8 +132,8 @@ class StartupInitializationProvider(
             )
 
         val migration = userDatabaseMigrator.migrate()
-            .b(authProvider.clearCache())
-            .x()
+            .andThen(authProvider.clearCache())
+            .onErrorComplete()
 
         // Deferred so the current user's id and experiments are read when the stream is
         // subscribed, not when this chain is built.
@@ -141,45 +141,45 @@ class StartupInitializationProvider(
             experimentsProvider.updateExperiments(
                 customerId = authProvider.currentUser?.userId,
                 experiments = authProvider.currentUser?.experiments
-            ).m {
+            ).doOnComplete {
                 AnalyticsTracker.setUserProperty(UserProperties.InsurancePresetsExpProperty(experimentsProvider.getInsuranceTemplateValue()))
             }
         }
 
         val requiredInitialization = Completable
-            .v(
-                appConfigProvider.serverConfigResource.update().A(),
-                appConfigProvider.clientConfigResource.update().A(),
-                translationsProvider.resource.update().A(),
+            .mergeArray(
+                appConfigProvider.serverConfigResource.update().ignoreElement(),
+                appConfigProvider.clientConfigResource.update().ignoreElement(),
+                translationsProvider.resource.update().ignoreElement(),
                 autoUpdateProvider.updateCurrentState(),
-                regionsProvider.regionsResource.update().A(),
-                vehicleTypesProvider.networkResource.update().A(),
-                bankCardProvider.updateBankCards().A(),
+                regionsProvider.regionsResource.update().ignoreElement(),
+                vehicleTypesProvider.networkResource.update().ignoreElement(),
+                bankCardProvider.updateBankCards().ignoreElement(),
                 updateFirebaseConfig(),
                 experimentsStream
             )
-            .w(AppSchedulers.getMainScheduler())
-            .l {
+            .observeOn(AppSchedulers.getMainScheduler())
+            .doFinally {
                 setUpChat()
-            }.m {
+            }.doOnComplete {
                 // Callers of initialize() are told of success only here.
                 initializationSubject.onComplete()
             }
-            .n { e -> initializationSubject.onError(e) }
+            .doOnError { e -> initializationSubject.onError(e) }
 
         // These two are kept out of the required chain, so the returned subject never waits for
         // the order info refresh or the five-second attribution timer.
-        Completable.v(
+        Completable.mergeArray(
             OrderComposingInfo.getInstance().update(true),
             trackInstallSourceAndDelay()
-        ).x()
+        ).onErrorComplete()
             .subscribe()
 
         // The subject returned to callers is completed or failed only from the callbacks of the
         // chain built above. Nothing else in this method subscribes to that chain.
-        migration.b(requiredInitialization)
-            .n { Logger2.info { "Failed to initialize" } }
-            .x().subscribe()
+        migration.andThen(requiredInitialization)
+            .doOnError { Logger2.info { "Failed to initialize" } }
+            .onErrorComplete().subscribe()
 
         return initializationSubject
     }
@@ -231,8 +231,8 @@ class StartupInitializationProvider(
 
     private fun updateFirebaseConfig(): Completable {
         return firebaseConfigProvider.update()
-            .w(AppSchedulers.getMainScheduler())
-            .l {
+            .observeOn(AppSchedulers.getMainScheduler())
+            .doFinally {
                 val analytics = ProfileTracker.getInstance()
                 val bundle = ProfileProperties()
 
@@ -283,16 +283,16 @@ class StartupInitializationProvider(
         // through the stream.
         attributionProvider.currentAttribution?.let { trackAttribution(it) }
         attributionProvider.attributionStream
-            .O(AppSchedulers.getMainScheduler())
+            .observeOn(AppSchedulers.getMainScheduler())
             .subscribe { it -> trackAttribution(it) }
             .clearDisposable()
 
         // Attribution is submitted only if the user is authenticated when this block runs. A user
         // who signs in later is not submitted by this stream.
         return Completable.timer(5, TimeUnit.SECONDS)
-            .b(
+            .andThen(
                 Completable
-                    .s {
+                    .fromAction {
                         if (authProvider.isAuthenticated) {
                             attributionProvider.ensureAttributionSubmitted()
                         }

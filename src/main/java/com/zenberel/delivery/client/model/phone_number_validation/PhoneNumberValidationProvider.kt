@@ -40,7 +40,7 @@ class PhoneNumberValidationProvider(
 
     override fun requestVerificationCode(phoneNumber: String, type: SendCodeTask.SmsRequestContext): Completable {
         return api.requestVerificationCode(VerificationCodeRequest(phoneNumber, type.getName()))
-                .r {
+                .doOnSuccess {
                     lastCodeRequestTime = DateTime.now()
                     // Cleared together with stamping the time, so the token store and timestamp
                     // both reflect the newest request.

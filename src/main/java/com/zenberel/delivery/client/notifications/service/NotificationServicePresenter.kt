@@ -101,7 +101,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         // chain below.
                         acquireWakeLock()
                         ordersProvider.getOrderFresh(Order.OrderId.normalize(id))
-                                .D(Schedulers.main())
+                                .observeOn(Schedulers.main())
                                 .o { releaseWakeLock() }
                                 .subscribe(
                                         { order -> openOrder(order.orderId, params) },
@@ -125,8 +125,8 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         recipientPointProvider.getRecipientPoint(RecipientPoint
                                 .RecipientId
                                 .fromRaw(id))
-                                .o { releaseWakeLock() }
-                                .D(Schedulers.main())
+                                .doFinally { releaseWakeLock() }
+                                .observeOn(Schedulers.main())
                                 .subscribe(
                                         { openRecipientPoint(id, params) },
                                         { error ->

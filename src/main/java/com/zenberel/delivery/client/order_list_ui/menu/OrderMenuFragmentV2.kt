@@ -63,7 +63,7 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -94,8 +94,8 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
         binding.cancelTextView.setThrottledClickListener { presenter.onCancelClick() }
 
         // Expand the panel shortly after the view appears
-        Single.M(300L, TimeUnit.MILLISECONDS)
-            .D(Schedulers.main)
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.main)
             .subscribe { binding.bottomPanel.moveToExpanded(true) }
             .addTo(disposables)
 

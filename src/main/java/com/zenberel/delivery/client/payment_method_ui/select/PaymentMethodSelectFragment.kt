@@ -148,8 +148,8 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         }
 
         // Expand the panel shortly after the view appears
-        Single.M(300L, TimeUnit.MILLISECONDS)
-            .D(AndroidSchedulers.mainThread())
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { binding.bottomPanel.moveToExpanded(needAnimation = true) }
             .addTo(disposables)
 
@@ -169,7 +169,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.d()
+        disposables.clear()
     }
 
     private fun canRecyclerScrollUp(event: MotionEvent): Boolean {

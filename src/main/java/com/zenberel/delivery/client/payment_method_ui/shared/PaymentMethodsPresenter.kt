@@ -95,7 +95,7 @@ class PaymentMethodsPresenter(
                 cardsListSubscriptionPerformed = true
                 // For a signed-in user nothing is shown until this call delivers the cards.
                 bankCardProvider.updateBankCardsIfNeeded()
-                    .D(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val cardItems = buildCardItems(it, cardPaymentType)
                         // Order is payment types, then saved cards, then the add-card row last.

@@ -246,7 +246,7 @@ public class CourierLocationMapView extends RelativeLayout {
             // orderProvider must be set before an unfinished order reaches this point. On error,
             // only a log entry is written and previousPoints keeps its old value.
             orderProvider.getCourierPreviousPoints(order.getId2())
-                    .D(Schedulers.getMainScheduler())
+                    .observeOn(Schedulers.getMainScheduler())
                     .subscribe(this::onPreviousPointsLoaded, CourierLocationMapView::logPreviousPointsError);
         }
     }

@@ -130,9 +130,9 @@ class SelectCountryPresenter(
         if (isRegistered) {
             pushTokenProvider
                 .observeToken()
-                .A()
-                .w(Schedulers.mainScheduler())
-                .i(
+                .ignoreElement()
+                .observeOn(Schedulers.mainScheduler())
+                .compose(
                     DelayedProgressCompletableTransformer(
                         {
                             view?.showError(strings.getString(R.string.generic_loading))

@@ -63,7 +63,7 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,8 +89,8 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
             }
             // Раскрываем панель после короткой задержки
             Single
-                .M(300L, TimeUnit.MILLISECONDS)
-                .D(AndroidSchedulers.mainThread())
+                .timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.bottomPanel.moveToExpanded(true)
                 }

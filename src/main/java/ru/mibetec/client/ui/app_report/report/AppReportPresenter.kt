@@ -45,7 +45,7 @@ class AppReportPresenter(
         viewState.setSubmitButtonText2(strings.getString(AppReportStrings.submitButtonSecondaryText))
 
         // The request is stored so topicClick reuses it instead of building a new one.
-        val request = appReportProvider.getTopics().d()
+        val request = appReportProvider.getTopics().cache()
         topicsRequest = request
         request?.subscribe(
             { },
@@ -63,7 +63,7 @@ class AppReportPresenter(
         viewState.clearTopicError()
         // Reuses the request started on first attach; after a failure it is null and a new one is
         // built.
-        topicsRequest = topicsRequest ?: appReportProvider.getTopics().d()
+        topicsRequest = topicsRequest ?: appReportProvider.getTopics().cache()
         topicsRequest?.subscribe(
             {
                 // Replaced wholesale so indexes from showTopics line up with selectTopic.
@@ -132,11 +132,11 @@ class AppReportPresenter(
 
         if (topicId != null && description != null) {
 
-            logFileResolver.buildLog().D(AppSchedulers.mainScheduler)
+            logFileResolver.buildLog().observeOn(AppSchedulers.mainScheduler)
                 .doOnSubscribe {
                     submitting = true
                 }
-                .o {
+                .doFinally {
                     submitting = false
                 }
                 .compose(DelayedProgressSingleTransformer(

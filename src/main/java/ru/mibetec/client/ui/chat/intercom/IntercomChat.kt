@@ -83,7 +83,7 @@ class IntercomChat(
     @SuppressLint("CheckResult")
     private fun setUpListeners() {
         // Only Firebase tokens are forwarded to Intercom.
-        pushTokenProvider.observeTokens().t { it.type == PushToken.Type.FIREBASE }.subscribe {
+        pushTokenProvider.observeTokens().filter { it.type == PushToken.Type.FIREBASE }.subscribe {
             pushClient.sendTokenToIntercom(application, it.token)
         }
         authProvider.observeUser().subscribe {
@@ -111,7 +111,7 @@ class IntercomChat(
         // Drops any earlier request, so a slower, older response cannot overwrite a newer one.
         attributesSyncSubscription?.dispose()
         attributesSyncSubscription = chatApi.queryAttributes()
-            .C { response ->
+            .map { response ->
                 UserAttributes.Builder().apply {
                     // Any other JSON type, such as an object or array, throws here. That abandons
                     // this response's attributes, because build() is never reached.
@@ -146,11 +146,11 @@ class IntercomChat(
                     }
                 }.build()
             }
-            .D(Schedulers.getMainScheduler())
-            .q {
+            .observeOn(Schedulers.getMainScheduler())
+            .doOnSubscribe {
                 attributesSynced = true
             }
-            .o {
+            .doFinally {
                 attributesSynced = false
             }
             .subscribe({

@@ -92,8 +92,8 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         }
 
         // Expands the panel shortly after the view has been laid out
-        Single.M(100, TimeUnit.MILLISECONDS)
-            .D(AppSchedulers.mainScheduler)
+        Single.timer(100, TimeUnit.MILLISECONDS)
+            .observeOn(AppSchedulers.mainScheduler)
             .subscribe {
                 binding.bottomPanel.moveToExpanded(animated = true)
             }
@@ -268,6 +268,6 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 }

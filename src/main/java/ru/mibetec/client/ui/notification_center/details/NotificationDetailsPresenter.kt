@@ -46,7 +46,7 @@ internal class NotificationDetailsPresenter(
         // The loading indicator follows the transformer's show and hide callbacks, not the
         // subscriber.
         notificationCenterProvider.getNotification(notificationId)
-            .p(Schedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .compose(DelayedProgressMaybeTransformer({ viewState.showLoading() }, { viewState.hideLoading() }))
             .subscribe(
                 {

@@ -31,7 +31,7 @@ class StandaloneSurveyPresenter(
 
     fun onActionButtonClicked() {
         surveyProvider.submitSurvey(survey)
-            .w(AppSchedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading()
                 viewState.showCompletedState()
@@ -106,7 +106,7 @@ class StandaloneSurveyPresenter(
         if (!surveyCompleted) {
             surveyProvider
                 .submitEmptySurvey()
-                .B(ExponentialBackoff())
+                .retryWhen(ExponentialBackoff())
                 .subscribe(::logSurveySkipped) { Logger.error { "Cannot mark survey as skipped" } }
                 .disposeOnPause()
         }

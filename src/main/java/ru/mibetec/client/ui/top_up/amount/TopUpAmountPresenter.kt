@@ -50,7 +50,7 @@ class TopUpAmountPresenter(
 
     private fun requestTopUpMethods(amount: BigDecimal) {
         val disposable = topUpBalanceProvider.getTopUpMethods(serverConfig.billProvider.label, amount)
-            .D(AppSchedulers.mainScheduler())
+            .observeOn(AppSchedulers.mainScheduler())
             .compose(DelayedProgressSingleTransformer({
                 // While this flag is set, onContinue ignores taps, so only one request runs at a
                 // time.

@@ -38,7 +38,7 @@ class QuaneDexProvider(
             queryAvailableIntervals(clock.today().plusDays(daysDelta), formType)
         }
 
-        return Single.concat(singles).g { it.isNotEmpty() }.i().map { list ->
+        return Single.concat(singles).filter { it.isNotEmpty() }.firstOrError().map { list ->
             list.first()
         }
     }
@@ -77,7 +77,7 @@ class QuaneDexProvider(
                     QuaneDex(dateFrom.toLocalDateTime(), dateTo.toLocalDateTime())
                 } ?: emptyList()
             }
-            .r { intervals ->
+            .doOnSuccess { intervals ->
                 cache[cacheKey] = CacheEntry(calculationTime = clock.now(), intervals = intervals)
             }
             .doOnError {
@@ -85,7 +85,7 @@ class QuaneDexProvider(
                 // instead of handing back the failed one.
                 cache.remove(cacheKey)
             }
-            .d()
+            .cache()
         // The entry holds the pending operation before anyone subscribes, so later calls for the
         // same date and form type get this same object back until it finishes or fails.
         cache[cacheKey] = CacheEntry(runningOperation = operation)

@@ -292,7 +292,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         );
 
         reorderCompletable
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> startCloneOrder()
                 ).isDisposed();
@@ -382,9 +382,9 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         }
 
         documentDisposable = documentRepository.downloadDocument(uri)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new DelayedProgressSingleTransformer<>(() -> showProgress(actionView), () -> hideProgress(actionView)))
-                .o(() -> clearDocumentDisposable())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(new DelayedProgressSingleTransformer<>(() -> showProgress(actionView), () -> hideProgress(actionView)))
+                .doFinally(() -> clearDocumentDisposable())
                 .subscribe(
                         (file) -> openDocument(file),
                         (Throwable error) -> onDocumentDownloadError(error)
@@ -502,7 +502,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdatedAfterTip(result),
                         (Throwable error) -> onCompletedOrdersAfterTipError(error)
@@ -523,7 +523,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         trackTipOrder(orderId);
 
         orderRepository.searchOrdersRefreshed(null, true)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (OrderRepository.OrdersResult result) -> onCompletedOrdersUpdated(result),
                         (Throwable error) -> onCompletedOrdersError(error)
@@ -571,7 +571,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private void trackTipOrder(long orderId) {
         orderRepository
                 .getOrderMaybe(orderId)
-                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (Order order) -> logCloudTipsSuccess(orderId, order),
                         (Throwable error) -> logCloudTipsSuccessFailure(error)
@@ -589,7 +589,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadOrderAndBind(Long orderId) {
         orderRepository.getOrder(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (order) -> showCloudTipsSheet(orderId, order),
                         (Throwable error) -> onOrderUpdateError(error)
@@ -805,7 +805,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     void loadOrder(OrderLoadCallback callback) {
         orderRepository.getOrderUpdates(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (order) -> notifyLoadSuccess(callback, order),
                         (Throwable error) -> notifyLoadError(callback, error)
@@ -886,21 +886,21 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
         final io.reactivex.Observable<Order> cachedOrderObservable = orderRepository
                 .getOrderSingleRefreshed(orderId)
-                .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         cachedOrderObservable
-                .u()
-                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .firstElement()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((order) -> onOrderUpdated(order));
 
-        disposables.b(
+        disposables.add(
                 cachedOrderObservable
-                        .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe((order) -> onOrderLoaded(order), error -> onOrderNotifyError(error))
         );
 
-        disposables.b(
-                io.reactivex.Observable.J(ORDER_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS)
+        disposables.add(
+                io.reactivex.Observable.interval(ORDER_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS)
                         .subscribe(time -> onRefreshTick(time), error -> onRefreshTickError(error))
         );
     }
@@ -1031,7 +1031,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         reloadOrderFromServer();
 
         orderRepository.getOrderExtras(orderId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         (chainOrders) -> onCompletedOrdersLoaded(chainOrders),
                         (error) -> onMessagesError(error)

@@ -274,7 +274,7 @@ class ProfilePresenter(
         // Clearing the view makes the later view?. calls no-ops, while the view!! calls would
         // throw.
         view = null
-        disposables.d()
+        disposables.clear()
     }
 
     override fun takeView(view: ProfileView) {
@@ -284,8 +284,8 @@ class ProfilePresenter(
         view.unblockTouches()
         // Rebuilds the menu whenever the region subject emits, so the region item's name stays
         // current.
-        disposables.b(regionsProvider.regionSubject
-            .O(AppSchedulers.mainThread())
+        disposables.add(regionsProvider.regionSubject
+            .observeOn(AppSchedulers.mainThread())
             .subscribe { updateMenu() }
         )
         updateMenu()
@@ -297,7 +297,7 @@ class ProfilePresenter(
         // Any user change redraws the header, balance and menu and ends the pull-to-refresh
         // spinner that onManualRefreshTriggered started.
         authProvider.observeUserChanges()
-            .O(AppSchedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .subscribe(
                 {
                     updateHeader()

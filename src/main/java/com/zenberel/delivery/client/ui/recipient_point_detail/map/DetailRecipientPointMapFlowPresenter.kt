@@ -193,7 +193,7 @@ class DetailRecipientPointMapFlowPresenter(
         // Each emission asks for a refresh of the point; the refreshed point reaches the view
         // through the observer above. The subscription is disposed with the presenter.
         Observable
-            .J(HIDE_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            .interval(HIDE_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .subscribe {
                 recipientPointProvider
                     .updateRecipientPoint(recipientPoint.id)

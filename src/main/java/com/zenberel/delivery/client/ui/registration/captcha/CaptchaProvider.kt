@@ -17,6 +17,6 @@ class CaptchaProvider(apiBuilder: ApiProvider) : CaptchaUrlSource {
 
 	override fun requestCaptchaUrl(): Single<String> {
 		// captchaUrl!! throws NullPointerException when the response carries no URL.
-		return api.requestCaptchaUrl().C { it.captchaUrl!! }
+		return api.requestCaptchaUrl().map { it.captchaUrl!! }
 	}
 }

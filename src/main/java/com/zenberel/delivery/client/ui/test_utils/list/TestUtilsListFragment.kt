@@ -179,7 +179,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     }
 
     private fun copyPushToken() {
-        val ds = pushTokenProvider.requestToken().b()
+        val ds = pushTokenProvider.requestToken().blockingGet()
         // The !! throws a NullPointerException when no token value is returned, so the snackbar
         // below is skipped.
         clipBoardProvider.copy(ds!!.token)
@@ -202,11 +202,11 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
 
     private fun reloadAllConfigs() {
         disposables.add(
-            Completable.v(
-                appConfigProvider.serverConfigResource.update().A(),
-                appConfigProvider.clientConfigResource.update().A(),
-                regionsProvider.regionsResource.update().A(),
-                translationsProvider.resource.update().A(),
+            Completable.mergeArray(
+                appConfigProvider.serverConfigResource.update().ignoreElement(),
+                appConfigProvider.clientConfigResource.update().ignoreElement(),
+                regionsProvider.regionsResource.update().ignoreElement(),
+                translationsProvider.resource.update().ignoreElement(),
                 firebaseConfigProvider.update(),
                 experimentsConfigProvider.updateExperiments(
                     authProvider.currentUser?.userId,
@@ -277,7 +277,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     private fun showOnboardingSurvey() {
         surveyProvider
             .queryRequiredSurvey()
-            .D(Schedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .subscribe({ surveyOptional ->
                 surveyOptional.value?.let {
                     OnboardingSurveyActivity.start(requireContext())
@@ -296,7 +296,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
      */
     private fun showStandaloneSurvey() {
         surveyProvider.queryRequiredSurvey()
-            .D(Schedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .subscribe({ surveyOptional ->
                 surveyOptional.value?.let {
                     StandaloneSurveyActivity.start(requireContext())
@@ -392,7 +392,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     override fun onStop() {
         super.onStop()
 
-        disposables.d()
+        disposables.clear()
     }
 
     fun resetOnboardingStatus() {

@@ -107,14 +107,14 @@ class WelcomeScreenPresenter(
         disposables.add(
             startupInitializationProvider.initialize()
                 .doOnSubscribe { view!!.showLoading(true) }
-                .x()
-                .b(
+                .onErrorComplete()
+                .andThen(
                     appConfigProvider
                         .observeServerConfigResource()
                         .update()
                         .observeOn(AppSchedulers.mainScheduler)
-                        .A()
-                        .x()
+                        .ignoreElement()
+                        .onErrorComplete()
                 )
                 .subscribe {
                     view!!.openMainScreen()

@@ -44,8 +44,8 @@ class PhonePromptPresenter(
                 normalizedPhone,
                 AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD
             )
-                .w(Schedulers.main())
-                .i(
+                .observeOn(Schedulers.main())
+                .compose(
                     DelayedProgressCompletableTransformer(
                         {
                             // The first block shows progress and greys out submit. The second

@@ -20,11 +20,11 @@ internal class ComposeOrderFormApplyPromoCode1(
                 composeOrderForm.analytics.onPromoCodeApplied()
             }
 
-            Completable.h()
+            Completable.complete()
         } else {
             // The codes are joined for analytics only; the exception keeps the list.
             composeOrderForm.analytics.onPromoCodeErrors(rawCodes.joinToString())
-            Completable.r(ComposeOrderForm.ApplyPromoCodeFailedException(rawCodes))
+            Completable.error(ComposeOrderForm.ApplyPromoCodeFailedException(rawCodes))
         }
     }
 }

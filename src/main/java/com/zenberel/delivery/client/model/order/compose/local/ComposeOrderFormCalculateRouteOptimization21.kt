@@ -24,6 +24,6 @@ internal class ComposeOrderFormCalculateRouteOptimization21(
             }
             else -> ComposeOrderForm.SavingsStatus.NoSavings
         }
-        return Single.B(savingsStatus)
+        return Single.just(savingsStatus)
     }
 }

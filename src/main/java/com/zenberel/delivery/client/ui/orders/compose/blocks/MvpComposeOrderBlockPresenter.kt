@@ -43,9 +43,9 @@ abstract class MvpComposeOrderBlockPresenter<
         super.onFirstViewAttach()
 
         val dataObservable = form.dataStream
-                .k()
-                .Z(0, TimeUnit.SECONDS, AppSchedulers.mainScheduler)
-                .O(AppSchedulers.mainScheduler)
+                .distinctUntilChanged()
+                .throttleFirst(0, TimeUnit.SECONDS, AppSchedulers.mainScheduler)
+                .observeOn(AppSchedulers.mainScheduler)
 
         // The view model is rebuilt before the hook, so an override of onDataChanged already sees
         // the new viewModel.
@@ -55,8 +55,8 @@ abstract class MvpComposeOrderBlockPresenter<
         })
 
         val calculationObservable = form.calculationStream
-                .k()
-                .O(AppSchedulers.mainScheduler)
+                .distinctUntilChanged()
+                .observeOn(AppSchedulers.mainScheduler)
 
         addDisposable(calculationObservable.subscribe { calculation: ComposeOrderCalculation ->
             refreshViewModel()

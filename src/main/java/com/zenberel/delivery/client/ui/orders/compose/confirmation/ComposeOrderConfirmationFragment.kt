@@ -165,7 +165,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         // The loading view fades in only if this 500 ms timer is not disposed first, so a
         // calculation that finishes quickly never flashes the loader.
         delayDisposable = Completable.timer(500, TimeUnit.MILLISECONDS)
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // shown only if the timer is not disposed before it fires
                 binding.loadingView.fadeIn()

@@ -86,7 +86,7 @@ public class MapViewHolder extends OrderDetailViewHolder {
             subscription.dispose();
         }
         subscription = orderRepository.getOrderSingleRefreshed(order.getId2())
-                .O(RxSchedulers.getMainScheduler())
+                .observeOn(RxSchedulers.getMainScheduler())
                 .subscribe(mapView::setOrder, MapViewHolder::handleError);
     }
 

@@ -987,14 +987,14 @@ class DetailOrderV2Presenter(
         if (!downloading) {
             downloading = true
             documentProvider.downloadDocument(link)
-                .D(AppSchedulers.main())
+                .observeOn(AppSchedulers.main())
                 .compose(
                     DelayedProgressSingleTransformer(
                         { viewState.showLoader() },
                         { viewState.hideLoader() }
                     )
                 )
-                .o { downloading = false }
+                .doFinally { downloading = false }
                 .subscribe({ file ->
                     rootCoordinator.attachFile(file)
                 },
@@ -1164,7 +1164,7 @@ class DetailOrderV2Presenter(
         // the page is filled before the first emission. Errors are only logged and trigger no
         // re-render.
         orderProvider.getOrderSingle(order.orderId)
-            .O(AppSchedulers.main())
+            .observeOn(AppSchedulers.main())
             .subscribe({
                 refreshOrderDetails()
             }, { throwable ->

@@ -183,7 +183,7 @@ class DetailOrderMapV2FlowPresenter(
 
     private fun loadSideAddresses() {
         orderProvider.getCourierTrail(order.orderId)
-            .D(AppSchedulers.main())
+            .observeOn(AppSchedulers.main())
             .subscribe(
                 { sideAddresses = it; updateMarkers(); updateMapState() },
                 { logError(it) { "Failed to update courier previous points" } },
@@ -198,7 +198,7 @@ class DetailOrderMapV2FlowPresenter(
 
         // Order updates
         orderProvider.getOrderSingle(order.orderId)
-            .O(AppSchedulers.main())
+            .observeOn(AppSchedulers.main())
             .subscribe(
                 { onOrderLoaded() },
                 { logError(it) { "Failed to handle order update" } },
@@ -206,7 +206,7 @@ class DetailOrderMapV2FlowPresenter(
             .addUntilDestroy()
 
         // Periodic refresh
-        Observable.J(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        Observable.interval(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .subscribe {
                 orderProvider.fetchOrder(order.orderId).subscribe(
                     { }, { logError(it) { "Failed to update order" } },

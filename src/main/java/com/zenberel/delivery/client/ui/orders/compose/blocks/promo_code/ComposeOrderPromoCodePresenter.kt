@@ -86,7 +86,7 @@ class ComposeOrderPromoCodePresenter(
         // doOnSubscribe shows loading before the request starts. Both success and error reset the
         // flag, so a failure can't leave the button stuck loading.
         form.applyPromoCode(promoCode)
-            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isApplying = true
                 refreshViewModel()

@@ -45,13 +45,13 @@ class ComposeOrderRouteOptimizationPresenter(
         // trip.
         val time = DateTime.now()
         loadDisposable = form.calculateRouteOptimization()
-            .D(Schedulers.mainScheduler)
-                .q { result ->
+            .observeOn(Schedulers.mainScheduler)
+                .doOnSubscribe { result ->
                     viewState.showLoading()
                     viewState.showProgressState(OptimizeRouteProgressDialogFragment.ProgressState.InProgress)
                 }
-                .D(Schedulers.ioScheduler)
-                .v { result ->
+                .observeOn(Schedulers.ioScheduler)
+                .flatMap { result ->
                     val duration = Duration(time, DateTime.now())
 
                     // Keep the progress dialog on screen for at least minDuration
@@ -59,14 +59,14 @@ class ComposeOrderRouteOptimizationPresenter(
                         // Example: if 1000 ms have elapsed, the delay is 2700 - 1000 = 1700 ms,
                         // and the result is shown at about 2700 ms.
                         val delay = minDuration.minus(duration)
-                        Single.M(delay.millis, TimeUnit.MILLISECONDS)
-                            .C { result }
+                        Single.timer(delay.millis, TimeUnit.MILLISECONDS)
+                            .map { result }
                     } else {
                         // At or past minDuration, the result is passed on with no added wait.
-                        Single.B(result)
+                        Single.just(result)
                     }
                 }
-                .D(Schedulers.mainScheduler).subscribe(
+                .observeOn(Schedulers.mainScheduler).subscribe(
                 { result ->
                     when (result) {
                         is ComposeOrderForm.SavingsStatus.SavedAmount -> {

@@ -174,7 +174,7 @@ class SelectAddressPresenter(
                             formFillingId = formFillingId
                         )
                     )
-                    .D(AppSchedulers.mainScheduler)
+                    .observeOn(AppSchedulers.mainScheduler)
                     .subscribe({ result ->
                         exactAddressMatch = result.isFinalAddressDetectionAvailable
                         viewState.setDoneButtonVisibility(isExactAddressPending())

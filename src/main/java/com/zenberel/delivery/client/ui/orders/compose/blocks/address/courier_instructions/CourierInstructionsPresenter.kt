@@ -225,17 +225,17 @@ class CourierInstructionsPresenter(
         // refreshed when either one changes.
         form
             .dataStream
-            .k()
-            .Z(0, TimeUnit.SECONDS, Schedulers.mainScheduler)
-            .O(Schedulers.mainScheduler)
+            .distinctUntilChanged()
+            .throttleFirst(0, TimeUnit.SECONDS, Schedulers.mainScheduler)
+            .observeOn(Schedulers.mainScheduler)
             .subscribe {
                 updateOperationViews()
             }
             .let { addDisposable(it) }
 
         form.calculationStream
-            .k()
-            .O(Schedulers.mainScheduler)
+            .distinctUntilChanged()
+            .observeOn(Schedulers.mainScheduler)
             .subscribe {
                 updateOperationViews()
             }
@@ -246,14 +246,14 @@ class CourierInstructionsPresenter(
 
 
         buyoutLimitExceeded
-            .i(10, TimeUnit.SECONDS)
+            .debounce(10, TimeUnit.SECONDS)
             .subscribe {
                 form.analytics.onBuyoutLimitExceeded(addressIndex)
             }
             .let { addDisposable(it) }
 
         takingLimitExceeded
-            .i(10, TimeUnit.SECONDS)
+            .debounce(10, TimeUnit.SECONDS)
             .subscribe {
                 form.analytics.onTakingLimitExceeded(addressIndex)
             }
