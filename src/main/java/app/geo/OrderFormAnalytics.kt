@@ -240,7 +240,7 @@ class OrderFormAnalytics(
 
         // Subscribing here starts the provider call. The subscription is not kept, so it cannot be
         // cancelled from this class.
-        mibetecAnalyticsProvider.logFormOpened(formContext).x().subscribe()
+        mibetecAnalyticsProvider.logFormOpened(formContext).onErrorComplete().subscribe()
 
         AnalyticsTracker.track(
             ClientOrderFormOpenedEvent(

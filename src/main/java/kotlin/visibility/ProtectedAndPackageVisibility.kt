@@ -1,28 +1,28 @@
 package visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object ProtectedAndPackageVisibility : e1_2(
+object ProtectedAndPackageVisibility : Visibility(
     "protected_and_package",
     true
 ) {
     // Display name of this visibility
-    override fun b(): String = "protected/*protected and package*/"
+    override val internalDisplayName: String get() = "protected/*protected and package*/"
 
     // Visibility this one maps to
-    override fun d(): e1_2 = d1_2.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected
 
     // 0 for itself, null when not comparable, 1 against a private visibility, -1 otherwise
-    override fun a(visibility: e1_2): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         if (this == visibility) {
             return 0
         }
-        // This check runs before d1_2.a.b, so this exact visibility always yields null rather than
+        // This check runs before Visibilities.isPrivate, so this exact visibility always yields null rather than
         // 1 or -1.
-        if (visibility === d1_2.b_2.c) {
+        if (visibility === Visibilities.Internal) {
             return null
         }
-        return if (d1_2.a.b(visibility)) 1 else -1
+        return if (Visibilities.isPrivate(visibility)) 1 else -1
     }
 }

@@ -1,10 +1,10 @@
 package app.reflect.members
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.d0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 /**
  * Supplies extra members for a class descriptor; every method returns a collection, so an empty
@@ -16,23 +16,23 @@ interface ClassMemberProvider {
      * Functions are looked up by name within the class, while the other methods take only the
      * class.
      */
-    fun getFunctions(name: f_2, classDescriptor: d_2): Collection<r0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
-    fun getConstructors(classDescriptor: d_2): Collection<c_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
-    fun getProperties(classDescriptor: d_2): Collection<d0_2>
+    fun getProperties(classDescriptor: ClassDescriptor): Collection<PropertyDescriptor>
 
-    fun getMemberNames(classDescriptor: d_2): Collection<f_2>
+    fun getMemberNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     // Provides no additional members at all.
     object EmptyMemberProvider : ClassMemberProvider {
 
-        override fun getFunctions(name: f_2, classDescriptor: d_2): Collection<r0_2> = emptyList()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
 
-        override fun getConstructors(classDescriptor: d_2): Collection<c_2> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
-        override fun getProperties(classDescriptor: d_2): Collection<d0_2> = emptyList()
+        override fun getProperties(classDescriptor: ClassDescriptor): Collection<PropertyDescriptor> = emptyList()
 
-        override fun getMemberNames(classDescriptor: d_2): Collection<f_2> = emptyList()
+        override fun getMemberNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

@@ -1,26 +1,26 @@
 package app.reflect.members
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface FunctionFilter {
 
-    fun accept(classDescriptor: d_2, functionDescriptor: r0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     object AcceptAllFilter : FunctionFilter {
 
         /**
          * Keeps every function, whatever the class or descriptor.
          */
-        override fun accept(classDescriptor: d_2, functionDescriptor: r0_2): Boolean = true
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
 
     // Rejects functions that carry the excluded annotation.
     object ExcludeAnnotatedFilter : FunctionFilter {
 
-        override fun accept(classDescriptor: d_2, functionDescriptor: r0_2): Boolean {
-            // The W0 result is negated, so a true from W0 rejects the function.
-            return !functionDescriptor.annotations.W0(FunctionAnnotations.excludedAnnotation())
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
+            // The hasAnnotation result is negated, so a true from hasAnnotation rejects the function.
+            return !functionDescriptor.annotations.hasAnnotation(FunctionAnnotations.excludedAnnotation())
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.reflect.members
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.types.j0_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface TypeAdjuster {
 
-    fun adjustType(classId: b_2, computedType: j0_2): j0_2
+    fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType
 
     object IdentityTypeAdjuster : TypeAdjuster {
 
         /**
          * Returns the computed type unchanged for any class id.
          */
-        override fun adjustType(classId: b_2, computedType: j0_2): j0_2 = computedType
+        override fun adjustType(classId: ClassId, computedType: SimpleType): SimpleType = computedType
     }
 }

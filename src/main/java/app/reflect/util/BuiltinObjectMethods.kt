@@ -1,7 +1,7 @@
 package app.reflect.util
 
 private fun MethodElement.hasObjectParameter(): Boolean {
-    val receiverParameter = kotlin.collections.r_2.L0(valueParameters)
+    val receiverParameter = valueParameters.singleOrNull()
     // Returns false if the parameter is missing or is not a classifier type.
     val kotlinType = receiverParameter?.type as? ClassifierTypeElement ?: return false
     val classifier = kotlinType.classifier

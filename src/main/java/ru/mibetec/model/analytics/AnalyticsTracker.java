@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.device.AppBuildConfig;
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.country.CountryProvider;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
@@ -575,7 +575,7 @@ public class AnalyticsTracker {
         switch (userProperty.getBehavior()) {
             case SET:
                 // Remove previous value
-                r_2.G(userProperties, other -> isSamePropertyName(userProperty, other));
+                CollectionsKt.removeAll(userProperties, other -> isSamePropertyName(userProperty, other));
                 userProperties.add(userProperty);
                 break;
             case SET_ONCE:
@@ -621,7 +621,7 @@ public class AnalyticsTracker {
     private static boolean shouldSetUserProperty(UserProperty userProperty) {
         switch (userProperty.getBehavior()) {
             case SET:
-                UserProperty existingProperty = r_2.j0(userProperties, other -> matchesPropertyName(userProperty, other));
+                UserProperty existingProperty = CollectionsKt.firstOrNull(userProperties, other -> matchesPropertyName(userProperty, other));
                 // SET is sent only when the key is new in this process or its value changed. For
                 // example, "plan"="pro" followed by "plan"="pro" sends once, and a later
                 // "plan"="free" sends again. Values are compared with equals().

@@ -48,7 +48,7 @@ class VehicleTypesProvider(
     override val vehicleTypes: List<VehicleType>
         get() {
             // Throws if the data reached here is null.
-            return networkResource.observe().t { it.data != null }.b().data!!
+            return networkResource.observe().filter { it.data != null }.blockingFirst().data!!
         }
 
     override val activeTypes: List<VehicleType>

@@ -121,14 +121,14 @@ public class Api
 				else if (response.getErrors() != null && response.getErrors().contains(Error.REQUIRED_CAPTCHA)) {
 					// Wait for the captcha flow to finish and retry once if it was passed
 					StateProvider stateProvider = AppStateStore.getShared();
-					if (!(stateProvider.getState().h0() instanceof StateAction.CaptchaRequired)) {
+					if (!(stateProvider.getState().getValue() instanceof StateAction.CaptchaRequired)) {
 						stateProvider.getState().onNext(new StateAction.CaptchaRequired(request.path));
 					}
-					StateAction state = stateProvider.getState().t(Api::isNotCaptchaChallenge)
-							.v()
-							.K(5, TimeUnit.MINUTES)
-							.G(StateAction.Reset.INSTANCE)
-							.c();
+					StateAction state = stateProvider.getState().filter(Api::isNotCaptchaChallenge)
+							.firstOrError()
+							.timeout(5, TimeUnit.MINUTES)
+							.onErrorReturnItem(StateAction.Reset.INSTANCE)
+							.blockingGet();
 					// Retries at most once, guarded by the retried flag. The retry uses the
 					// session currently held in the session store.
 					if (state instanceof StateAction.Back && !request.isRetried()) {

@@ -9,7 +9,7 @@ class TrivialBottomPanelFlowPresenterFactory :
      */
     fun createPresenter(fragment: TrivialBottomPanelFlowFragment): TrivialBottomPanelFlowPresenter {
         return TrivialBottomPanelFlowPresenter(
-            fragment.stateFlow.b(),
+            fragment.stateFlow.router,
             fragment.initialScreenFactory.invoke(),
             fragment.onDismissed
         )

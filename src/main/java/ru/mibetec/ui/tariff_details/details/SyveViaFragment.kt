@@ -102,7 +102,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPager.g(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.isNestedScrollingEnabled = true

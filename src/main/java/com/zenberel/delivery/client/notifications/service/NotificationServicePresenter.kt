@@ -102,7 +102,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         acquireWakeLock()
                         ordersProvider.getOrderFresh(Order.OrderId.normalize(id))
                                 .observeOn(Schedulers.main())
-                                .o { releaseWakeLock() }
+                                .doFinally { releaseWakeLock() }
                                 .subscribe(
                                         { order -> openOrder(order.orderId, params) },
                                         { error ->

@@ -299,10 +299,10 @@ public class CourierLocationMapView extends RelativeLayout {
             // The engines are passed in this order: GOOGLE, then OSM.
             mapEngines.add(MapEngine.GOOGLE);
             mapEngines.add(MapEngine.OSM);
-            supportFragmentManager.q().s(R.id.mapFragment, MapWrapperFragment.Companion.newInstance(mapEngines)).i();
-            supportFragmentManager.h0();
+            supportFragmentManager.beginTransaction().replace(R.id.mapFragment, MapWrapperFragment.Companion.newInstance(mapEngines)).commit();
+            supportFragmentManager.executePendingTransactions();
 
-            mapFragment = (BaseMapWrapperFragment) supportFragmentManager.l0(R.id.mapFragment);
+            mapFragment = (BaseMapWrapperFragment) supportFragmentManager.findFragmentById(R.id.mapFragment);
 
             // With no order yet, the camera shows the current region. A later setOrder loads the
             // markers.

@@ -83,7 +83,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
 	    // Rebuilds tabs now that the layout is bound to the pager.
 	    pagerAdapter.notifyDataSetChanged();
 	    tabLayout.setSelectedTabIndicatorColor(getContext().getResources().getColor(R.color.main_color));
-	    tabLayout.K(
+	    tabLayout.setTabTextColors(
 	    		getContext().getResources().getColor(R.color.greyish),
 	    		getContext().getResources().getColor(R.color.main_color)
 	    		);

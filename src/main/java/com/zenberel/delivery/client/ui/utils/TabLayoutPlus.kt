@@ -28,7 +28,7 @@ class TabLayoutPlus @JvmOverloads constructor(
         // it is not.
         val slidingTabStrip = getChildAt(0) as? ViewGroup
         // A missing tab view leaves count at 0, so nothing is changed.
-        val tabView = slidingTabStrip?.getChildAt(tab.g()) as? ViewGroup
+        val tabView = slidingTabStrip?.getChildAt(tab.position) as? ViewGroup
         val count = tabView?.childCount ?: 0
 
         // Every TextView child gets the font, not only the first.
@@ -43,8 +43,8 @@ class TabLayoutPlus @JvmOverloads constructor(
     /**
      * Applied after super so the font lands on the views super has just updated.
      */
-    override fun e(tab: TabLayout.Tab) {
-        super.e(tab)
+    override fun selectTab(tab: TabLayout.Tab) {
+        super.selectTab(tab)
         applyTabTypeface(tab)
     }
 
@@ -56,8 +56,8 @@ class TabLayoutPlus @JvmOverloads constructor(
         applyTabTypeface(tab)
     }
 
-    override fun g(tab: TabLayout.Tab, updateIndicator: Boolean) {
-        super.g(tab, updateIndicator)
+    override fun selectTab(tab: TabLayout.Tab, updateIndicator: Boolean) {
+        super.selectTab(tab, updateIndicator)
         applyTabTypeface(tab)
     }
 }

@@ -31,7 +31,7 @@ class BankCardBindingExplanationPresenter(
         // Content appears only on a result. An error is only logged, leaving the progress bar
         // showing.
         coordinator.getResults()
-            .O(Schedulers.getMainScheduler())
+            .observeOn(Schedulers.getMainScheduler())
             .subscribe({
                 viewState.showContent()
             }, {

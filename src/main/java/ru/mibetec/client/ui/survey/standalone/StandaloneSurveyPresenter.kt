@@ -37,7 +37,7 @@ class StandaloneSurveyPresenter(
                 viewState.showCompletedState()
                 viewState.hideErrorMessage()
             }
-            .l(::hideLoading)
+            .doFinally(::hideLoading)
             .subscribe(
                 ::onSurveyCompleted,
                 { error: Throwable ->

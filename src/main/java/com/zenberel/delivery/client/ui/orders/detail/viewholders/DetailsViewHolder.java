@@ -334,7 +334,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
+        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
@@ -993,7 +993,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                         }}
                 );
 
-                androidx.core.widget.TextViewCompat.m(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
+                androidx.core.widget.TextViewCompat.setLineHeight(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
                 courierAssignmentDateTimeHintView.setText(courierAssignmentDateTimeHint);
             }
         } else {
