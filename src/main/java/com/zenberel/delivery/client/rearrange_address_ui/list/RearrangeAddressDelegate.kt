@@ -21,16 +21,16 @@ fun rearrangeAddressDelegate(
         },
         { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is RearrangeAddressItem },
         fun AdapterDelegateViewBindingViewHolder<RearrangeAddressItem, RearrangeAddressItemBinding>.() {
-            // b() is the view binding, f() the currently bound item
-            a {
+            // binding is the view binding, item the currently bound item
+            bind {
                 // Index is zero-based but shown one-based, so index 0 displays "1".
-                b().orderView.setTextOrHide((f().index + 1).toString())
-                b().titleView.setTextOrHide(f().title)
+                binding.orderView.setTextOrHide((item.index + 1).toString())
+                binding.titleView.setTextOrHide(item.title)
 
-                // f() is read at click time, so a recycled holder reports the item bound now.
-                b().deleteView.setOnClickListener { deleteClick(f()) }
+                // item is read at click time, so a recycled holder reports the item bound now.
+                binding.deleteView.setOnClickListener { deleteClick(item) }
                 // The drag starts on the first press rather than after a long press.
-                b().draggerView.setOnTouchListener { _, event ->
+                binding.draggerView.setOnTouchListener { _, event ->
                     if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                         draggerTouch(this)
                     }

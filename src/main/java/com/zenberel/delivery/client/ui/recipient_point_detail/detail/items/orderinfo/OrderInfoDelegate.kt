@@ -14,9 +14,9 @@ fun orderInfoDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<Li
         OrderInfoItemBinding.inflate(inflater, parent, false)
     }
     val bind: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<OrderInfoItem, OrderInfoItemBinding>.() -> Unit = {
-        a {
-            b().title.setText(f().title)
-            b().text.setText(f().text)
+        bind {
+            binding.title.setText(item.title)
+            binding.text.setText(item.text)
         }
     }
     val isForViewType = { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is OrderInfoItem }

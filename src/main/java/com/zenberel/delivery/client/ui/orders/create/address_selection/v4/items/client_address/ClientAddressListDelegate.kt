@@ -20,14 +20,14 @@ fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) ->
         { layoutInflater, root -> ClientAddressListViewHolderBinding.inflate(layoutInflater, root, false) },
         { item, _, _ -> item is ClientAddressListViewItem },
         {
-            a {
-                b().run {
+            bind {
+                binding.run {
                     // Cleared first so each run of this block rebuilds the row; an empty items
                     // list leaves it empty.
                     clientAddressesLinearLayout.removeAllViews()
 
                     val createClientAddressView = { item: ClientAddressViewItem ->
-                        val view = LayoutInflater.from(d()).inflate(
+                        val view = LayoutInflater.from(context).inflate(
                             R.layout.address_book_suggestion,
                             clientAddressesLinearLayout,
                             false
@@ -57,7 +57,7 @@ fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) ->
                         view
                     }
 
-                    f().items.forEachIndexed { index, clientAddress ->
+                    item.items.forEachIndexed { index, clientAddress ->
                         val view = createClientAddressView(clientAddress)
                         // Only the first suggestion gets these margins; the others keep the params
                         // inflated from the layout.

@@ -13,8 +13,8 @@ fun noResultsDelegate(): AdapterDelegate<List<AdapterItem>> = DslViewBindingList
     { inflater, parent -> NoResultsViewHolderBinding.inflate(inflater, parent, false) },
     { item, items, position -> item is NoResultsViewItem },
     {
-        a {
-            b().warningTextView.text = f().text
+        bind {
+            binding.warningTextView.text = item.text
         }
     },
     { parent -> LayoutInflater.from(parent.context) }

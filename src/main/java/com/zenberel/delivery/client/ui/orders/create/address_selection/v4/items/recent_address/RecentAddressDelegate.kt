@@ -25,21 +25,21 @@ fun recentAddressDelegate(
     { inflater, parent -> AddressSearchViewHolderBinding.inflate(inflater, parent, false) },
     { item, items, position -> item is RecentAddressViewItem },
     {
-        b().contentLayout.setOnClickListener {
-            onRecentAddressClicked(f())
+        binding.contentLayout.setOnClickListener {
+            onRecentAddressClicked(item)
         }
 
         fun adjustIconPosition(title: String, body: String) {
             val rect = Rect()
 
             val paint = Paint()
-            paint.textSize = b().titleTextView.textSize.roundDpFloat()
+            paint.textSize = binding.titleTextView.textSize.roundDpFloat()
             paint.getTextBounds(title, 0, title.length, rect)
 
             // The text column is the screen width minus 46dp on the left and 16dp on the right.
             val addressLeftMargin = (16 + 24 + 6).intToPx()
             val rightMargin = 16.intToPx()
-            val addressWidth = d().resources.displayMetrics.widthPixels - addressLeftMargin - rightMargin
+            val addressWidth = context.resources.displayMetrics.widthPixels - addressLeftMargin - rightMargin
 
             val titleTextWidth = rect.width().intToPx().toFloat()
             val addressWidthFloat = addressWidth.toFloat()
@@ -56,62 +56,62 @@ fun recentAddressDelegate(
             // 300px title on a 900px column with no body gives one line and no margin.
             val marginTop = if (titleTextLines == 1 && bodyTextLines == 0) 0 else 8
 
-            val iconLayoutParams = b().iconFrameLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val iconLayoutParams = binding.iconFrameLayout.layoutParams as ViewGroup.MarginLayoutParams
             iconLayoutParams.setMargins(0, marginTop.intToPx(), 0, 0)
-            b().iconFrameLayout.layoutParams = iconLayoutParams
+            binding.iconFrameLayout.layoutParams = iconLayoutParams
         }
 
-        a {
-            b().titleTextView.text = f().address
+        bind {
+            binding.titleTextView.text = item.address
 
-            if (f().contactName.isNullOrBlank() && f().contactPhone.isNullOrBlank()) {
-                b().bodyTextView.visibility = View.GONE
+            if (item.contactName.isNullOrBlank() && item.contactPhone.isNullOrBlank()) {
+                binding.bodyTextView.visibility = View.GONE
                 // The text is cleared so that the icon adjustment reads an empty body and counts
                 // zero body lines.
-                b().bodyTextView.text = ""
+                binding.bodyTextView.text = ""
             }
             else {
                 var text = ""
 
-                if (!f().contactName.isNullOrBlank()) {
-                    text += f().contactName
+                if (!item.contactName.isNullOrBlank()) {
+                    text += item.contactName
                 }
 
-                if (!f().contactPhone.isNullOrBlank()) {
+                if (!item.contactPhone.isNullOrBlank()) {
                     if (text.isNotEmpty()) {
                         text += ", "
                     }
-                    text += f().contactPhone
+                    text += item.contactPhone
                 }
 
-                b().bodyTextView.text = text
-                b().bodyTextView.visibility = View.VISIBLE
+                binding.bodyTextView.text = text
+                binding.bodyTextView.visibility = View.VISIBLE
             }
 
             // This must run after the body text is set, because it measures the texts currently
             // shown.
             adjustIconPosition(
-                title = b().titleTextView.text.toString(),
-                body = b().bodyTextView.text.toString(),
+                title = binding.titleTextView.text.toString(),
+                body = binding.bodyTextView.text.toString(),
             )
 
             // The title is highlighted word by word with punctuation stripped, while the body gets
             // the whole query.
-            for (word in f().highLightText.split(" ")) {
+            for (word in item.highLightText.split(" ")) {
                 val query = word.filter { it.isLetterOrDigit() }
                 if (query.isNotBlank()) {
-                    b().titleTextView.highlightQuery(query)
+                    binding.titleTextView.highlightQuery(query)
                 }
             }
 
-            val queryForHighlight = f().highLightText
+            val queryForHighlight = item.highLightText
             if (queryForHighlight.isNotBlank()) {
-                b().bodyTextView.highlightQuery(queryForHighlight)
+                binding.bodyTextView.highlightQuery(queryForHighlight)
             }
             // Phone digits are matched ignoring separators, so the query "912 34" looks for
             // "91234".
-            if (!f().contactPhone.isNullOrBlank()) {
-                b().bodyTextView.highlightDigits(queryForHighlight, f().contactPhone!!)
+            if (!item.contactPhone.isNullOrBlank()) {
+                binding.bodyTextView.highlightDigits(queryForHighlight, item.contactPhone!!)
             }
         }
     },
