@@ -19,7 +19,7 @@ object AnrReporter {
 
     @Synchronized
     fun start() {
-        if (FensaTix.d(AnrReporter::class.java)) {
+        if (FensaTix.isShielded(AnrReporter::class.java)) {
             return
         }
         try {
@@ -33,12 +33,12 @@ object AnrReporter {
 
             AnrWatchdog.start()
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrReporter::class.java)
+            FensaTix.report(t, AnrReporter::class.java)
         }
     }
 
     fun sendReports() {
-        if (FensaTix.d(AnrReporter::class.java)) {
+        if (FensaTix.isShielded(AnrReporter::class.java)) {
             return
         }
         try {
@@ -63,25 +63,25 @@ object AnrReporter {
                 onReportsSent(sortedReports, it)
             }
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrReporter::class.java)
+            FensaTix.report(t, AnrReporter::class.java)
         }
     }
 
     private fun compareReports(o1: InstrumentData?, o2: InstrumentData?): Int {
-        if (FensaTix.d(AnrReporter::class.java)) {
+        if (FensaTix.isShielded(AnrReporter::class.java)) {
             return 0
         }
         try {
             // A null on either side throws, is caught below, and compares as equal (0).
             return o1!!.b(o2!!)
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrReporter::class.java)
+            FensaTix.report(t, AnrReporter::class.java)
         }
         return 0
     }
 
     private fun onReportsSent(sentReports: List<InstrumentData>, response: GraphResponse) {
-        if (FensaTix.d(AnrReporter::class.java)) {
+        if (FensaTix.isShielded(AnrReporter::class.java)) {
             return
         }
         try {
@@ -96,7 +96,7 @@ object AnrReporter {
             } catch (e: JSONException) {
             }
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrReporter::class.java)
+            FensaTix.report(t, AnrReporter::class.java)
         }
     }
 }

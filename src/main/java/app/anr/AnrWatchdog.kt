@@ -25,7 +25,7 @@ object AnrWatchdog {
     private val checkTask = Runnable { checkAnr() }
 
     private fun checkAnr() {
-        if (FensaTix.d(AnrWatchdog::class.java)) {
+        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -34,12 +34,12 @@ object AnrWatchdog {
             checkErrorStates(am)
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrWatchdog::class.java)
+            FensaTix.report(t, AnrWatchdog::class.java)
         }
     }
 
     fun checkErrorStates(am: ActivityManager?) {
-        if (FensaTix.d(AnrWatchdog::class.java)) {
+        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -61,12 +61,12 @@ object AnrWatchdog {
                 }
             }
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrWatchdog::class.java)
+            FensaTix.report(t, AnrWatchdog::class.java)
         }
     }
 
     fun start() {
-        if (FensaTix.d(AnrWatchdog::class.java)) {
+        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -74,7 +74,7 @@ object AnrWatchdog {
             // every 500 ms.
             scheduler.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            FensaTix.b(t, AnrWatchdog::class.java)
+            FensaTix.report(t, AnrWatchdog::class.java)
         }
     }
 }

@@ -2,7 +2,7 @@ package util.collections
 
 
 /**
- * Parallel arrays whose first size slots are sorted by the b_2.a value of their key; keys match by
+ * Parallel arrays whose first size slots are sorted by the System.identityHashCode value of their key; keys match by
  * reference (===), not equals.
  */
 internal class ObjectIntMap {
@@ -21,7 +21,7 @@ internal class ObjectIntMap {
         for (i in (midIndex + 1) until this.size) {
             val k = this.keys[i]
             if (k === key) return i
-            // Inserting here keeps keys with equal b_2.a values together.
+            // Inserting here keeps keys with equal System.identityHashCode values together.
             if (System.identityHashCode(k) != keyHash) return -(i + 1)
         }
         return -(this.size + 1)

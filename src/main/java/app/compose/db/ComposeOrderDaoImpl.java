@@ -82,7 +82,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     this.__db = __db;
     this.__insertionAdapterOfComposeOrderForm2 = new EntityInsertionAdapter<ComposeOrderForm2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The nullif(?, 0) turns a localId of 0 into NULL. A form that has never been saved (id 0)
         // is therefore inserted as a new row, and with an integer primary key SQLite picks the id
         // for it. Any other id replaces the row that already has that key. The column order here
@@ -92,7 +92,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       }
 
       @Override
-      public void g(SupportSQLiteStatement _stmt,
+      public void bind(SupportSQLiteStatement _stmt,
           ComposeOrderForm2 value) {
         // Position 1 pairs with the nullif in the insert: passing 0 here asks for a new row rather
         // than naming row 0.
@@ -302,14 +302,14 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     };
     this.__insertionAdapterOfComposeAddressDataRecord = new EntityInsertionAdapter<ComposeAddressDataRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same layout rules as the form insert: a localId of 0 becomes NULL through nullif, and
         // the column order fixes positions 1 to 38 for the binding code below.
         return "INSERT OR REPLACE INTO `ComposeAddressDataRecord` (`localId`,`parentId`,`addressId`,`index`,`isAddressChangedByUser`,`address`,`invisibleMileNavigationInstructions`,`isContactPhoneChangedByUser`,`contactPhone`,`isOrderPaymentHere`,`isApartmentNumberChangedByUser`,`isApartmentNumberAvailable`,`entranceNumber`,`floorNumber`,`apartmentNumber`,`isQuaneDexChangedByUser`,`note`,`contactPerson`,`clientOrderId`,`moneyOperation`,`buyout`,`taking`,`isCodCashVoucherRequired`,`weight`,`isFinished`,`isContactlessDelivery`,`latitude`,`longitude`,`quaneDex_start`,`quaneDex_end`,`sameDayQuaneDex_start`,`sameDayQuaneDex_end`,`sameDayNarrowQuaneDex_start`,`sameDayNarrowQuaneDex_end`,`sameDayMiddleQuaneDex_start`,`sameDayMiddleQuaneDex_end`,`sameDayWideQuaneDex_start`,`sameDayWideQuaneDex_end`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement _stmt,
+      public void bind(SupportSQLiteStatement _stmt,
           ComposeAddressDataRecord value) {
         _stmt.bindLong(1, value.getLocalId());
         // parentId is the localId of the owning form row. loadAddresses finds addresses only
@@ -479,14 +479,14 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     };
     this.__preparedStmtOfDeleteFormsByOrigin = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ComposeOrderFormRecord WHERE origin = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteFormByOriginAndReferenceId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The equality test on referenceOrderId never matches NULL, so this statement leaves the
         // origin's draft row untouched.
         final String _query = "DELETE FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId = ?";

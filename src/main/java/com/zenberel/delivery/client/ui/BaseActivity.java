@@ -231,7 +231,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
         toolbar.addView(rightToolbarContainer);
         Toolbar.LayoutParams rightLayoutParams = (Toolbar.LayoutParams) rightToolbarContainer.getLayoutParams();
         int horizontalMargin = (int) getResources().getDimension(R.dimen.toolbar_margin_right);
-        rightLayoutParams.a = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+        rightLayoutParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         rightLayoutParams.setMargins(0, 0, horizontalMargin, 0);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);

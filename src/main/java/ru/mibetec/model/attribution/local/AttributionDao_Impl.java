@@ -37,7 +37,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<AttributionInfo>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// attributionSource is the primary key, so inserting a second info with the same
 				// source replaces the earlier row. This keeps at most one row per source.
 				return "INSERT OR REPLACE INTO `Attribution` (`attributionSource`,`mediaSource`,`campaign`,`installTime`) VALUES (?,?,?,?)";
@@ -72,7 +72,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		};
 		this.clearStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				final String _query = "DELETE FROM Attribution";
 				return _query;
 			}

@@ -31,7 +31,7 @@ public final class RegionDaoImpl implements RegionDao {
     this.__db = __db;
     this.__insertionAdapterOfRegion = new EntityInsertionAdapter<Region>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes with a stored row on its primary or unique
         // key overwrites it instead of failing. Saving a duplicate region therefore updates it.
         return "INSERT OR REPLACE INTO `Region` (`regionId`,`regionName`,`timezoneOffsetSeconds`,`timezoneName`,`mapCenterLat`,`mapCenterLng`,`initialZoom`,`current`) VALUES (?,?,?,?,?,?,?,?)";
@@ -74,7 +74,7 @@ public final class RegionDaoImpl implements RegionDao {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Region";
         return _query;
       }

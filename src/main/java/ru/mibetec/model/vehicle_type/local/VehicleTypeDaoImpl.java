@@ -36,12 +36,12 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // the old row instead of failing.
     this.insertionAdapter = new EntityInsertionAdapter<VehicleType>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `VehicleType` (`vehicleTypeId`,`parentId`,`isSubtype`,`name`,`clientMobileAppLocalName`,`description`,`rawTags`,`maxWeightKg`,`sortOrder`,`isCreateOrderAllowed`,`isDefault`,`isRequireLoadingEnabled`,`isMotoboxRequiredEnabled`,`isCargoDimensionEnabled`,`isAllowedInHyperlocalForm`,`isDefaultInHyperlocalForm`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, VehicleType value) {
+      public void bind(SupportSQLiteStatement statement, VehicleType value) {
         statement.bindLong(1, value.getVehicleTypeId());
         // A null value takes the P0 branch. getRootTypes selects rows whose parentId IS NULL, so a
         // root type must keep a null parent here.
@@ -96,7 +96,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM VehicleType";
         return _query;
       }

@@ -31,7 +31,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         this.insertionAdapter = new EntityInsertionAdapter<Experiment>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique key overwrites the stored one
                 // instead of failing the batch.
                 return "INSERT OR REPLACE INTO `Experiment` (`code`,`segment`,`priority`) VALUES (?,?,?)";
@@ -59,7 +59,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         this.deleteAdapter = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM Experiment";
             }
         };

@@ -31,7 +31,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<PushStatus>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// OR REPLACE overwrites a row that conflicts on a key instead of raising an error.
 				return "INSERT OR REPLACE INTO `PushStatus` (`id`,`status`) VALUES (?,?)";
 			}
@@ -56,7 +56,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		};
 		this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PushStatus>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// With a null id the statement binds NULL. Since `id = NULL` is never true in SQL,
 				// nothing is deleted.
 				return "DELETE FROM `PushStatus` WHERE `id` = ?";

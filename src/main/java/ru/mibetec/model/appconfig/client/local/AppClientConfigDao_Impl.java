@@ -29,7 +29,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<AppClientConfigEntry>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// A row that conflicts on a key is overwritten, not rejected.
 				return "INSERT OR REPLACE INTO `AppClientConfigEntry` (`key`,`value`) VALUES (?,?)";
 			}
@@ -51,7 +51,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		};
 		this.clearAllStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// Unconditional delete that removes every entry.
 				final String _query = "DELETE FROM AppClientConfigEntry";
 				return _query;
