@@ -304,7 +304,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             }) as ListDelegationAdapter<List<AdapterItem>>
             binding.pager.adapter = adapter
         }
-        adapter?.items = list
+        adapter?.setItems(list)
     }
 
     override fun onPageScrolled(pageNumber: Float, size: Int) {

@@ -148,7 +148,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             presenter.onPageSelected(position)
         }
     }

@@ -37,9 +37,9 @@ class FadeLayoutBehavior(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * True only for an AppBarLayout, so only app bars drive h.
+     * True only for an AppBarLayout, so only app bars drive onDependentViewChanged.
      */
-    override fun e(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: View,
         dependency: View
@@ -47,7 +47,7 @@ class FadeLayoutBehavior(context: Context, attrs: AttributeSet?) :
         return dependency is AppBarLayout
     }
 
-    override fun h(
+    override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: View,
         dependency: View

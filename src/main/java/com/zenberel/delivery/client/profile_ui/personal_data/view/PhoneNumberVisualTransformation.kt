@@ -15,11 +15,11 @@ class PhoneNumberVisualTransformation(
         private val transformation: Transformation
     ) : OffsetMapping {
 
-        override fun a(offset: Int): Int {
+        override fun originalToTransformed(offset: Int): Int {
             return transformation.mapTransformedToOriginal(offset)
         }
 
-        override fun b(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
             return transformation.mapOriginalToTransformed(offset)
         }
     }
