@@ -39,7 +39,7 @@ public final class SurveyApiFactory implements Factory<SurveyRepository> {
   }
 
   /**
-   * The parameter named cacheProvider is the SessionStore. The module's result goes through Preconditions.e
+   * The parameter named cacheProvider is the SessionStore. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static SurveyRepository provideSurveyApi(SurveyProviderFactory module,

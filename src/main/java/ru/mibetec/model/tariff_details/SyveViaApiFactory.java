@@ -35,7 +35,7 @@ public final class SyveViaApiFactory implements Factory<SyveViaApi> {
 
   @Override
   public SyveViaApi get() {
-    // The ApiProvider is asked again on each call, and the module's result goes through Preconditions.e.
+    // The ApiProvider is asked again on each call, and the module's result goes through Preconditions.checkNotNullFromProvides.
     return provideSyveViaApi(module, networkProvider.get());
   }
 }

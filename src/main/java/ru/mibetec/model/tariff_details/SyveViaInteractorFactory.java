@@ -44,7 +44,7 @@ public final class SyveViaInteractorFactory implements Factory<SyveViaRepository
 
   @Override
   public SyveViaRepository get() {
-    // Both providers are asked again on every call, and the module's result goes through Preconditions.e
+    // Both providers are asked again on every call, and the module's result goes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     return provideSyveViaInteractor(module, resourceProvider.get(), authContractProvider.get());
   }

@@ -53,7 +53,7 @@ public final class VehicleTypeRepositoryFactory implements Factory<VehicleTypesR
   public static VehicleTypesRepository provideVehicleTypeRepository(
       VehicleTypesProviderFactory module, ApiProvider networkProvider, AppDatabase database,
       RawTextReader scheduler, Clock mapper) {
-    // The argument order must match provideVehicleTypesRepository. The result goes through Preconditions.e
+    // The argument order must match provideVehicleTypesRepository. The result goes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     return Preconditions.checkNotNullFromProvides(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
   }

@@ -50,7 +50,7 @@ public final class ChatControllerFactory implements dagger.internal.Factory<Chat
 
   /**
    * Static so callers can use it without a factory instance; the module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChatDelegate provideChatController(
       ChatModule instance,

@@ -474,7 +474,7 @@ public final class DaggerAppComponent {
           // take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           // Unlike the presenter provider, this result is stored without being passed through
-          // dagger.internal.DoubleCheck.a. It must be assigned before the next line, which takes it as an
+          // dagger.internal.DoubleCheck.provider. It must be assigned before the next line, which takes it as an
           // argument.
           this.textFormatter2Provider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
           // All eighteen arguments must stay in the parameter order of

@@ -225,7 +225,7 @@ public final class DaggerAppComponent {
             this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderAddressFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam)));
 
             // This is stored exactly as AddressHelperFactory.create returns it, without the
-            // dagger.internal.DoubleCheck.a wrapping used for the form and presenter.
+            // dagger.internal.DoubleCheck.provider wrapping used for the form and presenter.
             this.utilsProvider = AddressHelperFactory.create(composeOrderAddressFactoryParam, fragmentProvider);
 
             // The arguments are positional and must keep the order that
@@ -438,7 +438,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Applies only the dagger.android.support.DaggerFragment_MembersInjector.a step with the dispatching injector; this fragment gets no other
+     * Applies only the dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector step with the dispatching injector; this fragment gets no other
      * members.
      */
     private static final class CustomInputLayoutTestComponent implements CustomInputLayoutTestFragmentSubcomponent {
@@ -517,7 +517,7 @@ public final class DaggerAppComponent {
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
             // This fragment is injected through BaseMoxyFragmentMembersInjector rather than
-            // dagger.android.support.DaggerFragment_MembersInjector.a. It still receives the same dispatchingInjector() result as the other
+            // dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector. It still receives the same dispatchingInjector() result as the other
             // fragments.
             BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);

@@ -31,7 +31,7 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
   }
 
   /**
-   * The module's createPresenter result is passed through Preconditions.e before being returned.
+   * The module's createPresenter result is passed through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static LoginFlowPresenter provideLoginFlowPresenter(
       LoginFlowPresenterProvider instance,

@@ -4,7 +4,7 @@ import factory.PresenterFactory
 
 class LoginFlowPresenterProvider : PresenterFactory<LoginFlowFragment>() {
     /**
-     * The holder's b() must return a com.github.terrakok.cicerone.Router; otherwise this cast throws ClassCastException.
+     * The holder's router must return a com.github.terrakok.cicerone.Router; otherwise this cast throws ClassCastException.
      */
     fun createPresenter(
         fragment: LoginFlowFragment,

@@ -25,7 +25,7 @@ public final class NotificationServicePresenterFactory implements Factory<Notifi
     /**
      * Passes all nine dependencies straight to factory.createPresenter in the same order, so any
      * change to that parameter list must be mirrored here. The presenter passes through
-     * Preconditions.e before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NotificationServicePresenter providePresenter(final NotificationServiceFactory factory, final Country country, final PushTokenRepository pushTokenRepository, final GlobalPushHandlerContract globalPushHandler, final ChatDelegate chat, final AnalyticsProvider analyticsProvider, final LocalizedStrings localizedStrings, final AppConfigRepository appConfigRepository, final OrderRepository orderRepository, final RecipientPointRepository recipientPointRepository) {
         return Preconditions.checkNotNullFromProvides(factory.createPresenter(country, pushTokenRepository, globalPushHandler, chat, analyticsProvider, localizedStrings, appConfigRepository, orderRepository, recipientPointRepository));

@@ -42,7 +42,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
 
     /**
      * Static entry for callers that already hold resolved values. The result passes through
-     * Preconditions.e before return.
+     * Preconditions.checkNotNullFromProvides before return.
      */
     public static OrdersPresenter provideOrdersPresenter(final OrdersPresenterFactory factory, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final LocalizedStrings localizedStrings, final MaintenanceProvider maintenanceProvider, final TipsPopupsControl tipsPopupsControl, final HolidayProvider holidayProvider) {
         return Preconditions.checkNotNullFromProvides(factory.createPresenter(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));

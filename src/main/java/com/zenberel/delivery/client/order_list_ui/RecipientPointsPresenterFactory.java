@@ -28,7 +28,7 @@ public final class RecipientPointsPresenterFactory implements Factory<TipsPopups
 
     /**
      * Static entry for callers that already hold resolved values; the result passes through
-     * Preconditions.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static TipsPopupsControl provideRecipientPointsPresenter(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
         return Preconditions.checkNotNullFromProvides(factory.createTipsPopupsControl(context, appConfigRepository));

@@ -43,7 +43,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
       @Override
       public void bind(SupportSQLiteStatement statement, VehicleType value) {
         statement.bindLong(1, value.getVehicleTypeId());
-        // A null value takes the P0 branch. getRootTypes selects rows whose parentId IS NULL, so a
+        // A null value takes the bindNull branch. getRootTypes selects rows whose parentId IS NULL, so a
         // root type must keep a null parent here.
         if (value.getParentId() == null) {
           statement.bindNull(2);
@@ -67,7 +67,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
         } else {
           statement.bindString(6, value.getDescription());
         }
-        // The tag list is turned into JSON text before binding, and a null result takes the P0
+        // The tag list is turned into JSON text before binding, and a null result takes the bindNull
         // branch like the other nullable columns.
         final String _tmp_1 = converter.toJson(value.getRawTags());
         if (_tmp_1 == null) {
@@ -135,7 +135,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    // The statement from a() is handed back through f() in the finally block, even when the delete
+    // The statement from acquire() is handed back through release() in the finally block, even when the delete
     // throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     database.beginTransaction();

@@ -128,7 +128,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
 
   /**
    * Static path for callers that already hold resolved values; the argument order must follow
-   * createPresenter's parameters, and its result goes through Preconditions.e before being
+   * createPresenter's parameters, and its result goes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static RecipientPointsPagePresenter proxyPresenter(

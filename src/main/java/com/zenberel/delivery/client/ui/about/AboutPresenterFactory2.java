@@ -73,7 +73,7 @@ public final class AboutPresenterFactory2 implements Factory<AboutPresenter> {
 
     /**
      * Lets a caller that already holds the dependencies build the presenter without providers. The
-     * createPresenter result is passed through Preconditions.e before it is returned.
+     * createPresenter result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AboutPresenter provideAboutPresenter(
             AboutPresenterFactory module,

@@ -85,7 +85,7 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
       NotificationRepository notificationProvider, LocalizedStrings interactorProvider,
       NotificationDetailsFragment fragmentProvider, ClipboardProvider routerProvider,
       DateFormatterApi dateFormatterProvider, CurrencyFormatProvider analyticsProvider) {
-    // The result of create goes through Preconditions.e, and that value is what gets returned.
+    // The result of create goes through Preconditions.checkNotNullFromProvides, and that value is what gets returned.
     return Preconditions.checkNotNullFromProvides(instance.create(notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider));
   }
 }

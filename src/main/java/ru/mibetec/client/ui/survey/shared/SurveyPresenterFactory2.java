@@ -45,7 +45,7 @@ public final class SurveyPresenterFactory2
 
   public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,
       SurveyFragment view, LocalizedStrings navigator, AuthProviderContract authContract) {
-    // The module's result goes through Preconditions.e before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, navigator, authContract));
   }
 }

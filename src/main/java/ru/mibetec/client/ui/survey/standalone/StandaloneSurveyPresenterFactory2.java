@@ -46,7 +46,7 @@ public final class StandaloneSurveyPresenterFactory2
 
   public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,
       StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings navigator) {
-    // The module's result goes through Preconditions.e before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, store, navigator));
   }
 }

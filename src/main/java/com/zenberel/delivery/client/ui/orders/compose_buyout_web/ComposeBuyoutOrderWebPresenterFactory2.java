@@ -78,7 +78,7 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
       FirebaseConfigProviderContract firebaseConfigProvider,
       LocalizedStrings resourceProvider, AuthProviderContract authProvider,
       OrderRepository orderProvider) {
-    // The component's result is passed through Preconditions.e before it is returned.
+    // The component's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(component.provideInstance(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
   }
 

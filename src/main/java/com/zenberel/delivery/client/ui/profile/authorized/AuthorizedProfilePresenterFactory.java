@@ -67,7 +67,7 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
 
     /**
      * Static so the presenter can be built without a factory instance. The createPresenter result
-     * is passed through Preconditions.e before it is returned.
+     * is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ProfilePresenterApi provideAuthorizedProfilePresenter(ProfilePresenterFactory profilePresenterFactory, AppConfigRepository appConfigRepository, RegionProvider regionProvider, PhoneFormatter phoneFormatter, AuthProviderContract authProviderContract, Country country, LocalizedStrings localizedStrings, Context context, CurrencyFormatProvider currencyFormatProvider, WhitelabelProviderContract whitelabelProviderContract, FirebaseConfigProviderContract firebaseConfigProviderContract) {
         return Preconditions.checkNotNullFromProvides(profilePresenterFactory.createPresenter(appConfigRepository, regionProvider, phoneFormatter, authProviderContract, country, localizedStrings, context, currencyFormatProvider, whitelabelProviderContract, firebaseConfigProviderContract));

@@ -55,7 +55,7 @@ public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailO
       DetailOrderErrorV2Fragment fragment,
       LocalizedStrings resources,
       Router router) {
-    // The module's result goes through Preconditions.e before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, resources, router));
   }
 }

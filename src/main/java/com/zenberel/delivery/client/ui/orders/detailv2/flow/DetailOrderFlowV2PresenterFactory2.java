@@ -124,7 +124,7 @@ public final class DetailOrderFlowV2PresenterFactory2
       WhitelabelProviderContract controller,
       NotificationSettings workers) {
     // Arguments are passed to createPresenter by position, not by name. Every type is distinct, so
-    // a swapped pair fails to compile. The result goes through Preconditions.e.
+    // a swapped pair fails to compile. The result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.createPresenter(
             fragment, screenFactory, maintenanceProvider, composeOrderProvider, factory, analytics,

@@ -38,7 +38,7 @@ public final class DetailOrderFlowV2ProvideFactory
   /** Proxies {@link DetailOrderFlowV2PresenterFactory#createMapper } */
   public static AdditionalActionMapping provideRouter(
       DetailOrderFlowV2PresenterFactory instance, LocalizedStrings strings) {
-    // The mapper from createMapper goes through Preconditions.e before it is returned.
+    // The mapper from createMapper goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createMapper(strings));
   }
 }

@@ -50,7 +50,7 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
 
   /**
    * The argument order must match module.createPresenter: form, strings, view, currency format,
-   * auth, remote config. The module's result goes through Preconditions.e before it is returned.
+   * auth, remote config. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ComposeOrderPromoCodePresenter createPresenter(ComposeOrderPromoCodePresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderPromoCodeFragment view, CurrencyFormatProvider orderTracker, AuthProviderContract authProvider, FirebaseConfigProviderContract firebaseConfigProvider) {
     return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext, view, orderTracker, authProvider, firebaseConfigProvider));

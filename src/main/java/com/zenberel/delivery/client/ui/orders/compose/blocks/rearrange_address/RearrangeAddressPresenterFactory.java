@@ -25,7 +25,7 @@ public final class RearrangeAddressPresenterFactory implements Factory<ComposeOr
   }
 
   /**
-   * Arguments go to module.create in the same order. The result passes through Preconditions.e
+   * Arguments go to module.create in the same order. The result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {

@@ -28,7 +28,7 @@ public final class RouteOptimizationPresenterFactory implements Factory<ComposeO
   }
 
   /**
-   * The fragment goes in as the view argument. The module's result passes through Preconditions.e
+   * The fragment goes in as the view argument. The module's result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static ComposeOrderRouteOptimizationPresenter createPresenter(ComposeOrderRouteOptimizationFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderRouteOptimizationFragment view) {

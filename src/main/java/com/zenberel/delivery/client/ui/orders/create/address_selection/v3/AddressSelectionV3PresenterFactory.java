@@ -80,7 +80,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
 
   /**
    * Static form for callers that already hold the dependencies, so no providers are needed. The
-   * module's result goes through Preconditions.e before it is returned.
+   * module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AddressSelectionView createPresenter(AddressSelectionPresenterFactory module,
       AddressSelectionFragment fragment, LocalizedStrings dependency,

@@ -80,7 +80,7 @@ public final class AddressSelectionV4PresenterFactory2 implements Factory<Addres
 
   /**
    * Static form for callers that already hold the dependencies. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AddressSelectionV4Presenter createPresenter(
       AddressSelectionV4PresenterFactory module, AddressSelectionV4Fragment fragment,

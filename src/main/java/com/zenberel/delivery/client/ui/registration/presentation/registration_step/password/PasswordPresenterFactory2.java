@@ -49,7 +49,7 @@ public final class PasswordPresenterFactory2 implements Factory<PasswordPresente
     
     /**
      * Builds the presenter from ready instances, with no providers involved. The module's result
-     * goes through Preconditions.e before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PasswordPresenter providePresenter(final PasswordPresenterFactory instance, final PasswordFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final SurveyRepository surveyRepository) {
         return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, appConfigRepository, firebaseConfigProvider, surveyRepository));

@@ -43,7 +43,7 @@ public final class PhonePresenterFactory2 implements Factory<PhonePresenter> {
     
     /**
      * Builds the presenter from ready instances, with no providers involved. The module's result
-     * goes through Preconditions.e before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PhonePresenter providePresenter(final PhonePresenterFactory instance, final PhoneFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final PhoneFormatter phoneFormatter, final AppConfigRepository appConfigRepository) {
         return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, phoneFormatter, appConfigRepository));
