@@ -48,7 +48,7 @@ class AuthProvider(
     private val authChanged: Observable<Optional<LocalUser>> = observeUser()
         .startWith(Optional(null))
         .distinctUntilChanged { old, new -> (old.value == null && new.value == null) || (old.value != null && new.value != null) }
-        .replay(1)
+        .skip(1)
     private val updateSignal: PublishSubject<Unit> = PublishSubject.create()
 
     init {
