@@ -92,7 +92,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderSpaceFragment injectFragment(ComposeOrderSpaceFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             // The provider itself is handed over, not a presenter obtained from it, so no
             // presenter is requested during injection.
             ComposeOrderSpaceFragmentMembersInjector.injectPresenter(instance, presenterProvider);
@@ -138,7 +138,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderRouteOptimizationFragment injectFragment(ComposeOrderRouteOptimizationFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             RouteOptimizationFragmentInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -182,7 +182,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderAddAddressFragment injectFragment(ComposeOrderAddAddressFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             AddAddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
@@ -235,7 +235,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             // The delegate and phone formatter are fetched with get() at injection time, so the
             // fragment holds those objects directly. The presenter stays behind its provider.
             AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
@@ -280,7 +280,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderTransportAndWeightFragment injectFragment(ComposeOrderTransportAndWeightFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ComposeOrderTransportAndWeightFragmentInjector.injectPresenter(instance, presenterProvider);
             return instance;
         }
@@ -327,7 +327,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ComposeOrderRootFragmentInjector.setPresenterProvider(instance, presenterProvider);
             // The holder comes from the same holderProvider the presenter factory receives. It is
             // fetched with get() during injection, while the presenter is left behind its
@@ -438,7 +438,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Applies only the dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector step with the dispatching injector; this fragment gets no other
+     * Applies only the ui.BaseFragmentMembersInjector.injectAndroidInjector step with the dispatching injector; this fragment gets no other
      * members.
      */
     private static final class CustomInputLayoutTestComponent implements CustomInputLayoutTestFragmentSubcomponent {
@@ -447,7 +447,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private CustomInputLayoutTestFragment injectFragment(CustomInputLayoutTestFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             return instance;
         }
 
@@ -472,7 +472,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private ApiUrlFragment injectFragment(ApiUrlFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ApiUrlFragmentMembersInjector.injectCountry(instance, parentComponent.countryProvider.get());
             ApiUrlFragmentMembersInjector.injectSession(instance, parentComponent.sessionProvider.get());
             return instance;
@@ -517,7 +517,7 @@ public final class DaggerAppComponent {
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
             // This fragment is injected through BaseMoxyFragmentMembersInjector rather than
-            // dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector. It still receives the same dispatchingInjector() result as the other
+            // ui.BaseFragmentMembersInjector.injectAndroidInjector. It still receives the same dispatchingInjector() result as the other
             // fragments.
             BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
@@ -547,7 +547,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private OverrideConfigFragment injectFragment(OverrideConfigFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             OverrideConfigFragmentInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             OverrideConfigFragmentInjector.injectOverrideStore(instance, parentComponent.overrideStoreProvider.get());
             return instance;
@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private TestUtilsListFragment injectFragment(TestUtilsListFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             TestUtilsListFragmentMembersInjector.injectAppConfigProvider(instance, parentComponent.appConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectRegionManager(instance, parentComponent.regionManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
@@ -615,7 +615,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
-            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             RequiredUpdateFragmentInjector.injectPresenterProvider(instance, parentComponent.resourceManager());
             RequiredUpdateFragmentInjector.injectNavigator(instance, presenterProvider);
             RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatManagerProvider.get());
