@@ -11,7 +11,7 @@ import app.clock.Clock;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TranslationsSource from a Context, the network ApiProvider, the app database and a
@@ -52,7 +52,7 @@ public final class TranslationsFactory implements Factory<TranslationsSource> {
 
   public static TranslationsSource provideInstance(TranslationsProviderFactory module,
       Context context, ApiProvider networkApi, AppDatabase session, Clock clock) {
-    return Preconditions.e(module.create(context, networkApi, session, clock));
+    return Preconditions.checkNotNullFromProvides(module.create(context, networkApi, session, clock));
   }
 
   @Override

@@ -45,7 +45,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     private val pendingActions = LinkedList<() -> Unit>()
 
     private var mapController: MapController? = null
-    private var locationOverlay: qh.a_2? = null
+    private var locationOverlay: org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay? = null
     private var overlayVisible: Boolean = true
 
     private var topPadding = 0
@@ -191,8 +191,8 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                 marker.markerImage.getAnchor().y,
             )
             overlay.icon = BitmapDrawable(requireContext().resources, marker.markerImage.bitmap)
-            overlay.D(marker.text)
-            overlay.C(marker.title)
+            overlay.setSnippet(marker.text)
+            overlay.setTitle(marker.title)
             binding.mapView.overlays.add(overlay)
 
             overlay.setOnMarkerClickListener { _, _ ->
@@ -356,7 +356,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.mapView.setTileSource(lh.d_2.a)
+        binding.mapView.setTileSource(org.osmdroid.tileprovider.tilesource.TileSourceFactory.MAPNIK)
 
         mapController = MapController(binding.mapView)
 
@@ -377,7 +377,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
 
         binding.mapView.setMultiTouchControls(true)
 
-        locationOverlay = qh.a_2(requireContext())
+        locationOverlay = org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay(requireContext())
         if (isOverlayVisible) {
             binding.mapView.overlays.add(locationOverlay)
         }
@@ -439,7 +439,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     }
 
     override fun getCameraPosition(): LatLng? {
-        return locationOverlay?.v()?.toLatLng()
+        return locationOverlay?.myLocation?.toLatLng()
     }
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get(). Nothing is cached here, so each call may yield a new
@@ -23,7 +23,7 @@ public final class AddressBookFactory implements Factory<AddressBookSource> {
 
   public static AddressBookSource provideAddressBook(AddressBookModule module,
       ApiProvider network) {
-    return Preconditions.e(module.provideAddressBook(network));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressBook(network));
   }
 
   public static AddressBookFactory create(AddressBookModule module,

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.address_suggestion.remote.AddressSuggestionsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get() to build the api. Any single-instance behaviour has to come from
@@ -26,7 +26,7 @@ public final class AddressSuggestionsApiFactory implements Factory<AddressSugges
   public static AddressSuggestionsApi provideAddressSuggestionsApi(AddressSuggestionsModule module,
       ApiProvider network) {
     // Static, so a caller with an ApiProvider already at hand can build the api without providers.
-    return Preconditions.e(module.provideAddressSuggestionsApi(network));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressSuggestionsApi(network));
   }
 
   public static AddressSuggestionsApiFactory create(AddressSuggestionsModule module,

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.clock.Clock
 import com.google.gson.GsonBuilder
 import database.AppDatabase
-import io.reactivex.x_2
+import io.reactivex.Single
 import app.localization.RawTextReader
 import logging.crit
 import logging.info
@@ -74,8 +74,8 @@ class AppConfigProvider(
     /**
      * data!! throws NullPointerException if the updated resource holds null data.
      */
-    override fun getServerConfigSingle(): x_2<AppServerConfig> {
-        return serverConfigResource.update().C { it.data!! }
+    override fun getServerConfigSingle(): Single<AppServerConfig> {
+        return serverConfigResource.update().map { it.data!! }
     }
 
     /**
@@ -83,18 +83,18 @@ class AppConfigProvider(
      */
     override val serverConfig: AppServerConfig
         get() = serverConfigResource.observe()
-            .t { it.data != null }
-            .b()
+            .filter { it.data != null }
+            .blockingFirst()
             .data!!
 
-    fun forceUpdateClientConfig(): x_2<AppClientConfig> {
-        return clientConfigResource.update().C { it.data!! }
+    fun forceUpdateClientConfig(): Single<AppClientConfig> {
+        return clientConfigResource.update().map { it.data!! }
     }
 
     override val clientConfig: AppClientConfig
         get() = clientConfigResource.observe()
-            .t { it.data != null }
-            .b()
+            .filter { it.data != null }
+            .blockingFirst()
             .data!!
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CurrentLocationSource. Each get() asks the module again, so no instance is
@@ -34,6 +34,6 @@ public final class LocationProviderFactory implements Factory<CurrentLocationSou
 
   public static CurrentLocationSource proxyProvideLocation(LocationModule instance,
       Context context) {
-    return Preconditions.e(instance.provideCurrentLocationSource(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentLocationSource(context));
   }
 }

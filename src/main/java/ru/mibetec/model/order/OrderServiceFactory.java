@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.clock.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;
@@ -49,6 +49,6 @@ public final class OrderServiceFactory implements Factory<OrderRepository> {
    */
   public static OrderRepository proxyProvideOrderService(OrderProviderFactory instance,
       ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
-    return Preconditions.e(instance.provideOrderService(apiClient, appConfig, storeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderService(apiClient, appConfig, storeProvider));
   }
 }

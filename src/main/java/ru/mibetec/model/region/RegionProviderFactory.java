@@ -3,7 +3,7 @@ package ru.mibetec.model.region;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import timezone.TimeZoneProvider;
 
@@ -36,6 +36,6 @@ public final class RegionProviderFactory implements Factory<TimeZoneProvider> {
 
   public static TimeZoneProvider proxyProvideRegionProvider(RegionsProviderFactory instance,
       RegionProvider regionRepository) {
-    return Preconditions.e(instance.asProvider(regionRepository));
+    return Preconditions.checkNotNullFromProvides(instance.asProvider(regionRepository));
   }
 }

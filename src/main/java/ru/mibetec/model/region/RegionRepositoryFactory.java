@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import database.AppDatabase;
 
 import app.clock.Clock;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.RawTextReader;
 
 import ru.mibetec.base.model.network.ApiProvider;
@@ -65,6 +65,6 @@ public final class RegionRepositoryFactory implements Factory<RegionProvider> {
   public static RegionProvider proxyProvideRegionRepository(RegionsProviderFactory instance,
       ApiProvider apiClient, AppDatabase httpClient, RawTextReader token, Context context,
       Clock store) {
-    return Preconditions.e(instance.createRegionProvider(apiClient, httpClient, token, context, store));
+    return Preconditions.checkNotNullFromProvides(instance.createRegionProvider(apiClient, httpClient, token, context, store));
   }
 }

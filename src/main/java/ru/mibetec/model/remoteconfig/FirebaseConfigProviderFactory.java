@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.prefs.PropertyAccess;
 
@@ -44,6 +44,6 @@ public final class FirebaseConfigProviderFactory implements Factory<FirebaseConf
    */
   public static FirebaseConfigProviderContract proxyProvideFirebaseConfigProvider(
       RemoteConfigModule instance, Context context, PropertyAccess source) {
-    return Preconditions.e(instance.createConfigProvider(context, source));
+    return Preconditions.checkNotNullFromProvides(instance.createConfigProvider(context, source));
   }
 }

@@ -3,7 +3,7 @@ package ru.mibetec.model.remoteconfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.prefs.KeyValueStorage;
 import app.prefs.PropertyAccess;
@@ -37,6 +37,6 @@ public final class RemoteConfigProxyFactory implements Factory<PropertyAccess> {
 
   public static PropertyAccess proxyProvideRemoteConfig(RemoteConfigModule instance,
       KeyValueStorage remoteConfigSource) {
-    return Preconditions.e(instance.createFieldCustomizer(remoteConfigSource));
+    return Preconditions.checkNotNullFromProvides(instance.createFieldCustomizer(remoteConfigSource));
   }
 }

@@ -8,7 +8,7 @@ import storage.AppDatabase;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for AppDatabase. It builds the database from DatabaseProvider using the current
@@ -43,6 +43,6 @@ public final class DatabaseFactory implements dagger.internal.Factory<AppDatabas
 
   public static AppDatabase provideDatabase(DatabaseProvider instance, Context context,
       Country country) {
-    return Preconditions.e(instance.getStaticDatabaseWrapper(context, country));
+    return Preconditions.checkNotNullFromProvides(instance.getStaticDatabaseWrapper(context, country));
   }
 }

@@ -8,7 +8,7 @@ import storage.SecondaryDatabase;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SecondaryDatabase. It takes the same inputs as DatabaseFactory but calls
@@ -43,6 +43,6 @@ public final class SecondDatabaseFactory implements dagger.internal.Factory<Seco
 
   public static SecondaryDatabase provideSecondDatabase(DatabaseProvider instance, Context context,
                                                         Country country) {
-    return Preconditions.e(instance.getUserDatabaseWrapper(context, country));
+    return Preconditions.checkNotNullFromProvides(instance.getUserDatabaseWrapper(context, country));
   }
 }

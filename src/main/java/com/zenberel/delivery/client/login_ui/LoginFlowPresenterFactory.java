@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginFlowPresenter by passing the fragment and screen factory contract to the module.
@@ -31,13 +31,13 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
   }
 
   /**
-   * The module's createPresenter result is passed through Preconditions.e before being returned.
+   * The module's createPresenter result is passed through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static LoginFlowPresenter provideLoginFlowPresenter(
       LoginFlowPresenterProvider instance,
       LoginFlowFragment fragment,
       LoginFlowScreenFactoryContract interactor) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor));
   }
 
   @Override

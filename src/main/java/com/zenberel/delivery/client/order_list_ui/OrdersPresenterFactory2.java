@@ -19,14 +19,14 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
  */
 public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
     private final OrdersPresenterFactory factory;
-    private final ye.a_2<AppConfigRepository> appConfigRepositoryProvider;
-    private final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
-    private final ye.a_2<LocalizedStrings> localizedStringsProvider;
-    private final ye.a_2<MaintenanceProvider> maintenanceProviderProvider;
-    private final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider;
-    private final ye.a_2<HolidayProvider> holidayProviderProvider;
+    private final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider;
+    private final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
+    private final javax.inject.Provider<LocalizedStrings> localizedStringsProvider;
+    private final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider;
+    private final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider;
+    private final javax.inject.Provider<HolidayProvider> holidayProviderProvider;
 
-    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
         this.factory = factory;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
         this.firebaseConfigProviderProvider = firebaseConfigProviderProvider;
@@ -36,16 +36,16 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
         this.holidayProviderProvider = holidayProviderProvider;
     }
 
-    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final ye.a_2<AppConfigRepository> appConfigRepositoryProvider, final ye.a_2<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final ye.a_2<LocalizedStrings> localizedStringsProvider, final ye.a_2<MaintenanceProvider> maintenanceProviderProvider, final ye.a_2<TipsPopupsControl> tipsPopupsControlProvider, final ye.a_2<HolidayProvider> holidayProviderProvider) {
+    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
         return new OrdersPresenterFactory2(factory, appConfigRepositoryProvider, firebaseConfigProviderProvider, localizedStringsProvider, maintenanceProviderProvider, tipsPopupsControlProvider, holidayProviderProvider);
     }
 
     /**
      * Static entry for callers that already hold resolved values. The result passes through
-     * Preconditions.e before return.
+     * Preconditions.checkNotNullFromProvides before return.
      */
     public static OrdersPresenter provideOrdersPresenter(final OrdersPresenterFactory factory, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final LocalizedStrings localizedStrings, final MaintenanceProvider maintenanceProvider, final TipsPopupsControl tipsPopupsControl, final HolidayProvider holidayProvider) {
-        return Preconditions.e(factory.createPresenter(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));
+        return Preconditions.checkNotNullFromProvides(factory.createPresenter(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that calls the module's createPresenter again on every get call. It holds no
@@ -46,6 +46,6 @@ public final class PaymentSystemPresenterFactory2 implements Factory<PaymentSyst
       PaymentSystemPresenterFactory instance,
       PaymentSystemFragment view,
       LocalizedStrings dependency) {
-    return Preconditions.e(instance.createPresenter(view, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency));
   }
 }

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     protected void subscribeAppUpdates() {
         stateSubscription2 = appUpdateManager
                 .getStateSubject()
-                .O(AppSchedulers.main())
+                .observeOn(AppSchedulers.main())
                 .subscribe(this::onAppUpdateStateChanged, error -> onStateError(error));
     }
 
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         bottomNavigation.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected);
 
-        n7.a_2 badge = bottomNavigation.f(R.id.bottom_navigation_profile);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
         badge.t(ContextCompat.getColor(this, R.color.primary_red));
 
         // The fragment type for each tab follows the login state at creation; populateTabs
@@ -248,14 +248,14 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        resumeDisposables.d();
-        disposables.d();
+        resumeDisposables.clear();
+        disposables.clear();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        resumeDisposables.d();
+        resumeDisposables.clear();
 
         if (stateSubscription2 != null) {
             stateSubscription2.dispose();
@@ -285,10 +285,10 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
         checkStartupState();
 
-        resumeDisposables.b(
+        resumeDisposables.add(
                 authProvider
                         .observeUserChanges()
-                        .O(AppSchedulers.main())
+                        .observeOn(AppSchedulers.main())
                         .subscribe(this::onUserStateChanged, error -> onUserError(error))
         );
 
@@ -867,17 +867,17 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
             populateTabs(newState);
         }
 
-        n7.a_2 badge = bottomNavigation.f(R.id.bottom_navigation_profile);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
 
         // The profile badge shows only for a logged-in user with at least one online courier, and
         // only when the client config enables it.
         if (authProvider.getCurrentUser() != null) {
             boolean courierOnline = !authProvider.getCurrentUser().getOnlineCouriers().isEmpty();
-            badge.C(
+            badge.setVisible(
                     courierOnline && appConfig.getClientConfig().isCourierBadgeEnabled()
             );
         } else {
-            badge.C(false);
+            badge.setVisible(false);
         }
     }
 
@@ -922,8 +922,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         // prompt in the chain can show.
         if (position != BottomPanel.Position.EXPANDED) {
             getSupportFragmentManager().beginTransaction()
-                    .r(getSupportFragmentManager().findFragmentById(R.id.popupContainer))
-                    .i();
+                    .remove(getSupportFragmentManager().findFragmentById(R.id.popupContainer))
+                    .commit();
             onboardingChecker.clearWelcomeBack();
             checkStartupState();
         }
@@ -947,8 +947,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     private void showWelcomeBack() {
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.popupContainer, WelcomeBackFragment.newInstance())
-                .i();
+                .add(R.id.popupContainer, WelcomeBackFragment.newInstance())
+                .commit();
 
         popupPanel.setCanChildScrollUpCallback(this::canScrollWelnoRa);
         popupPanel.setOnPositionChangedCallback(this::onWelcomePanelPositionChanged);
@@ -994,7 +994,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     private static Fragment createPermissionFragment(
-            @NonNull n_2 fragmentFactory
+            @NonNull FragmentFactory fragmentFactory
     ) {
         // The factory argument is not used. The caller type is always MAIN_ACTIVITY, the same one
         // checkStartupState checks in wasPermissionRequested.
@@ -1002,8 +1002,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     @NonNull
-    private static t6.n_2 createPermissionFlow() {
-        return u6.d_2.a.a(
+    private static com.github.terrakok.cicerone.Screen createPermissionFlow() {
+        return com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(
                 null,
                 true,
                 fragmentFactory -> createPermissionFragment(

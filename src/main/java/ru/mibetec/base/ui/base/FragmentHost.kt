@@ -1,11 +1,11 @@
 package ru.mibetec.base.ui.base
 
 import androidx.fragment.app.FragmentFactory
-import t6.n
+import com.github.terrakok.cicerone.Screen
 
-interface FragmentHost : n {
+interface FragmentHost : Screen {
     /**
      * The fragment is built with the FragmentFactory passed in.
      */
-    fun createFragment(factory: FragmentFactory): androidx.fragment.app.e
+    fun createFragment(factory: FragmentFactory): androidx.fragment.app.Fragment
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExperimentsConfig through ExperimentsModule.createConfig, which takes an auth provider
@@ -32,7 +32,7 @@ public final class ExperimentsFactory implements Factory<ExperimentsConfig> {
      * new or shared.
      */
     public static ExperimentsConfig provideExperiments(ExperimentsModule experimentsModule, AuthProviderContract authProviderContract, ExperimentsNetworkResource experimentsNetworkResource) {
-        return Preconditions.e(experimentsModule.createConfig(authProviderContract, experimentsNetworkResource));
+        return Preconditions.checkNotNullFromProvides(experimentsModule.createConfig(authProviderContract, experimentsNetworkResource));
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationRepository through NotificationCenterModule.createNotificationRepository,
@@ -25,7 +25,7 @@ public final class NotificationCenterFactory implements Factory<NotificationRepo
     }
 
     public static NotificationRepository provideNotificationCenter(NotificationCenterModule notificationCenterModule, ApiProvider apiProvider) {
-        return Preconditions.e(notificationCenterModule.createNotificationRepository(apiProvider));
+        return Preconditions.checkNotNullFromProvides(notificationCenterModule.createNotificationRepository(apiProvider));
     }
 
     @Override

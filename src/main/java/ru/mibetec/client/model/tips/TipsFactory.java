@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.order.OrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TipsSource through TipsProviderFactory.createTipsProvider, using the API provider and
@@ -28,7 +28,7 @@ public final class TipsFactory implements Factory<TipsSource> {
     }
 
     public static TipsSource provideTips(TipsProviderFactory tipsProviderFactory, ApiProvider apiProvider, OrderRepository orderRepository) {
-        return Preconditions.e(tipsProviderFactory.createTipsProvider(apiProvider, orderRepository));
+        return Preconditions.checkNotNullFromProvides(tipsProviderFactory.createTipsProvider(apiProvider, orderRepository));
     }
 
     @Override

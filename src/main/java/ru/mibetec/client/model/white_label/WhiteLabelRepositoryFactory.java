@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WhitelabelProviderContract through WhitelabelModule.createWhitelabelProvider, which
@@ -26,7 +26,7 @@ public final class WhiteLabelRepositoryFactory implements Factory<WhitelabelProv
     }
 
     public static WhitelabelProviderContract provideWhiteLabelRepository(WhitelabelModule whitelabelModule, AuthProviderContract authProviderContract, WhiteLabelConfig whiteLabelConfig) {
-        return Preconditions.e(whitelabelModule.createWhitelabelProvider(authProviderContract, whiteLabelConfig));
+        return Preconditions.checkNotNullFromProvides(whitelabelModule.createWhitelabelProvider(authProviderContract, whiteLabelConfig));
     }
 
     @Override

@@ -7,7 +7,7 @@ import ru.mibetec.client.model.auth.ErrorMessageMapper;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ErrorMessageMapper, built by AuthModule.provideErrorMessageMapper from the
@@ -30,7 +30,7 @@ public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
   }
 
   public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideErrorMessageMapper(router));
   }
 

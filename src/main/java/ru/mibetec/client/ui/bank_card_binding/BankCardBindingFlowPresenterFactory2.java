@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 
 import ru.mibetec.model.bank_card.BankCardSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BankCardBindingFlowPresenter; the module field holds a
@@ -50,7 +50,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
   public static BankCardBindingFlowPresenter providePresenter(
       BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
       BankCardScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, stateFactory, card, router));
   }
 

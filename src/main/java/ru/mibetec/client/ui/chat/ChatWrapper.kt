@@ -2,8 +2,8 @@ package ru.mibetec.client.ui.chat
 
 import android.content.Context
 import android.os.Looper
-import inject.Provider
-import io.reactivex.a_2
+import javax.inject.Provider
+import io.reactivex.Completable
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.model.appconfig.AppConfigRepository
@@ -57,9 +57,9 @@ class ChatWrapper(
             delegate!!.ensureInitialized()
         } else {
             // Initialization has to happen on the main thread
-            a_2.s { delegate!!.ensureInitialized() }
-                .D(Schedulers.mainScheduler)
-                .f()
+            Completable.fromAction { delegate!!.ensureInitialized() }
+                .subscribeOn(Schedulers.mainScheduler)
+                .blockingAwait()
         }
 
         // Passes the last requested visibility, false by default, to the newly created delegate.

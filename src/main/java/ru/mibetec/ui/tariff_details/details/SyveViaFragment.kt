@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import ml.StyleResources
 import moxy.ktx.moxyPresenter
@@ -25,7 +25,7 @@ import ru.mibetec.base.utils.show
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.ui.tariff_details.page.SyveViaPageFragment
 import ui.BaseBottomSheetFragment
-import ye.Provider
+import javax.inject.Provider
 
 class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
@@ -91,7 +91,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -102,7 +102,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPager.g(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.isNestedScrollingEnabled = true
@@ -121,8 +121,8 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
         // Refreshes the panel's children height on the main thread after 300 ms. The subscription
         // is kept in disposables because it touches binding.
-        x_2.M(300L, TimeUnit.MILLISECONDS)
-                .D(AppSchedulers.mainThread())
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe { binding.bottomPanel.updateChildrenHeight(true) }
                 .addTo(disposables)
     }
@@ -148,7 +148,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             presenter.onPageSelected(position)
         }
     }
@@ -166,7 +166,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
             // The jump is not animated. The index is -1 when the selected type has no details.
             binding.viewPager.setCurrentItem(presenter.indexOfSelectedType(), false)
             // tabs keep their default appearance
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         }
         // Needed after each reload because getItemCount reads the presenter's list directly.
         binding.viewPager.adapter?.notifyDataSetChanged()

@@ -10,10 +10,10 @@ import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.base.utils.isValidEmail
 import ru.mibetec.client.model.auth.AuthException
 import ru.mibetec.client.model.auth.AuthProviderContract
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class LoginStorePresenter(
-    private val router: m_2,
+    private val router: Router,
     private val screenFactoryContract: ScreenFactoryContract,
     private val strings: LocalizedStrings,
     private val authProvider: AuthProviderContract
@@ -80,7 +80,7 @@ class LoginStorePresenter(
                     { authSignInResult ->
                         when (authSignInResult) {
                             is AuthProviderContract.AuthResult.Success -> {
-                                router.d()
+                                router.exit()
                             }
                             is AuthProviderContract.AuthResult.Error -> {
                                 val authError = authSignInResult.throwable
@@ -114,7 +114,7 @@ class LoginStorePresenter(
         if (emailValid) {
             requestRestorationEmail()
         } else {
-            router.f(
+            router.navigateTo(
                 screenFactoryContract.createRestoreEmailScreen { email ->
                     this.email = email
                     // The email returned by the restore screen is accepted as valid without

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.auth.TokenStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PhoneNumberValidation from network access and a TokenStore; the field authProvider
@@ -33,7 +33,7 @@ public final class PhoneNumberValidationFactory implements Factory<PhoneNumberVa
         PhoneNumberValidationProviderFactory module, ApiProvider networkProvider,
         TokenStore authProvider) {
         // Network comes first and the token store second, matching createProvider.
-        return Preconditions.e(module.createProvider(networkProvider, authProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(networkProvider, authProvider));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import app.core.BaseApplication
-import io.intercom.android.R as IntercomR
+import io.intercom.android.sdk.R as IntercomR
 import ph.speedy.express.delivery.client.R
 
 /**

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.ui.binding.OrderListMenuBottomSheetBinding
 import app.core.Schedulers
-import di.Provider
+import javax.inject.Provider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.x_2
+import io.reactivex.Single
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
@@ -63,7 +63,7 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -94,8 +94,8 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
         binding.cancelTextView.setThrottledClickListener { presenter.onCancelClick() }
 
         // Expand the panel shortly after the view appears
-        x_2.M(300L, TimeUnit.MILLISECONDS)
-            .D(Schedulers.main)
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.main)
             .subscribe { binding.bottomPanel.moveToExpanded(true) }
             .addTo(disposables)
 

@@ -4,25 +4,25 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsuranceTemplateViewItem
 import ru.mibetec.base.ui.adapter.AdapterItem
-import sa.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 // Replaces the items and notifies the item dataset changes through DiffUtil
 class RearrangeAddressAdapter(
     deleteClick: (RearrangeAddressItem) -> Unit,
     draggerTouch: (RecyclerView.ViewHolder) -> Unit
-) : e_2<List<AdapterItem>>(
+) : ListDelegationAdapter<List<AdapterItem>>(
         rearrangeAddressDelegate(deleteClick, draggerTouch)
     ) {
 
-    override fun f(items: List<AdapterItem>?) {
-        // Capture the previous list before super.f replaces it, or the diff would compare the new
+    override fun setItems(items: List<AdapterItem>?) {
+        // Capture the previous list before super.setItems replaces it, or the diff would compare the new
         // list with itself.
-        val oldData = this.f ?: emptyList()
+        val oldData = this.items ?: emptyList()
         val newData = items ?: emptyList()
 
         // The new data must be in place before dispatching, so rebinding at notified positions
         // reads the new items.
-        super.f(items)
+        super.setItems(items)
         val diffResult = DiffUtil.calculateDiff(DiffCallback(oldData, newData))
         diffResult.dispatchUpdatesTo(this)
     }

@@ -7,30 +7,30 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RearrangeAddressItemBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.utils.setTextOrHide
-import sa.c_2
-import ta.a_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun rearrangeAddressDelegate(
     deleteClick: (RearrangeAddressItem) -> Unit,
     draggerTouch: (RecyclerView.ViewHolder) -> Unit
-): c_2<List<AdapterItem>> =
-    b_2(
+): AdapterDelegate<List<AdapterItem>> =
+    DslViewBindingListAdapterDelegate(
         { inflater: LayoutInflater, parent: ViewGroup ->
             RearrangeAddressItemBinding.inflate(inflater, parent, false)
         },
         { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is RearrangeAddressItem },
-        fun a_2<RearrangeAddressItem, RearrangeAddressItemBinding>.() {
-            // b() is the view binding, f() the currently bound item
-            a {
+        fun AdapterDelegateViewBindingViewHolder<RearrangeAddressItem, RearrangeAddressItemBinding>.() {
+            // binding is the view binding, item the currently bound item
+            bind {
                 // Index is zero-based but shown one-based, so index 0 displays "1".
-                b().orderView.setTextOrHide((f().index + 1).toString())
-                b().titleView.setTextOrHide(f().title)
+                binding.orderView.setTextOrHide((item.index + 1).toString())
+                binding.titleView.setTextOrHide(item.title)
 
-                // f() is read at click time, so a recycled holder reports the item bound now.
-                b().deleteView.setOnClickListener { deleteClick(f()) }
+                // item is read at click time, so a recycled holder reports the item bound now.
+                binding.deleteView.setOnClickListener { deleteClick(item) }
                 // The drag starts on the first press rather than after a long press.
-                b().draggerView.setOnTouchListener { _, event ->
+                binding.draggerView.setOnTouchListener { _, event ->
                     if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                         draggerTouch(this)
                     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WelcomeBackPresenter through WelcomeBackPresenterFactory.create. LocalizedStrings is its
@@ -29,7 +29,7 @@ public final class WelcomeBackPresenterFactory2 implements Factory<WelcomeBackPr
 
   public static WelcomeBackPresenter newInstance(WelcomeBackPresenterFactory module,
       LocalizedStrings dependency) {
-    return Preconditions.e(module.create(dependency));
+    return Preconditions.checkNotNullFromProvides(module.create(dependency));
   }
 
   @Override

@@ -3,7 +3,7 @@ package ru.mibetec.base.model.templates.local
 import android.os.Parcel
 import android.os.Parcelable
 import dateformat.formatDateTime
-import com.google.gson.k_2
+import com.google.gson.JsonElement
 import org.joda.time.DateTime
 import org.json.JSONObject
 import ru.mibetec.base.model.templates.remote.ApiTemplateParamDto
@@ -46,7 +46,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     abstract fun toJsonValue(): Any
 
     data class Text(val string: String): Value("text") {
-      constructor(json: k_2): this(json.k())
+      constructor(json: JsonElement): this(json.asString)
 
       override fun describeContents(): Int = 0
 
@@ -69,7 +69,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class DateTimePrecise(val dateTime: DateTime): Value("datetime") {
-      constructor(json: k_2): this(DateTime(json.k()))
+      constructor(json: JsonElement): this(DateTime(json.asString))
 
       override fun describeContents(): Int = 0
 
@@ -93,9 +93,9 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class DateTimeInterval(val from: DateTime, val to: DateTime): Value("datetime_interval") {
-      constructor(json: k_2): this(
-        DateTime(json.i().r("from").k()),
-        DateTime(json.i().r("to").k())
+      constructor(json: JsonElement): this(
+        DateTime(json.asJsonObject.get("from").asString),
+        DateTime(json.asJsonObject.get("to").asString)
       )
 
       override fun describeContents(): Int = 0
@@ -129,7 +129,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
     }
 
     data class Money(val money: BigDecimal): Value("money") {
-      constructor(json: k_2): this(BigDecimal(json.k()))
+      constructor(json: JsonElement): this(BigDecimal(json.asString))
 
       override fun describeContents(): Int = 0
 
@@ -204,8 +204,8 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
         "text" -> Value.Text(valueJson)
         "datetime" -> Value.DateTimePrecise(valueJson)
         "money" -> Value.Money(valueJson)
-        "float" -> Value.Number(valueJson.k())
-        "integer" -> Value.Number(valueJson.f())
+        "float" -> Value.Number(valueJson.asString)
+        "integer" -> Value.Number(valueJson.asInt)
         "datetime_interval" -> Value.DateTimeInterval(valueJson)
         else -> error("Unknown value type: $type")
       }

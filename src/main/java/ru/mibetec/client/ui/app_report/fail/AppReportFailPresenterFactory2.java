@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppReportFailPresenter through AppReportFailPresenterFactory.providePresenter, passing
@@ -30,7 +30,7 @@ public final class AppReportFailPresenterFactory2 implements Factory<AppReportFa
     }
 
     public static AppReportFailPresenter providePresenter(AppReportFailPresenterFactory appReportFailPresenterFactory, AppReportFailFragment appReportFailFragment, LocalizedStrings localizedStrings) {
-        return Preconditions.e(appReportFailPresenterFactory.providePresenter(appReportFailFragment, localizedStrings));
+        return Preconditions.checkNotNullFromProvides(appReportFailPresenterFactory.providePresenter(appReportFailFragment, localizedStrings));
     }
 
     @Override

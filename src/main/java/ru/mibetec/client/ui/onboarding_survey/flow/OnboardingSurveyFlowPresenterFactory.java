@@ -7,7 +7,7 @@ import ru.mibetec.model.survey.SurveyRepository;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the flow presenter by asking the module, passing one value from each of the four
@@ -57,7 +57,7 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
       ScreenFactory flowState,
       SurveyRepository surveyRepository,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(fragment, flowState, surveyRepository, serviceProvider));
   }
 

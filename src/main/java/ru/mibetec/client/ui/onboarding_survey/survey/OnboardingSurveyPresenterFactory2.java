@@ -8,7 +8,7 @@ import ru.mibetec.model.survey.SurveyRepository;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The field named module is itself an OnboardingSurveyPresenterFactory, and its createPresenter
@@ -58,7 +58,7 @@ public final class OnboardingSurveyPresenterFactory2 implements Factory<Onboardi
       LocalizedStrings serviceProvider,
       AuthProviderContract authProviderContract,
       SurveyRepository surveyRepository) {
-    return Preconditions.e(module.createPresenter(
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment, serviceProvider, authProviderContract, surveyRepository));
   }
 

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.survey.shared;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
@@ -45,7 +45,7 @@ public final class SurveyPresenterFactory2
 
   public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,
       SurveyFragment view, LocalizedStrings navigator, AuthProviderContract authContract) {
-    // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createPresenter(view, navigator, authContract));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, navigator, authContract));
   }
 }

@@ -31,13 +31,13 @@ class StandaloneSurveyPresenter(
 
     fun onActionButtonClicked() {
         surveyProvider.submitSurvey(survey)
-            .w(AppSchedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading()
                 viewState.showCompletedState()
                 viewState.hideErrorMessage()
             }
-            .l(::hideLoading)
+            .doFinally(::hideLoading)
             .subscribe(
                 ::onSurveyCompleted,
                 { error: Throwable ->
@@ -106,7 +106,7 @@ class StandaloneSurveyPresenter(
         if (!surveyCompleted) {
             surveyProvider
                 .submitEmptySurvey()
-                .B(ExponentialBackoff())
+                .retryWhen(ExponentialBackoff())
                 .subscribe(::logSurveySkipped) { Logger.error { "Cannot mark survey as skipped" } }
                 .disposeOnPause()
         }

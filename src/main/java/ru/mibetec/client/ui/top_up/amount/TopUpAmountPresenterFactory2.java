@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.top_up.amount;
 import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import payment.PaymentMethodItem;
 import ru.mibetec.model.appconfig.AppConfigRepository;
@@ -46,7 +46,7 @@ public final class TopUpAmountPresenterFactory2
      */
     @Override
     public TopUpAmountPresenter get() {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createPresenter(fragmentProvider.get(), serviceProvider.get(), paymentProvider.get(), appConfigProvider.get(), profileProvider.get()));
     }
 
@@ -74,7 +74,7 @@ public final class TopUpAmountPresenterFactory2
             AppConfigRepository flavorAppConfig,
             CurrencyFormatProvider currencyFormatProvider) {
         // Builds from values passed in directly, without any provider.
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             instance.createPresenter(fragment, localizedStrings, paymentMethodItem, flavorAppConfig, currencyFormatProvider));
     }
 }

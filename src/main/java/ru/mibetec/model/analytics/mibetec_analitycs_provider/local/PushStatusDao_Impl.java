@@ -31,7 +31,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<PushStatus>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// OR REPLACE overwrites a row that conflicts on a key instead of raising an error.
 				return "INSERT OR REPLACE INTO `PushStatus` (`id`,`status`) VALUES (?,?)";
 			}
@@ -56,7 +56,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		};
 		this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PushStatus>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// With a null id the statement binds NULL. Since `id = NULL` is never true in SQL,
 				// nothing is deleted.
 				return "DELETE FROM `PushStatus` WHERE `id` = ?";
@@ -80,7 +80,7 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.i(pushStatus);
+			insertionAdapter.insert(pushStatus);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -106,8 +106,8 @@ public final class PushStatusDao_Impl implements PushStatusDao {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-			final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 			// Presized from the row count. An empty table yields an empty list, never null.
 			final List<PushStatus> _result = new ArrayList<>(_cursor.getCount());
 			while (_cursor.moveToNext()) {

@@ -6,14 +6,14 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import logging.Logger2
 
 class AppUpdateManagerHelper: AppUpdateActions {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(MainApplication.context)
 
-    override val stateSubject: a_2<AppUpdateState> = a_2.g0()
+    override val stateSubject: BehaviorSubject<AppUpdateState> = BehaviorSubject.create()
 
     /**
      * Both update flows use this request code, so their results reach the activity under 250.
@@ -27,10 +27,10 @@ class AppUpdateManagerHelper: AppUpdateActions {
         appUpdateManager.registerListener(object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 when (state.installStatus()) {
-                    // Statuses 1 and 2 both map to UPDATE_DOWNLOADING. Comparing with h0() keeps
+                    // Statuses 1 and 2 both map to UPDATE_DOWNLOADING. Comparing with value keeps
                     // repeated progress callbacks from emitting the same state again.
                     1, 2 -> {
-                        if (stateSubject.h0() != AppUpdateState.UPDATE_DOWNLOADING) {
+                        if (stateSubject.value != AppUpdateState.UPDATE_DOWNLOADING) {
                             stateSubject.onNext(AppUpdateState.UPDATE_DOWNLOADING)
                         }
                     }

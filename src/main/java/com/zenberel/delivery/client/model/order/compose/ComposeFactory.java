@@ -6,7 +6,7 @@ import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefault
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import session.SessionStore;
 
@@ -166,7 +166,7 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
         InsuranceTemplatesSource insuranceProvider,
         PhoneFormatter phoneFormatterProvider,
         Country countryProvider) {
-        return Preconditions.e(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
+        return Preconditions.checkNotNullFromProvides(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
     }
 
     @Override

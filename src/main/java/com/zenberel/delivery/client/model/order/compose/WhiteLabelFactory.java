@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.compose;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.client.model.white_label.WhitelabelOrderApi;
 
@@ -29,7 +29,7 @@ public final class WhiteLabelFactory implements Factory<WhitelabelOrderApi> {
 
     public static WhitelabelOrderApi provideWhiteLabel(ComposeOrderProviderFactory module,
         ComposeOrderProvider2 composeProvider) {
-        return Preconditions.e(module.createOrderSmsNotificationManager(composeProvider));
+        return Preconditions.checkNotNullFromProvides(module.createOrderSmsNotificationManager(composeProvider));
     }
 
     @Override

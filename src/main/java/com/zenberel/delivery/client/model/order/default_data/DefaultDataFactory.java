@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.default_data;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.model.bank_card.BankCardSource;
 
@@ -29,7 +29,7 @@ public final class DefaultDataFactory implements Factory<ComposeOrderDefaults> {
     public static ComposeOrderDefaults provideDefaultData(
         ComposeOrderDefaultsProviderFactory module,
         BankCardSource bankCardProvider) {
-        return Preconditions.e(module.createProvider(bankCardProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(bankCardProvider));
     }
 
     @Override

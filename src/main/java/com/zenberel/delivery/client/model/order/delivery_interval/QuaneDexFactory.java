@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.delivery_interval;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
@@ -34,7 +34,7 @@ public final class QuaneDexFactory implements Factory<QuaneDexRepository> {
     public static QuaneDexRepository provideQuaneDex(
         QuaneDexProviderFactory module, ApiProvider networkProvider,
         TimeZoneProvider timeProvider) {
-        return Preconditions.e(module.createProvider(networkProvider, timeProvider));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(networkProvider, timeProvider));
     }
 
     @Override

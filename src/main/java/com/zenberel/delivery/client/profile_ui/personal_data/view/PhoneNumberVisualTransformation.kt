@@ -15,11 +15,11 @@ class PhoneNumberVisualTransformation(
         private val transformation: Transformation
     ) : OffsetMapping {
 
-        override fun a(offset: Int): Int {
+        override fun originalToTransformed(offset: Int): Int {
             return transformation.mapTransformedToOriginal(offset)
         }
 
-        override fun b(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
             return transformation.mapOriginalToTransformed(offset)
         }
     }
@@ -29,7 +29,7 @@ class PhoneNumberVisualTransformation(
      * cannot be built.
      */
     override fun filter(text: AnnotatedString): TransformedText {
-        val original = text.h()
+        val original = text.text
         val formatted = phoneFormatUtils.formatNumber(original)
         val builtTransformation = formatted?.let { buildMapping(original, formatted) }
 
@@ -39,7 +39,7 @@ class PhoneNumberVisualTransformation(
                 offsetMapping = PhoneOffsetMapping(builtTransformation)
             )
         } else {
-            TransformedText(text, OffsetMapping.a.a())
+            TransformedText(text, OffsetMapping.Identity)
         }
     }
 

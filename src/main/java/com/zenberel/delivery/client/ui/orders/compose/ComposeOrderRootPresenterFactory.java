@@ -15,7 +15,7 @@ import app.localization.LocalizedStrings;
 import currency.CurrencyFormatProvider;
 import location.LocationSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeOrderRootPresenter on every get(). Nothing is cached here, so any sharing of
@@ -153,7 +153,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       CurrencyFormatProvider currencyFormatProvider,
       OrderProvider2 orderProvider,
       Expirable daltaTra) {
-    return Preconditions.e(module.createPresenter(
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment,
         composeOrderProvider,
         locationProvider,

@@ -5,7 +5,7 @@ import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import maintenance.MaintenanceProvider;
 import notifications.NotificationSettings;
@@ -124,8 +124,8 @@ public final class DetailOrderFlowV2PresenterFactory2
       WhitelabelProviderContract controller,
       NotificationSettings workers) {
     // Arguments are passed to createPresenter by position, not by name. Every type is distinct, so
-    // a swapped pair fails to compile. The result goes through Preconditions.e.
-    return Preconditions.e(
+    // a swapped pair fails to compile. The result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         instance.createPresenter(
             fragment, screenFactory, maintenanceProvider, composeOrderProvider, factory, analytics,
             appConfig, controller, workers));

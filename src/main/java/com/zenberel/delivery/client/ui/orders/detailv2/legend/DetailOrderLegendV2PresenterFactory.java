@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.ui.orders.detailv2.legend;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import app.localization.LocalizedStrings;
 
@@ -52,7 +52,7 @@ public final class DetailOrderLegendV2PresenterFactory implements Factory<Detail
    * createPresenter in its parameter order, so both lists must change together.
    */
   public static DetailOrderLegendV2Presenter providePresenter(DetailOrderLegendPresenterFactory module, DetailOrderLegendV2Fragment fragment, LocalizedStrings interactor, VehicleTypesRepository vehicleTypeRepository, Router resourceManager) {
-    return Preconditions.e(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
   }
 
   @Override

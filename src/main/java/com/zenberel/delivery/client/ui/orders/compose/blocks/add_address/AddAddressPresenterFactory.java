@@ -7,7 +7,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module for a new presenter built from the current form and strings. Nothing
@@ -46,6 +46,6 @@ public final class AddAddressPresenterFactory implements Factory<ComposeOrderAdd
    */
   public static ComposeOrderAddAddressPresenter providePresenter(
       ComposeOrderAddAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings strings) {
-    return Preconditions.e(module.createPresenter(form, strings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, strings));
   }
 }

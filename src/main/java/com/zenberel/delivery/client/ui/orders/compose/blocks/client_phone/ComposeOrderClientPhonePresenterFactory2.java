@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -41,6 +41,6 @@ public final class ComposeOrderClientPhonePresenterFactory2 implements Factory<C
   public static ComposeOrderClientPhonePresenter providePresenter(
       ComposeOrderClientPhonePresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings source) {
-    return Preconditions.e(instance.createPresenter(form, source));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source));
   }
 }

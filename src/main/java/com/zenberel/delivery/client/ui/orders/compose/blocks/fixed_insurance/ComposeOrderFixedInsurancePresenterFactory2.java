@@ -5,7 +5,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -52,6 +52,6 @@ public final class ComposeOrderFixedInsurancePresenterFactory2 implements Factor
   public static ComposeOrderFixedInsurancePresenter providePresenter(
       ComposeOrderFixedInsurancePresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings source, CurrencyFormatProvider insuranceFormatProvider) {
-    return Preconditions.e(instance.createPresenter(form, source, insuranceFormatProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source, insuranceFormatProvider));
   }
 }

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavaila
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -28,7 +28,7 @@ public final class ComposeOrderFormTypeUnavailablePresenterFactory2 implements F
      * differ, so a swap fails to compile rather than passing wrong values.
      */
     public static ComposeOrderFormTypeUnavailablePresenter provideComposeOrderFormTypeUnavailablePresenter(ComposeOrderFormTypeUnavailablePresenterFactory instance, ComposeOrderFormTypeUnavailableFragment fragment, ComposeOrderForm form, LocalizedStrings router) {
-        return Preconditions.e(instance.createPresenter(fragment, form, router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, router));
     }
 
     /**

@@ -7,33 +7,33 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a presenter from the current form and strings on every get(). No instance is kept here.
  */
 public final class RearrangeAddressPresenterFactory implements Factory<ComposeOrderRearrangeAddressPresenter> {
   private final ComposeOrderRearrangeAddressPresenterFactory module;
-  private final a_2<ComposeOrderForm> formProvider;
-  private final a_2<LocalizedStrings> orderContextProvider;
+  private final Provider<ComposeOrderForm> formProvider;
+  private final Provider<LocalizedStrings> orderContextProvider;
 
   public RearrangeAddressPresenterFactory(ComposeOrderRearrangeAddressPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.orderContextProvider = orderContextProvider;
   }
 
   /**
-   * Arguments go to module.create in the same order. The result passes through Preconditions.e
+   * Arguments go to module.create in the same order. The result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {
-    return Preconditions.e(module.create(form, orderContext));
+    return Preconditions.checkNotNullFromProvides(module.create(form, orderContext));
   }
 
   public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,
-      a_2<ComposeOrderForm> formProvider, a_2<LocalizedStrings> orderContextProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
     return new RearrangeAddressPresenterFactory(module, formProvider, orderContextProvider);
   }
 

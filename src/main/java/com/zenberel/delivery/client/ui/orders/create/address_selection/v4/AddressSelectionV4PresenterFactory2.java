@@ -15,7 +15,7 @@ import location.permission.LocationPermissionStore;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the V4 presenter through the module. Unlike V3, it takes the app config as the second
@@ -80,7 +80,7 @@ public final class AddressSelectionV4PresenterFactory2 implements Factory<Addres
 
   /**
    * Static form for callers that already hold the dependencies. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AddressSelectionV4Presenter createPresenter(
       AddressSelectionV4PresenterFactory module, AddressSelectionV4Fragment fragment,
@@ -88,7 +88,7 @@ public final class AddressSelectionV4PresenterFactory2 implements Factory<Addres
       CurrentLocationSource location, GeocoderService geocoder,
       AddressSuggestionsService addressSuggestion, LocationPermissionStore orderSupport,
       RegionProvider region, AuthProviderContract auth) {
-    return Preconditions.e(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, auth));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, auth));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
@@ -49,9 +49,9 @@ public final class PasswordPresenterFactory2 implements Factory<PasswordPresente
     
     /**
      * Builds the presenter from ready instances, with no providers involved. The module's result
-     * goes through Preconditions.e before it is returned.
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PasswordPresenter providePresenter(final PasswordPresenterFactory instance, final PasswordFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final SurveyRepository surveyRepository) {
-        return Preconditions.e(instance.createPresenter(fragment, strings, authProvider, appConfigRepository, firebaseConfigProvider, surveyRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, appConfigRepository, firebaseConfigProvider, surveyRepository));
     }
 }

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -23,7 +23,7 @@ public final class OneDeliveryAddressMessagePresenterFactory2 implements Factory
      * without going through a Provider.
      */
     public static OneDeliveryAddressMessagePresenter provideOneDeliveryAddressMessagePresenter(OneDeliveryAddressMessagePresenterFactory instance, LocalizedStrings router) {
-        return Preconditions.e(instance.createPresenter(router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(router));
     }
 
     public static OneDeliveryAddressMessagePresenterFactory2 create(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> routerProvider) {

@@ -11,23 +11,23 @@ import app.ui.binding.ClientAddressListViewHolderBinding
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.adapter.AdapterItem
 import ru.mibetec.base.utils.intToPx
-import sa.c_2
-import ta.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) -> Unit):
-        c_2<List<AdapterItem>> {
-    return b_2<ClientAddressListViewItem, AdapterItem, ClientAddressListViewHolderBinding>(
+        AdapterDelegate<List<AdapterItem>> {
+    return DslViewBindingListAdapterDelegate<ClientAddressListViewItem, AdapterItem, ClientAddressListViewHolderBinding>(
         { layoutInflater, root -> ClientAddressListViewHolderBinding.inflate(layoutInflater, root, false) },
         { item, _, _ -> item is ClientAddressListViewItem },
         {
-            a {
-                b().run {
+            bind {
+                binding.run {
                     // Cleared first so each run of this block rebuilds the row; an empty items
                     // list leaves it empty.
                     clientAddressesLinearLayout.removeAllViews()
 
                     val createClientAddressView = { item: ClientAddressViewItem ->
-                        val view = LayoutInflater.from(d()).inflate(
+                        val view = LayoutInflater.from(context).inflate(
                             R.layout.address_book_suggestion,
                             clientAddressesLinearLayout,
                             false
@@ -57,7 +57,7 @@ fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) ->
                         view
                     }
 
-                    f().items.forEachIndexed { index, clientAddress ->
+                    item.items.forEachIndexed { index, clientAddress ->
                         val view = createClientAddressView(clientAddress)
                         // Only the first suggestion gets these margins; the others keep the params
                         // inflated from the layout.
