@@ -28,7 +28,7 @@ fun nonEmptyMemberScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope>
     val list = SmartList<MemberScope>()
     for (x in scopes) {
         // Empty is matched by identity.
-        if (x != null && x !== MemberScope.Empty) list.add(x)
+        if (x != null && x !== MemberScope.Empty.INSTANCE) list.add(x)
     }
     return list
 }

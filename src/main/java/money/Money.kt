@@ -2,6 +2,7 @@ package money
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.math.BigDecimal
 import ru.mibetec.base.utils.isNotZero
 import ru.mibetec.base.utils.isPositive

@@ -1,11 +1,11 @@
 package notifications
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.base.model.network.ApiResponse
 
 /**
  * Category names, read from the notification_categories array of the response.
  */
 internal data class NotificationCategoriesResponse(
-    @JsonKey("notification_categories") val categories: List<String>
+    @SerializedName("notification_categories") val categories: List<String>
 ) : ApiResponse()

@@ -1,16 +1,16 @@
 package notifications
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.client.model.notification_center.remote.NotificationAttachmentDto
 
 /**
  * One notification. Its id is read from client_push_id, and imageUrl may be null.
  */
 internal data class NotificationDto(
-    @JsonKey("client_push_id") val id: Long,
-    @JsonKey("title") val title: String,
-    @JsonKey("body") val body: String,
-    @JsonKey("category") val category: String,
-    @JsonKey("image_url") val imageUrl: String?,
-    @JsonKey("attachments") val attachmentDtos: List<NotificationAttachmentDto>
+    @SerializedName("client_push_id") val id: Long,
+    @SerializedName("title") val title: String,
+    @SerializedName("body") val body: String,
+    @SerializedName("category") val category: String,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("attachments") val attachmentDtos: List<NotificationAttachmentDto>
 )

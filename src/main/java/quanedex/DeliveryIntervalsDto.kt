@@ -1,6 +1,6 @@
 package quanedex
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import response.BaseResponse
 
@@ -8,6 +8,6 @@ import response.BaseResponse
  * The list is null when the response leaves out the key.
  */
 class DeliveryIntervalsDto : BaseResponse() {
-    @JsonKey("intervals")
+    @SerializedName("intervals")
     val intervals: List<QuaneDexDto>? = null
 }

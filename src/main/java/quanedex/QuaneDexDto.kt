@@ -1,11 +1,11 @@
 package quanedex
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class QuaneDexDto(
-    @JsonKey("start_datetime")
+    @SerializedName("start_datetime")
     val startDatetime: String?,
-    @JsonKey("finish_datetime")
+    @SerializedName("finish_datetime")
     val finishDatetime: String?
 ) {
     /**

@@ -15,7 +15,7 @@ import options.RateMapper;
 import options.RateOption;
 import options.RateOptionData;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

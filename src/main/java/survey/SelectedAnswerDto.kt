@@ -1,11 +1,11 @@
 package survey
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one question with the single answer chosen for it.
  */
 data class SelectedAnswerDto (
-    @JsonKey("question_id") val questionId: Int,
-    @JsonKey("answer_id") val selectedAnswer: Int
+    @SerializedName("question_id") val questionId: Int,
+    @SerializedName("answer_id") val selectedAnswer: Int
 )

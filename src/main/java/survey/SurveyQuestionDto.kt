@@ -1,15 +1,15 @@
 package survey
 
 import app.survey.SurveyAnswerDto
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent from the response.
  */
 data class SurveyQuestionDto (
-    @JsonKey("question_id") var id: Int?,
-	@JsonKey("question_code") var code: String?,
-	@JsonKey("question") var title: String?,
-    @JsonKey("answers") var answers: List<SurveyAnswerDto>?,
-    @JsonKey("image_base64") var imageBase64: String?
+    @SerializedName("question_id") var id: Int?,
+	@SerializedName("question_code") var code: String?,
+	@SerializedName("question") var title: String?,
+    @SerializedName("answers") var answers: List<SurveyAnswerDto>?,
+    @SerializedName("image_base64") var imageBase64: String?
 )

@@ -1,10 +1,10 @@
 package survey
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Questions arrive under the "survey" key; nullable, so the list may be absent.
  */
 data class SurveyResponse (
-    @JsonKey("survey") var questions: List<SurveyQuestionDto>?
+    @SerializedName("survey") var questions: List<SurveyQuestionDto>?
 )

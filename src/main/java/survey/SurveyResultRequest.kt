@@ -1,10 +1,10 @@
 package survey
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that lists every selected answer under the survey_answers key.
  */
 data class SurveyResultRequest (
-    @JsonKey("survey_answers") val answers: List<SelectedAnswerDto>
+    @SerializedName("survey_answers") val answers: List<SelectedAnswerDto>
 )

@@ -1,13 +1,13 @@
 package translation2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing code or value.
  */
 data class TranslationDto(
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String?,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String?
 )

@@ -1,15 +1,15 @@
 package translation2
 
 import ru.mibetec.base.model.network.ApiResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list is null when the response leaves out its key.
  */
 class TranslationsDto : ApiResponse() {
-    @JsonKey("translations")
+    @SerializedName("translations")
     val translations: List<TranslationDto>? = null
 
-    @JsonKey("old_translations")
+    @SerializedName("old_translations")
     val oldTranslations: List<TranslationDto>? = null
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body describing a single event.
@@ -8,17 +8,17 @@ import app.json.JsonKey
  * @param parameters event data as a JSON string
  */
 class EventRequest(
-    @JsonKey("event_name")
+    @SerializedName("event_name")
     private val name: String,
-    @JsonKey("event_version")
+    @SerializedName("event_version")
     private val version: Int,
-    @JsonKey("event_data_json")
+    @SerializedName("event_data_json")
     private val parameters: String,
-    @JsonKey("event_datetime")
+    @SerializedName("event_datetime")
     private val dateTime: String,
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private val orderId: Long?,
-    @JsonKey("session_uuid")
+    @SerializedName("session_uuid")
     private val sessionUuid: String?
 ) {
 

@@ -1,29 +1,29 @@
 package app.analytics
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and several JSON keys differ from the property names, e.g. utm_source
  * feeds mediaSource and utm_campaign feeds campaign.
  */
 class FormOpeningRequest(
-    @JsonKey("form_type")
+    @SerializedName("form_type")
     private val formType: String?,
-    @JsonKey("google_analytics_context")
+    @SerializedName("google_analytics_context")
     private val context: String?,
-    @JsonKey("utm_source")
+    @SerializedName("utm_source")
     private val mediaSource: String?,
-    @JsonKey("utm_campaign")
+    @SerializedName("utm_campaign")
     private val campaign: String?,
-    @JsonKey("google_analytics_action")
+    @SerializedName("google_analytics_action")
     private val googleAnalyticsAction: String?,
-    @JsonKey("google_analytics_domain")
+    @SerializedName("google_analytics_domain")
     private val googleAnalyticsDomain: String?,
-    @JsonKey("google_analytics_event")
+    @SerializedName("google_analytics_event")
     private val googleAnalyticsEvent: String?,
-    @JsonKey("operating_system")
+    @SerializedName("operating_system")
     private val operatingSystem: String?,
-    @JsonKey("device_type")
+    @SerializedName("device_type")
     private val deviceType: String?
 ) {
     /**

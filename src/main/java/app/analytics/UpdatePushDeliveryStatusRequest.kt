@@ -1,14 +1,14 @@
 package app.analytics
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings, so equals and hashCode need no null handling.
  */
 class UpdatePushDeliveryStatusRequest(
-    @JsonKey("push_id")
+    @SerializedName("push_id")
     private val pushId: String,
-    @JsonKey("delivery_state")
+    @SerializedName("delivery_state")
     private val deliveryState: String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -16,7 +16,7 @@ abstract class BaseApplication : PlatformApplication(), AppContextHolder {
     fun getApplication(): Application = instance
 
     @JvmStatic
-    fun getContext(): Context = instance
+    val context: Context get() = instance
   }
 
   override fun onCreate() {

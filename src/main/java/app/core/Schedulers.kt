@@ -4,10 +4,10 @@ import io.reactivex.Scheduler
 import java.util.concurrent.Executors
 
 object Schedulers {
-  private val ioScheduler: Scheduler = app.core.Schedulers.io()
-  private val ioScheduler2: Scheduler = app.core.Schedulers.io()
+  private val ioScheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
+  private val ioScheduler2: Scheduler = io.reactivex.schedulers.Schedulers.io()
   private val poolScheduler: Scheduler =
-      app.core.Schedulers.from(Executors.newFixedThreadPool(3))
+      io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(3))
   /**
    * Work observed on this scheduler runs on the Android main thread.
    */

@@ -8,7 +8,7 @@ class AppStateStore : StateProvider {
         instance = this
     }
 
-    private val stateSubject: BehaviorSubject<StateAction> = BehaviorSubject.g0()
+    private val stateSubject: BehaviorSubject<StateAction> = BehaviorSubject.create()
 
     companion object {
         // Reading store before any AppStateStore is created throws, because this is still unset.

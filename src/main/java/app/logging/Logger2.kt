@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.logging
 
 import io.github.aakira.napier.LogLevel
@@ -40,6 +42,46 @@ object Logger2 {
             logToSinks(priority, tag, throwable, message)
         }
     }
+
+    @JvmField
+    val instance: Logger2 = this
+
+    @JvmStatic
+    fun log(throwable: Throwable? = null, tag: String? = null, message: () -> String) =
+        log(LogLevel.DEBUG, tag, throwable, message())
+
+    fun log(tag: String?, message: () -> String) = log(LogLevel.DEBUG, tag, null, message())
+
+    fun d(throwable: Throwable? = null, tag: String? = null, message: () -> String) =
+        log(LogLevel.DEBUG, tag, throwable, message())
+
+    fun d(th: Throwable?, msg: () -> String) = log(LogLevel.DEBUG, null, th, msg())
+
+    @JvmStatic
+    fun debug(tag: String? = null, message: () -> String) = log(LogLevel.DEBUG, tag, null, message())
+
+    fun i(message: () -> String) = log(LogLevel.INFO, null, null, message())
+
+    @JvmStatic
+    fun info(tag: String? = null, message: () -> String) = log(LogLevel.INFO, tag, null, message())
+
+    @JvmStatic
+    fun error(throwable: Throwable? = null, tag: String? = null, message: () -> String) =
+        log(LogLevel.ERROR, tag, throwable, message())
+
+    fun error(th: Throwable?, msg: () -> String) = log(LogLevel.ERROR, null, th, msg())
+
+    fun error(msg: () -> String) = log(LogLevel.ERROR, null, null, msg())
+
+    fun error(tag: String?, message: () -> String) = log(LogLevel.ERROR, tag, null, message())
+
+    @JvmStatic
+    fun logError(throwable: Throwable?, tag: String? = null, message: () -> String) =
+        log(LogLevel.ERROR, tag, throwable, message())
+
+    @JvmStatic
+    fun logException(throwable: Throwable?, tag: String?, message: () -> String) =
+        log(LogLevel.ERROR, tag, throwable, message())
 
     @PublishedApi
     internal fun logToSinks(priority: LogLevel, tag: String?, throwable: Throwable?, message: String?) {

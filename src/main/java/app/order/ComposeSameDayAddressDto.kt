@@ -1,6 +1,6 @@
 package app.order
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One same-day point. Some properties map to keys with other names, such as contactPhone to
@@ -8,22 +8,22 @@ import json.JsonKey
  * so it is always set.
  */
 data class ComposeSameDayAddressDto(
-    @JsonKey("address") val address: String?,
-    @JsonKey("latitude") val latitude: Double?,
-    @JsonKey("longitude") val longitude: Double?,
-    @JsonKey("phone") val contactPhone: String?,
-    @JsonKey("client_start_datetime") val quaneDexStart: String?,
-    @JsonKey("client_finish_datetime") val quaneDexEnd: String?,
-    @JsonKey("entrance_number") val entranceNumber: String?,
-    @JsonKey("floor_number") val floorNumber: String?,
-    @JsonKey("is_apartment_number_not_required") val isApartmentNumberNotRequired: Boolean?,
-    @JsonKey("apartment_number") val apartmentNumber: String?,
-    @JsonKey("note") val note: String?,
-    @JsonKey("contact_person") val contactPerson: String?,
-    @JsonKey("client_order_id") val clientOrderId: String?,
-    @JsonKey("buyout_amount") val buyout: String?,
-    @JsonKey("taking") val taking: String?,
-    @JsonKey("is_cod_cash_voucher_required") val isCodCashVoucherRequired: Boolean,
-    @JsonKey("weight") val weight: Int?,
-    @JsonKey("invisible_mile_navigation_instructions") val invisibleMileNavigationInstructions: String?
+    @SerializedName("address") val address: String?,
+    @SerializedName("latitude") val latitude: Double?,
+    @SerializedName("longitude") val longitude: Double?,
+    @SerializedName("phone") val contactPhone: String?,
+    @SerializedName("client_start_datetime") val quaneDexStart: String?,
+    @SerializedName("client_finish_datetime") val quaneDexEnd: String?,
+    @SerializedName("entrance_number") val entranceNumber: String?,
+    @SerializedName("floor_number") val floorNumber: String?,
+    @SerializedName("is_apartment_number_not_required") val isApartmentNumberNotRequired: Boolean?,
+    @SerializedName("apartment_number") val apartmentNumber: String?,
+    @SerializedName("note") val note: String?,
+    @SerializedName("contact_person") val contactPerson: String?,
+    @SerializedName("client_order_id") val clientOrderId: String?,
+    @SerializedName("buyout_amount") val buyout: String?,
+    @SerializedName("taking") val taking: String?,
+    @SerializedName("is_cod_cash_voucher_required") val isCodCashVoucherRequired: Boolean,
+    @SerializedName("weight") val weight: Int?,
+    @SerializedName("invisible_mile_navigation_instructions") val invisibleMileNavigationInstructions: String?
 )

@@ -1,6 +1,6 @@
 package app.order
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private and nullable, so this type only carries values to be serialized under
@@ -8,18 +8,18 @@ import app.json.JsonKey
  * keys are sent.
  */
 internal data class ComposeSameDayOrderRequest(
-    @JsonKey("order_form_filling_id") private val fillingId: String?,
-    @JsonKey("form_type") private val formType: String?,
-    @JsonKey("order_id") private val orderId: String?,
-    @JsonKey("advertising_info") private val advertisingInfo: AdvertisingInfoDto?,
-    @JsonKey("backpayment_method") private val backPaymentMethod: String?,
-    @JsonKey("backpayment_details") private val backPaymentDetails: String?,
-    @JsonKey("promo_code") private val promoCode: String?,
-    @JsonKey("matter") private val matter: String?,
-    @JsonKey("payment_method") private val paymentMethod: String?,
-    @JsonKey("client_payment_type") private val paymentMethodAlternative: String?,
-    @JsonKey("bank_card_id") private val bankCardId: Int?,
-    @JsonKey("start_point") private val startAddress: ComposeSameDayAddressDto?,
-    @JsonKey("points") private val addresses: List<ComposeSameDayAddressDto>?,
-    @JsonKey("client_phone") private val clientPhone: String?
+    @SerializedName("order_form_filling_id") private val fillingId: String?,
+    @SerializedName("form_type") private val formType: String?,
+    @SerializedName("order_id") private val orderId: String?,
+    @SerializedName("advertising_info") private val advertisingInfo: AdvertisingInfoDto?,
+    @SerializedName("backpayment_method") private val backPaymentMethod: String?,
+    @SerializedName("backpayment_details") private val backPaymentDetails: String?,
+    @SerializedName("promo_code") private val promoCode: String?,
+    @SerializedName("matter") private val matter: String?,
+    @SerializedName("payment_method") private val paymentMethod: String?,
+    @SerializedName("client_payment_type") private val paymentMethodAlternative: String?,
+    @SerializedName("bank_card_id") private val bankCardId: Int?,
+    @SerializedName("start_point") private val startAddress: ComposeSameDayAddressDto?,
+    @SerializedName("points") private val addresses: List<ComposeSameDayAddressDto>?,
+    @SerializedName("client_phone") private val clientPhone: String?
 )

@@ -1,11 +1,11 @@
 package app.order
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a payload without task data still builds.
  */
 data class ComposeSameDayOrderTaskDto(
-    @JsonKey("status") var status: String? = null,
-    @JsonKey("task_id") var taskId: Long? = null
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("task_id") var taskId: Long? = null
 )

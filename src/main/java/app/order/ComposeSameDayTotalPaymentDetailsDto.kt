@@ -1,14 +1,14 @@
 package app.order
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts stay strings; callers must parse them before any arithmetic or comparison.
  */
 data class ComposeSameDayTotalPaymentDetailsDto(
-    @JsonKey("payment") var paymentAmount: String? = null,
-    @JsonKey("undiscounted_payment_amount") var undiscountedPaymentAmount: String? = null,
-    @JsonKey("backpayment_amount") var backpaymentAmount: String? = null,
-    @JsonKey("taking_amount") var takingAmount: String? = null,
-    @JsonKey("buyout_amount") var buyoutAmount: String? = null
+    @SerializedName("payment") var paymentAmount: String? = null,
+    @SerializedName("undiscounted_payment_amount") var undiscountedPaymentAmount: String? = null,
+    @SerializedName("backpayment_amount") var backpaymentAmount: String? = null,
+    @SerializedName("taking_amount") var takingAmount: String? = null,
+    @SerializedName("buyout_amount") var buyoutAmount: String? = null
 )

@@ -1,11 +1,11 @@
 package app.order
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * address is private, so callers can read only sort_index.
  */
 internal data class OptimizedRoutePoint(
-    @JsonKey("address") private var address: String,
-    @JsonKey("sort_index") var originalSortIndex: Int
+    @SerializedName("address") private var address: String,
+    @SerializedName("sort_index") var originalSortIndex: Int
 )

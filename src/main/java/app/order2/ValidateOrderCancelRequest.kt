@@ -1,11 +1,11 @@
 package app.order2
 
-import da.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as CancelOrderRequest; cancelReason is sent under the "substatus" key.
  */
 data class ValidateOrderCancelRequest(
-    @JsonKey("order_id") private val orderId: Long,
-    @JsonKey("substatus") private val cancelReason: String?
+    @SerializedName("order_id") private val orderId: Long,
+    @SerializedName("substatus") private val cancelReason: String?
 )

@@ -1,33 +1,33 @@
 package app.survey
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class SurveyAnswerDto {
 
-    @JsonKey("answer_id")
+    @SerializedName("answer_id")
     var id: Int? = null
         /**
          * None of these fields has a public setter.
          */
         private set
 
-    @JsonKey("answer_code")
+    @SerializedName("answer_code")
     var code: String? = null
         private set
 
-    @JsonKey("answer")
+    @SerializedName("answer")
     var title: String? = null
         private set
 
-    @JsonKey("question_code")
+    @SerializedName("question_code")
     var questionCode: String? = null
         private set
 
-    @JsonKey("description_html")
+    @SerializedName("description_html")
     var descriptionHtml: String? = null
         private set
 
-    @JsonKey("image_base64")
+    @SerializedName("image_base64")
     var imageBase64: String? = null
         private set
 

@@ -1,11 +1,11 @@
 package network.order
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outcome of an order cancellation, read from the is_successful key; the flag is non-null.
  */
 data class CancelOrderResponse(
-    @JsonKey("is_successful")
+    @SerializedName("is_successful")
     val isSuccessful: Boolean
 )

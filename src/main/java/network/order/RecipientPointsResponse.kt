@@ -3,19 +3,19 @@ package network.order
 import app.model.dto.CourierDto
 import app.model.dto.OrderDto
 import app.model.dto.RecipientPointDto
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.base.model.network.ApiResponse
 
 /**
  * One response carries the recipient points together with the orders and couriers they relate to.
  */
 data class RecipientPointsResponse(
-    @JsonKey("points")
+    @SerializedName("points")
     val points: List<RecipientPointDto>,
 
-    @JsonKey("orders")
+    @SerializedName("orders")
     val orders: List<OrderDto>,
 
-    @JsonKey("couriers")
+    @SerializedName("couriers")
     val couriers: List<CourierDto>,
 ) : ApiResponse()

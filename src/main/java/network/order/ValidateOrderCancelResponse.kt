@@ -1,16 +1,16 @@
 package network.order
 
 import app.model.dto.ClientWarning
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing warning list or a missing allowed
  * flag.
  */
 data class ValidateOrderCancelResponse(
-    @JsonKey("client_warnings")
+    @SerializedName("client_warnings")
     val warnings: List<ClientWarning>?,
 
-    @JsonKey("is_cancellation_allowed")
+    @SerializedName("is_cancellation_allowed")
     val isCancellationAllowed: Boolean?,
 )

@@ -1,6 +1,5 @@
 package util.collections
 
-import androidx.compose.runtime.b_2
 
 /**
  * Same sorted, reference-matched layout as ObjectIntMap with any values; capacity doubles when
@@ -17,13 +16,13 @@ internal class ArrayMap<Key : Any, Value>(initialCapacity: Int = 16) {
             val k = keys[i]
             if (k === key) return i
             // The left run of equal values is done; keep scanning right.
-            if (b_2.a(k) != keyHash) break
+            if (System.identityHashCode(k) != keyHash) break
         }
         for (i in (midIndex + 1) until this.size) {
             val k = keys[i]
             if (k === key) return i
             // The slot after the equal run becomes the insertion point.
-            if (b_2.a(k) != keyHash) return -(i + 1)
+            if (System.identityHashCode(k) != keyHash) return -(i + 1)
         }
         // The run reached the end, so the key goes at size.
         return -(this.size + 1)
@@ -33,11 +32,11 @@ internal class ArrayMap<Key : Any, Value>(initialCapacity: Int = 16) {
     private fun findIndex(key: Any): Int {
         var low = 0
         var high = size - 1
-        val keyHash = b_2.a(key)
+        val keyHash = System.identityHashCode(key)
         while (low <= high) {
             val mid = (low + high) ushr 1
             val midKey = keys[mid]
-            val midKeyHash = b_2.a(midKey)
+            val midKeyHash = System.identityHashCode(midKey)
             when {
                 midKeyHash < keyHash -> low = mid + 1
                 midKeyHash > keyHash -> high = mid - 1

@@ -1,6 +1,5 @@
 package util.collections
 
-import androidx.compose.runtime.b_2
 
 /**
  * Parallel arrays whose first size slots are sorted by the b_2.a value of their key; keys match by
@@ -17,13 +16,13 @@ internal class ObjectIntMap {
             val k = this.keys[i]
             if (k === key) return i
             // The left side ended without a match; the key may still sit to the right.
-            if (b_2.a(k) != keyHash) break
+            if (System.identityHashCode(k) != keyHash) break
         }
         for (i in (midIndex + 1) until this.size) {
             val k = this.keys[i]
             if (k === key) return i
             // Inserting here keeps keys with equal b_2.a values together.
-            if (b_2.a(k) != keyHash) return -(i + 1)
+            if (System.identityHashCode(k) != keyHash) return -(i + 1)
         }
         return -(this.size + 1)
     }
@@ -32,12 +31,12 @@ internal class ObjectIntMap {
     private fun findIndex(key: Any): Int {
         var low = 0
         var high = this.size - 1
-        val keyHash = b_2.a(key)
+        val keyHash = System.identityHashCode(key)
         while (low <= high) {
             // ushr keeps the midpoint correct even if low + high overflows.
             val mid = (low + high) ushr 1
             val midKey = this.keys[mid]
-            val midKeyHash = b_2.a(midKey)
+            val midKeyHash = System.identityHashCode(midKey)
             when {
                 midKeyHash < keyHash -> low = mid + 1
                 midKeyHash > keyHash -> high = mid - 1

@@ -1,16 +1,16 @@
 package app.model.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The assignment time may be absent, but the courier list and each photo URL are declared
  * non-null.
  */
 data class CourierAssigmentDto(
-    @JsonKey("assignment_datetime") val dateTime: String?, // время назначения курьера
-    @JsonKey("possible_couriers") val possibleCouriers: List<PossibleCourier>
+    @SerializedName("assignment_datetime") val dateTime: String?, // время назначения курьера
+    @SerializedName("possible_couriers") val possibleCouriers: List<PossibleCourier>
 ) {
     data class PossibleCourier(
-        @JsonKey("face_photo_url") val photoUrl: String
+        @SerializedName("face_photo_url") val photoUrl: String
     )
 }

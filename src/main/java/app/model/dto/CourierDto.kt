@@ -1,30 +1,30 @@
 package app.model.dto
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, name and isDeafMute are non-null; phone, vehicle and each coordinate may be absent
  * independently.
  */
 data class CourierDto(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val id: Long,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonKey("masked_phone")
+    @SerializedName("masked_phone")
     val maskedPhone: String?,
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     val photoUrl: String?,
-    @JsonKey("is_deaf_mute")
+    @SerializedName("is_deaf_mute")
     val isDeafMute: Boolean,
-    @JsonKey("vehicle_number")
+    @SerializedName("vehicle_number")
     val vehicleNumber: String?,
-    @JsonKey("vehicle_region")
+    @SerializedName("vehicle_region")
     val vehicleRegion: String?,
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     val longitude: Double?
 )

@@ -1,6 +1,6 @@
 package com.zenberel.utils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

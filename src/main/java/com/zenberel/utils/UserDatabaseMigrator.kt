@@ -1,6 +1,6 @@
 package com.zenberel.utils
 
-import app.core.RxSchedulers
+import app.core.AppSchedulers
 import com.activeandroid.sebbia.query.Select
 import com.zenberel.delivery.client.model.User
 import io.reactivex.Completable
@@ -70,7 +70,7 @@ class UserDatabaseMigrator(
 
         return Completable
             .fromAction { insertUser(newUser) }
-            .D(RxSchedulers.backgroundScheduler)
+            .D(AppSchedulers.backgroundScheduler)
     }
 
     fun migrate(): Completable {
@@ -78,7 +78,7 @@ class UserDatabaseMigrator(
         // called.
         return Single
             .fromCallable { popOldUser() }
-            .J(RxSchedulers.backgroundScheduler)
+            .J(AppSchedulers.backgroundScheduler)
             .flatMapCompletable { oldUserOptional ->
                 val oldUser = oldUserOptional.value
                 // An empty optional means there is nothing to migrate, so this completes at once.

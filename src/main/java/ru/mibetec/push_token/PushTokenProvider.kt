@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger2
+import app.logging.Logger2
 import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 import ru.mibetec.base.utils.Optional

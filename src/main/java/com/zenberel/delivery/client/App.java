@@ -5,12 +5,12 @@ import app.core.Schedulers;
 import currency.CurrencyFormatProvider;
 import app.device.AppBuildConfig;
 import app.device.DeviceInfo;
-import diagnostics.Logger;
+import logging.Logger;
 import flags.BuildFlags;
 import app.factory.phone.FormatterProvider;
 import launch.AppStartTracker;
 import app.logging.LogSink;
-import logging.Logger2;
+import app.logging.Logger2;
 import startup.AppInitializer;
 import theme.ThemeHolder;
 

@@ -5,7 +5,7 @@ package ru.mibetec.base.utils
  * Example:
  * private var valueWithSideEffect by lazyProperty(onSet = { newValue -> /** side effect code **/ } ) { /** initialize code **/ }
  */
-inline fun <T : Any> lazyProperty(
+inline fun <T> lazyProperty(
     noinline onSet: ((new: T) -> Unit)? = null,
     noinline initializer: () -> T
 ) = LazySetterDelegate(initializer, onSet)

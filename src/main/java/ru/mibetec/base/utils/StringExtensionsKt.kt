@@ -1,6 +1,6 @@
 package ru.mibetec.base.utils
 
-import logging.log
+import app.logging.log
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale

@@ -6,8 +6,8 @@ import com.google.gson.GsonBuilder
 import database.AppDatabase
 import io.reactivex.Single
 import app.localization.RawTextReader
-import logging.crit
-import logging.info
+import app.logging.crit
+import app.logging.info
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.client.model.auth.AuthProviderContract

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import logging.Logger2
+import app.logging.Logger2
 import org.joda.time.DateTime
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.base.utils.ExponentialBackoff

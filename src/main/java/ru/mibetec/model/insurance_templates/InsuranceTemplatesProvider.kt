@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import io.reactivex.Single
 
-import logging.logError
+import app.logging.logError
 
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.client.model.auth.AuthProviderContract

@@ -2,7 +2,7 @@ package ru.mibetec.model.remoteconfig
 
 import android.content.SharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import gi.Logger2
+import app.logging.Logger2
 import io.reactivex.Completable
 import app.device.AppBuildConfig
 import kotlin.properties.ReadOnlyProperty

@@ -3,7 +3,7 @@ package ru.mibetec.model.survey
 import android.annotation.SuppressLint
 import io.reactivex.Completable
 import io.reactivex.Single
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.utils.ExponentialBackoff
 import ru.mibetec.base.utils.Optional
 import ru.mibetec.client.model.auth.AuthProviderContract

@@ -2,7 +2,7 @@ package ru.mibetec.model.tariff_details
 
 import android.annotation.SuppressLint
 import io.reactivex.Single
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.client.model.auth.AuthProviderContract

@@ -6,7 +6,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.Single
 import logging.Logger
 import ru.mibetec.push_token.local.PushToken
-import scheduling.AppSchedulers
+import app.core.AppSchedulers
 
 class FirebasePushTokenSource : PushTokenSource {
 

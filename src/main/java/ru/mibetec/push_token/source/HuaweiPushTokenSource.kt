@@ -8,7 +8,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.subjects.SingleSubject
 import logging.Logger
 import ru.mibetec.push_token.local.PushToken
-import scheduling.AppSchedulers
+import app.core.AppSchedulers
 import va.a_2
 import java.util.concurrent.TimeUnit
 

@@ -3,7 +3,7 @@ package ru.mibetec.ui.volume_discount
 import format.TemplateFormatter
 import java.math.BigDecimal
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.Pluralization
 import ru.mibetec.model.notifications.PushNotification

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zenberel.delivery.client.App;
 import com.zenberel.utils.StreamUtils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.clock.OffsetClock;
 import app.events.AppStateStore;

@@ -9,7 +9,7 @@ import com.zenberel.delivery.client.api.ApiRequest;
 import com.zenberel.delivery.client.api.Method;
 import com.zenberel.delivery.client.ui.utils.JsonUtils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -13,7 +13,7 @@ import com.activeandroid.sebbia.annotation.Table;
 import com.zenberel.delivery.client.api.ApiRequest;
 import com.zenberel.delivery.client.api.Method;
 
-import gi.Logger2;
+import app.logging.Logger2;
 
 import hj.NotificationCategory;
 

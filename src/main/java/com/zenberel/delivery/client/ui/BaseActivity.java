@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 import app.localization.LocalizedStrings;
 import welnora.WelnoRa;
 import welnora.WelnoRaStore;
-import rx.AppSchedulers;
+import app.core.AppSchedulers;
 import app.events.StateAction;
 import app.events.StateProvider;
 

@@ -64,14 +64,14 @@ import app.device.AppBuildConfig;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.localization.LocalizedStrings;
-import logging.Logger2;
+import app.logging.Logger2;
 import maintenance.MaintenanceProvider;
 import welnora.WelnoRa;
 import notifications.NotificationSettings;
 import ph.speedy.express.delivery.client.R;
 import app.promo.PromoPopup;
 import app.promo.PromoPopupRepository;
-import schedulers.AppSchedulers;
+import app.core.AppSchedulers;
 import app.resources2.StoreLauncher;
 import welcome.back.WelcomeBackStore;
 

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
-import logging.AppLogger
+import logging.Logger
 import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.Seconds
@@ -19,7 +19,7 @@ import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.base.utils.Optional
 import ru.mibetec.base.utils.clearDisposable
-import threading.AppSchedulers
+import app.core.AppSchedulers
 
 @Suppress("TooManyFunctions")
 abstract class RoomNetworkResource<ResponseType, DataType>(
@@ -56,7 +56,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 saveToDatabase(response)
             }
         } catch (error: Throwable) {
-            AppLogger.d(error) { "Cannot parse server response" }
+            Logger.d(error) { "Cannot parse server response" }
             CrashReporter.logError(Exception("Cannot parse server response", error))
             // Any failure while saving is logged and reported, then replaced with an ApiException
             // of UNKNOWN_ERROR, so callers see one error type and the cause goes only to the log

@@ -1,30 +1,30 @@
 package ru.mibetec.base.model.network
 
 import com.google.gson.JsonElement
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so outside code cannot change these fields; isSuccessful stays false when
  * the field is absent.
  */
 open class ApiResponse {
-    @JsonKey("is_successful")
+    @SerializedName("is_successful")
     var isSuccessful: Boolean = false
         private set
 
-    @JsonKey("errors")
+    @SerializedName("errors")
     var errors: List<String>? = null
         private set
 
-    @JsonKey("parameter_errors")
+    @SerializedName("parameter_errors")
     var parameterErrors: JsonElement? = null
         private set
 
-    @JsonKey("session")
+    @SerializedName("session")
     var session: String? = null
         private set
 
-    @JsonKey("server_datetime")
+    @SerializedName("server_datetime")
     var serverDatetime: String? = null
         private set
 }

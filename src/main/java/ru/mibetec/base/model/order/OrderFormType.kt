@@ -1,6 +1,6 @@
 package ru.mibetec.base.model.order
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Модель уровней доставки.
@@ -9,13 +9,13 @@ enum class OrderFormType(val label: String) {
     /**
      * Как можно скорее.
      */
-    @JsonKey("asap")
+    @SerializedName("asap")
     ASAP("asap"),
 
-    @JsonKey("standard")
+    @SerializedName("standard")
     STANDARD("standard"),
 
-    @JsonKey("hyperlocal")
+    @SerializedName("hyperlocal")
     HYPERLOCAL("hyperlocal"),
 
     /**
@@ -23,7 +23,7 @@ enum class OrderFormType(val label: String) {
      *
      * @see sameDayTypes - типы "В течение дня".
      */
-    @JsonKey("sameday")
+    @SerializedName("sameday")
     SAME_DAY("sameday"),
 
     /**
@@ -31,7 +31,7 @@ enum class OrderFormType(val label: String) {
      *
      * @see sameDayTypes - типы "В течение дня".
      */
-    @JsonKey("sameday_narrow_interval")
+    @SerializedName("sameday_narrow_interval")
     SAME_DAY_NARROW_INTERVAL("sameday_narrow_interval"),
 
     /**
@@ -39,7 +39,7 @@ enum class OrderFormType(val label: String) {
      *
      * @see sameDayTypes - типы "В течение дня".
      */
-    @JsonKey("sameday_middle_interval")
+    @SerializedName("sameday_middle_interval")
     SAME_DAY_MIDDLE_INTERVAL("sameday_middle_interval"),
 
     /**
@@ -47,7 +47,7 @@ enum class OrderFormType(val label: String) {
      *
      * @see sameDayTypes - типы "В течение дня".
      */
-    @JsonKey("sameday_wide_interval")
+    @SerializedName("sameday_wide_interval")
     SAME_DAY_WIDE_INTERVAL("sameday_wide_interval");
 
     /**

@@ -30,7 +30,7 @@ class SessionContentProvider : ContentProvider() {
             return Maybe
                 .fromCallable<String> { readSessionFromProvider(context, uri) }
                 .map { session -> country.mapToLegacySession(session) }
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.getIoScheduler())
         }
 
         private fun readSessionFromProvider(context: Context, uri: Uri) =

@@ -2,7 +2,7 @@ package ru.mibetec.base.ui.alerts
 
 import android.content.Context
 import android.content.DialogInterface
-import gi.Logger2
+import app.logging.Logger2
 
 data class AlertMessage(
     val icon: AlertIcon? = null,

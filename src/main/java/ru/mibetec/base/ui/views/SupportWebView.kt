@@ -1,7 +1,7 @@
 package ru.mibetec.base.ui.views
 
 import android.webkit.WebView
-import logging.Logger2
+import app.logging.Logger2
 
 class SupportWebView protected constructor() : WebView(null) {
     /**

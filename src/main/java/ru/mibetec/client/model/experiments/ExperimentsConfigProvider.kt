@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import experiment.Experiment
 import io.reactivex.Completable
 import io.reactivex.Single
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.utils.clearDisposable
 import ru.mibetec.client.model.auth.AuthProviderContract
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.utils.Optional
 import ru.mibetec.client.model.auth.AuthProviderContract

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.bank_card_binding
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException

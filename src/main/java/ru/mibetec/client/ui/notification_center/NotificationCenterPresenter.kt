@@ -14,7 +14,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.NotificationCenterEvents
 import ru.mibetec.model.analytics.events.NotificationCenterMessageOpenedEvent
 import ru.mibetec.model.analytics.events.NotificationCenterOpenedEvent
-import schedulers.AppSchedulers
+import app.core.AppSchedulers
 
 /**
  * Presenter for the notification center. onFirstViewAttach loads the categories, marks them read,

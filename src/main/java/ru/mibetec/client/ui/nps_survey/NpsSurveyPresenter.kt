@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.nps_survey
 
 import android.annotation.SuppressLint
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import moxy.InjectViewState
 import app.nps.NpsSurveyRepository
 import ru.mibetec.base.mvp.BaseMvpPresenter

@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
-import logging.Logger2
+import app.logging.Logger2
 import org.json.JSONObject
 import app.analytics.EventRequest
 import app.analytics.FormOpeningRequest

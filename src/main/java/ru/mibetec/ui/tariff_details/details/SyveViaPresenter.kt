@@ -1,7 +1,7 @@
 package ru.mibetec.ui.tariff_details.details
 
 import app.core.AppSchedulers
-import gi.Logger
+import logging.Logger
 import ml.StringResources
 import moxy.InjectViewState
 import ru.mibetec.base.model.order.OrderFormType

@@ -41,7 +41,7 @@ class AndroidDeviceInfo(
             .newInstance(context)
         val batteryCapacity = powerProfileClass.getMethod("getAveragePower", String::class.java)
             .invoke(powerProfileInstance, "battery.capacity") as? Double
-        return batteryCapacity?.roundDoubleToInt()
+        return batteryCapacity?.let(::roundDoubleToInt)
     }
 
     @Suppress("DEPRECATION")

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.login_ui.person
 import app.core.Schedulers
 import app.localization.LocalizedStrings
 import io.reactivex.Completable
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.ui.base.BaseMoxyPresenter

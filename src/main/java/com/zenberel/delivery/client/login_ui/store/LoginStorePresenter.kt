@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui.store
 
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.DelayedProgressCompletableTransformer

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.model.initialization
 
 import android.annotation.SuppressLint
-import core.AppSchedulers
+import app.core.AppSchedulers
 import app.core.BaseApplication
 import app.device.AppBuildConfig
 import com.activeandroid.sebbia.ActiveAndroid
@@ -31,7 +31,7 @@ import io.reactivex.subjects.CompletableSubject
 import java.util.concurrent.TimeUnit
 import launch.AppStartTracker
 import location.permission.LocationPermissionStore
-import logging.Logger2
+import app.logging.Logger2
 import notifications.NotificationSettings
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.session.SessionStore

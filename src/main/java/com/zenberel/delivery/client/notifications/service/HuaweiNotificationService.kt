@@ -7,7 +7,7 @@ import com.huawei.hms.push.RemoteMessage
 import com.zenberel.delivery.client.notifications.display.NotificationShower
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import logging.Logger2
+import app.logging.Logger2
 import navigation.order.OrderIntentProvider
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.model.notifications.PushNotification

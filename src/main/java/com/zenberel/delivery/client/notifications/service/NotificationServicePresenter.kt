@@ -5,7 +5,7 @@ import app.core.Schedulers
 import app.localization.LocalizedStrings
 import com.karumi.dexter.R
 import com.zenberel.delivery.client.notifications.display.AppNotificationChannel
-import logging.Logger2
+import app.logging.Logger2
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.client.ui.chat.ChatDelegate

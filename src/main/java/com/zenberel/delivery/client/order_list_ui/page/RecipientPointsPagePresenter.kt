@@ -8,7 +8,7 @@ import app.core.Schedulers
 import currency.CurrencyFormatProvider
 import io.reactivex.disposables.Disposable
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import maintenance.MaintenanceProvider
 import org.joda.time.Duration
 import app.factory.phone.FormatterProvider

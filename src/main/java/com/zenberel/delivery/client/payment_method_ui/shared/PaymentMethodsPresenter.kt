@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import app.payment.AddBankCardViewItem
 import app.payment.PaymentListItem
 import app.payment.PaymentMethodItemView

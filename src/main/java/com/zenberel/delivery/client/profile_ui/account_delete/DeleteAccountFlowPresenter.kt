@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.profile_ui.account_delete
 
 import android.annotation.SuppressLint
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import io.reactivex.Completable
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter

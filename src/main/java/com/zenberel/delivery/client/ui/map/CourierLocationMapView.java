@@ -27,7 +27,7 @@ import com.zenberel.delivery.client.ui.maps.MapWrapperFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.utils.DimenUtils;

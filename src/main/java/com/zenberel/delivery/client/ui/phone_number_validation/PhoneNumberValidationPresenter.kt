@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.CompositeDisposable
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import ph.speedy.express.delivery.client.R

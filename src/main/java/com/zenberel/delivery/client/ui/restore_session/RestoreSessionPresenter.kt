@@ -15,9 +15,9 @@ import app.device.DeviceIdProvider
 import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import logging.logDebug
-import logging.logError
-import logging.logInfo
+import app.logging.logDebug
+import app.logging.logError
+import app.logging.logInfo
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryProviderFactory
 import ru.mibetec.base.model.session.LegacySession

@@ -6,7 +6,7 @@ import zd.CountryItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryRepository

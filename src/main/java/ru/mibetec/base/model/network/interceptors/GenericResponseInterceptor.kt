@@ -5,8 +5,8 @@ import app.events.StateProvider
 import app.clock.OffsetClock
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import logging.logDebug
-import logging.logError
+import app.logging.logDebug
+import app.logging.logError
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody

@@ -1,6 +1,6 @@
 package ru.mibetec.base.model.network.interceptors
 
-import logging.logInfo
+import app.logging.logInfo
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor

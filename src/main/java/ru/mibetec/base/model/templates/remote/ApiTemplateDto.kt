@@ -1,11 +1,11 @@
 package ru.mibetec.base.model.templates.remote
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and mutable, so the template or values may be absent.
  */
 data class ApiTemplateDto(
-    @JsonKey("template") var template: String?,
-    @JsonKey("values") var values: List<@JvmSuppressWildcards ApiTemplateParamDto>?
+    @SerializedName("template") var template: String?,
+    @SerializedName("values") var values: List<@JvmSuppressWildcards ApiTemplateParamDto>?
 )

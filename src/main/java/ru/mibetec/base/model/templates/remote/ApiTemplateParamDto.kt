@@ -8,12 +8,12 @@ import ru.mibetec.base.utils.getDoubleOrNull
 import ru.mibetec.base.utils.getIntOrNull
 import ru.mibetec.base.utils.getJsonObjectOrNull
 import ru.mibetec.base.utils.getStringOrNull
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ApiTemplateParamDto(
-    @JsonKey("key") val key: String?,
-    @JsonKey("type") val type: String?,
-    @JsonKey("value") val value: JsonElement?
+    @SerializedName("key") val key: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("value") val value: JsonElement?
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.app_report.report
 
-import core.AppSchedulers
+import app.core.AppSchedulers
 import io.reactivex.Single
 import app.localization.LocalizedStrings
 import logging.LogFileResolver

@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.app_report.submit
 
-import logging.logError
+import app.logging.logError
 import moxy.MvpView
 import org.joda.time.Duration
 import ru.mibetec.base.ui.base.BaseMoxyPresenter

@@ -32,7 +32,7 @@ import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.notification_center.NotificationCenterListener
 import ru.mibetec.client.ui.notification_center.NotificationCenterThemes
 import ru.mibetec.client.ui.notification_center.databinding.FragmentNotificationDetailsBinding
-import threading.AppSchedulers
+import app.core.AppSchedulers
 import ui.BaseBottomSheetFragment
 
 class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetailsView {

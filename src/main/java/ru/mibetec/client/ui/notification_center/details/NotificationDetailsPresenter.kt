@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.notification_center.details
 import android.annotation.SuppressLint
 import app.core.Schedulers
 import currency.CurrencyFormatProvider
-import gi.Logger
+import logging.Logger
 import ji.ClipboardProvider
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.mvp.BaseMvpPresenter

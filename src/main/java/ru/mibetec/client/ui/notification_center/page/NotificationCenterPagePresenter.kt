@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import clipboard.ClipboardProvider
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
-import logging.AppLogger
+import logging.Logger
 import moxy.InjectViewState
 import org.joda.time.Duration
 import ru.mibetec.base.formatter.date.DateFormatterApi
@@ -187,7 +187,7 @@ class NotificationCenterPagePresenter(
                     }
                 },
                 { exception ->
-                    AppLogger.d(exception) { "Failed to get notifications" }
+                    Logger.d(exception) { "Failed to get notifications" }
                     // State flags are left as they were. After a failed first load isLoaded stays
                     // false, so the next onPageDisplayed tries page 1 again.
                     viewState.showMessage(strings.getString(NotificationStrings.loadingError))

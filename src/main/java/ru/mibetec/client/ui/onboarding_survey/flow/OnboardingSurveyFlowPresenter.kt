@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.onboarding_survey.flow
 
 import app.localization.LocalizedStrings
-import logging.d
+import app.logging.d
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 import ru.mibetec.client.ui.onboarding_survey.intro.OnboardingIntroCoordinator
 import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroCoordinator

@@ -9,7 +9,7 @@ import ru.mibetec.base.utils.ExponentialBackoff
 import ru.mibetec.base.utils.disposeOnPause
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.survey.SurveyRepository
-import rx.AppSchedulers
+import app.core.AppSchedulers
 import surveymodel.Survey
 import surveyresources.SurveyStringRes
 

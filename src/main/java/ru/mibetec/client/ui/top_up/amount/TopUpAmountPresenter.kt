@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.top_up.amount
 
-import core.AppSchedulers
+import app.core.AppSchedulers
 import currency.CurrencyFormatProvider
 import errors.toMessage
 import app.localization.LocalizedStrings

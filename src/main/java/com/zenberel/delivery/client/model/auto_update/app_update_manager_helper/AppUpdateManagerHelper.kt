@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger2
+import app.logging.Logger2
 
 class AppUpdateManagerHelper: AppUpdateActions {
 

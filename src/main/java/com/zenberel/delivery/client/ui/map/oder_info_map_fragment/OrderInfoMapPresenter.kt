@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.map.oder_info_map_fragment
 
 import app.core.Schedulers
-import gi.Logger2
+import app.logging.Logger2
 import io.reactivex.Observable
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.model.analytics.AnalyticsTracker

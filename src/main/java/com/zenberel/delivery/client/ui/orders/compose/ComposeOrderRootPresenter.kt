@@ -46,7 +46,7 @@ import ru.mibetec.model.order.OrderProvider
 import ru.mibetec.model.tariff_details.local.SyveVia
 import ru.mibetec.model.volume_discount.DaltaTraFormDisplayControl
 
-import schedulers.RxSchedulers
+import app.core.AppSchedulers
 
 import surge.SurgePricingProvider
 
@@ -103,7 +103,7 @@ class ComposeOrderRootPresenter(
                     hyperlocalAvailability = SyveVia.Availability.STUB
                     // renderBlocks touches viewState, so it is posted to the main scheduler rather
                     // than run on the thread that reported the error.
-                    RxSchedulers.mainScheduler().scheduleDirect { renderBlocks() }
+                    AppSchedulers.mainScheduler().scheduleDirect { renderBlocks() }
                 }
 
                 else -> {
@@ -247,7 +247,7 @@ class ComposeOrderRootPresenter(
         // doFinally clears the submit state on success, error and disposal alike.
         composeOrderForm
             .calculate()
-            .observeOn(RxSchedulers.mainScheduler())
+            .observeOn(AppSchedulers.mainScheduler())
             .doOnSubscribe {
                 submitInProgress = true
                 viewState.showSubmitProgress()
@@ -1530,7 +1530,7 @@ class ComposeOrderRootPresenter(
     private fun subscribeToFormCalculation() {
         composeOrderForm
             .observeCalculation()
-            .observeOn(RxSchedulers.mainScheduler())
+            .observeOn(AppSchedulers.mainScheduler())
             .subscribe {
                 // While a calculation request is counted as running, new calculations are neither
                 // rendered nor priced. Results that arrive during that time are dropped, not
@@ -1584,7 +1584,7 @@ class ComposeOrderRootPresenter(
     private fun subscribeToFormData() {
         composeOrderForm
             .observeData()
-            .observeOn(RxSchedulers.mainScheduler())
+            .observeOn(AppSchedulers.mainScheduler())
             .subscribe {
                 renderBlocks()
             }
@@ -1725,7 +1725,7 @@ class ComposeOrderRootPresenter(
 
     private fun loadForm() {
         formReferenceHolder.loadForm()
-            .observeOn(RxSchedulers.mainScheduler())
+            .observeOn(AppSchedulers.mainScheduler())
             .doOnSubscribe {
                 viewState.showLoading()
             }
@@ -1807,7 +1807,7 @@ class ComposeOrderRootPresenter(
                 composeOrderForm
                     .applyPromoCode(it)
                     .onErrorResumeNext { error -> Completable.error(error) }
-                    .observeOn(RxSchedulers.mainScheduler())
+                    .observeOn(AppSchedulers.mainScheduler())
                     .subscribe({
                         viewState.showMessage(strings.getString(R.string.order_form_promocode_applied_message))
                     }, {

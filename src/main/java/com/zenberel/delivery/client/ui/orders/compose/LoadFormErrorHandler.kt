@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose
 
-import logging.Logger2
+import app.logging.Logger2
 
 internal class LoadFormErrorHandler(private val presenter: ComposeOrderRootPresenter) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressCompletableTransformer

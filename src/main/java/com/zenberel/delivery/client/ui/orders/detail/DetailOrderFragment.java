@@ -46,7 +46,7 @@ import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragment;
 import com.zenberel.delivery.client.ui.tracking_link_ui.TrackingLinkListener;
 import com.zenberel.delivery.client.ui.utils.PhotoViewFragment;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import io.intercom.android.R;
 

@@ -13,7 +13,7 @@ import com.zenberel.delivery.client.ui.orders.detail.viewholders.OrderDetailView
 import com.zenberel.delivery.client.ui.orders.detail.viewholders.TrackingUrlViewHolder
 import com.zenberel.delivery.client.ui.orders.detail.viewholders.ViewType
 
-import gi.Logger2
+import app.logging.Logger2
 
 import ru.mibetec.model.order.local.Order
 

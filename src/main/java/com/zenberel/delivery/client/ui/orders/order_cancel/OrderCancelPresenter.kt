@@ -4,7 +4,7 @@ import currency.CurrencyFormatProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.localization.LocalizedStrings
-import logging.AppLogger
+import logging.Logger
 import org.joda.time.Duration
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.mvp.BaseMvpPresenter
@@ -22,7 +22,7 @@ import ru.mibetec.model.analytics.events.OrderFormEvents.FormType
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.order.local.CancelReason
 import ru.mibetec.model.order.local.Order
-import schedulers.AppSchedulers
+import app.core.AppSchedulers
 
 class OrderCancelPresenter private constructor(
         val orderId: Long,
@@ -67,7 +67,7 @@ class OrderCancelPresenter private constructor(
                     // Handle validation failure
                     if (it is OrderRepository.CancelValidation.Failure) {
                         viewState.showError(resources.getString(R.string.general_error_text))
-                        AppLogger.error(it.throwable) { "Failed to validate cancel order" }
+                        Logger.error(it.throwable) { "Failed to validate cancel order" }
                         viewState.sendResult()
                         // An empty list tells the subscriber below to do nothing, because this
                         // branch has already updated the view.
@@ -182,7 +182,7 @@ class OrderCancelPresenter private constructor(
                         trackReasonsView()
                     }
                 }, {
-                    AppLogger.error(it) { "Failed to make initial validation" }
+                    Logger.error(it) { "Failed to make initial validation" }
                     viewState.showError(resources.getString(R.string.general_error_text))
                     viewState.sendResult(true)
                 })?.disposeOnDestroy()
@@ -222,7 +222,7 @@ class OrderCancelPresenter private constructor(
                         viewState.sendResult(true)
                     }
                 }, {
-                    AppLogger.error(it) { "Failed to get cancel reasons" }
+                    Logger.error(it) { "Failed to get cancel reasons" }
                     viewState.showError(resources.getString(R.string.general_error_text))
                     viewState.sendResult(true)
                 }).disposeOnDestroy()
@@ -239,7 +239,7 @@ class OrderCancelPresenter private constructor(
                     if (it is OrderRepository.CancelValidation.Failure) {
                         viewState.hideReasons()
                         viewState.showError(resources.getString(R.string.general_error_text))
-                        AppLogger.error(it.throwable) { "Failed to validate cancel order" }
+                        Logger.error(it.throwable) { "Failed to validate cancel order" }
                         viewState.sendResult()
                         return@flatMapCompletable Completable.complete()
                     }
@@ -320,7 +320,7 @@ class OrderCancelPresenter private constructor(
                 .subscribe({
 
                 }, {
-                    AppLogger.error(it) { "Failed to validate cancel order" }
+                    Logger.error(it) { "Failed to validate cancel order" }
                     viewState.showError(resources.getString(R.string.general_error_text))
                     viewState.sendResult(true)
                 }).disposeOnDestroy()
@@ -345,7 +345,7 @@ class OrderCancelPresenter private constructor(
                     viewState.showSuccess(resources.getString(R.string.cancel_order_warning_successfully_cancelled))
                     viewState.sendResult(false)
                 }, {
-                    AppLogger.error(it) { "Failed to cancel order" }
+                    Logger.error(it) { "Failed to cancel order" }
                     viewState.showError(resources.getString(R.string.general_error_text))
                     viewState.sendResult(true)
                 }).disposeOnDestroy()

@@ -8,7 +8,7 @@ import flags.countryFlag
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import money.Money
 import ph.speedy.express.delivery.client.R
 import app.profile.view.ProfileItemViewModel
@@ -23,7 +23,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
-import schedulers.AppSchedulers
+import app.core.AppSchedulers
 
 class ProfilePresenter(
     private val appConfigProvider: AppConfigRepository,

@@ -6,7 +6,7 @@ import countryutils.countryIconTintColor
 import io.reactivex.disposables.CompositeDisposable
 import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
-import reactive.AppSchedulers
+import app.core.AppSchedulers
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent

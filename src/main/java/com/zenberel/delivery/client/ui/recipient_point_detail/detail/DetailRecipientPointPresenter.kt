@@ -4,7 +4,7 @@ import android.net.Uri
 import clipboard.ClipboardProvider
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.items.orderinfo.OrderInfoItem
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import org.joda.time.DateTimeZone
 import app.factory.phone.FormatterProvider
 import ru.mibetec.base.formatter.date.DateFormatter
@@ -18,7 +18,7 @@ import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.order.local.RecipientPoint
 import ru.mibetec.model.region.RegionProvider
 import ph.speedy.express.delivery.client.R
-import scheduling.AppSchedulers
+import app.core.AppSchedulers
 
 /**
  * Drives the recipient point detail screen. Every read of order goes through rootCoordinator, so

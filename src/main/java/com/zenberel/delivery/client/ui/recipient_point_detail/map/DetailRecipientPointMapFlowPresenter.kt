@@ -15,7 +15,7 @@ import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.order.local.RecipientPoint
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.local.VehicleTag
-import rx.AppSchedulers
+import app.core.AppSchedulers
 import com.github.terrakok.cicerone.Router
 import java.util.concurrent.TimeUnit
 

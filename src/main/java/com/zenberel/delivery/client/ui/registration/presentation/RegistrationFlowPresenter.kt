@@ -7,7 +7,7 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneCoordinator
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationHost
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyCoordinator
-import logging.Logger2
+import app.logging.Logger2
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.localization.LocalizedStrings

@@ -25,7 +25,7 @@ import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import com.zenberel.delivery.client.ui.test_utils.TestUtilsActivity
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
-import gi.Logger2
+import app.logging.Logger2
 import hc.ListItem
 import he.ActionItem
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.welcome.welcome
 
 import com.zenberel.delivery.client.model.initialization.InitializationContract
-import core.AppSchedulers
+import app.core.AppSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.country.Country

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.login_ui.restore.person.phone
 
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.ui.base.BaseMoxyPresenter

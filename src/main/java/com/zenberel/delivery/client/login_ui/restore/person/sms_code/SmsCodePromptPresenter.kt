@@ -5,7 +5,7 @@ import errors.apiErrorMessage
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.network.error.ApiErrorType
@@ -14,7 +14,7 @@ import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.DelayedProgressCompletableTransformer
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.AppConfigRepository
-import rx.RxSchedulers
+import app.core.AppSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -60,7 +60,7 @@ class SmsCodePromptPresenter(
 
         val requestCodeDisposable =
             authProvider.requestSmsCode(phone ?: "", AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD)
-                .observeOn(RxSchedulers.main())
+                .observeOn(AppSchedulers.main())
                 .doOnSubscribe { verifying = true }
                 .doFinally { verifying = false }
                 .compose(
@@ -92,7 +92,7 @@ class SmsCodePromptPresenter(
 
     private fun verifyCode(code: String) {
         val verifyCodeDisposable = coordinator.verifyCode(code)
-            .observeOn(RxSchedulers.main())
+            .observeOn(AppSchedulers.main())
             .compose(
                 DelayedProgressCompletableTransformer(
                     starter = {
@@ -174,7 +174,7 @@ class SmsCodePromptPresenter(
     @SuppressLint("CheckResult")
     private fun startResendTimer() {
         resendTimer = Observable.interval(1, TimeUnit.SECONDS)
-            .observeOn(RxSchedulers.main())
+            .observeOn(AppSchedulers.main())
             .subscribe {
                 // The first tick comes after one second with it = 0, so the label reads 60, and
                 // resend unlocks on tick 60.

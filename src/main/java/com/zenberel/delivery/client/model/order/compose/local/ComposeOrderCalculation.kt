@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.zenberel.delivery.client.api.ParameterError
 import com.zenberel.delivery.client.model.order.compose.remote.AddressParameter
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.order.ComposeOrderResponse
 import app.order.ComposeOrderResponse2
 import app.order.ComposeTaskStatusResponse
@@ -27,11 +27,11 @@ data class ComposeOrderCalculation(
      * The JsonKey names bind these fields to the snake_case keys of the payment payload.
      */
     data class PaymentData(
-        @JsonKey("payment_url")
+        @SerializedName("payment_url")
         val paymentUrl: String,
-        @JsonKey("redirect_success_url")
+        @SerializedName("redirect_success_url")
         val redirectSuccessUrl: String,
-        @JsonKey("redirect_fail_url")
+        @SerializedName("redirect_fail_url")
         val redirectFailUrl: String,
     )
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import gi.Logger2
+import app.logging.Logger2
 
 /**
  * Logs a fixed debug message, and nothing is rethrown.

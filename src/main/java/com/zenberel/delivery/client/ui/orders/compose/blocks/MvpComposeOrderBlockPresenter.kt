@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks
 
-import core.AppSchedulers
+import app.core.AppSchedulers
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderCalculation
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Logger2
+import app.logging.Logger2
 import moxy.ktx.moxyPresenter
 import navigation.order.OrderIntentProvider
 import ph.speedy.express.delivery.client.R

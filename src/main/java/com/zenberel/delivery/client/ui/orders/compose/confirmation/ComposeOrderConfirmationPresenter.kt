@@ -51,7 +51,7 @@ import adapter.ListItem
 import description.DescriptionViewItem
 import hyperlocal.HyperlocalViewItem
 import currency.CurrencyFormatProvider
-import logging.Logger2
+import app.logging.Logger2
 import survey.Survey
 
 class ComposeOrderConfirmationPresenter(

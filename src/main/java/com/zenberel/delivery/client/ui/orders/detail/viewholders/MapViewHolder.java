@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detail.viewholders;
 
-import core.RxSchedulers;
+import app.core.AppSchedulers;
 
 import android.content.Context;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.zenberel.delivery.client.ui.BaseActivity;
 import com.zenberel.delivery.client.ui.map.CourierLocationMapView;
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragment;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -86,7 +86,7 @@ public class MapViewHolder extends OrderDetailViewHolder {
             subscription.dispose();
         }
         subscription = orderRepository.getOrderSingleRefreshed(order.getId2())
-                .O(RxSchedulers.getMainScheduler())
+                .O(AppSchedulers.getMainScheduler())
                 .subscribe(mapView::setOrder, MapViewHolder::handleError);
     }
 

@@ -16,7 +16,7 @@ import currency.CurrencyFormatProvider
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
-import logging.d
+import app.logging.d
 import ph.speedy.express.delivery.client.R
 import app.factory.phone.FormatterProvider
 import ru.mibetec.base.formatter.date.DateFormatter
@@ -36,7 +36,7 @@ import ru.mibetec.model.order.local.Address2
 import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
-import schedulers.AppSchedulers
+import app.core.AppSchedulers
 import app.localization.LocalizedStrings
 
 /**

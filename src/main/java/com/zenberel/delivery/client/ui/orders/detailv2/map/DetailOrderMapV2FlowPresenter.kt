@@ -1,10 +1,10 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.map
 
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FlowPageListener
-import core.AppSchedulers
+import app.core.AppSchedulers
 import io.reactivex.Observable
 import app.localization.LocalizedStrings
-import logging.logError
+import app.logging.logError
 import moxy.InjectViewState
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi

@@ -1,8 +1,8 @@
 package com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile
 
-import rx.AppSchedulers
+import app.core.AppSchedulers
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.DelayedProgressCompletableTransformer

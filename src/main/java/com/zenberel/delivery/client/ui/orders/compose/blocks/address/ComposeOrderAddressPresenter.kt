@@ -7,7 +7,7 @@ import app.core.Schedulers
 import app.localization.LocalizedStrings
 import currency.CurrencyFormatProvider
 import format.TemplateFormatter
-import logging.Logger2
+import app.logging.Logger2
 import io.reactivex.disposables.Disposable
 import location.permission.LocationPermissionStore
 import com.zenberel.delivery.client.model.MoneyOperation

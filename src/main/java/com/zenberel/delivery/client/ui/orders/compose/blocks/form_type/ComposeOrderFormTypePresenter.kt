@@ -10,7 +10,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettings
 import com.zenberel.delivery.client.ui.orders.compose.blocks.MvpComposeOrderBlockPresenter
 import currency.CurrencyFormatProvider
-import logging.Logger2
+import app.logging.Logger2
 import io.reactivex.Single
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.model.appconfig.AppConfigRepository

@@ -2,8 +2,8 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.payment
 
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
-import logging.Logger2
-import rx.AppSchedulers
+import app.logging.Logger2
+import app.core.AppSchedulers
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.client.model.shared.PaymentMethod

@@ -5,7 +5,7 @@ import addressselection.AddressItemMapper
 import app.addresssuggestion.AddressSuggestion
 import com.zenberel.delivery.client.model.RecentAddress
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionTracker
-import core.AppSchedulers
+import app.core.AppSchedulers
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import logging.Logger

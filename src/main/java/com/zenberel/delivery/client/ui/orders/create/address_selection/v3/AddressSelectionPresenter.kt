@@ -32,7 +32,7 @@ import ru.mibetec.model.geocoder.error.AddressTooShortException
 import ru.mibetec.model.location.CurrentLocationSource
 import ru.mibetec.model.region.RegionProvider
 import app.addresssuggestion.AddressSuggestionsResult
-import threading.AppSchedulers
+import app.core.AppSchedulers
 import ui.viewmodel.ClientAddressViewModel
 import ui.viewmodel.GeoSuggestionViewModel
 import ui.viewmodel.LoaderViewModel

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4
 
-import logging.Logger2
+import app.logging.Logger2
 
 /**
  * A recenter failure is only logged at debug level; the Throwable itself is not passed to the

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4
 
-import logging.Logger2
+import app.logging.Logger2
 
 /**
  * Unlike the recenter handler, this one passes the Throwable to the logger along with the fixed

@@ -17,7 +17,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.RegistrationEvent
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.survey.SurveyRepository
-import threading.AppSchedulers
+import app.core.AppSchedulers
 
 /**
  * Presenter for the registration name step. Sign-up results are handed to the coordinator, and the

@@ -22,7 +22,7 @@ import java.net.URLEncoder
 
 import javax.inject.Inject
 
-import logging.logError
+import app.logging.logError
 
 import moxy.ktx.moxyPresenter
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions
 
-import app.core.RxSchedulers
+import app.core.AppSchedulers
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Rect
@@ -113,7 +113,7 @@ class CourierInstructionsFragment :
         // The panel starts collapsed and expands with animation after 300 ms. The timer is cleared
         // in onDestroyView, so it never touches the binding after the view is gone.
         Observable.timer(300L, TimeUnit.MILLISECONDS)
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AppSchedulers.mainThread())
             .subscribe { binding.bottomPanel.moveToExpanded(true) }
             .addTo(disposables)
 

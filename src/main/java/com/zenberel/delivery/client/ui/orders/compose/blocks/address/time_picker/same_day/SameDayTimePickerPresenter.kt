@@ -14,7 +14,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
-import rx.AppSchedulers
+import app.core.AppSchedulers
 
 class SameDayTimePickerPresenter(
     private val formType: OrderFormType,

@@ -1,0 +1,6 @@
+package math.rounding
+
+/**
+ * Base of MathBase.
+ */
+internal open class MathPrimitives

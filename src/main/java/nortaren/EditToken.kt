@@ -1,0 +1,6 @@
+package nortaren
+
+/**
+ * Marks the owner allowed to edit a trie node in place.
+ */
+class EditToken

@@ -1,0 +1,6 @@
+package ru.mibetec.base.ui.adapter
+
+/**
+ * An item of the adapterdelegates lists.
+ */
+interface AdapterItem
