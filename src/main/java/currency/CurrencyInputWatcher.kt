@@ -225,9 +225,9 @@ class CurrencyInputWatcher(
         if (!replace) {
             val pos = editable.indexOf(decimal)
             if (pos != -1) {
-                // At most minFractionDigits digits are kept after the separator. For example, with
+                // At most maxDecimalPlaces digits are kept after the separator. For example, with
                 // 2, "1,234" becomes "1,23".
-                var j = pos + formatter.minFractionDigits + 1
+                var j = pos + formatter.maxDecimalPlaces + 1
                 while (j < editable.length) {
                     if (!editable[j].isDigit()) {
                         break

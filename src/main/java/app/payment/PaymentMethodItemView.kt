@@ -1,7 +1,7 @@
 package app.payment
 
 import app.localization.LocalizedStrings
-import app.time.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatter

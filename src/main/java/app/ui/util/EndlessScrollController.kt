@@ -29,21 +29,21 @@ class EndlessScrollController(
     private var visibleItemCount = 0
     private var totalItemCount = 0
     // Событие, которые будет вызвано в момент, когда необходимо загрузить новые данные
-    private val loadMoreSubject = BehaviorSubject.g0<Unit>()
+    private val loadMoreSubject = BehaviorSubject.create<Unit>()
     // Возвращает событие, что необходимо загрузить страницу с данными
     fun getLoadMoreSignal(): BehaviorSubject<Unit> = loadMoreSubject
 
     init {
         // Добавляем прослушку прокруток для вычисления, что мы достигли конца списка
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls are checked, so scrolling up never requests a page.
                 if (dy > 0) {
-                    visibleItemCount = layoutManager.U()
-                    totalItemCount = layoutManager.j0()
+                    visibleItemCount = layoutManager.childCount
+                    totalItemCount = layoutManager.itemCount
                     // Example: 50 items, 8 visible, last at 33 gives 33 + 8 = 41 ≥ 40 (80% of 50),
                     // so a load starts. With 0 items, 0 ≥ 0 always counts as near the end.
-                    lastVisibleItem = this@EndlessScrollController.layoutManager.i2()
+                    lastVisibleItem = this@EndlessScrollController.layoutManager.findLastVisibleItemPosition()
 
                     // Если мы близки к концу, то надо начать загружать страницу
                     if (!loading && isNearEnd()) {

@@ -1,9 +1,12 @@
 package ru.mibetec.base.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.annotation.ColorRes
@@ -40,9 +43,9 @@ fun Context.alert(
         message = message,
         positiveOption = positiveOption,
         negativeOption = negativeOption,
-        cancellable = cancellable,
-        onCancelled = { onCancelled() },
-        onDismissed = { onDismissed() }
+        isCancellable = cancellable,
+        onCancelListener = { onCancelled() },
+        onDismissListener = { onDismissed() }
     )
 
     // Used as an expression, so a new AlertStyle must be handled here before this compiles.
@@ -123,5 +126,21 @@ fun Context.runAfterLayoutWithContext(view: EditText) {
                 view.post(ViewLayoutRunnable(view, this@runAfterLayoutWithContext))
             }
         })
+    }
+}
+
+val Context.isDarkTheme: Boolean
+    get() = isNightTheme()
+
+/**
+ * Opens the dialer with [phone]; false when there is no activity or no app to handle it.
+ */
+fun makePhoneCall(activity: Activity?, phone: String): Boolean {
+    if (activity == null) return false
+    return try {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
     }
 }

@@ -25,7 +25,7 @@ class DelayedProgressCompletableTransformer(
         return upstream
             .doOnSubscribe { onStart() }
             .andThen(Completable.defer { createRemainingDelay() })
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { finishProgress() }
     }
 }

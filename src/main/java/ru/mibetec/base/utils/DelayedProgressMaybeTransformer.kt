@@ -25,7 +25,7 @@ class DelayedProgressMaybeTransformer<T>(
         return upstream
             .doOnSubscribe { onStart() }
             .flatMap { result -> createRemainingDelay().andThen(Maybe.just(result)) }
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { finishProgress() }
     }
 }

@@ -25,7 +25,7 @@ class DelayedProgressSingleTransformer<T> @JvmOverloads constructor(
         return upstream
             .doOnSubscribe { onStart() }
             .flatMap { result -> createRemainingDelay().toSingleDefault(result) }
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { finishProgress() }
     }
 }

@@ -23,7 +23,7 @@ abstract class DelayedProgressTransformer(
         startTime = System.currentTimeMillis()
         timerDisposable = Single
             .timer(delay.millis, TimeUnit.MILLISECONDS)
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.d())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 progressShown = true
                 showProgress.invoke()

@@ -1,6 +1,6 @@
 package ru.mibetec.base.utils
 
-import ru.mibetec.base.utils.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * The receiver is left untouched; any disposal must happen elsewhere.

@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter
  */
 fun EditText.textChanges(): Observable<CharSequence> {
     return Observable.create<CharSequence> { emitter -> bindTextWatcher(this, emitter) }
-        .observeOn(Schedulers.uiScheduler)
+        .observeOn(Schedulers.getMainScheduler())
 }
 
 private fun bindTextWatcher(editText: EditText, emitter: ObservableEmitter<CharSequence>) {

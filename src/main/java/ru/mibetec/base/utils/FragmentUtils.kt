@@ -25,8 +25,7 @@ fun Fragment.showAlert(
 ) {
     // requireContext throws if the fragment is not attached. The default option also reads
     // resources, which needs a context as well, so call this only while attached.
-    showAlert(
-        requireContext(),
+    requireContext().alert(
         style,
         icon,
         title,

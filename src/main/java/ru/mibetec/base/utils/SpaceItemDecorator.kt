@@ -26,7 +26,7 @@ class SpaceItemDecorator(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.g0(view)
+        val position = parent.getChildAdapterPosition(view)
         // A null includedPositions lets every position pass this check; a set position list zeroes
         // all others.
         if (includedPositions?.contains(position) == false) {

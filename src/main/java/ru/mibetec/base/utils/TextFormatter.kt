@@ -1,8 +1,8 @@
 package ru.mibetec.base.utils
 
 /**
- * Each Triple holds a key, an optional replacement and an Int.
+ * Each Triple holds a key, a replacement and an Int.
  */
 interface TextFormatter {
-    fun format(text: String, keysReplacementsColors: List<Triple<String, String?, Int>>): CharSequence
+    fun format(text: String, keysReplacementsColors: List<Triple<String, String, Int>>): CharSequence
 }

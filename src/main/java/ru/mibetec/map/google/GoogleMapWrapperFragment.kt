@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.LinkedList
 import ru.mibetec.base.utils.CrashReporter
-import ru.mibetec.base.utils.isNightMode
+import ru.mibetec.base.utils.isNightTheme
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.BaseMarker
 
@@ -230,7 +230,7 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
 
 
             googleMap = map
-            if (this.requireContext().isNightMode()) {
+            if (this.requireContext().isNightTheme()) {
                 map.setMapStyle(
                     MapStyleOptions.loadRawResourceStyle(
                         requireContext(),

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 /**
  * Dagger factory exposing a TimeZoneProvider, derived from the RegionProvider through the module's

@@ -2,7 +2,7 @@ package ru.mibetec.base.formatter.date
 
 import android.content.Context
 import app.clock.Clock
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar

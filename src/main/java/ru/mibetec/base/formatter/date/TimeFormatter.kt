@@ -2,7 +2,7 @@ package ru.mibetec.base.formatter.date
 
 import android.content.Context
 import android.text.format.DateFormat
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import java.util.Date
 import java.util.Locale
 import org.joda.time.DateTime

@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.white_label
 
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import util.errorMessage
+import app.ui.util.toErrorMessage
 import currency.CurrencyFormatProvider
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -107,7 +107,7 @@ class WhiteLabelSignaturePresenter(
                         } else {
                             val errorText = it.genericErrors
                                 .map { err -> ApiError(err.raw()) }
-                                .joinToString(", ") { error -> error.errorMessage(strings) }
+                                .joinToString(", ") { error -> error.toErrorMessage(strings) }
                             viewState.showSnackBarError(errorText)
                         }
                     }

@@ -19,9 +19,9 @@ import moxy.ktx.moxyPresenter
 import nl.FragmentSyveViaBottomSheetBinding
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
-import ru.mibetec.base.utils.hide
+import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.isEventInsideView
-import ru.mibetec.base.utils.show
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.ui.tariff_details.page.SyveViaPageFragment
 import ui.BaseBottomSheetFragment
@@ -173,13 +173,13 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
     }
 
     override fun showButtons() {
-        binding.tabLayout.show()
-        binding.confirmButton.show()
+        binding.tabLayout.setVisible()
+        binding.confirmButton.setVisible()
     }
 
     override fun hideButtons() {
-        binding.tabLayout.hide()
-        binding.confirmButton.hide()
+        binding.tabLayout.setGone()
+        binding.confirmButton.setGone()
     }
 
     override fun setConfirmText(text: String) {

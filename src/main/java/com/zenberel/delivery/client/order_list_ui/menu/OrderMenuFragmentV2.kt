@@ -16,7 +16,7 @@ import io.reactivex.Single
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
-import ru.mibetec.base.utils.gone
+import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setThrottledClickListener
 import ru.mibetec.base.utils.viewBinding
 import ui.BaseBottomSheetFragment
@@ -105,15 +105,15 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
     }
 
     override fun hideEditButton() {
-        binding.editTextView.gone()
+        binding.editTextView.setGone()
     }
 
     override fun hideRepeatButton() {
-        binding.repeatTextView.gone()
+        binding.repeatTextView.setGone()
     }
 
     override fun hideCallCourierButton() {
-        binding.callCourierTextView.gone()
+        binding.callCourierTextView.setGone()
     }
 
     override fun close() {
@@ -125,11 +125,11 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
     }
 
     override fun hideCancelButton() {
-        binding.cancelTextView.gone()
+        binding.cancelTextView.setGone()
     }
 
     override fun hideDetailsButton() {
-        binding.detailsTextView.gone()
+        binding.detailsTextView.setGone()
     }
 
     override fun setDetailsText(text: String) {

@@ -16,7 +16,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.server.local.OrderPaymentProvider
 import ru.mibetec.model.bank_card.BankCardSource
 import ru.mibetec.model.bank_card.local.BankCard
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class PaymentMethodsPresenter(
     private val mode: PaymentMethodsView.Mode,

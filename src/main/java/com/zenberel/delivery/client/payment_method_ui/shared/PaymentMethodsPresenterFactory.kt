@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.bank_card.BankCardSource
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class PaymentMethodsPresenterFactory {
     /**

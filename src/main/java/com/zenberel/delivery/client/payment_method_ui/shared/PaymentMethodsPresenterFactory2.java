@@ -8,7 +8,7 @@ import app.localization.LocalizedStrings;
 
 import currency.CurrencyFormatProvider;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -15,8 +15,8 @@ import logging.Logger
 import moxy.ktx.MoxyKtxDelegate
 import ru.mibetec.base.ui.alerts.AlertMessageOption
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
-import ru.mibetec.base.utils.gone
-import ru.mibetec.base.utils.visible
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.showAlert
 import ru.mibetec.base.utils.viewBinding
 import java.net.URLEncoder
@@ -168,7 +168,7 @@ class AboutFragment : BaseFragment(), AboutView {
     }
 
     override fun showLogo() {
-        binding.logoView.visible()
+        binding.logoView.setVisible()
     }
 
     override fun openAppReport() {
@@ -176,11 +176,11 @@ class AboutFragment : BaseFragment(), AboutView {
     }
 
     override fun hideLogo() {
-        binding.logoView.gone()
+        binding.logoView.setGone()
     }
 
     override fun hideAppTitle() {
-        binding.appTitleView.gone()
+        binding.appTitleView.setGone()
     }
 
     override fun setFirstButtonText(text: String) {

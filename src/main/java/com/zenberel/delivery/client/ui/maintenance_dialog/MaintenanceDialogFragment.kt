@@ -17,7 +17,7 @@ import javax.inject.Inject
 import ph.speedy.express.delivery.client.R
 
 import ru.mibetec.base.utils.ImageLoader
-import ru.mibetec.base.utils.dp
+import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.appconfig.AppConfigRepository
 
@@ -68,7 +68,7 @@ class MaintenanceDialogFragment : BaseDialogFragment() {
         val displayWidth = resources.displayMetrics.widthPixels
         // The image is a square whose side is the screen width minus dp(8 * 2 + 96), that is
         // dp(112), in pixels.
-        val imageRes = displayWidth - dp(dialogMargin * 2 + 96)
+        val imageRes = displayWidth - dpToPx(dialogMargin * 2 + 96)
         binding.imageImageView.layoutParams.width = imageRes
         binding.imageImageView.layoutParams.height = imageRes
         binding.imageImageView.requestLayout()

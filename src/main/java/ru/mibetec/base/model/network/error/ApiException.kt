@@ -24,15 +24,15 @@ class ApiException(
 
     fun getFirstParameterCode(): ApiParameterErrorType? {
         // Null when there are no parameter errors or they fail the shape check.
-        if (parameterErrors == null || !parameterErrors.n()) return null
-        val codes: ArrayList<String>? = parameterErrors.i()?.let { data ->
+        if (parameterErrors == null || !parameterErrors.isJsonObject) return null
+        val codes: ArrayList<String>? = parameterErrors.asJsonObject?.let { data ->
             ArrayList<String>().apply {
                 for (it in data.entrySet()) {
                     val field = it.value
                     // Per field, only the first element of a non-empty collection is taken, and
                     // only if it passes the item check.
-                    val first = if (field.l()) field.h().takeIf { arr -> arr.size() > 0 }
-                        ?.q(0)?.takeIf { item -> item.o() }?.k() else null
+                    val first = if (field.isJsonArray) field.asJsonArray.takeIf { arr -> arr.size() > 0 }
+                        ?.get(0)?.takeIf { item -> item.isJsonPrimitive }?.asString else null
                     first?.let { item -> this.add(item) }
                 }
             }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.mibetec.base.model.templates.remote.ApiTemplateDto
-import ru.mibetec.base.utils.buildJsonObject
+import ru.mibetec.base.utils.jsonObject
 import java.io.Serializable
 
 data class ApiTemplate(
@@ -31,7 +31,7 @@ data class ApiTemplate(
 
   constructor(element: JsonObject): this(JSONObject(element.t("text").toString()))
 
-  fun toJsonObject(): JSONObject = buildJsonObject {
+  fun toJsonObject(): JSONObject = jsonObject {
     put("template", template)
     put("values", JSONArray(keyValues.map(ApiTemplateParam::toJsonObject)))
   }

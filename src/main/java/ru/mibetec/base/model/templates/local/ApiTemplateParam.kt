@@ -7,13 +7,13 @@ import com.google.gson.JsonElement
 import org.joda.time.DateTime
 import org.json.JSONObject
 import ru.mibetec.base.model.templates.remote.ApiTemplateParamDto
-import ru.mibetec.base.utils.buildJsonObject
+import ru.mibetec.base.utils.jsonObject
 import java.io.Serializable
 import java.math.BigDecimal
 
 data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Serializable {
 
-  fun toJsonObject(): JSONObject = buildJsonObject {
+  fun toJsonObject(): JSONObject = jsonObject {
     put("key", key)
     put("type", value.type)
     put("value", value.toJsonValue())
@@ -100,7 +100,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
 
       override fun describeContents(): Int = 0
 
-      override fun toJsonValue(): JSONObject = buildJsonObject {
+      override fun toJsonValue(): JSONObject = jsonObject {
         put("from", formatDateTime(from))
         put("to", formatDateTime(to))
       }

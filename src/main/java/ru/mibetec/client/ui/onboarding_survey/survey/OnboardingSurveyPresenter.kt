@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.onboarding_survey.survey
 import android.annotation.SuppressLint
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import app.ui.util.toMessage
+import app.ui.util.toErrorMessage
 import survey.Survey
 import survey.SurveyAnswer
 import survey.SurveyQuestion
@@ -265,7 +265,7 @@ class OnboardingSurveyPresenter(
                 },
                 { error ->
                     val apiErrors = (error as ApiException).apiErrors
-                    val errorTitle = apiErrors.map { it.toMessage(strings) }.joinToString(", ")
+                    val errorTitle = apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
                     viewState.showError(errorTitle)
                     viewState.hideLoading()
                     viewState.resetAnswerViews()

@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.survey.standalone
 
-import apierrors.toErrorMessage
+import app.ui.util.toErrorMessage
 import app.localization.LocalizedStrings
 import logging.Logger
 import ru.mibetec.base.model.network.error.ApiException

@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.top_up.amount
 
 import app.core.AppSchedulers
 import currency.CurrencyFormatProvider
-import errors.toMessage
+import app.ui.util.toErrorMessage
 import app.localization.LocalizedStrings
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
@@ -101,7 +101,7 @@ class TopUpAmountPresenter(
                         }
                     }
                 } else {
-                    val suggestion = exception.apiErrors.joinToString(", ") { it.toMessage(strings) }
+                    val suggestion = exception.apiErrors.joinToString(", ") { it.toErrorMessage(strings) }
                     viewState.showSuggestion(suggestion)
                     viewState.showFabValid()
                 }

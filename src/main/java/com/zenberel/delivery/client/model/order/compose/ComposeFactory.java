@@ -28,7 +28,7 @@ import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
 
 import address.ComposeAddressData;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 /**
  * Supplies ComposeOrderProvider2 by handing twenty collaborators to createComposeOrderProvider. It

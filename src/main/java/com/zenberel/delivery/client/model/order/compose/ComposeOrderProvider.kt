@@ -42,7 +42,7 @@ import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 import app.core.Schedulers
 import storage.LocalDatabase
 import testutils.TestUtilsProvider
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 /**
  * Builds compose-order forms, resuming a cached draft when one exists for the same origin and

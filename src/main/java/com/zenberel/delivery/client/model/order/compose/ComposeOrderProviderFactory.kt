@@ -23,7 +23,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.tariff_details.SyveViaRepository
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class ComposeOrderProviderFactory {
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 /**
  * Supplies QuaneDexRepository from network access and a TimeZoneProvider. Each get()

@@ -12,7 +12,7 @@ import org.joda.time.LocalDate
 import org.joda.time.Minutes
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.base.model.order.OrderFormType
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 /**
  * Loads delivery intervals for a date and form type, caching results and sharing requests still in

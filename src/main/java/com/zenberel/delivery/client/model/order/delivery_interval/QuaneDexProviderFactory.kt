@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.model.order.delivery_interval
 
 import app.clock.OffsetClock
 import ru.mibetec.base.model.network.ApiProvider
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class QuaneDexProviderFactory {
 

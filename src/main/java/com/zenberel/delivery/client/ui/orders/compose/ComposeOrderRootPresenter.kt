@@ -38,7 +38,7 @@ import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.base.utils.clearDisposable
-import ru.mibetec.base.utils.reportNonFatal
+import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.base.utils.wrap
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.MibetecAnalyticsProviderContract
@@ -1829,7 +1829,7 @@ class ComposeOrderRootPresenter(
 
     private fun onFormLoadingError(error: Throwable) {
         Logger.logError(error) { "Failed to load compose form" }
-        reportNonFatal(Exception("Failed to open compose form", error))
+        CrashReporter.logError(Exception("Failed to open compose form", error))
         // The stored form for this origin and edited order is cleared before closing, so the next
         // open does not restore it.
         composeOrderProvider

@@ -22,8 +22,8 @@ import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.ImageLoader
 import ru.mibetec.base.utils.callPhone
-import ru.mibetec.base.utils.gone
-import ru.mibetec.base.utils.visible
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 
 class DetailRecipientPointFragment :
@@ -37,17 +37,17 @@ class DetailRecipientPointFragment :
     private lateinit var markerOptionsMapper: MapScreenMarker
 
     override fun showProgress() {
-        binding.whatsappButton.gone()
-        binding.callAndWhatsappSpace.gone()
+        binding.whatsappButton.setGone()
+        binding.callAndWhatsappSpace.setGone()
     }
 
     /**
      * The spacer between the two buttons is shown only when the call button is also visible.
      */
     override fun hideProgress() {
-        binding.whatsappButton.visible()
+        binding.whatsappButton.setVisible()
         if (binding.callButton.isVisible) {
-            binding.callAndWhatsappSpace.visible()
+            binding.callAndWhatsappSpace.setVisible()
         }
     }
 
@@ -56,9 +56,9 @@ class DetailRecipientPointFragment :
 
         // The extra space is shown only when not in fullscreen, that is, in bottom sheet mode.
         if (!isFullscreenMode) {
-            binding.bottomSheetModeSpace.visible()
+            binding.bottomSheetModeSpace.setVisible()
         } else {
-            binding.bottomSheetModeSpace.gone()
+            binding.bottomSheetModeSpace.setGone()
         }
 
         binding.whatsappButton.setOnClickListener {
@@ -101,58 +101,58 @@ class DetailRecipientPointFragment :
     }
 
     override fun showRegion(phone: String) {
-        binding.courierPhone.visible()
+        binding.courierPhone.setVisible()
         binding.courierPhone.text = phone
     }
 
     override fun showPhone(number: String) {
         binding.orderId.text = number
-        binding.orderId.visible()
+        binding.orderId.setVisible()
     }
 
     override fun showComment(name: String) {
-        binding.courierName.visible()
+        binding.courierName.setVisible()
         binding.courierName.text = name
     }
 
     override fun showTitle(label: String) {
-        binding.courierLabel.visible()
+        binding.courierLabel.setVisible()
         binding.courierLabel.text = label
     }
 
     override fun showDate(text: String) {
         binding.courierNotAssignedLabel.text = text
-        binding.courierNotAssignedLabel.visible()
+        binding.courierNotAssignedLabel.setVisible()
     }
 
     override fun hideCourierNotAssignedLabel() {
-        binding.courierNotAssignedLabel.gone()
+        binding.courierNotAssignedLabel.setGone()
     }
 
     override fun onBack() {
-        binding.expandDetailsHeader.gone()
-        binding.expandableOrderInfo.gone()
+        binding.expandDetailsHeader.setGone()
+        binding.expandableOrderInfo.setGone()
     }
 
     override fun showNotes() {
-        binding.callButton.gone()
-        binding.callAndWhatsappSpace.gone()
+        binding.callButton.setGone()
+        binding.callAndWhatsappSpace.setGone()
     }
 
     override fun showOrderDetails() {
-        binding.courierDeafMute.gone()
+        binding.courierDeafMute.setGone()
     }
 
     override fun showNoData() {
-        binding.courierAssignmentPrecision.gone()
+        binding.courierAssignmentPrecision.setGone()
     }
 
     override fun showRoute() {
-        binding.copyCourierPhoneButton.visible()
+        binding.copyCourierPhoneButton.setVisible()
     }
 
     override fun showAddress(avatarUrl: String) {
-        binding.courierImage.visible()
+        binding.courierImage.setVisible()
 
         // The same URL is not reloaded. The URL is recorded only on success, and on error it is
         // reset to empty, so a failed load is retried on the next call.
@@ -177,7 +177,7 @@ class DetailRecipientPointFragment :
     }
 
     override fun showPending() {
-        binding.courierImage.gone()
+        binding.courierImage.setGone()
     }
 
     private var loadedAvatarUrl: String = ""
@@ -189,15 +189,15 @@ class DetailRecipientPointFragment :
     }
 
     override fun hideLoading() {
-        binding.courierAssignmentPhotosLayout.gone()
+        binding.courierAssignmentPhotosLayout.setGone()
     }
 
     override fun showSpinner() {
-        binding.copyCourierPhoneButton.gone()
+        binding.copyCourierPhoneButton.setGone()
     }
 
     override fun dismiss() {
-        binding.courierImage.visible()
+        binding.courierImage.setVisible()
         binding.courierImage.setImageResource(R.drawable.courier_placeholder_v2)
         // The no-op listener replaces the photo-click handler, so the placeholder cannot trigger
         // it.
@@ -205,32 +205,32 @@ class DetailRecipientPointFragment :
     }
 
     override fun showRegionChooser() {
-        binding.courierDeafMute.visible()
+        binding.courierDeafMute.setVisible()
     }
 
     override fun showEmpty() {
-        binding.foundCouriersLabel.gone()
+        binding.foundCouriersLabel.setGone()
     }
 
     override fun showDialog() {
-        binding.courierName.gone()
+        binding.courierName.setGone()
     }
 
     override fun showLoader() {
-        binding.orderId.gone()
+        binding.orderId.setGone()
     }
 
     override fun showCallDialog() {
-        binding.courierPhone.gone()
+        binding.courierPhone.setGone()
     }
 
     /**
      * This mirrors hideProgress. The spacer appears only when both buttons are visible.
      */
     override fun showWarning() {
-        binding.callButton.visible()
+        binding.callButton.setVisible()
         if (binding.whatsappButton.isVisible) {
-            binding.callAndWhatsappSpace.visible()
+            binding.callAndWhatsappSpace.setVisible()
         }
     }
 
@@ -263,12 +263,12 @@ class DetailRecipientPointFragment :
     }
 
     override fun showRouteChooser() {
-        binding.courierLabel.gone()
+        binding.courierLabel.setGone()
     }
 
     override fun showOrderInfo(items: List<OrderInfoItem>, headerTitle: String) {
-        binding.expandDetailsHeader.visible()
-        binding.expandableOrderInfo.visible()
+        binding.expandDetailsHeader.setVisible()
+        binding.expandableOrderInfo.setVisible()
         binding.orderInfoLabel.text = headerTitle
 
         if (binding.orderInfoList.adapter == null) {
@@ -291,7 +291,7 @@ class DetailRecipientPointFragment :
     }
 
     override fun close() {
-        binding.willAssignCourierLabel.gone()
+        binding.willAssignCourierLabel.setGone()
     }
 
     /**

@@ -10,8 +10,8 @@ import items.BooleanValueItem
 import items.StringValueItem
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
-import ru.mibetec.base.utils.gone
-import ru.mibetec.base.utils.visible
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 
 class OverrideValueFragment : BaseMoxyFragment<OverrideValuePresenter>(), OverrideValueView {
@@ -39,9 +39,9 @@ class OverrideValueFragment : BaseMoxyFragment<OverrideValuePresenter>(), Overri
      * Hides the input list and shows the name of the unsupported type in its place.
      */
     override fun showTypeNotSupported(typeName: String) {
-        binding.fields.gone()
+        binding.fields.setGone()
         binding.typeIsNotSupported.text = typeName
-        binding.typeIsNotSupported.visible()
+        binding.typeIsNotSupported.setVisible()
     }
 
     override fun sendResult() {

@@ -15,8 +15,8 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.formatter.phone.local.bindFormatter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
-import ru.mibetec.base.utils.gone
-import ru.mibetec.base.utils.visible
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 
 class PhonePromptFragment(
@@ -87,13 +87,13 @@ class PhonePromptFragment(
     }
 
     override fun showLoading() {
-        binding.fabImageView.gone()
-        binding.fabProgressBar.visible()
+        binding.fabImageView.setGone()
+        binding.fabProgressBar.setVisible()
     }
 
     override fun hideLoading() {
-        binding.fabImageView.visible()
-        binding.fabProgressBar.gone()
+        binding.fabImageView.setVisible()
+        binding.fabProgressBar.setGone()
     }
 
     override fun showError(message: String) {

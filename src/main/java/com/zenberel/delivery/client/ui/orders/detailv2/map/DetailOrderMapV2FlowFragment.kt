@@ -20,9 +20,9 @@ import ru.mibetec.base.ui.base.BaseMoxyFlowFragment
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
 import ru.mibetec.base.ui.views.SupportScrollView
 import ru.mibetec.base.utils.dpToPx
-import ru.mibetec.base.utils.isInsideView
-import ru.mibetec.base.utils.makeHidden
-import ru.mibetec.base.utils.makeVisible
+import ru.mibetec.base.utils.isEventInsideView
+import ru.mibetec.base.utils.setGone
+import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarkerOptions
@@ -72,7 +72,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
     private fun isTouchOnScrollable(event: MotionEvent, innerScroll: NestedScrollView?): Boolean {
         // true when the touch is inside the inner scroll and it can still scroll up
-        return innerScroll != null && innerScroll.canScrollVertically(-1) && event.isInsideView(innerScroll)
+        return innerScroll != null && innerScroll.canScrollVertically(-1) && event.isEventInsideView(innerScroll)
     }
 
     private fun addMarkers(items: List<MarkerViewItem>) {
@@ -96,7 +96,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         binding.detailsBottomPanel.setMiddlePositionEnabled(true)
         binding.detailsBottomPanel.setMinHeight(minDetailsHeight)
         binding.detailsBottomPanel.setMiddleHeight(needShowToast)
-        binding.detailsBottomPanel.makeVisible()
+        binding.detailsBottomPanel.setVisible()
         detailsScrollView = binding.detailsBottomPanel.findViewById(R.id.detailsScroll)
         // Set up the panel on first show, or again only if it already sits at MIDDLE; otherwise
         // the position the user dragged it to is kept.
@@ -105,7 +105,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
             // Shows the route button that showRouteHint deferred because the panel had not been
             // shown yet.
             if (routeCourierPending) {
-                binding.routeCourierButton.makeVisible()
+                binding.routeCourierButton.setVisible()
             }
             detailsScrollView?.let {
                 binding.shadowView.attachTo(it)
@@ -136,7 +136,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
     override fun showRouteHint() {
         if (createPresenter().isBottomPanelShown()) {
-            binding.routeCourierButton.makeVisible()
+            binding.routeCourierButton.setVisible()
         } else {
             // Deferred: setupBottomPanel makes the button visible once the panel is shown.
             routeCourierPending = true
@@ -301,7 +301,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
     }
 
     override fun hideBottomPanel() {
-        binding.routeCourierButton.makeHidden()
+        binding.routeCourierButton.setGone()
     }
 
     companion object {

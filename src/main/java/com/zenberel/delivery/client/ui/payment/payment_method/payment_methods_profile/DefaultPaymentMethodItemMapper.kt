@@ -11,7 +11,7 @@ import ru.mibetec.client.model.shared.PaymentMethod
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.local.BankCard
 import ru.mibetec.model.bank_card.local.BankCardType
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.items.payment_methods.PaymentMethodItem
 
 /**

@@ -11,7 +11,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 
 import app.localization.LocalizedStrings;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 import javax.inject.Provider;
 

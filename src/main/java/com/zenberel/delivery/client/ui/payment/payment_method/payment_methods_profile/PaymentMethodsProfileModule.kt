@@ -9,7 +9,7 @@ import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.BankCardSource
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class PaymentMethodsProfileModule : PresenterFactory<PaymentMethodsProfileFragment>() {
 

@@ -24,7 +24,7 @@ import ru.mibetec.model.order.OrderProvider2;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 import javax.inject.Provider;
 

@@ -29,7 +29,7 @@ import app.clock.Clock
 
 import app.localization.LocalizedStrings
 
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 /**
  * Builds the style and presenter for the address block of the order compose screen.

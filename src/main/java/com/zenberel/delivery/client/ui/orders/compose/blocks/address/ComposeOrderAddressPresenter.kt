@@ -50,7 +50,7 @@ import ru.mibetec.model.order.local.PaymentDetails
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import ru.mibetec.base.utils.EtaStringTransformer
 import userproperties.UserProperties
 import userproperties.UserPropertiesClient

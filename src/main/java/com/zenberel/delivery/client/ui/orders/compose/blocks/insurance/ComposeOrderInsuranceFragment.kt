@@ -12,11 +12,9 @@ import currency.CurrencyInputWatcher
 import moxy.ktx.moxyPresenter
 import javax.inject.Provider
 import ru.mibetec.base.formatter.currency.local.CurrencyFormatUtils
-import ru.mibetec.base.utils.gone
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
-import ru.mibetec.base.utils.visible
 
 class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Insurance>(), InsuranceView {
     companion object {
@@ -65,10 +63,10 @@ class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBloc
      */
     override fun showWarning(warning: String?) {
         if (warning.isNullOrBlank()) {
-            binding.insuranceWarningLinearLayout.gone()
+            binding.insuranceWarningLinearLayout.setGone()
         } else {
             binding.insuranceWarningTextView.text = warning
-            binding.insuranceWarningLinearLayout.visible()
+            binding.insuranceWarningLinearLayout.setVisible()
         }
     }
 

@@ -11,7 +11,7 @@ import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowResult
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.BankCardSource
 import ru.mibetec.model.bank_card.local.BankCard
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderCalculation
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm

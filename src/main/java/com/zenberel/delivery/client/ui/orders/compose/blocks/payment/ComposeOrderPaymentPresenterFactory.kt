@@ -6,7 +6,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.BankCardSource
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormProvider
 

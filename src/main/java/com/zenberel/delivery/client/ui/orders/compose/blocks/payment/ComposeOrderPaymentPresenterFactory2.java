@@ -7,7 +7,7 @@ import ru.mibetec.model.bank_card.BankCardSource;
 
 import app.localization.LocalizedStrings;
 
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 

@@ -18,7 +18,7 @@ import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.client.model.auth.local.LocalUser
 import ru.mibetec.model.bank_card.local.BankCard
 import ru.mibetec.model.bank_card.local.BankCardType
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 /**
  * Render state for the payment block of the order form, built only through create.

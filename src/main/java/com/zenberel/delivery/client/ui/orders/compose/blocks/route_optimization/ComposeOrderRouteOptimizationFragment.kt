@@ -11,9 +11,9 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFr
 import app.ui.binding.ComposeOrderRouteOptimizationFragmentBinding
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
-import ru.mibetec.base.utils.gone
+import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.viewBinding
-import ru.mibetec.base.utils.visible
+import ru.mibetec.base.utils.setVisible
 
 class ComposeOrderRouteOptimizationFragment : ComposeOrderBlockFragment<ComposeOrderBlock.RouteOptimization>(), ComposeOrderRouteOptimizationView {
 
@@ -110,11 +110,11 @@ class ComposeOrderRouteOptimizationFragment : ComposeOrderBlockFragment<ComposeO
     }
 
     override fun showActionButton() {
-        binding.bottomPadding.visible()
+        binding.bottomPadding.setVisible()
     }
 
     override fun hideActionButton() {
-        binding.bottomPadding.gone()
+        binding.bottomPadding.setGone()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFr
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
-import ru.mibetec.base.utils.getColorCompat
+import ru.mibetec.base.utils.getColor
 import ru.mibetec.base.utils.intToPx
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
@@ -45,14 +45,14 @@ class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Sp
                 setVisible()
 
                 if (marginStartWidthDp != 0) minimumWidth = intToPx(marginStartWidthDp)
-                if (marginColor != 0) setBackgroundColor(requireContext().getColorCompat(marginColor))
+                if (marginColor != 0) setBackgroundColor(requireContext().getColor(marginColor))
             }
         }
     }
 
     override fun setColor(color: Int) {
         // The color is resolved through getColorCompat and is not applied as a raw color value.
-        binding.divider.setBackgroundColor(requireContext().getColorCompat(color))
+        binding.divider.setBackgroundColor(requireContext().getColor(color))
     }
 
     override fun setHeight(heightDp: Int) {

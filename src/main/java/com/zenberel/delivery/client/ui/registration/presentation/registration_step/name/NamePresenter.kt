@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.name
 
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
-import errors.getMessage
+import app.ui.util.toErrorMessage
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 import app.localization.LocalizedStrings
@@ -136,7 +136,7 @@ class NamePresenter(
                         // throws.
                         val errors = when (val error = signUpResult.throwable) {
                             is ApiException -> {
-                                error.apiErrors.map { it.getMessage(strings) }
+                                error.apiErrors.map { it.toErrorMessage(strings) }
                             }
                             is ValidationException -> {
                                 validationFailed = true

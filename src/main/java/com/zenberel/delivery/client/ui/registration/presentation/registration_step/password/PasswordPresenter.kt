@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 
 import app.core.AppSchedulers
 import app.localization.LocalizedStrings
-import app.ui.util.toMessage
+import app.ui.util.toErrorMessage
 
 import survey.Survey
 
@@ -74,7 +74,7 @@ class PasswordPresenter(
                 }, {
                     // Error types other than these two are rethrown instead of being shown.
                     val errorText = when (it) {
-                        is ApiException -> it.apiErrors.map { it.toMessage(strings) }.joinToString(", ")
+                        is ApiException -> it.apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
                         is ValidationException -> {
                             validationErrorShown = true
                             errorCount++

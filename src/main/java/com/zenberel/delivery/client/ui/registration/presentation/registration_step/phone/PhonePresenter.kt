@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import util.toMessage
+import app.ui.util.toErrorMessage
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
@@ -105,7 +105,7 @@ class PhonePresenter(
 
                 val errorMessages: List<String>
                 when (it) {
-                    is ApiException -> errorMessages = it.apiErrors.map { it.toMessage(strings) }
+                    is ApiException -> errorMessages = it.apiErrors.map { it.toErrorMessage(strings) }
                     is ValidationException -> {
                         hasInputError = true
                         errorCount += 1

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import errors.toErrorMessage
+import app.ui.util.toErrorMessage
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import io.reactivex.Single
 import ph.speedy.express.delivery.client.R

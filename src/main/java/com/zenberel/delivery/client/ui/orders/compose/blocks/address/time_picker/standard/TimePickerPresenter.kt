@@ -16,7 +16,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.roundToHalfHour
 import app.localization.LocalizedStrings
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class TimePickerPresenter(
     private val timeZoneProvider: TimeZoneProvider,

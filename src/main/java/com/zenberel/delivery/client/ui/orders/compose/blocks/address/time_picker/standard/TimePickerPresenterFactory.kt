@@ -4,7 +4,7 @@ import app.localization.LocalizedStrings
 
 import ru.mibetec.base.formatter.date.DateFormatterApi
 
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class TimePickerPresenterFactory {
     fun createPresenter(

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
-import timezone.TimeZoneProvider;
+import app.timezone.TimeZoneProvider;
 import javax.inject.Provider;
 
 /**
