@@ -43,7 +43,7 @@ class EndlessScrollController(
                     totalItemCount = layoutManager.itemCount
                     // Example: 50 items, 8 visible, last at 33 gives 33 + 8 = 41 ≥ 40 (80% of 50),
                     // so a load starts. With 0 items, 0 ≥ 0 always counts as near the end.
-                    lastVisibleItem = this@EndlessScrollController.layoutManager.findLastVisibleItemPosition()
+                    lastVisibleItem = this@EndlessScrollController.layoutManager.findFirstVisibleItemPosition()
 
                     // Если мы близки к концу, то надо начать загружать страницу
                     if (!loading && isNearEnd()) {

@@ -37,7 +37,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<AttributionInfo>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// attributionSource is the primary key, so inserting a second info with the same
 				// source replaces the earlier row. This keeps at most one row per source.
 				return "INSERT OR REPLACE INTO `Attribution` (`attributionSource`,`mediaSource`,`campaign`,`installTime`) VALUES (?,?,?,?)";
@@ -72,7 +72,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		};
 		this.clearStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				final String _query = "DELETE FROM Attribution";
 				return _query;
 			}
@@ -84,7 +84,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.i(attribution);
+			insertionAdapter.insert(attribution);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -98,10 +98,10 @@ public final class AttributionDao_Impl implements AttributionDao {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfAttributionSource = CursorUtil.e(_cursor, "attributionSource");
-			final int _cursorIndexOfMediaSource = CursorUtil.e(_cursor, "mediaSource");
-			final int _cursorIndexOfCampaign = CursorUtil.e(_cursor, "campaign");
-			final int _cursorIndexOfInstallTime = CursorUtil.e(_cursor, "installTime");
+			final int _cursorIndexOfAttributionSource = CursorUtil.getColumnIndexOrThrow(_cursor, "attributionSource");
+			final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaSource");
+			final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
+			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// An empty table gives an empty list, not null.
 			final List<AttributionInfo> _result = new ArrayList<AttributionInfo>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
@@ -157,10 +157,10 @@ public final class AttributionDao_Impl implements AttributionDao {
 		AttributionInfo _result = null;
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfAttributionSource = CursorUtil.e(_cursor, "attributionSource");
-			final int _cursorIndexOfMediaSource = CursorUtil.e(_cursor, "mediaSource");
-			final int _cursorIndexOfCampaign = CursorUtil.e(_cursor, "campaign");
-			final int _cursorIndexOfInstallTime = CursorUtil.e(_cursor, "installTime");
+			final int _cursorIndexOfAttributionSource = CursorUtil.getColumnIndexOrThrow(_cursor, "attributionSource");
+			final int _cursorIndexOfMediaSource = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaSource");
+			final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
+			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// Only the first row is read. With no matching row the result stays null.
 			if (_cursor.moveToFirst()) {
 				final AttributionInfo _result_1;

@@ -91,7 +91,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -102,7 +102,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPager.g(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.isNestedScrollingEnabled = true
@@ -121,8 +121,8 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
 
         // Refreshes the panel's children height on the main thread after 300 ms. The subscription
         // is kept in disposables because it touches binding.
-        Single.M(300L, TimeUnit.MILLISECONDS)
-                .D(AppSchedulers.mainThread())
+        Single.timer(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AppSchedulers.mainThread())
                 .subscribe { binding.bottomPanel.updateChildrenHeight(true) }
                 .addTo(disposables)
     }
@@ -166,7 +166,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
             // The jump is not animated. The index is -1 when the selected type has no details.
             binding.viewPager.setCurrentItem(presenter.indexOfSelectedType(), false)
             // tabs keep their default appearance
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         }
         // Needed after each reload because getItemCount reads the presenter's list directly.
         binding.viewPager.adapter?.notifyDataSetChanged()

@@ -101,8 +101,8 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         // chain below.
                         acquireWakeLock()
                         ordersProvider.getOrderFresh(Order.OrderId.normalize(id))
-                                .D(Schedulers.main())
-                                .o { releaseWakeLock() }
+                                .observeOn(Schedulers.main())
+                                .doFinally { releaseWakeLock() }
                                 .subscribe(
                                         { order -> openOrder(order.orderId, params) },
                                         { error ->
@@ -125,8 +125,8 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         recipientPointProvider.getRecipientPoint(RecipientPoint
                                 .RecipientId
                                 .fromRaw(id))
-                                .o { releaseWakeLock() }
-                                .D(Schedulers.main())
+                                .doFinally { releaseWakeLock() }
+                                .observeOn(Schedulers.main())
                                 .subscribe(
                                         { openRecipientPoint(id, params) },
                                         { error ->

@@ -246,7 +246,7 @@ public class CourierLocationMapView extends RelativeLayout {
             // orderProvider must be set before an unfinished order reaches this point. On error,
             // only a log entry is written and previousPoints keeps its old value.
             orderProvider.getCourierPreviousPoints(order.getId2())
-                    .D(Schedulers.getMainScheduler())
+                    .observeOn(Schedulers.getMainScheduler())
                     .subscribe(this::onPreviousPointsLoaded, CourierLocationMapView::logPreviousPointsError);
         }
     }
@@ -294,15 +294,15 @@ public class CourierLocationMapView extends RelativeLayout {
         if (!layoutDone) {
             layoutDone = true;
 
-            FragmentManager supportFragmentManager = FragmentManager.k0(this).getParentFragmentManager();
+            FragmentManager supportFragmentManager = FragmentManager.findFragment(this).getParentFragmentManager();
             ArrayList<MapEngine> mapEngines = new ArrayList<>();
             // The engines are passed in this order: GOOGLE, then OSM.
             mapEngines.add(MapEngine.GOOGLE);
             mapEngines.add(MapEngine.OSM);
-            supportFragmentManager.q().s(R.id.mapFragment, MapWrapperFragment.Companion.newInstance(mapEngines)).i();
-            supportFragmentManager.h0();
+            supportFragmentManager.beginTransaction().replace(R.id.mapFragment, MapWrapperFragment.Companion.newInstance(mapEngines)).commit();
+            supportFragmentManager.executePendingTransactions();
 
-            mapFragment = (BaseMapWrapperFragment) supportFragmentManager.l0(R.id.mapFragment);
+            mapFragment = (BaseMapWrapperFragment) supportFragmentManager.findFragmentById(R.id.mapFragment);
 
             // With no order yet, the camera shows the current region. A later setOrder loads the
             // markers.

@@ -31,7 +31,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         this.insertionAdapter = new EntityInsertionAdapter<Experiment>(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique key overwrites the stored one
                 // instead of failing the batch.
                 return "INSERT OR REPLACE INTO `Experiment` (`code`,`segment`,`priority`) VALUES (?,?,?)";
@@ -40,26 +40,26 @@ public final class ExperimentDaoImpl implements ExperimentDao {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Experiment experiment) {
                 if (experiment.getCode() == null) {
-                    supportSQLiteStatement.P0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.m0(1, experiment.getCode());
+                    supportSQLiteStatement.bindString(1, experiment.getCode());
                 }
                 if (experiment.getSegment() == null) {
-                    supportSQLiteStatement.P0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.x0(2, experiment.getSegment().intValue());
+                    supportSQLiteStatement.bindLong(2, experiment.getSegment().intValue());
                 }
                 if (experiment.getPriority() == null) {
-                    supportSQLiteStatement.P0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.x0(3, experiment.getPriority().intValue());
+                    supportSQLiteStatement.bindLong(3, experiment.getPriority().intValue());
                 }
             }
         };
         this.deleteAdapter = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM Experiment";
             }
         };
@@ -70,11 +70,11 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         // The query binds no arguments, so it is acquired with a count of 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Experiment", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int codeIndex = CursorUtil.e(cursor, "code");
-            int segmentIndex = CursorUtil.e(cursor, "segment");
-            int priorityIndex = CursorUtil.e(cursor, "priority");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int segmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "segment");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             ArrayList<Experiment> arrayList = new ArrayList<>(cursor.getCount());
@@ -100,7 +100,7 @@ public final class ExperimentDaoImpl implements ExperimentDao {
         // are kept.
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(list);
+            this.insertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

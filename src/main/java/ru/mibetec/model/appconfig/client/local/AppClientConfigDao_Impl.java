@@ -29,7 +29,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<AppClientConfigEntry>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// A row that conflicts on a key is overwritten, not rejected.
 				return "INSERT OR REPLACE INTO `AppClientConfigEntry` (`key`,`value`) VALUES (?,?)";
 			}
@@ -51,7 +51,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		};
 		this.clearAllStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// Unconditional delete that removes every entry.
 				final String _query = "DELETE FROM AppClientConfigEntry";
 				return _query;
@@ -64,7 +64,7 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
-			insertionAdapter.h(entries);
+			insertionAdapter.insert(entries);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -76,10 +76,10 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		// The shared statement is taken before the transaction starts. It is handed back in
 		// finally after the transaction ends, so it is returned even when the delete throws.
-		final SupportSQLiteStatement _stmt = clearAllStatement.a();
+		final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
 		database.beginTransaction();
 		try {
-			_stmt.m();
+			_stmt.executeUpdateDelete();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -94,8 +94,8 @@ public final class AppClientConfigDao_Impl implements AppClientConfigStorage {
 		database.assertNotSuspendingTransaction();
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-			final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+			final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+			final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
 			// An empty table gives an empty list, not null.
 			final List<AppClientConfigEntry> _result = new ArrayList<AppClientConfigEntry>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
