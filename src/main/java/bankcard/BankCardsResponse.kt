@@ -1,11 +1,11 @@
 package bankcard
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 import ru.mibetec.base.model.network.ApiResponse
 
 class BankCardsResponse : ApiResponse() {
 
-    @field:c_2("bank_cards")
+    @field:SerializedName("bank_cards")
     private var bankCards: List<BankCardDto>? = null
 
     /**

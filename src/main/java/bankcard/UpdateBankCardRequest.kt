@@ -1,11 +1,11 @@
 package bankcard
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cvv is a String, so leading zeros in the code are kept.
  */
 data class UpdateBankCardRequest(
-    @field:c_2("bank_card_id") val bankCardId: Int,
-    @field:c_2("cvv2") val cvv: String,
+    @field:SerializedName("bank_card_id") val bankCardId: Int,
+    @field:SerializedName("cvv2") val cvv: String,
 )

@@ -3,7 +3,7 @@ package daltatra
 import app.clock.Clock
 import com.google.gson.Gson
 import database.LocalDatabase
-import io.reactivex.x_2
+import io.reactivex.Single
 import org.joda.time.Period
 import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.model.volume_discount.remote.DaltaTraApi
@@ -50,5 +50,5 @@ internal class DaltaTraStateResource(
             ?: dao.clear()
     }
 
-    override fun fetchFromNetwork(): x_2<DaltaTraResponse> = api.queryDaltaTraState()
+    override fun fetchFromNetwork(): Single<DaltaTraResponse> = api.queryDaltaTraState()
 }

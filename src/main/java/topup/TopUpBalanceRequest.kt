@@ -1,11 +1,11 @@
 package topup
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is kept as text, so the caller chooses its decimal format and precision.
  */
 data class TopUpBalanceRequest(
-    @field:c_2("bill_provider") val billProvider: String,
-    @field:c_2("amount") val amount: String,
+    @field:SerializedName("bill_provider") val billProvider: String,
+    @field:SerializedName("amount") val amount: String,
 )

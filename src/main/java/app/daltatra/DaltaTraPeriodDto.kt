@@ -1,13 +1,13 @@
 package app.daltatra
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toPeriod requires both timestamps even though they are declared nullable.
  */
 data class DaltaTraPeriodDto(
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     val start: String?,
-    @c_2("finish_datetime")
+    @SerializedName("finish_datetime")
     val end: String?
 )

@@ -1,11 +1,11 @@
 package app.daltatra
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * state may be null, so it must be unwrapped before calling toState.
  */
 data class DaltaTraResponse(
-    @c_2("volume_discount_steps")
+    @SerializedName("volume_discount_steps")
     val state: DaltaTraStateDto?
 )

@@ -1,15 +1,15 @@
 package app.daltatra
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Of these, only steps may be absent when toState maps the object.
  */
 data class DaltaTraStateDto(
-    @c_2("discount_period")
+    @SerializedName("discount_period")
     val period: DaltaTraPeriodDto?,
-    @c_2("discount_steps")
+    @SerializedName("discount_steps")
     val steps: List<DaltaTraStepDto>?,
-    @c_2("ui_components")
+    @SerializedName("ui_components")
     val uiComponents: DaltaTraUiComponentsDto?
 )

@@ -1,6 +1,6 @@
 package app.order
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable except isCodCashVoucherRequired, which is always copied from the
@@ -8,42 +8,42 @@ import da.c_2
  * no amount.
  */
 data class ComposeHyperlocalAddressDto(
-    @c_2("point_id")
+    @SerializedName("point_id")
     val addressId: String?,
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @c_2("phone")
+    @SerializedName("phone")
     val contactPhone: String?,
-    @c_2("client_start_datetime")
+    @SerializedName("client_start_datetime")
     val quaneDexStart: String?,
-    @c_2("client_finish_datetime")
+    @SerializedName("client_finish_datetime")
     val quaneDexEnd: String?,
-    @c_2("is_order_payment_here")
+    @SerializedName("is_order_payment_here")
     val isOrderPaymentHere: Boolean?,
-    @c_2("entrance_number")
+    @SerializedName("entrance_number")
     val entranceNumber: String?,
-    @c_2("floor_number")
+    @SerializedName("floor_number")
     val floorNumber: String?,
-    @c_2("is_apartment_number_not_required")
+    @SerializedName("is_apartment_number_not_required")
     val isApartmentNumberNotRequired: Boolean?,
-    @c_2("apartment_number")
+    @SerializedName("apartment_number")
     val apartmentNumber: String?,
-    @c_2("note")
+    @SerializedName("note")
     val note: String?,
-    @c_2("contact_person")
+    @SerializedName("contact_person")
     val contactPerson: String?,
-    @c_2("client_order_id")
+    @SerializedName("client_order_id")
     val clientOrderId: String?,
-    @c_2("buyout_amount")
+    @SerializedName("buyout_amount")
     val buyout: String?,
-    @c_2("taking")
+    @SerializedName("taking")
     val taking: String?,
-    @c_2("is_cod_cash_voucher_required")
+    @SerializedName("is_cod_cash_voucher_required")
     val isCodCashVoucherRequired: Boolean,
-    @c_2("invisible_mile_navigation_instructions")
+    @SerializedName("invisible_mile_navigation_instructions")
     val invisibleMileNavigationInstructions: String?,
 )

@@ -3,9 +3,9 @@ package app.compose.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOriginConverter;
@@ -33,10 +33,10 @@ import formtype.OrderFormTypeConverter;
 import ru.mibetec.base.model.order.OrderFormType;
 import ru.mibetec.base.utils.GeoLocation;
 
-import u1.b_2;
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores compose-order forms and their address rows in two tables, ComposeOrderFormRecord and
@@ -46,13 +46,13 @@ import v1.n_2;
 public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   private final RoomDatabase __db;
 
-  private final q_2<ComposeOrderForm2> __insertionAdapterOfComposeOrderForm2;
+  private final EntityInsertionAdapter<ComposeOrderForm2> __insertionAdapterOfComposeOrderForm2;
 
-  private final q_2<ComposeAddressDataRecord> __insertionAdapterOfComposeAddressDataRecord;
+  private final EntityInsertionAdapter<ComposeAddressDataRecord> __insertionAdapterOfComposeAddressDataRecord;
 
-  private final f0_2 __preparedStmtOfDeleteFormsByOrigin;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFormsByOrigin;
 
-  private final f0_2 __preparedStmtOfDeleteFormByOriginAndReferenceId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFormByOriginAndReferenceId;
 
   /**
    * Each converter is used in both directions, so what it writes must be what it reads back.
@@ -80,9 +80,9 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
    */
   public ComposeOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComposeOrderForm2 = new q_2<ComposeOrderForm2>(__db) {
+    this.__insertionAdapterOfComposeOrderForm2 = new EntityInsertionAdapter<ComposeOrderForm2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The nullif(?, 0) turns a localId of 0 into NULL. A form that has never been saved (id 0)
         // is therefore inserted as a new row, and with an integer primary key SQLite picks the id
         // for it. Any other id replaces the row that already has that key. The column order here
@@ -92,156 +92,156 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       }
 
       @Override
-      public void g(n_2 _stmt,
+      public void bind(SupportSQLiteStatement _stmt,
           ComposeOrderForm2 value) {
         // Position 1 pairs with the nullif in the insert: passing 0 here asks for a new row rather
         // than naming row 0.
-        _stmt.x0(1, value.getLocalId());
+        _stmt.bindLong(1, value.getLocalId());
         final String _tmp;
         // A null from the origin converter is stored as NULL. Such a row can never be found or
         // deleted later through the origin = ? queries, because NULL equals nothing in SQL.
         _tmp = __composeOrderOriginConverter.originToString(value.getOrigin());
         if (_tmp == null) {
-          _stmt.P0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.m0(2, _tmp);
+          _stmt.bindString(2, _tmp);
         }
         if (value.getReferenceOrderId() == null) {
-          _stmt.P0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.x0(3, value.getReferenceOrderId());
+          _stmt.bindLong(3, value.getReferenceOrderId());
         }
         // lastUpdate is bound without a null check and is read back the same way, so the
         // converter's timestamp must always be a number.
-        _stmt.x0(4, __dateTimeConverter.toTimestamp(value.getLastUpdate()));
+        _stmt.bindLong(4, __dateTimeConverter.toTimestamp(value.getLastUpdate()));
         // The form data fills positions 5 to 34 as one group: either every position comes from the
         // data object, or every one is NULL. The loaders depend on this all-or-nothing rule to
         // tell a missing data object from a present one.
         final ComposeOrderData _tmpData = value.getData();
         if (_tmpData != null) {
           if (_tmpData.getFillingId() == null) {
-            _stmt.P0(5);
+            _stmt.bindNull(5);
           } else {
-            _stmt.m0(5, _tmpData.getFillingId());
+            _stmt.bindString(5, _tmpData.getFillingId());
           }
           if (_tmpData.getOrderId() == null) {
-            _stmt.P0(6);
+            _stmt.bindNull(6);
           } else {
-            _stmt.m0(6, _tmpData.getOrderId());
+            _stmt.bindString(6, _tmpData.getOrderId());
           }
           final String _tmp_1;
           _tmp_1 = __orderFormTypeConverter.toText(_tmpData.getFormType());
           if (_tmp_1 == null) {
-            _stmt.P0(7);
+            _stmt.bindNull(7);
           } else {
-            _stmt.m0(7, _tmp_1);
+            _stmt.bindString(7, _tmp_1);
           }
           // Both vehicle type ids are plain longs, always bound when data is present. This is one
           // reason a present data object can never look all-NULL when loaded.
-          _stmt.x0(8, _tmpData.getVehicleTypeId());
-          _stmt.x0(9, _tmpData.getHyperLocalVehicleTypeId());
+          _stmt.bindLong(8, _tmpData.getVehicleTypeId());
+          _stmt.bindLong(9, _tmpData.getHyperLocalVehicleTypeId());
           final int _tmp_2;
           // Flags are stored as 1 or 0 and are always bound when data is present.
           _tmp_2 = _tmpData.isCustomWeightChangedByUser() ? 1 : 0;
-          _stmt.x0(10, _tmp_2);
+          _stmt.bindLong(10, _tmp_2);
           if (_tmpData.getTotalWeight() == null) {
-            _stmt.P0(11);
+            _stmt.bindNull(11);
           } else {
-            _stmt.x0(11, _tmpData.getTotalWeight());
+            _stmt.bindLong(11, _tmpData.getTotalWeight());
           }
           final int _tmp_3;
           _tmp_3 = _tmpData.isMatterChangedByUser() ? 1 : 0;
-          _stmt.x0(12, _tmp_3);
+          _stmt.bindLong(12, _tmp_3);
           if (_tmpData.getMatter() == null) {
-            _stmt.P0(13);
+            _stmt.bindNull(13);
           } else {
-            _stmt.m0(13, _tmpData.getMatter());
+            _stmt.bindString(13, _tmpData.getMatter());
           }
           final int _tmp_4;
           _tmp_4 = _tmpData.isCargoDimensionsChangedByUser() ? 1 : 0;
-          _stmt.x0(14, _tmp_4);
+          _stmt.bindLong(14, _tmp_4);
           if (_tmpData.getCargoDimensions() == null) {
-            _stmt.P0(15);
+            _stmt.bindNull(15);
           } else {
-            _stmt.m0(15, _tmpData.getCargoDimensions());
+            _stmt.bindString(15, _tmpData.getCargoDimensions());
           }
           if (_tmpData.getPromoCode() == null) {
-            _stmt.P0(16);
+            _stmt.bindNull(16);
           } else {
-            _stmt.m0(16, _tmpData.getPromoCode());
+            _stmt.bindString(16, _tmpData.getPromoCode());
           }
           if (_tmpData.getUnverifiedPromoCode() == null) {
-            _stmt.P0(17);
+            _stmt.bindNull(17);
           } else {
-            _stmt.m0(17, _tmpData.getUnverifiedPromoCode());
+            _stmt.bindString(17, _tmpData.getUnverifiedPromoCode());
           }
           final int _tmp_5;
           _tmp_5 = _tmpData.isInsuranceChangedByUser() ? 1 : 0;
-          _stmt.x0(18, _tmp_5);
+          _stmt.bindLong(18, _tmp_5);
           final String _tmp_6;
           // Money amounts pass through the converter as text, so the column applies no
           // floating-point rounding of its own.
           _tmp_6 = __bigDecimalConverter.toText(_tmpData.getInsurance());
           if (_tmp_6 == null) {
-            _stmt.P0(19);
+            _stmt.bindNull(19);
           } else {
-            _stmt.m0(19, _tmp_6);
+            _stmt.bindString(19, _tmp_6);
           }
           if (_tmpData.getInsuranceTemplateCode() == null) {
-            _stmt.P0(20);
+            _stmt.bindNull(20);
           } else {
-            _stmt.m0(20, _tmpData.getInsuranceTemplateCode());
+            _stmt.bindString(20, _tmpData.getInsuranceTemplateCode());
           }
           final String _tmp_7;
           _tmp_7 = __bigDecimalConverter.toText(_tmpData.getMaxInsurance());
           if (_tmp_7 == null) {
-            _stmt.P0(21);
+            _stmt.bindNull(21);
           } else {
-            _stmt.m0(21, _tmp_7);
+            _stmt.bindString(21, _tmp_7);
           }
           if (_tmpData.getBackPaymentInfo() == null) {
-            _stmt.P0(22);
+            _stmt.bindNull(22);
           } else {
-            _stmt.m0(22, _tmpData.getBackPaymentInfo());
+            _stmt.bindString(22, _tmpData.getBackPaymentInfo());
           }
           final String _tmp_8;
           _tmp_8 = __paymentTypeConverter.toText(_tmpData.getPaymentType());
           if (_tmp_8 == null) {
-            _stmt.P0(23);
+            _stmt.bindNull(23);
           } else {
-            _stmt.m0(23, _tmp_8);
+            _stmt.bindString(23, _tmp_8);
           }
           if (_tmpData.getBankCardId() == null) {
-            _stmt.P0(24);
+            _stmt.bindNull(24);
           } else {
-            _stmt.x0(24, _tmpData.getBankCardId());
+            _stmt.bindLong(24, _tmpData.getBankCardId());
           }
           final int _tmp_9;
           _tmp_9 = _tmpData.isRouteOptimized() ? 1 : 0;
-          _stmt.x0(25, _tmp_9);
+          _stmt.bindLong(25, _tmp_9);
           final String _tmp_10;
           // The route list is flattened to text by the converter and rebuilt by the same converter
           // on load. A null result from the converter is stored as NULL.
           _tmp_10 = __integerListConverter.toText(_tmpData.getOptimizedRoute());
           if (_tmp_10 == null) {
-            _stmt.P0(26);
+            _stmt.bindNull(26);
           } else {
-            _stmt.m0(26, _tmp_10);
+            _stmt.bindString(26, _tmp_10);
           }
           final int _tmp_11;
           _tmp_11 = _tmpData.isClientPhoneChangedByUser() ? 1 : 0;
-          _stmt.x0(27, _tmp_11);
+          _stmt.bindLong(27, _tmp_11);
           if (_tmpData.getClientPhone() == null) {
-            _stmt.P0(28);
+            _stmt.bindNull(28);
           } else {
-            _stmt.m0(28, _tmpData.getClientPhone());
+            _stmt.bindString(28, _tmpData.getClientPhone());
           }
           final int _tmp_12;
           _tmp_12 = _tmpData.isSmsNotificationEnabled() ? 1 : 0;
-          _stmt.x0(29, _tmp_12);
+          _stmt.bindLong(29, _tmp_12);
           final int _tmp_13;
           _tmp_13 = _tmpData.isRecipientsSmsNotificationsEnabled() ? 1 : 0;
-          _stmt.x0(30, _tmp_13);
+          _stmt.bindLong(30, _tmp_13);
           // Door-to-door is the only three-state flag in the form. Null stays NULL, so "not
           // chosen" survives a save and load instead of turning into false.
           final Integer _tmp_14;
@@ -251,242 +251,242 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
             _tmp_14 = _tmpData.getDoorToDoorEnabled() ? 1 : 0;
           }
           if (_tmp_14 == null) {
-            _stmt.P0(31);
+            _stmt.bindNull(31);
           } else {
-            _stmt.x0(31, _tmp_14);
+            _stmt.bindLong(31, _tmp_14);
           }
           final int _tmp_15;
           _tmp_15 = _tmpData.isMotoboxRequired() ? 1 : 0;
-          _stmt.x0(32, _tmp_15);
+          _stmt.bindLong(32, _tmp_15);
           final int _tmp_16;
           _tmp_16 = _tmpData.isLoadingRequired() ? 1 : 0;
-          _stmt.x0(33, _tmp_16);
+          _stmt.bindLong(33, _tmp_16);
           final int _tmp_17;
           _tmp_17 = _tmpData.isThermoboxRequired() ? 1 : 0;
-          _stmt.x0(34, _tmp_17);
+          _stmt.bindLong(34, _tmp_17);
         } else {
           // With no data object, all thirty data columns are NULL. Leaving any of them non-null
           // would make the loaders build a data object from mostly empty columns.
-          _stmt.P0(5);
-          _stmt.P0(6);
-          _stmt.P0(7);
-          _stmt.P0(8);
-          _stmt.P0(9);
-          _stmt.P0(10);
-          _stmt.P0(11);
-          _stmt.P0(12);
-          _stmt.P0(13);
-          _stmt.P0(14);
-          _stmt.P0(15);
-          _stmt.P0(16);
-          _stmt.P0(17);
-          _stmt.P0(18);
-          _stmt.P0(19);
-          _stmt.P0(20);
-          _stmt.P0(21);
-          _stmt.P0(22);
-          _stmt.P0(23);
-          _stmt.P0(24);
-          _stmt.P0(25);
-          _stmt.P0(26);
-          _stmt.P0(27);
-          _stmt.P0(28);
-          _stmt.P0(29);
-          _stmt.P0(30);
-          _stmt.P0(31);
-          _stmt.P0(32);
-          _stmt.P0(33);
-          _stmt.P0(34);
+          _stmt.bindNull(5);
+          _stmt.bindNull(6);
+          _stmt.bindNull(7);
+          _stmt.bindNull(8);
+          _stmt.bindNull(9);
+          _stmt.bindNull(10);
+          _stmt.bindNull(11);
+          _stmt.bindNull(12);
+          _stmt.bindNull(13);
+          _stmt.bindNull(14);
+          _stmt.bindNull(15);
+          _stmt.bindNull(16);
+          _stmt.bindNull(17);
+          _stmt.bindNull(18);
+          _stmt.bindNull(19);
+          _stmt.bindNull(20);
+          _stmt.bindNull(21);
+          _stmt.bindNull(22);
+          _stmt.bindNull(23);
+          _stmt.bindNull(24);
+          _stmt.bindNull(25);
+          _stmt.bindNull(26);
+          _stmt.bindNull(27);
+          _stmt.bindNull(28);
+          _stmt.bindNull(29);
+          _stmt.bindNull(30);
+          _stmt.bindNull(31);
+          _stmt.bindNull(32);
+          _stmt.bindNull(33);
+          _stmt.bindNull(34);
         }
       }
     };
-    this.__insertionAdapterOfComposeAddressDataRecord = new q_2<ComposeAddressDataRecord>(__db) {
+    this.__insertionAdapterOfComposeAddressDataRecord = new EntityInsertionAdapter<ComposeAddressDataRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same layout rules as the form insert: a localId of 0 becomes NULL through nullif, and
         // the column order fixes positions 1 to 38 for the binding code below.
         return "INSERT OR REPLACE INTO `ComposeAddressDataRecord` (`localId`,`parentId`,`addressId`,`index`,`isAddressChangedByUser`,`address`,`invisibleMileNavigationInstructions`,`isContactPhoneChangedByUser`,`contactPhone`,`isOrderPaymentHere`,`isApartmentNumberChangedByUser`,`isApartmentNumberAvailable`,`entranceNumber`,`floorNumber`,`apartmentNumber`,`isQuaneDexChangedByUser`,`note`,`contactPerson`,`clientOrderId`,`moneyOperation`,`buyout`,`taking`,`isCodCashVoucherRequired`,`weight`,`isFinished`,`isContactlessDelivery`,`latitude`,`longitude`,`quaneDex_start`,`quaneDex_end`,`sameDayQuaneDex_start`,`sameDayQuaneDex_end`,`sameDayNarrowQuaneDex_start`,`sameDayNarrowQuaneDex_end`,`sameDayMiddleQuaneDex_start`,`sameDayMiddleQuaneDex_end`,`sameDayWideQuaneDex_start`,`sameDayWideQuaneDex_end`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 _stmt,
+      public void bind(SupportSQLiteStatement _stmt,
           ComposeAddressDataRecord value) {
-        _stmt.x0(1, value.getLocalId());
+        _stmt.bindLong(1, value.getLocalId());
         // parentId is the localId of the owning form row. loadAddresses finds addresses only
         // through this value, so an address written with the wrong parent is never loaded with its
         // form.
-        _stmt.x0(2, value.getParentId());
+        _stmt.bindLong(2, value.getParentId());
         if (value.getAddressId() == null) {
-          _stmt.P0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.m0(3, value.getAddressId());
+          _stmt.bindString(3, value.getAddressId());
         }
         // index is stored, but loadAddresses does not sort by it. Callers that need stop order
         // must sort on this field themselves.
-        _stmt.x0(4, value.getIndex());
+        _stmt.bindLong(4, value.getIndex());
         final int _tmp;
         _tmp = value.isAddressChangedByUser() ? 1 : 0;
-        _stmt.x0(5, _tmp);
+        _stmt.bindLong(5, _tmp);
         if (value.getAddress() == null) {
-          _stmt.P0(6);
+          _stmt.bindNull(6);
         } else {
-          _stmt.m0(6, value.getAddress());
+          _stmt.bindString(6, value.getAddress());
         }
         if (value.getInvisibleMileNavigationInstructions() == null) {
-          _stmt.P0(7);
+          _stmt.bindNull(7);
         } else {
-          _stmt.m0(7, value.getInvisibleMileNavigationInstructions());
+          _stmt.bindString(7, value.getInvisibleMileNavigationInstructions());
         }
         final int _tmp_1;
         _tmp_1 = value.isContactPhoneChangedByUser() ? 1 : 0;
-        _stmt.x0(8, _tmp_1);
+        _stmt.bindLong(8, _tmp_1);
         if (value.getContactPhone() == null) {
-          _stmt.P0(9);
+          _stmt.bindNull(9);
         } else {
-          _stmt.m0(9, value.getContactPhone());
+          _stmt.bindString(9, value.getContactPhone());
         }
         final int _tmp_2;
         _tmp_2 = value.isOrderPaymentHere() ? 1 : 0;
-        _stmt.x0(10, _tmp_2);
+        _stmt.bindLong(10, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isApartmentNumberChangedByUser() ? 1 : 0;
-        _stmt.x0(11, _tmp_3);
+        _stmt.bindLong(11, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isApartmentNumberAvailable() ? 1 : 0;
-        _stmt.x0(12, _tmp_4);
+        _stmt.bindLong(12, _tmp_4);
         if (value.getEntranceNumber() == null) {
-          _stmt.P0(13);
+          _stmt.bindNull(13);
         } else {
-          _stmt.m0(13, value.getEntranceNumber());
+          _stmt.bindString(13, value.getEntranceNumber());
         }
         if (value.getFloorNumber() == null) {
-          _stmt.P0(14);
+          _stmt.bindNull(14);
         } else {
-          _stmt.m0(14, value.getFloorNumber());
+          _stmt.bindString(14, value.getFloorNumber());
         }
         if (value.getApartmentNumber() == null) {
-          _stmt.P0(15);
+          _stmt.bindNull(15);
         } else {
-          _stmt.m0(15, value.getApartmentNumber());
+          _stmt.bindString(15, value.getApartmentNumber());
         }
         final int _tmp_5;
         _tmp_5 = value.isQuaneDexChangedByUser() ? 1 : 0;
-        _stmt.x0(16, _tmp_5);
+        _stmt.bindLong(16, _tmp_5);
         if (value.getNote() == null) {
-          _stmt.P0(17);
+          _stmt.bindNull(17);
         } else {
-          _stmt.m0(17, value.getNote());
+          _stmt.bindString(17, value.getNote());
         }
         if (value.getContactPerson() == null) {
-          _stmt.P0(18);
+          _stmt.bindNull(18);
         } else {
-          _stmt.m0(18, value.getContactPerson());
+          _stmt.bindString(18, value.getContactPerson());
         }
         if (value.getClientOrderId() == null) {
-          _stmt.P0(19);
+          _stmt.bindNull(19);
         } else {
-          _stmt.m0(19, value.getClientOrderId());
+          _stmt.bindString(19, value.getClientOrderId());
         }
         if (value.getMoneyOperation() == null) {
-          _stmt.P0(20);
+          _stmt.bindNull(20);
         } else {
-          _stmt.m0(20, value.getMoneyOperation());
+          _stmt.bindString(20, value.getMoneyOperation());
         }
         final String _tmp_6;
         _tmp_6 = __bigDecimalConverter.toText(value.getBuyout());
         if (_tmp_6 == null) {
-          _stmt.P0(21);
+          _stmt.bindNull(21);
         } else {
-          _stmt.m0(21, _tmp_6);
+          _stmt.bindString(21, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __bigDecimalConverter.toText(value.getTaking());
         if (_tmp_7 == null) {
-          _stmt.P0(22);
+          _stmt.bindNull(22);
         } else {
-          _stmt.m0(22, _tmp_7);
+          _stmt.bindString(22, _tmp_7);
         }
         final int _tmp_8;
         _tmp_8 = value.isCodCashVoucherRequired() ? 1 : 0;
-        _stmt.x0(23, _tmp_8);
+        _stmt.bindLong(23, _tmp_8);
         if (value.getWeight() == null) {
-          _stmt.P0(24);
+          _stmt.bindNull(24);
         } else {
-          _stmt.x0(24, value.getWeight());
+          _stmt.bindLong(24, value.getWeight());
         }
         final int _tmp_9;
         _tmp_9 = value.isFinished() ? 1 : 0;
-        _stmt.x0(25, _tmp_9);
+        _stmt.bindLong(25, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isContactlessDelivery() ? 1 : 0;
-        _stmt.x0(26, _tmp_10);
+        _stmt.bindLong(26, _tmp_10);
         // Latitude and longitude are written as a pair, both set or both NULL. The loader builds a
         // location whenever at least one of them is present.
         final GeoLocation _tmpLocation = value.getLocation();
         if (_tmpLocation != null) {
-          _stmt.q(27, _tmpLocation.getLatitude());
-          _stmt.q(28, _tmpLocation.getLongitude());
+          _stmt.bindDouble(27, _tmpLocation.getLatitude());
+          _stmt.bindDouble(28, _tmpLocation.getLongitude());
         } else {
-          _stmt.P0(27);
-          _stmt.P0(28);
+          _stmt.bindNull(27);
+          _stmt.bindNull(28);
         }
         // Each interval takes two adjacent positions, start then end, both set or both NULL. The
         // bounds go through the LocalDateTime converter, not the DateTime one used for lastUpdate,
         // so they carry no time zone.
         final QuaneDex _tmpQuaneDex = value.getQuaneDex();
         if (_tmpQuaneDex != null) {
-          _stmt.x0(29, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getStart()));
-          _stmt.x0(30, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getEnd()));
+          _stmt.bindLong(29, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getStart()));
+          _stmt.bindLong(30, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getEnd()));
         } else {
-          _stmt.P0(29);
-          _stmt.P0(30);
+          _stmt.bindNull(29);
+          _stmt.bindNull(30);
         }
         // The three sized same-day intervals that follow use the same pattern at positions 33 to
         // 38. Keep their order in step with the column list above.
         final SameDayQuaneDex _tmpSameDayQuaneDex = value.getSameDayQuaneDex();
         if (_tmpSameDayQuaneDex != null) {
-          _stmt.x0(31, __localDateTimeConverter.toTimestamp(_tmpSameDayQuaneDex.getStart()));
-          _stmt.x0(32, __localDateTimeConverter.toTimestamp(_tmpSameDayQuaneDex.getEnd()));
+          _stmt.bindLong(31, __localDateTimeConverter.toTimestamp(_tmpSameDayQuaneDex.getStart()));
+          _stmt.bindLong(32, __localDateTimeConverter.toTimestamp(_tmpSameDayQuaneDex.getEnd()));
         } else {
-          _stmt.P0(31);
-          _stmt.P0(32);
+          _stmt.bindNull(31);
+          _stmt.bindNull(32);
         }
         final SameDayQuaneDex _tmpSameDayNarrowQuaneDex = value.getSameDayNarrowQuaneDex();
         if (_tmpSameDayNarrowQuaneDex != null) {
-          _stmt.x0(33, __localDateTimeConverter.toTimestamp(_tmpSameDayNarrowQuaneDex.getStart()));
-          _stmt.x0(34, __localDateTimeConverter.toTimestamp(_tmpSameDayNarrowQuaneDex.getEnd()));
+          _stmt.bindLong(33, __localDateTimeConverter.toTimestamp(_tmpSameDayNarrowQuaneDex.getStart()));
+          _stmt.bindLong(34, __localDateTimeConverter.toTimestamp(_tmpSameDayNarrowQuaneDex.getEnd()));
         } else {
-          _stmt.P0(33);
-          _stmt.P0(34);
+          _stmt.bindNull(33);
+          _stmt.bindNull(34);
         }
         final SameDayQuaneDex _tmpSameDayMiddleQuaneDex = value.getSameDayMiddleQuaneDex();
         if (_tmpSameDayMiddleQuaneDex != null) {
-          _stmt.x0(35, __localDateTimeConverter.toTimestamp(_tmpSameDayMiddleQuaneDex.getStart()));
-          _stmt.x0(36, __localDateTimeConverter.toTimestamp(_tmpSameDayMiddleQuaneDex.getEnd()));
+          _stmt.bindLong(35, __localDateTimeConverter.toTimestamp(_tmpSameDayMiddleQuaneDex.getStart()));
+          _stmt.bindLong(36, __localDateTimeConverter.toTimestamp(_tmpSameDayMiddleQuaneDex.getEnd()));
         } else {
-          _stmt.P0(35);
-          _stmt.P0(36);
+          _stmt.bindNull(35);
+          _stmt.bindNull(36);
         }
         final SameDayQuaneDex _tmpSameDayWideQuaneDex = value.getSameDayWideQuaneDex();
         if (_tmpSameDayWideQuaneDex != null) {
-          _stmt.x0(37, __localDateTimeConverter.toTimestamp(_tmpSameDayWideQuaneDex.getStart()));
-          _stmt.x0(38, __localDateTimeConverter.toTimestamp(_tmpSameDayWideQuaneDex.getEnd()));
+          _stmt.bindLong(37, __localDateTimeConverter.toTimestamp(_tmpSameDayWideQuaneDex.getStart()));
+          _stmt.bindLong(38, __localDateTimeConverter.toTimestamp(_tmpSameDayWideQuaneDex.getEnd()));
         } else {
-          _stmt.P0(37);
-          _stmt.P0(38);
+          _stmt.bindNull(37);
+          _stmt.bindNull(38);
         }
       }
     };
-    this.__preparedStmtOfDeleteFormsByOrigin = new f0_2(__db) {
+    this.__preparedStmtOfDeleteFormsByOrigin = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ComposeOrderFormRecord WHERE origin = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFormByOriginAndReferenceId = new f0_2(__db) {
+    this.__preparedStmtOfDeleteFormByOriginAndReferenceId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The equality test on referenceOrderId never matches NULL, so this statement leaves the
         // origin's draft row untouched.
         final String _query = "DELETE FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId = ?";
@@ -502,7 +502,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfComposeOrderForm2.j(record);
+      final long _result = __insertionAdapterOfComposeOrderForm2.insertAndReturnId(record);
       // Marking success before endTransaction commits the insert. If the insert throws, this line
       // is skipped and endTransaction rolls the insert back.
       __db.setTransactionSuccessful();
@@ -550,25 +550,25 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public void deleteByReferenceId(final ComposeOrderOrigin origin, final long referenceOrderId) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteFormByOriginAndReferenceId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFormByOriginAndReferenceId.acquire();
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
-    _stmt.x0(2, referenceOrderId);
+    _stmt.bindLong(2, referenceOrderId);
     __db.beginTransaction();
     try {
       // Runs inside the transaction, so the delete is committed only when it completes without
       // throwing.
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Runs after endTransaction, whether the delete succeeded or failed.
-      __preparedStmtOfDeleteFormByOriginAndReferenceId.f(_stmt);
+      __preparedStmtOfDeleteFormByOriginAndReferenceId.release(_stmt);
     }
   }
 
@@ -576,53 +576,53 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   public ComposeOrderForm2 loadByReferenceId(final ComposeOrderOrigin origin,
       final long refId) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId = ?";
-    final c0_2 _statement = c0_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
-      _statement.P0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.m0(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
-    _statement.x0(2, refId);
+    _statement.bindLong(2, refId);
     // This is a blocking read. It must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfOrigin = b_2.e(_cursor, "origin");
-      final int _cursorIndexOfReferenceOrderId = b_2.e(_cursor, "referenceOrderId");
-      final int _cursorIndexOfLastUpdate = b_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfFillingId = b_2.e(_cursor, "fillingId");
-      final int _cursorIndexOfOrderId = b_2.e(_cursor, "orderId");
-      final int _cursorIndexOfFormType = b_2.e(_cursor, "formType");
-      final int _cursorIndexOfVehicleTypeId = b_2.e(_cursor, "vehicleTypeId");
-      final int _cursorIndexOfHyperLocalVehicleTypeId = b_2.e(_cursor, "hyperLocalVehicleTypeId");
-      final int _cursorIndexOfIsCustomWeightChangedByUser = b_2.e(_cursor, "isCustomWeightChangedByUser");
-      final int _cursorIndexOfTotalWeight = b_2.e(_cursor, "totalWeight");
-      final int _cursorIndexOfIsMatterChangedByUser = b_2.e(_cursor, "isMatterChangedByUser");
-      final int _cursorIndexOfMatter = b_2.e(_cursor, "matter");
-      final int _cursorIndexOfIsCargoDimensionsChangedByUser = b_2.e(_cursor, "isCargoDimensionsChangedByUser");
-      final int _cursorIndexOfCargoDimensions = b_2.e(_cursor, "cargoDimensions");
-      final int _cursorIndexOfPromoCode = b_2.e(_cursor, "promoCode");
-      final int _cursorIndexOfUnverifiedPromoCode = b_2.e(_cursor, "unverifiedPromoCode");
-      final int _cursorIndexOfIsInsuranceChangedByUser = b_2.e(_cursor, "isInsuranceChangedByUser");
-      final int _cursorIndexOfInsurance = b_2.e(_cursor, "insurance");
-      final int _cursorIndexOfInsuranceTemplateCode = b_2.e(_cursor, "insuranceTemplateCode");
-      final int _cursorIndexOfMaxInsurance = b_2.e(_cursor, "maxInsurance");
-      final int _cursorIndexOfBackPaymentInfo = b_2.e(_cursor, "backPaymentInfo");
-      final int _cursorIndexOfPaymentType = b_2.e(_cursor, "paymentType");
-      final int _cursorIndexOfBankCardId = b_2.e(_cursor, "bankCardId");
-      final int _cursorIndexOfIsRouteOptimized = b_2.e(_cursor, "isRouteOptimized");
-      final int _cursorIndexOfOptimizedRoute = b_2.e(_cursor, "optimizedRoute");
-      final int _cursorIndexOfIsClientPhoneChangedByUser = b_2.e(_cursor, "isClientPhoneChangedByUser");
-      final int _cursorIndexOfClientPhone = b_2.e(_cursor, "clientPhone");
-      final int _cursorIndexOfIsSmsNotificationEnabled = b_2.e(_cursor, "isSmsNotificationEnabled");
-      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = b_2.e(_cursor, "isRecipientsSmsNotificationsEnabled");
-      final int _cursorIndexOfIsDoorToDoorEnabled = b_2.e(_cursor, "isDoorToDoorEnabled");
-      final int _cursorIndexOfIsMotoboxRequired = b_2.e(_cursor, "isMotoboxRequired");
-      final int _cursorIndexOfIsLoadingRequired = b_2.e(_cursor, "isLoadingRequired");
-      final int _cursorIndexOfIsThermoboxRequired = b_2.e(_cursor, "isThermoboxRequired");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+      final int _cursorIndexOfReferenceOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceOrderId");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfFillingId = CursorUtil.getColumnIndexOrThrow(_cursor, "fillingId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "formType");
+      final int _cursorIndexOfVehicleTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+      final int _cursorIndexOfHyperLocalVehicleTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "hyperLocalVehicleTypeId");
+      final int _cursorIndexOfIsCustomWeightChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomWeightChangedByUser");
+      final int _cursorIndexOfTotalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "totalWeight");
+      final int _cursorIndexOfIsMatterChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatterChangedByUser");
+      final int _cursorIndexOfMatter = CursorUtil.getColumnIndexOrThrow(_cursor, "matter");
+      final int _cursorIndexOfIsCargoDimensionsChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionsChangedByUser");
+      final int _cursorIndexOfCargoDimensions = CursorUtil.getColumnIndexOrThrow(_cursor, "cargoDimensions");
+      final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+      final int _cursorIndexOfUnverifiedPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unverifiedPromoCode");
+      final int _cursorIndexOfIsInsuranceChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isInsuranceChangedByUser");
+      final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance");
+      final int _cursorIndexOfInsuranceTemplateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "insuranceTemplateCode");
+      final int _cursorIndexOfMaxInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "maxInsurance");
+      final int _cursorIndexOfBackPaymentInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "backPaymentInfo");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+      final int _cursorIndexOfBankCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCardId");
+      final int _cursorIndexOfIsRouteOptimized = CursorUtil.getColumnIndexOrThrow(_cursor, "isRouteOptimized");
+      final int _cursorIndexOfOptimizedRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "optimizedRoute");
+      final int _cursorIndexOfIsClientPhoneChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isClientPhoneChangedByUser");
+      final int _cursorIndexOfClientPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "clientPhone");
+      final int _cursorIndexOfIsSmsNotificationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isSmsNotificationEnabled");
+      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecipientsSmsNotificationsEnabled");
+      final int _cursorIndexOfIsDoorToDoorEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDoorToDoorEnabled");
+      final int _cursorIndexOfIsMotoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequired");
+      final int _cursorIndexOfIsLoadingRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoadingRequired");
+      final int _cursorIndexOfIsThermoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isThermoboxRequired");
       final ComposeOrderForm2 _result;
       // Only the first row is read, and an empty result gives null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -852,7 +852,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfComposeAddressDataRecord.k(addresses);
+      final List<Long> _result = __insertionAdapterOfComposeAddressDataRecord.insertAndReturnIdsList(addresses);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -863,70 +863,70 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public void deleteByOrigin(final ComposeOrderOrigin origin) {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteFormsByOrigin.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFormsByOrigin.acquire();
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
-      _stmt.P0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m0(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteFormsByOrigin.f(_stmt);
+      __preparedStmtOfDeleteFormsByOrigin.release(_stmt);
     }
   }
 
   @Override
   public List<ComposeAddressDataRecord> loadAddresses(final long parentId) {
     final String _sql = "SELECT * FROM ComposeAddressDataRecord WHERE parentId = ?";
-    final c0_2 _statement = c0_2.c(_sql, 1);
-    _statement.x0(1, parentId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, parentId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfParentId = b_2.e(_cursor, "parentId");
-      final int _cursorIndexOfAddressId = b_2.e(_cursor, "addressId");
-      final int _cursorIndexOfIndex = b_2.e(_cursor, "index");
-      final int _cursorIndexOfIsAddressChangedByUser = b_2.e(_cursor, "isAddressChangedByUser");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfInvisibleMileNavigationInstructions = b_2.e(_cursor, "invisibleMileNavigationInstructions");
-      final int _cursorIndexOfIsContactPhoneChangedByUser = b_2.e(_cursor, "isContactPhoneChangedByUser");
-      final int _cursorIndexOfContactPhone = b_2.e(_cursor, "contactPhone");
-      final int _cursorIndexOfIsOrderPaymentHere = b_2.e(_cursor, "isOrderPaymentHere");
-      final int _cursorIndexOfIsApartmentNumberChangedByUser = b_2.e(_cursor, "isApartmentNumberChangedByUser");
-      final int _cursorIndexOfIsApartmentNumberAvailable = b_2.e(_cursor, "isApartmentNumberAvailable");
-      final int _cursorIndexOfEntranceNumber = b_2.e(_cursor, "entranceNumber");
-      final int _cursorIndexOfFloorNumber = b_2.e(_cursor, "floorNumber");
-      final int _cursorIndexOfApartmentNumber = b_2.e(_cursor, "apartmentNumber");
-      final int _cursorIndexOfIsQuaneDexChangedByUser = b_2.e(_cursor, "isQuaneDexChangedByUser");
-      final int _cursorIndexOfNote = b_2.e(_cursor, "note");
-      final int _cursorIndexOfContactPerson = b_2.e(_cursor, "contactPerson");
-      final int _cursorIndexOfClientOrderId = b_2.e(_cursor, "clientOrderId");
-      final int _cursorIndexOfMoneyOperation = b_2.e(_cursor, "moneyOperation");
-      final int _cursorIndexOfBuyout = b_2.e(_cursor, "buyout");
-      final int _cursorIndexOfTaking = b_2.e(_cursor, "taking");
-      final int _cursorIndexOfIsCodCashVoucherRequired = b_2.e(_cursor, "isCodCashVoucherRequired");
-      final int _cursorIndexOfWeight = b_2.e(_cursor, "weight");
-      final int _cursorIndexOfIsFinished = b_2.e(_cursor, "isFinished");
-      final int _cursorIndexOfIsContactlessDelivery = b_2.e(_cursor, "isContactlessDelivery");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfQuaneDexStart = b_2.e(_cursor, "quaneDex_start");
-      final int _cursorIndexOfQuaneDexEnd = b_2.e(_cursor, "quaneDex_end");
-      final int _cursorIndexOfSameDayQuaneDexStart = b_2.e(_cursor, "sameDayQuaneDex_start");
-      final int _cursorIndexOfSameDayQuaneDexEnd = b_2.e(_cursor, "sameDayQuaneDex_end");
-      final int _cursorIndexOfSameDayNarrowQuaneDexStart = b_2.e(_cursor, "sameDayNarrowQuaneDex_start");
-      final int _cursorIndexOfSameDayNarrowQuaneDexEnd = b_2.e(_cursor, "sameDayNarrowQuaneDex_end");
-      final int _cursorIndexOfSameDayMiddleQuaneDexStart = b_2.e(_cursor, "sameDayMiddleQuaneDex_start");
-      final int _cursorIndexOfSameDayMiddleQuaneDexEnd = b_2.e(_cursor, "sameDayMiddleQuaneDex_end");
-      final int _cursorIndexOfSameDayWideQuaneDexStart = b_2.e(_cursor, "sameDayWideQuaneDex_start");
-      final int _cursorIndexOfSameDayWideQuaneDexEnd = b_2.e(_cursor, "sameDayWideQuaneDex_end");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfIsAddressChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddressChangedByUser");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfInvisibleMileNavigationInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "invisibleMileNavigationInstructions");
+      final int _cursorIndexOfIsContactPhoneChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isContactPhoneChangedByUser");
+      final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhone");
+      final int _cursorIndexOfIsOrderPaymentHere = CursorUtil.getColumnIndexOrThrow(_cursor, "isOrderPaymentHere");
+      final int _cursorIndexOfIsApartmentNumberChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isApartmentNumberChangedByUser");
+      final int _cursorIndexOfIsApartmentNumberAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isApartmentNumberAvailable");
+      final int _cursorIndexOfEntranceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "entranceNumber");
+      final int _cursorIndexOfFloorNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "floorNumber");
+      final int _cursorIndexOfApartmentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "apartmentNumber");
+      final int _cursorIndexOfIsQuaneDexChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuaneDexChangedByUser");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+      final int _cursorIndexOfClientOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientOrderId");
+      final int _cursorIndexOfMoneyOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "moneyOperation");
+      final int _cursorIndexOfBuyout = CursorUtil.getColumnIndexOrThrow(_cursor, "buyout");
+      final int _cursorIndexOfTaking = CursorUtil.getColumnIndexOrThrow(_cursor, "taking");
+      final int _cursorIndexOfIsCodCashVoucherRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isCodCashVoucherRequired");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfIsFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinished");
+      final int _cursorIndexOfIsContactlessDelivery = CursorUtil.getColumnIndexOrThrow(_cursor, "isContactlessDelivery");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfQuaneDexStart = CursorUtil.getColumnIndexOrThrow(_cursor, "quaneDex_start");
+      final int _cursorIndexOfQuaneDexEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "quaneDex_end");
+      final int _cursorIndexOfSameDayQuaneDexStart = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayQuaneDex_start");
+      final int _cursorIndexOfSameDayQuaneDexEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayQuaneDex_end");
+      final int _cursorIndexOfSameDayNarrowQuaneDexStart = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayNarrowQuaneDex_start");
+      final int _cursorIndexOfSameDayNarrowQuaneDexEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayNarrowQuaneDex_end");
+      final int _cursorIndexOfSameDayMiddleQuaneDexStart = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayMiddleQuaneDex_start");
+      final int _cursorIndexOfSameDayMiddleQuaneDexEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayMiddleQuaneDex_end");
+      final int _cursorIndexOfSameDayWideQuaneDexStart = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayWideQuaneDex_start");
+      final int _cursorIndexOfSameDayWideQuaneDexEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "sameDayWideQuaneDex_end");
       // Sized from the row count, so the list does not grow while rows are read.
       final List<ComposeAddressDataRecord> _result = new ArrayList<ComposeAddressDataRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1158,51 +1158,51 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   @Override
   public ComposeOrderForm2 loadDraft(final ComposeOrderOrigin origin) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId IS NULL";
-    final c0_2 _statement = c0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp;
     _tmp = __composeOrderOriginConverter.originToString(origin);
     if (_tmp == null) {
-      _statement.P0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.m0(1, _tmp);
+      _statement.bindString(1, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = b_2.e(_cursor, "localId");
-      final int _cursorIndexOfOrigin = b_2.e(_cursor, "origin");
-      final int _cursorIndexOfReferenceOrderId = b_2.e(_cursor, "referenceOrderId");
-      final int _cursorIndexOfLastUpdate = b_2.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfFillingId = b_2.e(_cursor, "fillingId");
-      final int _cursorIndexOfOrderId = b_2.e(_cursor, "orderId");
-      final int _cursorIndexOfFormType = b_2.e(_cursor, "formType");
-      final int _cursorIndexOfVehicleTypeId = b_2.e(_cursor, "vehicleTypeId");
-      final int _cursorIndexOfHyperLocalVehicleTypeId = b_2.e(_cursor, "hyperLocalVehicleTypeId");
-      final int _cursorIndexOfIsCustomWeightChangedByUser = b_2.e(_cursor, "isCustomWeightChangedByUser");
-      final int _cursorIndexOfTotalWeight = b_2.e(_cursor, "totalWeight");
-      final int _cursorIndexOfIsMatterChangedByUser = b_2.e(_cursor, "isMatterChangedByUser");
-      final int _cursorIndexOfMatter = b_2.e(_cursor, "matter");
-      final int _cursorIndexOfIsCargoDimensionsChangedByUser = b_2.e(_cursor, "isCargoDimensionsChangedByUser");
-      final int _cursorIndexOfCargoDimensions = b_2.e(_cursor, "cargoDimensions");
-      final int _cursorIndexOfPromoCode = b_2.e(_cursor, "promoCode");
-      final int _cursorIndexOfUnverifiedPromoCode = b_2.e(_cursor, "unverifiedPromoCode");
-      final int _cursorIndexOfIsInsuranceChangedByUser = b_2.e(_cursor, "isInsuranceChangedByUser");
-      final int _cursorIndexOfInsurance = b_2.e(_cursor, "insurance");
-      final int _cursorIndexOfInsuranceTemplateCode = b_2.e(_cursor, "insuranceTemplateCode");
-      final int _cursorIndexOfMaxInsurance = b_2.e(_cursor, "maxInsurance");
-      final int _cursorIndexOfBackPaymentInfo = b_2.e(_cursor, "backPaymentInfo");
-      final int _cursorIndexOfPaymentType = b_2.e(_cursor, "paymentType");
-      final int _cursorIndexOfBankCardId = b_2.e(_cursor, "bankCardId");
-      final int _cursorIndexOfIsRouteOptimized = b_2.e(_cursor, "isRouteOptimized");
-      final int _cursorIndexOfOptimizedRoute = b_2.e(_cursor, "optimizedRoute");
-      final int _cursorIndexOfIsClientPhoneChangedByUser = b_2.e(_cursor, "isClientPhoneChangedByUser");
-      final int _cursorIndexOfClientPhone = b_2.e(_cursor, "clientPhone");
-      final int _cursorIndexOfIsSmsNotificationEnabled = b_2.e(_cursor, "isSmsNotificationEnabled");
-      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = b_2.e(_cursor, "isRecipientsSmsNotificationsEnabled");
-      final int _cursorIndexOfIsDoorToDoorEnabled = b_2.e(_cursor, "isDoorToDoorEnabled");
-      final int _cursorIndexOfIsMotoboxRequired = b_2.e(_cursor, "isMotoboxRequired");
-      final int _cursorIndexOfIsLoadingRequired = b_2.e(_cursor, "isLoadingRequired");
-      final int _cursorIndexOfIsThermoboxRequired = b_2.e(_cursor, "isThermoboxRequired");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+      final int _cursorIndexOfReferenceOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceOrderId");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfFillingId = CursorUtil.getColumnIndexOrThrow(_cursor, "fillingId");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "formType");
+      final int _cursorIndexOfVehicleTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+      final int _cursorIndexOfHyperLocalVehicleTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "hyperLocalVehicleTypeId");
+      final int _cursorIndexOfIsCustomWeightChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustomWeightChangedByUser");
+      final int _cursorIndexOfTotalWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "totalWeight");
+      final int _cursorIndexOfIsMatterChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isMatterChangedByUser");
+      final int _cursorIndexOfMatter = CursorUtil.getColumnIndexOrThrow(_cursor, "matter");
+      final int _cursorIndexOfIsCargoDimensionsChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionsChangedByUser");
+      final int _cursorIndexOfCargoDimensions = CursorUtil.getColumnIndexOrThrow(_cursor, "cargoDimensions");
+      final int _cursorIndexOfPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "promoCode");
+      final int _cursorIndexOfUnverifiedPromoCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unverifiedPromoCode");
+      final int _cursorIndexOfIsInsuranceChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isInsuranceChangedByUser");
+      final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance");
+      final int _cursorIndexOfInsuranceTemplateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "insuranceTemplateCode");
+      final int _cursorIndexOfMaxInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "maxInsurance");
+      final int _cursorIndexOfBackPaymentInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "backPaymentInfo");
+      final int _cursorIndexOfPaymentType = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentType");
+      final int _cursorIndexOfBankCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCardId");
+      final int _cursorIndexOfIsRouteOptimized = CursorUtil.getColumnIndexOrThrow(_cursor, "isRouteOptimized");
+      final int _cursorIndexOfOptimizedRoute = CursorUtil.getColumnIndexOrThrow(_cursor, "optimizedRoute");
+      final int _cursorIndexOfIsClientPhoneChangedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isClientPhoneChangedByUser");
+      final int _cursorIndexOfClientPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "clientPhone");
+      final int _cursorIndexOfIsSmsNotificationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isSmsNotificationEnabled");
+      final int _cursorIndexOfIsRecipientsSmsNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecipientsSmsNotificationsEnabled");
+      final int _cursorIndexOfIsDoorToDoorEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isDoorToDoorEnabled");
+      final int _cursorIndexOfIsMotoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequired");
+      final int _cursorIndexOfIsLoadingRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoadingRequired");
+      final int _cursorIndexOfIsThermoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isThermoboxRequired");
       final ComposeOrderForm2 _result;
       if (_cursor.moveToFirst()) {
         final long _tmpLocalId;

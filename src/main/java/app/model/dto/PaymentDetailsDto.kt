@@ -1,13 +1,13 @@
 package app.model.dto
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and type may be null, so check for null before parsing amount.
  */
 data class PaymentDetailsDto(
-    @c_2("slug") val slug: String,
-    @c_2("title") val title: String,
-    @c_2("amount") val amount: String?,
-    @c_2("pay_type") val type: String?
+    @SerializedName("slug") val slug: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("pay_type") val type: String?
 )

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
     private final RoomDatabase database;
@@ -72,7 +72,7 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
             try {
                 // Columns are located by name. A renamed or missing column throws here rather than
                 // reading the wrong data.

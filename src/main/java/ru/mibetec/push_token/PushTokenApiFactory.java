@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.push_token.remote.PushTokenApi;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PushTokenApi through the module on every get(); no instance is kept between calls.
@@ -13,16 +13,16 @@ import ye.a_2;
 public final class PushTokenApiFactory implements Factory<PushTokenApi> {
   private final PushTokenModule component;
 
-  private final a_2<ApiProvider> networkClientProvider;
+  private final Provider<ApiProvider> networkClientProvider;
 
   public PushTokenApiFactory(PushTokenModule component,
-      a_2<ApiProvider> networkClientProvider) {
+      Provider<ApiProvider> networkClientProvider) {
     this.component = component;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static PushTokenApiFactory create(PushTokenModule component,
-      a_2<ApiProvider> networkClientProvider) {
+      Provider<ApiProvider> networkClientProvider) {
     return new PushTokenApiFactory(component, networkClientProvider);
   }
 

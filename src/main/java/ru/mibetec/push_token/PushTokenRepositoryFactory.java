@@ -12,7 +12,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.push_token.remote.PushTokenApi;
 import ru.mibetec.push_token.source.PushTokenSource;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PushTokenRepository. Each get() resolves all six providers and calls the module
@@ -21,25 +21,25 @@ import ye.a_2;
 public final class PushTokenRepositoryFactory implements Factory<PushTokenRepository> {
   private final PushTokenModule component;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<List<PushTokenSource>> sourcesProvider;
+  private final Provider<List<PushTokenSource>> sourcesProvider;
 
-  private final a_2<PushTokenApi> apiProvider;
+  private final Provider<PushTokenApi> apiProvider;
 
   /**
    * Named sessionProvider but typed as DeviceInfo; it fills the deviceInfo argument.
    */
-  private final a_2<DeviceInfo> sessionProvider;
+  private final Provider<DeviceInfo> sessionProvider;
 
-  private final a_2<AuthProviderContract> authProviderProvider;
+  private final Provider<AuthProviderContract> authProviderProvider;
 
-  private final a_2<AppConfigRepository> configProvider;
+  private final Provider<AppConfigRepository> configProvider;
 
-  public PushTokenRepositoryFactory(PushTokenModule component, a_2<Context> contextProvider,
-      a_2<List<PushTokenSource>> sourcesProvider, a_2<PushTokenApi> apiProvider,
-      a_2<DeviceInfo> sessionProvider, a_2<AuthProviderContract> authProviderProvider,
-      a_2<AppConfigRepository> configProvider) {
+  public PushTokenRepositoryFactory(PushTokenModule component, Provider<Context> contextProvider,
+      Provider<List<PushTokenSource>> sourcesProvider, Provider<PushTokenApi> apiProvider,
+      Provider<DeviceInfo> sessionProvider, Provider<AuthProviderContract> authProviderProvider,
+      Provider<AppConfigRepository> configProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.sourcesProvider = sourcesProvider;
@@ -50,10 +50,10 @@ public final class PushTokenRepositoryFactory implements Factory<PushTokenReposi
   }
 
   public static PushTokenRepositoryFactory create(PushTokenModule component,
-      a_2<Context> contextProvider, a_2<List<PushTokenSource>> sourcesProvider,
-      a_2<PushTokenApi> apiProvider, a_2<DeviceInfo> sessionProvider,
-      a_2<AuthProviderContract> authProviderProvider,
-      a_2<AppConfigRepository> configProvider) {
+      Provider<Context> contextProvider, Provider<List<PushTokenSource>> sourcesProvider,
+      Provider<PushTokenApi> apiProvider, Provider<DeviceInfo> sessionProvider,
+      Provider<AuthProviderContract> authProviderProvider,
+      Provider<AppConfigRepository> configProvider) {
     return new PushTokenRepositoryFactory(component, contextProvider, sourcesProvider, apiProvider, sessionProvider, authProviderProvider, configProvider);
   }
 

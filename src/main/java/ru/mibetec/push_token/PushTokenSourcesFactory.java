@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import java.util.List;
 
 import ru.mibetec.push_token.source.PushTokenSource;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the list of push token sources that the module builds from a Context. A new list is
@@ -17,15 +17,15 @@ import ye.a_2;
 public final class PushTokenSourcesFactory implements Factory<List<PushTokenSource>> {
   private final PushTokenModule component;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PushTokenSourcesFactory(PushTokenModule component, a_2<Context> contextProvider) {
+  public PushTokenSourcesFactory(PushTokenModule component, Provider<Context> contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static PushTokenSourcesFactory create(PushTokenModule component,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PushTokenSourcesFactory(component, contextProvider);
   }
 

@@ -2,7 +2,7 @@ package ru.mibetec.model.address_book
 
 import addressbook.ClientAddress
 import com.google.gson.GsonBuilder
-import io.reactivex.x_2
+import io.reactivex.Single
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.model.address_book.remote.AddressBookApi
 
@@ -13,12 +13,12 @@ class AddressBookProvider(apiBuilder: ApiProvider): AddressBookSource {
      */
     private val api = apiBuilder.createApi(AddressBookApi::class.java, gson = GsonBuilder().serializeNulls())
 
-    override fun queryAddresses(): x_2<List<ClientAddress>> {
+    override fun queryAddresses(): Single<List<ClientAddress>> {
         return api.queryClientAddresses()
                 .v {
                     // A response without client addresses throws here instead of giving an empty
                     // list.
-                    x_2.B(it.clientAddresses!!
+                    Single.B(it.clientAddresses!!
                             .map { ClientAddress(it) })
 
                 }

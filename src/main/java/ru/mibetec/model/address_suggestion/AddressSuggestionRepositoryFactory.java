@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.model.address_suggestion.remote.AddressSuggestionsApi;
 import ru.mibetec.model.region.RegionProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the suggestions service from an api and a region on every get(). This class keeps no

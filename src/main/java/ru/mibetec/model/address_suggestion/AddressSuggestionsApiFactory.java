@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.address_suggestion.remote.AddressSuggestionsApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls the module on every get() to build the api. Any single-instance behaviour has to come from

@@ -1,6 +1,6 @@
 package ru.mibetec.model.address_suggestion
 
-import io.reactivex.x_2
+import io.reactivex.Single
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 import ru.mibetec.model.address_suggestion.remote.AddressSuggestionsApi
 import ru.mibetec.model.region.RegionProvider
@@ -19,7 +19,7 @@ class AddressSuggestionsProvider(
     /**
      * The region id is read on every call, so a region change affects the next query.
      */
-    override fun querySuggestions(address: String, formFillingId: String?): x_2<AddressSuggestionsResult> {
+    override fun querySuggestions(address: String, formFillingId: String?): Single<AddressSuggestionsResult> {
         return api.querySuggestions(
             address = address,
             regionId = regionProvider.currentRegion.id,

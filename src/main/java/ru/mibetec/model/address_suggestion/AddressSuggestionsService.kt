@@ -1,6 +1,6 @@
 package ru.mibetec.model.address_suggestion
 
-import io.reactivex.x_2
+import io.reactivex.Single
 import app.addresssuggestion.AddressSuggestionsResult
 
 /**
@@ -10,5 +10,5 @@ interface AddressSuggestionsService {
     /**
      * Fetches suggestions from the server on the given [address] and optional [formFillingId].
      */
-    fun querySuggestions(address: String, formFillingId: String?): x_2<AddressSuggestionsResult>
+    fun querySuggestions(address: String, formFillingId: String?): Single<AddressSuggestionsResult>
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.clock.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;

@@ -3,7 +3,7 @@ package ru.mibetec.model.region;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import timezone.TimeZoneProvider;
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import database.AppDatabase;
 
 import app.clock.Clock;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.RawTextReader;
 
 import ru.mibetec.base.model.network.ApiProvider;

@@ -1,7 +1,7 @@
 package ru.mibetec.model.tariff_details;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -9,42 +9,42 @@ import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.tariff_details.local.SyveVia;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SyveViaRepository from the NetworkResource that SyveViaResourceFactory
  * produces and the AuthProviderContract. It never takes the API directly.
  */
-public final class SyveViaInteractorFactory implements c_2<SyveViaRepository> {
+public final class SyveViaInteractorFactory implements Factory<SyveViaRepository> {
   private final SyveViaModule module;
 
-  private final a_2<NetworkResource<List<SyveVia>>> resourceProvider;
+  private final Provider<NetworkResource<List<SyveVia>>> resourceProvider;
 
-  private final a_2<AuthProviderContract> authContractProvider;
+  private final Provider<AuthProviderContract> authContractProvider;
 
   public SyveViaInteractorFactory(SyveViaModule module,
-      a_2<NetworkResource<List<SyveVia>>> resourceProvider,
-      a_2<AuthProviderContract> authContractProvider) {
+      Provider<NetworkResource<List<SyveVia>>> resourceProvider,
+      Provider<AuthProviderContract> authContractProvider) {
     this.module = module;
     this.resourceProvider = resourceProvider;
     this.authContractProvider = authContractProvider;
   }
 
   public static SyveViaInteractorFactory create(SyveViaModule module,
-      a_2<NetworkResource<List<SyveVia>>> resourceProvider,
-      a_2<AuthProviderContract> authContractProvider) {
+      Provider<NetworkResource<List<SyveVia>>> resourceProvider,
+      Provider<AuthProviderContract> authContractProvider) {
     return new SyveViaInteractorFactory(module, resourceProvider, authContractProvider);
   }
 
   public static SyveViaRepository provideSyveViaInteractor(
       SyveViaModule module, NetworkResource<List<SyveVia>> resource,
       AuthProviderContract authContractProvider) {
-    return e_2.e(module.provideSyveViaRepository(resource, authContractProvider));
+    return Preconditions.e(module.provideSyveViaRepository(resource, authContractProvider));
   }
 
   @Override
   public SyveViaRepository get() {
-    // Both providers are asked again on every call, and the module's result goes through e_2.e
+    // Both providers are asked again on every call, and the module's result goes through Preconditions.e
     // before it is returned.
     return provideSyveViaInteractor(module, resourceProvider.get(), authContractProvider.get());
   }

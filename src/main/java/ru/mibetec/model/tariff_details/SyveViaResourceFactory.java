@@ -2,8 +2,8 @@ package ru.mibetec.model.tariff_details;
 
 import app.clock.Clock;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ import ru.mibetec.model.tariff_details.remote.SyveViaApi;
 
 import storage.AppDatabase;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tariff-details NetworkResource from the API, the AppDatabase, a RawTextReader and a
  * Clock.
  */
-public final class SyveViaResourceFactory implements c_2<NetworkResource<List<SyveVia>>> {
+public final class SyveViaResourceFactory implements Factory<NetworkResource<List<SyveVia>>> {
   private final SyveViaModule module;
 
-  private final a_2<SyveViaApi> apiProvider;
+  private final Provider<SyveViaApi> apiProvider;
 
-  private final a_2<AppDatabase> dataSourceProvider;
+  private final Provider<AppDatabase> dataSourceProvider;
 
   /**
    * Despite its name, this supplies the RawTextReader, which is passed third to the module.
    */
-  private final a_2<RawTextReader> schedulerProvider;
+  private final Provider<RawTextReader> schedulerProvider;
 
   /**
    * Despite its name, this supplies the Clock, which is passed last to the module.
    */
-  private final a_2<Clock> mapperProvider;
+  private final Provider<Clock> mapperProvider;
 
   public SyveViaResourceFactory(SyveViaModule module,
-      a_2<SyveViaApi> apiProvider, a_2<AppDatabase> dataSourceProvider,
-      a_2<RawTextReader> schedulerProvider, a_2<Clock> mapperProvider) {
+      Provider<SyveViaApi> apiProvider, Provider<AppDatabase> dataSourceProvider,
+      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -49,8 +49,8 @@ public final class SyveViaResourceFactory implements c_2<NetworkResource<List<Sy
   }
 
   public static SyveViaResourceFactory create(SyveViaModule module,
-      a_2<SyveViaApi> apiProvider, a_2<AppDatabase> dataSourceProvider,
-      a_2<RawTextReader> schedulerProvider, a_2<Clock> mapperProvider) {
+      Provider<SyveViaApi> apiProvider, Provider<AppDatabase> dataSourceProvider,
+      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
     return new SyveViaResourceFactory(module, apiProvider, dataSourceProvider, schedulerProvider, mapperProvider);
   }
 
@@ -58,7 +58,7 @@ public final class SyveViaResourceFactory implements c_2<NetworkResource<List<Sy
       SyveViaModule module, SyveViaApi api, AppDatabase database,
       RawTextReader scheduler, Clock mapper) {
     // The argument order must match provideNetworkResource: API, database, text reader, clock.
-    return e_2.e(module.provideNetworkResource(api, database, scheduler, mapper));
+    return Preconditions.e(module.provideNetworkResource(api, database, scheduler, mapper));
   }
 
   @Override

@@ -2,8 +2,8 @@ package ru.mibetec.model.vehicle_type;
 
 import app.clock.Clock;
 
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.localization.RawTextReader;
 
@@ -11,32 +11,32 @@ import ru.mibetec.base.model.network.ApiProvider;
 
 import storage.AppDatabase;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VehicleTypesRepository straight from the ApiProvider, the AppDatabase, a RawTextReader
  * and a Clock, with no separate resource step.
  */
-public final class VehicleTypeRepositoryFactory implements c_2<VehicleTypesRepository> {
+public final class VehicleTypeRepositoryFactory implements Factory<VehicleTypesRepository> {
   private final VehicleTypesProviderFactory module;
 
-  private final a_2<ApiProvider> networkProvider;
+  private final Provider<ApiProvider> networkProvider;
 
-  private final a_2<AppDatabase> dataSourceProvider;
+  private final Provider<AppDatabase> dataSourceProvider;
 
   /**
    * Despite its name, this supplies the RawTextReader, which is passed third to the module.
    */
-  private final a_2<RawTextReader> schedulerProvider;
+  private final Provider<RawTextReader> schedulerProvider;
 
   /**
    * Despite its name, this supplies the Clock, which is passed last to the module.
    */
-  private final a_2<Clock> mapperProvider;
+  private final Provider<Clock> mapperProvider;
 
   public VehicleTypeRepositoryFactory(VehicleTypesProviderFactory module,
-      a_2<ApiProvider> networkProvider, a_2<AppDatabase> dataSourceProvider,
-      a_2<RawTextReader> schedulerProvider, a_2<Clock> mapperProvider) {
+      Provider<ApiProvider> networkProvider, Provider<AppDatabase> dataSourceProvider,
+      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -45,17 +45,17 @@ public final class VehicleTypeRepositoryFactory implements c_2<VehicleTypesRepos
   }
 
   public static VehicleTypeRepositoryFactory create(VehicleTypesProviderFactory module,
-      a_2<ApiProvider> networkProvider, a_2<AppDatabase> dataSourceProvider,
-      a_2<RawTextReader> schedulerProvider, a_2<Clock> mapperProvider) {
+      Provider<ApiProvider> networkProvider, Provider<AppDatabase> dataSourceProvider,
+      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
     return new VehicleTypeRepositoryFactory(module, networkProvider, dataSourceProvider, schedulerProvider, mapperProvider);
   }
 
   public static VehicleTypesRepository provideVehicleTypeRepository(
       VehicleTypesProviderFactory module, ApiProvider networkProvider, AppDatabase database,
       RawTextReader scheduler, Clock mapper) {
-    // The argument order must match provideVehicleTypesRepository. The result goes through e_2.e
+    // The argument order must match provideVehicleTypesRepository. The result goes through Preconditions.e
     // before it is returned.
-    return e_2.e(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
+    return Preconditions.e(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.clock.Clock;
 import session.SessionStore;
 import ru.mibetec.base.model.network.ApiProvider;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DaltaTraProvider. It holds no instance, so every get() asks the module
@@ -15,18 +15,18 @@ import ye.a_2;
 public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider> {
   private final DaltaTraProviderFactory component;
 
-  private final a_2<ApiProvider> networkClientProvider;
+  private final Provider<ApiProvider> networkClientProvider;
 
-  private final a_2<SessionStore> storeProvider;
+  private final Provider<SessionStore> storeProvider;
 
   /**
    * Despite its name, this supplies the Clock, which createProvider receives as its last argument.
    */
-  private final a_2<Clock> settingsProvider;
+  private final Provider<Clock> settingsProvider;
 
   public DaltaTraProviderFactory2(DaltaTraProviderFactory component,
-      a_2<ApiProvider> networkClientProvider, a_2<SessionStore> storeProvider,
-      a_2<Clock> settingsProvider) {
+      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> storeProvider,
+      Provider<Clock> settingsProvider) {
     this.component = component;
     this.networkClientProvider = networkClientProvider;
     this.storeProvider = storeProvider;
@@ -34,8 +34,8 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
   }
 
   public static DaltaTraProviderFactory2 create(DaltaTraProviderFactory component,
-      a_2<ApiProvider> networkClientProvider, a_2<SessionStore> storeProvider,
-      a_2<Clock> settingsProvider) {
+      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> storeProvider,
+      Provider<Clock> settingsProvider) {
     return new DaltaTraProviderFactory2(component, networkClientProvider, storeProvider, settingsProvider);
   }
 

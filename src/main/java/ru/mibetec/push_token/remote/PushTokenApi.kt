@@ -1,14 +1,14 @@
 package ru.mibetec.push_token.remote
 
 import io.reactivex.Completable
-import yh.a_2
-import yh.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface PushTokenApi {
 
     /**
      * Only completion or error is observed; no response body is read.
      */
-    @o_2("add-device-token")
-    fun addDeviceToken(@a_2 dto: PushTokenDto): Completable
+    @POST("add-device-token")
+    fun addDeviceToken(@Body dto: PushTokenDto): Completable
 }

@@ -1,31 +1,31 @@
 package ru.mibetec.push_token.remote
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deviceToken, batteryCapacity and pushService may be null. All other fields are required
  * when the object is built.
  */
 class PushTokenDto(
-    @c_2("device_token") private val deviceToken: String?,
-    @c_2("device_type") private val deviceType: String,
-    @c_2("device_model") private val deviceModel: String,
-    @c_2("screen_width") private val screenWidth: Int,
-    @c_2("screen_height") private val screenHeight: Int,
-    @c_2("screen_density") private val screenDensity: Int,
-    @c_2("battery_capacity") private val batteryCapacity: Int?,
-    @c_2("unique_device_id") private val uniqueDeviceId: String,
-    @c_2("app_version") private val appVersion: String,
-    @c_2("push_service") private val pushService: PushService?,
+    @SerializedName("device_token") private val deviceToken: String?,
+    @SerializedName("device_type") private val deviceType: String,
+    @SerializedName("device_model") private val deviceModel: String,
+    @SerializedName("screen_width") private val screenWidth: Int,
+    @SerializedName("screen_height") private val screenHeight: Int,
+    @SerializedName("screen_density") private val screenDensity: Int,
+    @SerializedName("battery_capacity") private val batteryCapacity: Int?,
+    @SerializedName("unique_device_id") private val uniqueDeviceId: String,
+    @SerializedName("app_version") private val appVersion: String,
+    @SerializedName("push_service") private val pushService: PushService?,
 ) {
     enum class PushService(val service: String) {
         /**
          * Each annotation value repeats the service string. Keep the two equal when adding or
          * renaming a service.
          */
-        @c_2("mobile_huawei")
+        @SerializedName("mobile_huawei")
         HUAWEI("mobile_huawei"),
-        @c_2("mobile_firebase")
+        @SerializedName("mobile_firebase")
         FIREBASE("mobile_firebase")
     }
 

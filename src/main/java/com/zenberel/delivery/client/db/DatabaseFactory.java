@@ -8,7 +8,7 @@ import storage.AppDatabase;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for AppDatabase. It builds the database from DatabaseProvider using the current

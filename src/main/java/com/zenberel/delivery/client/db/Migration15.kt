@@ -1,14 +1,14 @@
 package com.zenberel.delivery.client.db
 
 import ru.mibetec.base.utils.recreateTableWithColumns
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Runs 16 to 17. Unlike the drop-based steps, this one keeps existing config rows. The new
  * isBankCardRequiredForClientBuyout column is NOT NULL with no SQL default, so the pair gives
  * those rows 0.
  */
-internal val Migration15: j_2.() -> Unit = {
+internal val Migration15: SupportSQLiteDatabase.() -> Unit = {
     recreateTableWithColumns(
         this,
         "AppServerConfig",

@@ -1,21 +1,21 @@
 package com.zenberel.delivery.client.db
 
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object Migration7 : (j_2) -> Unit {
+object Migration7 : (SupportSQLiteDatabase) -> Unit {
 
     /**
      * isAvailable is replaced by isEnabled and isAvailableRightNow. The id column keeps its name,
      * so SameDayWeightFeeSettings.parentId still references an existing column after the rebuild.
      */
     @Suppress("LongMethod")
-    override fun invoke(migration: j_2) {
+    override fun invoke(migration: SupportSQLiteDatabase) {
         // Drop old table
-        migration.k("DROP TABLE `SameDayTariff`")
+        migration.execSQL("DROP TABLE `SameDayTariff`")
 
         // Create Same Day Tariff table
-        migration.k("CREATE TABLE IF NOT EXISTS `SameDayTariff` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isAvailableRightNow` INTEGER NOT NULL, `maxInsuranceAmount` TEXT, `insurancePercent` REAL, `insurancePerAddressAmount` TEXT, `quaneDexHours` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `AppServerConfig`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        migration.k("CREATE INDEX IF NOT EXISTS `index_SameDayTariff_parentId` ON `SameDayTariff` (`parentId`)")
+        migration.execSQL("CREATE TABLE IF NOT EXISTS `SameDayTariff` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `isAvailableRightNow` INTEGER NOT NULL, `maxInsuranceAmount` TEXT, `insurancePercent` REAL, `insurancePerAddressAmount` TEXT, `quaneDexHours` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `AppServerConfig`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        migration.execSQL("CREATE INDEX IF NOT EXISTS `index_SameDayTariff_parentId` ON `SameDayTariff` (`parentId`)")
     }
 
 }

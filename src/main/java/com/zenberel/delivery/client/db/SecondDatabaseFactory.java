@@ -8,7 +8,7 @@ import storage.SecondaryDatabase;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SecondaryDatabase. It takes the same inputs as DatabaseFactory but calls

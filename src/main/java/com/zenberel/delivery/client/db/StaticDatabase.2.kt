@@ -15,7 +15,7 @@ import ru.mibetec.model.appconfig.server.local.AppConfigLocalDataSource
 import ru.mibetec.model.region.local.RegionDao
 import ru.mibetec.model.vehicle_type.local.VehicleTypeDao
 import app.tariff.db.RoomSyveViaConverter
-import v1.j_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room database whose schema is kept current by the migrations list below. Room implements the
@@ -46,7 +46,7 @@ abstract class StaticDatabase : RoomDatabase() {
         }
 
         // Wraps a schema-changing block into a migration between two schema versions.
-        private fun createMigration(oldVersion: Int, newVersion: Int, block: j_2.() -> Unit): t1.b_2 {
+        private fun createMigration(oldVersion: Int, newVersion: Int, block: SupportSQLiteDatabase.() -> Unit): androidx.room.migration.Migration {
             // The block is kept and runs only when this oldVersion to newVersion step is applied.
             return MigrationCallback(oldVersion, newVersion, block)
         }
@@ -57,7 +57,7 @@ abstract class StaticDatabase : RoomDatabase() {
          * Migration2: MigrationN runs N+1 to N+2, so Migration10 runs 11 to 12. A new step must
          * start at 33.
          */
-        val migrations: List<t1.b_2> = listOf(
+        val migrations: List<androidx.room.migration.Migration> = listOf(
             createMigration(1, 2, Migration1),
             createMigration(2, 3, Migration2),
             createMigration(3, 5, Migration3),

@@ -1,16 +1,16 @@
 package com.zenberel.delivery.client.db
 
-import t1.b_2
-import v1.j_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class StaticDatabase {
     /**
-     * Wraps any (j_2) -> Unit function as a b_2 covering startVersion to endVersion.
+     * Wraps any (SupportSQLiteDatabase) -> Unit function as a Migration covering startVersion to endVersion.
      */
-    class MigrationCallback(startVersion: Int, endVersion: Int, private val callback: (j_2) -> Unit) :
-        b_2(startVersion, endVersion) {
+    class MigrationCallback(startVersion: Int, endVersion: Int, private val callback: (SupportSQLiteDatabase) -> Unit) :
+        Migration(startVersion, endVersion) {
 
-        override fun a(database: j_2) {
+        override fun a(database: SupportSQLiteDatabase) {
             callback(database)
         }
     }

@@ -7,7 +7,7 @@ import app.device.DeviceInfo;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the AppReportRepository through the module from an ApiProvider and a DeviceInfo. Go by
@@ -16,12 +16,12 @@ import ye.a_2;
 public final class AppReportApiFactory implements Factory<AppReportRepository> {
   private final AppReportProviderFactory module;
 
-  private final a_2<ApiProvider> baseUrlProvider;
+  private final Provider<ApiProvider> baseUrlProvider;
 
-  private final a_2<DeviceInfo> clientProvider;
+  private final Provider<DeviceInfo> clientProvider;
 
   public AppReportApiFactory(AppReportProviderFactory module,
-      a_2<ApiProvider> baseUrlProvider, a_2<DeviceInfo> clientProvider) {
+      Provider<ApiProvider> baseUrlProvider, Provider<DeviceInfo> clientProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.clientProvider = clientProvider;
@@ -33,7 +33,7 @@ public final class AppReportApiFactory implements Factory<AppReportRepository> {
   }
 
   public static AppReportApiFactory create(AppReportProviderFactory module,
-      a_2<ApiProvider> baseUrlProvider, a_2<DeviceInfo> clientProvider) {
+      Provider<ApiProvider> baseUrlProvider, Provider<DeviceInfo> clientProvider) {
     return new AppReportApiFactory(module, baseUrlProvider, clientProvider);
   }
 

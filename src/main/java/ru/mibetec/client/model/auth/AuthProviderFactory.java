@@ -9,7 +9,7 @@ import database.AppDatabase;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AuthProviderContract through AuthModule from five dependencies. The field names do not
@@ -18,20 +18,20 @@ import ye.a_2;
 public final class AuthProviderFactory implements Factory<AuthProviderContract> {
   private final AuthModule module;
 
-  private final a_2<ApiProvider> networkProvider;
+  private final Provider<ApiProvider> networkProvider;
 
-  private final a_2<AppDatabase> storageProvider;
+  private final Provider<AppDatabase> storageProvider;
 
-  private final a_2<ErrorMessageMapper> settingsProvider;
+  private final Provider<ErrorMessageMapper> settingsProvider;
 
-  private final a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider;
+  private final Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider;
 
-  private final a_2<Clock> deviceProvider;
+  private final Provider<Clock> deviceProvider;
 
-  public AuthProviderFactory(AuthModule module, a_2<ApiProvider> networkProvider,
-      a_2<AppDatabase> storageProvider, a_2<ErrorMessageMapper> settingsProvider,
-      a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider,
-      a_2<Clock> deviceProvider) {
+  public AuthProviderFactory(AuthModule module, Provider<ApiProvider> networkProvider,
+      Provider<AppDatabase> storageProvider, Provider<ErrorMessageMapper> settingsProvider,
+      Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
+      Provider<Clock> deviceProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
     this.storageProvider = storageProvider;
@@ -51,10 +51,10 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
   }
 
   public static AuthProviderFactory create(AuthModule module,
-      a_2<ApiProvider> networkProvider, a_2<AppDatabase> storageProvider,
-      a_2<ErrorMessageMapper> settingsProvider,
-      a_2<ru.mibetec.base.model.session.SessionStore> sessionProvider,
-      a_2<Clock> deviceProvider) {
+      Provider<ApiProvider> networkProvider, Provider<AppDatabase> storageProvider,
+      Provider<ErrorMessageMapper> settingsProvider,
+      Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
+      Provider<Clock> deviceProvider) {
     return new AuthProviderFactory(module, networkProvider, storageProvider, settingsProvider, sessionProvider, deviceProvider);
   }
 

@@ -7,7 +7,7 @@ import database.AppDatabase;
 
 import ru.mibetec.client.model.auth.local.UserDao;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies UserDao from AuthModule, given the AppDatabase.
@@ -15,15 +15,15 @@ import ye.a_2;
 public final class LocalAuthFactory implements Factory<UserDao> {
   private final AuthModule module;
 
-  private final a_2<AppDatabase> storageProvider;
+  private final Provider<AppDatabase> storageProvider;
 
-  public LocalAuthFactory(AuthModule module, a_2<AppDatabase> storageProvider) {
+  public LocalAuthFactory(AuthModule module, Provider<AppDatabase> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
 
   public static LocalAuthFactory create(AuthModule module,
-      a_2<AppDatabase> storageProvider) {
+      Provider<AppDatabase> storageProvider) {
     return new LocalAuthFactory(module, storageProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationRepository through NotificationCenterModule.createNotificationRepository,

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.order.OrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TipsSource through TipsProviderFactory.createTipsProvider, using the API provider and

@@ -2,10 +2,10 @@ package ru.mibetec.client.model.tips
 
 import android.annotation.SuppressLint
 import app.core.Schedulers
-import io.reactivex.a_2
-import io.reactivex.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.x_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import payment.TipFlowSettings
@@ -37,13 +37,13 @@ internal class TipsProvider(
     private val statusSubject = PublishSubject.g0<TipPaymentStatus>()
 
     // region public methods for component
-    override fun getTipFlowSettings(orderId: Long): x_2<TipFlowSettings> {
+    override fun getTipFlowSettings(orderId: Long): Single<TipFlowSettings> {
         return api.requestTipsPayment(RequestTipPaymentRequest(orderId))
             .C(::TipFlowSettings)
             .J(Schedulers.networkScheduler)
     }
 
-    override fun markTipAsPending(invoiceId: Long): a_2 {
+    override fun markTipAsPending(invoiceId: Long): Completable {
         return api.markTipAsPending(MarkTipAsPendingRequest(invoiceId))
             .D(Schedulers.networkScheduler)
     }
@@ -51,17 +51,17 @@ internal class TipsProvider(
     // endregion
 
     @SuppressLint("CheckResult")
-    override fun pullOrderTipPaymentStatus(orderId: Long, timeoutSec: Int): x_2<TipPaymentStatus> {
+    override fun pullOrderTipPaymentStatus(orderId: Long, timeoutSec: Int): Single<TipPaymentStatus> {
         // Polls the order until its tip status is PAID or FAILED. After a TimeoutException it
         // returns the order's current status from getOrder, even if not final; a null status there
         // throws NullPointerException.
-        return x_2.k<TipPaymentStatus> { emitter ->
+        return Single.k<TipPaymentStatus> { emitter ->
             class StatusNotChangedException : Exception()
 
             orderProvider
                 .observeOrder(orderId)
                 .v { order ->
-                    x_2.z<TipPaymentStatus> {
+                    Single.z<TipPaymentStatus> {
                         // Only PAID and FAILED count as final. Any other status, including null,
                         // throws StatusNotChangedException so the chain waits and retries.
                         if (order.tipPaymentStatus != TipPaymentStatus.PAID &&
@@ -80,12 +80,12 @@ internal class TipsProvider(
                     errors
                         .j {
                             if (it is StatusNotChangedException) {
-                                h_2
+                                Flowable
                                     .y(1, TimeUnit.SECONDS)
                             } else {
                                 // Any error other than StatusNotChangedException is passed on
                                 // unchanged and ends the polling.
-                                h_2.e(it)
+                                Flowable.e(it)
                             }
                         }
                 }
@@ -96,7 +96,7 @@ internal class TipsProvider(
                             .getOrder(orderId)
                             .u()
                             .C { it.tipPaymentStatus!! }
-                        else -> x_2.s<TipPaymentStatus>(throwable)
+                        else -> Single.s<TipPaymentStatus>(throwable)
                     }
                 }
                 .subscribe(

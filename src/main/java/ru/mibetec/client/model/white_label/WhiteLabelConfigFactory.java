@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WhiteLabelConfig through WhitelabelModule.createPromotionControl, built from an Android

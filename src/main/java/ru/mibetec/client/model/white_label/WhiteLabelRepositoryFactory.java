@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies WhitelabelProviderContract through WhitelabelModule.createWhitelabelProvider, which

@@ -1,19 +1,19 @@
 package ru.mibetec.model.address_suggestion.remote
 
-import io.reactivex.x_2
+import io.reactivex.Single
 import suggestionsdto.AddressSuggestionsResponse
-import yh.f_2
-import yh.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AddressSuggestionsApi {
 
     /**
      * The form filling id may be null. The region id is always sent.
      */
-    @f_2("geo-suggestions")
+    @GET("geo-suggestions")
     fun querySuggestions(
-        @t_2("address") address: String,
-        @t_2("region_id") regionId: Long,
-        @t_2("order_form_filling_id") formFillingId: String?
-    ): x_2<AddressSuggestionsResponse>
+        @Query("address") address: String,
+        @Query("region_id") regionId: Long,
+        @Query("order_form_filling_id") formFillingId: String?
+    ): Single<AddressSuggestionsResponse>
 }

@@ -89,7 +89,7 @@ public final class BankCardDaoImpl implements BankCardDao {
     // saved.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBankCard.h(cards);
+      __insertionAdapterOfBankCard.insert(cards);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -104,7 +104,7 @@ public final class BankCardDaoImpl implements BankCardDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,12 +121,12 @@ public final class BankCardDaoImpl implements BankCardDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfBankCardNumberMask = CursorUtil.e(_cursor, "bankCardNumberMask");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfIsLastUsed = CursorUtil.e(_cursor, "isLastUsed");
-        final int _cursorIndexOfExpirationDate = CursorUtil.e(_cursor, "expirationDate");
-        final int _cursorIndexOfProvider = CursorUtil.e(_cursor, "provider");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfBankCardNumberMask = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCardNumberMask");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfIsLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isLastUsed");
+        final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+        final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
         // An empty table yields an empty list, never null.
         final List<BankCard> _result = new ArrayList<BankCard>(_cursor.getCount());
         while (_cursor.moveToNext()) {

@@ -1,39 +1,39 @@
 package ru.mibetec.model.bank_card.local
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class BankCardType(val typeName: String) {
-    @c_2("visa_electron")
+    @SerializedName("visa_electron")
     VISA_ELECTRON("Visa"),
 
-    @c_2("maestro")
+    @SerializedName("maestro")
     MAESTRO("Maestro"),
 
-    @c_2("fbf")
+    @SerializedName("fbf")
     FBF("FBF"),
 
-    @c_2("dankort")
+    @SerializedName("dankort")
     DANKORT("Dankort"),
 
-    @c_2("visa")
+    @SerializedName("visa")
     VISA("Visa"),
 
-    @c_2("mastercard")
+    @SerializedName("mastercard")
     MASTERCARD("MasterCard"),
 
-    @c_2("AMEX")
+    @SerializedName("AMEX")
     AMEX("AmEx"),
 
-    @c_2("diners_club")
+    @SerializedName("diners_club")
     DINERS_CLUB("Diners"),
 
-    @c_2("discover")
+    @SerializedName("discover")
     DISCOVER("Discover"),
 
-    @c_2("unionpay")
+    @SerializedName("unionpay")
     UNIONPAY("UnionPay"),
 
-    @c_2("jcb")
+    @SerializedName("jcb")
     JCB("JCB");
 
     companion object {

@@ -2,7 +2,7 @@ package ru.mibetec.model.bank_card.local
 
 import bankcard.BankCardDto
 import db.LocalDatabase
-import io.reactivex.x_2
+import io.reactivex.Single
 import org.joda.time.Period
 import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.model.bank_card.remote.BankCardApi
@@ -43,7 +43,7 @@ class BankCardsNetworkResource(private val api: BankCardApi,
         }
     }
 
-    override fun fetchFromNetwork(): x_2<List<BankCardDto>> = api.queryBankCards().C { it.bankCards }
+    override fun fetchFromNetwork(): Single<List<BankCardDto>> = api.queryBankCards().C { it.bankCards }
 
     override fun getOwnerId() = cacheKey
 

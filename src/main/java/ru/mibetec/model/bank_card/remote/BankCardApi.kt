@@ -4,25 +4,25 @@ import bankcard.BankCardBindingDto
 import bankcard.BankCardsResponse
 import bankcard.UnbindBankCardRequest
 import bankcard.UpdateBankCardRequest
-import io.reactivex.x_2
+import io.reactivex.Single
 import ru.mibetec.base.model.network.ApiResponse
-import yh.a_2
-import yh.f_2
-import yh.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * BankCardsNetworkResource reads queryBankCards and keeps only the response's bankCards list.
  */
 interface BankCardApi {
-    @o_2(value = "request-bank-card-binding")
-    fun requestBankCardBinding(): x_2<BankCardBindingDto>
+    @POST(value = "request-bank-card-binding")
+    fun requestBankCardBinding(): Single<BankCardBindingDto>
 
-    @o_2(value = "unbind-bank-card")
-    fun unbindBankCard(@a_2 request: UnbindBankCardRequest): x_2<ApiResponse>
+    @POST(value = "unbind-bank-card")
+    fun unbindBankCard(@Body request: UnbindBankCardRequest): Single<ApiResponse>
 
-    @o_2(value = "update-bank-card")
-    fun updateBankCard(@a_2 request: UpdateBankCardRequest): x_2<ApiResponse>
+    @POST(value = "update-bank-card")
+    fun updateBankCard(@Body request: UpdateBankCardRequest): Single<ApiResponse>
 
-    @f_2(value = "bank-cards")
-    fun queryBankCards(): x_2<BankCardsResponse>
+    @GET(value = "bank-cards")
+    fun queryBankCards(): Single<BankCardsResponse>
 }

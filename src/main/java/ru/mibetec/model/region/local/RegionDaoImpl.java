@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Region table. Every method does its work inside a transaction and ends it in
@@ -31,7 +31,7 @@ public final class RegionDaoImpl implements RegionDao {
     this.__db = __db;
     this.__insertionAdapterOfRegion = new EntityInsertionAdapter<Region>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes with a stored row on its primary or unique
         // key overwrites it instead of failing. Saving a duplicate region therefore updates it.
         return "INSERT OR REPLACE INTO `Region` (`regionId`,`regionName`,`timezoneOffsetSeconds`,`timezoneName`,`mapCenterLat`,`mapCenterLng`,`initialZoom`,`current`) VALUES (?,?,?,?,?,?,?,?)";
@@ -74,7 +74,7 @@ public final class RegionDaoImpl implements RegionDao {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Region";
         return _query;
       }
@@ -85,10 +85,10 @@ public final class RegionDaoImpl implements RegionDao {
   public void clear() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in finally so it can be reused even after a failed delete.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,14 +106,14 @@ public final class RegionDaoImpl implements RegionDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfRegionId = CursorUtil.e(_cursor, "regionId");
-        final int _cursorIndexOfRegionName = CursorUtil.e(_cursor, "regionName");
-        final int _cursorIndexOfTimezoneOffsetSeconds = CursorUtil.e(_cursor, "timezoneOffsetSeconds");
-        final int _cursorIndexOfTimezoneName = CursorUtil.e(_cursor, "timezoneName");
-        final int _cursorIndexOfMapCenterLat = CursorUtil.e(_cursor, "mapCenterLat");
-        final int _cursorIndexOfMapCenterLng = CursorUtil.e(_cursor, "mapCenterLng");
-        final int _cursorIndexOfInitialZoom = CursorUtil.e(_cursor, "initialZoom");
-        final int _cursorIndexOfCurrent = CursorUtil.e(_cursor, "current");
+        final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "regionId");
+        final int _cursorIndexOfRegionName = CursorUtil.getColumnIndexOrThrow(_cursor, "regionName");
+        final int _cursorIndexOfTimezoneOffsetSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneOffsetSeconds");
+        final int _cursorIndexOfTimezoneName = CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneName");
+        final int _cursorIndexOfMapCenterLat = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenterLat");
+        final int _cursorIndexOfMapCenterLng = CursorUtil.getColumnIndexOrThrow(_cursor, "mapCenterLng");
+        final int _cursorIndexOfInitialZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "initialZoom");
+        final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
         // The list is sized from the row count. An empty table yields an empty list, never null.
         final List<Region> _result = new ArrayList<Region>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -180,7 +180,7 @@ public final class RegionDaoImpl implements RegionDao {
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction, so either every region is saved or none is.
-      __insertionAdapterOfRegion.h(regions);
+      __insertionAdapterOfRegion.insert(regions);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -192,7 +192,7 @@ public final class RegionDaoImpl implements RegionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRegion.i(region);
+      __insertionAdapterOfRegion.insert(region);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -5,7 +5,7 @@ import app.localization.RawTextReader
 import app.tariff.db.RoomSyveViaConverter
 import network.TariffDetailsDto
 import network.TariffDetailsResponseDto
-import io.reactivex.x_2
+import io.reactivex.Single
 import storage.LocalDatabase
 import org.joda.time.Period
 import ru.mibetec.base.model.base.RoomNetworkResource
@@ -49,7 +49,7 @@ internal class SyveViaNetworkResource(
 
     override fun getUpdatePeriod() = refreshPeriod
 
-    override fun fetchFromNetwork(): x_2<List<TariffDetailsDto>> {
+    override fun fetchFromNetwork(): Single<List<TariffDetailsDto>> {
         return api.fetchSyveVia().C { it.syveVia }
     }
 

@@ -1,8 +1,8 @@
 package ru.mibetec.model.tariff_details.remote
 
 import tariffs.TariffDetailsResponse
-import io.reactivex.x_2
-import yh.f_2
+import io.reactivex.Single
+import retrofit2.http.GET
 
 /**
  * Tariff details API.
@@ -12,7 +12,7 @@ interface SyveViaApi {
     /**
      * Takes no parameters; the response is parsed as TariffDetailsResponse.
      */
-    @f_2("available-form-types")
-    fun fetchSyveVia(): x_2<TariffDetailsResponse>
+    @GET("available-form-types")
+    fun fetchSyveVia(): Single<TariffDetailsResponse>
 
 }

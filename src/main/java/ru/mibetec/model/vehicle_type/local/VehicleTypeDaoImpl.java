@@ -3,9 +3,9 @@ package ru.mibetec.model.vehicle_type.local;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import parsing.StringListParser;
 
-import v1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for VehicleType rows. Reads find columns by name, but writes bind by position,
@@ -24,79 +24,79 @@ import v1.n_2;
 public final class VehicleTypeDaoImpl implements VehicleTypeDao {
   private final RoomDatabase database;
 
-  private final q_2<VehicleType> insertionAdapter;
+  private final EntityInsertionAdapter<VehicleType> insertionAdapter;
 
   private final StringListParser converter = new StringListParser();
 
-  private final f0_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public VehicleTypeDaoImpl(RoomDatabase __db) {
     this.database = __db;
     // The SQL uses INSERT OR REPLACE, so a row that clashes on a key or unique constraint replaces
     // the old row instead of failing.
-    this.insertionAdapter = new q_2<VehicleType>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<VehicleType>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `VehicleType` (`vehicleTypeId`,`parentId`,`isSubtype`,`name`,`clientMobileAppLocalName`,`description`,`rawTags`,`maxWeightKg`,`sortOrder`,`isCreateOrderAllowed`,`isDefault`,`isRequireLoadingEnabled`,`isMotoboxRequiredEnabled`,`isCargoDimensionEnabled`,`isAllowedInHyperlocalForm`,`isDefaultInHyperlocalForm`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 statement, VehicleType value) {
-        statement.x0(1, value.getVehicleTypeId());
+      public void bind(SupportSQLiteStatement statement, VehicleType value) {
+        statement.bindLong(1, value.getVehicleTypeId());
         // A null value takes the P0 branch. getRootTypes selects rows whose parentId IS NULL, so a
         // root type must keep a null parent here.
         if (value.getParentId() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.x0(2, value.getParentId());
+          statement.bindLong(2, value.getParentId());
         }
         final int _tmp = value.isSubtype() ? 1 : 0;
-        statement.x0(3, _tmp);
+        statement.bindLong(3, _tmp);
         if (value.getName() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.m0(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (value.getClientMobileAppLocalName() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.m0(5, value.getClientMobileAppLocalName());
+          statement.bindString(5, value.getClientMobileAppLocalName());
         }
         if (value.getDescription() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.m0(6, value.getDescription());
+          statement.bindString(6, value.getDescription());
         }
         // The tag list is turned into JSON text before binding, and a null result takes the P0
         // branch like the other nullable columns.
         final String _tmp_1 = converter.toJson(value.getRawTags());
         if (_tmp_1 == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.m0(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         // maxWeightKg and sortOrder have no null branch; they are always bound as numbers.
-        statement.x0(8, value.getMaxWeightKg());
-        statement.x0(9, value.getSortOrder());
+        statement.bindLong(8, value.getMaxWeightKg());
+        statement.bindLong(9, value.getSortOrder());
         final int _tmp_2 = value.isCreateOrderAllowed() ? 1 : 0;
-        statement.x0(10, _tmp_2);
+        statement.bindLong(10, _tmp_2);
         final int _tmp_3 = value.isDefault() ? 1 : 0;
-        statement.x0(11, _tmp_3);
+        statement.bindLong(11, _tmp_3);
         final int _tmp_4 = value.isRequireLoadingEnabled() ? 1 : 0;
-        statement.x0(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = value.isMotoboxRequiredEnabled() ? 1 : 0;
-        statement.x0(13, _tmp_5);
+        statement.bindLong(13, _tmp_5);
         final int _tmp_6 = value.isCargoDimensionEnabled() ? 1 : 0;
-        statement.x0(14, _tmp_6);
+        statement.bindLong(14, _tmp_6);
         final int _tmp_7 = value.isAllowedInHyperlocalForm() ? 1 : 0;
-        statement.x0(15, _tmp_7);
+        statement.bindLong(15, _tmp_7);
         final int _tmp_8 = value.isDefaultInHyperlocalForm() ? 1 : 0;
-        statement.x0(16, _tmp_8);
+        statement.bindLong(16, _tmp_8);
       }
     };
-    this.deleteAllStatement = new f0_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM VehicleType";
         return _query;
       }
@@ -137,10 +137,10 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     database.assertNotSuspendingTransaction();
     // The statement from a() is handed back through f() in the finally block, even when the delete
     // throws.
-    final n_2 _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
     database.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -154,34 +154,34 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // "= ?" never matches NULL, so root types never come back from this query. There is no ORDER
     // BY, so row order is not defined.
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId = ?";
-    final c0_2 _statement = c0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.x0(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     database.assertNotSuspendingTransaction();
     // The read runs inside a transaction so all rows come from one state of the table. Nothing is
     // written, so marking it successful only ends it without a rollback.
     database.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(database, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
       try {
         // Columns are looked up by name once before the loop, so the table's column order does not
         // affect reading.
-        final int _cursorIndexOfVehicleTypeId = u1.b_2.e(_cursor, "vehicleTypeId");
-        final int _cursorIndexOfParentId = u1.b_2.e(_cursor, "parentId");
-        final int _cursorIndexOfIsSubtype = u1.b_2.e(_cursor, "isSubtype");
-        final int _cursorIndexOfName = u1.b_2.e(_cursor, "name");
-        final int _cursorIndexOfClientMobileAppLocalName = u1.b_2.e(_cursor, "clientMobileAppLocalName");
-        final int _cursorIndexOfDescription = u1.b_2.e(_cursor, "description");
-        final int _cursorIndexOfRawTags = u1.b_2.e(_cursor, "rawTags");
-        final int _cursorIndexOfMaxWeightKg = u1.b_2.e(_cursor, "maxWeightKg");
-        final int _cursorIndexOfSortOrder = u1.b_2.e(_cursor, "sortOrder");
-        final int _cursorIndexOfIsCreateOrderAllowed = u1.b_2.e(_cursor, "isCreateOrderAllowed");
-        final int _cursorIndexOfIsDefault = u1.b_2.e(_cursor, "isDefault");
-        final int _cursorIndexOfIsRequireLoadingEnabled = u1.b_2.e(_cursor, "isRequireLoadingEnabled");
-        final int _cursorIndexOfIsMotoboxRequiredEnabled = u1.b_2.e(_cursor, "isMotoboxRequiredEnabled");
-        final int _cursorIndexOfIsCargoDimensionEnabled = u1.b_2.e(_cursor, "isCargoDimensionEnabled");
-        final int _cursorIndexOfIsAllowedInHyperlocalForm = u1.b_2.e(_cursor, "isAllowedInHyperlocalForm");
-        final int _cursorIndexOfIsDefaultInHyperlocalForm = u1.b_2.e(_cursor, "isDefaultInHyperlocalForm");
+        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubtype");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultInHyperlocalForm");
         // The list is sized from the row count. No matching rows gives an empty list, never null.
         final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -283,28 +283,28 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     // Returns only rows with no parent, sorted by sortOrder ascending. Rows with equal sortOrder
     // have no defined order among themselves.
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId IS NULL ORDER BY sortOrder";
-    final c0_2 _statement = c0_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final Cursor _cursor = u1.c_2.b(database, _statement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
       try {
-        final int _cursorIndexOfVehicleTypeId = u1.b_2.e(_cursor, "vehicleTypeId");
-        final int _cursorIndexOfParentId = u1.b_2.e(_cursor, "parentId");
-        final int _cursorIndexOfIsSubtype = u1.b_2.e(_cursor, "isSubtype");
-        final int _cursorIndexOfName = u1.b_2.e(_cursor, "name");
-        final int _cursorIndexOfClientMobileAppLocalName = u1.b_2.e(_cursor, "clientMobileAppLocalName");
-        final int _cursorIndexOfDescription = u1.b_2.e(_cursor, "description");
-        final int _cursorIndexOfRawTags = u1.b_2.e(_cursor, "rawTags");
-        final int _cursorIndexOfMaxWeightKg = u1.b_2.e(_cursor, "maxWeightKg");
-        final int _cursorIndexOfSortOrder = u1.b_2.e(_cursor, "sortOrder");
-        final int _cursorIndexOfIsCreateOrderAllowed = u1.b_2.e(_cursor, "isCreateOrderAllowed");
-        final int _cursorIndexOfIsDefault = u1.b_2.e(_cursor, "isDefault");
-        final int _cursorIndexOfIsRequireLoadingEnabled = u1.b_2.e(_cursor, "isRequireLoadingEnabled");
-        final int _cursorIndexOfIsMotoboxRequiredEnabled = u1.b_2.e(_cursor, "isMotoboxRequiredEnabled");
-        final int _cursorIndexOfIsCargoDimensionEnabled = u1.b_2.e(_cursor, "isCargoDimensionEnabled");
-        final int _cursorIndexOfIsAllowedInHyperlocalForm = u1.b_2.e(_cursor, "isAllowedInHyperlocalForm");
-        final int _cursorIndexOfIsDefaultInHyperlocalForm = u1.b_2.e(_cursor, "isDefaultInHyperlocalForm");
+        final int _cursorIndexOfVehicleTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleTypeId");
+        final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+        final int _cursorIndexOfIsSubtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSubtype");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfClientMobileAppLocalName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientMobileAppLocalName");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfRawTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rawTags");
+        final int _cursorIndexOfMaxWeightKg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxWeightKg");
+        final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+        final int _cursorIndexOfIsCreateOrderAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCreateOrderAllowed");
+        final int _cursorIndexOfIsDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+        final int _cursorIndexOfIsRequireLoadingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRequireLoadingEnabled");
+        final int _cursorIndexOfIsMotoboxRequiredEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequiredEnabled");
+        final int _cursorIndexOfIsCargoDimensionEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCargoDimensionEnabled");
+        final int _cursorIndexOfIsAllowedInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowedInHyperlocalForm");
+        final int _cursorIndexOfIsDefaultInHyperlocalForm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultInHyperlocalForm");
         final List<VehicleType> _result = new ArrayList<VehicleType>(_cursor.getCount());
         // This row mapping repeats the one in getByParentId, so any column change must be made in
         // both.

@@ -1,7 +1,7 @@
 package ru.mibetec.model.vehicle_type.local
 
 import com.google.gson.GsonBuilder
-import io.reactivex.x_2
+import io.reactivex.Single
 import database.LocalDatabase
 import org.joda.time.Period
 import org.json.JSONException
@@ -110,7 +110,7 @@ class VehicleTypesNetworkResource(
     }
     // endregion
 
-    override fun fetchData(): x_2<List<VehicleTypeResponse>> {
+    override fun fetchData(): Single<List<VehicleTypeResponse>> {
         // Keeps only the vehicleTypes list from the response.
         return api.queryVehicleTypes().C { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
     }

@@ -2,14 +2,14 @@ package ru.mibetec.model.vehicle_type.remote
 
 import vehicletypes.VehicleTypesResponse
 import io.reactivex.Single
-import yh.f_2
+import retrofit2.http.GET
 
 /**
  * Fetches the whole vehicle type list in one request.
  */
 interface VehicleTypesApi {
 
-    @f_2("vehicle-types")
+    @GET("vehicle-types")
     fun queryVehicleTypes(): Single<VehicleTypesResponse>
 
 }

@@ -2,13 +2,13 @@ package ru.mibetec.model.volume_discount.remote
 
 import io.reactivex.Single
 import app.daltatra.DaltaTraResponse
-import yh.f_2
+import retrofit2.http.GET
 
 interface DaltaTraApi {
 
   /**
    * Each subscription yields one DaltaTraResponse or an error.
    */
-  @f_2("volume-discount-steps")
+  @GET("volume-discount-steps")
   fun queryDaltaTraState(): Single<DaltaTraResponse>
 }

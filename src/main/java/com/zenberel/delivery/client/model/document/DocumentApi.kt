@@ -2,9 +2,9 @@ package com.zenberel.delivery.client.model.document
 
 import io.reactivex.Single
 import okhttp3.ResponseBody
-import yh.f_2
-import yh.w_2
-import yh.y_2
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * API для скачивания документов
@@ -13,7 +13,7 @@ interface DocumentApi {
     /**
      * Returns the raw body, which DocumentProvider writes to a file.
      */
-    @f_2
-    @w_2
-    fun downloadDocument(@y_2 url: String): Single<ResponseBody>
+    @GET
+    @Streaming
+    fun downloadDocument(@Url url: String): Single<ResponseBody>
 }

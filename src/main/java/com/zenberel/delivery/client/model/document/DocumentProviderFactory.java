@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.document;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 

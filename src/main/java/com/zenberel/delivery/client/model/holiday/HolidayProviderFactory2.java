@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.clock.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.model.appconfig.AppConfigRepository;

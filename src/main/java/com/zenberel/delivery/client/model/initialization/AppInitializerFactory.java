@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.initialization;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import launch.AppStartTracker;
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.auth.TokenStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PhoneNumberValidation from network access and a TokenStore; the field authProvider

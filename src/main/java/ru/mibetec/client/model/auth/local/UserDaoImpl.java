@@ -29,10 +29,10 @@ import ru.mibetec.client.model.shared.survey.UserType;
 
 import app.survey.UserTypeConverter;
 
-import u1.b_2;
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes LocalUser rows in the User table. Every converter it needs is built as a field
@@ -74,137 +74,137 @@ public final class UserDaoImpl extends UserDao {
       }
 
       @Override
-      public void bind(n_2 stmt, LocalUser value) {
+      public void bind(SupportSQLiteStatement stmt, LocalUser value) {
         // userId is bound as a number with no null branch.
-        stmt.x0(1, value.getUserId());
+        stmt.bindLong(1, value.getUserId());
         // Each nullable text field has its own null branch. Keep this pattern when adding text
         // columns.
         if (value.getName() == null) {
-          stmt.P0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getSurname() == null) {
-          stmt.P0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m0(3, value.getSurname());
+          stmt.bindString(3, value.getSurname());
         }
         if (value.getMiddlename() == null) {
-          stmt.P0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m0(4, value.getMiddlename());
+          stmt.bindString(4, value.getMiddlename());
         }
         if (value.getPhone() == null) {
-          stmt.P0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m0(5, value.getPhone());
+          stmt.bindString(5, value.getPhone());
         }
         if (value.getEmail() == null) {
-          stmt.P0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m0(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getPassportName() == null) {
-          stmt.P0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m0(7, value.getPassportName());
+          stmt.bindString(7, value.getPassportName());
         }
         if (value.getPassportSurname() == null) {
-          stmt.P0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m0(8, value.getPassportSurname());
+          stmt.bindString(8, value.getPassportSurname());
         }
         if (value.getPassportNumber() == null) {
-          stmt.P0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m0(9, value.getPassportNumber());
+          stmt.bindString(9, value.getPassportNumber());
         }
         if (value.getPassportIssuer() == null) {
-          stmt.P0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m0(10, value.getPassportIssuer());
+          stmt.bindString(10, value.getPassportIssuer());
         }
         if (value.getPassportAddress() == null) {
-          stmt.P0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m0(11, value.getPassportAddress());
+          stmt.bindString(11, value.getPassportAddress());
         }
         // Both dates pass through DateConverter and are bound with no null check, unlike the text
         // columns.
-        stmt.x0(12, __dateConverter.toTimestamp(value.getPassportIssueDate()));
-        stmt.x0(13, __dateConverter.toTimestamp(value.getBirthDate()));
+        stmt.bindLong(12, __dateConverter.toTimestamp(value.getPassportIssueDate()));
+        stmt.bindLong(13, __dateConverter.toTimestamp(value.getBirthDate()));
         final int _tmp;
         // Booleans are stored as 1 or 0. getUser reads any nonzero value back as true.
         _tmp = value.isEmailNotificationsEnabled() ? 1 : 0;
-        stmt.x0(14, _tmp);
+        stmt.bindLong(14, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isEmailNewsEnabled() ? 1 : 0;
-        stmt.x0(15, _tmp_1);
+        stmt.bindLong(15, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isStripeTokenRequired() ? 1 : 0;
-        stmt.x0(16, _tmp_2);
+        stmt.bindLong(16, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isPerson() ? 1 : 0;
-        stmt.x0(17, _tmp_3);
+        stmt.bindLong(17, _tmp_3);
         final String _tmp_4;
         // The null check comes after conversion, so whatever the converter returns for this field
         // decides whether the null branch is taken.
         _tmp_4 = __moneyConverter.fromMoney(value.getBalance());
         if (_tmp_4 == null) {
-          stmt.P0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.m0(18, _tmp_4);
+          stmt.bindString(18, _tmp_4);
         }
         if (value.getBalanceAvailable() == null) {
-          stmt.P0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.m0(19, value.getBalanceAvailable());
+          stmt.bindString(19, value.getBalanceAvailable());
         }
         final String _tmp_5;
         _tmp_5 = __paymentMethodConverter.fromPaymentMethods(value.getPaymentMethods());
         if (_tmp_5 == null) {
-          stmt.P0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.m0(20, _tmp_5);
+          stmt.bindString(20, _tmp_5);
         }
         if (value.getSenderNameForRecipients() == null) {
-          stmt.P0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.m0(21, value.getSenderNameForRecipients());
+          stmt.bindString(21, value.getSenderNameForRecipients());
         }
         final int _tmp_6;
         _tmp_6 = value.areNamedSmsDisabled() ? 1 : 0;
-        stmt.x0(22, _tmp_6);
+        stmt.bindLong(22, _tmp_6);
         final String _tmp_7;
         _tmp_7 = __userTypeConverter.fromUserType(value.getUserType());
         if (_tmp_7 == null) {
-          stmt.P0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.m0(23, _tmp_7);
+          stmt.bindString(23, _tmp_7);
         }
         final String _tmp_8;
         // The list is stored as one string from StringListConverter and rebuilt by toStringList on
         // read.
         _tmp_8 = __stringListConverter.fromStringList(value.getUnreadNotificationsCategoryIds());
         if (_tmp_8 == null) {
-          stmt.P0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.m0(24, _tmp_8);
+          stmt.bindString(24, _tmp_8);
         }
         final String _tmp_9;
         _tmp_9 = __experimentsConverter.fromExperiments(value.getExperiments());
         if (_tmp_9 == null) {
-          stmt.P0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.m0(25, _tmp_9);
+          stmt.bindString(25, _tmp_9);
         }
         final int _tmp_10;
         _tmp_10 = value.isCashVoucherIssueAllowed() ? 1 : 0;
-        stmt.x0(26, _tmp_10);
+        stmt.bindLong(26, _tmp_10);
         if (value.getSingle() == null) {
-          stmt.P0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.m0(27, value.getSingle());
+          stmt.bindString(27, value.getSingle());
         }
       }
     };
@@ -225,7 +225,7 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalUser.i(user);
+      __insertionAdapterOfLocalUser.insert(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -238,10 +238,10 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction. It is released only after
     // endTransaction, inside finally, so it is returned even when the delete throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAllUsers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -259,37 +259,37 @@ public final class UserDaoImpl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The cursor and the statement are closed in the finally below, including when a converter
     // throws.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name, so the column order returned by SELECT * does not
       // matter.
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfSurname = b_2.e(_cursor, "surname");
-      final int _cursorIndexOfMiddlename = b_2.e(_cursor, "middlename");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPassportName = b_2.e(_cursor, "passportName");
-      final int _cursorIndexOfPassportSurname = b_2.e(_cursor, "passportSurname");
-      final int _cursorIndexOfPassportNumber = b_2.e(_cursor, "passportNumber");
-      final int _cursorIndexOfPassportIssuer = b_2.e(_cursor, "passportIssuer");
-      final int _cursorIndexOfPassportAddress = b_2.e(_cursor, "passportAddress");
-      final int _cursorIndexOfPassportIssueDate = b_2.e(_cursor, "passportIssueDate");
-      final int _cursorIndexOfBirthDate = b_2.e(_cursor, "birthDate");
-      final int _cursorIndexOfIsEmailNotificationsEnabled = b_2.e(_cursor, "isEmailNotificationsEnabled");
-      final int _cursorIndexOfIsEmailNewsEnabled = b_2.e(_cursor, "isEmailNewsEnabled");
-      final int _cursorIndexOfIsStripeTokenRequired = b_2.e(_cursor, "isStripeTokenRequired");
-      final int _cursorIndexOfIsPerson = b_2.e(_cursor, "isPerson");
-      final int _cursorIndexOfBalance = b_2.e(_cursor, "balance");
-      final int _cursorIndexOfBalanceAvailable = b_2.e(_cursor, "balanceAvailable");
-      final int _cursorIndexOfPaymentMethods = b_2.e(_cursor, "paymentMethods");
-      final int _cursorIndexOfSenderNameForRecipients = b_2.e(_cursor, "senderNameForRecipients");
-      final int _cursorIndexOfAreNamedSmsDisabled = b_2.e(_cursor, "areNamedSmsDisabled");
-      final int _cursorIndexOfUserType = b_2.e(_cursor, "userType");
-      final int _cursorIndexOfUnreadNotificationsCategoryIds = b_2.e(_cursor, "unreadNotificationsCategoryIds");
-      final int _cursorIndexOfExperiments = b_2.e(_cursor, "experiments");
-      final int _cursorIndexOfIsCashVoucherIssueAllowed = b_2.e(_cursor, "isCashVoucherIssueAllowed");
-      final int _cursorIndexOfSingle = b_2.e(_cursor, "single");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddlename = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPassportName = CursorUtil.getColumnIndexOrThrow(_cursor, "passportName");
+      final int _cursorIndexOfPassportSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "passportSurname");
+      final int _cursorIndexOfPassportNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "passportNumber");
+      final int _cursorIndexOfPassportIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "passportIssuer");
+      final int _cursorIndexOfPassportAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "passportAddress");
+      final int _cursorIndexOfPassportIssueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "passportIssueDate");
+      final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+      final int _cursorIndexOfIsEmailNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailNotificationsEnabled");
+      final int _cursorIndexOfIsEmailNewsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailNewsEnabled");
+      final int _cursorIndexOfIsStripeTokenRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isStripeTokenRequired");
+      final int _cursorIndexOfIsPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "isPerson");
+      final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfBalanceAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceAvailable");
+      final int _cursorIndexOfPaymentMethods = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethods");
+      final int _cursorIndexOfSenderNameForRecipients = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNameForRecipients");
+      final int _cursorIndexOfAreNamedSmsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "areNamedSmsDisabled");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+      final int _cursorIndexOfUnreadNotificationsCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadNotificationsCategoryIds");
+      final int _cursorIndexOfExperiments = CursorUtil.getColumnIndexOrThrow(_cursor, "experiments");
+      final int _cursorIndexOfIsCashVoucherIssueAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashVoucherIssueAllowed");
+      final int _cursorIndexOfSingle = CursorUtil.getColumnIndexOrThrow(_cursor, "single");
       final LocalUser _result;
       // moveToFirst is false for an empty table, which gives the null result.
       if (_cursor.moveToFirst()) {

@@ -1,19 +1,19 @@
 package ru.mibetec.client.model.shared.tips
 
-import da.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TipPaymentStatus(val status: String) {
 
-    @c_2("created")
+    @SerializedName("created")
     CREATED("created"),
 
-    @c_2("pending")
+    @SerializedName("pending")
     PENDING("pending"),
 
-    @c_2("paid")
+    @SerializedName("paid")
     PAID("paid"),
 
-    @c_2("failed")
+    @SerializedName("failed")
     FAILED("failed");
 
     companion object {

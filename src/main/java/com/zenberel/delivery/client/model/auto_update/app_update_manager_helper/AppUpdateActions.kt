@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.model.auto_update.app_update_manager_helper
 
 import android.app.Activity
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Callers observe stateSubject to follow download progress, cancellation and resets.
@@ -21,6 +21,6 @@ interface AppUpdateActions {
     /**
      * Subject with state of loading update
      */
-    val stateSubject: a_2<AppUpdateState>
+    val stateSubject: BehaviorSubject<AppUpdateState>
 
 }

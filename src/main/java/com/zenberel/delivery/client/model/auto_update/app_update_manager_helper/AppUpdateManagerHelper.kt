@@ -6,14 +6,14 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import logging.Logger2
 
 class AppUpdateManagerHelper: AppUpdateActions {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(MainApplication.context)
 
-    override val stateSubject: a_2<AppUpdateState> = a_2.g0()
+    override val stateSubject: BehaviorSubject<AppUpdateState> = BehaviorSubject.g0()
 
     /**
      * Both update flows use this request code, so their results reach the activity under 250.

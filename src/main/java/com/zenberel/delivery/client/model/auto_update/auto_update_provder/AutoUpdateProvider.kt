@@ -11,7 +11,7 @@ import com.zenberel.delivery.client.ui.utils.VersionUtils
 import core.MainApplication
 import database.AppDatabase
 import app.device.AppBuildConfig
-import g8.c_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -47,7 +47,7 @@ class AutoUpdateProvider(
      */
     private val versionKey = "${versionName}:${versionCode}"
 
-    private val apiClient = c_2.a(MainApplication.context)
+    private val apiClient = AppUpdateManagerFactory.a(MainApplication.context)
 
     private val updateInfoResource = UpdateInfoNetworkResource(database, versionCode, clock)
 

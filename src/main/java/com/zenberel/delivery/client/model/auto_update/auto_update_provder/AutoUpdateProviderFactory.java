@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.model.auto_update.auto_update_provder;
 
 import app.clock.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;

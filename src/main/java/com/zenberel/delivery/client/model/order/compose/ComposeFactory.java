@@ -6,7 +6,7 @@ import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefault
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import session.SessionStore;
 

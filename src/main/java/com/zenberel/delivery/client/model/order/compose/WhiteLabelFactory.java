@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.compose;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.client.model.white_label.WhitelabelOrderApi;
 

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.compose_buyout_web;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.ApiProvider;

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.default_data;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.model.bank_card.BankCardSource;
 

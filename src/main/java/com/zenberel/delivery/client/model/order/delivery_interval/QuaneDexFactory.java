@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.model.order.delivery_interval;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.network.ApiProvider;
 

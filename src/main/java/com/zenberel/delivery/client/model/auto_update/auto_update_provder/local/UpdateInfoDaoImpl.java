@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the UpdateInfo table. Each method runs in its own transaction and must not be
@@ -99,12 +99,12 @@ public final class UpdateInfoDaoImpl implements UpdateInfoDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final Cursor _cursor = roomutil.DbUtil.query(database, _statement, false, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
             try {
-                final int _cursorIndexOfId = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                final int _cursorIndexOfStatus = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                final int _cursorIndexOfNewVersionCode = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "newVersionCode");
-                final int _cursorIndexOfNewVersionStalenessDays = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "newVersionStalenessDays");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                final int _cursorIndexOfNewVersionCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newVersionCode");
+                final int _cursorIndexOfNewVersionStalenessDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newVersionStalenessDays");
                 final UpdateInfo _result;
                 // Only the first row is read, and an empty table yields null.
                 if (_cursor.moveToFirst()) {

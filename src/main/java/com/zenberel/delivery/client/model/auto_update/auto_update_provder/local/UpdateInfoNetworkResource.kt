@@ -36,7 +36,7 @@ internal class UpdateInfoNetworkResource(
      */
     override fun fetchData(): Single<g8.a_2> = Single.create { emitter ->
         Logger.d("Autoupdate") { "Loading data from google play" }
-        val manager = g8.c_2.a(MainApplication.context)
+        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.a(MainApplication.context)
         manager.e()
                 .e {
                     Logger.d("Autoupdate") {

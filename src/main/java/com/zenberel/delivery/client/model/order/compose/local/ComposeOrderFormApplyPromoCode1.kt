@@ -1,14 +1,14 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
-import io.reactivex.a_2
-import io.reactivex.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
 internal class ComposeOrderFormApplyPromoCode1(
     private val promoCode: String?,
     private val composeOrderForm: ComposeOrderForm
-) : (ComposeOrderCalculation) -> e_2 {
-    override fun invoke(it: ComposeOrderCalculation): e_2 {
+) : (ComposeOrderCalculation) -> CompletableSource {
+    override fun invoke(it: ComposeOrderCalculation): CompletableSource {
         val promoCodeError = it.findParameterError(OrderParameter.PROMO_CODE)
         val rawCodes = promoCodeError?.rawCodes
         // Missing or empty error codes for the promo code parameter count as success; a blank code
@@ -20,11 +20,11 @@ internal class ComposeOrderFormApplyPromoCode1(
                 composeOrderForm.analytics.onPromoCodeApplied()
             }
 
-            a_2.h()
+            Completable.h()
         } else {
             // The codes are joined for analytics only; the exception keeps the list.
             composeOrderForm.analytics.onPromoCodeErrors(rawCodes.joinToString())
-            a_2.r(ComposeOrderForm.ApplyPromoCodeFailedException(rawCodes))
+            Completable.r(ComposeOrderForm.ApplyPromoCodeFailedException(rawCodes))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import io.reactivex.b0_2
-import io.reactivex.x_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import java.math.BigDecimal
 import money.Money
 import ru.mibetec.base.utils.isNotZero
@@ -9,8 +9,8 @@ import ru.mibetec.base.utils.isNotZero
 internal class ComposeOrderFormCalculateRouteOptimization21(
     private val currentPrice: BigDecimal,
     private val valuableDiscount: BigDecimal
-) : (ComposeOrderCalculation) -> b0_2<out ComposeOrderForm.SavingsStatus> {
-    override fun invoke(calculationResult: ComposeOrderCalculation): b0_2<out ComposeOrderForm.SavingsStatus> {
+) : (ComposeOrderCalculation) -> SingleSource<out ComposeOrderForm.SavingsStatus> {
+    override fun invoke(calculationResult: ComposeOrderCalculation): SingleSource<out ComposeOrderForm.SavingsStatus> {
         // A missing payment counts as zero, which the check below treats as no savings.
         val calculatedPrice = calculationResult.paymentDetails?.payment?.toBigDecimal() ?: BigDecimal.ZERO
         // For example, current 500 and calculated 420 give a discount of 80, reported only if
@@ -24,6 +24,6 @@ internal class ComposeOrderFormCalculateRouteOptimization21(
             }
             else -> ComposeOrderForm.SavingsStatus.NoSavings
         }
-        return x_2.B(savingsStatus)
+        return Single.B(savingsStatus)
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.zenberel.delivery.client.api.ParameterError
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
-import kotlin.collections.r_2
+import kotlin.collections.CollectionsKt
 
 data class ComposeOrderParameterError(
     val rawParameterName: String,
@@ -20,7 +20,7 @@ data class ComposeOrderParameterError(
     /**
      * Built eagerly at construction, unlike parameter.
      */
-    val errors: List<ParameterError> = r_2.Y(rawCodes.map { ParameterError.fromLabel(it) })
+    val errors: List<ParameterError> = CollectionsKt.Y(rawCodes.map { ParameterError.fromLabel(it) })
 
     /**
      * The JSON key becomes the parameter name, and the value's string codes become rawCodes.

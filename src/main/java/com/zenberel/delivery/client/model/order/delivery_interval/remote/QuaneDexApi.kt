@@ -2,17 +2,17 @@ package com.zenberel.delivery.client.model.order.delivery_interval.remote
 
 import quanedex.DeliveryIntervalsDto
 import io.reactivex.Single
-import yh.f_2
-import yh.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface QuaneDexApi {
 
     /**
      * Date and form type go out as plain strings, formatted by the caller.
      */
-    @f_2("delivery-intervals")
+    @GET("delivery-intervals")
     fun queryIntervals(
-        @t_2("date") date: String,
-        @t_2("form_type") formType: String
+        @Query("date") date: String,
+        @Query("form_type") formType: String
     ): Single<DeliveryIntervalsDto>
 }
