@@ -3,7 +3,7 @@ package app.factory.phone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.model.country.Country;
 
@@ -31,7 +31,7 @@ public final class FormatterProviderFactory implements Factory<FormatterProvider
 
     public static FormatterProvider provideFormatter(CountryFormatterFactory module,
             Country country) {
-        return Preconditions.e(module.createProvider(country));
+        return Preconditions.checkNotNullFromProvides(module.createProvider(country));
     }
 
     @Override

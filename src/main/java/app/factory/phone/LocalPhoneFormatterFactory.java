@@ -3,7 +3,7 @@ package app.factory.phone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 
@@ -31,7 +31,7 @@ public final class LocalPhoneFormatterFactory implements Factory<PhoneFormatter>
 
   public static PhoneFormatter provideLocalFormatter(CountryFormatterFactory module,
       FormatterProvider formatterProvider) {
-    return Preconditions.e(module.createLocalFormatter(formatterProvider));
+    return Preconditions.checkNotNullFromProvides(module.createLocalFormatter(formatterProvider));
   }
 
   @Override

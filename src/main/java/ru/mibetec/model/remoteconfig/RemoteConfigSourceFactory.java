@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.prefs.KeyValueStorage;
 
@@ -37,6 +37,6 @@ public final class RemoteConfigSourceFactory implements Factory<KeyValueStorage>
 
   public static KeyValueStorage proxyProvideRemoteConfigSource(RemoteConfigModule instance,
       Context context) {
-    return Preconditions.e(instance.createFieldStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.createFieldStorage(context));
   }
 }

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.NetworkClient;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -55,7 +55,7 @@ public final class ChatClientByCountryFactory implements Factory<ChatClient> {
       Country country, AppConfig appConfig,
       AuthProviderContract authProvider, NetworkClient networkClient,
       PushTokenRepository pushTokenRepository) {
-    return Preconditions.e(instance.provideJivoChat(country, appConfig, authProvider, networkClient, pushTokenRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideJivoChat(country, appConfig, authProvider, networkClient, pushTokenRepository));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.CountryInfo;
 import ru.mibetec.base.model.network.NetworkClient;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -52,7 +52,7 @@ public final class ChatClientFactory implements Factory<ChatClient> {
   public static ChatClient provideChatClient(ChatModule instance, Context context,
       CountryInfo countryInfo, NetworkClient networkClient,
       PushTokenRepository pushTokenRepository, AuthProviderContract authProvider) {
-    return Preconditions.e(instance.provideIntercomChat(context, countryInfo, networkClient, pushTokenRepository, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideIntercomChat(context, countryInfo, networkClient, pushTokenRepository, authProvider));
   }
 
   @Override

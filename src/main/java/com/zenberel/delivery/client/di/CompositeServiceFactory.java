@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceIdProvider;
 import app.device.DeviceInfo;
-import inject.Provider;
+import javax.inject.Provider;
 
           /**
            * Builds DeviceInfo from a Context and a DeviceIdProvider. Both providers are read on
@@ -30,7 +30,7 @@ import inject.Provider;
   }
 
   public static DeviceInfo provideCompositeService(Context context, DeviceIdProvider service) {
-    return Preconditions.e(AppServicesModule.Companion.provideDeviceStorage(context, service));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideDeviceStorage(context, service));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.ContextBoundService;
 
           /**
@@ -26,7 +26,7 @@ import logging.ContextBoundService;
   }
 
   public static ContextBoundService provideContextBoundService(Context context) {
-    return Preconditions.e(AppServicesModule.Companion.provideFileLogger(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideFileLogger(context));
   }
 
   @Override

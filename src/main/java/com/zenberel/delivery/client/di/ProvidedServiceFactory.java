@@ -6,7 +6,7 @@ import service.ContextBoundService;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LogSink from the ContextBoundService it is given. It goes through the static
@@ -25,6 +25,6 @@ public final class ProvidedServiceFactory implements dagger.internal.Factory<Log
   }
 
   public static LogSink provideService(ContextBoundService service) {
-    return Preconditions.e(AppServicesModule.instance.provideLogger(service));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideLogger(service));
   }
 }

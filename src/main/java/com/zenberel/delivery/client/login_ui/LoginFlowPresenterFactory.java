@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginFlowPresenter by passing the fragment and screen factory contract to the module.
@@ -37,7 +37,7 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
       LoginFlowPresenterProvider instance,
       LoginFlowFragment fragment,
       LoginFlowScreenFactoryContract interactor) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor));
   }
 
   @Override

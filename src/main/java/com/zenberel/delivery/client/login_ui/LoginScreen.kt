@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.login_ui
 import androidx.fragment.app.FragmentFactory
 
 // Navigation screen that opens LoginFragment
-class LoginScreen : u6.d_2 {
+class LoginScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * Returns a new LoginFragment from newInstance on every call.
      */
-    override fun a(factory: FragmentFactory): LoginFragment = LoginFragment.newInstance()
+    override fun createFragment(factory: FragmentFactory): LoginFragment = LoginFragment.newInstance()
 }

@@ -5,7 +5,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that calls the module's createPresenter on every get call. It passes the fragment
@@ -46,6 +46,6 @@ public final class RearrangeAddressPresenterFactory2 implements Factory<Rearrang
       RearrangeAddressPresenterFactory instance,
       RearrangeAddressFragment view,
       LocalizedStrings dependency) {
-    return Preconditions.e(instance.createPresenter(view, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency));
   }
 }

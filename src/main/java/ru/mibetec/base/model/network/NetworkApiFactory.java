@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.device.DeviceIdProvider;
 import app.events.StateProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
 import ru.mibetec.base.model.session.SessionStore;
@@ -50,7 +50,7 @@ public final class NetworkApiFactory implements Factory<ApiProvider> {
       DeviceIdProvider locale) {
     // Argument order must match module.create: session, auth state, error handler, country, then
     // the device id provider.
-    return Preconditions.e(module.create(session, auth, globalErrorHandler, country, locale));
+    return Preconditions.checkNotNullFromProvides(module.create(session, auth, globalErrorHandler, country, locale));
   }
 
   public static NetworkApiFactory create(

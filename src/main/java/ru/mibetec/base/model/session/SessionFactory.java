@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.country.Country;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the SessionStore from a Context and a Country. Both providers are read on every get(), so
@@ -35,7 +35,7 @@ public final class SessionFactory implements Factory<SessionStore> {
   public static SessionStore provideInstance(SessionProviderFactory module, Context context,
       Country country) {
     // Parameter order follows createSessionProvider, with the context first and then the country.
-    return Preconditions.e(module.createSessionProvider(context, country));
+    return Preconditions.checkNotNullFromProvides(module.createSessionProvider(context, country));
   }
 
   @Override

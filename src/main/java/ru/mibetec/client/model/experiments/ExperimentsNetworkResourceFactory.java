@@ -8,7 +8,7 @@ import app.database.AppDatabase;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ExperimentsNetworkResource through ExperimentsModule.createNetworkResource, built from
@@ -35,7 +35,7 @@ public final class ExperimentsNetworkResourceFactory implements Factory<Experime
     }
 
     public static ExperimentsNetworkResource provideExperimentsNetworkResource(ExperimentsModule experimentsModule, ApiProvider apiProvider, AppDatabase appDatabase, Clock clock) {
-        return Preconditions.e(experimentsModule.createNetworkResource(apiProvider, appDatabase, clock));
+        return Preconditions.checkNotNullFromProvides(experimentsModule.createNetworkResource(apiProvider, appDatabase, clock));
     }
 
     @Override

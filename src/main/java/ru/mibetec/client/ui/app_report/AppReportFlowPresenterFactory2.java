@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.app_report;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppReportFlowPresenter through AppReportFlowPresenterFactory.providePresenter, passing
@@ -29,7 +29,7 @@ public final class AppReportFlowPresenterFactory2 implements Factory<AppReportFl
     }
 
     public static AppReportFlowPresenter providePresenter(AppReportFlowPresenterFactory appReportFlowPresenterFactory, AppReportFlowFragment appReportFlowFragment, AppReportScreenFactory appReportScreenFactory) {
-        return Preconditions.e(appReportFlowPresenterFactory.providePresenter(appReportFlowFragment, appReportScreenFactory));
+        return Preconditions.checkNotNullFromProvides(appReportFlowPresenterFactory.providePresenter(appReportFlowFragment, appReportScreenFactory));
     }
 
     @Override

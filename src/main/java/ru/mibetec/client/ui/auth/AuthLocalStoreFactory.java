@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.client.model.auth.local.UserProfileStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserProfileStore from AuthModule.provideUserProfileStore using the injected
@@ -29,7 +29,7 @@ public final class AuthLocalStoreFactory implements Factory<UserProfileStore> {
   }
 
   public static UserProfileStore provideAuthLocalStore(AuthModule module, Context context) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideUserProfileStore(context));
   }
 

@@ -10,7 +10,7 @@ import ru.mibetec.client.model.auth.TokenStore;
 
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the TokenStore from AuthModule.provideTokenStore, which takes a Context, the app config
@@ -45,7 +45,7 @@ public final class AuthManagerFactory implements Factory<TokenStore> {
    */
   public static TokenStore provideAuthManager(AuthModule module, Context context,
       AppConfigRepository appConfigRepository, AuthProviderContract authProviderContract) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideTokenStore(context, appConfigRepository, authProviderContract));
   }
 

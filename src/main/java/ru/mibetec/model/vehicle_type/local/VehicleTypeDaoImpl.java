@@ -110,7 +110,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      long _result = insertionAdapter.j(vehicleType);
+      long _result = insertionAdapter.insertAndReturnId(vehicleType);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -125,7 +125,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     try {
       // The whole list is written in one transaction, so a failure on any row leaves none of the
       // list stored.
-      insertionAdapter.h(vehicleTypeList);
+      insertionAdapter.insert(vehicleTypeList);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -137,7 +137,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     database.assertNotSuspendingTransaction();
     // The statement from a() is handed back through f() in the finally block, even when the delete
     // throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -145,7 +145,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
     } finally {
       database.endTransaction();
       // This runs only after endTransaction, once the transaction is closed.
-      deleteAllStatement.f(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 

@@ -7,7 +7,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that asks the module for a DeleteAccountFlowPresenter on every get call. It
@@ -69,6 +69,6 @@ public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteA
       ScreenFactory dependency,
       LocalizedStrings dependency1,
       AuthProviderContract dependency2) {
-    return Preconditions.e(instance.createPresenter(view, dependency, dependency1, dependency2));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency, dependency1, dependency2));
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -106,6 +106,6 @@ public final class PhoneNumberValidationPresenterFactory2 implements Factory<Pho
       PhoneNumberValidation repository,
       PhoneNumberValidationFragment fragment,
       AuthProviderContract authProvider) {
-    return Preconditions.e(instance.createPresenter(interactor, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
   }
 }

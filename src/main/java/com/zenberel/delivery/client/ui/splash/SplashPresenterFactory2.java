@@ -13,7 +13,7 @@ import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.client.ui.chat.ChatDelegate;
 import ru.mibetec.model.attribution.AttributionProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SplashPresenter. It delegates construction to the `module` and holds one
@@ -88,6 +88,6 @@ public final class SplashPresenterFactory2 implements Factory<SplashPresenter> {
       InitializationContract initializationProvider, CountryRepository countryProvider,
       AttributionProviderContract attributionProvider, ChatDelegate chatProvider,
       AppStartTracker settings) {
-    return Preconditions.e(module.createPresenter(view, router, initializationProvider, countryProvider, attributionProvider, chatProvider, settings));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(view, router, initializationProvider, countryProvider, attributionProvider, chatProvider, settings));
   }
 }

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.tracking_link_ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -31,7 +31,7 @@ public final class AddressesPresenterFactory2 implements Factory<AddressesPresen
    */
   public static AddressesPresenter provideInstance(AddressesPresenterFactory module, LocalizedStrings interactor,
       AddressesFragment fragment) {
-    return Preconditions.e(module.providePresenter(interactor, fragment));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(interactor, fragment));
   }
 
   public static AddressesPresenterFactory2 create(AddressesPresenterFactory module,

@@ -1,19 +1,19 @@
 package ru.mibetec.client.ui.app_report.submit
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 class AppReportSubmitScreen(
     private val topicId: Long,
     private val description: String,
     private val screenshotBase64: String?,
     private val logBase64: String?
-) : d_2 {
+) : FragmentScreen {
 
     /**
      * Each call builds a new fragment, carrying the stored report data in its arguments.
      */
-    override fun a(factory: FragmentFactory): AppReportSubmitFragment {
+    override fun createFragment(factory: FragmentFactory): AppReportSubmitFragment {
         return AppReportSubmitFragment.newInstance(topicId, description, screenshotBase64, logBase64)
     }
 }

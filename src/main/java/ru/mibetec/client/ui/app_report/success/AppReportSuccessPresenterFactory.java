@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AppReportSuccessPresenter by handing the fragment and LocalizedStrings to the module's
@@ -32,7 +32,7 @@ public final class AppReportSuccessPresenterFactory implements Factory<AppReport
   public static AppReportSuccessPresenter providePresenter(
       AppReportSuccessPresenterProvider module, AppReportSuccessFragment fragment,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, router));
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BankCardBindingPresenter by passing the web fragment and LocalizedStrings to the
@@ -39,7 +39,7 @@ public final class BankCardBindingPresenterFactory2 implements Factory<BankCardB
   public static BankCardBindingPresenter providePresenter(
       BankCardBindingPresenterFactory module, BankCardBindingWebFragment fragment,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, router));
   }
 

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.onboarding_survey.intro;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
@@ -41,7 +41,7 @@ public final class OnboardingIntroPresenterFactory implements Factory<Onboarding
       OnboardingIntroPresenterProvider module,
       OnboardingIntroFragment fragment,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(module.createPresenter(fragment, serviceProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, serviceProvider));
   }
 
   /**

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.onboarding_survey.outro;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
@@ -41,7 +41,7 @@ public final class OnboardingOutroPresenterFactory implements Factory<Onboarding
       OnboardingOutroPresenterProvider module,
       OnboardingOutroFragment fragment,
       LocalizedStrings serviceProvider) {
-    return Preconditions.e(module.createPresenter(fragment, serviceProvider));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, serviceProvider));
   }
 
   /**

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.survey.standalone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
@@ -47,6 +47,6 @@ public final class StandaloneSurveyPresenterFactory2
   public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,
       StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings navigator) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createPresenter(view, store, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, store, navigator));
   }
 }

@@ -2,10 +2,10 @@ package ru.mibetec.client.ui.top_up.amount
 
 import androidx.fragment.app.FragmentFactory
 
-class TopUpAmountScreen : u6.d_2 {
+class TopUpAmountScreen : com.github.terrakok.cicerone.androidx.FragmentScreen {
     /**
      * The given factory is not used; each call builds a new fragment.
      */
-    override fun a(factory: FragmentFactory) =
+    override fun createFragment(factory: FragmentFactory) =
         TopUpAmountFragment.createFragment()
 }

@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 
 import ru.mibetec.client.model.white_label.WhitelabelProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() call. Nothing is cached here, so any reuse depends on
@@ -49,7 +49,7 @@ public final class WhiteLabelPromotionPresenterFactory implements Factory<WhiteL
   public static WhiteLabelPromotionPresenter providePresenter(PresenterFactory module,
       WhiteLabelPromotionFragment fragment, WhitelabelProviderContract model,
       LocalizedStrings router) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, model, router));
   }
 

@@ -7,10 +7,10 @@ import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodeCoor
 import moxy.MvpView
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 import ru.mibetec.client.model.auth.AuthProviderContract
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class RestorePersonPasswordFlowPresenter(
-    innerRouter: m_2,
+    innerRouter: Router,
     private val initialPhone: String?,
     private val screenFactoryContract: ScreenFactoryContract,
     private val onComplete: (RestorePasswordResult) -> Unit,
@@ -33,9 +33,9 @@ class RestorePersonPasswordFlowPresenter(
         // goes straight to the SMS code step.
         val phone = initialPhone
         if (phone.isNullOrBlank()) {
-            router.g(screenFactoryContract.createPhoneScreen())
+            router.newRootScreen(screenFactoryContract.createPhoneScreen())
         } else {
-            router.g(screenFactoryContract.createSmsCodeScreen(phone))
+            router.newRootScreen(screenFactoryContract.createSmsCodeScreen(phone))
         }
     }
 
@@ -44,34 +44,34 @@ class RestorePersonPasswordFlowPresenter(
      */
     override fun onBackRequested() {
         onComplete(RestorePasswordResult.Cancelled)
-        router.e()
+        router.finishChain()
     }
 
     override fun handleError(throwable: Throwable): Boolean = false
 
     override fun goBack() {
         onComplete(RestorePasswordResult.PhoneUpdated(phone!!))
-        router.e()
+        router.finishChain()
     }
 
     override fun onBack() {
         onComplete(RestorePasswordResult.PhoneUpdated(phone!!))
-        router.e()
+        router.finishChain()
     }
 
     override fun onVerified() =
-        router.f(screenFactoryContract.createPasswordScreen(phone!!))
+        router.navigateTo(screenFactoryContract.createPasswordScreen(phone!!))
 
     override fun onPhoneConfirmed(phone: String) {
         this.phone = phone
-        router.f(screenFactoryContract.createSmsCodeScreen(phone))
+        router.navigateTo(screenFactoryContract.createSmsCodeScreen(phone))
     }
 
     /**
      * Uses the current phone rather than initialPhone, so a number re-entered at the phone prompt
      * is the one confirmed.
      */
-    override fun verifyCode(code: String): io.reactivex.a_2 =
+    override fun verifyCode(code: String): io.reactivex.Completable =
         authProvider.confirmPhone(
             phone = phone!!,
             code = code,
@@ -79,6 +79,6 @@ class RestorePersonPasswordFlowPresenter(
 
     override fun onPasswordChangeFinished() {
         onComplete(RestorePasswordResult.PasswordChanged(phone!!))
-        router.e()
+        router.finishChain()
     }
 }

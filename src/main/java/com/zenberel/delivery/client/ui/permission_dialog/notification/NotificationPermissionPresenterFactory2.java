@@ -3,10 +3,10 @@ package com.zenberel.delivery.client.ui.permission_dialog.notification;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import notifications.NotificationSettings;
-import routing.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a NotificationPermissionPresenter through the module's createPresenter, which also takes
@@ -64,6 +64,6 @@ public final class NotificationPermissionPresenterFactory2 implements Factory<No
       LocalizedStrings interactor,
       Router analytics,
       NotificationSettings settings) {
-    return Preconditions.e(instance.createPresenter(fragment, interactor, analytics, settings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor, analytics, settings));
   }
 }

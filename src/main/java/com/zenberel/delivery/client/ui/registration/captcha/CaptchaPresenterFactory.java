@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CaptchaUrlSource. Each get() call resolves the ApiProvider again and asks the
@@ -34,6 +34,6 @@ public final class CaptchaPresenterFactory implements Factory<CaptchaUrlSource> 
     * without a factory instance.
     */
    public static CaptchaUrlSource provideCaptchaPresenter(CaptchaModule module, ApiProvider apiClient) {
-      return Preconditions.e(module.provideCaptchaPresenter(apiClient));
+      return Preconditions.checkNotNullFromProvides(module.provideCaptchaPresenter(apiClient));
    }
 }

@@ -2,8 +2,8 @@ package com.zenberel.delivery.client.ui.test_utils.override_configs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
-import navigation.Router;
+import javax.inject.Provider;
+import com.github.terrakok.cicerone.Router;
 import app.prefs.KeyValueStorage;
 
 /**
@@ -43,6 +43,6 @@ public final class OverrideValuePresenterFactory2 implements Factory<OverrideVal
    */
   public static OverrideValuePresenter provideInstance(OverrideValuePresenterFactory module,
       OverrideValueFragment fragment, KeyValueStorage config, Router helper) {
-    return Preconditions.e(module.createPresenter(fragment, config, helper));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, config, helper));
   }
 }

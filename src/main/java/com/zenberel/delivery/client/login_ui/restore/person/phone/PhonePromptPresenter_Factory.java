@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui.restore.person.phone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -45,7 +45,7 @@ public final class PhonePromptPresenter_Factory implements Factory<PhonePromptPr
         AuthProviderContract authProvider, PhoneFormatter formatterProvider) {
         // Arguments go to createPresenter by position, so this parameter order must match that
         // method's signature.
-        return Preconditions.e(instance.createPresenter(dependency, fragment, authProvider, formatterProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(dependency, fragment, authProvider, formatterProvider));
     }
 
     @Override

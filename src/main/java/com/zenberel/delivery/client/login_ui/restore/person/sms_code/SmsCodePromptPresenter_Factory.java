@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.login_ui.restore.person.sms_code;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -51,7 +51,7 @@ public final class SmsCodePromptPresenter_Factory implements Factory<SmsCodeProm
         AppConfigRepository config, AuthProviderContract authProvider, PhoneFormatter formatterProvider) {
         // Arguments go to providePresenter by position, so this order must match that signature,
         // with config after the fragment and before the auth provider.
-        return Preconditions.e(instance.providePresenter(dependency, fragment, config, authProvider, formatterProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(dependency, fragment, config, authProvider, formatterProvider));
     }
 
     @Override

@@ -4,12 +4,12 @@ import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.isValidEmail
-import t6.m_2
+import com.github.terrakok.cicerone.Router
 
 class EmailPromptPresenter(
     private val strings: LocalizedStrings,
     private val onEmailSelected: (String) -> Unit,
-    private val router: m_2
+    private val router: Router
 ) : BaseMoxyPresenter<EmailPromptView>() {
 
     /**
@@ -34,17 +34,17 @@ class EmailPromptPresenter(
     }
 
     /**
-     * Ignored while invalid. Otherwise the callback gets the last validated text before router.d()
+     * Ignored while invalid. Otherwise the callback gets the last validated text before router.exit()
      * is called.
      */
     fun onSubmit() {
         if (emailValid) {
             onEmailSelected(email)
-            router.d()
+            router.exit()
         }
     }
 
     fun onBackPressed() {
-        router.d()
+        router.exit()
     }
 }

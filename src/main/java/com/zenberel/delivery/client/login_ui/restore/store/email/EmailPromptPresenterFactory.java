@@ -3,11 +3,11 @@ package com.zenberel.delivery.client.login_ui.restore.store.email;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.localization.LocalizedStrings;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Dagger factory for the presenter. It holds providers rather than instances, so no dependency is
@@ -60,7 +60,7 @@ public final class EmailPromptPresenterFactory implements Factory<EmailPromptPre
       EmailPromptFragment fragment,
       Router router
   ) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.providePresenter(
             strings, fragment, router));
   }

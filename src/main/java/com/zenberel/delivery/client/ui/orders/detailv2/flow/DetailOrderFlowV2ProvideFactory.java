@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.detailv2.flow;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -39,6 +39,6 @@ public final class DetailOrderFlowV2ProvideFactory
   public static AdditionalActionMapping provideRouter(
       DetailOrderFlowV2PresenterFactory instance, LocalizedStrings strings) {
     // The mapper from createMapper goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createMapper(strings));
+    return Preconditions.checkNotNullFromProvides(instance.createMapper(strings));
   }
 }

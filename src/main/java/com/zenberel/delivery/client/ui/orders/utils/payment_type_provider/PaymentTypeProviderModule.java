@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PaymentTypeProviderApi. Each get() resolves both providers and calls the
@@ -45,6 +45,6 @@ public final class PaymentTypeProviderModule implements Factory<PaymentTypeProvi
    */
   public static PaymentTypeProviderApi proxyProvide(PaymentTypeProviderFactory instance,
       Context context, AuthProviderContract authProvider) {
-    return Preconditions.e(instance.createPaymentTypeProvider(context, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentTypeProvider(context, authProvider));
   }
 }

@@ -9,7 +9,7 @@ import ru.mibetec.model.bank_card.BankCardSource;
 
 import app.localization.LocalizedStrings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the payment methods profile presenter from the module. interactorProvider supplies a
@@ -68,6 +68,6 @@ public final class PaymentMethodsProfilePresenterFactory implements Factory<Paym
       PaymentMethodsProfileFragment view, LocalizedStrings profile,
       AppConfigRepository appConfig, BankCardSource bankCard,
       AuthProviderContract authProvider, PaymentMethodItemMapper interactor) {
-    return Preconditions.e(instance.createPaymentMethodsProfilePresenter(view, profile, appConfig, bankCard, authProvider, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodsProfilePresenter(view, profile, appConfig, bankCard, authProvider, interactor));
   }
 }

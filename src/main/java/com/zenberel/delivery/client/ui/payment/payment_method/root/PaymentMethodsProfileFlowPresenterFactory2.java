@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.payment.payment_method.root;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PaymentMethodsProfileFlowPresenter. Its module is
@@ -42,6 +42,6 @@ public final class PaymentMethodsProfileFlowPresenterFactory2 implements Factory
   public static PaymentMethodsProfileFlowPresenter proxyProvide(
       PaymentMethodsProfileFlowPresenterFactory instance, PaymentMethodsProfileFlowFragment fragment,
       PaymentMethodsScreenFactory screenFactory) {
-    return Preconditions.e(instance.createPresenter(fragment, screenFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, screenFactory));
   }
 }

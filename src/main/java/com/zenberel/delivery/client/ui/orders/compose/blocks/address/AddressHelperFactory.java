@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.mibetec.base.utils.TextFormatter2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Makes the TextFormatter2 through the module's createStyle for the given fragment. A new one is
@@ -38,6 +38,6 @@ public final class AddressHelperFactory implements Factory<TextFormatter2> {
    */
   public static TextFormatter2 provideAddressHelper(ComposeOrderAddressFactory module,
       ComposeOrderAddressFragment fragment) {
-    return Preconditions.e(module.createStyle(fragment));
+    return Preconditions.checkNotNullFromProvides(module.createStyle(fragment));
   }
 }

@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -52,6 +52,6 @@ public final class ComposeOrderCompletedAddressPresenterFactory2 implements Fact
       ComposeOrderCompletedAddressPresenterFactory instance,
       ComposeOrderCompletedAddressFragment fragment, ComposeOrderForm form,
       LocalizedStrings source) {
-    return Preconditions.e(instance.createPresenter(fragment, form, source));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, source));
   }
 }

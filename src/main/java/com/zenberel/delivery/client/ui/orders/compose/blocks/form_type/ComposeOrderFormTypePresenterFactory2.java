@@ -9,7 +9,7 @@ import ru.mibetec.model.tariff_details.SyveViaRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -69,6 +69,6 @@ public final class ComposeOrderFormTypePresenterFactory2 implements Factory<Comp
       LocalizedStrings source, SyveViaRepository syveViaRepository,
       AppConfigRepository appConfigRepository,
       CurrencyFormatProvider currencyFormatProvider) {
-    return Preconditions.e(instance.createPresenter(form, source, syveViaRepository, appConfigRepository, currencyFormatProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, source, syveViaRepository, appConfigRepository, currencyFormatProvider));
   }
 }

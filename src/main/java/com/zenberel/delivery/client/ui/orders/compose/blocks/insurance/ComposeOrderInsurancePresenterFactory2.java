@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import currency.CurrencyFormatProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 
 /**
@@ -31,7 +31,7 @@ public final class ComposeOrderInsurancePresenterFactory2 implements Factory<Com
     }
 
     public static ComposeOrderInsurancePresenter provideComposeOrderInsurancePresenter(ComposeOrderInsurancePresenterFactory instance, ComposeOrderInsuranceFragment fragment, ComposeOrderForm form, LocalizedStrings router, CurrencyFormatProvider calculator) {
-        return Preconditions.e(instance.create(fragment, form, router, calculator));
+        return Preconditions.checkNotNullFromProvides(instance.create(fragment, form, router, calculator));
     }
 
     public static ComposeOrderInsurancePresenterFactory2 create(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {

@@ -7,7 +7,7 @@ import app.localization.LocalizedStrings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ComposeOrderMatterPresenterFactory implements Factory<ComposeOrderMatterPresenter> {
   private final ComposeOrderMatterBlockFactory module;
@@ -31,7 +31,7 @@ public final class ComposeOrderMatterPresenterFactory implements Factory<Compose
   }
 
   public static ComposeOrderMatterPresenter proxyProvidePresenter(ComposeOrderMatterBlockFactory instance, ComposeOrderForm form, LocalizedStrings strings) {
-    return Preconditions.e(instance.createPresenter(form, strings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, strings));
   }
 
   /**

@@ -18,7 +18,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeOrderPaymentPresenter on every get() from eight freshly resolved
@@ -72,7 +72,7 @@ public final class ComposeOrderPaymentPresenterFactory2 implements Factory<Compo
   }
 
   public static ComposeOrderPaymentPresenter proxyProvidePresenter(ComposeOrderPaymentPresenterFactory instance, ComposeOrderForm form, AuthProviderContract auth, BankCardSource cardSource, LocalizedStrings strings, TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatterApi, CurrencyFormatProvider currencyFormatProvider, AppConfigRepository appConfigRepository) {
-    return Preconditions.e(instance.createPresenter( form, auth, cardSource, strings, timeZoneProvider, dateFormatterApi, currencyFormatProvider, appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter( form, auth, cardSource, strings, timeZoneProvider, dateFormatterApi, currencyFormatProvider, appConfigRepository));
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.name
 
 import androidx.fragment.app.FragmentFactory
-import navigation.d_2
+import navigation.FragmentScreen
 
 /**
  * Each call creates a new NameFragment via newInstance.
  */
-class NameFragmentProvider : d_2 {
-    override fun a(factory: FragmentFactory): NameFragment {
+class NameFragmentProvider : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): NameFragment {
         return NameFragment.newInstance()
     }
 }

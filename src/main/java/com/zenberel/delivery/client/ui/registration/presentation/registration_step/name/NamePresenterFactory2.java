@@ -10,7 +10,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.survey.SurveyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for NamePresenter. Construction is left to the module's createPresenter, which
@@ -54,6 +54,6 @@ public final class NamePresenterFactory2 implements Factory<NamePresenter> {
     * skipping the providers.
     */
    public static NamePresenter provideNamePresenter(NamePresenterFactory module, NameFragment fragment, LocalizedStrings errorReporter, AuthProviderContract authProvider, PhoneFormatter phoneFormatter, AppConfigRepository appConfigProvider, SurveyRepository surveyProvider) {
-      return Preconditions.e(module.createPresenter(fragment, errorReporter, authProvider, phoneFormatter, appConfigProvider, surveyProvider));
+      return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, errorReporter, authProvider, phoneFormatter, appConfigProvider, surveyProvider));
    }
 }

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -46,6 +46,6 @@ public final class PhonePresenterFactory2 implements Factory<PhonePresenter> {
      * goes through Preconditions.e before it is returned.
      */
     public static PhonePresenter providePresenter(final PhonePresenterFactory instance, final PhoneFragment fragment, final LocalizedStrings strings, final AuthProviderContract authProvider, final PhoneFormatter phoneFormatter, final AppConfigRepository appConfigRepository) {
-        return Preconditions.e(instance.createPresenter(fragment, strings, authProvider, phoneFormatter, appConfigRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider, phoneFormatter, appConfigRepository));
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the module each time get() is called; nothing here caches the result.
@@ -66,6 +66,6 @@ public final class SameDayTimePickerPresenterFactory implements Factory<SameDayT
             SameDayTimePickerFragment fragment,
             QuaneDexRepository quaneDexRepository, DateFormatterApi formatter,
             LocalizedStrings resources) {
-        return Preconditions.e(module.createPresenter(fragment, quaneDexRepository, formatter, resources));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, quaneDexRepository, formatter, resources));
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.localization.LocalizedStrings;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import timezone.TimeZoneProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter from the module on each get(); no instance is cached here.
@@ -64,6 +64,6 @@ public final class TimePickerPresenterFactory2 implements Factory<TimePickerPres
     public static TimePickerPresenter provideInstance(TimePickerPresenterFactory module,
             TimeZoneProvider timeZoneProvider, DateFormatterApi formatter,
             LocalizedStrings resources, TimePickerFragment fragment) {
-        return Preconditions.e(module.createPresenter(timeZoneProvider, formatter, resources, fragment));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(timeZoneProvider, formatter, resources, fragment));
     }
 }
