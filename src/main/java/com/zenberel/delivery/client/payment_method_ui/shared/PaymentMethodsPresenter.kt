@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
-import logging.Logger2
+import app.logging.Logger2
 import app.payment.AddBankCardViewItem
 import app.payment.PaymentListItem
 import app.payment.PaymentMethodItemView
@@ -16,7 +16,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.server.local.OrderPaymentProvider
 import ru.mibetec.model.bank_card.BankCardSource
 import ru.mibetec.model.bank_card.local.BankCard
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 
 class PaymentMethodsPresenter(
     private val mode: PaymentMethodsView.Mode,

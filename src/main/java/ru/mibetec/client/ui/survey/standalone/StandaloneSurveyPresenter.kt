@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.survey.standalone
 
-import apierrors.toErrorMessage
+import app.ui.util.toErrorMessage
 import app.localization.LocalizedStrings
 import logging.Logger
 import ru.mibetec.base.model.network.error.ApiException
@@ -9,7 +9,7 @@ import ru.mibetec.base.utils.ExponentialBackoff
 import ru.mibetec.base.utils.disposeOnPause
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.survey.SurveyRepository
-import rx.AppSchedulers
+import app.core.AppSchedulers
 import surveymodel.Survey
 import surveyresources.SurveyStringRes
 

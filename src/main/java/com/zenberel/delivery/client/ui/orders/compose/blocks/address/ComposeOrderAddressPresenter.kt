@@ -7,7 +7,7 @@ import app.core.Schedulers
 import app.localization.LocalizedStrings
 import currency.CurrencyFormatProvider
 import format.TemplateFormatter
-import logging.Logger2
+import app.logging.Logger2
 import io.reactivex.disposables.Disposable
 import location.permission.LocationPermissionStore
 import com.zenberel.delivery.client.model.MoneyOperation
@@ -50,7 +50,7 @@ import ru.mibetec.model.order.local.PaymentDetails
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import ru.mibetec.base.utils.EtaStringTransformer
 import userproperties.UserProperties
 import userproperties.UserPropertiesClient

@@ -2,8 +2,8 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.payment
 
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
-import logging.Logger2
-import rx.AppSchedulers
+import app.logging.Logger2
+import app.core.AppSchedulers
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.client.model.shared.PaymentMethod
@@ -11,7 +11,7 @@ import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowResult
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.BankCardSource
 import ru.mibetec.model.bank_card.local.BankCard
-import timezone.TimeZoneProvider
+import app.timezone.TimeZoneProvider
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderCalculation
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.name
 
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
-import errors.getMessage
+import app.ui.util.toErrorMessage
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 import app.localization.LocalizedStrings
@@ -17,7 +17,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.RegistrationEvent
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.survey.SurveyRepository
-import threading.AppSchedulers
+import app.core.AppSchedulers
 
 /**
  * Presenter for the registration name step. Sign-up results are handed to the coordinator, and the
@@ -136,7 +136,7 @@ class NamePresenter(
                         // throws.
                         val errors = when (val error = signUpResult.throwable) {
                             is ApiException -> {
-                                error.apiErrors.map { it.getMessage(strings) }
+                                error.apiErrors.map { it.toErrorMessage(strings) }
                             }
                             is ValidationException -> {
                                 validationFailed = true
