@@ -1,10 +1,10 @@
 package translation
 
-import kotlin.reflect.jvm.internal.impl.types.v0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator
 
 /**
  * Immutable container for a translator list.
  */
 class TranslatorList(
-    val translators: kotlin.collections.List<v0_2>
+    val translators: kotlin.collections.List<TypeAttributeTranslator>
 )
