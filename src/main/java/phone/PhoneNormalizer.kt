@@ -1,9 +1,5 @@
 package phone
 
-/**
- * The return type is non-null, so input that can't be normalized must still return a string or
- * throw.
- */
 interface PhoneNormalizer {
 
     /**
@@ -12,5 +8,5 @@ interface PhoneNormalizer {
      * @param phoneNumber phone number candidate
      * @return normalized phone number
      */
-    fun normalize(phoneNumber: String): String
+    fun normalize(phoneNumber: String?): String?
 }
