@@ -2,7 +2,7 @@ package ru.mibetec.model.insurance_templates.remote
 
 import io.reactivex.Single
 
-import payment.PaymentMethodItem
+import network.InsuranceTemplatesResponse
 
 import retrofit2.http.GET
 
@@ -11,5 +11,5 @@ interface InsuranceTemplatesApi {
      * Relative path, resolved against the base URL of the Retrofit instance that builds this API.
      */
     @GET("insurance-templates")
-    fun fetchInsuranceTemplates(): Single<PaymentMethodItem>
+    fun fetchInsuranceTemplates(): Single<InsuranceTemplatesResponse>
 }

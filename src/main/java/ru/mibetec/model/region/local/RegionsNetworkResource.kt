@@ -30,7 +30,7 @@ class RegionsNetworkResource(
      * The bundled JSON is parsed once, on first use. A missing regions list throws.
      */
     private val cachedRegionDtos: List<RegionDto> by lazy {
-        val json = resources.readRawText(RegionResources.resourceId)
+        val json = resources.readRawText(RegionResources.fallback_regions)
         GsonBuilder().create().fromJson(json, RegionsResponse::class.java).regions!!
     }
 

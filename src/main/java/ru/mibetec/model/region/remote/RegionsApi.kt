@@ -1,8 +1,8 @@
 package ru.mibetec.model.region.remote
 
-import bl.ChangeRegionRequest
+import network.region.ChangeCurrentRegionRequest
 import bl.RegionResponse
-import bl.RegionsResponse
+import dto.RegionsResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,5 +21,5 @@ internal interface RegionsApi {
     fun queryRegion(@Query("region_id") regionId: Long): Single<RegionResponse>
 
     @POST("set-region")
-    fun changeCurrentRegion(@Body request: ChangeRegionRequest): Single<ApiResponse>
+    fun changeCurrentRegion(@Body request: ChangeCurrentRegionRequest): Single<ApiResponse>
 }

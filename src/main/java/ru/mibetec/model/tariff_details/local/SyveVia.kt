@@ -14,7 +14,7 @@ data class SyveVia(
      * never shown.
      */
     constructor(dto: TariffDetailsDto) : this(
-        OrderFormType.parse(dto.formType),
+        OrderFormType.fromLabel(dto.formType),
         header = SyveViaHeader(dto.header),
         entries = dto.entries.map { SyveViaEntry(it) },
         availability = Availability.fromId(dto.availability) ?: Availability.HIDE

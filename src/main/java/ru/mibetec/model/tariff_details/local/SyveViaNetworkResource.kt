@@ -63,7 +63,7 @@ internal class SyveViaNetworkResource(
     override fun saveToDatabase(response: List<TariffDetailsDto>) {
         // Items whose formType does not parse are dropped instead of failing the whole save.
         val entity = response.mapNotNull { dto ->
-            OrderFormType.parseOrNull(dto.formType)?.let { orderFormType ->
+            OrderFormType.findByLabel(dto.formType)?.let { orderFormType ->
                 val header = SyveViaHeader(dto.header)
                 val entries = dto.entries.map { SyveViaEntry(it) }
                 // Unlike the dto constructor, an unknown availability id throws here, before the

@@ -1,6 +1,6 @@
 package ru.mibetec.model.tariff_details.remote
 
-import tariffs.TariffDetailsResponse
+import network.TariffDetailsResponseDto
 import io.reactivex.Single
 import retrofit2.http.GET
 
@@ -10,9 +10,9 @@ import retrofit2.http.GET
 interface SyveViaApi {
 
     /**
-     * Takes no parameters; the response is parsed as TariffDetailsResponse.
+     * Takes no parameters; the response is parsed as TariffDetailsResponseDto.
      */
     @GET("available-form-types")
-    fun fetchSyveVia(): Single<TariffDetailsResponse>
+    fun fetchSyveVia(): Single<TariffDetailsResponseDto>
 
 }

@@ -49,7 +49,7 @@ data class VehicleType(
      * VehicleTag.fromDto returns null are dropped.
      */
     @Ignore
-    val tags: List<VehicleTag> = rawTags.mapNotNull { VehicleTag.fromDto(it) }
+    val tags: List<VehicleTag> = rawTags.mapNotNull { VehicleTag.fromString(it) }
 
     companion object {
 

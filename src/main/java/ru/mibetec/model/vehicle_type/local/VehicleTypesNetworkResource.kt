@@ -7,9 +7,9 @@ import org.joda.time.Period
 import org.json.JSONException
 import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.model.vehicle_type.VehicleTypeResIds
-import vehicles.VehicleTypeResponse
+import vehicletypes.VehicleTypeDto
 import ru.mibetec.model.vehicle_type.remote.VehicleTypesApi
-import vehicles.VehicleTypesResponse
+import vehicletypes.VehicleTypesResponse
 import app.clock.Clock
 import app.localization.RawTextReader
 
@@ -27,7 +27,7 @@ class VehicleTypesNetworkResource(
          */
     private val resources: RawTextReader,
     clock: Clock
-) : RoomNetworkResource<List<VehicleType>, List<VehicleTypeResponse>>(clock, database) {
+) : RoomNetworkResource<List<VehicleType>, List<VehicleTypeDto>>(clock, database) {
 
     private val database12: LocalDatabase
 
@@ -77,7 +77,7 @@ class VehicleTypesNetworkResource(
         return cachedVehicleTypes
     }
 
-    override fun saveData(response: List<VehicleTypeResponse>) {
+    override fun saveData(response: List<VehicleTypeDto>) {
         // One transaction, so a failure part-way through does not leave the table cleared but only
         // partly refilled.
         database12.runInTransaction {
@@ -110,7 +110,7 @@ class VehicleTypesNetworkResource(
     }
     // endregion
 
-    override fun fetchData(): Single<List<VehicleTypeResponse>> {
+    override fun fetchData(): Single<List<VehicleTypeDto>> {
         // Keeps only the vehicleTypes list from the response.
         return api.queryVehicleTypes().C { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
     }
