@@ -3,7 +3,7 @@ package ru.mibetec.model.insurance_templates
 import app.clock.Clock
 import app.localization.RawTextReader
 
-import db.AppDatabase
+import database.AppDatabase
 
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.base.model.network.ApiProvider

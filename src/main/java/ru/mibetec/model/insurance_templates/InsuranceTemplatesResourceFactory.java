@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.model.insurance_templates.local.InsuranceTemplate;

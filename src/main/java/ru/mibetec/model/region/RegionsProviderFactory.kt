@@ -2,7 +2,7 @@ package ru.mibetec.model.region
 
 import android.content.Context
 import app.clock.Clock
-import app.database.AppDatabase
+import database.AppDatabase
 import app.localization.RawTextReader
 import app.timezone.TimeZoneProvider
 import com.google.gson.GsonBuilder

@@ -13,7 +13,7 @@ import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.model.tariff_details.local.SyveVia;
 import ru.mibetec.model.tariff_details.remote.SyveViaApi;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import app.localization.RawTextReader;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 import ru.mibetec.base.model.country.Country;
 

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.db
 
 import android.content.Context
-import ki.AppDatabase
+import database.AppDatabase
 import ki.UserDatabaseWrapper
 import ru.mibetec.base.model.country.Country
 
@@ -12,13 +12,13 @@ import ru.mibetec.base.model.country.Country
 class DatabaseProvider(
 ) {
     fun getStaticDatabaseWrapper(context: Context, currentCountry: Country): AppDatabase {
-        return StaticDatabase.getInstance(
+        return StaticDatabase.createDatabase(
             context,
             currentCountry.staticDatabaseFileName
         ).wrapper
     }
 
     fun getUserDatabaseWrapper(context: Context, currentCountry: Country): UserDatabaseWrapper {
-        return UserDatabase.getInstance(context, currentCountry.userDatabaseFileName).wrapper
+        return UserDatabase.createDatabase(context, currentCountry.userDatabaseFileName).wrapper
     }
 }

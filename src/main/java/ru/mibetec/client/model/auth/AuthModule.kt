@@ -2,7 +2,7 @@ package ru.mibetec.client.model.auth
 
 import app.clock.Clock
 import com.google.gson.Gson
-import db.AppDatabase
+import database.AppDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.base.model.session.SessionStore
 import ru.mibetec.client.model.auth.local.UserDao

@@ -1,7 +1,7 @@
 package ru.mibetec.model.bank_card.local
 
 import bankcard.BankCardDto
-import db.LocalDatabase
+import database.LocalDatabase
 import io.reactivex.Single
 import org.joda.time.Period
 import ru.mibetec.base.model.base.RoomNetworkResource

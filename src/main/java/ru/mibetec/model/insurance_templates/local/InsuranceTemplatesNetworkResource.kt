@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder
 
 import io.reactivex.Single
 
-import db.LocalDatabase
+import database.LocalDatabase
 
 import org.joda.time.Period
 

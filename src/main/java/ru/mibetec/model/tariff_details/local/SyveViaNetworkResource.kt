@@ -6,7 +6,7 @@ import app.tariff.db.RoomSyveViaConverter
 import network.TariffDetailsDto
 import network.TariffDetailsResponseDto
 import io.reactivex.Single
-import storage.LocalDatabase
+import database.LocalDatabase
 import org.joda.time.Period
 import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.base.model.order.OrderFormType

@@ -1,7 +1,7 @@
 package ru.mibetec.client.model.auth.local
 
 import app.clock.Clock
-import db.LocalDatabase
+import database.LocalDatabase
 import dto.UserDto
 import io.reactivex.Completable
 import io.reactivex.Single

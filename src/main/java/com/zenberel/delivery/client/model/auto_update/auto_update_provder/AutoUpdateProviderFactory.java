@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 /**
  * Builds AutoUpdateProviderContract by passing the current values of four providers to the module

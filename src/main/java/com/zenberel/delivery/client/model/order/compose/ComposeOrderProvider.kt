@@ -40,7 +40,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.tariff_details.SyveViaRepository
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 import app.core.Schedulers
-import storage.LocalDatabase
+import database.LocalDatabase
 import testutils.TestUtilsProvider
 import timezone.TimeZoneProvider
 

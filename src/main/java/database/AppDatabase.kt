@@ -1,0 +1,6 @@
+package database
+
+/**
+ * The static (per-country reference data) database.
+ */
+interface AppDatabase : LocalDatabase
