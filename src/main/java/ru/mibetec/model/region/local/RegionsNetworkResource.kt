@@ -13,7 +13,7 @@ import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.model.region.RegionResources
 import ru.mibetec.model.region.remote.RegionsApi
-import storage.LocalDatabase
+import database.LocalDatabase
 
 class RegionsNetworkResource(
     private val api: RegionsApi,
@@ -30,7 +30,7 @@ class RegionsNetworkResource(
      * The bundled JSON is parsed once, on first use. A missing regions list throws.
      */
     private val cachedRegionDtos: List<RegionDto> by lazy {
-        val json = resources.readRawText(RegionResources.resourceId)
+        val json = resources.readRawText(RegionResources.fallback_regions)
         GsonBuilder().create().fromJson(json, RegionsResponse::class.java).regions!!
     }
 
