@@ -14,4 +14,8 @@ interface Clock {
     val now: DateTime
 
     fun nowIn(dateTimeZone: DateTimeZone): DateTime
+
+    fun now(): DateTime = now
+
+    fun today(): LocalDate = today
 }

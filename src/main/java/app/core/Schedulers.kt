@@ -4,14 +4,18 @@ import io.reactivex.Scheduler
 import java.util.concurrent.Executors
 
 object Schedulers {
-  private val ioScheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
-  private val ioScheduler2: Scheduler = io.reactivex.schedulers.Schedulers.io()
-  private val poolScheduler: Scheduler =
+  @JvmField
+  val ioScheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
+  @JvmField
+  val ioScheduler2: Scheduler = io.reactivex.schedulers.Schedulers.io()
+  @JvmField
+  val poolScheduler: Scheduler =
       io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(3))
   /**
    * Work observed on this scheduler runs on the Android main thread.
    */
-  private val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+  @JvmField
+  val mainScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
   @JvmStatic
   fun getIoScheduler2() = ioScheduler2

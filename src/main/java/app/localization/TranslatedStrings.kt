@@ -67,7 +67,7 @@ class TranslatedStrings(
                 return it
             }
         }
-        val errorType: ApiErrorType = ApiErrorType.fromCode(errorCode)
+        val errorType: ApiErrorType = ApiErrorType.fromName(errorCode)
         val identifier: Int
         when (errorType) {
             ApiErrorType.REQUIRED_CAPTCHA -> {
@@ -110,7 +110,7 @@ class TranslatedStrings(
                 return it
             }
         }
-        val errorType = ApiParameterErrorType.fromCode(parameterErrorCode)
+        val errorType = ApiParameterErrorType.fromName(parameterErrorCode)
         val identifier: Int
         when (errorType) {
             ApiParameterErrorType.INVALID_PHONE ->

@@ -57,12 +57,13 @@ class TranslationsProvider(
     /**
      * Blocks the calling thread until the resource emits an item with non-null data.
      */
-    override fun getTranslations(): List<Translation> {
-        return resource.observe()
-            .filter { resource -> resource.data != null }
-            .blockingFirst()
-            .data!!
-    }
+    override val translations: List<Translation>
+        get() {
+            return resource.observe()
+                .filter { resource -> resource.data != null }
+                .blockingFirst()
+                .data!!
+        }
 
     override fun getResource(): NetworkResource<List<Translation>> {
         return resource

@@ -7,6 +7,6 @@ import ru.mibetec.base.translations.local.Translation
  * Gives translations either as a ready list or as the backing network resource.
  */
 interface TranslationsSource {
-    fun getTranslations(): List<Translation>
+    val translations: List<Translation>
     fun getResource(): NetworkResource<List<Translation>>
 }

@@ -121,8 +121,8 @@ public class Api
 				else if (response.getErrors() != null && response.getErrors().contains(Error.REQUIRED_CAPTCHA)) {
 					// Wait for the captcha flow to finish and retry once if it was passed
 					StateProvider stateProvider = AppStateStore.getShared();
-					if (!(stateProvider.getState().getValue() instanceof StateAction.CaptchaRequired)) {
-						stateProvider.getState().onNext(new StateAction.CaptchaRequired(request.path));
+					if (!(stateProvider.getState().getValue() instanceof StateAction.MethodCall)) {
+						stateProvider.getState().onNext(new StateAction.MethodCall(request.path));
 					}
 					StateAction state = stateProvider.getState().filter(Api::isNotCaptchaChallenge)
 							.firstOrError()
@@ -246,7 +246,7 @@ public class Api
 	}
 
 	private static boolean isNotCaptchaChallenge(StateAction it) throws Exception {
-		return !(it instanceof StateAction.CaptchaRequired);
+		return !(it instanceof StateAction.MethodCall);
 	}
 
 }

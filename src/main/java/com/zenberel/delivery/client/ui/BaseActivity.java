@@ -456,7 +456,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
      * state must be a CaptchaRequired; the only caller checks this.
      */
     private void showCaptchaDialog(StateAction state, String url) throws Exception {
-        CaptchaDialogFragment.newInstance(url,((StateAction.CaptchaRequired) state)
+        CaptchaDialogFragment.newInstance(url,((StateAction.MethodCall) state)
                 .getMethodName())
                 .show(getSupportFragmentManager(),
                         "captcha_dialog_fragment");
@@ -489,7 +489,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
     }
 
     private void onStateChanged(StateAction state) throws Exception {
-        if (state instanceof StateAction.CaptchaRequired) {
+        if (state instanceof StateAction.MethodCall) {
             // Each CaptchaRequired event starts a new URL request. The latest Disposable
             // overwrites the field that onPause disposes.
             captchaSubscription = captchaRepository.requestCaptchaUrl()

@@ -1,5 +1,6 @@
 package ru.mibetec.base.model.base
 
+import ru.mibetec.base.model.base.NetworkResource.Snapshot
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -124,11 +125,11 @@ abstract class InMemoryNetworkResource<DataType>(private val clock: Clock) :
      */
     data class State(
         override val lastSuccessfulUpdate: DateTime? = null,
-        val lastError: Throwable? = null,
+        override val lastError: Throwable? = null,
         override val isUpdating: Boolean = false,
         override val dataVersion: Int = 0,
-        val isLoadingNextPage: Boolean = false,
-        val lastLoadMoreError: Throwable? = null,
-        val canLoadMore: Boolean = false
+        override val isLoadingNextPage: Boolean = false,
+        override val lastLoadMoreError: Throwable? = null,
+        override val canLoadMore: Boolean = false
     ) : NetworkResource.State
 }

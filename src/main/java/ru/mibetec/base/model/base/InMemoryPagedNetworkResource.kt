@@ -1,8 +1,9 @@
 package ru.mibetec.base.model.base
 
+import ru.mibetec.base.model.base.NetworkResource.Snapshot
 import io.reactivex.Completable
 import io.reactivex.Single
-import ru.mibetec.base.utils.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.SingleSubject
 import app.core.Schedulers
 import app.clock.Clock

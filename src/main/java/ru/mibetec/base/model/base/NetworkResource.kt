@@ -31,19 +31,39 @@ interface NetworkResource<DataType> {
      */
     interface State {
         /**
+         * Время последнего успешного обновления данных.
+         */
+        val lastSuccessfulUpdate: DateTime?
+
+        /**
+         * Признак того, что данные обновляются.
+         */
+        val isUpdating: Boolean
+
+        /**
          * Версия данных.
          */
-        val version: Int
+        val dataVersion: Int
 
-        /**
-         * Время обновления данных.
-         */
-        val updatedAt: DateTime
+        val lastError: Throwable?
 
-        /**
-         * Признак актуальности состояния.
-         */
-        val isFresh: Boolean
+        val isLoadingNextPage: Boolean
+
+        val lastLoadMoreError: Throwable?
+
+        val canLoadMore: Boolean
+
+        val isLoading: Boolean
+            get() = isUpdating
+
+        val lastUpdate: DateTime?
+            get() = lastSuccessfulUpdate
+
+        val lastUpdateTime: DateTime?
+            get() = lastSuccessfulUpdate
+
+        val stateVersion: Int
+            get() = dataVersion
     }
 
     /**
@@ -66,7 +86,7 @@ interface NetworkResource<DataType> {
          * subscriber as an onError signal rather than an exception thrown from fetch.
          */
         fun getCachedOrThrow(): DataType {
-            val data = getCachedData()
+            val data = cachedData
             return data ?: throw Exception("Cache is empty")
         }
 
@@ -83,7 +103,7 @@ interface NetworkResource<DataType> {
             Source.PREFER_NETWORK -> update()
                     .map { it.data!! }
                     .onErrorResumeNext { throwable ->
-                        val data = getCachedData()
+                        val data = cachedData
                         if (data == null) {
                             Single.error(throwable)
                         } else {
@@ -95,7 +115,7 @@ interface NetworkResource<DataType> {
             Source.PREFER_CACHE -> updateIfNeeded()
                     .map { it.data!! }
                     .onErrorResumeNext { throwable ->
-                        val data = getCachedData()
+                        val data = cachedData
                         if (data == null) {
                             Single.error(throwable)
                         } else {
@@ -113,7 +133,7 @@ interface NetworkResource<DataType> {
     /**
      * Кешированны данные.
      */
-    fun getCachedData(): DataType?
+    val cachedData: DataType?
 
     /**
      * Обновляет данные.
@@ -128,12 +148,12 @@ interface NetworkResource<DataType> {
     /**
      * Поток снимков данных.
      */
-    fun observeIncidents(): Observable<Snapshot<DataType>>
+    fun observe(): Observable<Snapshot<DataType>>
 
     /**
-     * Обновляет данные при необходимости и затем передаёт снимки из [observeIncidents].
+     * Обновляет данные при необходимости и затем передаёт снимки из [observe].
      * Ошибки обновления игнорируются.
      */
     fun updateAndObserve(): Observable<Snapshot<DataType>> =
-            updateIfNeeded().ignoreElement().onErrorComplete().andThen(observeIncidents())
+            updateIfNeeded().ignoreElement().onErrorComplete().andThen(observe())
 }

@@ -170,7 +170,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 // Only the published state changes here. The bumped version and the new data are
                 // not written through stateDao.
                 val newState: State = currentState.copy(dataVersion = currentState.dataVersion + 1)
-                publishStateWithData(newState, it.get())
+                publishStateWithData(newState, it.value)
             }
             .subscribe()
     }
@@ -186,7 +186,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 if (needsUpdate) {
                     update()
                 } else {
-                    Single.just(snapshotStream.value)
+                    Single.just(snapshotStream.value!!)
                 }
             }.cache().also {
                 // Subscribed at once with empty handlers so the check and update start even if the
@@ -204,7 +204,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
             .andThen(Completable.fromAction { saveResponse(response) })
             .andThen(saveInitialState())
             .andThen(Single.fromCallable { creteDataOptionalForResponse() })
-            .map { publishStateWithData(currentState, it.get()) }
+            .map { publishStateWithData(currentState, it.value) }
     }
 
     /**
@@ -242,7 +242,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 { dataOptional ->
                     val snapshot = publishStateWithData(
                         currentState.copy(lastError = null, isUpdating = false),
-                        dataOptional.get()
+                        dataOptional.value
                     )
                     // The result is published to the snapshot stream before the waiting callers
                     // are completed.
@@ -266,7 +266,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
     /**
      * Returns cached data for the resource, so we could ask reactive resource about it
      */
-    override fun getCachedData(): DataType? = snapshotStream.value?.data
+    override val cachedData: DataType? get() = snapshotStream.value?.data
 
     /**
      * Gets last data and observes data and state updates. Last version of data is also pushed to all

@@ -8,7 +8,7 @@ object AppBuildConfig {
     var isDebugBuild: Boolean by ConfigValueDelegate()
     var isTestBuild: Boolean by ConfigValueDelegate()
     var isGlobalBuild: Boolean by ConfigValueDelegate()
-    var verionCode: Int by ConfigValueDelegate()
+    var versionCode: Int by ConfigValueDelegate()
     var versionName: String by ConfigValueDelegate()
     var productFlavor: String by ConfigValueDelegate()
     var locale: String by ConfigValueDelegate()

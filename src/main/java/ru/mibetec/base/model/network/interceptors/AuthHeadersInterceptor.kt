@@ -36,7 +36,7 @@ class AuthHeadersInterceptor(
             // Always removed, so without session use or a token the header is absent.
             removeHeader("X-DV-Session")
             if (useSession) {
-                sessionProvider.session?.let { token ->
+                sessionProvider.getSession()?.let { token ->
                     addHeader("X-DV-Session", token)
                 }
             }

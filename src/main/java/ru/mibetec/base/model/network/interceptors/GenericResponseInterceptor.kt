@@ -40,8 +40,8 @@ class GenericResponseInterceptor(
             chain.proceed(chain.request())
         } catch (e: IOException) {
             throw ApiException(
-                errors = setOf(ApiErrorType.NETWORK_ERROR),
-                errorParameters = null,
+                apiErrorTypes = setOf(ApiErrorType.NETWORK_ERROR),
+                parameterErrors = null,
                 methodName = chain.lastPathSegment()
             )
         }
@@ -62,8 +62,8 @@ class GenericResponseInterceptor(
         } catch (e: Exception) {
             logError(e) { "Response parsing failed" }
             throw ApiException(
-                errors = setOf(ApiErrorType.UNKNOWN_ERROR),
-                errorParameters = null,
+                apiErrorTypes = setOf(ApiErrorType.UNKNOWN_ERROR),
+                parameterErrors = null,
                 methodName = chain.lastPathSegment()
             )
         }
@@ -87,20 +87,20 @@ class GenericResponseInterceptor(
 
         // Missing or empty server errors become UNKNOWN_ERROR.
         val errors = genericResponse.errors?.map {
-            ApiErrorType.parse(it)
+            ApiErrorType.fromName(it)
         }?.takeIf(List<ApiErrorType>::isNotEmpty)?.toSet() ?: setOf(ApiErrorType.UNKNOWN_ERROR)
 
         // Handle captcha requirement
         if (errors.contains(ApiErrorType.REQUIRED_CAPTCHA)) {
             // Raises Required only when not already raised, so a pending captcha is not restarted.
-            if (captchaManager.state.value !is StateAction.Required) {
+            if (captchaManager.state.value !is StateAction.MethodCall) {
                 captchaManager.state
-                    .onNext(StateAction.Required(methodName = chain.lastPathSegment()))
+                    .onNext(StateAction.MethodCall(methodName = chain.lastPathSegment()))
             }
             // Blocks this thread until the state leaves Required; a 5-minute timeout or stream
             // error counts as Reset.
             val result = captchaManager.state
-                .filter { it !is StateAction.Required }
+                .filter { it !is StateAction.MethodCall }
                 .firstOrError()
                 .timeout(5, TimeUnit.MINUTES)
                 .onErrorReturnItem(StateAction.Reset)
@@ -113,6 +113,8 @@ class GenericResponseInterceptor(
                     throw RetryInterceptor.RetryRequiredException()
                 StateAction.Reset ->
                     captchaManager.state.onNext(StateAction.Reset)
+                // Filtered out above.
+                is StateAction.MethodCall -> Unit
             }
         }
 
@@ -130,8 +132,8 @@ class GenericResponseInterceptor(
         }
 
         ApiException(
-            errors = genericResponse.errors?.takeIf { it.isNotEmpty() }?.toSet() ?: errors,
-            errorParameters = genericResponse.parameterErrors,
+            apiErrorRawCodes = genericResponse.errors?.takeIf { it.isNotEmpty() }?.toSet() ?: errors.map { it.raw() },
+            parameterErrors = genericResponse.parameterErrors,
             methodName = chain.lastPathSegment()
         ).let {
             logDebug {

@@ -29,8 +29,8 @@ class RetryInterceptor : Interceptor {
                 chain.proceed(chain.request())
             } catch (e: RetryRequiredException) {
                 throw ApiException(
-                    errors = setOf(ApiErrorType.UNKNOWN_ERROR),
-                    errorParameters = null,
+                    apiErrorTypes = setOf(ApiErrorType.UNKNOWN_ERROR),
+                    parameterErrors = null,
                     methodName = chain.request().url().encodedPathSegments().lastOrNull()
                         ?: "unknown"
                 )
