@@ -1,0 +1,29 @@
+package app.core
+
+import app.device.AppBuildConfig
+
+/**
+ * The core's Application for tests: BaseApplication without the app's start-up.
+ */
+class CoreTestApplication : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // AppBuildConfig is write-once and lives as long as the test JVM's sandbox.
+        setOnce({ AppBuildConfig.isTestBuild }) { AppBuildConfig.isTestBuild = true }
+        setOnce({ AppBuildConfig.isGlobalBuild }) { AppBuildConfig.isGlobalBuild = true }
+        setOnce({ AppBuildConfig.versionName }) { AppBuildConfig.versionName = "1.0" }
+        setOnce({ AppBuildConfig.versionCode }) { AppBuildConfig.versionCode = 1 }
+        setOnce({ AppBuildConfig.apiVersion }) { AppBuildConfig.apiVersion = "1.0" }
+    }
+
+    override fun restartApp() {}
+
+    private fun setOnce(read: () -> Any, write: () -> Unit) {
+        try {
+            read()
+        } catch (e: IllegalStateException) {
+            write()
+        }
+    }
+}
