@@ -160,7 +160,7 @@ public final class OrdersFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

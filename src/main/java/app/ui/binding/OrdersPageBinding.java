@@ -268,7 +268,7 @@ public final class OrdersPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.progressBar;
+      id = io.intercom.android.sdk.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class PaymentSystemWebviewFragmentBinding implements ViewBinding {
 
       // This id comes from the io.intercom.android R class. If the view found under it is not a
       // ToolbarPlus, the cast throws ClassCastException.
-      id = io.intercom.android.R.id.toolbar;
+      id = io.intercom.android.sdk.R.id.toolbar;
       ToolbarPlus toolbar = (ToolbarPlus) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

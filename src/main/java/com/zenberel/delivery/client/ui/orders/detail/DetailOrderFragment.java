@@ -48,7 +48,7 @@ import com.zenberel.delivery.client.ui.utils.PhotoViewFragment;
 
 import app.logging.Logger2;
 
-import io.intercom.android.R;
+import io.intercom.android.sdk.R;
 
 import java.io.File;
 import java.util.ArrayList;
