@@ -11,7 +11,7 @@ import app.addresssuggestion.AddressSuggestionsResult
 
 import com.zenberel.delivery.client.model.RecentAddress
 
-import addresslist.AddressListItem
+import app.ui.list.AddressListItem
 
 import ph.speedy.express.delivery.client.R
 

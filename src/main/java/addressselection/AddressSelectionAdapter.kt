@@ -15,7 +15,7 @@ import app.ui.binding.RecentAddressViewHolderBinding
 import app.ui.binding.SuggestionAddressHeaderViewHolderBinding
 import app.ui.binding.SuggestionAddressViewHolderBinding
 
-import addresslist.AddressListItem
+import app.ui.list.AddressListItem
 import addresslist.ItemViewHolder
 
 import zc.EmptyViewHolder

@@ -1,6 +1,6 @@
 package domain
 
-import items.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 
 class DomainItem(

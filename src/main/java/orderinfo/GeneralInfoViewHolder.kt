@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
 import app.ui.binding.ComposeOrderGeneralInfoBinding
 import com.zenberel.delivery.client.ui.orders.utils.DetailRowFormatter
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.setTextOrHide
 

@@ -3,7 +3,7 @@ package orderinfo
 import app.localization.LocalizedStrings
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import currency.CurrencyFormatProvider
-import adapter.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 import details.DetailRow
 import ru.mibetec.base.model.order.OrderFormType

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import options.RateOption;
 import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import app.ui.list.BaseViewHolder;
 import ph.speedy.express.delivery.client.R;
 
 /**

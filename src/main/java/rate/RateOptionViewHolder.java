@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import options.RateOption;
-import recycler.BaseViewHolder;
+import app.ui.list.BaseViewHolder;
 import ph.speedy.express.delivery.client.R;
 
 /**

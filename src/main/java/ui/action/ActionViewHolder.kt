@@ -3,7 +3,7 @@ package ui.action
 import android.view.View
 import app.ui.binding.SimpleTestViewHolderBinding
 import item.ActionItem
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 
 class ActionViewHolder(private val binding: SimpleTestViewHolderBinding) : BaseViewHolder<ActionItem>(binding.root) {
 

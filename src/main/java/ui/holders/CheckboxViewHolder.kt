@@ -1,6 +1,6 @@
 package ui.holders
 
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import app.ui.binding.BooleanValueBinding
 import items.CheckboxItem
 

@@ -1,6 +1,6 @@
 package ui.holders
 
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.ItemOverrideInputValueBinding

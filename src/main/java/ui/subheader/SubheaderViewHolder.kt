@@ -1,7 +1,7 @@
 package ui.subheader
 
 import app.ui.binding.ComposeOrderConfirmationSubheaderBinding
-import recycler.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import ru.mibetec.base.utils.setTextOrHide
 
 /**

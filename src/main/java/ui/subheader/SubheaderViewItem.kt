@@ -1,6 +1,6 @@
 package ui.subheader
 
-import recycler.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 
 /**

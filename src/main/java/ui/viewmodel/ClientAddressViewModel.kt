@@ -1,6 +1,6 @@
 package ui.viewmodel
 
-import ui.list.AddressListItem
+import app.ui.list.AddressListItem
 import model.ClientAddress
 import ph.speedy.express.delivery.client.R
 

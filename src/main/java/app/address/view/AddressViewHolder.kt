@@ -1,6 +1,6 @@
 package app.address.view
 
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import android.content.res.Resources
 import android.view.View
 import androidx.core.content.res.ResourcesCompat

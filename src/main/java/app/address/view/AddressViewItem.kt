@@ -1,6 +1,6 @@
 package app.address.view
 
-import adapter.ListItem
+import app.ui.list.ListItem
 import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
 import com.zenberel.delivery.client.ui.orders.utils.DateIntervalFormatter

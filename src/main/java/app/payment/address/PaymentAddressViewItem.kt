@@ -1,6 +1,6 @@
 package app.payment.address
 
-import app.list.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 
 data class PaymentAddressViewItem(

@@ -1,6 +1,6 @@
 package app.profile.view
 
-import app.list.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 
 /**

@@ -1,7 +1,7 @@
 package app.tariff.view
 
 import app.clock.Clock
-import app.list.ListItem
+import app.ui.list.ListItem
 import app.localization.LocalizedStrings
 import com.zenberel.utils.TimeUtils
 import org.joda.time.Period

@@ -1,6 +1,6 @@
 package app.tariff.view
 
-import app.list.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import app.ui.binding.AsapTariffDescriptionViewHolder
 import ru.mibetec.base.utils.setTextOrHide
 

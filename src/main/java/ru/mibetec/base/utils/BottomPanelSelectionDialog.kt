@@ -37,7 +37,7 @@ class BottomPanelSelectionDialog(
         var isSelected: Boolean
     )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val container = LinearLayout(context)
             .apply {
                 orientation = LinearLayout.VERTICAL

@@ -22,7 +22,7 @@ constructor(
             // Stored before updateCheckIcon, which reads this property.
             field = value
             binding.titleView.text = value?.title
-            setTextOrHide(binding.subtitleView, value?.subtitle)
+            binding.subtitleView.setTextOrHide(value?.subtitle)
             updateCheckIcon()
             tag = value?.tag
         }

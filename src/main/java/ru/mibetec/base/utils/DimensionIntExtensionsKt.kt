@@ -1,5 +1,6 @@
 package ru.mibetec.base.utils
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -15,3 +16,6 @@ val Int.dp: Int
 /** Converts [dp] to pixels with the system display metrics. */
 fun floatToPx(dp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+
+/** [dp] converted to pixels with the metrics of [context]. */
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)

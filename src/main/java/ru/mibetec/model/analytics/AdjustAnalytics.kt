@@ -18,7 +18,7 @@ import ru.mibetec.model.analytics.events.Event
 import ru.mibetec.model.analytics.properties.UserProperty
 import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 import ru.mibetec.model.attribution.AttributionProviderContract
-import ru.mibetec.model.attribution.local.AttributionInfo
+import ru.mibetec.model.attribution.local.Attribution
 import ru.mibetec.model.attribution.local.AttributionSource
 
 /**
@@ -38,11 +38,11 @@ class AdjustAnalytics(application: Application, attributionProvider: Attribution
             Logger.log("Attribution") { "Adjust attribution received: ${attribution.trackerName}" }
 
             attributionProvider.saveAttribution(
-                AttributionInfo(
-                    source = AttributionSource.ADJUST,
+                Attribution(
+                    attributionSource = AttributionSource.ADJUST,
                     mediaSource = attribution.network ?: "organic",
                     campaign = attribution.campaign,
-                    installationDate = DateTime.now()
+                    installTime = DateTime.now()
                 )
             )
         }
@@ -168,7 +168,7 @@ class AdjustAnalytics(application: Application, attributionProvider: Attribution
 
         // The country is read once here, so a later country change keeps the URL strategy chosen
         // at startup.
-        if (CountryProvider.getSharedInstance().country == Country.IN) {
+        if (CountryProvider.requireInstance().country == Country.IN) {
             config.setUrlStrategy(AdjustConfig.URL_STRATEGY_INDIA)
         }
 
@@ -187,8 +187,8 @@ class AdjustAnalytics(application: Application, attributionProvider: Attribution
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
-    override val systemType: AnalyticsSystemType
-        get() = AnalyticsSystemType.ADJUST
+    override fun getSystemType(): AnalyticsSystemType =
+        AnalyticsSystemType.ADJUST
 
     override fun onEvent(event: AnalyticsTracker.AnalyticsEvent, params: MutableMap<String, Any>?) {
         // Do nothing
@@ -242,7 +242,7 @@ class AdjustAnalytics(application: Application, attributionProvider: Attribution
         return if (AppBuildConfig.productFlavor == "global") {
             defaultEventTokens[event.name]
         } else {
-            val country = CountryProvider.getSharedInstance().country
+            val country = CountryProvider.requireInstance().country
             countrySpecifivEventTokens[country]?.get(event.name)
         }
     }

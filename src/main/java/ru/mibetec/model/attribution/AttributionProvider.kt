@@ -17,7 +17,7 @@ import ru.mibetec.base.utils.ExponentialBackoff
 import ru.mibetec.base.utils.clearDisposable
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.attribution.local.AttributionDao
-import ru.mibetec.model.attribution.local.AttributionInfo
+import ru.mibetec.model.attribution.local.Attribution
 import ru.mibetec.model.attribution.local.AttributionSource
 import ru.mibetec.model.attribution.remote.AttributionApi
 import storage.LocalDatabase
@@ -38,19 +38,19 @@ class AttributionProvider(
 
     private val attributionDao: AttributionDao = database.getDao(AttributionDao::class.java)
 
-    private val attributionSubject: PublishSubject<AttributionInfo> = PublishSubject.create()
+    private val attributionSubject: PublishSubject<Attribution> = PublishSubject.create()
 
     /**
      * Assigned from the database scheduler thread, because reloadCurrentAttribution subscribes
      * without switching threads.
      */
-    override var currentAttribution: AttributionInfo? = null
+    override var currentAttribution: Attribution? = null
         set(value) {
             field = value
             Logger2.log(LOG_TAG) { "Current attribution: $value" }
         }
 
-    override val attributionStream: Observable<AttributionInfo>
+    override val attributionStream: Observable<Attribution>
         get() = attributionSubject
 
     init {
@@ -75,7 +75,7 @@ class AttributionProvider(
             .clearDisposable()
     }
 
-    private fun loadAttribution(): Single<AttributionInfo> {
+    private fun loadAttribution(): Single<Attribution> {
         return Single
             .fromCallable { queryAttribution() }
             .subscribeOn(Schedulers.databaseScheduler)
@@ -85,7 +85,7 @@ class AttributionProvider(
      * Example: rows [organic A, paid B] give B, and [organic A] gives A. With no rows, an unsaved
      * organic UNKNOWN entry stamped with offset-adjusted time is returned.
      */
-    private fun queryAttribution(): AttributionInfo {
+    private fun queryAttribution(): Attribution {
         val all = attributionDao.all
         // select first non-organic attribution
         // or organic if there is no non-organic
@@ -93,13 +93,13 @@ class AttributionProvider(
         val firstAttribution = all.getOrNull(0)
         if (attribution == null) {
             attribution = firstAttribution
-                ?: AttributionInfo(
+                ?: Attribution(
                     AttributionSource.UNKNOWN,
                     "organic",
                     null,
-                    OffsetClock.applyOffset(
-                        DateTime.now()
-                    )
+                    OffsetClock.run {
+                        DateTime.now().applyOffset()
+                    }
                 )
         }
         return attribution
@@ -130,13 +130,13 @@ class AttributionProvider(
     /**
      * The response body is discarded; only success or failure matters.
      */
-    private fun submitAttribution(attribution: AttributionInfo): Completable {
+    private fun submitAttribution(attribution: Attribution): Completable {
         return attributionApi.submitAttribution(
             AttributionRequest("", attribution.mediaSource, attribution.campaign)
         ).ignoreElement()
     }
 
-    override fun saveAttribution(attribution: AttributionInfo) {
+    override fun saveAttribution(attribution: Attribution) {
         // DAO access happens on the IO scheduler, so this returns before anything is stored.
         Schedulers.ioScheduler.scheduleDirect {
             val currentAttribution = attributionDao.findBySource(attribution.attributionSource)

@@ -1,18 +1,18 @@
 package ru.mibetec.model.attribution
 
 import io.reactivex.Observable
-import ru.mibetec.model.attribution.local.AttributionInfo
+import ru.mibetec.model.attribution.local.Attribution
 
 interface AttributionProviderContract {
 
     /**
      * Nullable; AttributionProvider leaves it null until its first database load completes.
      */
-    val currentAttribution: AttributionInfo?
+    val currentAttribution: Attribution?
 
-    val attributionStream: Observable<AttributionInfo>
+    val attributionStream: Observable<Attribution>
 
-    fun saveAttribution(attribution: AttributionInfo)
+    fun saveAttribution(attribution: Attribution)
 
     fun ensureAttributionSubmitted()
 }

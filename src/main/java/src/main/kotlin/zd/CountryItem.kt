@@ -1,6 +1,6 @@
 package zd
 
-import adapter.ListItem
+import app.ui.list.ListItem
 import androidx.annotation.DrawableRes
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.country.Country

@@ -2,7 +2,7 @@ package ru.mibetec.base.translations.local
 
 import app.clock.Clock
 import database.LocalDatabase
-import dates.formatDateTime
+import app.util.date.formatDateTime
 import io.reactivex.Single
 import org.joda.time.DateTime
 import org.joda.time.Period

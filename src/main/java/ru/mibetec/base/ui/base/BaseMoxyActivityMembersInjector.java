@@ -5,7 +5,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Injection writes the fields directly, so daggerInjector and presenterProviderField must stay
+ * Injection writes the fields directly, so daggerInjector and presenterProvider must stay
  * visible to this package.
  */
 public final class BaseMoxyActivityMembersInjector<P extends BaseMoxyPresenter<?>> {
@@ -17,6 +17,6 @@ public final class BaseMoxyActivityMembersInjector<P extends BaseMoxyPresenter<?
   public static <P extends BaseMoxyPresenter<?>> void injectPresenterProvider(
       BaseMoxyActivity<P> instance, Provider<P> presenterProvider) {
     // Stores the provider, not a presenter, so no presenter exists until something calls get().
-    instance.presenterProviderField = presenterProvider;
+    instance.presenterProvider = presenterProvider;
   }
 }

@@ -132,7 +132,7 @@ class BottomPanelAlertDialog(
         val locale = Locale.getDefault()
         // The whole title is lowercased before the first letter is titlecased: "SEND NOW" becomes
         // "Send now".
-        return toString().toLowerCase(locale).replaceFirstChar {
+        return toString().lowercase(locale).replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(locale) else it.toString()
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import app.device.AppBuildConfig
-import spans.SpanHelper
+import androidx.core.text.util.LinkifyCompat
 import java.util.regex.Pattern
 
 class LinkableTextView : AppCompatTextView {
@@ -89,7 +89,7 @@ class LinkableTextView : AppCompatTextView {
             )
         }
 
-        SpanHelper.prepare(spannableStringBuilder, 6)
+        LinkifyCompat.addLinks(spannableStringBuilder, 6)
         // Each URLSpan is replaced by a LinkClickSpan with the same range and flags, so taps go
         // through the handling below.
         for (spec in specs) {
@@ -124,7 +124,7 @@ class LinkableTextView : AppCompatTextView {
             var uri = url
             if (url.startsWith("/")) {
                 // для внутренних ссылок формируем полный путь
-                uri = "https://${AppBuildConfig.domainPrefix2}${AppBuildConfig.domain2}" +
+                uri = "https://${AppBuildConfig.domainPrefix}${AppBuildConfig.domain}" +
                     if (isAppLinkUrl(url)) {
                         url
                     } else {

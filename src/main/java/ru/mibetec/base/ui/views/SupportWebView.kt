@@ -89,5 +89,7 @@ class SupportWebView protected constructor() : WebView(null) {
         fun onSizeChanged(view: SupportWebView?, w: Int, h: Int, oldw: Int, oldh: Int)
     }
 
-    interface RenderingListener
+    fun interface RenderingListener {
+        fun onRendered()
+    }
 }

@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class AddBankCardBindingOpenedEvent(
     flowType: BankCardBindingEvents.FlowType,
 ) : Event(
-    standardType = "addBankCard_binding_opened",
+    name = "addBankCard_binding_opened",
 ) {
     @AnalyticsField("flow_type")
     val flowType: BankCardBindingEvents.FlowType = flowType

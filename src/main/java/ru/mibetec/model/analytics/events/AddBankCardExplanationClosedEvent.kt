@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class AddBankCardExplanationClosedEvent(
     flowType: BankCardBindingEvents.FlowType,
 ) : Event(
-    standardType = "addBankCard_explanation_closed",
+    name = "addBankCard_explanation_closed",
 ) {
     @AnalyticsField("flow_type")
     val flowType: BankCardBindingEvents.FlowType = flowType

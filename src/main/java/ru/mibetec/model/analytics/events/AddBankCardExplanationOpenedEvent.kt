@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class AddBankCardExplanationOpenedEvent(
     flowType: BankCardBindingEvents.FlowType,
 ) : Event(
-    standardType = "addBankCard_explanation_opened",
+    name = "addBankCard_explanation_opened",
 ) {
     @AnalyticsField("flow_type")
     val flowType: BankCardBindingEvents.FlowType = flowType

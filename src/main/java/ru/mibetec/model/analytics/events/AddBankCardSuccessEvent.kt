@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class AddBankCardSuccessEvent(
     flowType: BankCardBindingEvents.FlowType,
 ) : Event(
-    standardType = "addBankCard_success",
+    name = "addBankCard_success",
 ) {
     @AnalyticsField("flow_type")
     val flowType: BankCardBindingEvents.FlowType = flowType

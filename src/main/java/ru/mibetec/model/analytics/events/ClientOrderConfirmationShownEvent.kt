@@ -22,5 +22,5 @@ class ClientOrderConfirmationShownEvent(
     @AnalyticsField("payment_type") val paymentType: OrderFormEvents.PaymentType?,
 ) : Event(
     name = "client_orderConfirmation_shown",
-    preferredSystems = listOf(AnalyticsSystemType.POSTHOG),
+    systems = listOf(AnalyticsSystemType.POSTHOG),
 )

@@ -10,5 +10,5 @@ class ClientOrderFormOpenedEvent(
     @AnalyticsField("form_type") val formType: OrderFormEvents.FormType,
 ) : Event(
     name = "client_orderForm_opened",
-    preferredSystems = listOf(AnalyticsSystemType.POSTHOG)
+    systems = listOf(AnalyticsSystemType.POSTHOG)
 )

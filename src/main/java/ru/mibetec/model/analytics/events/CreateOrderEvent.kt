@@ -17,7 +17,7 @@ class CreateOrderEvent(
     val addressIds: List<Long>,
 ) : Event(
     name = "create-order",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.MIBETEC,
         AnalyticsSystemType.FIREBASE,
     ),

@@ -10,8 +10,8 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 class DonationCountryChosen(
     @field:AnalyticsField("url") val url: String,
 ) : Event(
-    eventName = "donation_country_chosen",
-    eventNames = mapOf(
+    name = "donation_country_chosen",
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_donation_country_chosen"
     ),
     systems = listOf(

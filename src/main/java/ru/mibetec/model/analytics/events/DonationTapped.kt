@@ -11,8 +11,8 @@ class DonationTapped(
     @field:AnalyticsField("trigger") val trigger: String,
     @field:AnalyticsField("options_count") val optionsCount: Int,
 ) : Event(
-    eventName = "donation_tapped",
-    eventNames = mapOf(
+    name = "donation_tapped",
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_donation_tapped"
     ),
     systems = listOf(

@@ -1,8 +1,8 @@
 package ru.mibetec.model.analytics.events
 
 import android.os.Bundle
-import dates.formatDate
-import dates.formatDateTime
+import app.util.date.formatDate
+import app.util.date.formatDateTime
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import ru.mibetec.base.utils.CrashReporter

@@ -24,7 +24,7 @@ class FillingAddressEvent2(
     val method: AddressSuggestionEvents.Method = AddressSuggestionEvents.Method.GEO,
 ) : Event(
     name = "filling-address",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.MIBETEC,
         AnalyticsSystemType.FIREBASE,
     ),

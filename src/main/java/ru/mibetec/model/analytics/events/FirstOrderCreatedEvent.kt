@@ -41,7 +41,7 @@ class FirstOrderCreatedEvent(
     val transportSubtype: String?,
 ) : Event(
     name = "first_order_created",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE,
         AnalyticsSystemType.FACEBOOK,

@@ -41,7 +41,7 @@ class FirstOrderCreatedPreciseEvent(
     val transportSubtype: String?,
 ) : Event(
     name = "first_order_created_precise",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE,
         AnalyticsSystemType.FACEBOOK,

@@ -9,7 +9,7 @@ class NotificationCenterOpenedEvent(
     trigger: NotificationCenterEvents.Trigger,
     isUnread: Boolean,
 ) : Event(
-    standardType = "notificationCenter_opened",
+    name = "notificationCenter_opened",
 ) {
     @AnalyticsField("trigger")
     val trigger: NotificationCenterEvents.Trigger = trigger

@@ -9,7 +9,7 @@ class NotificationCenterPromocodeAppliedEvent(
     promocode: String,
     messageId: Long,
 ) : Event(
-    standardType = "notificationCenter_promocode_applied",
+    name = "notificationCenter_promocode_applied",
 ) {
     @AnalyticsField("promocode")
     val promocode: String = promocode

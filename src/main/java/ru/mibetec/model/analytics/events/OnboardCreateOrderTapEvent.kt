@@ -4,5 +4,5 @@ package ru.mibetec.model.analytics.events
  * An object, so one shared instance is reused; it carries no fields.
  */
 object OnboardCreateOrderTapEvent : Event(
-    standardType = "onboard_create_order_tap"
+    name = "onboard_create_order_tap"
 )

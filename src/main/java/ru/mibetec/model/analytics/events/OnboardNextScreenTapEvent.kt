@@ -6,5 +6,5 @@ package ru.mibetec.model.analytics.events
 class OnboardNextScreenTapEvent(
     screenNumber: Int
 ) : Event(
-    standardType = "onboard_next${screenNumber}_tap"
+    name = "onboard_next${screenNumber}_tap"
 )

@@ -6,5 +6,5 @@ package ru.mibetec.model.analytics.events
 class OnboardScreenDisplayedEvent(
     screenNumber: Int
 ) : Event(
-    standardType = "onboard_screen${screenNumber}_displayed"
+    name = "onboard_screen${screenNumber}_displayed"
 )

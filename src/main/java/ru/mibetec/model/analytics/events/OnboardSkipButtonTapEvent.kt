@@ -6,5 +6,5 @@ package ru.mibetec.model.analytics.events
 class OnboardSkipButtonTapEvent(
     screenNumber: Int
 ) : Event(
-    standardType = "onboard_skip${screenNumber}_button_tap"
+    name = "onboard_skip${screenNumber}_button_tap"
 )

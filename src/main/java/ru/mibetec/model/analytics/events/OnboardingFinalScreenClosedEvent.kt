@@ -3,7 +3,7 @@ package ru.mibetec.model.analytics.events
 import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 
 class OnboardingFinalScreenClosedEvent : Event(
-    standardType = "onboarding_finalScreen_closed",
+    name = "onboarding_finalScreen_closed",
     mapOf(
         AnalyticsSystemType.POSTHOG to "client_onboarding_finalScreen_closed"
     ),

@@ -12,8 +12,8 @@ class OnboardingFinalScreenShown(
     @field:AnalyticsField("client_vertical") val productTypeAnswerCode: String?,
     @field:AnalyticsField("client_size") val clientSizeAnswerCode: String?,
 ) : Event(
-    eventName = "onboarding_finalScreen_shown",
-    eventNames = mapOf(
+    name = "onboarding_finalScreen_shown",
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_onboarding_finalScreen_shown"
     ),
     systems = listOf(

@@ -12,8 +12,8 @@ class OnboardingQuestionAnswered(
     @field:AnalyticsField("answer_code") val answerCode: String?,
     @field:AnalyticsField("answer") val answer: String?,
 ) : Event(
-    eventName = "onboarding_question_answered",
-    eventNames = mapOf(
+    name = "onboarding_question_answered",
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_onboarding_question_answered"
     ),
     systems = listOf(

@@ -10,8 +10,8 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 class OnboardingQuestionShown(
     @field:AnalyticsField("question_code") val questonCode: String?,
 ) : Event(
-    eventName = "onboarding_question_shown",
-    eventNames = mapOf(
+    name = "onboarding_question_shown",
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_onboarding_question_shown"
     ),
     systems = listOf(

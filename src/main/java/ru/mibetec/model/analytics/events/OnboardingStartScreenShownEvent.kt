@@ -6,7 +6,7 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 class OnboardingStartScreenShownEvent(
     flowType: OnboardingEvents.FlowType,
 ) : Event(
-    standardType = "onboarding_startScreen_shown",
+    name = "onboarding_startScreen_shown",
     mapOf(
         AnalyticsSystemType.POSTHOG to "client_onboarding_startScreen_shown"
     ),

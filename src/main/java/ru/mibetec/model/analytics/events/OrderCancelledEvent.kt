@@ -12,7 +12,7 @@ class OrderCancelledEvent(
     orderSource: String?,
     reasonCode: String?
 ) : Event(
-    standardType = "order_cancelled",
+    name = "order_cancelled",
     systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE

@@ -26,7 +26,7 @@ class OrderCreatedEvent(
     @AnalyticsField("transport_subtype") val transportSubtype: String?,
 ) : Event(
     name = "order_created",
-    preferredSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE,
         AnalyticsSystemType.FACEBOOK,

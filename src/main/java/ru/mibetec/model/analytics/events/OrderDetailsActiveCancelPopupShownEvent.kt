@@ -11,7 +11,7 @@ class OrderDetailsActiveCancelPopupShownEvent(
     formType: String?,
     orderSource: String?
 ) : Event(
-    standardType = "orderDetails_active_cancelPopup_shown",
+    name = "orderDetails_active_cancelPopup_shown",
     systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE

@@ -13,6 +13,6 @@ class OrderDetailsActiveCancelWarningShown(
     @field:AnalyticsField("penalty") val penalty: String,
     @field:AnalyticsField("warning_code") val warningCode: String?,
 ) : Event(
-    eventName = "orderDetails_active_cancelWarning_shown",
+    name = "orderDetails_active_cancelWarning_shown",
     systems = listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.AMPLITUDE),
 )

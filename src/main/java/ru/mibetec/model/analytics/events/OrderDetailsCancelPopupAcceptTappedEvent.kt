@@ -12,7 +12,7 @@ class OrderDetailsCancelPopupAcceptTappedEvent(
     orderSource: String?,
     reasonCode: String
 ) : Event(
-    standardType = "orderDetails_cancelPopup_accept_tapped",
+    name = "orderDetails_cancelPopup_accept_tapped",
     systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE

@@ -12,7 +12,7 @@ class OrderDetailsCancelPopupReasonTappedEvent(
     orderSource: String?,
     reasonCode: String
 ) : Event(
-    standardType = "orderDetails_cancelPopup_reason_tapped",
+    name = "orderDetails_cancelPopup_reason_tapped",
     systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE

@@ -13,6 +13,6 @@ class OrderDetailsCancelWarningAcceptTapped(
     @field:AnalyticsField("penalty") val penalty: Boolean,
     @field:AnalyticsField("warning_code") val warningCode: String?,
 ) : Event(
-    eventName = "orderDetails_cancelWarning_accept_tapped",
+    name = "orderDetails_cancelWarning_accept_tapped",
     systems = listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.AMPLITUDE),
 )

@@ -11,7 +11,7 @@ class OrderFormCashOnDeliveryDisabledEvent(
     pointIndex: Int,
     isCodCashVoucherRequired: Boolean
 ) : Event(
-    standardType = "orderForm_cashOnDelivery_disabled",
+    name = "orderForm_cashOnDelivery_disabled",
 ) {
 
     @AnalyticsField("context")

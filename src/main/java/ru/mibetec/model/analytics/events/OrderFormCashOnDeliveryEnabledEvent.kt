@@ -11,7 +11,7 @@ class OrderFormCashOnDeliveryEnabledEvent(
     pointIndex: Int,
     isCodCashVoucherRequired: Boolean
 ) : Event(
-    standardType = "orderForm_cashOnDelivery_enabled"
+    name = "orderForm_cashOnDelivery_enabled"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormCreationOpenedEvent(
     context: OrderFormEvents.FormContext,
 ) : Event(
-    standardType = "orderForm_creation_opened",
+    name = "orderForm_creation_opened",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

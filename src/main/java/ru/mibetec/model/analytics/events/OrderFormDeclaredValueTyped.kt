@@ -8,4 +8,4 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormDeclaredValueTyped(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
     @field:AnalyticsField("value") val value: Int,
-) : Event(eventName = "orderForm_declaredValue_typed")
+) : Event(name = "orderForm_declaredValue_typed")

@@ -7,4 +7,4 @@ import ru.mibetec.model.analytics.AnalyticsField
  */
 class OrderFormDoortodoorDisabled(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
-) : Event(eventName = "orderForm_doortodoor_disabled")
+) : Event(name = "orderForm_doortodoor_disabled")

@@ -8,4 +8,4 @@ import ru.mibetec.model.analytics.AnalyticsField
  */
 class OrderFormDoortodoorEnabled(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
-) : Event(eventName = "orderForm_doortodoor_enabled")
+) : Event(name = "orderForm_doortodoor_enabled")

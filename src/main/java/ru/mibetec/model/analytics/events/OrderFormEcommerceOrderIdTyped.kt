@@ -8,4 +8,4 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormEcommerceOrderIdTyped(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
     @field:AnalyticsField("point_index") val pointIndex: Int,
-) : Event(eventName = "orderForm_ecommerceOrderId_typed")
+) : Event(name = "orderForm_ecommerceOrderId_typed")

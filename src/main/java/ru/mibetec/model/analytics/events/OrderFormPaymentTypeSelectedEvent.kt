@@ -9,7 +9,7 @@ class OrderFormPaymentTypeSelectedEvent(
     context: OrderFormEvents.FormContext,
     paymentType: OrderFormEvents.PaymentType,
 ) : Event(
-    standardType = "orderForm_paymentType_selected",
+    name = "orderForm_paymentType_selected",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

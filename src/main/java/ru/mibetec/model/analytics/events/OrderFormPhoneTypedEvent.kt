@@ -9,7 +9,7 @@ class OrderFormPhoneTypedEvent(
     context: OrderFormEvents.FormContext,
     pointIndex: Int
 ) : Event(
-    standardType = "orderForm_phone_typed"
+    name = "orderForm_phone_typed"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

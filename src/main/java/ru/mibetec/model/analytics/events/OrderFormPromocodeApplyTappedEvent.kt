@@ -6,7 +6,7 @@ class OrderFormPromocodeApplyTappedEvent(
     context: OrderFormEvents.FormContext,
     inputType: OrderFormEvents.PromocodeInputType,
 ) : Event(
-    standardType = "orderForm_promocode_apply_tapped",
+    name = "orderForm_promocode_apply_tapped",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

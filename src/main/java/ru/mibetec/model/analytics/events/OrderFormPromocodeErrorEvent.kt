@@ -7,7 +7,7 @@ class OrderFormPromocodeErrorEvent(
     isPrefilled: Boolean,
     errorCode: String,
 ) : Event(
-    standardType = "orderForm_promocode_error",
+    name = "orderForm_promocode_error",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

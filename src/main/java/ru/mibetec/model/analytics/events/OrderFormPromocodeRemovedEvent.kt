@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormPromocodeRemovedEvent(
     context: OrderFormEvents.FormContext,
 ) : Event(
-    standardType = "orderForm_promocode_removed",
+    name = "orderForm_promocode_removed",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

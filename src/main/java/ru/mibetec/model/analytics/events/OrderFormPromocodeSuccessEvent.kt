@@ -6,7 +6,7 @@ class OrderFormPromocodeSuccessEvent(
     context: OrderFormEvents.FormContext,
     isPrefilled: Boolean,
 ) : Event(
-    standardType = "orderForm_promocode_success",
+    name = "orderForm_promocode_success",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

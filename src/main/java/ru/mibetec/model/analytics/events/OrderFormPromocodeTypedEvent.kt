@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormPromocodeTypedEvent(
     context: OrderFormEvents.FormContext,
 ) : Event(
-    standardType = "orderForm_promocode_typed",
+    name = "orderForm_promocode_typed",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

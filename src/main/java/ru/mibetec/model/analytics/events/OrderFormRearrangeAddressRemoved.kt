@@ -7,4 +7,4 @@ import ru.mibetec.model.analytics.AnalyticsField
  */
 class OrderFormRearrangeAddressRemoved(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
-) : Event(eventName = "orderForm_rearrange_address_removed")
+) : Event(name = "orderForm_rearrange_address_removed")

@@ -8,7 +8,7 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormRearrangeOpenedEvent(
     context: OrderFormEvents.FormContext,
 ) : Event(
-    standardType = "orderForm_rearrange_opened",
+    name = "orderForm_rearrange_opened",
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

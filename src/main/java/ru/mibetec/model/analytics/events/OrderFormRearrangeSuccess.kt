@@ -7,4 +7,4 @@ import ru.mibetec.model.analytics.AnalyticsField
  */
 class OrderFormRearrangeSuccess(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
-) : Event(eventName = "orderForm_rearrange_success")
+) : Event(name = "orderForm_rearrange_success")

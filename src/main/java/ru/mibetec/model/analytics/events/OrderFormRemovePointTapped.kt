@@ -8,4 +8,4 @@ import ru.mibetec.model.analytics.AnalyticsField
 class OrderFormRemovePointTapped(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
     @field:AnalyticsField("point_index") val pointIndex: Int,
-) : Event(eventName = "orderForm_removePoint_tapped")
+) : Event(name = "orderForm_removePoint_tapped")

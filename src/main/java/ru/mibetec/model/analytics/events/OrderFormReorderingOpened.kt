@@ -7,4 +7,4 @@ import ru.mibetec.model.analytics.AnalyticsField
  */
 class OrderFormReorderingOpened(
     @field:AnalyticsField("context") val context: OrderFormEvents.FormContext,
-) : Event(eventName = "orderForm_reordering_opened")
+) : Event(name = "orderForm_reordering_opened")

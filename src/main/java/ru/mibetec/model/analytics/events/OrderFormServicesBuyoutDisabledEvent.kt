@@ -10,7 +10,7 @@ class OrderFormServicesBuyoutDisabledEvent(
     context: OrderFormEvents.FormContext,
     pointIndex: Int
 ) : Event(
-    standardType = "orderForm_services_buyout_disabled"
+    name = "orderForm_services_buyout_disabled"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

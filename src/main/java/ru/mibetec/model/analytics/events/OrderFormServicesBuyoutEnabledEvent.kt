@@ -9,7 +9,7 @@ class OrderFormServicesBuyoutEnabledEvent(
     context: OrderFormEvents.FormContext,
     pointIndex: Int
 ) : Event(
-    standardType = "orderForm_services_buyout_enabled"
+    name = "orderForm_services_buyout_enabled"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

@@ -13,7 +13,7 @@ class OrderFormServicesConfirmedEvent(
     hasTaking: Boolean,
     hasCommentary: Boolean,
 ) : Event(
-    standardType = "orderForm_services_confirmed"
+    name = "orderForm_services_confirmed"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

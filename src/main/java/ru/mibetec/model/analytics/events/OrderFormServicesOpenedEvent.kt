@@ -13,7 +13,7 @@ class OrderFormServicesOpenedEvent(
     hasTaking: Boolean,
     hasCommentary: Boolean,
 ) : Event(
-    standardType = "orderForm_services_opened"
+    name = "orderForm_services_opened"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

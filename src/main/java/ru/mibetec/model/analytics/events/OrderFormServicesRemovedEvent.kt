@@ -13,7 +13,7 @@ class OrderFormServicesRemovedEvent(
     hasTaking: Boolean,
     hasCommentary: Boolean,
 ) : Event(
-    standardType = "orderForm_services_removed"
+    name = "orderForm_services_removed"
 ) {
     @AnalyticsField("context")
     val context: OrderFormEvents.FormContext = context

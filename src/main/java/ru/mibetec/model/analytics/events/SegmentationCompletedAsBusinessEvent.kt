@@ -7,7 +7,7 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
  */
 object SegmentationCompletedAsBusinessEvent : Event(
     name = "segmentation_completed_as_business",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
     ),
 )

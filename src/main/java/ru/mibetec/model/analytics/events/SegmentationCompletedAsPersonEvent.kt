@@ -7,7 +7,7 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
  */
 object SegmentationCompletedAsPersonEvent : Event(
     name = "segmentation_completed_as_person",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
     ),
 )

@@ -28,7 +28,7 @@ class SuggestedAddressEvent2(
     val method: AddressSuggestionEvents.Method = AddressSuggestionEvents.Method.GEO,
 ) : Event(
     name = "suggested-address",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.MIBETEC,
         AnalyticsSystemType.FIREBASE,
     ),

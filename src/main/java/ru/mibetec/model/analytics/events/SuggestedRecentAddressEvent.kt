@@ -26,7 +26,7 @@ class SuggestedRecentAddressEvent(
     val method: AddressSuggestionEvents.Method = AddressSuggestionEvents.Method.GEO,
 ) : Event(
     name = "suggested-recent-address",
-    targetSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.MIBETEC,
         AnalyticsSystemType.FIREBASE,
     ),

@@ -8,10 +8,10 @@ class WhiteLabelEnabledEvent(
     @AnalyticsField("context") val showContext: String,
 ) : Event(
     name = "whiteLabel_enabled",
-    perSystemNameOverrides = mapOf(
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_whiteLabel_enabled"
     ),
-    preferredSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE,
         AnalyticsSystemType.POSTHOG,

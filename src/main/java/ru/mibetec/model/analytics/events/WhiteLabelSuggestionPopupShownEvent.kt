@@ -8,10 +8,10 @@ class WhiteLabelSuggestionPopupShownEvent(
     @AnalyticsField("context") val showContext: String,
 ) : Event(
     name = "whiteLabelSuggestionPopup_shown",
-    perSystemNameOverrides = mapOf(
+    alternativeNames = mapOf(
         AnalyticsSystemType.POSTHOG to "client_whiteLabelSuggestionPopup_shown"
     ),
-    preferredSystems = listOf(
+    systems = listOf(
         AnalyticsSystemType.FIREBASE,
         AnalyticsSystemType.AMPLITUDE,
         AnalyticsSystemType.POSTHOG,

@@ -6,6 +6,6 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
  * Takes no fields; its systems list names Firebase, Amplitude and PostHog explicitly.
  */
 class WhiteLabelThankYouPopupShownEvent : Event(
-    standardType = "whiteLabelThankYouPopup_shown",
+    name = "whiteLabelThankYouPopup_shown",
     systems = listOf(AnalyticsSystemType.FIREBASE, AnalyticsSystemType.AMPLITUDE, AnalyticsSystemType.POSTHOG)
 )

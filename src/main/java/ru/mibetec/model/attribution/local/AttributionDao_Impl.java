@@ -29,13 +29,13 @@ public final class AttributionDao_Impl implements AttributionDao {
 
 	private final RoomDatabase database;
 
-	private final EntityInsertionAdapter<AttributionInfo> insertionAdapter;
+	private final EntityInsertionAdapter<Attribution> insertionAdapter;
 
 	private final SharedSQLiteStatement clearStatement;
 
 	public AttributionDao_Impl(RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new EntityInsertionAdapter<AttributionInfo>(database) {
+		this.insertionAdapter = new EntityInsertionAdapter<Attribution>(database) {
 			@Override
 			public String createQuery() {
 				// attributionSource is the primary key, so inserting a second info with the same
@@ -44,7 +44,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 			}
 
 			@Override
-			public void bind(SupportSQLiteStatement stmt, AttributionInfo value) {
+			public void bind(SupportSQLiteStatement stmt, Attribution value) {
 				final String _tmp =
 						AttributionDao_Impl.this.attributionSourceConverter.sourceToString(value.getAttributionSource());
 				// attributionSource is NOT NULL with no default. A null from sourceToString
@@ -80,7 +80,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 	}
 
 	@Override
-	public void insert(AttributionInfo attribution) {
+	public void insert(Attribution attribution) {
 		database.assertNotSuspendingTransaction();
 		database.beginTransaction();
 		try {
@@ -92,7 +92,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 	}
 
 	@Override
-	public List<AttributionInfo> getAll() {
+	public List<Attribution> getAll() {
 		final String _sql = "SELECT * FROM Attribution";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		database.assertNotSuspendingTransaction();
@@ -103,9 +103,9 @@ public final class AttributionDao_Impl implements AttributionDao {
 			final int _cursorIndexOfCampaign = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign");
 			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// An empty table gives an empty list, not null.
-			final List<AttributionInfo> _result = new ArrayList<AttributionInfo>(_cursor.getCount());
+			final List<Attribution> _result = new ArrayList<Attribution>(_cursor.getCount());
 			while(_cursor.moveToNext()) {
-				final AttributionInfo _item;
+				final Attribution _item;
 				final String _tmp;
 				if (_cursor.isNull(_cursorIndexOfAttributionSource)) {
 					_tmp = null;
@@ -129,7 +129,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 				// The column is NOT NULL, so no null check precedes getLong.
 				final long _tmp_1 = _cursor.getLong(_cursorIndexOfInstallTime);
 				final DateTime _tmpInstallTime = dateTimeConverter.fromTimestamp(_tmp_1);
-				_item = new AttributionInfo(_tmpAttributionSource,_tmpMediaSource,_tmpCampaign,_tmpInstallTime);
+				_item = new Attribution(_tmpAttributionSource,_tmpMediaSource,_tmpCampaign,_tmpInstallTime);
 				_result.add(_item);
 			}
 			return _result;
@@ -140,7 +140,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 	}
 
 	@Override
-	public AttributionInfo findBySource(AttributionSource attributionSource) {
+	public Attribution findBySource(AttributionSource attributionSource) {
 		// Matches on the primary key, so at most one row can come back.
 		final String _sql = "SELECT * FROM Attribution WHERE attributionSource = ?";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -154,7 +154,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 		}
 		database.assertNotSuspendingTransaction();
 		final RoomDatabase database = this.database;
-		AttributionInfo _result = null;
+		Attribution _result = null;
 		final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
 			final int _cursorIndexOfAttributionSource = CursorUtil.getColumnIndexOrThrow(_cursor, "attributionSource");
@@ -163,7 +163,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 			final int _cursorIndexOfInstallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "installTime");
 			// Only the first row is read. With no matching row the result stays null.
 			if (_cursor.moveToFirst()) {
-				final AttributionInfo _result_1;
+				final Attribution _result_1;
 				final String _tmp_1;
 				if (_cursor.isNull(_cursorIndexOfAttributionSource)) {
 					_tmp_1 = null;
@@ -186,7 +186,7 @@ public final class AttributionDao_Impl implements AttributionDao {
 				}
 				final long _tmp_2 = _cursor.getLong(_cursorIndexOfInstallTime);
 				final DateTime _tmpInstallTime = dateTimeConverter.fromTimestamp(_tmp_2);
-				_result_1 = new AttributionInfo(_tmpAttributionSource,_tmpMediaSource,_tmpCampaign,_tmpInstallTime);
+				_result_1 = new Attribution(_tmpAttributionSource,_tmpMediaSource,_tmpCampaign,_tmpInstallTime);
 				_result = _result_1;
 			}
 			return _result;

@@ -44,7 +44,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.properties.UserProperties
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.attribution.AttributionProviderContract
-import ru.mibetec.model.attribution.local.AttributionInfo
+import ru.mibetec.model.attribution.local.Attribution
 import ru.mibetec.model.bank_card.BankCardSource
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.order.RecipientPointRepository
@@ -267,7 +267,7 @@ class StartupInitializationProvider(
             }
     }
 
-    private fun trackAttribution(attributionInfo: AttributionInfo) {
+    private fun trackAttribution(attributionInfo: Attribution) {
         val campaign = attributionInfo.campaign
         // Without a campaign no property is set, and the media source is skipped as well.
         if (campaign != null) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CountryViewHolderBinding
 import zd.CountryItem
 import ph.speedy.express.delivery.client.R
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 import viewholders.CountryViewHolder
 
 /**

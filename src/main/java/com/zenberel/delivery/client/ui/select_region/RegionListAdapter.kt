@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RegionViewHolderBinding
 import zd.CountryItem
 import ph.speedy.express.delivery.client.R
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 
 /**
  * Adapter for the region list. Clicks on a row are passed to onRegionClicked.

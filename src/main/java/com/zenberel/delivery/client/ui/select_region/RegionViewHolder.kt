@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.select_region
 
 import androidx.core.view.isVisible
 import app.ui.binding.RegionViewHolderBinding
-import recycler.BaseViewHolder
+import app.ui.list.BaseViewHolder
 
 class RegionViewHolder(
     private val binding: RegionViewHolderBinding,

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.select_region
 
 import ph.speedy.express.delivery.client.R
-import recycler.ListItem
+import app.ui.list.ListItem
 import ru.mibetec.model.region.local.Region
 
 /**

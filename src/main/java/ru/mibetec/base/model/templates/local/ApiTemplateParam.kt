@@ -2,7 +2,7 @@ package ru.mibetec.base.model.templates.local
 
 import android.os.Parcel
 import android.os.Parcelable
-import dateformat.formatDateTime
+import app.util.date.formatDateTime
 import com.google.gson.JsonElement
 import org.joda.time.DateTime
 import org.json.JSONObject

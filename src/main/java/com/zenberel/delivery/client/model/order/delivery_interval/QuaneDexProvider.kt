@@ -4,7 +4,7 @@ import app.clock.Clock
 import com.zenberel.delivery.client.model.order.compose.local.QuaneDex
 import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
 import com.zenberel.delivery.client.model.order.delivery_interval.remote.QuaneDexApi
-import dates.formatDate
+import app.util.date.formatDate
 import quanedex.QuaneDexDto
 import io.reactivex.Single
 import org.joda.time.DateTime

@@ -21,7 +21,7 @@ import com.zenberel.delivery.client.ui.test_utils.TestUtilsActivity
 import com.zenberel.delivery.client.ui.top_up.TopUpBalanceActivity
 import app.ui.binding.ProfileFragmentBinding
 import javax.inject.Inject
-import listitems.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 import app.profile.ProfileAdapter
 import ru.mibetec.base.ui.alerts.AlertMessageOption

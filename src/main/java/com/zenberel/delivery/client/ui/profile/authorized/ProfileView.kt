@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.profile.authorized
 
-import listitems.ListItem
+import app.ui.list.ListItem
 
 /**
  * Implemented by ProfileFragment. Show and hide pairs only toggle visibility. Passing null as the

@@ -14,7 +14,7 @@ import com.zenberel.delivery.client.ui.about.AboutActivity
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
 import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
 import com.zenberel.delivery.client.ui.test_utils.TestUtilsActivity
-import listitems.ListItem
+import app.ui.list.ListItem
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent

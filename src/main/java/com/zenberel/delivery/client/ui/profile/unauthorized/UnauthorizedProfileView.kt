@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.profile.unauthorized
 
-import listitems.ListItem
+import app.ui.list.ListItem
 
 /**
  * The navigation and touch-blocking calls the presenter drives, implemented by the fragment.

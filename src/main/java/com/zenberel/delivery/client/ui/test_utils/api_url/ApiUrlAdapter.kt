@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apiurl.ApiUrlViewHolder
 import app.ui.binding.ApiUrlViewHolderBinding
 import domain.DomainItem
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 
 /**

@@ -26,7 +26,7 @@ import com.zenberel.delivery.client.ui.test_utils.TestUtilsActivity
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
 import app.logging.Logger2
-import hc.ListItem
+import app.ui.list.ListItem
 import he.ActionItem
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable

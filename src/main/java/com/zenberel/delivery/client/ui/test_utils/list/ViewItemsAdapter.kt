@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SimpleTestViewHolderBinding
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 import ui.action.ActionViewHolder
 

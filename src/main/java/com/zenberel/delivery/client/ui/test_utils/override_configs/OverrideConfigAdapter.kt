@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OverrideConfigViewHolderBinding
 import ui.holders.ButtonViewHolder
 import ph.speedy.express.delivery.client.R
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 
 /**
  * Adapter for override configs view

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import navigation.Converter
 import navigation.FragmentScreen
-import recycler.ListItem
+import app.ui.list.ListItem
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract

@@ -8,8 +8,8 @@ import app.ui.binding.ItemOverrideInputValueBinding
 import ui.holders.CheckboxViewHolder
 import ui.holders.TextFieldViewHolder
 import ph.speedy.express.delivery.client.R
-import recycler.BaseViewHolder
-import recycler.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 
 /**
  * Adapter for override single values view

@@ -24,8 +24,8 @@ import orderinfo.GeneralInfoViewItem
 
 import hyperlocaltariff.HyperlocalTariffDescriptionViewHolder
 
-import listadapter.BaseViewHolder
-import listadapter.ListItem
+import app.ui.list.BaseViewHolder
+import app.ui.list.ListItem
 
 import ph.speedy.express.delivery.client.R
 

@@ -30,7 +30,7 @@ import app.logging.Logger2
 import moxy.ktx.moxyPresenter
 import navigation.order.OrderIntentProvider
 import ph.speedy.express.delivery.client.R
-import recycler.ListItem
+import app.ui.list.ListItem
 import ru.mibetec.base.ui.alerts.AlertMessageOption
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
 import ru.mibetec.base.utils.setLinkClickListener

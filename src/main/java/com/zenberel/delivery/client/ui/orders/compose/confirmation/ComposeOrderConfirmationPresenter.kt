@@ -47,7 +47,7 @@ import app.sameday.SameDayGeneralInfoViewItem
 import orderinfo.GeneralInfoViewItem
 import ui.subheader.SubheaderViewItem
 import app.address.view.AddressViewItem
-import adapter.ListItem
+import app.ui.list.ListItem
 import description.DescriptionViewItem
 import hyperlocal.HyperlocalViewItem
 import currency.CurrencyFormatProvider

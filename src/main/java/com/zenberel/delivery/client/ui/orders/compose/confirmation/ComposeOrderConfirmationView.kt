@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderCalcul
 
 import survey.Survey
 
-import listadapter.ListItem
+import app.ui.list.ListItem
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy

@@ -32,7 +32,7 @@ import ru.mibetec.base.utils.setVisibleOrGone
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.address_suggestion.AddressSuggestionsService
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
-import searchresults.AddressListItem
+import app.ui.list.AddressListItem
 
 /**
 The address selection screen displays inside the order creation form, and allows searching for an address, and setting

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v2
 
-import addresslist.AddressListItem
+import app.ui.list.AddressListItem
 import addressselection.AddressItemMapper
 import app.addresssuggestion.AddressSuggestion
 import com.zenberel.delivery.client.model.RecentAddress

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.create.address_selection.v2;
 
 import java.util.List;
 
-import address.AddressListItem;
+import app.ui.list.AddressListItem;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

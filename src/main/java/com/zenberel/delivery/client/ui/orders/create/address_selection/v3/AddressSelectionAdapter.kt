@@ -19,7 +19,7 @@ import app.ui.binding.ClientAddressViewHolderBinding
 import app.ui.binding.NoResultsViewHolderBinding
 import app.ui.binding.PoweredByViewholderBinding
 
-import recycler.AddressListItem
+import app.ui.list.AddressListItem
 import recycler.ItemViewHolder
 
 import clientaddress.ClientAddress

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v3
 
-import addresses.AddressListItem
+import app.ui.list.AddressListItem
 import android.Manifest
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator

@@ -16,7 +16,7 @@ import io.reactivex.SingleTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import listitems.AddressListItem
+import app.ui.list.AddressListItem
 import app.localization.LocalizedStrings
 import location.permission.LocationPermissionStore
 import ph.speedy.express.delivery.client.R

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.create.address_selection.v3
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 
-import recycler.AddressListItem
+import app.ui.list.AddressListItem
 
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.items.form_type
 
-import adapter.BaseViewHolder
+import app.ui.list.BaseViewHolder
 import android.view.View
 import app.ui.binding.FormTypeViewHolderBinding
 import ru.mibetec.base.utils.setThrottledClickListener

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.items.form_type
 
-import adapter.ListItem
+import app.ui.list.ListItem
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.order.OrderFormType
 

@@ -1,0 +1,6 @@
+package app.ui.list
+
+/**
+ * An item of the address search lists.
+ */
+abstract class AddressListItem : ListItem()

@@ -1,0 +1,6 @@
+package ui.viewholder
+
+/**
+ * An item of the order list.
+ */
+interface ListItemMarker
