@@ -16,7 +16,7 @@ import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.viewBinding
 
-class StatisticsMonthFragment : BaseFragment(), UpdatableModel.Listener<Model> {
+class StatisticsMonthFragment : BaseFragment(), UpdatableModel.UpdateListener<Model> {
 
     companion object {
 
