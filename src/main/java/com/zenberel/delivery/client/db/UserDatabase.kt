@@ -65,13 +65,12 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(2, 3) {
         // isCustomWeightChangedByUser is NOT NULL and has no default in the schema, so existing
         // drafts are filled with 0.
-        recreateTableWithColumn(
-          db = it,
+        it.recreateTableWithColumn(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL)",
           columnName = "isCustomWeightChangedByUser",
-          defaultValue = 0
+          value = 0
         )
       },
       createMigration(3, 4) {
@@ -80,12 +79,11 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(4, 5) {
         // Both new columns are NOT NULL without a schema default. Existing drafts get
         // hyperLocalVehicleTypeId 0 and isThermoboxRequired false.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columnValues = *arrayOf(
+          columns = *arrayOf(
             "hyperLocalVehicleTypeId" to 0,
             "isThermoboxRequired" to false
           )
@@ -95,10 +93,9 @@ abstract class UserDatabase : RoomDatabase() {
         // Existing addresses get an empty string in invisibleMileNavigationInstructions, not null.
         // Rows carried through this step can therefore differ from rows that were saved later
         // without a value.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` " +
             "(`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, " +
             "`addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, " +
@@ -106,7 +103,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`invisibleMileNavigationInstructions` TEXT, " +
             "`isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, " +
             "`isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE)",
-          columnValues = "invisibleMileNavigationInstructions" to ""
+          columns = "invisibleMileNavigationInstructions" to ""
         )
 
         // A CREATE TABLE string carries no index, so the parentId index is created again after
@@ -127,13 +124,12 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(7, 8) {
         // Cards stored before this step have no expiration date, and the column stays null for
         // them.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "BankCard",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `BankCard` " +
             "(`id` INTEGER NOT NULL, `bankCardNumberMask` TEXT NOT NULL, `type` TEXT, `isLastUsed` INTEGER NOT NULL, `expirationDate` INTEGER, PRIMARY KEY(`id`))",
-          columnValues = "expirationDate" to null
+          columns = "expirationDate" to null
         )
 
         // This step does not rebuild ComposeAddressDataRecord. IF NOT EXISTS makes the statement a
@@ -141,21 +137,19 @@ abstract class UserDatabase : RoomDatabase() {
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
       },
       createMigration(8, 9) {
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnValues = "isContactlessDelivery" to false
+          columns = "isContactlessDelivery" to false
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
       },
       createMigration(9, 10) {
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` " +
             "(`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, " +
             "`addressId` TEXT, `index` INTEGER NOT NULL, " +
@@ -169,7 +163,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, " +
             "`duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, " +
             "FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnValues = *arrayOf("entranceNumber" to null, "floorNumber" to null)
+          columns = *arrayOf("entranceNumber" to null, "floorNumber" to null)
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -195,62 +189,56 @@ abstract class UserDatabase : RoomDatabase() {
       },
       createMigration(11, 12) {
         // insuranceTemplateCode is nullable, so existing drafts get null.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columnValues = "insuranceTemplateCode" to null,
+          columns = "insuranceTemplateCode" to null,
         )
       },
       createMigration(12, 13) {
         // isApartmentNumberNotRequired is nullable, so existing addresses get null. The 15 to 16
         // step removes this column again.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `isApartmentNumberNotRequired` INTEGER, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnValues = "isApartmentNumberNotRequired" to null,
+          columns = "isApartmentNumberNotRequired" to null,
         )
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
       },
       createMigration(13, 14) {
         // drop isDoorToDoorEnabled, then add it back as a nullable column
-        recreateTableWithoutColumns(
-          db = it,
+        it.recreateTableWithoutColumns(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          dropColumnName = "isDoorToDoorEnabled",
+          newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
+          columnsToDelete = "isDoorToDoorEnabled",
         )
         // SQLite cannot change a column from NOT NULL to nullable in place, so the column is
         // removed first and then added back. Its old true/false values are lost, and every draft
         // carried through this step reads null for isDoorToDoorEnabled.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columnValues = "isDoorToDoorEnabled" to null
+          newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
+          columns = "isDoorToDoorEnabled" to null
         )
       },
       createMigration(14, 15) {
         // Existing cards get the label that BankCard.Provider.UNKNOWN has when this step runs. A
         // later change to that label does not rewrite rows that were already migrated.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "BankCard",
-          columnValues = "provider" to BankCard.Provider.UNKNOWN.label,
-          newTableSchema = "CREATE TABLE IF NOT EXISTS `BankCard` (`id` INTEGER NOT NULL, `bankCardNumberMask` TEXT NOT NULL, `type` TEXT, `isLastUsed` INTEGER NOT NULL, `expirationDate` INTEGER, `provider` TEXT NOT NULL, PRIMARY KEY(`id`))"
+          columns = "provider" to BankCard.Provider.UNKNOWN.label,
+          newCreateCommand = "CREATE TABLE IF NOT EXISTS `BankCard` (`id` INTEGER NOT NULL, `bankCardNumberMask` TEXT NOT NULL, `type` TEXT, `isLastUsed` INTEGER NOT NULL, `expirationDate` INTEGER, `provider` TEXT NOT NULL, PRIMARY KEY(`id`))"
         )
       },
       createMigration(15, 16) {
         // Removes the column added in the 12 to 13 step, and any values stored in it are
         // discarded.
-        recreateTableWithoutColumns(
-          db = it,
+        it.recreateTableWithoutColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema = "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          dropColumnName = "isApartmentNumberNotRequired"
+          newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+          columnsToDelete = "isApartmentNumberNotRequired"
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -262,21 +250,19 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(17, 18) {
         // Removes the two interval columns added in the 6 to 7 step, discarding any intervals
         // stored in them.
-        recreateTableWithoutColumns(
-          db = it,
+        it.recreateTableWithoutColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema = "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          dropColumnName = *arrayOf("duringDayQuaneDex_start", "duringDayQuaneDex_end")
+          newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+          columnsToDelete = *arrayOf("duringDayQuaneDex_start", "duringDayQuaneDex_end")
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
       },
       createMigration(18, 19) {
         // Adds six nullable interval columns, and existing addresses get null in each of them.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` " +
             "(`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, " +
             "`addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, " +
@@ -292,7 +278,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`sameDayMiddleQuaneDex_start` INTEGER, `sameDayMiddleQuaneDex_end` INTEGER, " +
             "`sameDayWideQuaneDex_start` INTEGER, `sameDayWideQuaneDex_end` INTEGER," +
             " FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnValues = *arrayOf(
+          columns = *arrayOf(
             "sameDayNarrowQuaneDex_start" to null,
             "sameDayNarrowQuaneDex_end" to null,
             "sameDayMiddleQuaneDex_start" to null,
@@ -311,10 +297,9 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(20, 21) {
         // isCodCashVoucherRequired is NOT NULL with no schema default, so existing addresses are
         // set to false.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeAddressDataRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` " +
             "(`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, " +
             "`addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, " +
@@ -330,7 +315,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`sameDayMiddleQuaneDex_start` INTEGER, `sameDayMiddleQuaneDex_end` INTEGER, " +
             "`sameDayWideQuaneDex_start` INTEGER, `sameDayWideQuaneDex_end` INTEGER," +
             " FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnValues = "isCodCashVoucherRequired" to false
+          columns = "isCodCashVoucherRequired" to false
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -338,10 +323,9 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(21, 22) {
         // The UUID is generated once, when this step runs, not once per row. Every draft that
         // exists during the upgrade therefore ends up with the same fillingId value.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "ComposeOrderFormRecord",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` " +
             "(`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, " +
             "`referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, " +
@@ -359,7 +343,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, " +
             "`isDoorToDoorEnabled` INTEGER, `isMotoboxRequired` INTEGER NOT NULL, " +
             "`isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columnValues = "fillingId" to UUID.randomUUID().toString()
+          columns = "fillingId" to UUID.randomUUID().toString()
         )
 
         // ComposeAddressDataRecord is not rebuilt here, so with IF NOT EXISTS this only ensures
@@ -369,10 +353,9 @@ abstract class UserDatabase : RoomDatabase() {
       createMigration(22, 23) {
         // isCashVoucherIssueAllowed is NOT NULL with no schema default, so existing user rows get
         // false.
-        recreateTableWithColumns(
-          db = it,
+        it.recreateTableWithColumns(
           tableName = "User",
-          newTableSchema =
+          newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `User` (" +
             "`userId` INTEGER NOT NULL, `name` TEXT, " +
             "`surname` TEXT, `middlename` TEXT, " +
@@ -387,7 +370,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`areNamedSmsDisabled` INTEGER NOT NULL, `userType` TEXT, " +
             "`unreadNotificationsCategoryIds` TEXT NOT NULL, `experiments` TEXT NOT NULL, " +
             "`isCashVoucherIssueAllowed` INTEGER NOT NULL, `single` TEXT NOT NULL, PRIMARY KEY(`single`))",
-          columnValues = "isCashVoucherIssueAllowed" to false
+          columns = "isCashVoucherIssueAllowed" to false
         )
       }
     )
