@@ -14,7 +14,7 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.AppNavigator
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -101,13 +101,11 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
         }
     }
 
-    private val cicerone by lazy {
+    override val cicerone: Cicerone<Router> by lazy {
         ciceroneCache.getOrPut(uniqueId) {
             Cicerone.create(Router())
         }
     }
-
-    override fun getStateFlow(): Cicerone<Router> = cicerone
 
     private lateinit var navigator: AppNavigator
 
@@ -184,7 +182,7 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
 
     override fun onPause() {
         // While paused, Cicerone holds commands until onResume sets the navigator again.
-        getStateFlow().navigatorHolder.removeNavigator()
+        cicerone.getNavigatorHolder().removeNavigator()
 
         super.onPause()
     }
@@ -192,7 +190,7 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
     override fun onResume() {
         super.onResume()
 
-        getStateFlow().navigatorHolder.setNavigator(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onDestroy() {
@@ -263,7 +261,7 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
         // returning true keeps Back from reaching the host.
         val childBackPressHandled = (childFragment as? BackPressHandler)?.onBackPressed() == true
         if (!childBackPressHandled) {
-            getStateFlow().router.exit()
+            cicerone.router.exit()
         }
         return true
     }

@@ -75,7 +75,7 @@ abstract class BaseMoxyFragment<P : BaseMoxyPresenter<*>> : MvpAppCompatFragment
     override fun onBackPressed() = false
 
     protected open fun destroyFragment() {
-        if (this is InstanceStore) {
+        if (this is InstanceStore<*>) {
             this.onCleared()
         }
     }

@@ -4,8 +4,8 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 
 /**
- * Implementers expose their state through getStateFlow.
+ * Implementers expose their state through cicerone.
  */
 interface FlowProvider {
-    fun getStateFlow(): Cicerone<Router>
+    val cicerone: Cicerone<Router>
 }

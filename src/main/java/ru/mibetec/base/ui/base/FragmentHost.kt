@@ -7,5 +7,5 @@ interface FragmentHost : Screen {
     /**
      * The fragment is built with the FragmentFactory passed in.
      */
-    fun createFragment(factory: FragmentFactory): androidx.fragment.app.Fragment
+    fun createFragment(factory: FragmentFactory): androidx.fragment.app.DialogFragment
 }

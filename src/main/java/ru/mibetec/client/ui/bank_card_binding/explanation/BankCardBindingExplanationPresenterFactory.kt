@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.bank_card_binding.explanation
 
 import app.localization.LocalizedStrings
-import presentation.PresenterFactory
+import factory.PresenterFactory
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingScreenFactory.BankCardBindingScreenOutput

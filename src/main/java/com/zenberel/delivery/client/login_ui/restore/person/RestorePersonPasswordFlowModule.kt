@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.login_ui.restore.person
 
-import di.PresenterFactory
+import factory.PresenterFactory
 import ru.mibetec.client.model.auth.AuthProviderContract
 
 class RestorePersonPasswordFlowModule : PresenterFactory<RestorePersonPasswordFlowFragment>() {
