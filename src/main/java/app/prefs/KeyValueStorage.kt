@@ -3,7 +3,7 @@ package app.prefs
 /**
  * get takes a Class because T is erased at runtime.
  */
-internal interface KeyValueStorage {
+interface KeyValueStorage {
     fun <T> get(key: String, clazz: Class<T>): T?
     fun <T> put(key: String, value: T?)
     fun contains(key: String): Boolean

@@ -6,7 +6,7 @@ interface PropertyAccess {
     /**
      * Stored value if present, else the getter's value; instance is needed for member properties.
      */
-    fun <T> getCustomOrDefault(field: KProperty<T?>, instance: Any? = null): T?
+    fun <T> get(field: KProperty<T?>, instance: Any? = null): T?
     fun <T> reset(field: KProperty<T?>)
     fun <T> isSet(field: KProperty<T?>): Boolean
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 internal class StoredPropertyAccess(private val fieldStorage: KeyValueStorage) : PropertyAccess {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> getCustomOrDefault(field: KProperty<T?>, instance: Any?): T? =
+    override fun <T> get(field: KProperty<T?>, instance: Any?): T? =
         if (fieldStorage.contains(field.name)) {
             // The !! throws for a property whose type has no class classifier, such as a type
             // parameter.

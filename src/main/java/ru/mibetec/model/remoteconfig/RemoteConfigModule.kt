@@ -25,6 +25,6 @@ class RemoteConfigModule {
         )
 
         // Only test builds allow config values to be overridden through the field customizer
-        return if (AppBuildConfig.isTestBuild()) FirebaseCustomisableConfigProvider(configProvider, fieldCustomizer) else configProvider
+        return if (AppBuildConfig.isTestBuild) FirebaseCustomisableConfigProvider(configProvider, fieldCustomizer) else configProvider
     }
 }
