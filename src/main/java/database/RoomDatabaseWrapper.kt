@@ -13,4 +13,6 @@ open class RoomDatabaseWrapper(private val database: RoomDatabase) : LocalDataba
     }
 
     override fun <R> runInTransaction(block: () -> R): R = database.runInTransaction<R> { block() }
+
+    open fun clear() = database.clearAllTables()
 }

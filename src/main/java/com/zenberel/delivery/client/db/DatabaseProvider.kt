@@ -2,7 +2,6 @@ package com.zenberel.delivery.client.db
 
 import android.content.Context
 import database.AppDatabase
-import ki.UserDatabaseWrapper
 import ru.mibetec.base.model.country.Country
 
 /**
@@ -18,7 +17,7 @@ class DatabaseProvider(
         ).wrapper
     }
 
-    fun getUserDatabaseWrapper(context: Context, currentCountry: Country): UserDatabaseWrapper {
+    fun getUserDatabaseWrapper(context: Context, currentCountry: Country): database.UserDatabase {
         return UserDatabase.createDatabase(context, currentCountry.userDatabaseFileName).wrapper
     }
 }

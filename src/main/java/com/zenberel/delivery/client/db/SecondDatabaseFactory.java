@@ -4,17 +4,17 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import storage.SecondaryDatabase;
+import database.UserDatabase;
 
 import ru.mibetec.base.model.country.Country;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SecondaryDatabase. It takes the same inputs as DatabaseFactory but calls
+ * Dagger factory for UserDatabase. It takes the same inputs as DatabaseFactory but calls
  * getUserDatabaseWrapper instead of getStaticDatabaseWrapper.
  */
-public final class SecondDatabaseFactory implements dagger.internal.Factory<SecondaryDatabase> {
+public final class SecondDatabaseFactory implements dagger.internal.Factory<UserDatabase> {
   private final DatabaseProvider module;
 
   private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class SecondDatabaseFactory implements dagger.internal.Factory<Seco
    * Context and country are fetched from their providers on each call.
    */
   @Override
-  public SecondaryDatabase get() {
+  public UserDatabase get() {
     return provideSecondDatabase(module, contextProvider.get(), countryProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class SecondDatabaseFactory implements dagger.internal.Factory<Seco
     return new SecondDatabaseFactory(module, contextProvider, countryProvider);
   }
 
-  public static SecondaryDatabase provideSecondDatabase(DatabaseProvider instance, Context context,
+  public static UserDatabase provideSecondDatabase(DatabaseProvider instance, Context context,
                                                         Country country) {
     return Preconditions.checkNotNullFromProvides(instance.getUserDatabaseWrapper(context, country));
   }

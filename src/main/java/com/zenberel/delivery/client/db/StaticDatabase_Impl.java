@@ -10,8 +10,8 @@ import app.tariff.db.RoomSyveViaDao;
 import data.insurance.InsuranceTemplateStorage;
 import data.insurance.InsuranceTemplatesDaoImpl;
 
-import networkresource.NetworkResourceStateDao;
-import networkresource.NetworkResourceStateDaoImpl;
+import database.NetworkResourceStateDao;
+import database.NetworkResourceStateDao_Impl;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -857,7 +857,7 @@ public final class StaticDatabase_Impl extends StaticDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ru.mibetec.model.appconfig.server.local.AppConfigLocalDataSource.class, ru.mibetec.model.appconfig.server.local.AppConfigDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ru.mibetec.model.appconfig.client.local.AppClientConfigStorage.class, ru.mibetec.model.appconfig.client.local.AppClientConfigDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NetworkResourceStateDao.class, NetworkResourceStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(NetworkResourceStateDao.class, NetworkResourceStateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ru.mibetec.model.region.local.RegionDao.class, ru.mibetec.model.region.local.RegionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ru.mibetec.base.translations.local.TranslationDao.class, ru.mibetec.base.translations.local.TranslationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.UpdateInfoDao.class, com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.UpdateInfoDaoImpl.getRequiredConverters());
@@ -893,7 +893,7 @@ public final class StaticDatabase_Impl extends StaticDatabase {
     } else {
       synchronized(this) {
         if(_networkResourceStateDao == null) {
-          _networkResourceStateDao = new NetworkResourceStateDaoImpl(this);
+          _networkResourceStateDao = new NetworkResourceStateDao_Impl(this);
         }
         return _networkResourceStateDao;
       }

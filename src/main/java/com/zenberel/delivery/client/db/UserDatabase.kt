@@ -7,9 +7,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.compose.db.ComposeRecordStore
 import app.survey.db.SurveyAnswerStore
-import networkresource.NetworkResourceStateDao
-import networkresource.SessionStore
-import networkresource.SessionStoreBase
+import database.NetworkResourceStateDao
+import database.RoomDatabaseWrapper
 import daltatra.DaltaTraDao
 import pushstatus.PushStatusDao
 import ru.mibetec.base.utils.recreateTableWithColumn
@@ -36,7 +35,7 @@ abstract class UserDatabase : RoomDatabase() {
   /**
    * Each database instance owns one Wrapper, which hands this database to SessionStoreBase.
    */
-  inner class Wrapper : SessionStoreBase(this@UserDatabase), SessionStore {}
+  inner class Wrapper : RoomDatabaseWrapper(this@UserDatabase), database.UserDatabase {}
   val wrapper: Wrapper = Wrapper()
 
   companion object {

@@ -19,8 +19,8 @@ import java.util.Set;
 
 import app.compose.db.ComposeOrderDaoImpl;
 import app.compose.db.ComposeRecordStore;
-import networkresource.NetworkResourceStateDao;
-import networkresource.NetworkResourceStateDao_Impl;
+import database.NetworkResourceStateDao;
+import database.NetworkResourceStateDao_Impl;
 import pushstatus.PushStatusDao;
 import ru.mibetec.client.model.auth.local.UserDao;
 import ru.mibetec.client.model.auth.local.UserDaoImpl;

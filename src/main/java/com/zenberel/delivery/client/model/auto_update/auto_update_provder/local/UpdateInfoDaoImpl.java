@@ -37,7 +37,7 @@ public final class UpdateInfoDaoImpl implements UpdateInfoDao {
                 statement.bindLong(1, value.getId());
                 String _tmp;
                 // The converter's result may be null, and that status is then stored as SQL NULL.
-                _tmp = statusConverter.statusToString(value.getStatus());
+                _tmp = statusConverter.toStatusString(value.getStatus());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -117,7 +117,7 @@ public final class UpdateInfoDaoImpl implements UpdateInfoDao {
                     } else {
                         _tmp = _cursor.getString(_cursorIndexOfStatus);
                     }
-                    _tmpStatus = statusConverter.stringToStatus(_tmp);
+                    _tmpStatus = statusConverter.fromStatusString(_tmp);
                     final Integer _tmpNewVersionCode;
                     if (_cursor.isNull(_cursorIndexOfNewVersionCode)) {
                         _tmpNewVersionCode = null;

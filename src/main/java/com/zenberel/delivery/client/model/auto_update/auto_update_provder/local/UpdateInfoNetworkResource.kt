@@ -58,7 +58,7 @@ internal class UpdateInfoNetworkResource(
      * returns a NOT_AVAILABLE placeholder with id 0.
      */
     override fun loadData(): UpdateInfo {
-        val updateInfo = updateInfoDao.geUpdateInfo()
+        val updateInfo = updateInfoDao.getUpdateInfo()
 
         val newVersionCode = updateInfo?.newVersionCode
         return if (updateInfo != null && newVersionCode != null && newVersionCode > currentVersionCode)
@@ -75,7 +75,7 @@ internal class UpdateInfoNetworkResource(
             // between them. Id 0 lets Room assign the key, and a null staleness is stored as 0.
             database.useTransaction {
                 updateInfoDao.deleteAll()
-                updateInfoDao.insertUpdateInfo(UpdateInfo(0L, UpdateStatus.AVAILABLE,
+                updateInfoDao.insert(UpdateInfo(0L, UpdateStatus.AVAILABLE,
                         data.availableVersionCode(), data.clientVersionStalenessDays()
                         ?: 0))
 
