@@ -9,9 +9,7 @@ import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.model.volume_discount.remote.DaltaTraApi
 import app.daltatra.DaltaTraResponse
 import app.daltatra.DaltaTraStateDto
-import volumediscountdto.toState
-import volumediscountlocal.DaltaTraDao
-import volumediscountlocal.DaltaTraEntity
+import app.daltatra.toState
 
 internal class DaltaTraStateResource(
     private val api: DaltaTraApi,
@@ -33,7 +31,7 @@ internal class DaltaTraStateResource(
     override fun loadFromDatabase(): DaltaTraState? = try {
         dao.load()?.state
             ?.let { gson.fromJson(it, DaltaTraStateDto::class.java) }
-            ?.let { toState(it) }
+            ?.let { it.toState() }
     } catch (th: Throwable) {
         null
     }
@@ -44,7 +42,7 @@ internal class DaltaTraStateResource(
         // state's steps must also be non-empty.
         response.state
             ?.takeIf { it.steps?.isNotEmpty() ?: false }
-            ?.takeIf { toState(it).steps.isNotEmpty() }
+            ?.takeIf { it.toState().steps.isNotEmpty() }
             ?.let { gson.toJson(it) }
             ?.let { dao.save(DaltaTraEntity(0L, it)) }
             ?: dao.clear()

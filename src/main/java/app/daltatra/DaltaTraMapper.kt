@@ -34,8 +34,8 @@ fun DaltaTraStateDto.toState(): DaltaTraState {
     return DaltaTraState(
         period = period,
         steps = steps,
-        stepsDescription = ApiTemplate(comp.daltaTraStepsDescription!!),
-        commonDescription = ApiTemplate(comp.daltaTraCommonDescription!!)
+        daltaTraStepsDescription = ApiTemplate(comp.daltaTraStepsDescription!!),
+        daltaTraCommonDescription = ApiTemplate(comp.daltaTraCommonDescription!!)
     )
 }
 
