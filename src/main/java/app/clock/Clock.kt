@@ -18,4 +18,6 @@ interface Clock {
     fun now(): DateTime = now
 
     fun today(): LocalDate = today
+
+    fun now2(): DateTime = now
 }

@@ -17,6 +17,21 @@ object Schedulers {
   @JvmField
   val mainScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
+  @JvmField
+  val databaseScheduler: Scheduler = ioScheduler
+
+  @JvmField
+  val networkScheduler: Scheduler = ioScheduler2
+
+  @JvmField
+  val main: Scheduler = mainScheduler
+
+  @JvmStatic
+  fun main(): Scheduler = mainScheduler
+
+  @JvmStatic
+  fun mainThread(): Scheduler = mainScheduler
+
   @JvmStatic
   fun getIoScheduler2() = ioScheduler2
   @JvmStatic

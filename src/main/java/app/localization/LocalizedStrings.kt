@@ -27,4 +27,17 @@ interface LocalizedStrings {
      * Returns null when neither a translation nor a string resource matches.
      */
     fun translate(translationName: String): String?
+
+    fun format(id: Int, namedArguments: Map<String, String>): String = formatNamed(id, namedArguments)
+
+    fun format(id: Int, vararg formatArgs: String): String = format2(id, *formatArgs)
+
+    fun formatSpanned(id: Int, namedArguments: Map<String, CharSequence>): CharSequence =
+        formatHtml(id, namedArguments)
+
+    fun getFormattedString(id: Int, namedArguments: Map<String, String>): String = formatNamed(id, namedArguments)
+
+    fun getStringByKey(key: String): String? = translate(key)
+
+    fun getApiErrorText(errorCode: String): String = errorMessage(errorCode)
 }
