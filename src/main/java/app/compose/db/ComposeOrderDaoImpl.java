@@ -28,7 +28,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import org.json.JSONException;
 
-import formtype.OrderFormTypeConverter;
+import converters.OrderFormTypeConverter;
 
 import ru.mibetec.base.model.order.OrderFormType;
 import ru.mibetec.base.utils.GeoLocation;
@@ -130,7 +130,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
             _stmt.bindString(6, _tmpData.getOrderId());
           }
           final String _tmp_1;
-          _tmp_1 = __orderFormTypeConverter.toText(_tmpData.getFormType());
+          _tmp_1 = __orderFormTypeConverter.toDbValue(_tmpData.getFormType());
           if (_tmp_1 == null) {
             _stmt.bindNull(7);
           } else {
@@ -676,7 +676,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfFormType);
           }
-          _tmpFormType = __orderFormTypeConverter.fromText(_tmp_3);
+          _tmpFormType = __orderFormTypeConverter.fromDbValue(_tmp_3);
           final long _tmpVehicleTypeId;
           // Read without a null check. Whenever data was present on save, both vehicle type ids
           // were bound.
@@ -1247,7 +1247,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfFormType);
           }
-          _tmpFormType = __orderFormTypeConverter.fromText(_tmp_3);
+          _tmpFormType = __orderFormTypeConverter.fromDbValue(_tmp_3);
           final long _tmpVehicleTypeId;
           _tmpVehicleTypeId = _cursor.getLong(_cursorIndexOfVehicleTypeId);
           final long _tmpHyperLocalVehicleTypeId;

@@ -125,7 +125,7 @@ internal abstract class RoomSyveViaConverter {
                     primaryAmountText = header.header.primaryAmountText,
                     secondaryAmountText = header.header.secondaryAmountText,
                     icon = SyveViaIcon(
-                        type = SyveViaIcon.Type.fromValue(header.icon.iconName),
+                        type = SyveViaIcon.Type.fromId(header.icon.iconName),
                         badgeIndicated = header.icon.badgeIndicated
                     )
                 )
@@ -134,14 +134,14 @@ internal abstract class RoomSyveViaConverter {
                 SyveViaEntry(
                     icons = entryWithIcons.icons.map { icon ->
                         SyveViaIcon(
-                            type = SyveViaIcon.Type.fromValue(icon.iconName),
+                            type = SyveViaIcon.Type.fromId(icon.iconName),
                             badgeIndicated = icon.badgeIndicated
                         )
                     },
                     title = entryWithIcons.entry.title
                 )
             },
-            availability = SyveVia.Availability.fromValue(it.details.availability)!!
+            availability = SyveVia.Availability.fromId(it.details.availability)!!
         )
     }
 

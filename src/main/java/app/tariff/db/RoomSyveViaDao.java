@@ -69,7 +69,7 @@ public final class RoomSyveViaDao extends RoomSyveViaConverter {
                 }
                 // Booleans are stored as 1 or 0; the readers below treat any nonzero value as
                 // true.
-                statement.bindLong(2, entity.isBadgeIndicated() ? 1L : 0L);
+                statement.bindLong(2, entity.getBadgeIndicated() ? 1L : 0L);
                 statement.bindLong(3, entity.getId());
             }
         };
@@ -338,7 +338,7 @@ public final class RoomSyveViaDao extends RoomSyveViaConverter {
      * are left as they are.
      */
     @Override
-    protected void clearAvailability() {
+    protected void clearEntryIconLinks() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteCrossRefsQuery.acquire();
         database.beginTransaction();

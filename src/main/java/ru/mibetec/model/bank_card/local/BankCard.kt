@@ -30,7 +30,7 @@ class BankCard(
     constructor(dto: BankCardDto): this(
         dto.bankCardId,
         dto.bankCardNumberMask,
-        BankCardType.findByName(dto.cardType),
+        BankCardType.findByName(dto.type),
         dto.isLastUsed,
         DateTime.parse(dto.expirationDate),
         Provider.findByLabel(dto.provider))
@@ -56,7 +56,7 @@ class BankCard(
         }
     }
 
-    private val upperTypeName: String? = type?.typeName?.toUpperCase(Locale.US)
+    private val upperTypeName: String? = type?.typeName?.uppercase(Locale.US)
 
     /**
      * Example: VISA with mask "**** 1234" gives "VISA **** 1234". Without a type, the result still
