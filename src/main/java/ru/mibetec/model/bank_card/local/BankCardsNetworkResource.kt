@@ -43,11 +43,11 @@ class BankCardsNetworkResource(private val api: BankCardApi,
         }
     }
 
-    override fun fetchFromNetwork(): Single<List<BankCardDto>> = api.queryBankCards().map { it.bankCards }
+    override fun fetchFromNetwork(): Single<List<BankCardDto>> = api.queryBankCards().map { it.getBankCards() }
 
     override fun getOwnerId() = cacheKey
 
     override fun getUpdatePeriod() = refreshPeriod
 
-    override fun loadFromDatabase() = dao.cards
+    override fun loadData() = dao.cards
 }
