@@ -11,7 +11,7 @@ class AddressBookProvider(apiBuilder: ApiProvider): AddressBookSource {
     /**
      * With null serialization, null fields are written to JSON rather than omitted.
      */
-    private val api = apiBuilder.createApi(AddressBookApi::class.java, gson = GsonBuilder().serializeNulls())
+    private val api = apiBuilder.createApi(AddressBookApi::class.java, gsonBuilder = GsonBuilder().serializeNulls())
 
     override fun queryAddresses(): Single<List<ClientAddress>> {
         return api.queryClientAddresses()

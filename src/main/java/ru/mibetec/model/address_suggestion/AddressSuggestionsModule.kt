@@ -17,6 +17,6 @@ class AddressSuggestionsModule {
 
     fun provideApi(apiBuilder: ApiProvider): AddressSuggestionsApi {
         // Null fields are kept in serialized JSON, as in the address book API.
-        return apiBuilder.createApi(AddressSuggestionsApi::class.java, gson = GsonBuilder().serializeNulls())
+        return apiBuilder.createApi(AddressSuggestionsApi::class.java, gsonBuilder = GsonBuilder().serializeNulls())
     }
 }

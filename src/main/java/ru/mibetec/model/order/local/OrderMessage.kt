@@ -14,10 +14,10 @@ class OrderMessage(
     val orderName: String,
 ) {
     /**
-     * The date string must parse, or construction throws. The id comes from messageId.
+     * The date string must parse, or construction throws. The id comes from the DTO's id.
      */
     constructor(dto: OrderMessageDto) : this(
-        id = dto.messageId,
+        id = dto.id,
         message = dto.message,
         date = DateTime.parse(dto.date),
         isRead = dto.isRead,

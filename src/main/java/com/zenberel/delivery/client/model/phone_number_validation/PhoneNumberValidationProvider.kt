@@ -29,7 +29,7 @@ class PhoneNumberValidationProvider(
     init {
         // serializeNulls makes Gson send null fields as JSON null instead of omitting them from
         // request bodies.
-        api = apiBuilder.createApi(AuthApi::class.java, gson = GsonBuilder().serializeNulls())
+        api = apiBuilder.createApi(AuthApi::class.java, gsonBuilder = GsonBuilder().serializeNulls())
     }
 
     override fun verifyPhoneNumber(phoneNumber: String, code: String): Completable {

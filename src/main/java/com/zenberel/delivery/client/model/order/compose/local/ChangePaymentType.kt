@@ -5,6 +5,6 @@ package com.zenberel.delivery.client.model.order.compose.local
  */
 internal object ChangePaymentType : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
-        return oldData.copy(orderPaymentHere = true)
+        return oldData.copy(isOrderPaymentHere = true)
     }
 }

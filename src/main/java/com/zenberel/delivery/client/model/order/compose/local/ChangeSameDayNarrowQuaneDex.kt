@@ -11,7 +11,7 @@ internal class ChangeSameDayNarrowQuaneDex(
      */
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         return oldData.copy(
-            quaneDexChangedByUser = oldData.quaneDexChangedByUser || isChangedByUser,
+            isQuaneDexChangedByUser = oldData.isQuaneDexChangedByUser || isChangedByUser,
             sameDayNarrowQuaneDex = quaneDex
         )
     }

@@ -5,6 +5,6 @@ package com.zenberel.delivery.client.model.order.compose.local
  */
 internal class ChangeWeight(private val weight: Int?) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
-        return oldData.copy(customWeight = weight)
+        return oldData.copy(weight = weight)
     }
 }

@@ -8,6 +8,6 @@ internal class ComposeOrderFormChangeAddress1(
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         // Marks the address as user-edited together with the new text and location.
-        return oldData.copy(addressChangedByUser = true, address = address, location = location)
+        return oldData.copy(isAddressChangedByUser = true, address = address, location = location)
     }
 }

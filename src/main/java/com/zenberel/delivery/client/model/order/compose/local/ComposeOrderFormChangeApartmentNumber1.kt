@@ -5,6 +5,6 @@ internal class ComposeOrderFormChangeApartmentNumber1(
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         // Sets the user-edited flag even when the number is cleared to null.
-        return oldData.copy(apartmentNumberChangedByUser = true, apartmentNumber = apartmentNumber)
+        return oldData.copy(isApartmentNumberChangedByUser = true, apartmentNumber = apartmentNumber)
     }
 }

@@ -5,6 +5,6 @@ internal class ComposeOrderFormChangeApartmentNumberIsAvailable1(
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         // Toggling availability sets the same user-edited flag as editing the apartment number.
-        return oldData.copy(apartmentNumberChangedByUser = true, isApartmentNumberAvailable = isApartmentNumberAvailable)
+        return oldData.copy(isApartmentNumberChangedByUser = true, isApartmentNumberAvailable = isApartmentNumberAvailable)
     }
 }

@@ -5,6 +5,6 @@ internal class ComposeOrderFormChangeContactPhone1(
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         // The phone is non-null here and always sets the user-edited flag.
-        return oldData.copy(contactPhoneChangedByUser = true, contactPhone = phoneNumber)
+        return oldData.copy(isContactPhoneChangedByUser = true, contactPhone = phoneNumber)
     }
 }
