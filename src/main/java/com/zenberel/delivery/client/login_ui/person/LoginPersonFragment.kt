@@ -43,8 +43,8 @@ class LoginPersonFragment : BaseMoxyFragment<LoginPersonPresenter>(), LoginPerso
      * Each formatter update hands the presenter the normalized number and whether it is complete.
      * The formatted text stays in the field only.
      */
-    private val phoneWatcher = object : PhoneFormatListener {
-        override fun onPhoneFormatted(isFull: Boolean, normalized: String, formatted: String) {
+    private val phoneWatcher = object : PhoneFormatListener() {
+        override fun onPhoneChanged(isFull: Boolean, normalized: String, formatted: String) {
             presenter.onPhoneChanged(normalized, isFull)
         }
     }

@@ -31,11 +31,11 @@ fun Mask.applyMaskAndGetFormatted(string: String, autocomplete: Boolean = false)
 fun PhoneFormatter.bindFormatter(
     editTextToUpdate: EditText,
     autoComplete: Boolean = this.autoComplete,
-    callback: PhoneInputCallback
+    listener: PhoneFormatListener
 ) {
     // The callback receives the extracted digits already passed through normalizeNumber, together
     // with the text as the mask formatted it.
-    attackFormatter(editTextToUpdate, this, autoComplete, createCallbackListener(this, callback))
+    attackFormatter(editTextToUpdate, this, autoComplete, createCallbackListener(this, listener))
 }
 
 private fun attackFormatter(
@@ -69,7 +69,7 @@ private fun attackFormatter(
 
 private fun createCallbackListener(
     formatter: PhoneFormatter,
-    callback: PhoneInputCallback
+    callback: PhoneFormatListener
 ) =
     object : PhoneTextListener {
         override fun onTextChanged(complete: Boolean, extractedValue: String, formattedValue: String) {

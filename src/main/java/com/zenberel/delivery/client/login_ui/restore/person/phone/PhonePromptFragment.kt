@@ -10,7 +10,7 @@ import app.ui.binding.PhonePromptBinding
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.base.formatter.phone.local.PhoneChangeListener
+import ru.mibetec.base.formatter.phone.local.PhoneFormatListener
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.formatter.phone.local.bindFormatter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
@@ -40,8 +40,8 @@ class PhonePromptFragment(
      * Passes the formatted text, not the normalized one. The presenter normalizes it again on
      * submit.
      */
-    private val phoneChangeListener = object : PhoneChangeListener {
-        override fun onChanged(valid: Boolean, normalized: String, formatted: String) {
+    private val phoneChangeListener = object : PhoneFormatListener() {
+        override fun onPhoneChanged(valid: Boolean, normalized: String, formatted: String) {
             presenter.onPhoneChanged(formatted, valid)
         }
     }

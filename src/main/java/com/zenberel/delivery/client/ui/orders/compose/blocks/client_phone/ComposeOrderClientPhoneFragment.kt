@@ -40,7 +40,7 @@ class ComposeOrderClientPhoneFragment :
     private val presenter: com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenter by moxyPresenter { presenterProvider.get() }
     private val phoneFormatListener =
         object : PhoneFormatListener() {
-            override fun onFormatted(
+            override fun onPhoneChanged(
                 isValid: Boolean,
                 normalized: String,
                 formatted: String

@@ -29,8 +29,8 @@ import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 
 import ru.mibetec.base.formatter.phone.local.PhoneFormatListener
-import ru.mibetec.base.formatter.phone.local.PhoneFormatUtils
-import ru.mibetec.base.formatter.phone.local.attachFormatter
+import ru.mibetec.base.formatter.phone.local.PhoneFormatter
+import ru.mibetec.base.formatter.phone.local.bindFormatter
 import ru.mibetec.base.ui.alerts.AlertMessageOption
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
@@ -47,7 +47,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
     val initialPhone: String? by lazy { arguments?.getString(KEY_INITIAL_PHONE) }
 
     @Inject
-    lateinit var phoneFormatUtils: PhoneFormatUtils
+    lateinit var phoneFormatUtils: PhoneFormatter
 
     override val presenter: PhonePresenter by moxyPresenter { presenterProvider.get() }
 
@@ -218,7 +218,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
 
     private fun setUpViews() {
         binding.fab.setOnClickListener { onFabClicked(it) }
-        phoneFormatUtils.attachFormatter(
+        phoneFormatUtils.bindFormatter(
             binding.phoneEditText,
             listener = phoneChangeListener,
         )
