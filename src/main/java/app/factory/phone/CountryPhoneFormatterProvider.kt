@@ -10,7 +10,7 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.formatter.phone.local.RussiaFormatter
 import ru.mibetec.base.formatter.phone.local.SouthKoreaFormatter
 import ru.mibetec.base.formatter.phone.local.TurkeyFormatter
-import ru.mibetec.base.formatter.phone.local.VietnamFormatter
+import ru.mibetec.base.formatter.phone.local.VietnamPhoneFormatter
 import ru.mibetec.base.model.country.Country
 
 class CountryPhoneFormatterProvider(country: Country) : FormatterProvider {
@@ -47,7 +47,7 @@ class CountryPhoneFormatterProvider(country: Country) : FormatterProvider {
         Country.BR -> BrazilFormatter()
         Country.MX -> MexicoFormatter()
         Country.ID -> IndonesiaFormatter()
-        Country.VN -> VietnamFormatter()
+        Country.VN -> VietnamPhoneFormatter()
         Country.PH -> PhilippinesFormatter()
         Country.MY -> MalaysiaFormatter()
     }

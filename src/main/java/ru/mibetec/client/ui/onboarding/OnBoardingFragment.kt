@@ -29,7 +29,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
     PageIndicatorDecoration.IndicatorListener {
 
     private val binding: OnboardingFragmentBinding by viewBinding(OnboardingFragmentBinding::inflate)
-    override val presenter: OnboardingPresenter by moxyPresenter { getPresenterProvider().get() }
+    override val presenter: OnboardingPresenter by moxyPresenter { presenterProvider.get() }
 
     private var adapter: ListDelegationAdapter<List<AdapterItem>>? = null
     private var layoutManager: LinearLayoutManager? = null
@@ -76,9 +76,9 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         binding.pager.addItemDecoration(
             PageIndicatorDecoration(
                 listener = this,
-                selectedColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_selected),
-                unselectedColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_unselected),
-                radius = 76,
+                activeColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_selected),
+                inactiveColor = ContextCompat.getColor(binding.pager.context, R.color.indicator_unselected),
+                indicatorHeightDp = 76,
                 density = resources.displayMetrics.density
             )
         )
@@ -193,7 +193,7 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
         val indicatorSize = resources.getDimension(R.dimen.bottom_gap_large)
         val indicatorBottomMargin = resources.getDimension(R.dimen.bottom_gap_small)
         // Height left for the image above the text block and the indicator
-        val imageContainerHeight = (containerHeight - intToPx(76) - textBlockHeight -
+        val imageContainerHeight = (containerHeight - 76.intToPx() - textBlockHeight -
                 (indicatorSize + indicatorBottomMargin).toInt())
 
         for (item in list) {

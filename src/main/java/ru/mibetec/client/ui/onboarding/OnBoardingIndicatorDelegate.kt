@@ -1,12 +1,12 @@
 package ru.mibetec.client.ui.onboarding
 
-import adapter.DelegatingListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ru.mibetec.base.ui.adapter.AdapterItem
 
 /**
  * Same adapter shape as the page delegate, but rendering comes from
  * createLegacyOnBoardingDelegate.
  */
-class OnBoardingIndicatorDelegate : DelegatingListAdapter<List<AdapterItem>>(
-  createLegacyOnBoardingDelegate()
+class OnBoardingIndicatorDelegate : ListDelegationAdapter<List<AdapterItem>>(
+  onBoardingDelegateLegacy()
 )

@@ -1,11 +1,11 @@
 package ru.mibetec.client.ui.onboarding
 
-import adapter.DelegatingListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ru.mibetec.base.ui.adapter.AdapterItem
 
 /**
  * List adapter whose item rendering comes from createGlobalOnBoardingDelegate.
  */
-class OnBoardingPageDelegate : DelegatingListAdapter<List<AdapterItem>>(
-  createGlobalOnBoardingDelegate()
+class OnBoardingPageDelegate : ListDelegationAdapter<List<AdapterItem>>(
+  onBoardingDelegateGlobal()
 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.zenberel.delivery.client.login_ui.person.PersonLoginContract.RestorePasswordResult
+import com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract.RestorePasswordResult
 import moxy.MvpView
 import moxy.ktx.MoxyKtxDelegate
 import ph.speedy.express.delivery.client.R

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.login_ui.restore.person
 
-import com.zenberel.delivery.client.login_ui.person.PersonLoginContract.RestorePasswordResult
+import com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract.RestorePasswordResult
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptCoordinator
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptCoordinator
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodeCoordinator

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.login_ui.restore.person
 
 import androidx.fragment.app.FragmentFactory
-import com.zenberel.delivery.client.login_ui.person.PersonLoginContract.RestorePasswordResult
+import com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract.RestorePasswordResult
 import navigation.FragmentScreen
 
 class RestorePersonPasswordFlowScreen(
