@@ -14,6 +14,6 @@ data class WhiteLabelEditRequest(
 ) {
     constructor(params: WhiteLabelEditParams) : this(
         senderNameForRecipients = params.senderNameForRecipients,
-        areOrderSettingsConfirmed = params.isOrderSettingsConfirmed
+        areOrderSettingsConfirmed = params.areOrderSettingsConfirmed
     )
 }

@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * This declares no view commands, so it records and replays nothing of its own.
  */
-public class EmptyLoginViewState extends MvpViewState<Object> implements MvpView {
+public class EmptyLoginViewState extends MvpViewState<MvpView> implements MvpView {
 }

@@ -1,12 +1,13 @@
 package com.zenberel.delivery.client.login_ui
 
 import com.github.terrakok.cicerone.Router
+import moxy.MvpView
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 
 class LoginFlowPresenter(
     innerRouter: Router,
     private val screenFactoryContract: LoginFlowScreenFactoryContract,
-) : BaseMoxyFlowPresenter<Any>(innerRouter) {
+) : BaseMoxyFlowPresenter<MvpView>(innerRouter) {
     /**
      * Runs only on the first attach, so the opening screen is pushed once and not again when the
      * view is recreated.

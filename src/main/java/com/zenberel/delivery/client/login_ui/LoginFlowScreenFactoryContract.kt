@@ -5,5 +5,5 @@ package com.zenberel.delivery.client.login_ui
  * factory source.
  */
 interface LoginFlowScreenFactoryContract {
-    val screenFactory: com.github.terrakok.cicerone.Screen
+    fun createScreen(): com.github.terrakok.cicerone.Screen
 }

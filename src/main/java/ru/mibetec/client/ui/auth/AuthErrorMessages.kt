@@ -4,9 +4,6 @@ import app.localization.LocalizedStrings
 import ru.mibetec.client.model.auth.ErrorMessageMapper
 
 class AuthErrorMessages(private val strings: LocalizedStrings) : ErrorMessageMapper {
-    /**
-     * Null when no localized message exists for the code.
-     */
-    override fun map(parameterErrorCode: String): String? =
+    override fun map(parameterErrorCode: String): String =
         strings.parameterErrorMessage(parameterErrorCode)
 }

@@ -103,7 +103,7 @@ class LoginPersonPresenter(
         val preselectedPhone: String? = if (phoneValid) phone else null
         if (preselectedPhone != null) {
             // If normalizing yields null, an empty string is sent.
-            val formatted = phoneFormatUtils.normalizePhone(preselectedPhone)
+            val formatted = phoneFormatUtils.normalizeNumber(preselectedPhone)
             authProvider.requestSmsCode(
                 formatted.orEmpty(),
                 AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD

@@ -54,7 +54,7 @@ class CountryListAdapter(
 
     override fun getItemCount(): Int = countries.size
 
-    override fun getItemViewType(position: Int): Int = countries[position].viewType
+    override fun getItemViewType(position: Int): Int = countries[position].viewType()
 
     class CountryDiffCallback(
         private val oldList: List<ListItem>,

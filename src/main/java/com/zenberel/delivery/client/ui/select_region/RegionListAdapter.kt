@@ -51,7 +51,7 @@ class RegionListAdapter(
 
     override fun getItemCount(): Int = regions.size
 
-    override fun getItemViewType(position: Int): Int = regions[position].viewType
+    override fun getItemViewType(position: Int): Int = regions[position].viewType()
 
     class RegionDiffCallback(
         private val oldList: List<ListItem>,

@@ -14,8 +14,8 @@ class RegionViewModel(
     var isLoading: Boolean
 ) : ListItem() {
 
-    override val viewType: Int
-        get() = R.id.region_view_item
+    override fun viewType(): Int =
+        R.id.region_view_item
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

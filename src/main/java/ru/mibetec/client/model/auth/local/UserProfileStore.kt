@@ -10,7 +10,7 @@ interface UserProfileStore {
     /**
      * Изменение имени пользователя
      */
-    fun updateName(name: String): Completable
+    fun updateName(name: String?): Completable
 
     /**
      * Изменение телефона

@@ -43,6 +43,16 @@ class RestorePersonPasswordFlowFragment :
         savedInstanceState: Bundle?
     ): View = binding.root
 
+    fun setOnComplete(onComplete: (RestorePasswordResult) -> Unit) {
+        onComplete.putIn()
+    }
+
+    fun getOnComplete(): (RestorePasswordResult) -> Unit = getFromStore()!!
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     companion object {
 
         private const val PHONE = "phone"

@@ -14,7 +14,7 @@ class RestorePersonPasswordFlowModule : PresenterFactory<RestorePersonPasswordFl
         screenFactory: ScreenFactoryContract,
         authProvider: AuthProviderContract
     ): RestorePersonPasswordFlowPresenter = RestorePersonPasswordFlowPresenter(
-        innerRouter = fragment.stateFlow.router,
+        innerRouter = fragment.cicerone.router,
         initialPhone = fragment.phone,
         screenFactoryContract = screenFactory,
         onComplete = fragment.getOnComplete(),

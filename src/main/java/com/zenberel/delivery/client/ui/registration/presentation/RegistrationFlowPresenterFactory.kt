@@ -24,7 +24,7 @@ class RegistrationFlowPresenterFactory : PresenterFactory<RegistrationFlowFragme
     // Arguments are positional and follow the presenter constructor order. The router comes from
     // the fragment's state flow, and the trailing strings are read from the fragment.
     return RegistrationFlowPresenter(
-      fragment.stateFlow.router,
+      fragment.cicerone.router,
       otpRetriever,
       screenFactory,
       authProvider,

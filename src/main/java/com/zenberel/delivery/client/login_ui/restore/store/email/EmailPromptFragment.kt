@@ -75,6 +75,16 @@ class EmailPromptFragment : BaseMoxyFragment<EmailPromptPresenter>(), EmailPromp
         binding.emailEditText.hint = hint
     }
 
+    fun setResultListener(onEmailSelected: (String) -> Unit) {
+        onEmailSelected.putIn()
+    }
+
+    fun getResultListenerObject(): (String) -> Unit = getFromStore()!!
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     companion object {
         fun newInstance(onEmailSelected: (String) -> Unit) = EmailPromptFragment().apply {
             setResultListener(onEmailSelected)

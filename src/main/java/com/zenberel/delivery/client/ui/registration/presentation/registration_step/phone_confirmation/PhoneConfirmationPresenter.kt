@@ -77,7 +77,7 @@ class PhoneConfirmationPresenter(
     private fun sendVerificationCode(phone: String) {
         // The request time is saved on completion, before the countdown starts, so
         // startResendCountdown measures from this request.
-        authProvider.requestSmsCode(phoneFormatUtils.normalizePhone(phone).orEmpty(), AuthProviderContract.SmsRequestSource.SIGNUP)
+        authProvider.requestSmsCode(phoneFormatUtils.normalizeNumber(phone).orEmpty(), AuthProviderContract.SmsRequestSource.SIGNUP)
             .doOnComplete { coordinator.resendTimeout = DateTime.now().millis }
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
@@ -138,7 +138,7 @@ class PhoneConfirmationPresenter(
     }
 
     private fun validateVerificationCode(code: String, phone: String) {
-        authProvider.confirmPhone(phoneFormatUtils.normalizePhone(phone).orEmpty(), code)
+        authProvider.confirmPhone(phoneFormatUtils.normalizeNumber(phone).orEmpty(), code)
             .observeOn(Schedulers.mainScheduler)
             .compose(
                 DelayedProgressCompletableTransformer(

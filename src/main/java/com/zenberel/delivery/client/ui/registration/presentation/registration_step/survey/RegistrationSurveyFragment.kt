@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.RegistrationStepSurveyFragmentBinding
-import model.Survey
+import survey.Survey
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import com.zenberel.utils.KeyboardUtils
 import moxy.ktx.MoxyKtxDelegate

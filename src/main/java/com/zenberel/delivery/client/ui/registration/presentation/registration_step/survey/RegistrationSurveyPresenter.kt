@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
 
 import app.localization.LocalizedStrings
-import model.Survey
+import survey.Survey
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
 
-import model.Survey
+import survey.Survey
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
