@@ -32,7 +32,7 @@ abstract class BaseMapWrapperFragment : Fragment() {
 
     abstract fun setMyLocationEnabled(enabled: Boolean)
 
-    abstract fun getCameraPosition(): LatLng
+    abstract fun getCameraPosition(): LatLng?
 }
 
 /**

@@ -19,7 +19,7 @@ import java.util.LinkedList
 import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.base.utils.isNightTheme
 import ru.mibetec.map.base.BaseMapWrapperFragment
-import ru.mibetec.map.base.BaseMarker
+import ru.mibetec.map.base.MapMarker
 
 class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
 
@@ -107,27 +107,27 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
         }
     }
 
-    override fun addMarker(marker: BaseMarker) {
+    override fun showMarker(marker: MapMarker) {
         runWhenReady {
             googleMap!!.addMarker(
                 MarkerOptions()
-                    .icon(marker.markerImage.getBitmapDescriptor())
+                    .icon(marker.markerImage.bitmapDescriptor)
                     .anchor(marker.markerImage.anchor.x, marker.markerImage.anchor.y)
                     .position(LatLng(marker.lat, marker.lon))
                     .title(marker.text)
                     .snippet(marker.title)
             )!!.apply {
-                // The click listener casts this tag back to BaseMarker.
+                // The click listener casts this tag back to MapMarker.
                 this.tag = marker
             }
         }
     }
 
-    override fun centerOnArea(points: List<LatLng>, padding: Int, animate: Boolean) {
+    override fun showMarkers(points: List<LatLng>, padding: Int, animate: Boolean) {
         // LatLngBounds.builder().build() throws when no point was included, so an empty list is
         // logged and ignored.
         if(points.isEmpty()) {
-            CrashReporter.logError(RuntimeException("centerOnArea points are empty"))
+            CrashReporter.logError(RuntimeException("showMarkers points are empty"))
             return
         }
 
@@ -170,7 +170,7 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
         }
     }
 
-    override fun centerOnLocation(lat: Double, lon: Double, zoom: Float, animate: Boolean) {
+    override fun moveCamera(lat: Double, lon: Double, zoom: Float, animate: Boolean) {
         val withAnimate = if (isReady) {
             animate
         } else {
@@ -240,7 +240,7 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
             }
 
             with(googleMap!!.uiSettings) {
-                isAllGesturesEnabled = true
+                setAllGesturesEnabled(true)
             }
 
             enableMyLocation()
@@ -252,7 +252,7 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
             // Returning true consumes the click, so the map's default marker handling does not
             // run.
             googleMap!!.setOnMarkerClickListener { marker ->
-                onMarkerClickedListener( marker.tag as BaseMarker)
+                onMarkerClickedListener( marker.tag as MapMarker)
                 true
             }
 
@@ -299,7 +299,7 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
         }
     }
 
-    override fun clear() {
+    override fun clearMap() {
         runWhenReady {
             googleMap!!.clear()
         }

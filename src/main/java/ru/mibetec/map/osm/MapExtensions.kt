@@ -1,7 +1,7 @@
 package ru.mibetec.map.osm
 
 import com.google.android.gms.maps.model.LatLng
-import geo.GeoLocation
+import org.osmdroid.api.IGeoPoint
 import org.osmdroid.util.GeoPoint
 
 /**
@@ -9,4 +9,4 @@ import org.osmdroid.util.GeoPoint
  */
 internal fun LatLng.toGeoPoint() = GeoPoint(latitude, longitude)
 
-internal fun GeoLocation.toLatLng() = LatLng(latitude, longitude)
+internal fun IGeoPoint.toLatLng() = LatLng(latitude, longitude)

@@ -76,7 +76,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
      * ignored.
      */
     private fun onMapEvent(): Boolean {
-        if (binding.mapView.isTouching) {
+        if (binding.mapView.isTouching()) {
             onCameraMovedListener.invoke(mapCenter)
         }
         return false
@@ -187,8 +187,8 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                     marker.lon,
                 )
             overlay.setAnchor(
-                marker.markerImage.getAnchor().x,
-                marker.markerImage.getAnchor().y,
+                marker.markerImage.anchor.x,
+                marker.markerImage.anchor.y,
             )
             overlay.icon = BitmapDrawable(requireContext().resources, marker.markerImage.bitmap)
             overlay.setSnippet(marker.text)
@@ -377,14 +377,14 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
 
         binding.mapView.setMultiTouchControls(true)
 
-        locationOverlay = org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay(requireContext())
+        locationOverlay = org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay(binding.mapView)
         if (isOverlayVisible) {
             binding.mapView.overlays.add(locationOverlay)
         }
 
         binding.mapView.addSizeChangedListener(
             object : OsmMapView.SizeChangedListener {
-                override fun onSizeChanged5(
+                override fun onSizeChanged(
                     w: Int,
                     h: Int,
                 ) {

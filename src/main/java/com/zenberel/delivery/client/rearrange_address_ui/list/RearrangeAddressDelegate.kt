@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zenberel.delivery.client.rearrange_address_ui.list
 
 import android.view.LayoutInflater

@@ -13,7 +13,7 @@ import app.ui.binding.MapWrapperFragmentBinding
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
@@ -98,7 +98,7 @@ class MapWrapperFragment : BaseMapWrapperFragment(), HasAndroidInjector {
         wrapper.clearMap()
     }
 
-    override fun getCameraPosition(): LatLng {
+    override fun getCameraPosition(): LatLng? {
         return wrapper.getCameraPosition()
     }
 
@@ -110,13 +110,17 @@ class MapWrapperFragment : BaseMapWrapperFragment(), HasAndroidInjector {
         wrapper.setPadding(left, top)
     }
 
-    override fun setOnCameraIdleListener(value: (LatLng) -> Unit) {
-        wrapper.setOnCameraIdleListener(value)
-    }
+    override var onCameraIdleListener: (LatLng) -> Unit
+        get() = wrapper.onCameraIdleListener
+        set(value) {
+            wrapper.onCameraIdleListener = value
+        }
 
-    override fun setOnCameraMovedListener(value: (LatLng) -> Unit) {
-        wrapper.setOnCameraMovedListener(value)
-    }
+    override var onCameraMovedListener: (LatLng) -> Unit
+        get() = wrapper.onCameraMovedListener
+        set(value) {
+            wrapper.onCameraMovedListener = value
+        }
 
     override fun setMyLocationEnabled(isEnabled: Boolean) {
         wrapper.setMyLocationEnabled(isEnabled)
@@ -131,7 +135,7 @@ class MapWrapperFragment : BaseMapWrapperFragment(), HasAndroidInjector {
      * lifecycle step uses them.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -42,7 +42,7 @@ class FormTypeAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].viewType()
 
     override fun onBindViewHolder(viewHolder: FormTypeViewHolder, position: Int) {
         val item = items[position]

@@ -1,11 +1,11 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2
 
-import adapterdelegates.AdapterDelegateBase
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import androidx.recyclerview.widget.DiffUtil
 import ru.mibetec.base.ui.adapter.AdapterItem
 
 class InsuranceTemplateAdapterDelegate(onInsuranceTemplateClicked: (InsuranceTemplateViewItem) -> Unit) :
-    AdapterDelegateBase<List<AdapterItem>>(insuranceTemplateDelegate(onInsuranceTemplateClicked)) {
+    ListDelegationAdapter<List<AdapterItem>>(insuranceTemplateDelegate(onInsuranceTemplateClicked)) {
 
     override fun setItems(list: List<AdapterItem>?) {
         // Old items are read before super.setItems replaces them; read afterwards, both lists

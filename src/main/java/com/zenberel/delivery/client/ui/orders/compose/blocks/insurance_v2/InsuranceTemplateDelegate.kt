@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2
 
-import adapterdsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.binding.ItemInsuranceTemplateBinding
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.adapter.AdapterItem

@@ -20,5 +20,5 @@ data class FormTypeViewItem(
     val isSelected: Boolean,
     val isSyveViaEnabled: Boolean
 ) : ListItem() {
-    override fun layoutId(): Int = R.id.form_type_view_item
+    override fun viewType(): Int = R.id.form_type_view_item
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.no_results
 
 import android.view.LayoutInflater

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.suggestion
 
 import android.text.Spannable
@@ -7,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.ViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.ui.binding.AddressSearchViewHolderBinding
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.adapter.AdapterItem
@@ -15,7 +17,7 @@ import ru.mibetec.base.ui.adapter.AdapterItem
 fun addressSuggestionDelegate(
     onAddressSuggestionClicked: (AddressSuggestionViewItem) -> Unit
 ): AdapterDelegate<List<AdapterItem>> {
-    return ViewBindingListAdapterDelegate<AddressSuggestionViewItem, AdapterItem, AddressSearchViewHolderBinding>(
+    return DslViewBindingListAdapterDelegate<AddressSuggestionViewItem, AdapterItem, AddressSearchViewHolderBinding>(
         { layoutInflater, root -> AddressSearchViewHolderBinding.inflate(layoutInflater, root, false) },
         { item, _, _ -> item is AddressSuggestionViewItem },
         {

@@ -1,0 +1,5 @@
+package viewitems
+
+import ru.mibetec.base.ui.adapter.AdapterItem
+
+object LoadingViewItem : AdapterItem
