@@ -21,7 +21,7 @@ import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSe
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AnalyticsAddressSelectionTracker
-import com.zenberel.delivery.client.ui.orders.create.address_selection.OnAddressSelectedListener
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionCallback
 import com.zenberel.utils.KeyboardUtils
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
@@ -38,7 +38,7 @@ import app.ui.list.AddressListItem
 The address selection screen displays inside the order creation form, and allows searching for an address, and setting
 object's address info: apartment, notes, contact name and phone number
  */
-class SelectAddressFragment : BaseFragment(), SelectAddressView, OnAddressSelectedListener {
+class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectionCallback {
 
     @Inject lateinit var phoneFormatUtils: PhoneFormatter
     @Inject lateinit var suggestionsProvider: AddressSuggestionsService
@@ -157,7 +157,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, OnAddressSelect
 
     //forwards the chosen address to the host activity
     override fun onSelectionChosen(selection: AddressSelection) {
-        (requireActivity() as OnAddressSelectedListener).onSelectionChosen(selection)
+        (requireActivity() as AddressSelectionCallback).onSelectionChosen(selection)
     }
 
     //the user has chosen to enter manual address
@@ -188,7 +188,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, OnAddressSelect
                 phoneNumber = phoneNumber,
                 note = note
             )
-            // Goes to the host activity, which must implement OnAddressSelectedListener or the
+            // Goes to the host activity, which must implement AddressSelectionCallback or the
             // cast fails.
             onSelectionChosen(result)
         } else {

@@ -30,7 +30,7 @@ import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSe
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
-import com.zenberel.delivery.client.ui.orders.create.address_selection.OnAddressSelectedListener
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionCallback
 import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragment
 import javax.inject.Inject
@@ -199,8 +199,8 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
             note = note
         )
 
-        // The host activity must implement OnAddressSelectedListener. Otherwise this cast throws.
-        val activity = requireActivity() as OnAddressSelectedListener
+        // The host activity must implement AddressSelectionCallback. Otherwise this cast throws.
+        val activity = requireActivity() as AddressSelectionCallback
         activity.onSelectionChosen(addressSelection)
     }
 

@@ -33,7 +33,7 @@ import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelection
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
-import com.zenberel.delivery.client.ui.orders.create.address_selection.OnAddressSelectedListener
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionCallback
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
@@ -879,7 +879,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         note: String?,
         contactName: String?,
     ) {
-        (requireActivity() as OnAddressSelectedListener).onSelectionChosen(
+        (requireActivity() as AddressSelectionCallback).onSelectionChosen(
             AddressSelection(
                 addressPosition,
                 addressSelectionType,
