@@ -22,7 +22,7 @@ import ru.mibetec.base.utils.viewBinding
 /**
  * Fragment for reordering and deleting the passed set of addresses.
  */
-class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), InstanceStore<(List<RearrangeAddressView.Parameters.Address2>) -> Unit>, RearrangeAddressView {
+class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), InstanceStore<(List<RearrangeAddressView.Parameters.Address>) -> Unit>, RearrangeAddressView {
 
     /**
      * Moxy keeps the presenter under this tag, so presenterProvider is only asked for a new one
@@ -43,7 +43,7 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
 
         fun create(
             parameters: RearrangeAddressView.Parameters,
-            onRearrangeComplete: (List<RearrangeAddressView.Parameters.Address2>) -> Unit
+            onRearrangeComplete: (List<RearrangeAddressView.Parameters.Address>) -> Unit
         ) = RearrangeAddressFragment().apply {
             // Parameters are kept in the arguments Bundle so they can be read back after the
             // fragment is recreated. The callback is a plain field because a lambda cannot go into
@@ -53,6 +53,19 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
             }
             rearrangeCallback = onRearrangeComplete
         }
+    }
+
+    /**
+     * Kept in the InstanceStore, since a lambda cannot go into the arguments Bundle.
+     */
+    var rearrangeCallback: (List<RearrangeAddressView.Parameters.Address>) -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
     }
 
     val parameters: RearrangeAddressView.Parameters by lazy {
@@ -69,10 +82,10 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
 
     val adapter by lazy {
         RearrangeAddressAdapter(
-            onDeleteRequested = {
+            deleteClick = {
                 presenter.onDeleteRequested(it)
             },
-            startDrag = {
+            draggerTouch = {
                 itemTouchHelper.startDrag(it)
             }
         )
@@ -84,11 +97,11 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
         binding.titleView.text = text
     }
 
-    override fun showError(text: String) {
+    override fun showError(text: String?) {
         binding.confirmButton.text = text
     }
 
-    val addresses: ArrayList<RearrangeAddressView.Parameters.Address2>
+    val addresses: ArrayList<RearrangeAddressView.Parameters.Address>
         get() = parameters.originalOrderedAddresses
 
     override fun closeScreen() {

@@ -7,9 +7,9 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 
 class RearrangeAddressPresenter(
-    private val addresses: List<RearrangeAddressView.Parameters.Address2>,
+    private val addresses: List<RearrangeAddressView.Parameters.Address>,
     private val strings: LocalizedStrings,
-    private val listener: (List<RearrangeAddressView.Parameters.Address2>) -> Unit
+    private val listener: (List<RearrangeAddressView.Parameters.Address>) -> Unit
 ) : BaseMoxyPresenter<RearrangeAddressView>() {
 
     /**
@@ -80,7 +80,7 @@ class RearrangeAddressPresenter(
     fun onConfirm() {
         listener(
             items.map { item ->
-                RearrangeAddressView.Parameters.Address2(
+                RearrangeAddressView.Parameters.Address(
                     address = item.title,
                     index = item.index,
                     originalIndex = item.originalIndex

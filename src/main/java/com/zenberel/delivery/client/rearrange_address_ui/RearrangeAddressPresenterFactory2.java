@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that calls the module's createPresenter on every get call. It passes the fragment
+ * Dagger factory that calls the module's create on every get call. It passes the fragment
  * and localized strings.
  */
 public final class RearrangeAddressPresenterFactory2 implements Factory<RearrangeAddressPresenter> {
@@ -41,11 +41,11 @@ public final class RearrangeAddressPresenterFactory2 implements Factory<Rearrang
     return new RearrangeAddressPresenterFactory2(module, fragmentProvider, dependencyProvider);
   }
 
-  /** Proxies {@link RearrangeAddressPresenterFactory#createPresenter(RearrangeAddressFragment, LocalizedStrings)}. */
+  /** Proxies {@link RearrangeAddressPresenterFactory#create(RearrangeAddressFragment, LocalizedStrings)}. */
   public static RearrangeAddressPresenter proxyProvidePresenter(
       RearrangeAddressPresenterFactory instance,
       RearrangeAddressFragment view,
       LocalizedStrings dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.create(view, dependency));
   }
 }
