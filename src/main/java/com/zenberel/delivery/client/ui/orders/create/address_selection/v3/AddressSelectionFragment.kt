@@ -47,7 +47,7 @@ import ru.mibetec.base.utils.isEventInsideView
 import ru.mibetec.base.utils.roundDpFloat
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
@@ -76,7 +76,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         requireArguments().getParcelable<AddressSelectionParameters>(EXTRA_PARAMETERS)!!
     }
 
-    private val mapFragment: BaseMapWrapperFragment by findMapWrapper(R.id.mapFragment)
+    private val mapFragment: BaseMapWrapperFragment by lazyMapWrapper(R.id.mapFragment)
 
     private var touchDownX = 0f
 

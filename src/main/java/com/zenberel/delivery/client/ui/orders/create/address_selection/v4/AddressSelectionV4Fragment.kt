@@ -53,7 +53,7 @@ import ru.mibetec.base.utils.roundDpFloat
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 import javax.inject.Provider
 
@@ -76,7 +76,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
     }
 
     private val binding by viewBinding(AddressSelectionBinding2::bind)
-    private val mapWrapper by findMapWrapper(R.id.mapFragment)
+    private val mapWrapper by lazyMapWrapper(R.id.mapFragment)
 
     /**
      * Built with the fragment. The lambdas only reach presenter when an item is selected.
