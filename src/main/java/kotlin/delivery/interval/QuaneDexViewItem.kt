@@ -12,6 +12,5 @@ data class QuaneDexViewItem(
     val label: String
 ) : ListItem() {
 
-  override val layoutId: Int
-    get() = R.id.delivery_interval_view_item
+  override fun viewType(): Int = R.id.delivery_interval_view_item
 }

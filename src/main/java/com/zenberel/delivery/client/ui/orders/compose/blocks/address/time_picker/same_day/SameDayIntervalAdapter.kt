@@ -24,8 +24,8 @@ class SameDayIntervalAdapter(
             false
         )
         return QuaneDexViewHolder(
-            intervalViewHolderBinding = binding,
-            onIntervalClicked = onQuaneDexClicked
+            binding = binding,
+            onQuaneDexClicked = onQuaneDexClicked
         )
     }
 
@@ -39,7 +39,7 @@ class SameDayIntervalAdapter(
         viewHolder.bind(interval)
     }
 
-    override fun getItemViewType(position: Int): Int = intervals[position].layoutId
+    override fun getItemViewType(position: Int): Int = intervals[position].viewType()
 
     fun submitIntervals(value: List<QuaneDexViewItem>) {
         // The new list is stored before the diff is dispatched, so the notify calls that follow

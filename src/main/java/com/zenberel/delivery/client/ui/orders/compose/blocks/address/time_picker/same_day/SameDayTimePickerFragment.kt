@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.SameDayTimePickerBinding
 import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
 import com.zenberel.delivery.client.ui.utils.pickers.wheel.StickyRecyclerView
-import dates.AvailableDate
+import datepicker.AvailableDate
 import intervals.DeliveryIntervalItem
 import javax.inject.Inject
 import javax.inject.Provider

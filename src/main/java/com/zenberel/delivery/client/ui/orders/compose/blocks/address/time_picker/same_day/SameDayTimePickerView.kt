@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day
 
-import availability.AvailableDate
+import datepicker.AvailableDate
 import delivery.interval.QuaneDexViewItem
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picke
 import java.util.List;
 
 import delivery.interval.QuaneDexViewItem;
-import dates.AvailableDate;
+import datepicker.AvailableDate;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.items.date.DateViewModelType
 import java.util.Timer
 import java.util.TimerTask
-import timeslots.TimeSlot
+import picker.TimeSlot
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime

@@ -5,7 +5,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import timeslots.TimeSlot;
+import picker.TimeSlot;
 
 /**
  * Each view call is queued as a command and replayed to views attached later. Under
