@@ -30,7 +30,7 @@ import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSe
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
-import com.zenberel.delivery.client.ui.orders.create.address_selection.OnAddressSelectedListener
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionCallback
 import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragment
 import javax.inject.Inject
@@ -47,7 +47,7 @@ import ru.mibetec.base.utils.isEventInsideView
 import ru.mibetec.base.utils.roundDpFloat
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.address_suggestion.local.AddressSuggestionsSource
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
@@ -76,7 +76,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         requireArguments().getParcelable<AddressSelectionParameters>(EXTRA_PARAMETERS)!!
     }
 
-    private val mapFragment: BaseMapWrapperFragment by findMapWrapper(R.id.mapFragment)
+    private val mapFragment: BaseMapWrapperFragment by lazyMapWrapper(R.id.mapFragment)
 
     private var touchDownX = 0f
 
@@ -199,8 +199,8 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
             note = note
         )
 
-        // The host activity must implement OnAddressSelectedListener. Otherwise this cast throws.
-        val activity = requireActivity() as OnAddressSelectedListener
+        // The host activity must implement AddressSelectionCallback. Otherwise this cast throws.
+        val activity = requireActivity() as AddressSelectionCallback
         activity.onSelectionChosen(addressSelection)
     }
 
