@@ -14,16 +14,16 @@ class AdditionalActionMapper(
     return when (item) {
       AdditionalAction.REPEAT -> {
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_repeat_order),
+          title = strings.getString(R.string.order_tracking_repeat_order),
           iconRes = null,
-          isDestructiveAction = false
+          highlighted = false
         )
       }
       AdditionalAction.CANCEL -> {
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_cancel_order),
+          title = strings.getString(R.string.order_tracking_cancel_order),
           iconRes = null,
-          isDestructiveAction = true
+          highlighted = true
         )
       }
     }

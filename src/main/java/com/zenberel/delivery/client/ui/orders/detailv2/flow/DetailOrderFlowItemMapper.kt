@@ -14,32 +14,32 @@ class DetailOrderFlowItemMapper(
     return when (item) {
       DetailOrderFlowItem.RouteSheet -> {
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_route_sheet),
+          title = strings.getString(R.string.order_tracking_route_sheet),
           iconRes = R.drawable.ic_pdf_v2,
-          isDestructiveAction = false
+          highlighted = false
         )
       }
       DetailOrderFlowItem.Waybill -> {
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_waybill),
+          title = strings.getString(R.string.order_tracking_waybill),
           iconRes = R.drawable.ic_pdf_v2,
-          isDestructiveAction = false
+          highlighted = false
         )
       }
       DetailOrderFlowItem.BackPayment -> {
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_back_payment),
+          title = strings.getString(R.string.order_tracking_back_payment),
           iconRes = R.drawable.ic_jpg_v2,
-          isDestructiveAction = false
+          highlighted = false
         )
       }
       is DetailOrderFlowItem.SelfEmployedReceipt -> {
         // The address index does not affect the label or icon, so receipts for different addresses
         // look identical in the list.
         ItemListDialog.Item(
-          label = strings.getString(R.string.order_tracking_self_employed_receipt),
+          title = strings.getString(R.string.order_tracking_self_employed_receipt),
           iconRes = R.drawable.ic_pdf_v2,
-          isDestructiveAction = false
+          highlighted = false
         )
       }
     }

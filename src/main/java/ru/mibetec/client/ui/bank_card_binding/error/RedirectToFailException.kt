@@ -1,0 +1,4 @@
+package ru.mibetec.client.ui.bank_card_binding.error
+
+/** Logged when the card binding page redirects to the fail URL. */
+class RedirectToFailException : Exception()
