@@ -18,13 +18,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<SurveyAnswer> insertAdapter;
+    private final EntityInsertionAdapter<SurveyAnswerRecord> insertAdapter;
 
     private final SharedSQLiteStatement deleteQuery;
 
     public SurveyAnswerDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new EntityInsertionAdapter<SurveyAnswer>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<SurveyAnswerRecord>(__db) {
             @Override
             public String createQuery() {
                 // A row that conflicts on a unique key is replaced rather than aborting the
@@ -33,7 +33,7 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, SurveyAnswer value) {
+            public void bind(SupportSQLiteStatement statement, SurveyAnswerRecord value) {
                 // Bind indexes are 1-based and follow the column order in the insert query.
                 statement.bindLong(1, value.getQuestionId());
                 statement.bindLong(2, value.getSelectedAnswer());
@@ -66,7 +66,7 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
     }
 
     @Override
-    public List<SurveyAnswer> getAnswers() {
+    public List<SurveyAnswerRecord> getAnswers() {
         final String _sql = "SELECT * FROM SurveyAnswerRecord";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
@@ -79,14 +79,14 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
                 final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
                 final int _cursorIndexOfSelectedAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedAnswer");
                 // An empty table gives an empty list, never null.
-                final List<SurveyAnswer> _result = new ArrayList<SurveyAnswer>(_cursor.getCount());
+                final List<SurveyAnswerRecord> _result = new ArrayList<SurveyAnswerRecord>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
-                    final SurveyAnswer _item;
+                    final SurveyAnswerRecord _item;
                     final int _tmpQuestionId;
                     _tmpQuestionId = _cursor.getInt(_cursorIndexOfQuestionId);
                     final int _tmpSelectedAnswer;
                     _tmpSelectedAnswer = _cursor.getInt(_cursorIndexOfSelectedAnswer);
-                    _item = new SurveyAnswer(_tmpQuestionId,_tmpSelectedAnswer);
+                    _item = new SurveyAnswerRecord(_tmpQuestionId,_tmpSelectedAnswer);
                     _result.add(_item);
                 }
                 // Marked successful only after every row is mapped. If an exception is thrown, the
@@ -103,7 +103,7 @@ public final class SurveyAnswerDaoImpl extends SurveyAnswerStore {
     }
 
     @Override
-    public void setAnswers(List<SurveyAnswer> answers) {
+    public void setAnswers(List<SurveyAnswerRecord> answers) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -16,9 +16,9 @@ import ru.mibetec.model.survey.remote.SurveyApi
 import app.core.Schedulers
 import survey.SelectedAnswerDto
 import survey.SurveyResultRequest
-import surveydb.SurveyAnswer
+import app.survey.db.SurveyAnswerRecord
 import app.survey.db.SurveyAnswerStore
-import surveymodel.Survey
+import survey.Survey
 
 /**
  * The init subscription is never disposed and lasts as long as this provider.
@@ -107,7 +107,7 @@ class SurveyProvider(
         Completable.fromAction {
             val answers = survey.questions
                 .filter { it.answer != null }
-                .map { SurveyAnswer(it.questionId, it.answer!!.answerId) }
+                .map { SurveyAnswerRecord(it.questionId, it.answer!!.answerId) }
             // Clearing first makes this a replace, not a merge. Unanswered questions are never
             // stored.
             answersDao.clear()

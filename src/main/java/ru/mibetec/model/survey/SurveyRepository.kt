@@ -3,7 +3,7 @@ package ru.mibetec.model.survey
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.mibetec.base.utils.Optional
-import surveymodel.Survey
+import survey.Survey
 
 interface SurveyRepository {
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import binding.OnboardingSurveyFragmentBinding
 import binding.SurveyAnswerBinding
-import model.SurveyAnswer
-import model.SurveyQuestion
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 import com.pixplicity.sharp.Sharp
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.onboarding_survey.survey;
 
-import cl.SurveyAnswer;
-import cl.SurveyQuestion;
+import survey.SurveyAnswer;
+import survey.SurveyQuestion;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

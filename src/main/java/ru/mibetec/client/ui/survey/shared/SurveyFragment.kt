@@ -13,9 +13,9 @@ import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.survey.R
 import ru.mibetec.client.ui.survey.shared.views.SurveyQuestionView
 import surveybinding.FragmentSurveyBinding
-import surveymodel.Survey
-import surveymodel.SurveyAnswer
-import surveymodel.SurveyQuestion
+import survey.Survey
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 
 /**
  * Фрагмент с опросом.

@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.survey.shared
 
-import model.Survey
+import survey.Survey
 
 /**
  * Callback for a finished survey. StandaloneSurveyFragment implements it to receive submissions.

@@ -4,9 +4,9 @@ import app.localization.LocalizedStrings
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.client.model.shared.survey.UserType
-import surveymodel.Survey
-import surveymodel.SurveyAnswer
-import surveymodel.SurveyQuestion
+import survey.Survey
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 
 /**
  * Экран с опросом.

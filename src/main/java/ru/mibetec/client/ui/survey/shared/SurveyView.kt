@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.survey.shared
 
-import model.SurveyAnswer
-import model.SurveyQuestion
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEnd
 import moxy.viewstate.strategy.alias.AddToEndSingle

@@ -10,7 +10,7 @@ import ru.mibetec.base.utils.disposeOnPause
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.survey.SurveyRepository
 import app.core.AppSchedulers
-import surveymodel.Survey
+import survey.Survey
 import surveyresources.SurveyStringRes
 
 /**

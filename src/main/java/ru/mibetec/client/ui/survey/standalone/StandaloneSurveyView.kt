@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.survey.standalone
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
-import surveymodel.Survey
+import survey.Survey
 
 /**
  * AddToEndSingle keeps only the latest call of each command and replays it to a reattached view.

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.onboarding_survey.survey.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import surveymodel.SurveyAnswer
+import survey.SurveyAnswer
 
 /**
  * Вью с ответом на вопрос.

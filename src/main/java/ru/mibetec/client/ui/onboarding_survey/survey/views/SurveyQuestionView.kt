@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import binding.SurveyAnswerBinding
 import binding.SurveyQuestionBinding
-import surveymodel.SurveyAnswer
-import surveymodel.SurveyQuestion
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 
 /**
  * Вью с вопросом и вариантами ответа.

@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.survey.shared.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import model.SurveyAnswer
+import survey.SurveyAnswer
 
 class SurveyAnswerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

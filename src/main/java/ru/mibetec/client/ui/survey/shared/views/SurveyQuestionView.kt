@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import model.SurveyAnswer
-import model.SurveyQuestion
+import survey.SurveyAnswer
+import survey.SurveyQuestion
 import ru.mibetec.client.ui.survey.R
 import ru.mibetec.client.ui.survey.databinding.SurveyQuestionBinding
 
