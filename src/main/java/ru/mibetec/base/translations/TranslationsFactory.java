@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import app.clock.Clock;
 

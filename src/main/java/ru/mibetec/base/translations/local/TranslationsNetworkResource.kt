@@ -29,7 +29,7 @@ class TranslationsNetworkResource(
      */
     override fun getUpdatePeriod(): Period = Period.minutes(15)
 
-    override fun fetchData(): Single<List<TranslationDto>> {
+    override fun fetchFromNetwork(): Single<List<TranslationDto>> {
         return observe()
             .firstOrError()
             .flatMap {
@@ -43,7 +43,7 @@ class TranslationsNetworkResource(
             .map { response ->
                 val translations = response.translations?.toMutableList() ?: mutableListOf()
                 // Fallback entries are only added for codes missing from the main list
-                response.fallbackTranslations?.forEach { dto ->
+                response.oldTranslations?.forEach { dto ->
                     if (translations.none { it.code == dto.code }) {
                         // On a duplicate code, the entry from the main list is kept.
                         translations.add(dto)
@@ -61,7 +61,7 @@ class TranslationsNetworkResource(
         dao.replaceAll(list)
     }
 
-    override fun loadFromDatabase(): List<Translation> = dao.getAll()
+    override fun loadData(): List<Translation> = dao.getAll()
 
 
 }
