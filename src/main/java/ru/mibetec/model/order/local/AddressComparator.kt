@@ -1,9 +1,9 @@
 package ru.mibetec.model.order.local
 
-class AddressComparator : Comparator<Address2> {
+class AddressComparator : Comparator<Address> {
     /**
      * Orders by visitedDateTime ascending, and compareValues puts null before any non-null value.
      */
-    override fun compare(first: Address2, second: Address2) =
+    override fun compare(first: Address, second: Address) =
         compareValues(first.visitedDateTime, second.visitedDateTime)
 }

@@ -87,7 +87,7 @@ class Order private constructor(
     val isLoadingRequired: Boolean,
     val isReturnInProgress: Boolean,
 
-    val addresses: List<Address2>,
+    val addresses: List<Address>,
 
     val courier: Courier?
 ) {
@@ -155,7 +155,7 @@ class Order private constructor(
         isFinalPrice = dto.isFinalPrice,
         isLoadingRequired = dto.requireLoading,
         isReturnInProgress = dto.isReturnInProgress,
-        addresses = dto.points.map { Address2(it) },
+        addresses = dto.points.map { Address(it) },
         courier = courier
     )
 

@@ -7,7 +7,7 @@ import com.zenberel.utils.TimeUtils
 import money.Money
 import org.joda.time.LocalDateTime
 import ru.mibetec.base.utils.GeoLocation
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 
 /**
  * State of one route point while an order is being composed. The ChangedByUser flags record which
@@ -96,7 +96,7 @@ data class ComposeAddressData(
     constructor(
         index: Int,
         origin: ComposeOrderOrigin,
-        address: Address2,
+        address: Address,
         orderPaymentHere: Boolean,
         clock: Clock
     ) : this(
