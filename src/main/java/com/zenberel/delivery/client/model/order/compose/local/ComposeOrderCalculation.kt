@@ -7,8 +7,8 @@ import com.zenberel.delivery.client.model.order.compose.remote.AddressParameter
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
 import com.google.gson.annotations.SerializedName
 import app.order.ComposeOrderResponse
-import app.order.ComposeOrderResponse2
-import app.order.ComposeTaskStatusResponse
+import app.order.ComposeSameDayOrderResponse
+import app.order.ComposeSameDayOrderTaskStatusResponse
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.model.order.local.Order
 import java.util.Locale
@@ -68,7 +68,7 @@ data class ComposeOrderCalculation(
          * Maps a compose response that carries several orders; the errors of the whole request
          * and of every single order are merged together.
          */
-        fun fromOrdersResponse(response: ComposeOrderResponse2): ComposeOrderCalculation {
+        fun fromOrdersResponse(response: ComposeSameDayOrderResponse): ComposeOrderCalculation {
             // Entries without an order are dropped here. The address keys below still count every
             // element of response.orders, so they do not follow positions in this list.
             val orders = response.orders?.mapNotNull { it.order }?.map { Order(it, null) } ?: emptyList()
@@ -219,7 +219,7 @@ data class ComposeOrderCalculation(
         }
 
         fun fromSingleOrderResponse(
-            response: ComposeTaskStatusResponse,
+            response: ComposeSameDayOrderTaskStatusResponse,
             isUserCreated: Boolean,
             isFirstOrder: Boolean,
         ): ComposeOrderCalculation {

@@ -8,9 +8,9 @@ import app.core.Schedulers
 import app.geo.OrderFormView
 import app.order.ComposeOrderMapper
 import app.order.ComposeOrderResponse
-import app.order.ComposeTaskStatusResponse
+import app.order.ComposeSameDayOrderTaskStatusResponse
 import app.order.OptimizeRouteRequest
-import app.order.SameDayOrderResponse
+import app.order.ComposeSameDayOrderResponse
 
 import com.zenberel.delivery.client.api.ParameterError
 import com.zenberel.delivery.client.model.MoneyOperation
@@ -1403,7 +1403,7 @@ class ComposeOrderForm private constructor(
             }
     }
 
-    private fun awaitCreateTaskCompletion(taskId: Long): Single<ComposeTaskStatusResponse> {
+    private fun awaitCreateTaskCompletion(taskId: Long): Single<ComposeSameDayOrderTaskStatusResponse> {
         return api.checkCreateSameDayOrderStatus(taskId)
             .doOnSuccess { if (!it.isCompleted) throw TaskIsIncompleteException() }
             .retryWhen(DelayedRetry(50, 1L, TimeUnit.SECONDS))
@@ -1458,7 +1458,7 @@ class ComposeOrderForm private constructor(
                     }
                 }.map { response ->
                     when (response) {
-                        is SameDayOrderResponse -> ComposeOrderCalculation.fromSameDayOrderResponse(response)
+                        is ComposeSameDayOrderResponse -> ComposeOrderCalculation.fromSameDayOrderResponse(response)
                         is ComposeOrderResponse -> ComposeOrderCalculation.fromOrderResponse(response)
                         else -> throw IllegalStateException("Something went wrong")
                     }
@@ -1551,7 +1551,7 @@ class ComposeOrderForm private constructor(
                     }
                     .flatMap { createOrderResponse ->
                         when (createOrderResponse) {
-                            is SameDayOrderResponse -> {
+                            is ComposeSameDayOrderResponse -> {
                                 // A missing flag in the response is treated as false.
                                 val isFirstOrder = createOrderResponse.isFirstOrder ?: false
                                 val isUserCreated = createOrderResponse.isUserCreated ?: false

@@ -1,9 +1,9 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import app.order.ComposeTaskStatusResponse
+import app.order.ComposeSameDayOrderTaskStatusResponse
 
-internal object ComposeOrderFormAwaitCreateTaskCompletion1 : (ComposeTaskStatusResponse) -> Unit {
-    override fun invoke(response: ComposeTaskStatusResponse) {
+internal object ComposeOrderFormAwaitCreateTaskCompletion1 : (ComposeSameDayOrderTaskStatusResponse) -> Unit {
+    override fun invoke(response: ComposeSameDayOrderTaskStatusResponse) {
         // A missing task or any status other than "completed" fails with an exception.
         if (response.task?.status != "completed") {
             throw ComposeOrderForm.TaskIsIncompleteException()

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import app.order.TotalPaymentDetailsDto
+import app.order.ComposeSameDayTotalPaymentDetailsDto
 import java.math.BigDecimal
 import money.Money
 import ru.mibetec.model.order.local.Order
@@ -36,7 +36,7 @@ data class ComposeOrderPaymentDetails(
      * A missing payment becomes zero. The breakdown is left empty, and the price is treated as
      * final with surge off and a correction part of 1.
      */
-    constructor(dto: TotalPaymentDetailsDto): this(
+    constructor(dto: ComposeSameDayTotalPaymentDetailsDto): this(
         payment = dto.payment?.let { Money(it) } ?: Money(BigDecimal.ZERO),
         undiscountedPayment = dto.undiscountedPaymentAmount?.let { Money(it) },
         details = emptyList(),

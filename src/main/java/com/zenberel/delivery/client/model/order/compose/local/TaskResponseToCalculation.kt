@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import app.order.ComposeTaskStatusResponse
+import app.order.ComposeSameDayOrderTaskStatusResponse
 
 /**
  * Both flags are fixed at construction and applied to every task response.
@@ -8,6 +8,6 @@ import app.order.ComposeTaskStatusResponse
 internal class TaskResponseToCalculation(
     private val isUserCreated: Boolean,
     private val isFirstOrder: Boolean
-) : (ComposeTaskStatusResponse) -> ComposeOrderCalculation {
-    override fun invoke(it: ComposeTaskStatusResponse) = ComposeOrderCalculation.fromTaskStatus(it, isUserCreated, isFirstOrder)
+) : (ComposeSameDayOrderTaskStatusResponse) -> ComposeOrderCalculation {
+    override fun invoke(it: ComposeSameDayOrderTaskStatusResponse) = ComposeOrderCalculation.fromTaskStatus(it, isUserCreated, isFirstOrder)
 }

@@ -2,10 +2,10 @@ package com.zenberel.delivery.client.model.order.compose.remote
 
 import app.order.ComposeHyperlocalOrderRequest
 import app.order.ComposeOrderRequest
-import app.order.ComposeOrderRequest2
+import app.order.ComposeSameDayOrderRequest
 import app.order.ComposeOrderResponse
-import app.order.ComposeOrderResponse2
-import app.order.ComposeTaskStatusResponse
+import app.order.ComposeSameDayOrderResponse
+import app.order.ComposeSameDayOrderTaskStatusResponse
 import app.order.OptimizeRouteRequest
 import app.order.OptimizeRouteResponse
 import io.reactivex.Single
@@ -42,23 +42,23 @@ interface ComposeOrderApi {
     fun editOder(@Body request: ComposeHyperlocalOrderRequest): Single<ComposeOrderResponse>
 
     @POST("calculate-sameday-orders")
-    fun calculateSameDayOrder(@Body request: ComposeOrderRequest2): Single<ComposeOrderResponse2>
+    fun calculateSameDayOrder(@Body request: ComposeSameDayOrderRequest): Single<ComposeSameDayOrderResponse>
 
     @POST("bulk-create-sameday-orders")
-    fun createSameDayOrder(@Body request: ComposeOrderRequest2): Single<ComposeOrderResponse2>
+    fun createSameDayOrder(@Body request: ComposeSameDayOrderRequest): Single<ComposeSameDayOrderResponse>
 
     /**
      * All three editOder overloads use the same edit-order path. Only this one returns
-     * ComposeOrderResponse2.
+     * ComposeSameDayOrderResponse.
      */
     @POST("edit-order")
-    fun editOder(@Body request: ComposeOrderRequest2): Single<ComposeOrderResponse2>
+    fun editOder(@Body request: ComposeSameDayOrderRequest): Single<ComposeSameDayOrderResponse>
 
     /**
      * The task id is passed as the task_id parameter.
      */
     @GET("bulk-create-orders-task-status")
-    fun checkCreateSameDayOrderStatus(@Query("task_id") taskId: Long): Single<ComposeTaskStatusResponse>
+    fun checkCreateSameDayOrderStatus(@Query("task_id") taskId: Long): Single<ComposeSameDayOrderTaskStatusResponse>
 
     @POST("optimize-route")
     fun optimizeRoute(@Body request: OptimizeRouteRequest): Single<OptimizeRouteResponse>

@@ -1,0 +1,10 @@
+package app.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The answer of optimize-route: the order's points in their optimized order.
+ */
+internal data class OptimizeRouteResponse(
+    @SerializedName("points") var points: List<OptimizedRoutePoint>
+)
