@@ -2,12 +2,12 @@ package quanedex
 
 import com.google.gson.annotations.SerializedName
 
-import response.BaseResponse
+import ru.mibetec.base.model.network.ApiResponse
 
 /**
  * The list is null when the response leaves out the key.
  */
-class DeliveryIntervalsDto : BaseResponse() {
+class DeliveryIntervalsDto : ApiResponse() {
     @SerializedName("intervals")
     val intervals: List<QuaneDexDto>? = null
 }

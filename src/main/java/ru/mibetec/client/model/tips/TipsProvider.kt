@@ -12,8 +12,8 @@ import payment.TipFlowSettings
 import ru.mibetec.client.model.shared.tips.TipPaymentStatus
 import ru.mibetec.client.model.tips.remote.TipsApi
 import ru.mibetec.model.order.OrderRepository
-import tipsapi.MarkTipAsPendingRequest
-import tipsapi.RequestTipPaymentRequest
+import tips.MarkTipAsPendingRequest
+import tips.RequestTipPaymentRequest
 
 /**
  * Provider that communicate with all server side far as it possible for tip feature components

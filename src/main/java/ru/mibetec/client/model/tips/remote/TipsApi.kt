@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import tips.MarkTipAsPendingRequest
 import tips.RequestTipPaymentRequest
-import tips.TipFlowDto
+import dto.TipFlowDto
 
 /**
  * Endpoints for requesting a tip payment and marking a tip as pending.
