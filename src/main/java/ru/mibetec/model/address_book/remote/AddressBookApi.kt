@@ -7,7 +7,7 @@ import retrofit2.http.GET
 /**
  * Endpoint for the client's saved addresses. It takes no parameters.
  */
-interface AddressBookApi {
+internal interface AddressBookApi {
 
     @GET("client-addresses")
     fun queryClientAddresses(): Single<ClientAddressesResponse>
