@@ -33,7 +33,7 @@ public final class AddressSuggestionRepositoryFactory implements Factory<Address
   public static AddressSuggestionsService provideAddressSuggestionRepository(
       AddressSuggestionsModule module, AddressSuggestionsApi api, RegionProvider region) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideAddressSuggestionRepository(api, region));
+        module.provideService(api, region));
   }
 
   public static AddressSuggestionRepositoryFactory create(AddressSuggestionsModule module,

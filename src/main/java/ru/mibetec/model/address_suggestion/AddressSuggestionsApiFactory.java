@@ -26,7 +26,7 @@ public final class AddressSuggestionsApiFactory implements Factory<AddressSugges
   public static AddressSuggestionsApi provideAddressSuggestionsApi(AddressSuggestionsModule module,
       ApiProvider network) {
     // Static, so a caller with an ApiProvider already at hand can build the api without providers.
-    return Preconditions.checkNotNullFromProvides(module.provideAddressSuggestionsApi(network));
+    return Preconditions.checkNotNullFromProvides(module.provideApi(network));
   }
 
   public static AddressSuggestionsApiFactory create(AddressSuggestionsModule module,

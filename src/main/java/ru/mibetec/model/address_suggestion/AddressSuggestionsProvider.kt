@@ -22,15 +22,15 @@ class AddressSuggestionsProvider(
     override fun querySuggestions(address: String, formFillingId: String?): Single<AddressSuggestionsResult> {
         return api.querySuggestions(
             address = address,
-            regionId = regionProvider.currentRegion.id,
+            regionId = regionProvider.currentRegion.regionId,
             formFillingId = formFillingId
         ).map {
             // The query is echoed back so callers can tell which input this result answers.
             AddressSuggestionsResult(
-                query = address,
+                requestAddress = address,
                 suggestions = it.addressSuggestions!!.map(::AddressSuggestion),
                 isFinalAddressDetectionAvailable = it.isFinalAddressDetectionAvailable ?: false,
-                suggestionsSource = AddressSuggestionsSource.values()
+                source = AddressSuggestionsSource.values()
                     .firstOrNull { source -> source.name.equals(it.addressSuggestionsSource, ignoreCase = true) }
                     ?: AddressSuggestionsSource.UNKNOWN
             )
