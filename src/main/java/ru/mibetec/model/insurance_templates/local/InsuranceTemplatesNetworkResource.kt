@@ -42,7 +42,7 @@ class InsuranceTemplatesNetworkResource(
         GsonBuilder().create().fromJson(raw, InsuranceTemplatesResponse::class.java).insuranceTemplates.map { InsuranceTemplate(it) }
     }
 
-    override fun loadLocalData(): List<InsuranceTemplate> {
+    override fun loadData(): List<InsuranceTemplate> {
         // An empty table is seeded from the bundled list, so reads never return an empty list.
         val result = templateDao.getTemplates().takeIf { it.isNotEmpty() }
             ?: precache.also { templateDao.replaceTemplates(it) }
@@ -60,7 +60,7 @@ class InsuranceTemplatesNetworkResource(
         notifyDataChanged()
     }
 
-    override fun saveData(response: List<InsuranceTemplateDto>) {
+    override fun saveToDatabase(response: List<InsuranceTemplateDto>) {
         val dbTemplates = response.map { InsuranceTemplate(it) }
         // Clear and insert run in one transaction, so a reader never sees the empty table in
         // between and reseeds from the bundled list.
@@ -70,7 +70,7 @@ class InsuranceTemplatesNetworkResource(
         }
     }
 
-    override fun fetchData(): Single<List<InsuranceTemplateDto>> = api.fetchInsuranceTemplates()
+    override fun fetchFromNetwork(): Single<List<InsuranceTemplateDto>> = api.fetchInsuranceTemplates()
         .map { it.insuranceTemplates }
 
 }
