@@ -28,3 +28,13 @@ fun Float.roundPxFloat(): Float {
  * Same result as dpToPx; the receiver is read as dp.
  */
 fun Int.intToPx(): Int = this.dpToPx()
+
+@JvmName("dpIntToPx")
+fun intToPx(dp: Int): Int = dp.intToPx()
+
+val Int.intToPx: Int get() = this.intToPx()
+
+@JvmName("dpRoundPxFloat")
+fun roundPxFloat(px: Float): Float = px.roundPxFloat()
+
+val Float.roundPxFloat: Float get() = this.roundPxFloat()

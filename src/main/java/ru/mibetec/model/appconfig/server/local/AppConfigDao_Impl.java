@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import converters.StringListConverter;
+import converters.MoneyConverter;
 import money.Money;
 
 /**
@@ -23,7 +23,7 @@ import money.Money;
  * NpsSurvey) are flattened into prefixed columns. All other tables are linked to a config row
  * through parentId.
  */
-public final class AppConfigDao_Impl implements AppConfigDao {
+public final class AppConfigDao_Impl implements AppConfigLocalDataSource {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AppServerConfig> __insertionAdapterOfAppServerConfig;
@@ -32,14 +32,14 @@ public final class AppConfigDao_Impl implements AppConfigDao {
    * A single instance serves every statement. In this class it is used only for Money, through
    * fromMoney when writing and toMoney when reading, with text as the column form.
    */
-  private final StringListConverter __stringListConverter = new StringListConverter();
+  private final MoneyConverter __stringListConverter = new MoneyConverter();
 
   /**
    * Converts BillProvider to and from the text stored in TopUpBalanceProvider.billProvider.
    */
   private final BillProviderConverter __billProviderConverter = new BillProviderConverter();
 
-  private final EntityInsertionAdapter<TopUpBalanceProvider2> __insertionAdapterOfTopUpBalanceProvider2;
+  private final EntityInsertionAdapter<TopUpBalanceProvider> __insertionAdapterOfTopUpBalanceProvider2;
 
   private final EntityInsertionAdapter<OrderPaymentProvider> __insertionAdapterOfOrderPaymentProvider;
 
@@ -136,7 +136,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
         final int _tmp_9;
         _tmp_9 = value.isApiBasedDirectGeocodingEnabled() ? 1 : 0;
         stmt.bindLong(16, _tmp_9);
-        stmt.bindLong(17, value.getMinAddressLengthForGeocode());
+        stmt.bindLong(17, value.getMinAddressLenghtForGeocode());
         final int _tmp_10;
         _tmp_10 = value.isAsapFormThermalBoxCheckboxEnabled() ? 1 : 0;
         stmt.bindLong(18, _tmp_10);
@@ -213,21 +213,21 @@ public final class AppConfigDao_Impl implements AppConfigDao {
         }
       }
     };
-    this.__insertionAdapterOfTopUpBalanceProvider2 = new EntityInsertionAdapter<TopUpBalanceProvider2>(__db) {
+    this.__insertionAdapterOfTopUpBalanceProvider2 = new EntityInsertionAdapter<TopUpBalanceProvider>(__db) {
       @Override
       public String createQuery() {
         // The table is named TopUpBalanceProvider even though the entity class is
-        // TopUpBalanceProvider2. The reader queries the same table name.
+        // TopUpBalanceProvider. The reader queries the same table name.
         return "INSERT OR REPLACE INTO `TopUpBalanceProvider` (`id`,`parentId`,`billProvider`,`minAmount`,`defaultAmount`,`isEmailRequired`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, TopUpBalanceProvider2 value) {
+      public void bind(SupportSQLiteStatement stmt, TopUpBalanceProvider value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getParentId());
         // The bill provider goes through the converter as text, and a null result is stored as
         // NULL.
-        final String _tmp = __billProviderConverter.fromBillProvider(value.getBillProvider());
+        final String _tmp = __billProviderConverter.toDatabaseValue(value.getBillProvider());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -502,7 +502,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public void saveTopUpBalanceProviders(final List<TopUpBalanceProvider2> parameters) {
+  public void saveTopUpBalanceProviders(final List<TopUpBalanceProvider> parameters) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -884,7 +884,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public List<TopUpBalanceProvider2> getTopUpBalanceProviders(final long parentId) {
+  public List<TopUpBalanceProvider> getTopUpBalanceProviders(final long parentId) {
     // Only the rows whose parentId matches are read. The single argument is bound at index 1.
     final String _sql = "SELECT * FROM TopUpBalanceProvider WHERE parentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -900,9 +900,9 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       final int _cursorIndexOfDefaultAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultAmount");
       final int _cursorIndexOfIsEmailRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmailRequired");
       // The list starts at the cursor's row count. No match gives an empty list, never null.
-      final List<TopUpBalanceProvider2> _result = new ArrayList<TopUpBalanceProvider2>(_cursor.getCount());
+      final List<TopUpBalanceProvider> _result = new ArrayList<TopUpBalanceProvider>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final TopUpBalanceProvider2 _item;
+        final TopUpBalanceProvider _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         final long _tmpParentId;
@@ -916,7 +916,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
         }
         // A NULL column reaches the converter as null, and its result goes into the object
         // unchanged.
-        _tmpBillProvider = __billProviderConverter.toBillProvider(_tmp);
+        _tmpBillProvider = __billProviderConverter.fromDatabaseValue(_tmp);
         final Money _tmpMinAmount;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfMinAmount)) {
@@ -937,7 +937,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfIsEmailRequired);
         _tmpIsEmailRequired = _tmp_3 != 0;
-        _item = new TopUpBalanceProvider2(_tmpId,_tmpParentId,_tmpBillProvider,_tmpMinAmount,_tmpDefaultAmount,_tmpIsEmailRequired);
+        _item = new TopUpBalanceProvider(_tmpId,_tmpParentId,_tmpBillProvider,_tmpMinAmount,_tmpDefaultAmount,_tmpIsEmailRequired);
         _result.add(_item);
       }
       return _result;

@@ -27,9 +27,9 @@ interface AppConfigLocalDataSource {
 
   fun getTariffIdForAppVersion(suggestedAppVersion: SuggestedAppVersion): Long
 
-  fun getTopUpBalanceProviders(configId: Long): List<TopUpBalanceProvider2>
+  fun getTopUpBalanceProviders(configId: Long): List<TopUpBalanceProvider>
 
-  fun saveTopUpBalanceProviders(providers: List<TopUpBalanceProvider2>)
+  fun saveTopUpBalanceProviders(providers: List<TopUpBalanceProvider>)
 
   fun getTariffLimits(tariffId: Long): List<SameDayWeightFeeSettings>
 

@@ -1,6 +1,6 @@
 package ru.mibetec.model.appconfig.server.local
 
-import api.AppConfigDto
+import configdto.AppConfigDto
 import money.Money
 import ru.mibetec.base.model.country.Country
 
@@ -53,7 +53,7 @@ class AppServerConfig(
    */
   var suggestedAppVersion: SuggestedAppVersion? = null
 
-  lateinit var topUpBalanceProviders: List<TopUpBalanceProvider2>
+  lateinit var topUpBalanceProviders: List<TopUpBalanceProvider>
 
   lateinit var orderPaymentProviders: List<OrderPaymentProvider>
 
@@ -69,7 +69,7 @@ class AppServerConfig(
    * Skips providers whose billProvider is UNKNOWN. Returns null when the list is empty or holds
    * only UNKNOWN entries.
    */
-  fun findKnownTopUpBalanceProvider(): TopUpBalanceProvider2? {
+  fun findKnownTopUpBalanceProvider(): TopUpBalanceProvider? {
     return topUpBalanceProviders.firstOrNull {
       it.billProvider != BillProvider.UNKNOWN
     }
@@ -103,7 +103,7 @@ class AppServerConfig(
     minAddressLenghtForGeocode = dto.geocodingSettings?.minAddressLength ?: 4,
     isAsapFormThermalBoxCheckboxEnabled = dto.isAsapFormThermalBoxCheckboxEnabled ?: false,
     minPrices = MinPrices(
-      minPrices = dto.minPrices
+      dto = dto.minPrices
     ),
     npsSurvey = dto.npsSurvey?.let {
       // npsSurvey stays null when the DTO has none. minPrices, by contrast, is always wrapped,

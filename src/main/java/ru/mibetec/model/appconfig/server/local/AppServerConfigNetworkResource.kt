@@ -4,12 +4,12 @@ import com.google.gson.GsonBuilder
 import io.reactivex.Single
 import app.localization.RawTextReader
 import org.joda.time.Period
-import persistence.LocalDatabase
+import database.LocalDatabase
 import ru.mibetec.base.model.base.RoomNetworkResource
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.model.appconfig.ResourceIds
 import ru.mibetec.model.appconfig.server.remote.AppServerConfigApi
-import serverconfig.AppConfigDto
+import configdto.AppConfigDto
 import app.clock.Clock
 
 class AppServerConfigNetworkResource(
@@ -41,7 +41,7 @@ class AppServerConfigNetworkResource(
         // The bundled file must contain topUpBalances, orderPaymentProviders, tariff, its
         // weightFees and doorToDoorPrices, or the first access throws.
         cachedConfig.topUpBalanceProviders = cachedConfigDto.topUpBalances!!.map {
-            TopUpBalanceProvider2(it, cachedConfig.id)
+            TopUpBalanceProvider(it, cachedConfig.id)
         }
         cachedConfig.orderPaymentProviders = cachedConfigDto.orderPaymentProviders!!.map {
             OrderPaymentProvider(it, cachedConfig.id)
@@ -64,7 +64,7 @@ class AppServerConfigNetworkResource(
         cachedConfig
     }
 
-    override fun fetchData2(): AppServerConfig? {
+    override fun loadData(): AppServerConfig {
         val data = configDao.getAppServerConfig()
         // Children are looked up by parent ids, so the config row is read first, then tariffs,
         // then their fee lists.
@@ -124,7 +124,7 @@ class AppServerConfigNetworkResource(
             )
 
             configDao.saveTopUpBalanceProviders(response.topUpBalances!!.map {
-                TopUpBalanceProvider2(it, appConfigId)
+                TopUpBalanceProvider(it, appConfigId)
             })
             configDao.saveOrderPaymentProviders(response.orderPaymentProviders!!.map {
                 OrderPaymentProvider(it, appConfigId)

@@ -11,6 +11,6 @@ internal class BillProviderConverter {
    */
   fun fromDatabaseValue(value: String?): BillProvider? {
     // Null stays null in both directions. Non-null text is resolved by BillProvider.fromValue.
-    return value?.let { BillProvider.fromValue(it) }
+    return value?.let { BillProvider.fromLabel(it) }
   }
 }

@@ -1,6 +1,6 @@
 package ru.mibetec.model.appconfig.server.local
 
-import api.AppConfigDto
+import configdto.AppConfigDto
 
 /**
  * Тариф для гиперлокальных заказов

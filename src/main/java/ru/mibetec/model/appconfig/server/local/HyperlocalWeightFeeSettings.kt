@@ -14,7 +14,7 @@ import dto.HyperlocalWeightFeeSettingsDto
     tableName = "hyperlocal_weight_fee_settings",
     foreignKeys = [
         ForeignKey(
-            entity = AppConfig::class,
+            entity = AppServerConfig::class,
             parentColumns = ["id"],
             childColumns = ["parentId"],
             onDelete = ForeignKey.CASCADE

@@ -12,7 +12,7 @@ import dto.OrderPaymentProviderDto
     tableName = "order_payment_providers",
     foreignKeys = [
         ForeignKey(
-            entity = AppConfig::class,
+            entity = AppServerConfig::class,
             parentColumns = ["id"],
             childColumns = ["parentId"],
             onDelete = ForeignKey.CASCADE

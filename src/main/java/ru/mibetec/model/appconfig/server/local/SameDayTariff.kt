@@ -5,7 +5,7 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import dto.AppConfigDto
+import configdto.AppConfigDto
 import money.Money
 
 /**
@@ -16,7 +16,7 @@ import money.Money
     tableName = "same_day_tariffs",
     foreignKeys = [
         ForeignKey(
-            entity = AppConfig::class,
+            entity = AppServerConfig::class,
             parentColumns = ["id"],
             childColumns = ["parentId"],
             onDelete = ForeignKey.CASCADE

@@ -10,7 +10,7 @@ import dto.SuggestedAppVersionDto
     tableName = "suggested_app_version",
     foreignKeys = [
         ForeignKey(
-            entity = AppConfig::class,
+            entity = AppServerConfig::class,
             parentColumns = ["id"],
             childColumns = ["parentId"],
             onDelete = ForeignKey.CASCADE

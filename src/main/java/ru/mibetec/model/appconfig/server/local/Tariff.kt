@@ -16,7 +16,7 @@ import money.Money
     tableName = "tariffs",
     foreignKeys = [
         ForeignKey(
-            entity = RegionSettings::class,
+            entity = AppServerConfig::class,
             parentColumns = ["id"],
             childColumns = ["parentId"],
             onDelete = ForeignKey.CASCADE
