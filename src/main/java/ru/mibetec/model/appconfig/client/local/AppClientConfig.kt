@@ -302,12 +302,12 @@ data class AppClientConfig(
 
     val paymentSystemExcludedFormTypes: List<OrderFormType>
         get()= runCatching {
-            // Blank values give an empty list. Items that OrderFormType.fromString maps to null
+            // Blank values give an empty list. Items that OrderFormType.findByLabel maps to null
             // are dropped.
             entries["payment_system_excluded_form_types"]
                     ?.takeIf { it.isNotBlank() }
                     ?.split(',')
-                    ?.mapNotNull { OrderFormType.fromString(it.trim()) }
+                    ?.mapNotNull { OrderFormType.findByLabel(it.trim()) }
                     ?: emptyList()
         }.getOrDefault(emptyList())
 

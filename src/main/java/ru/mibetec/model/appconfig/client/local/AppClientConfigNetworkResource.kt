@@ -42,7 +42,7 @@ class AppClientConfigNetworkResource(
         return api.queryConfig()
     }
 
-    override fun storeResponse(response: AppClientConfigResponse) {
+    override fun saveToDatabase(response: AppClientConfigResponse) {
         // The response must carry a config. A null one throws here, before any stored entries are
         // touched.
         val dto = response.config!!
@@ -57,7 +57,7 @@ class AppClientConfigNetworkResource(
         }
     }
 
-    override fun fetchData(): AppClientConfig {
+    override fun loadData(): AppClientConfig {
         // Fall back to the bundled config while nothing is stored
         val entries = clientConfigDao.loadEntries()
 
@@ -79,7 +79,7 @@ class AppClientConfigNetworkResource(
     private val cachedEntries by lazy {
         // This is read and parsed only on the first fallback. The lazy delegate is synchronized by
         // default, so concurrent first calls parse it once.
-        val clientConfigRaw = resources.readRawText(ResourceIds.defaultClientConfig)
+        val clientConfigRaw = resources.readRawText(ResourceIds.firstResId)
         val dto: JsonObject = GsonBuilder().create()
             .fromJson(clientConfigRaw, JsonObject::class.java)
         // The bundled file must hold a top-level "client_side_config" array, or this throws.

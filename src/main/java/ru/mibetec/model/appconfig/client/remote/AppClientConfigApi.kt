@@ -1,6 +1,6 @@
 package ru.mibetec.model.appconfig.client.remote
 
-import clientconfig.AppClientConfigDto
+import dto.AppClientConfigResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ interface AppClientConfigApi {
      * No parameters; every call queries the same client-side-config path.
      */
     @GET("client-side-config")
-    fun queryConfig(): Single<AppClientConfigDto>
+    fun queryConfig(): Single<AppClientConfigResponse>
 }
