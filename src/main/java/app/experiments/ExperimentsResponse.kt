@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import experiment.ExperimentDto
 import ru.mibetec.base.model.network.ApiResponse
 
-internal class ExperimentsResponse : ApiResponse() {
+class ExperimentsResponse : ApiResponse() {
 
     /**
      * Callers must handle null, since the property has no non-null default.

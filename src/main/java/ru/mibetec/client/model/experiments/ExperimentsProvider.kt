@@ -30,7 +30,7 @@ class ExperimentsProvider(private val networkResource: ExperimentsNetworkResourc
      */
     private val experimentsMap = mutableMapOf<String, Experiment>()
 
-    override fun getExperimentValue(code: String): Int? = experimentsMap[code]?.value
+    override fun getExperimentValue(code: String): Int? = experimentsMap[code]?.segment
 
     override fun getExperiments(): Single<List<Experiment>> =
         Single.just(experimentsMap.values.toList())

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.experiments.Experiment;
+import experiment.Experiment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Room DAO for the Experiment table, with columns code, segment and priority. Every column may be
  * null both when written and when read.
  */
-public final class ExperimentDaoImpl implements ExperimentDao {
+public final class ExperimentDaoImpl implements ExperimentsStorage {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<Experiment> insertionAdapter;
     private final SharedSQLiteStatement deleteAdapter;

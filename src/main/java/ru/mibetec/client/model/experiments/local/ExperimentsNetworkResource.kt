@@ -1,6 +1,6 @@
 package ru.mibetec.client.model.experiments.local
 
-import db.LocalDatabase
+import database.LocalDatabase
 import experiment.Experiment
 import experiment.ExperimentDto
 import org.joda.time.Period
@@ -12,7 +12,7 @@ class ExperimentsNetworkResource(
     private val api: ExperimentsApi,
     private val database: LocalDatabase,
     clock: Clock
-) : RoomNetworkResource(clock, database) {
+) : RoomNetworkResource<List<ExperimentDto>, List<Experiment>>(clock, database) {
     /**
      * This owner id never changes, so experiments are cached as one entry for all users.
      */
@@ -29,15 +29,15 @@ class ExperimentsNetworkResource(
     /**
      * Reads the cached list from local storage. fetchData below goes to the network.
      */
-    override fun fetchData2(): List<Experiment> = storage.getExperiments()
+    override fun loadData(): List<Experiment> = storage.getExperiments()
 
-    override fun storeDtos(dtos: List<ExperimentDto>) {
+    override fun saveToDatabase(dtos: List<ExperimentDto>) {
         // Copies code, value and name from each DTO. Any other DTO fields are dropped.
         val experiments = dtos.map { Experiment(it.code, it.value, it.name) }
         storage.saveExperiments(experiments)
     }
 
-    override fun fetchData() = api
+    override fun fetchFromNetwork() = api
         .getAvailableExperiments()
-        .map { it.experiments }
+        .map { it.experiments!! }
 }
