@@ -27,7 +27,7 @@ import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
 import app.logging.Logger2
 import app.ui.list.ListItem
-import he.ActionItem
+import item.ActionItem
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
