@@ -2,7 +2,7 @@ package ru.mibetec.model.attribution
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import attributiondto.AttributionRequest
+import attribution.AttributionRequest
 import app.clock.OffsetClock
 import app.core.Schedulers
 import io.reactivex.Completable
@@ -20,7 +20,7 @@ import ru.mibetec.model.attribution.local.AttributionDao
 import ru.mibetec.model.attribution.local.Attribution
 import ru.mibetec.model.attribution.local.AttributionSource
 import ru.mibetec.model.attribution.remote.AttributionApi
-import storage.LocalDatabase
+import database.LocalDatabase
 
 /**
  * Several subscriptions below drop or hand off their Disposable, so the CheckResult lint is

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import database.DatabaseWrapper
+import database.LocalDatabase
 import database.RoomDatabaseWrapper
 
 /**
@@ -22,7 +22,7 @@ abstract class AttributionDatabase : RoomDatabase() {
 
     abstract fun attributionDao(): AttributionDao
 
-    inner class DaoWrapper : DatabaseWrapper, RoomDatabaseWrapper(this@AttributionDatabase)
+    inner class DaoWrapper : LocalDatabase, RoomDatabaseWrapper(this@AttributionDatabase)
 
     companion object {
         /**

@@ -100,7 +100,7 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 			}
 
 			@Override
-			protected void onCreate(SupportSQLiteDatabase _db) {
+			public void onCreate(SupportSQLiteDatabase _db) {
 				if (AttributionDatabase_Impl.this.mCallbacks != null) {
 					final int _size = AttributionDatabase_Impl.this.mCallbacks.size();
 					for (int _i = 0; _i < _size; _i++) {
@@ -133,7 +133,7 @@ public final class AttributionDatabase_Impl extends AttributionDatabase {
 			}
 
 			@Override
-			protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+			public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
 				final HashMap<String, TableInfo.Column> _columnsAttribution = new HashMap<String, TableInfo.Column>(4);
 				// The fourth argument is the primary-key position. Only attributionSource has 1,
 				// matching PRIMARY KEY in the CREATE statement.
