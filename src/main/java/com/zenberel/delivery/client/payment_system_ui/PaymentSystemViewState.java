@@ -16,9 +16,9 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
         public final String paymentSystem;
 
         StartPaymentFlowCommand(String paymentSystem) {
-            // With AddToEndSingleStrategy, a newer startPaymentFlow command replaces the queued
+            // With AddToEndSingleStrategy, a newer loadUrl command replaces the queued
             // one, so attaching replays only the latest payment system.
-            super("startPaymentFlow", AddToEndSingleStrategy.class);
+            super("loadUrl", AddToEndSingleStrategy.class);
             this.paymentSystem = paymentSystem;
         }
 
@@ -29,12 +29,12 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
          */
         @Override
         public void apply(PaymentSystemView mvpView) {
-            mvpView.startPaymentFlow(paymentSystem);
+            mvpView.loadUrl(paymentSystem);
         }
     }
 
     @Override
-    public void startPaymentFlow(String paymentSystem) {
+    public void loadUrl(String paymentSystem) {
         StartPaymentFlowCommand command = new StartPaymentFlowCommand(paymentSystem);
 
         // The command is recorded before the view check, so it survives while no view is attached.
@@ -47,7 +47,7 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
         }
 
         for (PaymentSystemView view : views) {
-            view.startPaymentFlow(paymentSystem);
+            view.loadUrl(paymentSystem);
         }
 
         viewCommands.afterApply(command);
@@ -58,8 +58,8 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
      */
     public class ExitCommand extends ViewCommand<PaymentSystemView> {
         ExitCommand() {
-            // Same strategy as the others: only the newest exit command stays queued for replay.
-            super("exit", AddToEndSingleStrategy.class);
+            // Same strategy as the others: only the newest close command stays queued for replay.
+            super("close", AddToEndSingleStrategy.class);
         }
 
         /**
@@ -69,12 +69,12 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
          */
         @Override
         public void apply(PaymentSystemView mvpView) {
-            mvpView.exit();
+            mvpView.close();
         }
     }
 
     @Override
-    public void exit() {
+    public void close() {
         ExitCommand command = new ExitCommand();
 
         viewCommands.beforeApply(command);
@@ -84,7 +84,7 @@ public class PaymentSystemViewState extends MvpViewState<PaymentSystemView> impl
         }
 
         for (PaymentSystemView view : views) {
-            view.exit();
+            view.close();
         }
 
         viewCommands.afterApply(command);

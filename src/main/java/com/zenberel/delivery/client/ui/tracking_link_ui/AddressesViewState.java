@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class AddressesViewState extends MvpViewState<AddressesView> implements AddressesView {
   @Override
-  public void exit() {
+  public void close() {
     ExitCommand command = new ExitCommand();
     // Recorded even with no view attached; afterApply below runs only when at least one view was
     // present.
@@ -25,13 +25,13 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     Iterator<AddressesView> it = views.iterator();
     while (it.hasNext()){
       AddressesView v = it.next();
-      v.exit();
+      v.close();
     }
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setText(String text) {
+  public void setSubtitle(String text) {
     AddressesViewState.SetTextCommand command = new AddressesViewState.SetTextCommand(text);
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -40,13 +40,13 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     Iterator<AddressesView> it = views.iterator();
     while (it.hasNext()){
       AddressesView v = it.next();
-      v.setText(text);
+      v.setSubtitle(text);
     }
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setItems(List<AddressItem> items) {
+  public void showAddresses(List<AddressItem> items) {
     AddressesViewState.SetItemsCommand command = new AddressesViewState.SetItemsCommand(items);
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -55,13 +55,13 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     Iterator<AddressesView> it = views.iterator();
     while (it.hasNext()){
       AddressesView v = it.next();
-      v.setItems(items);
+      v.showAddresses(items);
     }
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void collapse() {
+  public void expand() {
     AddressesViewState.CollapseCommand command = new AddressesViewState.CollapseCommand();
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -70,7 +70,7 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     Iterator<AddressesView> it = views.iterator();
     while (it.hasNext()){
       AddressesView v = it.next();
-      v.collapse();
+      v.expand();
     }
     viewCommands.afterApply(command);
   }
@@ -107,12 +107,12 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     public final String text;
 
     SetTextCommand(String text) {
-      super("setText", AddToEndSingleStrategy.class);
+      super("setSubtitle", AddToEndSingleStrategy.class);
       this.text = text;
     }
 
     public void apply(AddressesView mvpView) {
-      mvpView.setText(this.text);
+      mvpView.setSubtitle(this.text);
     }
   }
 
@@ -120,41 +120,41 @@ public class AddressesViewState extends MvpViewState<AddressesView> implements A
     public final List<AddressItem> items;
 
     SetItemsCommand(List<AddressItem> items) {
-      super("setItems", AddToEndSingleStrategy.class);
+      super("showAddresses", AddToEndSingleStrategy.class);
       // Keeps the caller's list reference, so later changes to that list show up when the command
       // is replayed.
       this.items = items;
     }
 
     public void apply(AddressesView mvpView) {
-      mvpView.setItems(this.items);
+      mvpView.showAddresses(this.items);
     }
   }
 
   /**
-   * OneExecutionStateStrategy: exit is delivered once and is not replayed to views that attach
+   * OneExecutionStateStrategy: close is delivered once and is not replayed to views that attach
    * later, unlike the title, text and item commands.
    */
   public class ExitCommand extends ViewCommand<AddressesView> {
     ExitCommand() {
-      super("exit", OneExecutionStateStrategy.class);
+      super("close", OneExecutionStateStrategy.class);
     }
 
     public void apply(AddressesView mvpView) {
-      mvpView.exit();
+      mvpView.close();
     }
   }
 
   /**
-   * One-shot like exit, so a reattached view does not collapse again.
+   * One-shot like close, so a reattached view does not expand again.
    */
   public class CollapseCommand extends ViewCommand<AddressesView> {
     CollapseCommand() {
-      super("collapse", OneExecutionStateStrategy.class);
+      super("expand", OneExecutionStateStrategy.class);
     }
 
     public void apply(AddressesView mvpView) {
-      mvpView.collapse();
+      mvpView.expand();
     }
   }
 }

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class BankCardBindingViewState extends MvpViewState<BankCardBindingView>
     implements BankCardBindingView {
 
-  @Override public void showFailureMessage(String message) {
+  @Override public void showError(String message) {
     ShowFailureMessageCommand command =
         new ShowFailureMessageCommand(message);
     // Recorded before checking for views, so a message sent while detached is delivered when a
@@ -20,7 +20,7 @@ public class BankCardBindingViewState extends MvpViewState<BankCardBindingView>
     }
 
     for (BankCardBindingView view : this.views) {
-      view.showFailureMessage(message);
+      view.showError(message);
     }
 
     this.viewCommands.afterApply(command);
@@ -32,19 +32,19 @@ public class BankCardBindingViewState extends MvpViewState<BankCardBindingView>
     ShowFailureMessageCommand(String message) {
       // Shown once: the strategy removes this command after it is applied, so it is not replayed
       // when the view is recreated.
-      super("showFailureMessage", OneExecutionStateStrategy.class);
+      super("showError", OneExecutionStateStrategy.class);
 
       this.message = message;
     }
 
     @Override
     public void apply(BankCardBindingView mvpView) {
-      mvpView.showFailureMessage(message);
+      mvpView.showError(message);
     }
   }
 
   @Override
-  public void showSuccessMessage(String message) {
+  public void showSuccess(String message) {
     ShowSuccessMessageCommand command = new ShowSuccessMessageCommand(message);
     viewCommands.beforeApply(command);
 
@@ -53,7 +53,7 @@ public class BankCardBindingViewState extends MvpViewState<BankCardBindingView>
     }
 
     for (BankCardBindingView view : views) {
-      view.showSuccessMessage(message);
+      view.showSuccess(message);
     }
 
     viewCommands.afterApply(command);
@@ -64,14 +64,14 @@ public class BankCardBindingViewState extends MvpViewState<BankCardBindingView>
 
     ShowSuccessMessageCommand(String message) {
       // Same one-shot rule as failure messages: applied once, then removed from the queue.
-      super("showSuccessMessage", OneExecutionStateStrategy.class);
+      super("showSuccess", OneExecutionStateStrategy.class);
 
       this.message = message;
     }
 
     @Override
     public void apply(BankCardBindingView mvpView) {
-      mvpView.showSuccessMessage(message);
+      mvpView.showSuccess(message);
     }
   }
 

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBindingExplanationView> implements BankCardBindingExplanationView {
     @Override
-    public void showButton()
+    public void showContent()
     {
         ShowButtonCommand command = new ShowButtonCommand();
         // Queued before the view check, so calls made with no view attached are replayed on
@@ -23,7 +23,7 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
 
         for (BankCardBindingExplanationView view : views)
         {
-            view.showButton();
+            view.showContent();
         }
 
         viewCommands.afterApply(command);
@@ -31,7 +31,7 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
     }
 
     @Override
-    public void setText(String text)
+    public void showTitle(String text)
     {
         SetTextCommand command = new SetTextCommand(text);
         viewCommands.beforeApply(command);
@@ -40,7 +40,7 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
 
         for (BankCardBindingExplanationView view : views)
         {
-            view.setText(text);
+            view.showTitle(text);
         }
 
         viewCommands.afterApply(command);
@@ -48,7 +48,7 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
     }
 
     @Override
-    public void setButtonText(String buttonText)
+    public void showProceedButtonText(String buttonText)
     {
         SetButtonTextCommand command = new SetButtonTextCommand(buttonText);
         viewCommands.beforeApply(command);
@@ -57,7 +57,7 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
 
         for (BankCardBindingExplanationView view : views)
         {
-            view.setButtonText(buttonText);
+            view.showProceedButtonText(buttonText);
         }
 
         viewCommands.afterApply(command);
@@ -101,14 +101,14 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
         ShowButtonCommand()
         {
             // AddToEndSingleStrategy drops any earlier queued command of this class, so repeated
-            // showButton calls replay once.
-            super("showButton", AddToEndSingleStrategy.class);
+            // showContent calls replay once.
+            super("showContent", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(BankCardBindingExplanationView view)
         {
-            view.showButton();
+            view.showContent();
         }
     }
 
@@ -119,14 +119,14 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
         SetButtonTextCommand(String buttonText)
         {
             // Only the newest button text is replayed; the same holds for SetTextCommand.
-            super("setButtonText", AddToEndSingleStrategy.class);
+            super("showProceedButtonText", AddToEndSingleStrategy.class);
             this.buttonText = buttonText;
         }
 
         @Override
         public void apply(BankCardBindingExplanationView view)
         {
-            view.setButtonText(buttonText);
+            view.showProceedButtonText(buttonText);
         }
     }
 
@@ -136,14 +136,14 @@ public class BankCardBindingExplanationViewState extends MvpViewState<BankCardBi
 
         SetTextCommand(String text)
         {
-            super("setText", AddToEndSingleStrategy.class);
+            super("showTitle", AddToEndSingleStrategy.class);
             this.text = text;
         }
 
         @Override
         public void apply(BankCardBindingExplanationView view)
         {
-            view.setText(text);
+            view.showTitle(text);
         }
     }
 }

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class DetailRecipientPointErrorViewState extends MvpViewState<DetailRecipientPointErrorView> implements DetailRecipientPointErrorView {
     @Override
-    public void setErrorMessage(String message) {
+    public void showMessage(String message) {
         SetErrorMessageCommand command = new SetErrorMessageCommand(message);
         // The command is recorded before the no-view check, so it is kept even when no view is
         // attached yet.
@@ -19,21 +19,21 @@ public class DetailRecipientPointErrorViewState extends MvpViewState<DetailRecip
         if (hasNotView()) return;
 
         for (DetailRecipientPointErrorView v : views) {
-            v.setErrorMessage(message);
+            v.showMessage(message);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setRetryButtonText(String text) {
+    public void showRetryText(String text) {
         SetRetryButtonTextCommand command = new SetRetryButtonTextCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointErrorView v : views) {
-            v.setRetryButtonText(text);
+            v.showRetryText(text);
         }
 
         viewCommands.afterApply(command);
@@ -46,13 +46,13 @@ public class DetailRecipientPointErrorViewState extends MvpViewState<DetailRecip
         SetErrorMessageCommand(String message) {
             // AddToEndSingleStrategy keeps only the newest command with this tag, so replay shows
             // the last message rather than every one.
-            super("setErrorMessage", AddToEndSingleStrategy.class);
+            super("showMessage", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(DetailRecipientPointErrorView v) {
-            v.setErrorMessage(message);
+            v.showMessage(message);
         }
     }
 
@@ -60,13 +60,13 @@ public class DetailRecipientPointErrorViewState extends MvpViewState<DetailRecip
         public final String text;
 
         SetRetryButtonTextCommand(String text) {
-            super("setRetryButtonText", AddToEndSingleStrategy.class);
+            super("showRetryText", AddToEndSingleStrategy.class);
             this.text = text;
         }
 
         @Override
         public void apply(DetailRecipientPointErrorView v) {
-            v.setRetryButtonText(text);
+            v.showRetryText(text);
         }
     }
 }

@@ -14,7 +14,7 @@ public class DetailOrderErrorV2ViewState
     extends MvpViewState<DetailOrderErrorView> implements DetailOrderErrorView {
 
   @Override
-  public void setErrorMessage(String message) {
+  public void showMessage(String message) {
     SetErrorMessageCommand setErrorMessageCommand = new SetErrorMessageCommand(message);
     // The command is recorded before the view check, so a call made while no view is attached is
     // not lost.
@@ -29,14 +29,14 @@ public class DetailOrderErrorV2ViewState
 
     while (iterator.hasNext()) {
       DetailOrderErrorView view = iterator.next();
-      view.setErrorMessage(message);
+      view.showMessage(message);
     }
 
     this.viewCommands.afterApply(setErrorMessageCommand);
   }
 
   @Override
-  public void setRetryButtonText(String text) {
+  public void showRetryButtonText(String text) {
     SetRetryButtonTextCommand setRetryButtonTextCommand = new SetRetryButtonTextCommand(text);
     this.viewCommands.beforeApply(setRetryButtonTextCommand);
 
@@ -48,7 +48,7 @@ public class DetailOrderErrorV2ViewState
 
     while (iterator.hasNext()) {
       DetailOrderErrorView view = iterator.next();
-      view.setRetryButtonText(text);
+      view.showRetryButtonText(text);
     }
 
     this.viewCommands.afterApply(setRetryButtonTextCommand);
@@ -60,13 +60,13 @@ public class DetailOrderErrorV2ViewState
     SetErrorMessageCommand(String message) {
       // AddToEndSingleStrategy keeps only the newest command of this kind at the end of the queue.
       // After several calls, only the last message is replayed.
-      super("setErrorMessage", AddToEndSingleStrategy.class);
+      super("showMessage", AddToEndSingleStrategy.class);
       this.message = message;
     }
 
     @Override
     public void apply(DetailOrderErrorView view) {
-      view.setErrorMessage(message);
+      view.showMessage(message);
     }
   }
 
@@ -75,13 +75,13 @@ public class DetailOrderErrorV2ViewState
 
     SetRetryButtonTextCommand(String text) {
       // Same strategy as the error message, so only the latest button text survives for replay.
-      super("setRetryButtonText", AddToEndSingleStrategy.class);
+      super("showRetryButtonText", AddToEndSingleStrategy.class);
       this.text = text;
     }
 
     @Override
     public void apply(DetailOrderErrorView view) {
-      view.setRetryButtonText(text);
+      view.showRetryButtonText(text);
     }
   }
 }
