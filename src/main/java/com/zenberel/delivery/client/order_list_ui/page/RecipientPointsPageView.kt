@@ -43,7 +43,7 @@ interface RecipientPointsPageView : MvpView {
     fun hideEmpty()
     fun reset()
     
-    fun showMessage(message: String)
+    fun showError(text: String)
     
     /**
      * OneExecution commands run once and are not replayed, so a recreated view does not repeat

@@ -10,21 +10,21 @@ public class OrderNameViewState extends MvpViewState<FullscreenDetailRecipientPo
         public final String orderName;
 
         SetOrderNameCommand(String str) {
-            // AddToEndSingleStrategy keeps only the latest command tagged setOrderName in the
+            // AddToEndSingleStrategy keeps only the latest command tagged showError in the
             // queue, so a reattached view receives only the newest name.
-            super("setOrderName", AddToEndSingleStrategy.class);
+            super("showError", AddToEndSingleStrategy.class);
             this.orderName = str;
         }
 
         @Override
         public void apply(FullscreenDetailRecipientPointView fullscreenDetailRecipientPointView) {
-            fullscreenDetailRecipientPointView.setOrderName(this.orderName);
+            fullscreenDetailRecipientPointView.showError(this.orderName);
         }
     }
 
 
     @Override
-    public void setOrderName(String orderName) {
+    public void showError(String orderName) {
         SetOrderNameCommand setOrderNameCommand = new SetOrderNameCommand(orderName);
         // The command is queued before the view check, so the name is kept while no view is
         // attached and replayed later.
@@ -33,7 +33,7 @@ public class OrderNameViewState extends MvpViewState<FullscreenDetailRecipientPo
             return;
         }
         for (FullscreenDetailRecipientPointView fullscreenDetailRecipientPointView : this.views) {
-            fullscreenDetailRecipientPointView.setOrderName(orderName);
+            fullscreenDetailRecipientPointView.showError(orderName);
         }
         this.viewCommands.afterApply(setOrderNameCommand);
     }

@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 @AddToEndSingle
 interface DetailRecipientPointFlowView : MvpView {
     /**
-     * Title, message, alert and retry commands run once and are not replayed to a recreated view.
+     * Title, message, alert and permission-dialog commands run once and are not replayed to a recreated view.
      */
     @OneExecution
     fun showTitle(title: String)
@@ -20,5 +20,5 @@ interface DetailRecipientPointFlowView : MvpView {
     @OneExecution
     fun showAlert(text: String)
     @OneExecution
-    fun showRetryError()
+    fun showNotificationPermissionDialog()
 }

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipientPointFlowView> implements DetailRecipientPointFlowView {
     @Override
-    public void showErrorMessage(String title) {
+    public void showTitle(String title) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(title);
         // Recorded before the no-view check, so a call made while detached is queued for the next
         // attached view.
@@ -20,7 +20,7 @@ public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipi
         if (hasNotView()) return;
 
         for (DetailRecipientPointFlowView v : views) {
-            v.showErrorMessage(title);
+            v.showTitle(title);
         }
 
         // For one-shot commands this drops the command once it has been delivered. The early
@@ -71,28 +71,28 @@ public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipi
     }
 
     @Override
-    public void showSuccessMessage(String messageTxt) {
+    public void showMessage(String messageTxt) {
         ShowSuccessMessageCommand command = new ShowSuccessMessageCommand(messageTxt);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointFlowView v : views) {
-            v.showSuccessMessage(messageTxt);
+            v.showMessage(messageTxt);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void openImage(String imageUrl) {
+    public void showAlert(String imageUrl) {
         OpenImageCommand command = new OpenImageCommand(imageUrl);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointFlowView v : views) {
-            v.openImage(imageUrl);
+            v.showAlert(imageUrl);
         }
 
         viewCommands.afterApply(command);
@@ -104,13 +104,13 @@ public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipi
         ShowErrorMessageCommand(String message) {
             // OneExecutionStateStrategy delivers the message once, either now or on the next
             // attach. It is never shown again on later reattaches.
-            super("showErrorMessage", OneExecutionStateStrategy.class);
+            super("showTitle", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(DetailRecipientPointFlowView v) {
-            v.showErrorMessage(message);
+            v.showTitle(message);
         }
     }
 
@@ -118,13 +118,13 @@ public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipi
         public final String message;
 
         ShowSuccessMessageCommand(String message) {
-            super("showSuccessMessage", OneExecutionStateStrategy.class);
+            super("showMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(DetailRecipientPointFlowView v) {
-            v.showSuccessMessage(message);
+            v.showMessage(message);
         }
     }
 
@@ -146,13 +146,13 @@ public class DetailRecipientPointFlowViewState extends MvpViewState<DetailRecipi
         public final String imageUrl;
 
         OpenImageCommand(String imageUrl) {
-            super("openImage", OneExecutionStateStrategy.class);
+            super("showAlert", OneExecutionStateStrategy.class);
             this.imageUrl = imageUrl;
         }
 
         @Override
         public void apply(DetailRecipientPointFlowView v) {
-            v.openImage(imageUrl);
+            v.showAlert(imageUrl);
         }
     }
 
