@@ -34,9 +34,9 @@ class OrdersPagePresenterFactory {
         // cast also throws if "pageType" is missing or holds another type, so the fragment must be
         // created with this key set.
         val orderPageType = fragment.requireArguments()["pageType"] as OrderPageType
-        // The parent fragment must implement OrderPageListener. A null parent or any other type
+        // The parent fragment must implement RecipientPointsRouter. A null parent or any other type
         // fails the cast here.
-        val listener = fragment.parentFragment as OrderPageListener
+        val listener = fragment.parentFragment as RecipientPointsRouter
         
         // Arguments are positional, and tipsPopupsControl comes before regionsProvider, which is
         // the reverse of this method's parameter order.

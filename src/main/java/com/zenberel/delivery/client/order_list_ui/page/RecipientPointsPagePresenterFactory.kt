@@ -31,9 +31,9 @@ class RecipientPointsPagePresenterFactory {
         regionsProvider: RegionProvider,
         tipsPopupsControl: TipsPopupsControl
     ): RecipientPointsPagePresenter {
-        // The parent fragment must implement OrderPageListener. A null parent or another type
+        // The parent fragment must implement RecipientPointsRouter. A null parent or another type
         // makes this cast throw.
-        val listener = fragment.parentFragment as OrderPageListener
+        val listener = fragment.parentFragment as RecipientPointsRouter
         
         // Arguments are positional, and tipsPopupsControl comes before regionsProvider.
         return RecipientPointsPagePresenter(

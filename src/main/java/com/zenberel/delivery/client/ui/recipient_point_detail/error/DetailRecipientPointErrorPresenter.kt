@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router
 
 class DetailRecipientPointErrorPresenter(
     private val router: Router,
-    private val coordinator: DetailRecipientPointCoordinator,
+    private val coordinator: DetailRecipientPointErrorCoordinator,
     private val strings: LocalizedStrings,
     private val error: DetailRecipientPointError?
 ) : BaseMoxyPresenter<DetailRecipientPointErrorView>() {
@@ -33,6 +33,6 @@ class DetailRecipientPointErrorPresenter(
     }
 
     fun onRetryClick() {
-        coordinator.retry()
+        coordinator.reloadRecipientPoint()
     }
 }

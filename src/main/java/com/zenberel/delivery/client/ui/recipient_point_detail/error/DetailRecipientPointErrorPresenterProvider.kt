@@ -22,7 +22,7 @@ class DetailRecipientPointErrorPresenterProvider : PresenterFactory<DetailRecipi
             val coordinator = (parent as? BaseMoxyFragment<*>)?.presenter
                 ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
             // The nearest matching ancestor wins, even if a higher one also matches.
-            if (coordinator is DetailRecipientPointCoordinator) {
+            if (coordinator is DetailRecipientPointErrorCoordinator) {
                 return DetailRecipientPointErrorPresenter(
                     router = router,
                     coordinator = coordinator,
@@ -36,7 +36,7 @@ class DetailRecipientPointErrorPresenterProvider : PresenterFactory<DetailRecipi
         // Reached when the fragment is hosted outside any coordinator flow.
         throw IllegalStateException(
             "Fragment ${fragment.javaClass.simpleName} has no parent coordinator of " +
-                DetailRecipientPointCoordinator::class.simpleName
+                DetailRecipientPointErrorCoordinator::class.simpleName
         )
     }
 }
