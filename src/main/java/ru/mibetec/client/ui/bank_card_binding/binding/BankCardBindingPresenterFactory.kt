@@ -25,7 +25,7 @@ class BankCardBindingPresenterFactory : PresenterFactory<BankCardBindingWebFragm
             // presenter. Other parents are passed over, and the search continues upward.
             val presenter: BaseMoxyPresenter<*>? =
                 (parentFragment as? BaseMoxyFragment<*>)?.presenter ?:
-                (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             coordinator = presenter as? BankCardBindingScreenFactory.BankCardBindingFlowListener
             if (coordinator === null) {
                 parentFragment = parentFragment.parentFragment

@@ -22,7 +22,7 @@ class TopUpEmailPresenterProvider : PresenterFactory<TopUpEmailFragment>() {
         while (parentFragment != null) {
             // Both base fragment types expose a presenter, and either may host this screen.
             val parentPresenter = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             parentPresenter?.let {
                 if (parentPresenter is TopUpScreenFactory.TopUpActionListener) {
                     return TopUpEmailPresenter(parentPresenter, strings, authProvider)

@@ -18,7 +18,7 @@ class TopUpPaymentPresenterFactory : PresenterFactory<TopUpWebPaymentFragment>()
             // The BaseMoxyFragment presenter is checked before the BaseMoxyBottomPanelFlowFragment
             // one.
             val coordinatorParent = (parent as? BaseMoxyFragment<*>)?.presenter
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
             if (coordinatorParent is TopUpScreenFactory.PaymentResultListener) {
                 return TopUpPaymentPresenter(

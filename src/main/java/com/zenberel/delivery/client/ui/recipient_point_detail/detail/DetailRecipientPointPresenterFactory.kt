@@ -32,8 +32,8 @@ class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPoi
         // the fragment's parent for the container coordinator.
         var parentFragment: Fragment? = fragment.parentFragment
         while (parentFragment != null) {
-            val detailCoordinator = (parentFragment as? BaseMoxyFragment)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.flowPresenter
+            val detailCoordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
             // Only the nearest detail coordinator is used; from here the method either returns or
             // throws, and never checks farther ancestors.
             if (detailCoordinator is DetailRecipientPointCoordinator) {
@@ -41,8 +41,8 @@ class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPoi
                 // may sit on the same fragment as the detail coordinator, below it, or above it.
                 var containerParentFragment: Fragment? = fragment.parentFragment
                 while (containerParentFragment != null) {
-                    val containerCoordinator = (containerParentFragment as? BaseMoxyFragment)?.presenter
-                        ?: (containerParentFragment as? BaseMoxyBottomPanelFlowFragment)?.flowPresenter
+                    val containerCoordinator = (containerParentFragment as? BaseMoxyFragment<*>)?.presenter
+                        ?: (containerParentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
                     if (containerCoordinator is ContainerCoordinator) {
                         return DetailRecipientPointPresenter(
                             detailCoordinator,

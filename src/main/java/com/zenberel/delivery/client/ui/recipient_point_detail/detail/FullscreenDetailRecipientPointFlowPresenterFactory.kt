@@ -23,8 +23,8 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
         while (parentFragment != null) {
             // A non-null presenter that is not the coordinator hides that fragment's
             // flowPresenter, so the search simply moves up.
-            val coordinator = (parentFragment as? BaseMoxyFragment)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.flowPresenter
+            val coordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
             if (coordinator is FullscreenDetailRecipientPointCoordinator) {
                 return FullscreenDetailRecipientPointFlowPresenter(router, screenFactoryContract, coordinator, strings)
             }

@@ -20,7 +20,7 @@ class DetailRecipientPointErrorPresenterProvider : PresenterFactory<DetailRecipi
         while (parent != null) {
             // Parents may extend either base class, so both presenter types are checked.
             val coordinator = (parent as? BaseMoxyFragment<*>)?.presenter
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             // The nearest matching ancestor wins, even if a higher one also matches.
             if (coordinator is DetailRecipientPointErrorCoordinator) {
                 return DetailRecipientPointErrorPresenter(

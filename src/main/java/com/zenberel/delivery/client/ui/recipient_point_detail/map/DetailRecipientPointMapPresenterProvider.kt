@@ -32,8 +32,8 @@ class DetailRecipientPointMapPresenterProvider : PresenterFactory<DetailRecipien
 			// BaseMoxyFragment is tried before BaseMoxyBottomPanelFlowFragment. Fragments of
 			// neither type yield null and are skipped.
 			val parent: BaseMoxyPresenter<*>? =
-				(anyFragment as? BaseMoxyFragment)?.createPresenter()
-					?: (anyFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+				(anyFragment as? BaseMoxyFragment<*>)?.createPresenter()
+					?: (anyFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
 			if (parent is DetailRecipientPointMapCoordinator) {
 				val settingsProvider = DetailRecipientPointMapSettingsProvider(fragment.requireContext())

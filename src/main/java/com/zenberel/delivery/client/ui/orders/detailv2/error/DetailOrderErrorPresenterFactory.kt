@@ -17,7 +17,7 @@ class DetailOrderErrorPresenterFactory : PresenterFactory<DetailOrderErrorV2Frag
         // each level.
         while (parent != null) {
             val presenter: BaseMoxyPresenter<*>? = (parent as? BaseMoxyFragment<*>)?.presenter
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (presenter is OrderErrorListener) {
                 return DetailOrderErrorV2Presenter(router, presenter, strings, fragment.error)
             }

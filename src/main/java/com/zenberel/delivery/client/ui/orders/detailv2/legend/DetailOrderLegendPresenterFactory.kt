@@ -23,7 +23,7 @@ class DetailOrderLegendPresenterFactory : PresenterFactory<DetailOrderLegendV2Fr
     while (parentFragment != null) {
       val navigationCoordinator =
         (parentFragment as? BaseMoxyFragment<*>)?.presenter
-          ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+          ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
       if (navigationCoordinator is OrderLegendListener) {
         return DetailOrderLegendV2Presenter(

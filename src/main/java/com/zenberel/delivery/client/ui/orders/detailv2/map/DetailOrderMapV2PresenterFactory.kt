@@ -31,8 +31,8 @@ class DetailOrderMapV2PresenterFactory : PresenterFactory<DetailOrderMapV2FlowFr
             // BaseMoxyFragment parents are asked through createPresenter(), while bottom-panel
             // flow parents give their presenter property. A null from either, or any other
             // fragment type, moves the walk one level up.
-            val parentCoordinator = (parent as? BaseMoxyFragment)?.createPresenter()
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+            val parentCoordinator = (parent as? BaseMoxyFragment<*>)?.createPresenter()
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             // The nearest matching ancestor wins, so a coordinator further up is never reached.
             if (parentCoordinator is DetailOrderMapV2Coordinator) {
                 val settingsProvider = DetailOrderMapV2SettingsProvider(fragment.requireContext())
