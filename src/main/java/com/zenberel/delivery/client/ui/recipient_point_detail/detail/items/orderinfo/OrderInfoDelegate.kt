@@ -21,5 +21,5 @@ fun orderInfoDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<Li
     }
     val isForViewType = { item: AdapterItem, _: List<AdapterItem>, _: Int -> item is OrderInfoItem }
     val layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
-    return com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(inflate, isForViewType, bind, layoutInflater)
+    return com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<OrderInfoItem, AdapterItem, OrderInfoItemBinding>(inflate, isForViewType, layoutInflater, bind)
 }
