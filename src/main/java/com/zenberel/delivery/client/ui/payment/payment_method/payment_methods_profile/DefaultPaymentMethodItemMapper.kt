@@ -52,8 +52,8 @@ class DefaultPaymentMethodItemMapper(
                     }
 
                     PaymentMethodItem.Other(
-                        name = name,
-                        imageResId = idIcon
+                        title = name,
+                        icon = idIcon
                     )
                 }
                 PaymentMethod.LEGAL_ENTITY -> {
@@ -74,10 +74,10 @@ class DefaultPaymentMethodItemMapper(
                     }?.let { currencyFormatProvider.formatUtils.formatMoney(Money(authProvider.currentUser!!.balanceAvailable!!)) }
 
                     PaymentMethodItem.LegalEntity(
-                        name = name,
-                        imageResId = R.drawable.ic_payment_type_balance,
-                        additionalInfo = additionalInfo,
-                        balance = balance
+                        title = name,
+                        icon = R.drawable.ic_payment_type_balance,
+                        actionButtonTitle = additionalInfo,
+                        subtitle = balance
                     )
                 }
                 else -> {
@@ -119,10 +119,10 @@ class DefaultPaymentMethodItemMapper(
 
             PaymentMethodItem.BankCard(
                 id = it.id,
-                name = "• $bankCardNumber",
-                expireDate = dateLabel,
-                imageResId = imageResId,
-                deleteIconResId = deleteIcon
+                title = "• $bankCardNumber",
+                subtitle = dateLabel,
+                icon = imageResId,
+                removeIcon = deleteIcon
             )
         }
     }
