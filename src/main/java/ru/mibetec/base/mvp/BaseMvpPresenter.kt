@@ -12,8 +12,12 @@ open class BaseMvpPresenter<V : MvpView> : MvpPresenter<V>() {
     /**
      * Registers this subscription so that onDestroy disposes of it together with the presenter.
      */
-    protected fun Disposable.addDisposable() {
+    protected fun Disposable.disposeOnDestroy() {
         disposables.add(this)
+    }
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onDestroy() {
