@@ -6,6 +6,6 @@ import ru.mibetec.base.model.network.ApiResponse
 /**
  * Category names, read from the notification_categories array of the response.
  */
-internal data class NotificationCategoriesResponse(
+data class NotificationCategoriesResponse(
     @SerializedName("notification_categories") val categories: List<String>
 ) : ApiResponse()

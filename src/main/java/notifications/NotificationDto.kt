@@ -6,11 +6,11 @@ import ru.mibetec.client.model.notification_center.remote.NotificationAttachment
 /**
  * One notification. Its id is read from client_push_id, and imageUrl may be null.
  */
-internal data class NotificationDto(
-    @SerializedName("client_push_id") val id: Long,
+data class NotificationDto(
+    @SerializedName("client_push_id") val clientPushId: Long,
     @SerializedName("title") val title: String,
     @SerializedName("body") val body: String,
     @SerializedName("category") val category: String,
     @SerializedName("image_url") val imageUrl: String?,
-    @SerializedName("attachments") val attachmentDtos: List<NotificationAttachmentDto>
+    @SerializedName("attachments") val attachments: List<NotificationAttachmentDto>
 )

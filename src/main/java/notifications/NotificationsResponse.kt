@@ -6,6 +6,6 @@ import ru.mibetec.base.model.network.ApiResponse
 /**
  * Each entry in the notifications array is parsed using the NotificationDto keys.
  */
-internal data class NotificationsResponse(
+data class NotificationsResponse(
     @SerializedName("notifications") val notifications: List<NotificationDto>
 ) : ApiResponse()

@@ -4,9 +4,9 @@ import reportmodel.ReportTopic
 import reportdto.ReportRequest
 import io.reactivex.Completable
 import io.reactivex.Single
-import systeminfo.SystemInfo
+import app.device.DeviceInfo
 
-class AppReportProvider(private val api: AppReportApi, private val systemInfo: SystemInfo) : AppReportRepository {
+class AppReportProvider(private val api: AppReportApi, private val systemInfo: DeviceInfo) : AppReportRepository {
 
     /**
      * ReportRequest takes the log before the screenshot, the reverse of this method's parameter
@@ -22,7 +22,7 @@ class AppReportProvider(private val api: AppReportApi, private val systemInfo: S
         ReportRequest(
             topicId,
             description,
-            systemInfo.sdkVersion.toString(),
+            systemInfo.getSdkVersion().toString(),
             logBase64,
             screenshot,
             isAutomatic

@@ -23,6 +23,6 @@ class AppReportSuccessPresenter(
      * Leaving the flow is up to the coordinator; this screen never navigates on its own.
      */
     fun onButtonClicked() {
-        coordinator.onExit()
+        coordinator.onClose()
     }
 }
