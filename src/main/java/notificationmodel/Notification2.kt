@@ -1,0 +1,13 @@
+package notificationmodel
+
+/**
+ * A notification of the notification centre.
+ */
+data class Notification2(
+    val id: Long,
+    val title: String,
+    val body: String,
+    val imageUrl: String?,
+    val category: String,
+    val notificationAction: NotificationAction?
+)
