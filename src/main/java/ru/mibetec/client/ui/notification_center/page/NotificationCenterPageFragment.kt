@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.util.EndlessScrollController
-import hj.NotificationCategory
+import notificationmodel.NotificationCategory
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.ui.snackbar.SnackbarPlus

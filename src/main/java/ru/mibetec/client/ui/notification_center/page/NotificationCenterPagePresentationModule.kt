@@ -5,7 +5,7 @@ import currency.CurrencyFormatProvider
 import app.localization.LocalizedStrings
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.notification_center.NotificationRepository
-import ru.mibetec.client.model.notification_center.local.NotificationCategory
+import notificationmodel.NotificationCategory
 import ru.mibetec.client.ui.notification_center.NotificationCenterFragment
 
 class NotificationCenterPagePresentationModule {

@@ -11,7 +11,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.client.model.notification_center.NotificationRepository
-import ru.mibetec.client.model.notification_center.local.NotificationCategory
+import notificationmodel.NotificationCategory
 import ru.mibetec.client.model.notification_center.local.NotificationMessage
 import ru.mibetec.client.ui.notification_center.NotificationStrings
 import ru.mibetec.client.ui.notification_center.getCodeText
