@@ -6,7 +6,7 @@ import app.core.BaseApplication
 class WelcomeBackStoreFactory {
   fun createWelcomeBackStore(): WelcomeBackStore {
     // Uses the application context, so callers pass in and retain no context.
-    val preferences = BaseApplication.getInstance()
+    val preferences = BaseApplication.getApplication()
         .getSharedPreferences("welcome_back_popup", Context.MODE_PRIVATE)
 
     return SharedPrefsWelcomeBackStore(preferences)
