@@ -3,12 +3,12 @@ package ru.mibetec.client.model.auth
 import io.reactivex.Observable
 
 /**
- * getToken is nullable, so callers must handle an absent token.
+ * token is nullable, so callers must handle an absent token.
  */
 interface TokenStore {
     fun saveToken(tokenKey: String)
 
-    fun getToken(): String?
+    val token: String?
 
     /**
      * Подписывается на токен

@@ -59,7 +59,7 @@ class PhoneNumberValidationPresenter(
         this.view = view
         if (firstAttach) {
             firstAttach = false
-            view.setButtonState(FabButtonState.INACTIVE)
+            view.setFabButtonState(FabButtonState.INACTIVE)
         }
         view.setBodyText(buildBodyText())
         view.setCodeLength(codeLength)
@@ -95,7 +95,7 @@ class PhoneNumberValidationPresenter(
         // The invalid-code marker is cleared only when the user types something, not when the code
         // is emptied after a failed check.
         if (invalidCode && text.isNotEmpty()) {
-            view?.clearInvalidCode()
+            view?.clearCodeError()
             invalidCode = false
         }
         code = text
@@ -105,7 +105,7 @@ class PhoneNumberValidationPresenter(
             validateVerificationCode()
             view?.hideKeyboard()
         } else {
-            view?.setButtonState(FabButtonState.INACTIVE)
+            view?.setFabButtonState(FabButtonState.INACTIVE)
         }
     }
 
@@ -146,11 +146,11 @@ class PhoneNumberValidationPresenter(
                         strings.getString(R.string.registration_step_phone_confirmation_send_again_possible_in),
                         secondsLeft--
                     )
-                    view?.setResendText(text, R.color.mid_grey)
+                    view?.setButtonText(text, R.color.mid_grey)
                 }
 
                 override fun onFinish() {
-                    view?.setResendText(
+                    view?.setButtonText(
                         strings.getString(R.string.registration_step_phone_confirmation_send_again),
                         R.color.main_color
                     )
@@ -158,7 +158,7 @@ class PhoneNumberValidationPresenter(
                 }
             }.start()
         } else {
-            view?.setResendText(
+            view?.setButtonText(
                 strings.getString(R.string.registration_step_phone_confirmation_send_again),
                 R.color.main_color
             )
@@ -167,7 +167,7 @@ class PhoneNumberValidationPresenter(
     }
 
     private fun sendVerificationCode() {
-        val phone = phoneFormatUtils.toRawNumber(phoneNumber).orEmpty()
+        val phone = phoneFormatUtils.normalizeNumber(phoneNumber).orEmpty()
         val request = phoneNumberValidationProvider.requestVerificationCode(
             phone,
             SendCodeTask.SmsRequestContext.CREATE_ORDER
@@ -176,7 +176,7 @@ class PhoneNumberValidationPresenter(
             .subscribe(::onSendCodeFinished) { error ->
                 error as ApiException
                 val errorMessage = error.apiErrors.map { it.toLocalizedMessage(strings) }.joinToString(", ")
-                view?.showErrors(errorMessage)
+                view?.showErrorSnackbar(errorMessage)
             }
 
         disposables.add(request)
@@ -187,11 +187,11 @@ class PhoneNumberValidationPresenter(
     }
 
     private fun validateVerificationCode() {
-        val phone = phoneFormatUtils.toRawNumber(phoneNumber).orEmpty()
+        val phone = phoneFormatUtils.normalizeNumber(phoneNumber).orEmpty()
         val request = phoneNumberValidationProvider.verifyPhoneNumber(phone, code)
             .compose(DelayedProgressCompletableTransformer(
-                { view?.setButtonState(FabButtonState.LOADING) },
-                { view?.setButtonState(FabButtonState.ACTIVE) },
+                { view?.setFabButtonState(FabButtonState.LOADING) },
+                { view?.setFabButtonState(FabButtonState.ACTIVE) },
                 Duration(0L)
             ))
             .observeOn(Schedulers.mainScheduler)
@@ -204,12 +204,12 @@ class PhoneNumberValidationPresenter(
                     errorCount += 1
                     // The non-null assertion holds because invalidCode is true only when such an
                     // error is present.
-                    view?.showError(error.apiErrors.firstOrNull { it.type == ApiErrorType.INVALID_SMS_CODE }!!.toLocalizedMessage(strings))
+                    view?.showCodeError(error.apiErrors.firstOrNull { it.type == ApiErrorType.INVALID_SMS_CODE }!!.toLocalizedMessage(strings))
                     view?.setCode("")
                 } else {
                     val errorMessage = error.apiErrors.map { it.toLocalizedMessage(strings) }.joinToString(", ")
-                    view?.showErrors(errorMessage)
-                    view?.setButtonState(FabButtonState.ACTIVE)
+                    view?.showErrorSnackbar(errorMessage)
+                    view?.setFabButtonState(FabButtonState.ACTIVE)
                 }
             }
         disposables.add(request)
@@ -226,15 +226,15 @@ class PhoneNumberValidationPresenter(
                 AnalyticsTracker.AnalyticsEvent.ORDER_FORM_PHONE_VERIFICATION_SUCCESS,
                 "error_count", errorCount
             )
-            view?.setButtonState(FabButtonState.INACTIVE)
-            view?.onVerified(phoneNumber, false)
+            view?.setFabButtonState(FabButtonState.INACTIVE)
+            view?.navigateToPhoneNumber(phoneNumber, false)
         }
     }
 
     // Signs the user in, asks for a bank card binding, then reloads the bank cards.
     @SuppressLint("CheckResult")
     private fun addCard() {
-        val phone = phoneFormatUtils.toRawNumber(phoneNumber).orEmpty()
+        val phone = phoneFormatUtils.normalizeNumber(phoneNumber).orEmpty()
 
         phoneNumberValidationProvider.quickRegistration(phone)
             .flatMapCompletable { response ->
@@ -280,12 +280,12 @@ class PhoneNumberValidationPresenter(
                     else -> throw RuntimeException("Unsupported Exception type")
                 }.orEmpty()
 
-                if (error.isNotEmpty()) view?.showErrors(error)
+                if (error.isNotEmpty()) view?.showErrorSnackbar(error)
 
                 // A card binding failure only shows the card error. It leaves the code, errorCount
                 // and button state unchanged.
                 if (isCardBindingError) {
-                    view?.setCardErrorVisible(true)
+                    view?.showLoading(true)
                     return@subscribe
                 }
 
@@ -293,7 +293,7 @@ class PhoneNumberValidationPresenter(
                     errorCount += 1
                     view?.setCode("")
                 } else {
-                    view?.setButtonState(FabButtonState.ACTIVE)
+                    view?.setFabButtonState(FabButtonState.ACTIVE)
                 }
             })
     }
@@ -304,9 +304,9 @@ class PhoneNumberValidationPresenter(
             AnalyticsTracker.AnalyticsEvent.REGISTRATION_PHONE_VERIFICATION_SUCCESS,
             "error_count", errorCount
         )
-        view?.showSuccessMessage(strings.getString(R.string.binding_card_success_feedback_prompt))
-        view?.setButtonState(FabButtonState.INACTIVE)
-        view?.onVerified(phoneNumber, true)
+        view?.showSuccessSnackbar(strings.getString(R.string.binding_card_success_feedback_prompt))
+        view?.setFabButtonState(FabButtonState.INACTIVE)
+        view?.navigateToPhoneNumber(phoneNumber, true)
     }
 
     override fun onBankCardBindingResult(result: BankCardBindingFlowResult) {
@@ -335,7 +335,7 @@ class PhoneNumberValidationPresenter(
         Logger2.debug { "Requesting card binding" }
         return Completable.create { emitter ->
             cardBindingEmitter = emitter
-            view?.startCardBinding()
+            view?.requestCardBinding()
         }
     }
 
