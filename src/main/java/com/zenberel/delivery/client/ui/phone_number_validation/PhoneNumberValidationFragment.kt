@@ -150,7 +150,7 @@ class PhoneNumberValidationFragment : BaseFragment(), PhoneNumberValidationView 
         binding.titleTextView.text = strings.getString(R.string.registration_step_phone_confirmation_title)
         binding.bodyTextView.text = strings.getString(R.string.registration_step_phone_confirmation_body)
         binding.sendAgainTextView.setOnClickListener { onNextClick(it) }
-        binding.verificationCodeView.setInputListener { presenter.onCodeEntered(it) }
+        binding.verificationCodeView.inputListener = { presenter.onCodeEntered(it) }
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.fab.setOnClickListener { onFabClick(it) }
     }

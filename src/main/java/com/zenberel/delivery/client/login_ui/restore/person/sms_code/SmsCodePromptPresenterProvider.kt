@@ -23,7 +23,7 @@ class SmsCodePromptPresenterProvider : PresenterFactory<SmsCodePromptFragment>()
         phoneFormatUtils: PhoneFormatter
     ): SmsCodePromptPresenter {
 
-        val phone = fragment.getPhone()
+        val phone = fragment.phone
 
         // Walk up the fragment hierarchy until a parent presenter acts as the coordinator
         var parentFragment = fragment.parentFragment

@@ -32,9 +32,9 @@ class PhonePresenterFactory : PresenterFactory<PhoneFragment>() {
                     coordinator = moxyParentFragmentPresenter,
                     authProvider = registrationProvider,
                     phoneFormatUtils = phoneFormatUtils,
-                    initialPhone = fragment.getInitialPhone(),
-                    customTitle = fragment.getCustomTitle(),
-                    customSubtitle = fragment.getCustomSubtitle(),
+                    initialPhone = fragment.initialPhone,
+                    customTitle = fragment.customTitle,
+                    customSubtitle = fragment.customSubtitle,
                     appConfigProvider = appConfigProvider
                 )
             }

@@ -85,13 +85,13 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
     private fun setupListeners() {
         binding.run {
             sendAgainTextView.setOnClickListener { onResendClick(it) }
-            verificationCodeView.setInputListener { presenter.onCodeChanged(it) }
+            verificationCodeView.inputListener = { presenter.onTextEntered(it) }
             fab.setOnClickListener { onFabClick(it) }
         }
     }
 
     private fun onResendClick(view: View) {
-        presenter.onResendCodeClicked()
+        presenter.onSendAgainClicked()
     }
 
     private fun onFabClick(view: View) {
@@ -99,7 +99,7 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
         if (currentFabButtonState == FabButtonState.ACTIVE) {
             // Taps in LOADING or INACTIVE states are ignored, so a pending request cannot be sent
             // twice by repeated taps.
-            presenter.onNextClicked()
+            presenter.onFabClicked()
         }
     }
 
