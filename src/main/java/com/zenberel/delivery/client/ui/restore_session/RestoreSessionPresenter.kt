@@ -179,8 +179,8 @@ class RestoreSessionPresenter(
         }
         countryProvider.isActive = true
         val sessionProvider = SessionProviderFactory().createSessionProvider(
-            context = BaseApplication.context,
-            country = legacyUser.country,
+            applicationContext = BaseApplication.context,
+            currentCountry = legacyUser.country,
         )
         // The session is stored under the legacy country, the same one just made active.
         sessionProvider.session = legacyUser.session

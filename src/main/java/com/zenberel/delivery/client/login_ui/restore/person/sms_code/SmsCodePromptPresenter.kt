@@ -65,11 +65,11 @@ class SmsCodePromptPresenter(
                 .doFinally { verifying = false }
                 .compose(
                     DelayedProgressCompletableTransformer(
-                        starter = {
+                        showProgress = {
                             viewState.disableResend()
                             viewState.showLoading()
                         },
-                        stopper = {
+                        hideProgress = {
                             viewState.hideLoading()
                         },
                     )
@@ -95,11 +95,11 @@ class SmsCodePromptPresenter(
             .observeOn(AppSchedulers.main())
             .compose(
                 DelayedProgressCompletableTransformer(
-                    starter = {
+                    showProgress = {
                         verifying = true
                         viewState.showLoading()
                     },
-                    stopper = {
+                    hideProgress = {
                         verifying = false
                         viewState.hideLoading()
                     },

@@ -113,7 +113,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
         SnackbarPlus.make(requireView(), SnackbarPlus.Style.ERROR, text).show()
     }
 
-    override fun setEulaText(text: String) {
+    override fun showEula(text: String) {
         binding.eulaTextView.text = Html.fromHtml(text)
         binding.eulaTextView.setLinkClickListener { presenter.openUrl(it) }
     }
@@ -147,7 +147,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun openPdf(url: String) {
+    override fun showPdfDocument(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             // Setting the MIME type limits matching to apps that declare PDF support.
@@ -161,7 +161,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
     }
 
     @Suppress("DEPRECATION")
-    override fun showPdfViewers(message: String, okButtonText: String, cancelButtonText: String) {
+    override fun showNoPdfViewersDialog(message: String, okButtonText: String, cancelButtonText: String) {
         requireContext().showAlert(
             message = message,
             okButton = AlertMessageOption(okButtonText, AlertMessageOption.Style.PRIMARY) {

@@ -144,7 +144,7 @@ class PhoneConfirmationPresenter(
                 DelayedProgressCompletableTransformer(
                     showProgress = { viewState.setFabState(FabButtonState.LOADING) },
                     hideProgress = { viewState.setFabState(FabButtonState.ACTIVE) },
-                    minimumDelay = Duration(0L)
+                    delay = Duration(0L)
                 )
             )
             .subscribe(
