@@ -108,7 +108,7 @@ class OnboardingPresenter(
         super.onFirstViewAttach()
         // This decides useAltAdapter in the fragment, which only has an effect if it happens
         // before the adapter is created.
-        if (appBuildConfig.isGlobalBuild2()) {
+        if (appBuildConfig.isGlobalBuild) {
             viewState.showNextButton()
         } else {
             viewState.hideSkipButton()

@@ -83,7 +83,7 @@ class SelectRegionFragment : BaseMoxyFragment<SelectRegionPresenter>(), SelectRe
 
         binding.backButton.setOnClickListener(this::goBack)
         binding.countryTextView.setOnClickListener(this::onNextClicked)
-        binding.countryTextView.isVisible = AppBuildConfig.isGlobalBuild2()
+        binding.countryTextView.isVisible = AppBuildConfig.isGlobalBuild
 
         binding.backButton.isVisible = !shouldBlockNavigationBack
         // Indent the title when the back button is hidden
