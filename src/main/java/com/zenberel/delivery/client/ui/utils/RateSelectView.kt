@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.resources2.AttributeIds
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 
 /**
  * Shows rateMax stars in a row, of which the first rateCurrent are on; a click on star n sets the
@@ -33,7 +33,7 @@ class RateSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             AttributeIds.RateSelectViewAttrs
         )
         starSize =
-            arr.getDimensionPixelSize(0, DimenUtils.dpToPx(16))
+            arr.getDimensionPixelSize(0, DisplayDensity.dpToPx(16))
         arr.recycle()
         updateStars()
     }
@@ -55,7 +55,7 @@ class RateSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             layoutParams.gravity = Gravity.CENTER
             // The 4dp gap goes only between stars, not before the first.
             if (num != 0) {
-                layoutParams.marginStart = DimenUtils.dpToPx(4)
+                layoutParams.marginStart = DisplayDensity.dpToPx(4)
             }
             addView(starView, layoutParams)
         }

@@ -24,7 +24,7 @@ class SurveyQuestionView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value == null) return
-            binding.titleView.text = value.text
+            binding.questionText.text = value.text
             // Options are rebuilt from scratch for each non-null question, so earlier answer views
             // and their callbacks are dropped. Setting null keeps them.
             binding.optionsContainer.removeAllViews()
@@ -43,8 +43,8 @@ class SurveyQuestionView @JvmOverloads constructor(
         }
 
     var title: CharSequence
-        get() = binding.titleView.text
-        set(value) { binding.titleView.text = value }
+        get() = binding.questionText.text
+        set(value) { binding.questionText.text = value }
 
     var onAnswerClicked: ((SurveyQuestion, SurveyAnswer) -> Unit) = { _, _ -> }
 

@@ -26,7 +26,7 @@ class VehicleSubtypeView(
     init {
         // With attachToParent true, the inflated layout becomes this frame's child.
         val binding = VehicleSelectorViewBinding.inflate(LayoutInflater.from(context), this, true)
-        vehicleTypeContainerFl = binding.vehicleTypeContainerLl
+        vehicleTypeContainerFl = binding.vehicleSelectorLayout
         binding.apply {
             // A null icon leaves the layout's own image untouched.
             iconId?.let { iconId -> vehicleTypeIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, null)) }
