@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * This view state declares no commands, so it has nothing to buffer or replay.
  */
-public class AppReportViewState extends MvpViewState<Object> implements MvpView {
+public class AppReportViewState extends MvpViewState<MvpView> implements MvpView {
 }

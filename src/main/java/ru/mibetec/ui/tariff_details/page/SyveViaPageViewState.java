@@ -81,7 +81,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
 
     @Override
-    public void setSecondaryAmountText(String text) {
+    public void setSecondaryAmount(String text) {
         // A newer secondary amount text drops the older one from the queue.
         SetSecondaryAmountTextCommand setSecondaryAmountTextCommand = new SetSecondaryAmountTextCommand(text);
         viewCommands.beforeApply(setSecondaryAmountTextCommand);
@@ -91,7 +91,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.setSecondaryAmountText(text);
+            viewState.setSecondaryAmount(text);
         }
 
         viewCommands.afterApply(setSecondaryAmountTextCommand);
@@ -108,7 +108,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.setSecondaryAmountText(text);
+            mvpView.setSecondaryAmount(text);
         }
     }
 
@@ -145,7 +145,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
 
     @Override
-    public void setFormTypeIcon(SyveViaIcon.Type type) {
+    public void setIcon(SyveViaIcon.Type type) {
         // Only the latest icon type stays queued.
         SetFormTypeIconCommand setFormTypeIconCommand = new SetFormTypeIconCommand(type);
         viewCommands.beforeApply(setFormTypeIconCommand);
@@ -155,7 +155,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.setFormTypeIcon(type);
+            viewState.setIcon(type);
         }
 
         viewCommands.afterApply(setFormTypeIconCommand);
@@ -171,7 +171,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.setFormTypeIcon(type);
+            mvpView.setIcon(type);
         }
     }
 
@@ -268,7 +268,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
 
     @Override
-    public void setPrimaryAmountText(String text) {
+    public void setPrimaryAmount(String text) {
         SetPrimaryAmountTextCommand setPrimaryAmountTextCommand = new SetPrimaryAmountTextCommand(text);
         // A newer primary amount text drops the older one from the queue.
         viewCommands.beforeApply(setPrimaryAmountTextCommand);
@@ -278,7 +278,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.setPrimaryAmountText(text);
+            viewState.setPrimaryAmount(text);
         }
 
         viewCommands.afterApply(setPrimaryAmountTextCommand);
@@ -294,7 +294,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.setPrimaryAmountText(text);
+            mvpView.setPrimaryAmount(text);
         }
     }
 
@@ -365,7 +365,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
 
     @Override
-    public void setSubtitle(String text) {
+    public void setDescription(String text) {
         SetSubtitleCommand setSubtitleCommand = new SetSubtitleCommand(text);
         // Only the newest subtitle stays queued.
         viewCommands.beforeApply(setSubtitleCommand);
@@ -375,7 +375,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.setSubtitle(text);
+            viewState.setDescription(text);
         }
 
         viewCommands.afterApply(setSubtitleCommand);
@@ -391,7 +391,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.setSubtitle(text);
+            mvpView.setDescription(text);
         }
     }
 
@@ -494,7 +494,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
 
     @Override
-    public void indicateFormTypeIcon(boolean visible) {
+    public void setFormTypeIconVisible(boolean visible) {
         // Only the last flag value is kept, so calling with true and then false replays as false.
         IndicateFormTypeIconCommand indicateFormTypeIconCommand = new IndicateFormTypeIconCommand(visible);
         viewCommands.beforeApply(indicateFormTypeIconCommand);
@@ -504,7 +504,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.indicateFormTypeIcon(visible);
+            viewState.setFormTypeIconVisible(visible);
         }
 
         viewCommands.afterApply(indicateFormTypeIconCommand);
@@ -520,14 +520,14 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.indicateFormTypeIcon(visible);
+            mvpView.setFormTypeIconVisible(visible);
         }
     }
 
 
 
     @Override
-    public void updateList(List<EntryItemView> items) {
+    public void setItems(List<EntryItemView> items) {
         UpdateListCommand updateListCommand = new UpdateListCommand(items);
         // A newer list drops the earlier one from the queue.
         viewCommands.beforeApply(updateListCommand);
@@ -537,7 +537,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
         }
 
         for (SyveViaPageView viewState : views) {
-            viewState.updateList(items);
+            viewState.setItems(items);
         }
 
         viewCommands.afterApply(updateListCommand);
@@ -555,7 +555,7 @@ public class SyveViaPageViewState extends MvpViewState<SyveViaPageView> implemen
 
         @Override
         public void apply(SyveViaPageView mvpView) {
-            mvpView.updateList(items);
+            mvpView.setItems(items);
         }
     }
 }

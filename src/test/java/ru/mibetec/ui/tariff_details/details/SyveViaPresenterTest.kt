@@ -13,6 +13,12 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.model.tariff_details.SyveViaRepository
 import ru.mibetec.model.tariff_details.local.SyveVia
+import ru.mibetec.model.tariff_details.local.SyveViaEntry
+import ru.mibetec.model.tariff_details.local.SyveViaHeader
+import ru.mibetec.model.tariff_details.local.SyveViaIcon
+import ru.mibetec.ui.tariff_details.page.SyveViaPagePresenter
+import ru.mibetec.ui.tariff_details.page.SyveViaPageView
+import syvevia.ui.EntryItemView
 
 @RunWith(RobolectricTestRunner::class)
 class SyveViaPresenterTest {
@@ -70,5 +76,50 @@ class SyveViaPresenterTest {
         presenter.confirmSelection()
         assertEquals(OrderFormType.ASAP, chosen)
         assertEquals("close", sheet.calls.last())
+    }
+
+    @Test
+    fun aTariffPageShowsItsHeaderAmountsAndEntries() {
+        val clock = SyveViaIcon(SyveViaIcon.Type.CLOCK, false)
+        val page = SyveVia(
+            OrderFormType.ASAP,
+            SyveViaHeader(SyveViaIcon(SyveViaIcon.Type.MOTORBIKE, true), "Fast", null, "Express", "Within 2 hours", "from 300", null),
+            listOf(SyveViaEntry(listOf(clock), "Courier in 15 minutes"), SyveViaEntry(null, "Up to 15 kg")),
+            SyveVia.Availability.SHOW
+        )
+        val details = object : SyveViaRepository by Details {
+            override fun loadDetails(formType: OrderFormType) = Single.just(page)
+        }
+        val calls = mutableListOf<String>()
+        SyveViaPagePresenter(details, OrderFormType.ASAP).attachView(object : SyveViaPageView {
+            override fun showPrimaryBadge() { calls += "primary badge" }
+            override fun hidePrimaryAmount() { calls += "no primary amount" }
+            override fun setSecondaryAmount(text: String) { calls += "secondary amount $text" }
+            override fun showSecondaryAmount() { calls += "secondary amount" }
+            override fun setIcon(type: SyveViaIcon.Type) { calls += "icon $type" }
+            override fun hideSecondaryBadge() { calls += "no secondary badge" }
+            override fun showSecondaryBadge() { calls += "secondary badge" }
+            override fun showPrimaryAmount() { calls += "primary amount" }
+            override fun setPrimaryAmount(text: String) { calls += "primary amount $text" }
+            override fun setSecondaryBadgeText(text: String) { calls += "secondary badge $text" }
+            override fun hideSecondaryAmount() { calls += "no secondary amount" }
+            override fun setDescription(text: String) { calls += "description $text" }
+            override fun hidePrimaryBadge() { calls += "no primary badge" }
+            override fun setTitle(text: String) { calls += "title $text" }
+            override fun setPrimaryBadgeText(text: String) { calls += "primary badge $text" }
+            override fun setFormTypeIconVisible(indicated: Boolean) { calls += "form type icon $indicated" }
+            override fun setItems(newItems: List<EntryItemView>) { calls += newItems.map { "${it.text} ${it.icons.size}" } }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            listOf(
+                "title Express", "description Within 2 hours", "icon MOTORBIKE", "form type icon true",
+                "primary badge", "primary badge Fast", "no secondary badge",
+                "primary amount", "primary amount from 300", "no secondary amount",
+                "Courier in 15 minutes 1", "Up to 15 kg 0",
+            ),
+            calls
+        )
     }
 }

@@ -13,7 +13,7 @@ import app.payment.PaymentListItem;
  */
 public class PaymentMethodsViewState extends MvpViewState<PaymentMethodsView> implements PaymentMethodsView {
     @Override
-    public void setItems(List<? extends PaymentListItem> items) {
+    public void showItems(List<? extends PaymentListItem> items) {
         PaymentMethodsViewState.SetItemsCommand setItemsCommand = new PaymentMethodsViewState.SetItemsCommand(items);
         // Recorded before the view check, so items set while no view is attached are replayed on
         // attach.
@@ -23,7 +23,7 @@ public class PaymentMethodsViewState extends MvpViewState<PaymentMethodsView> im
         }
 
         for (PaymentMethodsView view : views) {
-            view.setItems(items);
+            view.showItems(items);
         }
         viewCommands.afterApply(setItemsCommand);
     }
@@ -40,7 +40,7 @@ public class PaymentMethodsViewState extends MvpViewState<PaymentMethodsView> im
 
         @Override
         public void apply(PaymentMethodsView view) {
-            view.setItems(items);
+            view.showItems(items);
         }
     }
 }

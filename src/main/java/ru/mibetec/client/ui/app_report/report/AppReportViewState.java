@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class AppReportViewState extends MvpViewState<AppReportView> implements AppReportView {
 
   @Override
-  public void setTitleText(String text) {
+  public void setTitle(String text) {
     SetTitleTextCommand setTitleTextCommand = new SetTitleTextCommand(text);
     // Recording happens before the hasNotView check, so a call made while no view is attached is
     // kept in the queue and applied on the next attach.
@@ -28,7 +28,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     // Every attached view receives the call, not only the first one.
     for (AppReportView view : views) {
-      view.setTitleText(text);
+      view.setTitle(text);
     }
 
     // afterApply lets the command's strategy prune the queue. For example, a
@@ -51,42 +51,42 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
   }
 
   @Override
-  public void setTopicText(String text) {
+  public void setSelectedTopic(String text) {
     SetTopicTextCommand setTopicTextCommand = new SetTopicTextCommand(text);
     viewCommands.beforeApply(setTopicTextCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setTopicText(text);
+      view.setSelectedTopic(text);
     }
 
     viewCommands.afterApply(setTopicTextCommand);
   }
 
   @Override
-  public void setScreenshotPreview(String previewPath) {
+  public void showScreenshot(String previewPath) {
     SetScreenshotPreviewCommand setScreenshotPreviewCommand = new SetScreenshotPreviewCommand(previewPath);
     viewCommands.beforeApply(setScreenshotPreviewCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setScreenshotPreview(previewPath);
+      view.showScreenshot(previewPath);
     }
 
     viewCommands.afterApply(setScreenshotPreviewCommand);
   }
 
   @Override
-  public void openScreenshotChooser() {
+  public void showDefaultState() {
     OpenScreenshotChooserCommand openScreenshotChooserCommand = new OpenScreenshotChooserCommand();
     viewCommands.beforeApply(openScreenshotChooserCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.openScreenshotChooser();
+      view.showDefaultState();
     }
 
     viewCommands.afterApply(openScreenshotChooserCommand);
@@ -154,7 +154,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
   }
 
   @Override
-  public void showTopicSelection(List<String> topics) {
+  public void showTopics(List<String> topics) {
     // The command keeps the same list reference. Changes to the list before a pending replay show
     // up when the replay runs.
     ShowTopicSelectionCommand showTopicSelectionCommand = new ShowTopicSelectionCommand(topics);
@@ -163,7 +163,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.showTopicSelection(topics);
+      view.showTopics(topics);
     }
 
     viewCommands.afterApply(showTopicSelectionCommand);
@@ -212,14 +212,14 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
   }
 
   @Override
-  public void setSubmitProgressVisible(boolean visible) {
+  public void setLoading(boolean visible) {
     SetSubmitProgressVisibleCommand setSubmitProgressVisibleCommand = new SetSubmitProgressVisibleCommand(visible);
     viewCommands.beforeApply(setSubmitProgressVisibleCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setSubmitProgressVisible(visible);
+      view.setLoading(visible);
     }
 
     viewCommands.afterApply(setSubmitProgressVisibleCommand);
@@ -268,28 +268,28 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
   }
 
   @Override
-  public void setScreenshotButtonText(String text) {
+  public void setSubmitButtonText2(String text) {
     SetScreenshotButtonTextCommand setScreenshotButtonTextCommand = new SetScreenshotButtonTextCommand(text);
     viewCommands.beforeApply(setScreenshotButtonTextCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setScreenshotButtonText(text);
+      view.setSubmitButtonText2(text);
     }
 
     viewCommands.afterApply(setScreenshotButtonTextCommand);
   }
 
   @Override
-  public void setSubmitButtonVisible(boolean visible) {
+  public void setSubmitEnabled(boolean visible) {
     SetSubmitButtonVisibleCommand setSubmitButtonVisibleCommand = new SetSubmitButtonVisibleCommand(visible);
     viewCommands.beforeApply(setSubmitButtonVisibleCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setSubmitButtonVisible(visible);
+      view.setSubmitEnabled(visible);
     }
 
     viewCommands.afterApply(setSubmitButtonVisibleCommand);
@@ -323,7 +323,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.showTopicSelection(topics);
+      mvpView.showTopics(topics);
     }
   }
 
@@ -384,7 +384,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.openScreenshotChooser();
+      mvpView.showDefaultState();
     }
   }
 
@@ -466,7 +466,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setScreenshotPreview(previewPath);
+      mvpView.showScreenshot(previewPath);
     }
   }
 
@@ -482,7 +482,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setSubmitProgressVisible(visible);
+      mvpView.setLoading(visible);
     }
   }
 
@@ -496,7 +496,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setSubmitButtonVisible(visible);
+      mvpView.setSubmitEnabled(visible);
     }
   }
 
@@ -524,7 +524,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setScreenshotButtonText(text);
+      mvpView.setSubmitButtonText2(text);
     }
   }
 
@@ -566,7 +566,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setTopicText(text);
+      mvpView.setSelectedTopic(text);
     }
   }
 
@@ -580,7 +580,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setTitleText(text);
+      mvpView.setTitle(text);
     }
   }
 }

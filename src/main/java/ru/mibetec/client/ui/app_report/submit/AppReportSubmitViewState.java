@@ -7,6 +7,6 @@ import moxy.viewstate.MvpViewState;
  * Declares no view commands, so there is nothing to queue or replay.
  */
 public class AppReportSubmitViewState
-    extends MvpViewState<Object>
+    extends MvpViewState<MvpView>
     implements MvpView {
 }

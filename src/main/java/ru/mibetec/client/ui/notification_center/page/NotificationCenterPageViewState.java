@@ -110,7 +110,7 @@ public class NotificationCenterPageViewState extends moxy.viewstate.MvpViewState
 
     @Override
     public void apply(ru.mibetec.client.ui.notification_center.page.NotificationCenterView mvpView) {
-      mvpView.setEmptyCaptionText(captionText);
+      mvpView.showMessage(captionText);
     }
   }
 
@@ -303,7 +303,7 @@ public class NotificationCenterPageViewState extends moxy.viewstate.MvpViewState
   }
 
   @Override
-  public void setEmptyCaptionText(java.lang.String captionText) {
+  public void showMessage(java.lang.String captionText) {
     ru.mibetec.client.ui.notification_center.page.NotificationCenterPageViewState.SetEmptyCaptionTextCommand setEmptyCaptionTextCommand = new ru.mibetec.client.ui.notification_center.page.NotificationCenterPageViewState.SetEmptyCaptionTextCommand(captionText);
     // A null or empty caption is stored and forwarded unchanged; no check happens here.
     viewCommands.beforeApply(setEmptyCaptionTextCommand);
@@ -313,7 +313,7 @@ public class NotificationCenterPageViewState extends moxy.viewstate.MvpViewState
     }
 
     for (ru.mibetec.client.ui.notification_center.page.NotificationCenterView view : views) {
-      view.setEmptyCaptionText(captionText);
+      view.showMessage(captionText);
     }
 
     viewCommands.afterApply(setEmptyCaptionTextCommand);

@@ -9,13 +9,14 @@ import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyCoordinator
 import ru.mibetec.model.survey.SurveyRepository
 import survey.Survey
 import com.github.terrakok.cicerone.Router
+import moxy.MvpView
 
 class OnboardingSurveyFlowPresenter(
   innerRouter: Router,
   private val screenFactory: ScreenFactory,
   private val surveyProvider: SurveyRepository,
   private val strings: LocalizedStrings
-) : BaseMoxyFlowPresenter<Any>(innerRouter), OnboardingIntroCoordinator,
+) : BaseMoxyFlowPresenter<MvpView>(innerRouter), OnboardingIntroCoordinator,
   OnboardingSurveyCoordinator, OnboardingOutroCoordinator {
 
   lateinit var survey: Survey
@@ -59,8 +60,7 @@ class OnboardingSurveyFlowPresenter(
   /**
    * Reading progress before survey is assigned throws UninitializedPropertyAccessException.
    */
-  override val progress: Survey
-    get() = survey
+  override fun getProgress(): Survey = survey
 
   override fun onSurveyCompleted() {
     router.navigateTo(screenFactory.createOutroScreen())

@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares no view commands, so nothing is queued or replayed for this view.
  */
-public class OnboardingSurveyFlowViewState extends MvpViewState<Object> implements MvpView {
+public class OnboardingSurveyFlowViewState extends MvpViewState<MvpView> implements MvpView {
 }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> implements PromotionView {
 
     @Override
-    public void setCancelButtonText(String text) {
+    public void setSecondaryButtonText(String text) {
         SetCancelButtonTextCommand setCancelButtonTextCommand = new SetCancelButtonTextCommand(text);
         // Recorded before the no-view check, so the value still reaches a view that attaches after
         // this call.
@@ -27,7 +27,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         // Every attached view gets the same text, null included. The state does not inspect or
         // change it.
         for (PromotionView viewState : this.views) {
-            viewState.setCancelButtonText(text);
+            viewState.setSecondaryButtonText(text);
         }
 
         // Runs only after every attached view has received the call.
@@ -52,12 +52,12 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         public void apply(PromotionView mvpView) {
             // Used for replay when a view attaches. It is not used for the immediate dispatch
             // above.
-            mvpView.setCancelButtonText(text);
+            mvpView.setSecondaryButtonText(text);
         }
     }
 
     @Override
-    public void setExampleMessage(String text) {
+    public void setFootnote(String text) {
         SetExampleMessageCommand setExampleMessageCommand = new SetExampleMessageCommand(text);
         this.viewCommands.beforeApply(setExampleMessageCommand);
 
@@ -66,7 +66,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         }
 
         for (PromotionView viewState : this.views) {
-            viewState.setExampleMessage(text);
+            viewState.setFootnote(text);
         }
 
         this.viewCommands.afterApply(setExampleMessageCommand);
@@ -82,12 +82,12 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
 
         @Override
         public void apply(PromotionView mvpView) {
-            mvpView.setExampleMessage(text);
+            mvpView.setFootnote(text);
         }
     }
 
     @Override
-    public void setText(String text) {
+    public void setBodyText(String text) {
         SetTextCommand setTextCommand = new SetTextCommand(text);
         this.viewCommands.beforeApply(setTextCommand);
 
@@ -96,7 +96,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         }
 
         for (PromotionView viewState : this.views) {
-            viewState.setText(text);
+            viewState.setBodyText(text);
         }
 
         this.viewCommands.afterApply(setTextCommand);
@@ -112,12 +112,12 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
 
         @Override
         public void apply(PromotionView mvpView) {
-            mvpView.setText(text);
+            mvpView.setBodyText(text);
         }
     }
 
     @Override
-    public void setExampleCaption(String text) {
+    public void setSubtitle(String text) {
         SetExampleCaptionCommand setExampleCaptionCommand = new SetExampleCaptionCommand(text);
         this.viewCommands.beforeApply(setExampleCaptionCommand);
 
@@ -126,7 +126,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         }
 
         for (PromotionView viewState : this.views) {
-            viewState.setExampleCaption(text);
+            viewState.setSubtitle(text);
         }
 
         this.viewCommands.afterApply(setExampleCaptionCommand);
@@ -142,12 +142,12 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
 
         @Override
         public void apply(PromotionView mvpView) {
-            mvpView.setExampleCaption(text);
+            mvpView.setSubtitle(text);
         }
     }
 
     @Override
-    public void setOkButtonText(String text) {
+    public void setPrimaryButtonText(String text) {
         SetOkButtonTextCommand setOkButtonTextCommand = new SetOkButtonTextCommand(text);
         this.viewCommands.beforeApply(setOkButtonTextCommand);
 
@@ -156,7 +156,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         }
 
         for (PromotionView viewState : this.views) {
-            viewState.setOkButtonText(text);
+            viewState.setPrimaryButtonText(text);
         }
 
         this.viewCommands.afterApply(setOkButtonTextCommand);
@@ -172,12 +172,12 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
 
         @Override
         public void apply(PromotionView mvpView) {
-            mvpView.setOkButtonText(text);
+            mvpView.setPrimaryButtonText(text);
         }
     }
 
     @Override
-    public void setExampleTitle(String text) {
+    public void setHeaderText(String text) {
         SetExampleTitleCommand setExampleTitleCommand = new SetExampleTitleCommand(text);
         this.viewCommands.beforeApply(setExampleTitleCommand);
 
@@ -186,7 +186,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
         }
 
         for (PromotionView viewState : this.views) {
-            viewState.setExampleTitle(text);
+            viewState.setHeaderText(text);
         }
 
         this.viewCommands.afterApply(setExampleTitleCommand);
@@ -202,7 +202,7 @@ public class WhiteLabelPromotionViewState extends MvpViewState<PromotionView> im
 
         @Override
         public void apply(PromotionView mvpView) {
-            mvpView.setExampleTitle(text);
+            mvpView.setHeaderText(text);
         }
     }
 

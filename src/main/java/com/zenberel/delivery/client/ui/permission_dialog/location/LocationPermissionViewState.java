@@ -32,7 +32,7 @@ public class LocationPermissionViewState extends MvpViewState<LocationPermission
     }
 
     @Override
-    public void setAcceptButtonText(String text) {
+    public void setSettingsButtonText(String text) {
         SetAcceptButtonTextCommand setAcceptButtonTextCommand = new SetAcceptButtonTextCommand(text);
         viewCommands.beforeApply(setAcceptButtonTextCommand);
 
@@ -42,14 +42,14 @@ public class LocationPermissionViewState extends MvpViewState<LocationPermission
         }
 
         for (LocationPermissionView view: views) {
-            view.setAcceptButtonText(text);
+            view.setSettingsButtonText(text);
         }
 
         viewCommands.afterApply(setAcceptButtonTextCommand);
     }
 
     @Override
-    public void navigateToSettings() {
+    public void openSystemSettings() {
         NavigateToSettingsCommand navigateToSettingsCommand = new NavigateToSettingsCommand();
         // Queued like the others, so a navigation request made while no view is attached is not
         // lost.
@@ -61,7 +61,7 @@ public class LocationPermissionViewState extends MvpViewState<LocationPermission
         }
 
         for (LocationPermissionView view: views) {
-            view.navigateToSettings();
+            view.openSystemSettings();
         }
 
         viewCommands.afterApply(navigateToSettingsCommand);
@@ -129,7 +129,7 @@ public class LocationPermissionViewState extends MvpViewState<LocationPermission
 
         @Override
         public void apply(LocationPermissionView view) {
-            view.setAcceptButtonText(this.text);
+            view.setSettingsButtonText(this.text);
         }
     }
 
@@ -143,7 +143,7 @@ public class LocationPermissionViewState extends MvpViewState<LocationPermission
 
         @Override
         public void apply(LocationPermissionView view) {
-            view.navigateToSettings();
+            view.openSystemSettings();
         }
     }
 

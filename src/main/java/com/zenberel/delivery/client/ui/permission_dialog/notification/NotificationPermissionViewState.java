@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class NotificationPermissionViewState extends MvpViewState<NotificationPermissionView> implements NotificationPermissionView {
     @Override
-    public void setDeclineButtonText(String text) {
+    public void setLaterButtonText(String text) {
         SetDeclineButtonTextCommand setDeclineButtonTextCommand = new SetDeclineButtonTextCommand(text);
         // Recorded before the view check, so a call made while no view is attached is still
         // delivered once one attaches.
@@ -24,7 +24,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
         }
 
         for (NotificationPermissionView view: views) {
-            view.setDeclineButtonText(text);
+            view.setLaterButtonText(text);
         }
 
         // Reached only after every attached view has received the call.
@@ -32,7 +32,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
     }
 
     @Override
-    public void setAcceptButtonText(String text) {
+    public void setTurnOnButtonText(String text) {
         SetAcceptButtonTextCommand setAcceptButtonTextCommand = new SetAcceptButtonTextCommand(text);
         viewCommands.beforeApply(setAcceptButtonTextCommand);
 
@@ -42,14 +42,14 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
         }
 
         for (NotificationPermissionView view: views) {
-            view.setAcceptButtonText(text);
+            view.setTurnOnButtonText(text);
         }
 
         viewCommands.afterApply(setAcceptButtonTextCommand);
     }
 
     @Override
-    public void navigateToSettings() {
+    public void requestPermission() {
         NavigateToSettingsCommand navigateToSettingsCommand = new NavigateToSettingsCommand();
         // Queued even with no view attached, so the settings request waits for the next view
         // instead of being dropped.
@@ -61,7 +61,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
         }
 
         for (NotificationPermissionView view: views) {
-            view.navigateToSettings();
+            view.requestPermission();
         }
 
         viewCommands.afterApply(navigateToSettingsCommand);
@@ -85,7 +85,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
     }
 
     @Override
-    public void setMessage(String text) {
+    public void setBodyText(String text) {
         SetMessageCommand setMessageCommand = new SetMessageCommand(text);
         viewCommands.beforeApply(setMessageCommand);
 
@@ -95,7 +95,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
         }
 
         for (NotificationPermissionView view: views) {
-            view.setMessage(text);
+            view.setBodyText(text);
         }
 
         viewCommands.afterApply(setMessageCommand);
@@ -114,7 +114,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
 
         @Override
         public void apply(NotificationPermissionView view) {
-            view.setDeclineButtonText(this.text);
+            view.setLaterButtonText(this.text);
         }
     }
 
@@ -129,7 +129,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
 
         @Override
         public void apply(NotificationPermissionView view) {
-            view.setAcceptButtonText(this.text);
+            view.setTurnOnButtonText(this.text);
         }
     }
 
@@ -142,7 +142,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
 
         @Override
         public void apply(NotificationPermissionView view) {
-            view.navigateToSettings();
+            view.requestPermission();
         }
     }
 
@@ -170,7 +170,7 @@ public class NotificationPermissionViewState extends MvpViewState<NotificationPe
 
         @Override
         public void apply(NotificationPermissionView view) {
-            view.setMessage(this.text);
+            view.setBodyText(this.text);
         }
     }
 }
