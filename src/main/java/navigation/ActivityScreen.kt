@@ -3,12 +3,12 @@ package navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import screens.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 /**
  * A screen which represents an Activity.
  */
-interface ActivityScreen : ScreenFactory {
+interface ActivityScreen : Screen {
     /**
      * Activity intent.
      */

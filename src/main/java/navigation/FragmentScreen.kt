@@ -2,12 +2,12 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import screens.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 /**
  * A screen which represents a Fragment.
  */
-interface FragmentScreen : ScreenFactory {
+interface FragmentScreen : Screen {
     /**
      * Defines fragment creation logic.
      * @param fragmentFactory factory handed to the fragment creator.
@@ -36,7 +36,7 @@ interface FragmentScreen : ScreenFactory {
             private val clearContainer: Boolean
         ) : FragmentScreen {
             // Without a given key, screens built from the same creator class share one key.
-            override val key: String = givenKey ?: fragmentCreator::class.java.name
+            override val screenKey: String = givenKey ?: fragmentCreator::class.java.name
 
             override fun createFragment(fragmentFactory: FragmentFactory): Fragment =
                 fragmentCreator.transform(fragmentFactory)

@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import welnora.WelnoRa
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.ui.migration_popup.databinding.WelnoRaFragmentBinding
@@ -102,7 +102,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
     }
 
     override fun showImage(url: String) {
-        ImageLoader.with(context)
+        Picasso.with(context)
             .load(url)
             .transform(WelnoRaImageTransform())
             .into(binding.image)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.BaseCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 import app.device.AppBuildConfig;
 import io.reactivex.disposables.Disposable;
 import app.localization.LocalizedStrings;
@@ -62,7 +62,7 @@ import ru.mibetec.model.appconfig.client.local.WelnoRaPhase;
  * container. On create it may hand off to the splash or migration screen and finish. While resumed
  * it is published as the current activity.
  */
-public abstract class BaseActivity extends BaseCompatActivity {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     /**
      * These are package-private so BaseActivityInjector can set them. They must be set before
@@ -559,7 +559,7 @@ public abstract class BaseActivity extends BaseCompatActivity {
      * is.
      */
     private void updateToolbarForFragment() {
-        currentFragment = (BaseFragment) getSupportFragmentManager().l0(R.id.container);
+        currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         if (currentFragment != null) {
             if (currentFragment.getNavigationIconRes() != null) {
                 toolbar.setNavigationIcon(currentFragment.getNavigationIconRes());

@@ -91,7 +91,7 @@ import ru.mibetec.base.ui.snackbar.SnackbarPlus;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.base.ui.views.PopUpViewTooltip;
 import ru.mibetec.base.utils.DimenUtils;
-import ru.mibetec.base.utils.ImageLoader;
+import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.MotionEventKt;
 import ru.mibetec.base.utils.Optional;
 import ru.mibetec.base.utils.ViewAnimationExtensionsKt;
@@ -844,7 +844,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         );
 
         ImageView imageView = view.findViewById(R.id.imageView);
-        ImageLoader.with(this).load(Uri.parse(appConfig.getClientConfig().getGreetingsImageUrl()))
+        Picasso.with(this).load(Uri.parse(appConfig.getClientConfig().getGreetingsImageUrl()))
                 .into(imageView);
 
         new Handler().postDelayed(this::revealGreetings, 700);

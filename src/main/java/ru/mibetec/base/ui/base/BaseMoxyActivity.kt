@@ -16,6 +16,8 @@ abstract class BaseMoxyActivity<P : BaseMoxyPresenter<*>> : MvpAppCompatActivity
 
     lateinit var presenterProvider: Provider<P>
 
+    abstract val presenter: P
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so daggerInjector is set before restored fragments
         // request androidInjector().

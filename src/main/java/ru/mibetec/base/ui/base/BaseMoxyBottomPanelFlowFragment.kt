@@ -48,7 +48,8 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
 
     @Inject
     lateinit var presenterProvider: Provider<P>
-    abstract fun providePresenter(): P
+    abstract val presenter: P
+    open fun createPresenter(): P = presenter
 
     override fun getTheme(): Int {
         return R.style.BottomPanelTheme

@@ -80,7 +80,9 @@ abstract class BaseMoxyFragment<P : BaseMoxyPresenter<*>> : MvpAppCompatFragment
         }
     }
 
-    abstract fun createPresenter(): P
+    abstract val presenter: P
+
+    open fun createPresenter(): P = presenter
 
     override fun androidInjector(): AndroidInjector<Any>? = androidInjector
 

@@ -93,17 +93,17 @@ class SnackbarManager private constructor(
                     }
         }
 
-        snackbar.view.setOnDragStarted {
+        snackbar.view.onDragStarted = {
             // При драге останавливаем таймер
             control.dismissTimer?.dispose()
         }
-        snackbar.view.setOnDragCancelled {
+        snackbar.view.onDragCancelled = {
             // Если драг не привел к удалению снекбара, то выравниваем позиции
             repositionSnackbars()
             // И запускаем таймер заново
             startDismissTimer()
         }
-        snackbar.view.setOnDismissed { direction ->
+        snackbar.view.onDismissed = { direction ->
             hideSnackbar(snackbar, SnackbarPlus.DismissEvent.SWIPE, direction)
         }
         // Запускаем таймер для того, чтобы удалить наш снекбар
@@ -215,7 +215,7 @@ class SnackbarManager private constructor(
      */
     private fun repositionSnackbars() {
         queue.forEachIndexed { index, snackbarControl ->
-            if (snackbarControl.snackbar.view.isDragging().not()) {
+            if (snackbarControl.snackbar.view.dragging.not()) {
                 animateToPosition(snackbarControl, index)
             }
         }

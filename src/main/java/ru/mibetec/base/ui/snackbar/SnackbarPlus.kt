@@ -109,7 +109,7 @@ class SnackbarPlus private constructor(
      * construction.
      */
     private val manager: SnackbarManager by lazy {
-        SnackbarManager.getInstances(activity)
+        SnackbarManager.of(activity)
     }
 
     var duration: Duration? = null
@@ -129,7 +129,7 @@ class SnackbarPlus private constructor(
             // ACTION, then runs the caller's listener.
             view.action = value?.let {
                 Action(it.title) {
-                    manager.dismiss(this, DismissEvent.ACTION)
+                    manager.hideSnackbar(this, DismissEvent.ACTION)
                     it.onClickListener()
                 }
             }
@@ -150,7 +150,7 @@ class SnackbarPlus private constructor(
         // A snackbar that is not shown is never dismissed, so MANUAL is reported only for a
         // visible one.
         if (!shown) return
-        manager.dismiss(this, DismissEvent.MANUAL)
+        manager.hideSnackbar(this, DismissEvent.MANUAL)
     }
 
     companion object {

@@ -255,6 +255,10 @@ class SnackbarPlusView(
     }
     //endregion
 
+    fun setOnMoveListener(listener: SnackbarDragListener) {
+        setOnTouchListener(listener)
+    }
+
     //region events
     private fun onIconClick(view: View) {
         // intentionally left blank

@@ -69,7 +69,7 @@ class TrivialBottomPanelFlowFragment
         requireArguments().getBoolean("showDragIndicator")
     }
 
-    override val containerId: Int = R.id.fragmentContainer
+    override fun getContainerId(): Int = R.id.fragmentContainer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,9 +114,9 @@ class TrivialBottomPanelFlowFragment
         // Starts collapsed without animation, so the delayed expand animates in. With the middle
         // position disabled, the panel rests only expanded or collapsed.
         binding.bottomPanel.moveToCollapsed(animate = false)
-        binding.bottomPanel.isMiddlePositionEnabled = false
+        binding.bottomPanel.setMiddlePositionEnabled(false)
         // The panel leaves the drag to a scrollable child that can still scroll up.
-        binding.bottomPanel.setCanChildScrollUpCallback { _, event ->
+        binding.bottomPanel.canChildScrollUpCallback = { _, event ->
             isTouchOnScrollableChild(event)
         }
         // This is set after the non-animated collapse above, so only later collapses dismiss the
@@ -127,7 +127,7 @@ class TrivialBottomPanelFlowFragment
             }
         }
 
-        setVisibleOrGone(binding.dragIndicator, isDragIndicatorShown())
+        binding.dragIndicator.setVisibleOrGone(isDragIndicatorShown())
     }
 
     override fun expand() {
@@ -138,6 +138,16 @@ class TrivialBottomPanelFlowFragment
         presenter.onBackPressed()
         // Always consumes back and leaves the handling to the presenter.
         return true
+    }
+
+    var onDismissed: () -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
     }
 
     override fun releaseCicerone() {
@@ -202,12 +212,12 @@ class TrivialBottomPanelFlowFragment
 
         while (true) {
             view?.let { v ->
-                if (isEventInsideView(event, v)) {
+                if (event.isEventInsideView(v)) {
                     if (v is ViewGroup) {
                         // The first child containing the point wins, in child-index order. A
                         // ViewGroup with no hit child is returned itself.
                         view = (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull {
-                            isEventInsideView(event, it)
+                            event.isEventInsideView(it)
                         } ?: return v
                     } else return v
                 } else return null

@@ -9,7 +9,7 @@ class TrivialBottomPanelFlowPresenterFactory :
      */
     fun createPresenter(fragment: TrivialBottomPanelFlowFragment): TrivialBottomPanelFlowPresenter {
         return TrivialBottomPanelFlowPresenter(
-            fragment.stateFlow.router,
+            fragment.cicerone.router,
             fragment.initialScreenFactory.invoke(),
             fragment.onDismissed
         )

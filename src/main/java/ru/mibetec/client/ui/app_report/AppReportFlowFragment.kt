@@ -32,7 +32,7 @@ class AppReportFlowFragment : BaseMoxyFlowFragment<AppReportFlowPresenter>(), Mv
     ) {
         presenterProvider.get()
     }
-    private val presenter: AppReportFlowPresenter by presenterDelegate
+    override val presenter: AppReportFlowPresenter by presenterDelegate
     override fun createPresenter() = presenter
 
     /**

@@ -1,12 +1,12 @@
 package ru.mibetec.client.ui.bank_card_binding
 
 import io.reactivex.Observable
-import navigation.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 import ru.mibetec.model.bank_card.local.BankCardBindingConfig
 
 interface BankCardBindingScreenFactory {
-    fun createEmptyScreen(): ScreenFactory
-    fun createBindingScreen(bindingUrl: String, successUrl: String, failUrl: String): ScreenFactory
+    fun createEmptyScreen(): Screen
+    fun createBindingScreen(bindingUrl: String, successUrl: String, failUrl: String): Screen
 
     /**
      *  Provides info about user actions to the flow

@@ -19,7 +19,7 @@ class TopUpBalanceFlowFragment : BaseMoxyFlowFragment<TopUpBalanceFlowPresenter>
      * moxyPresenter keeps this instance across view recreation, and createPresenter hands back the
      * same one.
      */
-    private val presenter: TopUpBalanceFlowPresenter by moxyPresenter {
+    override val presenter: TopUpBalanceFlowPresenter by moxyPresenter {
         presenterProvider.get() as TopUpBalanceFlowPresenter
     }
 

@@ -1,15 +1,15 @@
 package ru.mibetec.client.ui.top_up
 
-import navigation.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Builds the three screens of the top-up flow. The listeners report user actions back to the flow
  * presenter.
  */
 interface TopUpScreenFactory {
-    fun createTopUpScreen(): ScreenFactory
-    fun createAuthorizedScreen(): ScreenFactory
-    fun createPaymentScreen(paymentUrl: String, successUrl: String, failUrl: String): ScreenFactory
+    fun createTopUpScreen(): Screen
+    fun createAuthorizedScreen(): Screen
+    fun createPaymentScreen(paymentUrl: String, successUrl: String, failUrl: String): Screen
 
     interface PaymentFlowListener {
         fun onPaymentRequested(

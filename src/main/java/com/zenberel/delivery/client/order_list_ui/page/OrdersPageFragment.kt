@@ -15,7 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ui.binding.OrdersPageBinding
 import app.ui.binding.TipsPopupBinding
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin

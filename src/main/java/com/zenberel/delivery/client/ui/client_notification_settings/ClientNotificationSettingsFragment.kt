@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ui.binding.ClientNotificationSettingsFragmentBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import javax.inject.Provider

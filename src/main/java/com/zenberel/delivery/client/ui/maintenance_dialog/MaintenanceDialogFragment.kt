@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import ph.speedy.express.delivery.client.R
 
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.appconfig.AppConfigRepository
@@ -74,7 +74,7 @@ class MaintenanceDialogFragment : BaseDialogFragment() {
         binding.imageImageView.requestLayout()
 
         val url = appConfigProvider.getClientConfig().imageUrl
-        ImageLoader
+        Picasso
             .with(context)
             .load(url)
             .fit()

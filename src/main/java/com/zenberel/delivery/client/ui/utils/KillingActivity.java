@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.utils;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import com.zenberel.delivery.client.ui.BaseActivity;
 
 /**
  * Activity that finishes right after it is created.

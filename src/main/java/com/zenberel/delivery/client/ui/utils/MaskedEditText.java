@@ -17,6 +17,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import logging.Logger;
 import app.resources2.AttributeIds;
+import ru.mibetec.base.ui.base.BaseEditText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ import java.util.regex.Pattern;
  * character are read back by getUnmaskedText. Without both a mask and a placeholder, no text
  * watcher is installed.
  */
-public class MaskedEditText extends EditTextPlus implements View.OnTouchListener, View.OnFocusChangeListener {
+public class MaskedEditText extends BaseEditText implements View.OnTouchListener, View.OnFocusChangeListener {
   private Context context;
   private String mask;
   private String placeholder;

@@ -43,9 +43,9 @@ class TabLayoutPlus @JvmOverloads constructor(
     /**
      * Applied after super so the font lands on the views super has just updated.
      */
-    override fun selectTab(tab: TabLayout.Tab) {
+    override fun selectTab(tab: TabLayout.Tab?) {
         super.selectTab(tab)
-        applyTabTypeface(tab)
+        applyTabTypeface(tab ?: return)
     }
 
     /**
@@ -56,8 +56,8 @@ class TabLayoutPlus @JvmOverloads constructor(
         applyTabTypeface(tab)
     }
 
-    override fun selectTab(tab: TabLayout.Tab, updateIndicator: Boolean) {
+    override fun selectTab(tab: TabLayout.Tab?, updateIndicator: Boolean) {
         super.selectTab(tab, updateIndicator)
-        applyTabTypeface(tab)
+        applyTabTypeface(tab ?: return)
     }
 }

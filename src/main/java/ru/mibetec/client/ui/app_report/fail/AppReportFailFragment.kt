@@ -25,7 +25,7 @@ class AppReportFailFragment : BaseMoxyFragment<AppReportFailPresenter>(), AppRep
     ) {
         presenterProvider.get()
     }
-    private val presenter: AppReportFailPresenter by presenterDelegate
+    override val presenter: AppReportFailPresenter by presenterDelegate
     override fun createPresenter(): AppReportFailPresenter = presenter
 
     private val binding by viewBinding(FragmentAppReportFailBinding::inflate)

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.app_report.fail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class AppReportFailScreen : FragmentScreen {
 

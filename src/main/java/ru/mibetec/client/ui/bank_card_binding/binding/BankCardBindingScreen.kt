@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.bank_card_binding.binding
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class BankCardBindingScreen(
     private val bindingUrl: String,

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.bank_card_binding.explanation
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class BankCardBindingExplanationScreen : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): BankCardBindingExplanationFragment {

@@ -21,7 +21,7 @@ import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
 import ru.mibetec.base.utils.CrashReporter
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.RoundedCornersTransformation
 import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.isEventInsideView
@@ -175,7 +175,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
     }
 
     override fun showImage(url: String) {
-        ImageLoader.with(context)
+        Picasso.with(context)
             .load(url)
             .fit()
             .centerCrop()

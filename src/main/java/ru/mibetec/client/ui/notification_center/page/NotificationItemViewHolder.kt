@@ -2,7 +2,7 @@ package ru.mibetec.client.ui.notification_center.page
 
 import androidx.recyclerview.widget.RecyclerView
 import notification_center_databinding.NotificationItemBinding
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.RoundedCornersTransformation
 import ru.mibetec.base.utils.dpToPx
 import ru.mibetec.base.utils.setGone
@@ -30,7 +30,7 @@ class NotificationItemViewHolder(private val binding: NotificationItemBinding) :
         // row would keep showing the previous item's image container.
         if (item.imageUrl != null) {
             binding.imageViewContainer.setVisible()
-            ImageLoader.with(itemView.context)
+            Picasso.with(itemView.context)
                 .load(item.imageUrl)
                 .fit()
                 .centerCrop()

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.onboarding_survey.outro
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class OnboardingOutroScreenFactory : FragmentScreen {
 

@@ -26,7 +26,7 @@ class StandaloneSurveyFragment : BaseMoxyFragment<StandaloneSurveyPresenter>(), 
      * The same instance is returned from createPresenter, so the base class and this fragment
      * share one presenter.
      */
-    private val presenter by moxyPresenter {
+    override val presenter by moxyPresenter {
         presenterProvider.get()
     }
 

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.top_up.email
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class TopUpEmailFragmentFactory : FragmentScreen {
     /**

@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.top_up.payment
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class TopUpWebPaymentScreen(private val paymentUrl: String, private val successUrl: String, private val failureUrl: String) : FragmentScreen {
     /**

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.messages
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class MessagesScreen(
     private val orderId: Long

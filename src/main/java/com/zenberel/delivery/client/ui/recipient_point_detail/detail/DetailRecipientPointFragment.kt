@@ -20,7 +20,7 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.map.MarkerOptionsM
 import com.squareup.picasso.Callback
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.callPhone
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
@@ -157,7 +157,7 @@ class DetailRecipientPointFragment :
         // The same URL is not reloaded. The URL is recorded only on success, and on error it is
         // reset to empty, so a failed load is retried on the next call.
         if (loadedAvatarUrl != avatarUrl) {
-            ImageLoader.with(context)
+            Picasso.with(context)
                 .load(avatarUrl)
                 .transform(CircleTransform())
                 .placeholder(R.drawable.courier_placeholder_v2)

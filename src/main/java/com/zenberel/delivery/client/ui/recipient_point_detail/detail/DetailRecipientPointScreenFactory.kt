@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.detail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Every fragment this factory creates gets the same mode flag.
@@ -11,7 +11,7 @@ class DetailRecipientPointScreenFactory(private val fullScreenMode: Boolean) : F
     /**
      * The same constant for both modes.
      */
-    override val key: String = "order_details"
+    override val screenKey: String = "order_details"
 
     override fun createFragment(factory: FragmentFactory): DetailRecipientPointFragment {
         return DetailRecipientPointFragment.newInstance(fullScreenMode)

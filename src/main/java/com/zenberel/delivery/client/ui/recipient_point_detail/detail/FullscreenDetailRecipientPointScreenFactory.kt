@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.detail
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class FullscreenDetailRecipientPointScreenFactory : FragmentScreen {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ui.binding.RecipientPointDetailFlowBinding
 import com.zenberel.delivery.client.ui.orders.detail.PhotoActivity
 import com.zenberel.delivery.client.ui.permission_dialog.notification.CallerType

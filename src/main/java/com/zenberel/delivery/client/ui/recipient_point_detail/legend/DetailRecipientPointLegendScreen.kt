@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.recipient_point_detail.legend
 import androidx.fragment.app.FragmentFactory
 import ru.mibetec.base.ui.base.FragmentHost
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class DetailRecipientPointLegendScreen : FragmentHost {
     /**
@@ -13,7 +13,7 @@ class DetailRecipientPointLegendScreen : FragmentHost {
     override fun createFragment(factory: FragmentFactory): TrivialBottomPanelFlowFragment {
         return TrivialBottomPanelFlowFragment.create(
             screenFactory = {
-                FragmentScreen.create {
+                FragmentScreen.invoke {
                     DetailRecipientPointLegendFragment.createFragment()
                 }
             },

@@ -1,10 +1,10 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.map
 
-import navigation.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Passed to the map presenter, which gets its ScreenFactory through this contract.
  */
 interface ScreenFactoryContract {
-	fun getScreenFactory(): ScreenFactory
+	fun getScreenFactory(): Screen
 }

@@ -22,7 +22,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.survey.SurveyRepository
 import com.github.terrakok.cicerone.Router
-import navigation.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 class RegistrationFlowPresenter(
   innerRouter: Router,
@@ -56,7 +56,7 @@ class RegistrationFlowPresenter(
   private val previousSteps = mutableListOf<RegistrationStep>()
 
 
-  private fun createStepScreen(step: RegistrationStep): ScreenFactory {
+  private fun createStepScreen(step: RegistrationStep): Screen {
     return when (step) {
       RegistrationStep.PHONE -> {
         screenFactory.createPhoneScreen(initialPhone, customTitle, customSubtitle)

@@ -1,14 +1,14 @@
 package com.zenberel.delivery.client.ui.registration.presentation
 
-import navigation.ScreenFactory
+import com.github.terrakok.cicerone.Screen
 
 /**
  * Builds one screen per step. A new screen is made on every forward or back move.
  */
 interface RegistrationScreenFactory {
-  fun createPhoneScreen(initialPhone: String?, customTitle: String?, customSubtitle: String?): ScreenFactory
-  fun createPhoneConfirmationScreen(): ScreenFactory
-  fun createPasswordScreen(): ScreenFactory
-  fun createNameScreen(): ScreenFactory
-  fun createSurveyScreen(): ScreenFactory
+  fun createPhoneScreen(initialPhone: String?, customTitle: String?, customSubtitle: String?): Screen
+  fun createPhoneConfirmationScreen(): Screen
+  fun createPasswordScreen(): Screen
+  fun createNameScreen(): Screen
+  fun createSurveyScreen(): Screen
 }

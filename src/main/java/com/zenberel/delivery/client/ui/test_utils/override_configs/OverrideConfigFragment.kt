@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import navigation.Converter
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ui.list.ListItem
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
 import ru.mibetec.base.utils.viewBinding

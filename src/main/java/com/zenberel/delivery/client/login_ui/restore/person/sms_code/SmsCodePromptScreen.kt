@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.login_ui.restore.person.sms_code
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Each call builds a new fragment from the stored phone.

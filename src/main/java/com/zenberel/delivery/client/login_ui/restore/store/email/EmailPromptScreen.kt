@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.login_ui.restore.store.email
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Each call passes the same callback to a new fragment.

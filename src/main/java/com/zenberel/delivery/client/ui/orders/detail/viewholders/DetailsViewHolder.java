@@ -65,7 +65,7 @@ import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.base.ui.views.PopUpViewTooltip;
 import ru.mibetec.base.utils.ContextUtilsKt;
 import ru.mibetec.base.utils.DimenUtils;
-import ru.mibetec.base.utils.ImageLoader;
+import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.PhoneUtilsKt;
 import ru.mibetec.base.utils.RoundedBackgroundFormatter;
 import ru.mibetec.base.utils.StringExtensionsKt;
@@ -456,7 +456,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
             // Load courier photo from link.
             if (!avatarUrl.equals(lastAvatarUrl)) {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(avatarUrl)
                         .transform(new CircleTransform())
                         .placeholder(R.drawable.courier_placeholder)
@@ -1145,7 +1145,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
      * look.
      */
     private void loadAvatar(ImageView imageView, String url) {
-        ImageLoader.with(context)
+        Picasso.with(context)
                 .load(url)
                 .transform(new CircleTransform())
                 .placeholder(R.drawable.ic_courier_plus_one_background)

@@ -39,7 +39,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.views.PopUpViewTooltip
 import ru.mibetec.base.utils.DimenUtils
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.ItemListDialog
 import ru.mibetec.base.utils.callPhone
 import ru.mibetec.base.utils.dpToPx
@@ -308,7 +308,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
             // only when the load succeeds and cleared when it fails, so the same URL is tried
             // again on the next call after an error.
             if (avatarUrl != currentAvatarUrl) {
-                ImageLoader.get(context)
+                Picasso.with(context)
                     .load(avatarUrl)
                     .transform(CircleTransform())
                     .placeholder(R.drawable.courier_placeholder_v2)
@@ -639,7 +639,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
     }
 
     private fun loadPhoto(photoImageView: ImageView, item: String) {
-        val imageLoader = ImageLoader.get(context)
+        val imageLoader = Picasso.with(context)
         val transformation = CircleTransform()
         imageLoader.load(item)
             .transform(transformation)

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.legend
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.mibetec.base.ui.base.FragmentHost
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
 

@@ -31,7 +31,7 @@ import ru.mibetec.model.vehicle_type.local.VehicleTag
 
 class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPresenter>(), DetailOrderMapV2View {
 
-    private val presenter: DetailOrderMapV2FlowPresenter by MoxyKtxDelegate(
+    override val presenter: DetailOrderMapV2FlowPresenter by MoxyKtxDelegate(
         mvpDelegate,
         DetailOrderMapV2FlowPresenter::class.java.name + ".presenter"
     ) { createPresenterProvider().get() }

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.map
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * The passed FragmentFactory is not used; the fragment always comes from

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class PaymentMethodsProfileScreen : FragmentScreen {
 

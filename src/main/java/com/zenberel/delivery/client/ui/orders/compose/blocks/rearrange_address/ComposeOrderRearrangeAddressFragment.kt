@@ -13,7 +13,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFr
 import javax.inject.Provider
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
 import ru.mibetec.base.utils.viewBinding
 
@@ -63,7 +63,7 @@ class ComposeOrderRearrangeAddressFragment :
     override fun showRearrangedAddresses(addresses: List<RearrangeAddressView.Parameters.Address>) {
         TrivialBottomPanelFlowFragment.create(
             {
-                FragmentScreen.create(
+                FragmentScreen.invoke(
                     fragmentCreator = {
                         RearrangeAddressFragment.factory(
                             RearrangeAddressView.Parameters(ArrayList(addresses)),

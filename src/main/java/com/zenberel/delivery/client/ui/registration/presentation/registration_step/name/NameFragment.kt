@@ -19,7 +19,7 @@ import moxy.ktx.MoxyKtxDelegate
 
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
-import ru.mibetec.base.utils.ImageLoader
+import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
 
@@ -47,7 +47,7 @@ class NameFragment :
         presenterProvider.get()
     }
 
-    private val presenter: NamePresenter by presenterDelegate
+    override val presenter: NamePresenter by presenterDelegate
 
     /**
      * Set only by setFabState; a fab tap before the first call throws.
@@ -115,7 +115,7 @@ class NameFragment :
 
     override fun showCountryCode(url: String) {
         // Only prefetches the image into the cache
-        ImageLoader.get(context).load(Uri.parse(url)).fetch()
+        Picasso.with(context).load(Uri.parse(url)).fetch()
     }
 
     override fun hideValidationErrors() {

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * All three values may be null. The presenter then uses the default title and subtitle and does

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 
 import androidx.fragment.app.FragmentFactory
 
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class PhoneConfirmationScreen : FragmentScreen {
     /**

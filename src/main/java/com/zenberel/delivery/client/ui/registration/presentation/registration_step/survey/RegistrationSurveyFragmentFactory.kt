@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey
 
 import androidx.fragment.app.FragmentFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class RegistrationSurveyFragmentFactory : FragmentScreen {
     /**
