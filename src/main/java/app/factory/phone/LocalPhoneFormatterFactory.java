@@ -31,7 +31,7 @@ public final class LocalPhoneFormatterFactory implements Factory<PhoneFormatter>
 
   public static PhoneFormatter provideLocalFormatter(CountryFormatterFactory module,
       FormatterProvider formatterProvider) {
-    return Preconditions.checkNotNullFromProvides(module.createLocalFormatter(formatterProvider));
+    return Preconditions.checkNotNullFromProvides(module.formatterOf(formatterProvider));
   }
 
   @Override

@@ -176,7 +176,7 @@ class PushTokenProvider(
         // The send is skipped only if all three hold. Example: with an interval of 3600, the same
         // token submitted 100 s ago is not resent unless forced.
         return if (
-            (secondsSinceLastSubmit <= appConfigProvider.getServerConfig().pushTokenResendInterval()) &&
+            (secondsSinceLastSubmit <= appConfigProvider.serverConfig.pushTokenResendInterval()) &&
             (pushToken.token == lastToken) &&
             !force
         ) {

@@ -262,7 +262,7 @@ public class AnalyticsTracker {
 
         // This system is added only on the production server in a non-debug build. Everywhere else
         // it is absent from trackers and receives nothing.
-        if (AppBuildConfig.INSTANCE.isProdServer2() && !AppBuildConfig.INSTANCE.isDebugBuild2()) {
+        if (AppBuildConfig.INSTANCE.isProdServer() && !AppBuildConfig.INSTANCE.isDebugBuild()) {
             initAdjust(application, attributionProvider);
         }
 

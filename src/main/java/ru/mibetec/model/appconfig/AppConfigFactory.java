@@ -11,7 +11,7 @@ import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import storage.AppDatabase;
+import database.AppDatabase;
 
 import app.clock.Clock;
 

@@ -12,13 +12,13 @@ interface AppConfigRepository {
 
     fun getServerConfigSingle(): Single<AppServerConfig>
 
-    fun getServerConfig(): AppServerConfig
+    val serverConfig: AppServerConfig
 
     fun getServerConfigResource(): NetworkResource<AppServerConfig>
 
     // === Client config ===
 
-    fun getClientConfig(): AppClientConfig
+    val clientConfig: AppClientConfig
 
     fun getClientConfigResource(): NetworkResource<AppClientConfig>
 }

@@ -47,7 +47,7 @@ class GeocoderProvider(
         val geocodedResult =
             if (
                 firebaseConfigProvider.shouldUseApiBasedGeocoder
-                && appConfigProvider.getServerConfig().isApiGeocoderEnabled()
+                && appConfigProvider.serverConfig.isApiGeocoderEnabled()
             ) {
                 geocodeViaApi(addressWithRegion, formFillingId)
             } else {
@@ -94,7 +94,7 @@ class GeocoderProvider(
         // Both flags must be true. If either one is off, the device geocoder is used instead.
         return if (
             firebaseConfigProvider.shouldUseApiBasedGeocoder
-            && appConfigProvider.getServerConfig().isApiReverseGeocoderEnabled()
+            && appConfigProvider.serverConfig.isApiReverseGeocoderEnabled()
         ) {
             reverseGeocodeViaApi(lat, lon, formFillingId)
         } else {

@@ -27,7 +27,7 @@ class OrderProvider(
 
     private val activeOrdersNetworkResource = ActiveOrdersNetworkResource(
         api = api,
-        idleRefreshLimitMinutes = appConfigProvider.getServerConfig().getIdleRefreshLimitMinutes().toInt(),
+        idleRefreshLimitMinutes = appConfigProvider.serverConfig.getIdleRefreshLimitMinutes().toInt(),
         clock = clock
     )
 
@@ -37,7 +37,7 @@ class OrderProvider(
 
     private val completedOrdersNetworkResource = CompletedOrdersNetworkResource(
         api = api,
-        idleRefreshLimitMinutes = appConfigProvider.getServerConfig().getIdleRefreshLimitMinutes().toInt(),
+        idleRefreshLimitMinutes = appConfigProvider.serverConfig.getIdleRefreshLimitMinutes().toInt(),
         clock = clock
     )
 

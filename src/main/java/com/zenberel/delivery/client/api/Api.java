@@ -20,7 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-import response.ApiResponse;
+import network.ApiResponse;
 
 import ru.mibetec.base.model.session.SessionProvider;
 import ru.mibetec.base.model.session.SessionStore;

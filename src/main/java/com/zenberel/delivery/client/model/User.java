@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qb.ApiResponse;
+import network.ApiResponse;
 
 import ru.mibetec.client.model.shared.PaymentMethod;
 import ru.mibetec.client.model.shared.survey.UserType;

@@ -49,18 +49,18 @@ class AndroidTipsPopupsControl(
      * True only while no flag is set and the client config enables tips popups.
      */
     override fun isTipEnabled(): Boolean {
-        return !(activeShowed || completedShowed || detailsShowed) && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !(activeShowed || completedShowed || detailsShowed) && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     /**
      * Only the completed-tab flag is checked here.
      */
     override fun wasTipShown(): Boolean {
-        return !completedShowed && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !completedShowed && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     override fun shouldShowTipsPopup(): Boolean {
-        return !activeShowed && !completedShowed && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !activeShowed && !completedShowed && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     /**

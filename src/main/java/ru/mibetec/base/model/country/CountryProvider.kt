@@ -38,6 +38,9 @@ internal class CountryProvider(
                     "Inject ${Companion::class.java.simpleName} at Application.onCreate()"
             )
         }
+
+        @JvmStatic
+        fun getSharedInstance(): CountryRepository = requireInstance()
     }
 
     override fun getCountry(): Country {

@@ -1,6 +1,6 @@
 package ru.mibetec.client.model.experiments
 
-import db.AppDatabase
+import database.AppDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.clock.Clock;
-import app.database.AppDatabase;
+import database.AppDatabase;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.experiments.local.ExperimentsNetworkResource;
 

@@ -22,7 +22,7 @@ class ChatWrapper(
      * selects JIVOSITE; otherwise Intercom is used.
      */
     private val usesJivosite: Boolean
-        get() = countryProvider.getCountry() == Country.RU && appConfigProvider.getClientConfig().chatEngine == ChatEngine.JIVOSITE
+        get() = countryProvider.getCountry() == Country.RU && appConfigProvider.clientConfig.chatEngine == ChatEngine.JIVOSITE
 
     private var delegate: ChatDelegate? = null
     private var messageVisible: Boolean = false

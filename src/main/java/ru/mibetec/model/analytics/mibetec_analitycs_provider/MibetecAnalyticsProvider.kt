@@ -62,7 +62,7 @@ class MibetecAnalyticsProvider(
 	override fun setUserProperty(property: UserProperty) {
 	}
 
-	override fun track(event: Event) {
+	override fun sendEvent(event: Event) {
 		val addressEvent = event is FillingAddressEvent2 ||
 			event is FillingAddressEvent ||
 			event is SuggestedAddressEvent ||
@@ -137,7 +137,7 @@ class MibetecAnalyticsProvider(
 	}
 
 	// Если синхронизация уже идёт, новая запускается после её завершения
-	override fun syncPushStatuses(): Single<Boolean> {
+	override fun observeEnabled(): Single<Boolean> {
 		return syncSingle?.flatMap { syncQueuedPushStatuses() } ?: syncQueuedPushStatuses()
 	}
 
@@ -175,7 +175,7 @@ class MibetecAnalyticsProvider(
 					// An API error other than no connection means the server rejected this status,
 					// so the row is dropped instead of retried; network failures and non-API
 					// errors keep it queued for the next sync.
-					if (it is ApiException && it.getApiErrors().none { error -> error.type == ApiErrorType.NO_CONNECTION }) {
+					if (it is ApiException && it.apiErrors.none { error -> error.type == ApiErrorType.NO_CONNECTION }) {
 						pushStatusDao.delete(status)
 					}
 					false
@@ -187,7 +187,7 @@ class MibetecAnalyticsProvider(
 
 		return newSingle
 			.doOnSubscribe {
-				// Stored on subscribe so a syncPushStatuses call made meanwhile chains after this
+				// Stored on subscribe so an observeEnabled call made meanwhile chains after this
 				// run; set back to null on success.
 				syncSingle = newSingle
 			}

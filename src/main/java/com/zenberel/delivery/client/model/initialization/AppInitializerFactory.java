@@ -9,7 +9,7 @@ import launch.AppStartTracker;
 
 import location.permission.LocationPermissionStore;
 
-import notification.NotificationSettings;
+import notifications.NotificationSettings;
 
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.session.SessionStore;

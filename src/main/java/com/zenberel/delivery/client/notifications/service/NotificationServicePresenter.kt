@@ -137,7 +137,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
             }
 
             PushNotification.ScreenType.NOTIFICATION -> {
-                if (appConfigProvider.getClientConfig().isNotificationCenterEnabled()) {
+                if (appConfigProvider.clientConfig.isNotificationCenterEnabled()) {
                     // With the notification center enabled but no notificationId, nothing is
                     // shown.
                     pushNotification.notificationId?.let { notificationId ->

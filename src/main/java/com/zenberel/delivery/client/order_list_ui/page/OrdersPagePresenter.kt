@@ -133,7 +133,7 @@ class OrdersPagePresenter(
     }
 
     private fun shouldShowDonateAction(): Boolean {
-        val clientConfig = configProvider.getClientConfig()
+        val clientConfig = configProvider.clientConfig
         return clientConfig.isDonationsEnabled &&
                 (clientConfig.donationForTurkeyUrl != null || clientConfig.donationForSyriaUrl != null)
     }
@@ -315,7 +315,7 @@ class OrdersPagePresenter(
 
         // The button disappears once a tip is paid or pending. The PAID text requires tipAmount to
         // be set.
-        val isTipsButtonVisible = configProvider.getClientConfig().isTipsEnabled && order.isTipsEnabled &&
+        val isTipsButtonVisible = configProvider.clientConfig.isTipsEnabled && order.isTipsEnabled &&
                 order.tipPaymentStatus != TipPaymentStatus.PAID && order.tipPaymentStatus != TipPaymentStatus.PENDING
         val tipsText = when (order.tipPaymentStatus) {
             TipPaymentStatus.PAID -> strings.format(
@@ -724,7 +724,7 @@ class OrdersPagePresenter(
 
         if (maintenanceProvider.isUseCaseBlocked(UseCase.ON_CREATE_ORDER)) {
             viewState.showSharing()
-        } else if (firebaseConfigProvider.shouldShowOrderFormBuyoutWeb && configProvider.getClientConfig().orderFormBuyoutWebFormUrl != null) {
+        } else if (firebaseConfigProvider.shouldShowOrderFormBuyoutWeb && configProvider.clientConfig.orderFormBuyoutWebFormUrl != null) {
             AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_BUYOUT_OPEN)
             viewState.openBuyoutWebForm()
         } else {
@@ -743,13 +743,13 @@ class OrdersPagePresenter(
     }
 
     fun showDonateLinks() {
-        val turkeyLink = configProvider.getClientConfig().donationForTurkeyUrl?.let { url ->
+        val turkeyLink = configProvider.clientConfig.donationForTurkeyUrl?.let { url ->
             DonationOption(
                 message = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_turkey, "\uD83C\uDDF9\uD83C\uDDF7"),
                 uri = url
             )
         }
-        val syriaLink = configProvider.getClientConfig().donationForSyriaUrl?.let { url ->
+        val syriaLink = configProvider.clientConfig.donationForSyriaUrl?.let { url ->
             DonationOption(
                 message = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_syria, "\uD83C\uDDF8\uD83C\uDDFE"),
                 uri = url

@@ -73,7 +73,7 @@ class MaintenanceDialogFragment : BaseDialogFragment() {
         binding.imageImageView.layoutParams.height = imageRes
         binding.imageImageView.requestLayout()
 
-        val url = appConfigProvider.getClientConfig().imageUrl
+        val url = appConfigProvider.clientConfig.imageUrl
         ImageLoader
             .with(context)
             .load(url)

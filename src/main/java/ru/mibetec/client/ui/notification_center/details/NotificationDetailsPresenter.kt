@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.core.Schedulers
 import currency.CurrencyFormatProvider
 import logging.Logger
-import ji.ClipboardProvider
+import clipboard.ClipboardProvider
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressMaybeTransformer

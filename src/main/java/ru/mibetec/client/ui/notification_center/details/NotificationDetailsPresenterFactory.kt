@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.notification_center.details
 
 import currency.CurrencyFormatProvider
-import ji.ClipboardProvider
+import clipboard.ClipboardProvider
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.client.model.notification_center.NotificationRepository
 import app.localization.LocalizedStrings

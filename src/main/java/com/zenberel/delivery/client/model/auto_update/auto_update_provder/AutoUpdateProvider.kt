@@ -150,7 +150,7 @@ class AutoUpdateProvider(
     override fun getUpdateKey(): String {
         // Null parts are joined as "null", e.g. "3.1:null" before any update info is cached.
         return listOf(
-            appConfigProvider.getServerConfig().suggestedAppVersion?.version,
+            appConfigProvider.serverConfig.suggestedAppVersion?.version,
             getUpdateInfo().cachedData?.latestVersionCode?.toString()
         ).joinToString(":")
     }

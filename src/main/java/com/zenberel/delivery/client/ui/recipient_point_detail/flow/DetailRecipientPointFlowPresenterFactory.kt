@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.recipient_point_detail.flow
 
 import factory.PresenterFactory
 import ru.mibetec.model.order.RecipientPointRepository
-import settings.NotificationSettings
+import notifications.NotificationSettings
 
 class DetailRecipientPointFlowPresenterFactory :
     PresenterFactory<DetailRecipientPointFlowFragment>() {

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.ui.recipient_point_detail.flow;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import notification.NotificationSettings;
+import notifications.NotificationSettings;
 
 import ru.mibetec.model.order.RecipientPointRepository;
 

@@ -93,7 +93,7 @@ class RegistrationFlowPresenter(
 
     currentStep = step
     // The progress label is shown only when the client config enables it.
-    if (appConfigProvider.getClientConfig().isSignupStepProgressEnabled()) {
+    if (appConfigProvider.clientConfig.isSignupStepProgressEnabled()) {
       viewState.showStepProgress(strings.formatNamed(
         R.string.signup_step_progress,
         mapOf(
@@ -132,7 +132,7 @@ class RegistrationFlowPresenter(
     previousSteps.removeAll { it.ordinal >= previousStep.ordinal }
 
     currentStep = previousStep
-    if (appConfigProvider.getClientConfig().isSignupStepProgressEnabled()) {
+    if (appConfigProvider.clientConfig.isSignupStepProgressEnabled()) {
       viewState.showStepProgress(strings.formatNamed(
         R.string.signup_step_progress,
         mapOf(
@@ -150,7 +150,7 @@ class RegistrationFlowPresenter(
         Single.just(Optional(getUserProfile()))
       }
 
-      firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.getClientConfig().isRegistrationSurveyEnabled() -> {
+      firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.clientConfig.isRegistrationSurveyEnabled() -> {
         surveyProvider.hasSavedSurvey()
           .flatMap { hasSavedSurvey ->
             if (hasSavedSurvey) {

@@ -32,7 +32,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import ji.ClipboardProvider
+import clipboard.ClipboardProvider
 import ki.NotificationProvider
 import app.resources2.StoreLauncher
 import ru.mibetec.base.model.country.CountryRepository

@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
 import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import maintenance.MaintenanceProvider
-import permissions.NotificationSettings
+import notifications.NotificationSettings
 import ru.mibetec.client.model.white_label.WhitelabelProviderContract
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.order.OrderRepository

@@ -55,7 +55,7 @@ class NamePresenter(
             viewState.showTitle(strings.getString(R.string.registration_step_name_title))
             viewState.showBody(strings.getString(R.string.registration_step_name_body))
         }
-        viewState.showCountryCode(appConfigProvider.getClientConfig().countryCode)
+        viewState.showCountryCode(appConfigProvider.clientConfig.countryCode)
         coordinator.observeUserName()
             .observeOn(AppSchedulers.mainThread())
             .subscribe { name ->

@@ -103,7 +103,7 @@ class PasswordPresenter(
     private fun prepareSurvey(): Single<Optional<Survey>> {
         return if (coordinator.getUserProfile() != null) {
             Single.just(Optional(coordinator.getUserProfile()))
-        } else if (firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.getClientConfig().isSurveyRequired) {
+        } else if (firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.clientConfig.isSurveyRequired) {
             surveyProvider.hasSavedSurvey()
                 .flatMap {
                     if (it) {
@@ -130,7 +130,7 @@ class PasswordPresenter(
         }
         coordinator.savePassword(password)
         // With a minimum of 6, "abcde" keeps the FAB inactive and "abcdef" activates it.
-        val buttonState = if (password.length < appConfigProvider.getClientConfig().minPasswordLength) {
+        val buttonState = if (password.length < appConfigProvider.clientConfig.minPasswordLength) {
             FabButtonState.INACTIVE
         } else {
             FabButtonState.ACTIVE

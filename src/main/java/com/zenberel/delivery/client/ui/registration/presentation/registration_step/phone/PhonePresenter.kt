@@ -56,8 +56,8 @@ class PhonePresenter(
         val eula = strings.formatNamed(
             R.string.registration_phone_eula,
             mapOf(
-                "eula_url" to appConfigProvider.getServerConfig().eulaUrl,
-                "privacy_policy_url" to appConfigProvider.getServerConfig().privacyPolicyUrl
+                "eula_url" to appConfigProvider.serverConfig.eulaUrl,
+                "privacy_policy_url" to appConfigProvider.serverConfig.privacyPolicyUrl
             )
         )
         viewState.showEula(eula)
