@@ -86,7 +86,7 @@ class AttributionProvider(
      * organic UNKNOWN entry stamped with offset-adjusted time is returned.
      */
     private fun queryAttribution(): Attribution {
-        val all = attributionDao.all
+        val all = attributionDao.getAll()
         // select first non-organic attribution
         // or organic if there is no non-organic
         var attribution = all.firstOrNull { !it.isOrganic }

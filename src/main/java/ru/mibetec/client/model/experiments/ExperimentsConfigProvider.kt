@@ -19,7 +19,7 @@ class ExperimentsConfigProvider(
      * leaves the current experiments in place.
      */
     init {
-        authProvider.authChanged.subscribe {
+        authProvider.observeCurrentUserState().subscribe {
             it.value?.let { account ->
                 updateExperiments(account.userId, account.experiments).subscribe(
                     {},

@@ -72,7 +72,7 @@ class MibetecAnalyticsProvider(
 			event is CreateOrderClickEvent
 
 		// Пока в конфиге не включена отправка всех событий, события из этого списка не отправляются
-		if (!configProvider.clientConfig.isTrackAllEventsEnabled() && addressEvent && event !is CreateOrderEvent) {
+		if (!configProvider.clientConfig.isTrackAllEventsEnabled && addressEvent && event !is CreateOrderEvent) {
 			return
 		}
 

@@ -73,7 +73,7 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
 
       override fun describeContents(): Int = 0
 
-      override fun toJsonValue(): String = formatDateTime(dateTime)
+      override fun toJsonValue(): String = dateTime.formatDateTime()
 
       override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(dateTime)
@@ -101,8 +101,8 @@ data class ApiTemplateParam(val key: String, val value: Value): Parcelable, Seri
       override fun describeContents(): Int = 0
 
       override fun toJsonValue(): JSONObject = jsonObject {
-        put("from", formatDateTime(from))
-        put("to", formatDateTime(to))
+        put("from", from.formatDateTime())
+        put("to", to.formatDateTime())
       }
 
       /**

@@ -343,6 +343,8 @@ data class AppClientConfig(
 
     val isAnonymousBankCardEnabled get() = getBooleanOrDefault("is_anonymous_bank_card_enabled", false)
 
+    val isTrackAllEventsEnabled get() = getBooleanOrDefault("is_track_all_events_enabled", false)
+
     val isBankCardEnabled get() = getBooleanOrDefault("is_bank_card_enabled", false)
 
     val isBalancePaymentForIndividualPersonClientEnabled get() =
