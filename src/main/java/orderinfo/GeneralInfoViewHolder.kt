@@ -20,8 +20,8 @@ class GeneralInfoViewHolder(
      * Both colors are resolved once per holder, not on every bind.
      */
     private val colorScheme = DetailRowFormatter(
-        secondaryColor = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
-        primaryColor = ResourcesCompat.getColor(resources, R.color.text_primary, null),
+        descriptionColor = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
+        valueColor = ResourcesCompat.getColor(resources, R.color.text_primary, null),
     )
 
     override fun bind(generalInfo: GeneralInfoViewItem) {

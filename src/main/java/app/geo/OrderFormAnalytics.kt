@@ -69,7 +69,7 @@ import ru.mibetec.model.analytics.events.OrderFormTransportTypeSelectedEvent
 import ru.mibetec.model.analytics.events.OrderFormWeightSelectedEvent
 import ru.mibetec.model.analytics.events.OrderFormWeightTypedEvent
 import ru.mibetec.model.analytics.events.SecondAddressEnteredEvent
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.vehicle_type.local.VehicleType
 
@@ -297,7 +297,7 @@ class OrderFormAnalytics(
         hasBuyout: Boolean,
         hasTaking: Boolean,
         addresses: List<String>,
-        addressIds: List<Address2.Id>,
+        addressIds: List<Address.Id>,
         hasRouteOptimization: Boolean
     ) {
         // Address ids are unwrapped to their raw values before being sent.

@@ -3,7 +3,7 @@ package app.geo
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import ru.mibetec.base.model.order.OrderFormType
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.vehicle_type.local.VehicleType
 
@@ -23,7 +23,7 @@ interface OrderFormView {
 
     /**
      * Among the flags only isDoorToDoorEnabled is nullable, so null arrives apart from false.
-     * Address ids come as typed Address2.Id values here.
+     * Address ids come as typed Address.Id values here.
      */
     fun showOrderDetails(
         orderId: String,
@@ -38,7 +38,7 @@ interface OrderFormView {
         hasBuyout: Boolean,
         hasTaking: Boolean,
         addresses: List<String>,
-        addressIds: List<Address2.Id>,
+        addressIds: List<Address.Id>,
         hasRouteOptimization: Boolean
     )
 

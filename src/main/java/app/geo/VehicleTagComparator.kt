@@ -1,6 +1,6 @@
 package app.geo
 
-import app.util.comparison.compareValues
+import kotlin.comparisons.compareValues
 import ru.mibetec.model.vehicle_type.local.VehicleTag
 
 /**

@@ -119,7 +119,7 @@ internal object ComposeOrderMapper {
         return ComposeOrderRequest(
             fillingId = order.fillingId,
             orderId = order.orderId,
-            advertisingInfo = AdvertisingInfoDto(
+            advertisingInfo = ComposeOrderAdvertisingInfoDto(
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),
@@ -167,7 +167,7 @@ internal object ComposeOrderMapper {
         return ComposeHyperlocalOrderRequest(
             fillingId = order.fillingId,
             orderId = order.orderId,
-            advertisingInfo = AdvertisingInfoDto(
+            advertisingInfo = ComposeOrderAdvertisingInfoDto(
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),
@@ -210,7 +210,7 @@ internal object ComposeOrderMapper {
             fillingId = order.fillingId,
             formType = order.formType.label,
             orderId = order.orderId,
-            advertisingInfo = AdvertisingInfoDto(
+            advertisingInfo = ComposeOrderAdvertisingInfoDto(
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),

@@ -11,7 +11,7 @@ internal data class ComposeSameDayOrderRequest(
     @SerializedName("order_form_filling_id") private val fillingId: String?,
     @SerializedName("form_type") private val formType: String?,
     @SerializedName("order_id") private val orderId: String?,
-    @SerializedName("advertising_info") private val advertisingInfo: AdvertisingInfoDto?,
+    @SerializedName("advertising_info") private val advertisingInfo: ComposeOrderAdvertisingInfoDto?,
     @SerializedName("backpayment_method") private val backPaymentMethod: String?,
     @SerializedName("backpayment_details") private val backPaymentDetails: String?,
     @SerializedName("promo_code") private val promoCode: String?,

@@ -2,7 +2,7 @@ package app.sameday
 
 import app.ui.list.ListItem
 import app.localization.LocalizedStrings
-import app.orders.details.DetailRow
+import details.DetailRow
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.model.order.local.Order
 

@@ -10,7 +10,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.order.OrderFormType
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.Order
 
 /**
@@ -18,7 +18,7 @@ import ru.mibetec.model.order.local.Order
  * cover all of these values, so each newly added field must go into equals, hashCode and toString.
  */
 class AddressViewItem(
-    address: Address2,
+    address: Address,
     order: Order,
     orderForm: OrderFormType,
     addressIndex: Int,
@@ -27,7 +27,7 @@ class AddressViewItem(
     currencyFormatProvider: CurrencyFormatProvider,
     val showDivider: Boolean = false,
 ) : ListItem() {
-    val id: Address2.Id = address.id
+    val id: Address.Id = address.id
     val address: CharSequence? = address.formatAddress(strings)
     /**
      * addressIndex is zero-based and the displayed number is one-based. For example, index 0 shows

@@ -23,21 +23,21 @@ class AndroidTipsPopupsControl(
      * writes synchronously before the setter returns.
      */
     private var activeShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, it).commit()
         })
 
     private var completedShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, it).commit()
         })
 
     // Stored under the same key as completedShowed
     private var detailsShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, it).commit()
         })
 

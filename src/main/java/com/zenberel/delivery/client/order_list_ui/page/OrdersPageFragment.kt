@@ -22,7 +22,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuListenerV2
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuViewV2
-import com.zenberel.delivery.client.order_list_ui.page.list.order.OrdersRVAdapter
+import com.zenberel.delivery.client.order_list_ui.page.list.order.OrderListAdapter
 import com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragment
 import com.zenberel.delivery.client.ui.maintenance_dialog.provider.UseCase
 import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderActivity
@@ -69,7 +69,7 @@ class OrdersPageFragment
   private val binding by viewBinding(OrdersPageBinding::inflate)
 
   // Set only in onViewCreated. Reading it earlier throws IllegalStateException.
-  var adapter: OrdersRVAdapter by Delegates.notNull()
+  var adapter: OrderListAdapter by Delegates.notNull()
 
   // Must be assigned before the presenter is first accessed, because moxyPresenter builds the
   // presenter from this provider.
@@ -83,11 +83,11 @@ class OrdersPageFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    this.adapter = OrdersRVAdapter(
-      onOrderClick = { order -> presenter.onOrderTapped(order.value) },
-      onMenuClick = { order -> presenter.showOrderMenu(order.value) },
-      onRate = { order, rating -> presenter.rateOrder(order.value, rating) },
-      onTipsClick = { order -> presenter.openTips(order.value) },
+    this.adapter = OrderListAdapter(
+      orderClick = { order -> presenter.onOrderTapped(order.value) },
+      orderMenuClick = { order -> presenter.showOrderMenu(order.value) },
+      orderRateClick = { order, rating -> presenter.rateOrder(order.value, rating) },
+      orderTipsClick = { order -> presenter.openTips(order.value) },
       fragmentManager = childFragmentManager
     )
     adapter.setHasStableIds(true)
@@ -214,11 +214,11 @@ class OrdersPageFragment
   }
 
   override fun showLoadingMore() {
-    adapter.bottomLoadingVisible = true
+    adapter.setBottomLoadingVisible(true)
   }
 
   override fun hideLoadingMore() {
-    adapter.bottomLoadingVisible = false
+    adapter.setBottomLoadingVisible(false)
   }
 
   override fun showNumber(text: String) {
@@ -345,12 +345,12 @@ class OrdersPageFragment
     // Changing the top loading row changes the item set, so the layout state is saved and restored
     // around it to hold the scroll position.
     val lastChildState = binding.recycler.layoutManager?.onSaveInstanceState()
-    adapter.topLoadingVisible = true
+    adapter.setTopLoadingVisible(true)
     binding.recycler.layoutManager?.onRestoreInstanceState(lastChildState)
   }
 
   override fun showLoadingTop() {
-    adapter.topLoadingVisible = false
+    adapter.setTopLoadingVisible(false)
   }
 
   override fun showStatus(text: String) {

@@ -36,7 +36,7 @@ import ru.mibetec.map.base.MapMarker;
 import ru.mibetec.map.base.MarkerImage;
 import ru.mibetec.model.appconfig.client.local.MapEngine;
 import ru.mibetec.model.order.OrderRepository;
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.CourierPreviousPoint;
 import ru.mibetec.model.order.local.Order;
 import ru.mibetec.model.region.RegionProvider;
@@ -153,7 +153,7 @@ public class CourierLocationMapView extends RelativeLayout {
 
     private List<MapMarkerData> buildMarkerData() {
         List<MapMarkerData> mapMarkerDataList = new ArrayList<>();
-        List<Address2> addressList = new ArrayList<>(order.getAddresses());
+        List<Address> addressList = new ArrayList<>(order.getAddresses());
         List<CourierPreviousPoint> courierPreviousPoints = new ArrayList<>();
         // Previous points are shown only for unfinished orders.
         if (!order.isFinished() && previousPoints != null && !previousPoints.isEmpty()) {
@@ -163,7 +163,7 @@ public class CourierLocationMapView extends RelativeLayout {
         boolean isPreviousPointsAdded = false;
         int numCounter = 1;
         for (int i = 0; i < addressList.size(); i++) {
-            Address2 address = addressList.get(i);
+            Address address = addressList.get(i);
             // Null addresses are skipped and do not use up a number, so labels run 1, 2, 3 over
             // the non-null addresses.
             if (address != null) {

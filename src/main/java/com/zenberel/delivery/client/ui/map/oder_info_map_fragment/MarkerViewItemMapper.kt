@@ -52,11 +52,11 @@ class MarkerViewItemMapper(
      * string.
      */
     fun toMapMarker(markerViewItem: MarkerViewItem): MapMarker = MapMarker(
-            icon = MarkerImage(drawIcon(markerViewItem.imageId, markerViewItem.imageHeight, markerViewItem.imageWidth, markerViewItem.subtitle),
+            markerImage = MarkerImage(drawIcon(markerViewItem.imageId, markerViewItem.imageHeight, markerViewItem.imageWidth, markerViewItem.subtitle),
                     PointF(0.5f, 0.5f)),
             lat = markerViewItem.latLng.latitude,
             lon = markerViewItem.latLng.longitude,
             title = resource.getString(markerViewItem.title),
-            content = markerViewItem.label ?: markerViewItem.badgeCount?.let { resource.getString(it) })
+            text = markerViewItem.label ?: markerViewItem.badgeCount?.let { resource.getString(it) })
 
 }

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 public class OrderInfoMapViewState extends MvpViewState<OrderInfoMapView> implements OrderInfoMapView {
     @Override
-    public void setViewItems(List<MarkerViewItem> viewItems) {
+    public void showMarkers(List<MarkerViewItem> viewItems) {
         SetViewItemsCommand setViewItemListUpdateCommand = new SetViewItemsCommand(viewItems);
 
         // The command is recorded before checking for views, so a view that attaches later still
@@ -20,14 +20,14 @@ public class OrderInfoMapViewState extends MvpViewState<OrderInfoMapView> implem
         }
 
         for (OrderInfoMapView view : views) {
-            view.setViewItems(viewItems);
+            view.showMarkers(viewItems);
         }
         // afterApply runs only after every attached view has received the items.
         viewCommands.afterApply(setViewItemListUpdateCommand);
     }
 
     @Override
-    public void setDefaultMapPosition(double lat, double lon, float zoom) {
+    public void moveCameraTo(double lat, double lon, float zoom) {
         SetDefaultMapPositionCommand setDefaultMapPositionCommand = new SetDefaultMapPositionCommand(lat, lon, zoom);
 
         viewCommands.beforeApply(setDefaultMapPositionCommand);
@@ -37,7 +37,7 @@ public class OrderInfoMapViewState extends MvpViewState<OrderInfoMapView> implem
         }
 
         for (OrderInfoMapView view : views) {
-            view.setDefaultMapPosition(lat, lon, zoom);
+            view.moveCameraTo(lat, lon, zoom);
         }
 
         viewCommands.afterApply(setDefaultMapPositionCommand);
@@ -55,7 +55,7 @@ public class OrderInfoMapViewState extends MvpViewState<OrderInfoMapView> implem
 
         @Override
         public void apply(OrderInfoMapView mvpView) {
-            mvpView.setViewItems(viewItems);
+            mvpView.showMarkers(viewItems);
         }
     }
 
@@ -74,7 +74,7 @@ public class OrderInfoMapViewState extends MvpViewState<OrderInfoMapView> implem
 
         @Override
         public void apply(OrderInfoMapView mvpView) {
-            mvpView.setDefaultMapPosition(latitude, longitude, zoom);
+            mvpView.moveCameraTo(latitude, longitude, zoom);
         }
     }
 }

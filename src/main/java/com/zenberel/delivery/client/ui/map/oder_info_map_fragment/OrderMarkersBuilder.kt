@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.map.oder_info_map_fragment
 
 import com.google.android.gms.maps.model.LatLng
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.CourierPreviousPoint
 import ru.mibetec.model.order.local.Order
 
@@ -15,7 +15,7 @@ class OrderMarkersBuilder {
     fun buildMarkers(order: Order?, previousPoints: List<CourierPreviousPoint>?): List<MarkerViewItem> {
         val result: MutableList<MarkerViewItem> = mutableListOf()
 
-        val addresses = ArrayList<Address2>()
+        val addresses = ArrayList<Address>()
         order?.addresses?.let {
             addresses.addAll(it)
         }

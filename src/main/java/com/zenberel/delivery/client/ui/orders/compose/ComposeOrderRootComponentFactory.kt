@@ -6,7 +6,7 @@ import currency.CurrencyFormatProvider
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider
-import ru.mibetec.model.order.OrderProvider2
+import ru.mibetec.model.order.OrderProvider
 import ru.mibetec.model.volume_discount.Expirable
 import pricing.SurgePricingProvider
 
@@ -25,7 +25,7 @@ class ComposeOrderRootComponentFactory {
         globalErrorHandler: GlobalErrorHandlerContract,
         strings: LocalizedStrings,
         currencyFormatProvider: CurrencyFormatProvider,
-        orderProvider: OrderProvider2,
+        orderProvider: OrderProvider,
         daltaTraFormDisplayControl: Expirable
     ): ComposeOrderRootPresenter {
         return ComposeOrderRootPresenter(

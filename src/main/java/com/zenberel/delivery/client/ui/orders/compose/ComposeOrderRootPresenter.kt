@@ -438,7 +438,7 @@ class ComposeOrderRootPresenter(
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address2(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.getId()))
             }
         }
 
@@ -795,7 +795,7 @@ class ComposeOrderRootPresenter(
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address2(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.getId()))
             }
         }
 
@@ -976,7 +976,7 @@ class ComposeOrderRootPresenter(
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address2(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.getId()))
             }
         }
 
@@ -1154,7 +1154,7 @@ class ComposeOrderRootPresenter(
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address2(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.getId()))
             }
         }
 
@@ -1842,7 +1842,7 @@ class ComposeOrderRootPresenter(
     /**
      * Finds the block to scroll to for a failed calculation. It rebuilds the block list without a
      * calculation, so BuyoutSummary is never in it and the payment section is judged only by edit
-     * permissions. Only Address2 blocks are checked for address errors. CompletedAddress blocks
+     * permissions. Only Address blocks are checked for address errors. CompletedAddress blocks
      * are never chosen for an address error.
      */
     private fun getErrorBlock(calculation: ComposeOrderCalculation): ComposeOrderBlock? {
@@ -1865,7 +1865,7 @@ class ComposeOrderRootPresenter(
             ?.let { blocks.indexOf(it) }
 
         val addressWithErrorBlock = blocks
-            .filterIsInstance<ComposeOrderBlock.Address2>()
+            .filterIsInstance<ComposeOrderBlock.Address>()
             .firstOrNull {
                 calculation.getAddressErrors(it.getAddressId()).isNotEmpty()
             }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
-import ru.mibetec.model.order.OrderProvider2;
+import ru.mibetec.model.order.OrderProvider;
 import ru.mibetec.model.volume_discount.Expirable;
 
 import app.localization.LocalizedStrings;
@@ -52,7 +52,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
    */
   private final Provider<CurrencyFormatProvider> eventsProvider;
 
-  private final Provider<OrderProvider2> orderProvider;
+  private final Provider<OrderProvider> orderProvider;
 
   private final Provider<Expirable> discountProvider;
 
@@ -67,7 +67,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
       Provider<LocalizedStrings> dispatcherProvider,
       Provider<CurrencyFormatProvider> eventsProvider,
-      Provider<OrderProvider2> orderProvider,
+      Provider<OrderProvider> orderProvider,
       Provider<Expirable> discountProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -118,7 +118,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
       Provider<LocalizedStrings> dispatcherProvider,
       Provider<CurrencyFormatProvider> eventsProvider,
-      Provider<OrderProvider2> orderProvider,
+      Provider<OrderProvider> orderProvider,
       Provider<Expirable> discountProvider) {
     return new ComposeOrderRootPresenterFactory(
         module,
@@ -151,7 +151,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       GlobalErrorHandlerContract errorHandler,
       LocalizedStrings strings,
       CurrencyFormatProvider currencyFormatProvider,
-      OrderProvider2 orderProvider,
+      OrderProvider orderProvider,
       Expirable daltaTra) {
     return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment,

@@ -83,7 +83,7 @@ import ru.mibetec.model.analytics.events.OrderFormEvents;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.appconfig.server.local.NpsSurvey;
 import ru.mibetec.model.order.OrderRepository;
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Order;
 
 import injection.FragmentInjector;
@@ -158,7 +158,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      * Set by onShare and cleared after a selection, so a selection counts only while an address
      * list is pending.
      */
-    List<Address2> trackingAddresses = null;
+    List<Address> trackingAddresses = null;
 
     /**
      * Needs the survey to be enabled in both the server config and the local settings.
@@ -1125,10 +1125,10 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     public void onShare() {
         trackingAddresses = null;
         List<Pair<Integer, String>> addressStrings = new ArrayList<>();
-        List<Address2> addresses = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
 
         // The first address is skipped.
-        for (Address2 address : order.getAddresses().subList(1, order.getAddresses().size())) {
+        for (Address address : order.getAddresses().subList(1, order.getAddresses().size())) {
             addressStrings.add(new Pair<>(address.getSequence() + 1, address.getAddressString()));
             addresses.add(address);
         }
@@ -1145,7 +1145,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onAddressSelected(int index) {
         if (trackingAddresses != null) {
-            Address2 address = trackingAddresses.get(index);
+            Address address = trackingAddresses.get(index);
 
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

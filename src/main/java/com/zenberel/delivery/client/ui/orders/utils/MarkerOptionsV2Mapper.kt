@@ -95,11 +95,11 @@ class MarkerOptionsV2Mapper(resource: Resources) {
         // coordinates.
         val anchor = PointF(0.5f, 0.95f) // anchor location on image
         return MapMarker(
-            markerImage = MarkerImage(image = bitmap, anchor = anchor),
-            latitude = markerViewItem.latLng.latitude,
-            longitude = markerViewItem.latLng.longitude,
-            snippet = resources.getString(markerViewItem.title),
-            infoWindowText = markerViewItem.label
+            markerImage = MarkerImage(bitmap = bitmap, anchor = anchor),
+            lat = markerViewItem.latLng.latitude,
+            lon = markerViewItem.latLng.longitude,
+            title = resources.getString(markerViewItem.title),
+            text = markerViewItem.label
                 ?: markerViewItem.badgeCount?.let { resources.getString(it) }
         )
     }

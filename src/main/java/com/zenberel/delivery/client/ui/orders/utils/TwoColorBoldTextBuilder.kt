@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
-import detailrow.DetailRow
+import details.DetailRow
 
 /**
  * To be used along with [DetailRowFormatter]

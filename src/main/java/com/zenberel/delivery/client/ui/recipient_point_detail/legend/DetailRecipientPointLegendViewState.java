@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class DetailRecipientPointLegendViewState extends MvpViewState<DetailRecipientPointLegendView> implements DetailRecipientPointLegendView {
     @Override
-    public void setLegendHint(String description) {
+    public void showDescription(String description) {
         SetLegendHintCommand command = new SetLegendHintCommand(description);
         // Recorded before the no-view check, so values set while detached still reach the next
         // attached view.
@@ -23,49 +23,49 @@ public class DetailRecipientPointLegendViewState extends MvpViewState<DetailReci
         if (hasNotView()) return;
 
         for (DetailRecipientPointLegendView v : views) {
-            v.setLegendHint(description);
+            v.showDescription(description);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setLegendItems(List<MarkerViewItem> items) {
+    public void showMarkers(List<MarkerViewItem> items) {
         SetLegendItemsCommand command = new SetLegendItemsCommand(items);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointLegendView v : views) {
-            v.setLegendItems(items);
+            v.showMarkers(items);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setLegendHintTitle(String title) {
+    public void showTitle(String title) {
         SetLegendHintTitleCommand command = new SetLegendHintTitleCommand(title);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointLegendView v : views) {
-            v.setLegendHintTitle(title);
+            v.showTitle(title);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setLegendPointsHint(String pointTitle) {
+    public void showPointTitle(String pointTitle) {
         SetLegendPointsHintCommand command = new SetLegendPointsHintCommand(pointTitle);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointLegendView v : views) {
-            v.setLegendPointsHint(pointTitle);
+            v.showPointTitle(pointTitle);
         }
 
         viewCommands.afterApply(command);
@@ -83,7 +83,7 @@ public class DetailRecipientPointLegendViewState extends MvpViewState<DetailReci
 
         @Override
         public void apply(DetailRecipientPointLegendView v) {
-            v.setLegendHint(hint);
+            v.showDescription(hint);
         }
     }
 
@@ -97,7 +97,7 @@ public class DetailRecipientPointLegendViewState extends MvpViewState<DetailReci
 
         @Override
         public void apply(DetailRecipientPointLegendView v) {
-            v.setLegendHintTitle(title);
+            v.showTitle(title);
         }
     }
 
@@ -111,7 +111,7 @@ public class DetailRecipientPointLegendViewState extends MvpViewState<DetailReci
 
         @Override
         public void apply(DetailRecipientPointLegendView v) {
-            v.setLegendPointsHint(hint);
+            v.showPointTitle(hint);
         }
     }
 
@@ -129,7 +129,7 @@ public class DetailRecipientPointLegendViewState extends MvpViewState<DetailReci
 
         @Override
         public void apply(DetailRecipientPointLegendView v) {
-            v.setLegendItems(items);
+            v.showMarkers(items);
         }
     }
 }

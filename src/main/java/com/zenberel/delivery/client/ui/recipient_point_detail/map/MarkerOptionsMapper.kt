@@ -103,10 +103,10 @@ class MarkerOptionsMapper(private var resource: Resources) :
                 imageText = markerViewItem.subtitle,
                 bodyImageResourceId = markerViewItem.badgeResId
             ),
-            anchorPoint = PointF(0.5f, 0.95f)
+            anchor = PointF(0.5f, 0.95f)
         ),
-        latitude = markerViewItem.latLng.latitude,
-        longitude = markerViewItem.latLng.longitude,
+        lat = markerViewItem.latLng.latitude,
+        lon = markerViewItem.latLng.longitude,
         title = resource.getString(markerViewItem.title),
         text = markerViewItem.label
             ?: markerViewItem.badgeCount?.let { resource.getString(it) }

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.order_list_ui.page.list.order
 
-import detail.DetailRow
+import details.DetailRow
 import ui.viewholder.ListItemMarker
 import ru.mibetec.model.order.local.Order
 

@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R
 
 import ru.mibetec.model.order.local.Order
 
-import viewholder.InstanceMarker
+import ui.viewholder.SharedInstanceMarker
 import ui.viewholder.ListItemMarker
 import ui.viewholder.SoftLayerAltViewHolder
 import ui.viewholder.SoftLayerViewHolder
@@ -53,7 +53,7 @@ class OrderListAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {
             is OrderItem -> R.layout.item_order
-            is InstanceMarker -> {
+            is SharedInstanceMarker -> {
                 // The same marker object serves both loaders, and its position decides which one
                 // it is.
                 if (position == 0) R.layout.item_orders_loading_top
@@ -104,13 +104,13 @@ class OrderListAdapter(
         if (value) {
             // Top and bottom share one marker, so only one loader can be in the list at a time.
             // Showing one while the other is present changes nothing.
-            if (!items.contains(InstanceMarker)) {
-                items.add(0, InstanceMarker)
+            if (!items.contains(SharedInstanceMarker)) {
+                items.add(0, SharedInstanceMarker)
                 submitItems(items)
             }
         } else {
             // Removing an absent marker yields an empty diff.
-            items.remove(InstanceMarker)
+            items.remove(SharedInstanceMarker)
             submitItems(items)
         }
 
@@ -121,12 +121,12 @@ class OrderListAdapter(
         val items = items.toMutableList()
 
         if (value) {
-            if (!items.contains(InstanceMarker)) {
-                items.add(InstanceMarker)
+            if (!items.contains(SharedInstanceMarker)) {
+                items.add(SharedInstanceMarker)
                 submitItems(items)
             }
         } else {
-            items.remove(InstanceMarker)
+            items.remove(SharedInstanceMarker)
             submitItems(items)
         }
 
@@ -136,7 +136,7 @@ class OrderListAdapter(
     private fun stableId(item: ListItemMarker, position: Int?): Long {
         return when (item) {
             is OrderItem -> item.orderId + 100L
-            is InstanceMarker -> if (position == 0) 0L else 1L
+            is SharedInstanceMarker -> if (position == 0) 0L else 1L
             is DaltaTraItem -> 2L
             else -> -1L
         }

@@ -29,7 +29,7 @@ import app.ui.list.ListItem
 
 import ph.speedy.express.delivery.client.R
 
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 
 import app.sameday.SameDayInfoViewHolder
 
@@ -56,7 +56,7 @@ internal class ComposeOrderConfirmationAdapter : RecyclerView.Adapter<BaseViewHo
                         return when {
                             // Address rows match by id, so an edited address animates as an
                             // in-place change rather than a remove plus insert.
-                            oldItem is AddressViewItem && newItem is AddressViewItem -> Address2.Id.valuesEqual(oldItem.id, newItem.id)
+                            oldItem is AddressViewItem && newItem is AddressViewItem -> Address.Id.valuesEqual(oldItem.id, newItem.id)
                             // Any two general-info items count as the same row, which assumes the
                             // list holds at most one.
                             oldItem is GeneralInfoViewItem && newItem is GeneralInfoViewItem -> true

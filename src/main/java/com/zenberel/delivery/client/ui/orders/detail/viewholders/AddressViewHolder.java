@@ -37,7 +37,7 @@ import ru.mibetec.base.ui.alerts.AlertIcon;
 import ru.mibetec.base.ui.alerts.AlertMessageBuilder;
 import ru.mibetec.base.utils.BigDecimalExtensionsKt;
 import ru.mibetec.base.utils.PhoneUtilsKt;
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Order;
 import ru.mibetec.model.order.local.WaitingFee;
 
@@ -80,7 +80,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
     private final View topLine;
     private final View bottomLine;
     private final LocalizedStrings strings;
-    private Address2 orderDetails;
+    private Address orderDetails;
     private PhotoClickListener photoClickListener;
     private final LinearLayout contactlessContainer;
     private final TextView contactlessLabel;
@@ -566,7 +566,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
     /**
      * Re-renders at once. updateViews also reads order, so bind must have run before this.
      */
-    public void setOrderDetails(Address2 orderDetails) {
+    public void setOrderDetails(Address orderDetails) {
         this.orderDetails = orderDetails;
         updateViews();
     }

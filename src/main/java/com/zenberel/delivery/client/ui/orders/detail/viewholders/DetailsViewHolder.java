@@ -76,7 +76,7 @@ import ru.mibetec.client.ui.cloudtips.CloudTipsResult;
 import ru.mibetec.model.analytics.AnalyticsTracker;
 import ru.mibetec.model.analytics.events.OrderFormEvents$FormType;
 import ru.mibetec.model.appconfig.AppConfigProvider;
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Courier;
 import ru.mibetec.model.order.local.CourierAssignment;
 import ru.mibetec.model.order.local.Order;
@@ -677,9 +677,9 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         }
 
         // Show or hide pick/delivery addresses and their ETA fields depending on flags from order instance
-        List<Address2> addresses = order.getAddresses();
+        List<Address> addresses = order.getAddresses();
         int minNumber = addresses.size();
-        Address2 centralAddress = null;
+        Address centralAddress = null;
 
         // Picks the address the courier is heading to. The first address that is processed but not
         // yet visited wins at once. Otherwise the choice is the unvisited address with the lowest
@@ -687,7 +687,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // numbered 1, 2, 3 with 1 visited. minNumber starts at 3, address 2 lowers it to 2, and
         // address 3 is not below 2, so address 2 is chosen. With an empty list, centralAddress
         // stays null.
-        for (Address2 address : addresses) {
+        for (Address address : addresses) {
             boolean visited = address.isVisited();
             boolean processed = address.isProcessed();
             if (visited == false && processed == true) {

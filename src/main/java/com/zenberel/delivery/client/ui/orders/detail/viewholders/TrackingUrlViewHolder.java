@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import ph.speedy.express.delivery.client.R;
 
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 
 /**
  * Share row that is visible only when at least one address of the order has a tracking URL.
@@ -40,7 +40,7 @@ public class TrackingUrlViewHolder extends OrderDetailViewHolder {
         // Any non-null URL counts, even an empty one. GONE hides the row's view, but the item
         // stays in the adapter.
         Boolean isTrackingUrlAvailable = false;
-        for (Address2 address : order.getAddresses()) {
+        for (Address address : order.getAddresses()) {
             if (address.getTrackingUrl() != null) {
                 isTrackingUrlAvailable = true;
                 break;

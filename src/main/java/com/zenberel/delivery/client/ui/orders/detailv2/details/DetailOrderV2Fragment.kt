@@ -33,7 +33,7 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.detail.items.order
 import com.squareup.picasso.Callback
 import ui.image.CircleTransform
 import javax.inject.Inject
-import model.DetailRow
+import details.DetailRow
 import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFragment

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.details
 
 import android.net.Uri
-import arrival.DetailRow
+import details.DetailRow
 import clipboard.ClipboardProvider
 import app.clock.Clock
 import com.zenberel.delivery.client.model.document.DocumentSource
@@ -32,7 +32,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.OrderFormEvents
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.order.OrderRepository
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
@@ -97,7 +97,7 @@ class DetailOrderV2Presenter(
      * amount. After a visit with waitMinutes > 0 it shows the duration and the amount. Otherwise
      * it shows the minutes until paid waiting starts, and only while that start is still ahead.
      */
-    private fun buildWaitingTimeInfo(address: Address2): AdditionalAddressInfoItem? {
+    private fun buildWaitingTimeInfo(address: Address): AdditionalAddressInfoItem? {
         val waitingFee = address.waitingFee
 
         // The null checks short-circuit, so the `!!` on waitingFee and the amount further down
@@ -247,7 +247,7 @@ class DetailOrderV2Presenter(
      * Builds the tail appended to addressString. For example, entrance "2", floor "5" and no
      * apartment give ", 2 <entrance>, 5 <floor>". Null or empty parts are skipped.
      */
-    private fun buildAddressSubtitle(address: Address2) = buildList {
+    private fun buildAddressSubtitle(address: Address) = buildList {
         address.entranceNumber?.takeIf { it.isNotEmpty() }?.let {
             add("$it ${strings.getString(R.string.order_tracking_point_entrance_placeholder)}")
         }
@@ -648,7 +648,7 @@ class DetailOrderV2Presenter(
      * Needs both a from-time and a till-time on a non-cancelled order; otherwise the row is
      * hidden. An exact ETA takes priority over the interval.
      */
-    private fun updateArrivalTime(address: Address2?) {
+    private fun updateArrivalTime(address: Address?) {
         val region = regionsProvider.getRegionById(order.regionId)
         val timeZone = region?.dateTimeZone ?: regionsProvider.currentRegion.dateTimeZone
 

@@ -5,7 +5,7 @@ import java.util.List;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.items.address.AddressViewItem;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItem;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.items.orderinfo.OrderInfoItem;
-import estimate.DetailRow;
+import details.DetailRow;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

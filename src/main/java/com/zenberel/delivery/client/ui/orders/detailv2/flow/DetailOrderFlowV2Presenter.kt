@@ -30,7 +30,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.order.OrderRepository
-import ru.mibetec.model.order.local.Address2
+import ru.mibetec.model.order.local.Address
 import ru.mibetec.model.order.local.Order
 import java.io.File
 import kotlin.properties.Delegates
@@ -67,7 +67,7 @@ class DetailOrderFlowV2Presenter(
      * Holds the points listed by openChat so that openPointTrackingLink can map the index the view
      * sends back to an address. It is cleared after one use.
      */
-    private var orderPoints: List<Address2>? = null
+    private var orderPoints: List<Address>? = null
 
     fun onViewReady() {
     }
@@ -187,7 +187,7 @@ class DetailOrderFlowV2Presenter(
 
     override fun openChat() {
         val items = mutableListOf<Pair<Int, String>>()
-        val points = mutableListOf<Address2>()
+        val points = mutableListOf<Address>()
 
         // The first address is skipped. With four addresses, items holds the last three, each
         // labelled sequence + 1, so sequence 1 shows as 2. Address and sequence must be non-null.

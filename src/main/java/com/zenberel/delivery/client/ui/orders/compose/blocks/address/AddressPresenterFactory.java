@@ -20,7 +20,7 @@ import ru.mibetec.base.model.country.CountryRepository;
 import ru.mibetec.base.utils.TextFormatter2;
 import ru.mibetec.model.geocoder.GeocoderService;
 import ru.mibetec.model.location.LocationProvider;
-import ru.mibetec.model.order.OrderProvider2;
+import ru.mibetec.model.order.OrderProvider;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
@@ -89,7 +89,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
 
   private final Provider<RegionProvider> regionProvider;
 
-  private final Provider<OrderProvider2> orderProvider;
+  private final Provider<OrderProvider> orderProvider;
 
   public AddressPresenterFactory(ComposeOrderAddressFactory module,
       Provider<ComposeOrderAddressFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
@@ -102,7 +102,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
       Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
-      Provider<RegionProvider> regionProvider, Provider<OrderProvider2> orderProvider) {
+      Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.formProvider = formProvider;
@@ -143,7 +143,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
       Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
-      Provider<RegionProvider> regionProvider, Provider<OrderProvider2> orderProvider) {
+      Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
     return new AddressPresenterFactory(module, fragmentProvider, formProvider, mapperProvider, locationProvider, geocoderProvider, quaneDexProvider, dateFormatterProvider, timeFormatterProvider, priceFormatterProvider, dispatcherProvider, remoteConfigProvider, countryProvider, addressHelperProvider, tooltipProvider, regionHelperProvider, regionProvider, orderProvider);
   }
 
@@ -159,7 +159,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       LocalizedStrings strings, FirebaseConfigProviderContract firebaseConfigProvider,
       CountryRepository countryRepository, TextFormatter2 textFormatter,
       TemplateFormatter templateFormatter, CurrencyFormatProvider currencyFormatProvider,
-      RegionProvider regionProvider, OrderProvider2 orderProvider) {
+      RegionProvider regionProvider, OrderProvider orderProvider) {
     return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, form, locationPermissionStore, locationProvider, geocoderService, quaneDexRepository, dateFormatter, timeZoneProvider, clock, strings, firebaseConfigProvider, countryRepository, textFormatter, templateFormatter, currencyFormatProvider, regionProvider, orderProvider));
   }
 }

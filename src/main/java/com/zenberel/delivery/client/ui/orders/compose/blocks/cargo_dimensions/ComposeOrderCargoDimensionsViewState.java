@@ -21,12 +21,12 @@ public class ComposeOrderCargoDimensionsViewState extends MvpViewState<CargoDime
 
         @Override
         public void apply(CargoDimensionsView viewImpl) {
-            viewImpl.setCargoDimensionsHint(this.text);
+            viewImpl.setHint(this.text);
         }
     }
 
     @Override
-    public void setCargoDimensionsHint(String text) {
+    public void setHint(String text) {
         SetCargoDimensionsHintCommand command = new SetCargoDimensionsHintCommand(text);
         // Queuing comes before the view check so that a hint set while detached reaches the view
         // once it attaches.
@@ -35,7 +35,7 @@ public class ComposeOrderCargoDimensionsViewState extends MvpViewState<CargoDime
         if (hasNotView()) return;
 
         for (CargoDimensionsView viewImpl : views) {
-            viewImpl.setCargoDimensionsHint(text);
+            viewImpl.setHint(text);
         }
 
         viewCommands.afterApply(command);
@@ -55,19 +55,19 @@ public class ComposeOrderCargoDimensionsViewState extends MvpViewState<CargoDime
 
         @Override
         public void apply(CargoDimensionsView viewImpl) {
-            viewImpl.displayCargoDimensionsError(this.text);
+            viewImpl.setCargoDimensionsError(this.text);
         }
     }
 
     @Override
-    public void displayCargoDimensionsError(CharSequence text) {
+    public void setCargoDimensionsError(CharSequence text) {
         DisplayCargoDimensionsErrorCommand command = new DisplayCargoDimensionsErrorCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (CargoDimensionsView viewImpl : views) {
-            viewImpl.displayCargoDimensionsError(text);
+            viewImpl.setCargoDimensionsError(text);
         }
 
         // Skipped by the early return when no view is attached.
@@ -84,19 +84,19 @@ public class ComposeOrderCargoDimensionsViewState extends MvpViewState<CargoDime
 
         @Override
         public void apply(CargoDimensionsView viewImpl) {
-            viewImpl.displayCargoDimensions(this.text);
+            viewImpl.setCargoDimensions(this.text);
         }
     }
 
     @Override
-    public void displayCargoDimensions(CharSequence text) {
+    public void setCargoDimensions(CharSequence text) {
         DisplayCargoDimensionsCommand command = new DisplayCargoDimensionsCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (CargoDimensionsView viewImpl : views) {
-            viewImpl.displayCargoDimensions(text);
+            viewImpl.setCargoDimensions(text);
         }
 
         viewCommands.afterApply(command);

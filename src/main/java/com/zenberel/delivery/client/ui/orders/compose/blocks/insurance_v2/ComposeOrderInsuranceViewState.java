@@ -16,7 +16,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
     implements ComposeOrderInsuranceView {
 
   @Override
-  public void displayInsuranceTemplates(List<InsuranceTemplateViewItem> templates) {
+  public void showTemplates(List<InsuranceTemplateViewItem> templates) {
     DisplayInsuranceTemplatesCommand command = new DisplayInsuranceTemplatesCommand(templates);
     viewCommands.beforeApply(command);
 
@@ -25,7 +25,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.displayInsuranceTemplates(templates);
+      v.showTemplates(templates);
     }
 
     // afterApply runs only after every attached view has received the call.
@@ -33,56 +33,56 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
   }
 
   @Override
-  public void setInsuranceHint(String title) {
+  public void showTitle(String title) {
     SetInsuranceHintCommand command = new SetInsuranceHintCommand(title);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.setInsuranceHint(title);
+      v.showTitle(title);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void displayInsuranceError(String message) {
+  public void showSubtitle(String message) {
     DisplayInsuranceErrorCommand command = new DisplayInsuranceErrorCommand(message);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.displayInsuranceError(message);
+      v.showSubtitle(message);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setInsuranceConditionsText(CharSequence text) {
+  public void showDescription(CharSequence text) {
     SetInsuranceConditionsTextCommand command = new SetInsuranceConditionsTextCommand(text);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.setInsuranceConditionsText(text);
+      v.showDescription(text);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void hideBottomPadding() {
+  public void hideLoading() {
     HideBottomPaddingCommand command = new HideBottomPaddingCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.hideBottomPadding();
+      v.hideLoading();
     }
 
     viewCommands.afterApply(command);
@@ -101,19 +101,19 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.hideBottomPadding();
+      mvpView.hideLoading();
     }
   }
 
   @Override
-  public void showBottomPadding() {
+  public void showLoading() {
     ShowBottomPaddingCommand command = new ShowBottomPaddingCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderInsuranceView v : views) {
-      v.showBottomPadding();
+      v.showLoading();
     }
 
     viewCommands.afterApply(command);
@@ -128,7 +128,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.showBottomPadding();
+      mvpView.showLoading();
     }
   }
 
@@ -142,7 +142,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.displayInsuranceError(message);
+      mvpView.showSubtitle(message);
     }
   }
 
@@ -159,7 +159,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.displayInsuranceTemplates(templates);
+      mvpView.showTemplates(templates);
     }
   }
 
@@ -173,7 +173,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.setInsuranceConditionsText(text);
+      mvpView.showDescription(text);
     }
   }
 
@@ -187,7 +187,7 @@ public class ComposeOrderInsuranceViewState extends MvpViewState<ComposeOrderIns
 
     @Override
     public void apply(ComposeOrderInsuranceView mvpView) {
-      mvpView.setInsuranceHint(hint);
+      mvpView.showTitle(hint);
     }
   }
 }

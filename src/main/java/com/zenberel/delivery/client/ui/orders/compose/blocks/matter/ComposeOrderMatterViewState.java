@@ -15,21 +15,21 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
     implements ComposeOrderMatterView {
 
   @Override
-  public void displayMatterError(CharSequence error) {
+  public void showError(CharSequence error) {
     DisplayMatterErrorCommand command = new DisplayMatterErrorCommand(error);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderMatterView v : views) {
-      v.displayMatterError(error);
+      v.showError(error);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override 
-  public void displaySuggestions(List<String> suggestions) {
+  public void showSuggestions(List<String> suggestions) {
     DisplaySuggestionsCommand command = new DisplaySuggestionsCommand(suggestions);
     viewCommands.beforeApply(command);
 
@@ -37,7 +37,7 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
     if (hasNotView()) return;
 
     for (ComposeOrderMatterView v : views) {
-      v.displaySuggestions(suggestions);
+      v.showSuggestions(suggestions);
     }
 
     viewCommands.afterApply(command);
@@ -58,14 +58,14 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
   }
 
   @Override 
-  public void displayMatter(CharSequence matter) {
+  public void setMatter(CharSequence matter) {
     DisplayMatterCommand command = new DisplayMatterCommand(matter);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (ComposeOrderMatterView v : views) {
-      v.displayMatter(matter);
+      v.setMatter(matter);
     }
 
     viewCommands.afterApply(command);
@@ -98,7 +98,7 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
 
     @Override
     public void apply(ComposeOrderMatterView mvpView) {
-      mvpView.displaySuggestions(suggestions);
+      mvpView.showSuggestions(suggestions);
     }
   }
 
@@ -115,7 +115,7 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
 
     @Override
     public void apply(ComposeOrderMatterView mvpView) {
-      mvpView.displayMatterError(error);
+      mvpView.showError(error);
     }
   }
 
@@ -129,7 +129,7 @@ public class ComposeOrderMatterViewState extends MvpViewState<ComposeOrderMatter
 
     @Override
     public void apply(ComposeOrderMatterView mvpView) {
-      mvpView.displayMatter(matter);
+      mvpView.setMatter(matter);
     }
   }
 }

@@ -41,13 +41,13 @@ class ComposeOrderRearrangeAddressPresenter(
         val addresses = form.data.addresses
             .mapNotNull { it.address }
             .mapIndexed { index, address ->
-                RearrangeAddressView.Parameters.Address2(index, index, address)
+                RearrangeAddressView.Parameters.Address(index, index, address)
             }
         form.analytics.onRearrangeAddressesOpened()
         viewState.showRearrangedAddresses(addresses)
     }
 
-    fun applyRearrangedAddresses(rearrangedAddresses: List<RearrangeAddressView.Parameters.Address2>) {
+    fun applyRearrangedAddresses(rearrangedAddresses: List<RearrangeAddressView.Parameters.Address>) {
         viewState.clearAddresses()
         val rearrangedCount = rearrangedAddresses.size
         // Removal is inferred only from the list getting shorter than the count of non-blank

@@ -15,7 +15,7 @@ interface ComposeOrderRearrangeAddressView : MvpView {
      * OneExecution runs once and is not replayed, so a recreated view does not reshow an old list.
      */
     @OneExecution
-    fun showRearrangedAddresses(rearrangedAddresses: List<RearrangeAddressView.Parameters.Address2>)
+    fun showRearrangedAddresses(rearrangedAddresses: List<RearrangeAddressView.Parameters.Address>)
 
     fun setTitle(title: String)
 

@@ -75,7 +75,7 @@ public class AddressSelectionViewState extends MvpViewState<AddressSelectionV4Vi
     }
 
     @Override
-    public void showAddressDetails(String address, GeoLocation location, String city, String region, Boolean isApartNeeded, String postcode, String houseBuilding, int apartmentCounterMax, AddressSelectionType addressSelectionType, Boolean isInvisibleMileAddress, AddressSuggestionsSource addressSuggestionsSource, String landmark, String phoneNumber, String invisibleMileInstructions) {
+    public void returnSuccess(String address, GeoLocation location, String city, String region, Boolean isApartNeeded, String postcode, String houseBuilding, int apartmentCounterMax, AddressSelectionType addressSelectionType, Boolean isInvisibleMileAddress, AddressSuggestionsSource addressSuggestionsSource, String landmark, String phoneNumber, String invisibleMileInstructions) {
         // All fourteen values are captured in the command so the call can reach a view that
         // attaches later, since the command is one-shot rather than dropped.
         ReturnSuccessCommand command = new ReturnSuccessCommand(address, location, city, region, isApartNeeded, postcode, houseBuilding, apartmentCounterMax, addressSelectionType, isInvisibleMileAddress, addressSuggestionsSource, landmark, phoneNumber, invisibleMileInstructions);
@@ -86,7 +86,7 @@ public class AddressSelectionViewState extends MvpViewState<AddressSelectionV4Vi
         }
 
         for (AddressSelectionV4View view : views) {
-            view.showAddressDetails(address, location, city, region, isApartNeeded, postcode, houseBuilding, apartmentCounterMax, addressSelectionType, isInvisibleMileAddress, addressSuggestionsSource, landmark, phoneNumber, invisibleMileInstructions);
+            view.returnSuccess(address, location, city, region, isApartNeeded, postcode, houseBuilding, apartmentCounterMax, addressSelectionType, isInvisibleMileAddress, addressSuggestionsSource, landmark, phoneNumber, invisibleMileInstructions);
         }
 
         viewCommands.afterApply(command);
@@ -774,7 +774,7 @@ public class AddressSelectionViewState extends MvpViewState<AddressSelectionV4Vi
     }
 
     /**
-     * Carries every argument of showAddressDetails so the call can be replayed exactly. Public
+     * Carries every argument of returnSuccess so the call can be replayed exactly. Public
      * final fields make the values fixed once queued.
      */
     public class ReturnSuccessCommand extends ViewCommand<AddressSelectionV4View> {
@@ -821,12 +821,12 @@ public class AddressSelectionViewState extends MvpViewState<AddressSelectionV4Vi
         }
 
         /**
-         * Argument order must match showAddressDetails. The fields are read back in the same
+         * Argument order must match returnSuccess. The fields are read back in the same
          * positions the constructor filled.
          */
         @Override
         public void apply(AddressSelectionV4View v) {
-            v.showAddressDetails(address, location, city, region, apartmentAvailable, apartment, floor, flatCount, selectionType, apartmentFlag, suggestionsSource, entrance, entranceTitle, hint);
+            v.returnSuccess(address, location, city, region, apartmentAvailable, apartment, floor, flatCount, selectionType, apartmentFlag, suggestionsSource, entrance, entranceTitle, hint);
         }
     }
 

@@ -70,7 +70,7 @@ fun addressDelegate(
             )
             val estimatedArrivalText = item.estimatedArrivalTime
             if (estimatedArrivalText != null) {
-                binding.estimatedArrivalTime.text = twoColorTextBuilder.buildDetailRowText(
+                binding.estimatedArrivalTime.text = twoColorTextBuilder.buildBoldText(
                     estimatedArrivalText,
                     TwoColorBoldTextBuilder.BoldMode.SECOND
                 )

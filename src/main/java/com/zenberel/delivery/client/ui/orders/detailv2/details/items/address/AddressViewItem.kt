@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.details.items.address
 
-import detail.DetailRow
+import details.DetailRow
 import ru.mibetec.base.ui.adapter.AdapterItem
 
 /**

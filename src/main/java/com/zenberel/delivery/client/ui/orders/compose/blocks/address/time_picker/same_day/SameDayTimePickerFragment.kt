@@ -15,7 +15,7 @@ import app.ui.binding.SameDayTimePickerBinding
 import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
 import com.zenberel.delivery.client.ui.utils.pickers.wheel.StickyRecyclerView
 import datepicker.AvailableDate
-import intervals.DeliveryIntervalItem
+import delivery.interval.QuaneDexViewItem
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.MoxyKtxDelegate
@@ -215,11 +215,11 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
     }
 
     override fun showSameDayIntervals(dates: List<AvailableDate>) {
-        datesAdapter.dates = dates
+        datesAdapter.setDates(dates)
     }
 
-    override fun showIntervals(intervals: List<DeliveryIntervalItem>) {
-        deliveryIntervalsAdapter.setIntervals(intervals)
+    override fun showIntervals(intervals: List<QuaneDexViewItem>) {
+        deliveryIntervalsAdapter.submitIntervals(intervals)
     }
 
     override fun scrollToInterval(intervalPosition: Int) {

@@ -33,7 +33,7 @@ class SameDayTimePickerPresenter(
      * Starts on the date of the incoming interval, or today if there is none. It is kept only if
      * it falls inside the loaded date range.
      */
-    private var selectedDate: LocalDate = defaultParameters.defaultDeliverInterval?.start?.toLocalDate() ?: clock.getToday()
+    private var selectedDate: LocalDate = defaultParameters.defaultDeliverInterval?.start?.toLocalDate() ?: clock.today
     private var selectedInterval: SameDayQuaneDex? = defaultParameters.defaultDeliverInterval
     private var commentText: String? = defaultParameters.error
     /**
@@ -238,8 +238,8 @@ class SameDayTimePickerPresenter(
                     val from = dateFormatter.formatLocalTimeDefault(interval.start.toLocalTime())
                     val to = dateFormatter.formatLocalTimeDefault(interval.end.toLocalTime())
                     QuaneDexViewItem(
-                        data = interval,
-                        title = "$from — $to"
+                        quaneDex = interval,
+                        label = "$from — $to"
                     )
                 })
                 // Keep the previously chosen time range if the new date offers it

@@ -98,7 +98,7 @@ class TimePickerFragment :
         // presenter decides what happens.
         dialog?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                presenter.onBackPressed()
+                presenter.onCancelClicked()
                 true
             } else {
                 false
