@@ -3325,13 +3325,13 @@ public final class DaggerAppComponent {
  * to the one captured at construction.
  */
 
-    private static final class TopUpBalanceFlowFragmentSubcomponent
+    private static final class TopUpBalanceFlowFragmentSubcomponentImpl
             implements ru.mibetec.client.ui.top_up.TopUpBalanceFlowComponent {
         private javax.inject.Provider<TopUpBalanceFlowPresenter> presenterProvider;
         /**
          * Refers to this subcomponent and is not read by any code in this class.
          */
-        private final TopUpBalanceFlowFragmentSubcomponent self = this;
+        private final TopUpBalanceFlowFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
@@ -3343,7 +3343,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private TopUpBalanceFlowFragmentSubcomponent(AppComponentImpl appComponentImpl,
+        private TopUpBalanceFlowFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
                 ru.mibetec.client.ui.top_up.TopUpBalanceFlowModule module, TopUpBalanceFlowFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             // initialize runs from the constructor, so every provider field is assigned before
@@ -4043,12 +4043,12 @@ public final class DaggerAppComponent {
    * Wires one NotificationCenterFragment. The fragment passed to the constructor is the one the
    * presenter is built around.
    */
-  private static final class NotificationCenterFragmentSubcomponent implements NotificationCenterSubcomponent {
+  private static final class NotificationCenterFragmentSubcomponentImpl implements NotificationCenterSubcomponent {
     private Provider<NotificationCenterFragment> notificationCenterFragmentProvider;
 
     private Provider<NotificationCenterPresenter> notificationCenterPresenterProvider;
 
-    private final NotificationCenterFragmentSubcomponent notificationCenterFragmentSubcomponent = this;
+    private final NotificationCenterFragmentSubcomponentImpl notificationCenterFragmentSubcomponent = this;
 
     private final AppComponentImpl appComponent;
 
@@ -4080,7 +4080,7 @@ public final class DaggerAppComponent {
      * appComponent must be set before initialize(), which reads its provider fields. Swapping
      * these two lines fails with a NullPointerException.
      */
-    private NotificationCenterFragmentSubcomponent(AppComponentImpl appComponent, NotificationCenterPresenterFactory module, NotificationCenterFragment notificationCenterFragment) {
+    private NotificationCenterFragmentSubcomponentImpl(AppComponentImpl appComponent, NotificationCenterPresenterFactory module, NotificationCenterFragment notificationCenterFragment) {
       this.appComponent = appComponent;
       initialize(module, notificationCenterFragment);
     }
@@ -4694,14 +4694,14 @@ public final class DaggerAppComponent {
    * Wires one FullscreenDetailRecipientPointFlowFragment. Its presenter takes the recipient detail
    * binding from appComponent, the fragment and a translator.
    */
-  private static final class FullscreenDetailRecipientPointFlowFragmentSubcomponent implements FullscreenDetailRecipientPointFlowFragmentComponent {
+  private static final class FullscreenDetailRecipientPointFlowFragmentSubcomponentImpl implements FullscreenDetailRecipientPointFlowFragmentComponent {
     private Provider<FullscreenDetailRecipientPointFlowFragment> fullscreenDetailRecipientPointFlowFragmentProvider;
 
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<FullscreenDetailRecipientPointFlowPresenter> fullscreenDetailRecipientPointFlowPresenterProvider;
 
-    private final FullscreenDetailRecipientPointFlowFragmentSubcomponent fullscreenDetailRecipientPointFlowFragmentSubcomponent = this;
+    private final FullscreenDetailRecipientPointFlowFragmentSubcomponentImpl fullscreenDetailRecipientPointFlowFragmentSubcomponent = this;
 
     private final AppComponentImpl appComponent;
 
@@ -8969,17 +8969,17 @@ public final class DaggerAppComponent {
    * Injects a MainActivity. It fills the base-activity fields that every activity here receives,
    * then the MainActivity-only fields.
    */
-  private static final class MainActivitySubcomponent
+  private static final class MainActivitySubcomponentImpl
       implements MainActivityComponent {
     private final AppComponentImpl component;
 
-    private final MainActivitySubcomponent self = this;
+    private final MainActivitySubcomponentImpl self = this;
 
     /**
      * Only the shared component is kept. The activity passed in is not stored in this object, so
      * the subcomponent does not hold the activity.
      */
-    private MainActivitySubcomponent(
+    private MainActivitySubcomponentImpl(
         AppComponentImpl component,
         MainActivity activity) {
       this.component = component;
@@ -9046,16 +9046,16 @@ public final class DaggerAppComponent {
    * Injects a DetailOrderV2Activity with the base-activity set only. There are no screen-specific
    * fields.
    */
-  private static final class DetailOrderV2ActivitySubcomponent
+  private static final class DetailOrderV2ActivitySubcomponentImpl
       implements DetailOrderV2ActivityComponent {
     private final AppComponentImpl component;
 
-    private final DetailOrderV2ActivitySubcomponent self = this;
+    private final DetailOrderV2ActivitySubcomponentImpl self = this;
 
     /**
      * Keeps only the shared component. The activity is not stored.
      */
-    private DetailOrderV2ActivitySubcomponent(
+    private DetailOrderV2ActivitySubcomponentImpl(
         AppComponentImpl component,
         DetailOrderV2Activity activity) {
       this.component = component;
@@ -9087,13 +9087,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a DetailOrderActivity with the base-activity set plus an AppConfigRepository.
    */
-  private static final class DetailOrderActivitySubcomponent
+  private static final class DetailOrderActivitySubcomponentImpl
       implements DetailOrderActivityComponent {
     private final AppComponentImpl component;
 
-    private final DetailOrderActivitySubcomponent self = this;
+    private final DetailOrderActivitySubcomponentImpl self = this;
 
-    private DetailOrderActivitySubcomponent(
+    private DetailOrderActivitySubcomponentImpl(
         AppComponentImpl component,
         DetailOrderActivity activity) {
       this.component = component;
@@ -9128,13 +9128,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a ServiceActivity with the base-activity set only.
    */
-  private static final class ServiceActivitySubcomponent
+  private static final class ServiceActivitySubcomponentImpl
       implements ServiceActivityComponent {
     private final AppComponentImpl component;
 
-    private final ServiceActivitySubcomponent self = this;
+    private final ServiceActivitySubcomponentImpl self = this;
 
-    private ServiceActivitySubcomponent(
+    private ServiceActivitySubcomponentImpl(
         AppComponentImpl component,
         ServiceActivity activity) {
       this.component = component;
@@ -9166,13 +9166,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a ProfileActivity with the base-activity set only.
    */
-  private static final class ProfileActivitySubcomponent
+  private static final class ProfileActivitySubcomponentImpl
       implements ProfileActivityComponent {
     private final AppComponentImpl component;
 
-    private final ProfileActivitySubcomponent self = this;
+    private final ProfileActivitySubcomponentImpl self = this;
 
-    private ProfileActivitySubcomponent(
+    private ProfileActivitySubcomponentImpl(
         AppComponentImpl component,
         ProfileActivity activity) {
       this.component = component;
@@ -9203,13 +9203,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a PhoneNumberValidationActivity with the base-activity set only.
    */
-  private static final class PhoneNumberValidationActivitySubcomponent
+  private static final class PhoneNumberValidationActivitySubcomponentImpl
       implements PhoneNumberValidationActivityComponent {
     private final AppComponentImpl component;
 
-    private final PhoneNumberValidationActivitySubcomponent self = this;
+    private final PhoneNumberValidationActivitySubcomponentImpl self = this;
 
-    private PhoneNumberValidationActivitySubcomponent(
+    private PhoneNumberValidationActivitySubcomponentImpl(
         AppComponentImpl component,
         PhoneNumberValidationActivity activity) {
       this.component = component;
@@ -9241,13 +9241,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a StatisticsActivity with the base-activity set only.
    */
-  private static final class StatisticsActivitySubcomponent
+  private static final class StatisticsActivitySubcomponentImpl
       implements StatisticsActivityComponent {
     private final AppComponentImpl component;
 
-    private final StatisticsActivitySubcomponent self = this;
+    private final StatisticsActivitySubcomponentImpl self = this;
 
-    private StatisticsActivitySubcomponent(
+    private StatisticsActivitySubcomponentImpl(
         AppComponentImpl component,
         StatisticsActivity activity) {
       this.component = component;
@@ -9278,13 +9278,13 @@ public final class DaggerAppComponent {
   /**
    * Injects a WebViewActivity with the base-activity set only.
    */
-  private static final class WebViewActivitySubcomponent
+  private static final class WebViewActivitySubcomponentImpl
       implements WebViewActivityComponent {
     private final AppComponentImpl component;
 
-    private final WebViewActivitySubcomponent self = this;
+    private final WebViewActivitySubcomponentImpl self = this;
 
-    private WebViewActivitySubcomponent(
+    private WebViewActivitySubcomponentImpl(
         AppComponentImpl component,
         WebViewActivity activity) {
       this.component = component;
