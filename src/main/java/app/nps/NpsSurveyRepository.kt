@@ -6,5 +6,5 @@ interface NpsSurveyRepository {
     /**
      * Every argument may be null; success or failure is reported only through the Completable.
      */
-    fun submitResult(orderId: Long?, selectedScore: Int?, comment: String?): Completable
+    fun submitResult(orderId: Long?, score: Int?, comment: String?): Completable
 }

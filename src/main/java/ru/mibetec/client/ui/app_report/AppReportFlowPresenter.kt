@@ -7,6 +7,7 @@ import ru.mibetec.model.analytics.events.ErrorReportFailedEvent
 import ru.mibetec.model.analytics.events.ErrorReportOpenedEvent
 import ru.mibetec.model.analytics.events.ErrorReportSentEvent
 import com.github.terrakok.cicerone.Router
+import moxy.MvpView
 
 /**
  * One presenter serves as every listener of the flow, so child screens send their actions here.
@@ -15,7 +16,7 @@ import com.github.terrakok.cicerone.Router
 class AppReportFlowPresenter(
     innerRouter: Router,
     private val screenFactory: AppReportScreenFactory,
-) : BaseMoxyFlowPresenter<Any>(innerRouter),
+) : BaseMoxyFlowPresenter<MvpView>(innerRouter),
     AppReportScreenFactory.ReportFormListener,
     AppReportScreenFactory.ProfileReportListener,
     AppReportScreenFactory.ReportFlowExitListener,

@@ -78,8 +78,8 @@ class NpsSurveyPresenter(
         previousScore?.let { previousScoreNotNull ->
             viewState.showScoreText(
                 strings.formatNamed(
-                    key = NpsSurveyStrings.previousScoreText,
-                    args = mapOf("score" to previousScoreNotNull.toString())
+                    id = NpsSurveyStrings.previousScoreText,
+                    namedArguments = mapOf("score" to previousScoreNotNull.toString())
                 )
             )
         } ?: viewState.hideScoreText()
