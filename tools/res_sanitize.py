@@ -8,6 +8,10 @@ Idempotent; edits files in place.  usage: res_sanitize.py AAR_DIR
   5. <macro name="m">V</macro> (AAPT2 only): every @macro/m is replaced by V, the macro dropped
   6. <string name="x">%s .. %s</string>  -> <string name="x" formatted="false">  (several
      non-positional substitutions: an error in aapt v1, a warning in AAPT2)
+  7. <attr name="android:lStar"/> in a <declare-styleable> dropped: an API 31 framework attribute
+     that API 29's framework-res.apk lacks (androidx.core 1.7+, ColorStateListItem); the styleable
+     keeps its own app attribute lStar, and tools/lib-r.py points the library's
+     ColorStateListItem_android_lStar index at it (read as on an API 30 device)
 """
 import os, re, sys
 
@@ -21,6 +25,7 @@ MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 MACRO_REF = re.compile(r'@macro/([A-Za-z0-9_.]+)')
 STRING = re.compile(r'<string name="([^"]+)">([^<]*)</string>')
 NONPOS = re.compile(r'%[a-zA-Z]')
+API31_ATTR = re.compile(r'\s*<attr name="android:(?:lStar)"\s*/>')
 
 def unformatted(m):
     if len(NONPOS.findall(m.group(2))) < 2:
@@ -51,6 +56,7 @@ for f, t in texts.items():
         n = FRACTION.sub(r'<item name="\1" type="dimen" format="fraction">\2</item>', n)
         n = MACRO.sub("", n)
         n = STRING.sub(unformatted, n)
+        n = API31_ATTR.sub("", n)
     else:
         n = FWD_ID.sub('="@+id/', n)
     if macros:
