@@ -3,10 +3,10 @@ package fensatix
 import android.os.Handler
 import android.os.Looper
 import com.facebook.internal.instrument.InstrumentData
-import i5.u_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
-import z5.b_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
 
 /**
  * Keeps track of objects whose code has thrown, so the errors are recorded instead of crashing the application.
@@ -51,11 +51,11 @@ object FensaTix {
         // The object is marked before forwarding, so it counts as shielded even if a later call
         // throws.
         shieldedObjects.add(obj)
-        if (u_2.p()) {
-            b_2.c(throwable)
-            InstrumentData.a_2
-                .b(throwable, InstrumentData.Type.FensaTix)
-                .g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder
+                .build(throwable, InstrumentData.Type.CrashShield)
+                .save()
         }
         // isEnabled() always returns false, so this posts nothing.
         rethrowOnMainThread(throwable)

@@ -3,9 +3,9 @@ package app.anr
 import fensatix.FensaTix
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import i5.u_2
-import x5.i0_2
-import z5.j_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentUtility
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import org.json.JSONArray
@@ -27,7 +27,7 @@ object AnrReporter {
                 return
             }
             // Stored reports are sent before the watchdog starts.
-            if (u_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendReports()
             }
 
@@ -42,15 +42,15 @@ object AnrReporter {
             return
         }
         try {
-            if (i0_2.U()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
-            val arr = j_2.l()
-            val reports = arr.map { InstrumentData.a_2.d(it) }
+            val arr = InstrumentUtility.listAnrReportFiles()
+            val reports = arr.map { InstrumentData.Builder.load(it) }
 
-            // Reports failing f() are dropped before sorting.
-            val validReports = reports.filter { it.f() }
+            // Reports failing isValid are dropped before sorting.
+            val validReports = reports.filter { it.isValid }
             val sortedReports = validReports.sortedWith { o1, o2 -> compareReports(o1, o2) }
 
             val params = JSONArray()
@@ -59,7 +59,7 @@ object AnrReporter {
             for (i in 0 until min(sortedReports.size, 5)) {
                 params.put(sortedReports[i])
             }
-            j_2.s("anr_reports", params) {
+            InstrumentUtility.sendReports("anr_reports", params) {
                 onReportsSent(sortedReports, it)
             }
         } catch (t: Throwable) {
@@ -73,7 +73,7 @@ object AnrReporter {
         }
         try {
             // A null on either side throws, is caught below, and compares as equal (0).
-            return o1!!.b(o2!!)
+            return o1!!.compareTo(o2!!)
         } catch (t: Throwable) {
             FensaTix.report(t, AnrReporter::class.java)
         }
@@ -88,9 +88,9 @@ object AnrReporter {
             try {
                 // Reports are acted on only when there is no error and the body has success true;
                 // a missing success key throws JSONException, which is ignored.
-                if (response.b() == null && response.d()?.getBoolean("success") == true) {
+                if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                     for (report in sentReports) {
-                        report.a()
+                        report.clear()
                     }
                 }
             } catch (e: JSONException) {

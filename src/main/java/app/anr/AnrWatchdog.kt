@@ -6,11 +6,11 @@ import android.os.Looper
 import android.os.Process
 import fensatix.FensaTix
 import com.facebook.internal.instrument.InstrumentData
-import i5.u_2
+import com.facebook.FacebookSdk
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import z5.j_2
+import com.facebook.internal.instrument.InstrumentUtility
 
 object AnrWatchdog {
     private val uid = Process.myUid()
@@ -21,7 +21,7 @@ object AnrWatchdog {
     /**
      * Stack of the last reported hang; a stack equal to it is not reported again.
      */
-    private var lastStack = ""
+    private var lastStack: String? = ""
     private val checkTask = Runnable { checkAnr() }
 
     private fun checkAnr() {
@@ -30,7 +30,7 @@ object AnrWatchdog {
         }
         try {
             val am =
-                u_2.l().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             checkErrorStates(am)
         } catch (e: Exception) {
         } catch (t: Throwable) {
@@ -52,11 +52,11 @@ object AnrWatchdog {
                     error.uid == uid
                 ) {
                     val mainThread = Looper.getMainLooper().thread
-                    val stackTrace = j_2.g(mainThread)
-                    if (stackTrace != lastStack && j_2.k(mainThread)) {
+                    val stackTrace = InstrumentUtility.getStackTrace(mainThread)
+                    if (stackTrace != lastStack && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStack = stackTrace
-                        InstrumentData.a_2.a(error.shortMsg, stackTrace)
-                            .g()
+                        InstrumentData.Builder.build(error.shortMsg, stackTrace)
+                            .save()
                     }
                 }
             }
