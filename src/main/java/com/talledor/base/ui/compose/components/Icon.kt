@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.talledor.base.R
 import com.talledor.base.ui.compose.theme.Theme
-import designsystem.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 
 /**
  * Loads the drawable with painterResource. Both overloads pass no content description.

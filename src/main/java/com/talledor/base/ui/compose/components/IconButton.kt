@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.talledor.base.R
 import com.talledor.base.ui.compose.theme.Theme
-import designsystem.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 
 /**
  * Material IconButton whose only content is the design-system icon tinted with [tint]. The other

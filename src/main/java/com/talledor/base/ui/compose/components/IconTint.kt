@@ -3,7 +3,7 @@ package com.talledor.base.ui.compose.components
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import designsystem.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 
 enum class IconTint {
     PRIMARY,

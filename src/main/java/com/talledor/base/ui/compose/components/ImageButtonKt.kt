@@ -21,12 +21,15 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talledor.base.ui.compose.theme.DesignTheme
-import design.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 
 /**
  * Icon-only button: the image is centred in a box at least one touch target in size. resourceId
  * has no default, so callers pass it by name after the defaulted parameters.
  */
+// rememberRipple is deprecated at level ERROR from compose material 1.7 on, the oldest one served
+// with LocalMinimumTouchTargetEnforcement; it still gives the same ripple.
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun DesignSystem.ImageButton(
     onClick: () -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import design.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 
 /**
  * Always decorative: contentDescription is null, so accessibility services skip it and any label

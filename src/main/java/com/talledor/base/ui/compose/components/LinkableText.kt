@@ -34,7 +34,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.text.util.LinkifyCompat
 
 import com.talledor.base.ui.compose.theme.Theme
-import com.talledor.base.ui.compose.utils.annotateAs
+import com.talledor.base.ui.compose.utils.toAnnotatedString
 
 import designsystem.DesignSystem
 
@@ -58,7 +58,7 @@ fun DesignSystem.LinkableText(
     // recomposition.
     val linkifiedText = remember(html, linkColor) {
         val parsed = html.linkifyHtml()
-        parsed.annotateAs(linkColor)
+        parsed.toAnnotatedString(linkColor)
     }
     // Stays null until the first layout, so taps before then are ignored.
     val layoutResult: MutableState<TextLayoutResult?> = remember { mutableStateOf(null) }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.talledor.base.ui.compose.theme.DesignTheme
-import theme.Theme
+import com.talledor.base.ui.compose.theme.AppTheme as Theme
 
 /**
  * Themed wrapper over the Material switch. A null onCheckedChange is handed to Switch unchanged,

@@ -3,11 +3,11 @@ package com.talledor.base.ui.compose.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Each value is 0xAARRGGBB, and the leading FF keeps every colour fully opaque. The object is
- * private, so only this file can read it, and the check on hex literals is silenced.
+ * Each value is 0xAARRGGBB, and the leading FF keeps every colour fully opaque. The check on hex
+ * literals is silenced.
  */
 @Suppress("MagicNumber")
-private object ColorPalette {
+internal object ColorPalette {
     val primary = Color(0xFF2D2928)
     val primaryLight = Color(0xFF434241)
     private val primaryDark = Color(0xFF636261)

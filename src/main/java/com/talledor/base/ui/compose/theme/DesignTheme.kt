@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
-import apptheme.AppTheme
 
 @Composable
 fun AppTheme.Theme(
@@ -39,7 +38,7 @@ fun AppTheme.Theme(
     ) {
         MaterialTheme(
             colors = colors.materialColors,
-            typography = AppTheme.typography.materialTypography,
+            typography = AppTheme.typography.typography,
             shapes = AppTheme.shapes.materialShapes
         ) {
             // Color.Unspecified means the caller gave no color, so the theme background is used.
