@@ -21,7 +21,7 @@ $(grep -v '^<!--' <<<"$main" | sed 's/^    /        /')
     </profile>
 "
   test_profiles+="    <profile><id>$set_name</id>$act
-      <!-- roots: $(roots "tools/roots/$set_name-test.txt")-->
+      <!-- roots: $(roots "tools/roots/$set_name-test.txt" | sed -E "s/--[a-z]+ [^ ]+ //g")-->
       <dependencies>
 $(grep -v '^<!--' <<<"$test" | sed 's/^    /        /')
       </dependencies>
