@@ -16,11 +16,11 @@ class PhoneNumberVisualTransformation(
     ) : OffsetMapping {
 
         override fun originalToTransformed(offset: Int): Int {
-            return transformation.mapTransformedToOriginal(offset)
+            return transformation.mapOriginalToTransformed(offset)
         }
 
         override fun transformedToOriginal(offset: Int): Int {
-            return transformation.mapOriginalToTransformed(offset)
+            return transformation.mapTransformedToOriginal(offset)
         }
     }
 
