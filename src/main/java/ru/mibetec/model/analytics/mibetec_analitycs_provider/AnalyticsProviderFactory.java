@@ -11,7 +11,7 @@ import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.attribution.AttributionProviderContract;
 
-import storage.SessionStore;
+import database.AppDatabase;
 
 import app.clock.Clock;
 
@@ -20,19 +20,19 @@ import app.clock.Clock;
  * six dependencies. It holds providers, not instances, so nothing is resolved at construction.
  */
 public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider> {
-    private final AnalyticsProviderModule analyticsModule;
+    private final MibetecAnalyticsProviderFactory analyticsModule;
     private final Provider<Context> contextProvider;
     private final Provider<ApiProvider> networkClientProvider;
     private final Provider<AttributionProviderContract> attributionRepositoryProvider;
-    private final Provider<SessionStore> preferencesProvider;
+    private final Provider<AppDatabase> preferencesProvider;
     private final Provider<Clock> deviceInfoProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
 
-    public AnalyticsProviderFactory(AnalyticsProviderModule analyticsModule,
+    public AnalyticsProviderFactory(MibetecAnalyticsProviderFactory analyticsModule,
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<SessionStore> preferencesProvider,
+            Provider<AppDatabase> preferencesProvider,
             Provider<Clock> deviceInfoProvider,
             Provider<AppConfigRepository> appConfigProvider) {
         this.analyticsModule = analyticsModule;
@@ -48,11 +48,11 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
      * Only wraps the constructor. No argument is checked or resolved here, so a null provider
      * fails later, inside get().
      */
-    public static AnalyticsProviderFactory create(AnalyticsProviderModule analyticsModule,
+    public static AnalyticsProviderFactory create(MibetecAnalyticsProviderFactory analyticsModule,
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<SessionStore> preferencesProvider,
+            Provider<AppDatabase> preferencesProvider,
             Provider<Clock> deviceInfoProvider,
             Provider<AppConfigRepository> appConfigProvider) {
         return new AnalyticsProviderFactory(analyticsModule, contextProvider, networkClientProvider, attributionRepositoryProvider, preferencesProvider, deviceInfoProvider, appConfigProvider);
@@ -62,9 +62,9 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
      * Static so a caller that already holds instances can skip the providers. The arguments go to
      * createProvider in the same order.
      */
-    public static AnalyticsProvider provideAnalyticsProvider(AnalyticsProviderModule analyticsModule,
+    public static AnalyticsProvider provideAnalyticsProvider(MibetecAnalyticsProviderFactory analyticsModule,
             Context context, ApiProvider networkClient,
-            AttributionProviderContract attributionRepository, SessionStore preferences,
+            AttributionProviderContract attributionRepository, AppDatabase preferences,
             Clock deviceInfo, AppConfigRepository appConfig) {
         return Preconditions.checkNotNullFromProvides(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
     }
