@@ -1,0 +1,8 @@
+package cleanup
+
+/**
+ * Removes the app's cached data.
+ */
+interface DataCleaner {
+    fun clearCaches()
+}
