@@ -1,6 +1,9 @@
 package billing
 
 import android.content.Context
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseLoggerManager
+import com.facebook.appevents.iap.InAppPurchaseUtils
 import fensatix.FensaTix
 
 object PurchaseLogger {
@@ -11,10 +14,10 @@ object PurchaseLogger {
             return
         }
         try {
-            PurchaseEventManager.persistEvents(SessionStore.pendingEvents, SessionStore.pendingStore)
+            InAppPurchaseLoggerManager.filterPurchaseLogging(InAppPurchaseBillingClientWrapper.purchaseDetailsMap, InAppPurchaseBillingClientWrapper.skuDetailsMap)
             // Events are cleared only after persisting succeeds, so on failure they stay pending
             // for the next flush.
-            SessionStore.pendingEvents.clear()
+            InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
         } catch (th: Throwable) {
             FensaTix.report(th, this)
         }
@@ -51,16 +54,16 @@ object PurchaseLogger {
         }
         try {
             // This runs only when the billing library's Purchase class is present at runtime.
-            if (GeocoderProvider.findClass("com.android.billingclient.api.Purchase") != null) {
-                val store = SessionStore
-                val session = store.sessionFor(context)
-                if (session != null && store.flushEnabled().get()) {
+            if (InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase") != null) {
+                val store = InAppPurchaseBillingClientWrapper
+                val session = store.getOrCreateInstance(context)
+                if (session != null && store.isServiceConnected.get()) {
                     // Both branches end in flushPendingEvents. They differ only in how the session
                     // triggers the flush.
-                    if (PurchaseEventManager.isPersistEnabled) {
-                        session.flushAsync("inapp") { flushAfterSuccess() }
+                    if (InAppPurchaseLoggerManager.eligibleQueryPurchaseHistory()) {
+                        session.queryPurchaseHistory("inapp") { flushAfterSuccess() }
                     } else {
-                        session.scheduleFlush("inapp") { flushAfterFailure() }
+                        session.queryPurchase("inapp") { flushAfterFailure() }
                     }
                 }
             }
