@@ -20,15 +20,15 @@ internal class DaltaTraStateResource(
     private val gson = Gson()
     private val dao = database.dao(DaltaTraDao::class.java)
 
-    override val ownerId: String = "single"
+    override fun getOwnerId(): String = "single"
 
-    override val updatePeriod: Period = Period.minutes(15)
+    override fun getUpdatePeriod(): Period = Period.minutes(15)
 
     /**
      * Any parse or mapping failure returns null, so an unreadable cached row behaves as having no
      * cache instead of throwing.
      */
-    override fun loadFromDatabase(): DaltaTraState? = try {
+    override fun loadData(): DaltaTraState? = try {
         dao.load()?.state
             ?.let { gson.fromJson(it, DaltaTraStateDto::class.java) }
             ?.let { it.toState() }

@@ -14,7 +14,7 @@ import converters.BigDecimalConverter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class InsuranceTemplatesDaoImpl extends InsuranceTemplateStorage {
@@ -119,6 +119,6 @@ public final class InsuranceTemplatesDaoImpl extends InsuranceTemplateStorage {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.<Class<?>>asList(BigDecimalConverter.class);
+    return Collections.emptyList();
   }
 }

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * Row for one address of a saved form. localId defaults to 0, and parentId is mutable because it
  * can only be set once the parent form's row exists and its id is known.
  */
-internal data class ComposeAddressDataRecord(
+data class ComposeAddressDataRecord(
 
     val localId: Long = 0,
 

@@ -46,7 +46,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<ComposeOrderForm2> __insertionAdapterOfComposeOrderForm2;
+  private final EntityInsertionAdapter<ComposeOrderFormRecord> __insertionAdapterOfComposeOrderForm2;
 
   private final EntityInsertionAdapter<ComposeAddressDataRecord> __insertionAdapterOfComposeAddressDataRecord;
 
@@ -80,7 +80,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
    */
   public ComposeOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComposeOrderForm2 = new EntityInsertionAdapter<ComposeOrderForm2>(__db) {
+    this.__insertionAdapterOfComposeOrderForm2 = new EntityInsertionAdapter<ComposeOrderFormRecord>(__db) {
       @Override
       public String createQuery() {
         // The nullif(?, 0) turns a localId of 0 into NULL. A form that has never been saved (id 0)
@@ -93,7 +93,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
 
       @Override
       public void bind(SupportSQLiteStatement _stmt,
-          ComposeOrderForm2 value) {
+          ComposeOrderFormRecord value) {
         // Position 1 pairs with the nullif in the insert: passing 0 here asks for a new row rather
         // than naming row 0.
         _stmt.bindLong(1, value.getLocalId());
@@ -496,7 +496,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public long insertRecord(final ComposeOrderForm2 record) {
+  public long insertRecord(final ComposeOrderFormRecord record) {
     // This is a blocking call. It must not run while a suspending transaction is open on the same
     // database.
     __db.assertNotSuspendingTransaction();
@@ -513,11 +513,11 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public ComposeOrderForm2 loadRecord(final ComposeOrderOrigin origin, final Long referenceOrderId)
+  public ComposeOrderFormRecord loadRecord(final ComposeOrderOrigin origin, final Long referenceOrderId)
       throws JSONException {
     __db.beginTransaction();
     try {
-      ComposeOrderForm2 _result = ComposeRecordStoreDefaults.loadRecordOrDraft(this, origin, referenceOrderId);
+      ComposeOrderFormRecord _result = ComposeRecordStore.DefaultImpls.loadRecord(this, origin, referenceOrderId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -526,10 +526,10 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public void saveRecord(final ComposeOrderForm2 record) {
+  public void saveRecord(final ComposeOrderFormRecord record) {
     __db.beginTransaction();
     try {
-      ComposeRecordStoreDefaults.saveRecordWithAddresses(this, record);
+      ComposeRecordStore.DefaultImpls.saveRecord(this, record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -537,10 +537,10 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public void deleteRecord(final ComposeOrderForm2 record) {
+  public void deleteRecord(final ComposeOrderFormRecord record) {
     __db.beginTransaction();
     try {
-      ComposeRecordStoreDefaults.removeByRecordReference(this, record);
+      ComposeRecordStore.DefaultImpls.deleteRecord(this, record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -573,7 +573,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public ComposeOrderForm2 loadByReferenceId(final ComposeOrderOrigin origin,
+  public ComposeOrderFormRecord loadByReferenceId(final ComposeOrderOrigin origin,
       final long refId) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -623,7 +623,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       final int _cursorIndexOfIsMotoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequired");
       final int _cursorIndexOfIsLoadingRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoadingRequired");
       final int _cursorIndexOfIsThermoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isThermoboxRequired");
-      final ComposeOrderForm2 _result;
+      final ComposeOrderFormRecord _result;
       // Only the first row is read, and an empty result gives null rather than an exception.
       if (_cursor.moveToFirst()) {
         final long _tmpLocalId;
@@ -834,7 +834,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           _tmpData = null;
         }
         // The form is rebuilt from its own columns only; its addresses come from loadAddresses.
-        _result = new ComposeOrderForm2(_tmpLocalId,_tmpOrigin,_tmpReferenceOrderId,_tmpLastUpdate,_tmpData);
+        _result = new ComposeOrderFormRecord(_tmpLocalId,_tmpOrigin,_tmpReferenceOrderId,_tmpLastUpdate,_tmpData);
       } else {
         _result = null;
       }
@@ -1156,7 +1156,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
   }
 
   @Override
-  public ComposeOrderForm2 loadDraft(final ComposeOrderOrigin origin) throws JSONException {
+  public ComposeOrderFormRecord loadDraft(final ComposeOrderOrigin origin) throws JSONException {
     final String _sql = "SELECT * FROM ComposeOrderFormRecord WHERE origin = ? AND referenceOrderId IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final String _tmp;
@@ -1203,7 +1203,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
       final int _cursorIndexOfIsMotoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isMotoboxRequired");
       final int _cursorIndexOfIsLoadingRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoadingRequired");
       final int _cursorIndexOfIsThermoboxRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isThermoboxRequired");
-      final ComposeOrderForm2 _result;
+      final ComposeOrderFormRecord _result;
       if (_cursor.moveToFirst()) {
         final long _tmpLocalId;
         _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
@@ -1398,7 +1398,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         } else {
           _tmpData = null;
         }
-        _result = new ComposeOrderForm2(_tmpLocalId,_tmpOrigin,_tmpReferenceOrderId,_tmpLastUpdate,_tmpData);
+        _result = new ComposeOrderFormRecord(_tmpLocalId,_tmpOrigin,_tmpReferenceOrderId,_tmpLastUpdate,_tmpData);
       } else {
         _result = null;
       }

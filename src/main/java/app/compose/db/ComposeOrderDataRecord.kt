@@ -1,6 +1,6 @@
 package app.compose.db
 
-import com.zenberel.delivery.client.model.order.compose.local.CoreComposeOrderData
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import ru.mibetec.base.model.order.OrderFormType
 import java.math.BigDecimal
@@ -60,7 +60,7 @@ data class ComposeOrderDataRecord(
      * Only the motobox flag for that type is kept, while the hyperlocal vehicle id is stored
      * separately.
      */
-    constructor(data: CoreComposeOrderData) : this(
+    constructor(data: ComposeOrderData) : this(
         data.fillingId,
         data.orderId,
         data.formType,

@@ -3,19 +3,19 @@ package app.compose.db
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import org.json.JSONException
 
-internal interface ComposeRecordStore {
+interface ComposeRecordStore {
 
     /**
      * Insert new row to the store. Use [saveRecord] for updates.
      *
      * @return id of inserted record, used as parentId of the form's addresses
      */
-    fun insertRecord(record: ComposeOrderForm2): Long
+    fun insertRecord(record: ComposeOrderFormRecord): Long
 
     /**
      * Insert or update singular record.
      */
-    fun saveRecord(record: ComposeOrderForm2) {
+    fun saveRecord(record: ComposeOrderFormRecord) {
         // Deleting first leaves at most one stored form per origin and reference id. The
         // reinserted form gets a fresh id.
         deleteRecord(record)
@@ -29,7 +29,7 @@ internal interface ComposeRecordStore {
     /**
      * Delete form from the store
      */
-    fun deleteRecord(record: ComposeOrderForm2) {
+    fun deleteRecord(record: ComposeOrderFormRecord) {
         // A null reference id marks the draft, so every form with that origin is removed.
         when (val id = record.referenceOrderId) {
             null -> deleteByOrigin(record.origin)
@@ -46,7 +46,7 @@ internal interface ComposeRecordStore {
      * Load singular record by origin and reference id.
      */
     @Throws(JSONException::class)
-    fun loadByReferenceId(origin: ComposeOrderOrigin, referenceOrderId: Long): ComposeOrderForm2?
+    fun loadByReferenceId(origin: ComposeOrderOrigin, referenceOrderId: Long): ComposeOrderFormRecord?
 
     /**
      * Insert a batch of [ComposeAddressDataRecord]
@@ -67,14 +67,14 @@ internal interface ComposeRecordStore {
      * Load a form without a reference order - the singular draft.
      */
     @Throws(JSONException::class)
-    fun loadDraft(origin: ComposeOrderOrigin): ComposeOrderForm2?
+    fun loadDraft(origin: ComposeOrderOrigin): ComposeOrderFormRecord?
 
     /**
      * Load a form with its addresses: the draft when [referenceOrderId] is null, else the record for it.
      * Returns null when no form is found or it has no addresses.
      */
     @Throws(JSONException::class)
-    fun loadRecord(origin: ComposeOrderOrigin, referenceOrderId: Long?): ComposeOrderForm2? {
+    fun loadRecord(origin: ComposeOrderOrigin, referenceOrderId: Long?): ComposeOrderFormRecord? {
         return when (referenceOrderId) {
             null -> loadDraft(origin)
             else -> loadByReferenceId(origin, referenceOrderId)

@@ -7,7 +7,7 @@ import androidx.room.Relation
  * Room fills entries and header by matching their detailsId to details.id; header is null when
  * none exists.
  */
-internal data class DetailsWithEntriesAndHeader(
+data class DetailsWithEntriesAndHeader(
     @Embedded
     val details: RoomSyveVia,
     @Relation(

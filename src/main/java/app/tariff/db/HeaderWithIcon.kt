@@ -6,7 +6,7 @@ import androidx.room.Relation
 /**
  * Joins the header's headerIconId to the icon row's id.
  */
-internal data class HeaderWithIcon(
+data class HeaderWithIcon(
     @Embedded
     val header: RoomSyveViaHeader,
     @Relation(

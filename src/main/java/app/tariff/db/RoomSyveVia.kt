@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull
 import ru.mibetec.base.model.order.OrderFormType
 
 @Entity(tableName = "room_tariff_details")
-internal data class RoomSyveVia(
+data class RoomSyveVia(
     @NotNull
     val formType: OrderFormType,
     @NotNull

@@ -14,7 +14,7 @@ import ru.mibetec.model.tariff_details.local.SyveViaIcon
  * saveSyveVia to replace stored data, since saving only appends.
  */
 @Dao
-internal abstract class RoomSyveViaConverter {
+abstract class RoomSyveViaConverter {
 
     @Query("DELETE FROM room_tariff_details_icon")
     protected abstract fun clearIcons()

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull
         )
     ]
 )
-internal data class RoomSyveViaEntry(
+data class RoomSyveViaEntry(
     @NotNull
     val title: String,
     @ColumnInfo(index = true)

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull
 /**
  * headerIconId is null when the header had no icon type at save time.
  */
-internal data class RoomSyveViaHeader(
+data class RoomSyveViaHeader(
     val primaryBadgeText: String?,
     val secondaryBadgeText: String?,
     @NotNull

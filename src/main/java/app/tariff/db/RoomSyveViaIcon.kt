@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull
  * Icons are not shared; every save inserts a fresh row, even for repeated icons.
  */
 @Entity(tableName = "room_tariff_details_icon")
-internal data class RoomSyveViaIcon(
+data class RoomSyveViaIcon(
     val iconName: String,
     val badgeIndicated: Boolean
 ) {

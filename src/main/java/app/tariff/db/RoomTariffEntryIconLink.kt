@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull
 /**
  * Both indexed for cascade deletes and junction lookups.
  */
-internal class RoomTariffEntryIconLink(
+class RoomTariffEntryIconLink(
     @ColumnInfo(index = true)
     @NotNull
     val entryId: Long,

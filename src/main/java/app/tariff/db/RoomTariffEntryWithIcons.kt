@@ -8,7 +8,7 @@ import androidx.room.Relation
  * Icons are reached through the link table: entry.id matches entryId, and iconId matches the
  * icon's id.
  */
-internal class RoomTariffEntryWithIcons(
+class RoomTariffEntryWithIcons(
     @Embedded
     val entry: RoomSyveViaEntry,
     @Relation(

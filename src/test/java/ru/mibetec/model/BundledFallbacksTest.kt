@@ -39,7 +39,7 @@ class BundledFallbacksTest {
     @Test
     fun bundledFallbacksParseIntoTheAppsObjects() {
         val regions = read(RegionResources.fallback_regions, RegionsResponse::class.java).regions!!.map { Region(it) }
-        assertTrue(regions.single().current)
+        assertTrue(regions.single().isCurrent)
         assertEquals(8 * 3600 * 1000, regions.single().dateTimeZone.getOffset(0L))
 
         val types = read(VehicleTypeResIds.resourceId, VehicleTypesResponse::class.java).vehicleTypes!!.map { VehicleType(it) }

@@ -90,7 +90,7 @@ class RegionsProvider(
                 AnalyticsTracker.setUserProperty(UserProperties.RegionIdProperty(it.regionId.toString()))
             }
 
-        clearDisposable(subscription)
+        subscription.clearDisposable()
     }
 
     override fun getRegionById(id: Long): Region? {
@@ -118,7 +118,7 @@ class RegionsProvider(
                 saveRegionSelected(true)
                 // The previous region is found by the id the subject holds. With no cached list or
                 // no subject value, nothing is cleared.
-                val regions = regionsNetworkResource.getCachedData()
+                val regions = regionsNetworkResource.cachedData
                 val previousRegion =
                     regions?.firstOrNull {
                         val currentRegion = regionSubject.value
@@ -151,7 +151,7 @@ class RegionsProvider(
     /**
      * May block through currentRegion until regions are loaded.
      */
-    override fun getTimeZone(): DateTimeZone = currentRegion.getDateTimeZone()
+    override fun getTimeZone(): DateTimeZone = currentRegion.dateTimeZone
 
     companion object {
         private const val API_NAME = "set-region"

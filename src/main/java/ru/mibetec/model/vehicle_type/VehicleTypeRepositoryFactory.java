@@ -53,9 +53,9 @@ public final class VehicleTypeRepositoryFactory implements Factory<VehicleTypesR
   public static VehicleTypesRepository provideVehicleTypeRepository(
       VehicleTypesProviderFactory module, ApiProvider networkProvider, AppDatabase database,
       RawTextReader scheduler, Clock mapper) {
-    // The argument order must match provideVehicleTypesRepository. The result goes through Preconditions.checkNotNullFromProvides
+    // The argument order must match create. The result goes through Preconditions.checkNotNullFromProvides
     // before it is returned.
-    return Preconditions.checkNotNullFromProvides(module.provideVehicleTypesRepository(networkProvider, database, scheduler, mapper));
+    return Preconditions.checkNotNullFromProvides(module.create(networkProvider, database, scheduler, mapper));
   }
 
   @Override

@@ -39,7 +39,7 @@ class VehicleTypesProvider(
         instance = this
         // Gson writes null fields into request JSON instead of omitting them.
         val gson = GsonBuilder().serializeNulls()
-        api = apiBuilder.reCreateApi(VehicleTypesApi::class.java, gsonBuilder = gson)
+        api = apiBuilder.createApi(VehicleTypesApi::class.java, gsonBuilder = gson)
 
         networkResource = VehicleTypesNetworkResource(api, database, resources, clock)
     }

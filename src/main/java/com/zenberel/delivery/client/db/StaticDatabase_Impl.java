@@ -186,7 +186,7 @@ public final class StaticDatabase_Impl extends StaticDatabase {
     // migrations or destructive fallback configured on the builder. The first string after this
     // callback must equal the identity hash written in createAllTables. Room compares the stored
     // hash with it on open and refuses a file whose hash matches neither string.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Callback(33) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(33) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // One row per saved server config. Several child tables point at its id with ON DELETE
@@ -303,7 +303,7 @@ public final class StaticDatabase_Impl extends StaticDatabase {
       // Runs once after createAllTables on a new file, so registered callbacks can seed data into
       // tables that already exist.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -346,7 +346,7 @@ public final class StaticDatabase_Impl extends StaticDatabase {
       // running queries against a wrong layout. The message lists both expected and found
       // structure for that table.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Initial capacity equals the column count, 31 here. Each Column takes the name, declared
         // type, not-null flag and 1-based position in the primary key, where 0 means not part of
         // the key.

@@ -10,7 +10,7 @@ import app.survey.db.SurveyAnswerStore
 import database.NetworkResourceStateDao
 import database.RoomDatabaseWrapper
 import daltatra.DaltaTraDao
-import pushstatus.PushStatusDao
+import dao.PushStatusDao
 import ru.mibetec.base.utils.recreateTableWithColumn
 import ru.mibetec.base.utils.recreateTableWithColumns
 import ru.mibetec.base.utils.recreateTableWithoutColumns
@@ -102,7 +102,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`invisibleMileNavigationInstructions` TEXT, " +
             "`isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, " +
             "`isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE)",
-          columns = "invisibleMileNavigationInstructions" to ""
+          columns = *arrayOf("invisibleMileNavigationInstructions" to "")
         )
 
         // A CREATE TABLE string carries no index, so the parentId index is created again after
@@ -128,7 +128,7 @@ abstract class UserDatabase : RoomDatabase() {
           newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `BankCard` " +
             "(`id` INTEGER NOT NULL, `bankCardNumberMask` TEXT NOT NULL, `type` TEXT, `isLastUsed` INTEGER NOT NULL, `expirationDate` INTEGER, PRIMARY KEY(`id`))",
-          columns = "expirationDate" to null
+          columns = *arrayOf("expirationDate" to null)
         )
 
         // This step does not rebuild ComposeAddressDataRecord. IF NOT EXISTS makes the statement a
@@ -140,7 +140,7 @@ abstract class UserDatabase : RoomDatabase() {
           tableName = "ComposeAddressDataRecord",
           newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columns = "isContactlessDelivery" to false
+          columns = *arrayOf("isContactlessDelivery" to false)
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -192,7 +192,7 @@ abstract class UserDatabase : RoomDatabase() {
           tableName = "ComposeOrderFormRecord",
           newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columns = "insuranceTemplateCode" to null,
+          columns = *arrayOf("insuranceTemplateCode" to null),
         )
       },
       createMigration(12, 13) {
@@ -202,7 +202,7 @@ abstract class UserDatabase : RoomDatabase() {
           tableName = "ComposeAddressDataRecord",
           newCreateCommand =
             "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `isApartmentNumberNotRequired` INTEGER, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columns = "isApartmentNumberNotRequired" to null,
+          columns = *arrayOf("isApartmentNumberNotRequired" to null),
         )
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
       },
@@ -211,7 +211,7 @@ abstract class UserDatabase : RoomDatabase() {
         it.recreateTableWithoutColumns(
           tableName = "ComposeOrderFormRecord",
           newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columnsToDelete = "isDoorToDoorEnabled",
+          columnsToDelete = *arrayOf("isDoorToDoorEnabled"),
         )
         // SQLite cannot change a column from NOT NULL to nullable in place, so the column is
         // removed first and then added back. Its old true/false values are lost, and every draft
@@ -219,7 +219,7 @@ abstract class UserDatabase : RoomDatabase() {
         it.recreateTableWithColumns(
           tableName = "ComposeOrderFormRecord",
           newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeOrderFormRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `origin` TEXT NOT NULL, `referenceOrderId` INTEGER, `lastUpdate` INTEGER NOT NULL, `orderId` TEXT, `formType` TEXT NOT NULL, `vehicleTypeId` INTEGER NOT NULL, `hyperLocalVehicleTypeId` INTEGER NOT NULL, `isCustomWeightChangedByUser` INTEGER NOT NULL, `totalWeight` INTEGER, `isMatterChangedByUser` INTEGER NOT NULL, `matter` TEXT, `isCargoDimensionsChangedByUser` INTEGER NOT NULL, `cargoDimensions` TEXT, `promoCode` TEXT, `unverifiedPromoCode` TEXT, `isInsuranceChangedByUser` INTEGER NOT NULL, `insurance` TEXT, `insuranceTemplateCode` TEXT, `maxInsurance` TEXT, `backPaymentInfo` TEXT, `paymentType` TEXT, `bankCardId` INTEGER, `isRouteOptimized` INTEGER NOT NULL, `optimizedRoute` TEXT NOT NULL, `isClientPhoneChangedByUser` INTEGER NOT NULL, `clientPhone` TEXT, `isSmsNotificationEnabled` INTEGER NOT NULL, `isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, `isDoorToDoorEnabled` INTEGER, `isMotoboxRequired` INTEGER NOT NULL, `isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columns = "isDoorToDoorEnabled" to null
+          columns = *arrayOf("isDoorToDoorEnabled" to null)
         )
       },
       createMigration(14, 15) {
@@ -227,7 +227,7 @@ abstract class UserDatabase : RoomDatabase() {
         // later change to that label does not rewrite rows that were already migrated.
         it.recreateTableWithColumns(
           tableName = "BankCard",
-          columns = "provider" to BankCard.Provider.UNKNOWN.label,
+          columns = *arrayOf("provider" to BankCard.Provider.UNKNOWN.label),
           newCreateCommand = "CREATE TABLE IF NOT EXISTS `BankCard` (`id` INTEGER NOT NULL, `bankCardNumberMask` TEXT NOT NULL, `type` TEXT, `isLastUsed` INTEGER NOT NULL, `expirationDate` INTEGER, `provider` TEXT NOT NULL, PRIMARY KEY(`id`))"
         )
       },
@@ -237,7 +237,7 @@ abstract class UserDatabase : RoomDatabase() {
         it.recreateTableWithoutColumns(
           tableName = "ComposeAddressDataRecord",
           newCreateCommand = "CREATE TABLE IF NOT EXISTS `ComposeAddressDataRecord` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `addressId` TEXT, `index` INTEGER NOT NULL, `isAddressChangedByUser` INTEGER NOT NULL, `address` TEXT, `invisibleMileNavigationInstructions` TEXT, `isContactPhoneChangedByUser` INTEGER NOT NULL, `contactPhone` TEXT, `isOrderPaymentHere` INTEGER NOT NULL, `isApartmentNumberChangedByUser` INTEGER NOT NULL, `isApartmentNumberAvailable` INTEGER NOT NULL, `entranceNumber` TEXT, `floorNumber` TEXT, `apartmentNumber` TEXT, `isQuaneDexChangedByUser` INTEGER NOT NULL, `note` TEXT, `contactPerson` TEXT, `clientOrderId` TEXT, `moneyOperation` TEXT NOT NULL, `buyout` TEXT, `taking` TEXT, `weight` INTEGER, `isFinished` INTEGER NOT NULL, `isContactlessDelivery` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, `quaneDex_start` INTEGER, `quaneDex_end` INTEGER, `sameDayQuaneDex_start` INTEGER, `sameDayQuaneDex_end` INTEGER, `duringDayQuaneDex_start` INTEGER, `duringDayQuaneDex_end` INTEGER, FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columnsToDelete = "isApartmentNumberNotRequired"
+          columnsToDelete = *arrayOf("isApartmentNumberNotRequired")
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -314,7 +314,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`sameDayMiddleQuaneDex_start` INTEGER, `sameDayMiddleQuaneDex_end` INTEGER, " +
             "`sameDayWideQuaneDex_start` INTEGER, `sameDayWideQuaneDex_end` INTEGER," +
             " FOREIGN KEY(`parentId`) REFERENCES `ComposeOrderFormRecord`(`localId`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-          columns = "isCodCashVoucherRequired" to false
+          columns = *arrayOf("isCodCashVoucherRequired" to false)
         )
 
         it.execSQL("CREATE INDEX IF NOT EXISTS `index_ComposeAddressDataRecord_parentId` ON `ComposeAddressDataRecord` (`parentId`)")
@@ -342,7 +342,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`isRecipientsSmsNotificationsEnabled` INTEGER NOT NULL, " +
             "`isDoorToDoorEnabled` INTEGER, `isMotoboxRequired` INTEGER NOT NULL, " +
             "`isLoadingRequired` INTEGER NOT NULL, `isThermoboxRequired` INTEGER NOT NULL)",
-          columns = "fillingId" to UUID.randomUUID().toString()
+          columns = *arrayOf("fillingId" to UUID.randomUUID().toString())
         )
 
         // ComposeAddressDataRecord is not rebuilt here, so with IF NOT EXISTS this only ensures
@@ -369,7 +369,7 @@ abstract class UserDatabase : RoomDatabase() {
             "`areNamedSmsDisabled` INTEGER NOT NULL, `userType` TEXT, " +
             "`unreadNotificationsCategoryIds` TEXT NOT NULL, `experiments` TEXT NOT NULL, " +
             "`isCashVoucherIssueAllowed` INTEGER NOT NULL, `single` TEXT NOT NULL, PRIMARY KEY(`single`))",
-          columns = "isCashVoucherIssueAllowed" to false
+          columns = *arrayOf("isCashVoucherIssueAllowed" to false)
         )
       }
     )

@@ -21,10 +21,10 @@ import app.compose.db.ComposeOrderDaoImpl;
 import app.compose.db.ComposeRecordStore;
 import database.NetworkResourceStateDao;
 import database.NetworkResourceStateDao_Impl;
-import pushstatus.PushStatusDao;
+import dao.PushStatusDao;
 import ru.mibetec.client.model.auth.local.UserDao;
 import ru.mibetec.client.model.auth.local.UserDaoImpl;
-import ru.mibetec.model.analytics.mibetec_analitycs_provider.local.PushStatusDaoImpl;
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.local.PushStatusDao_Impl;
 import ru.mibetec.model.bank_card.local.BankCardDao;
 import ru.mibetec.model.bank_card.local.BankCardDaoImpl;
 import app.survey.db.SurveyAnswerDaoImpl;
@@ -119,7 +119,7 @@ public final class UserDatabase_Impl extends UserDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Called only when the file is first created, after createAllTables has run.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -160,7 +160,7 @@ public final class UserDatabase_Impl extends UserDatabase {
       // expected set. It returns at the first table that differs, with an Expected/Found message,
       // and the open then fails. A true result requires all eight tables to match.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBankCard = new HashMap<String, TableInfo.Column>(6);
         // Column arguments are: name, type affinity, not-null flag, position in the primary key (0
         // means not part of it), default value (none on any column here), and how the column was
@@ -440,7 +440,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     _typeConvertersMap.put(NetworkResourceStateDao.class, NetworkResourceStateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ComposeRecordStore.class, ComposeOrderDaoImpl.getEmptyClassList());
     _typeConvertersMap.put(BankCardDao.class, BankCardDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PushStatusDao.class, PushStatusDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PushStatusDao.class, PushStatusDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DaltaTraDao.class, DaltaTraDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SurveyAnswerStore.class, SurveyAnswerDaoImpl.emptyTypeList());
@@ -517,7 +517,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(pushStatusDaoInstance == null) {
-          pushStatusDaoInstance = new PushStatusDaoImpl(this);
+          pushStatusDaoInstance = new PushStatusDao_Impl(this);
         }
         return pushStatusDaoInstance;
       }

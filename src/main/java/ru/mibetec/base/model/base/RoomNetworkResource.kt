@@ -48,7 +48,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
     protected abstract fun saveToDatabase(response: ResponseType)
 
     @Throws(JSONException::class)
-    protected abstract fun loadData(): DataType
+    protected abstract fun loadData(): DataType?
 
     private fun attemptToSaveData(response: ResponseType) {
         try {
@@ -116,7 +116,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
         return snapshot
     }
 
-    private fun createData(): DataType = loadData()
+    private fun createData(): DataType? = loadData()
 
     private fun saveInitialState(): Completable {
         return loadInitialState().andThen(Completable.fromAction { saveCurrentState() })

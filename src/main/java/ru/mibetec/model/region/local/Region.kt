@@ -11,7 +11,7 @@ data class Region(
     val mapCenterLat: Double?,
     val mapCenterLng: Double?,
     val initialZoom: Int?,
-    val current: Boolean
+    val isCurrent: Boolean
 ) {
 
     /**

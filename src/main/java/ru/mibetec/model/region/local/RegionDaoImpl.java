@@ -200,9 +200,9 @@ public final class RegionDaoImpl implements RegionDao {
   }
 
   /**
-   * This database declares no auto-migration specs.
+   * This DAO needs no type converters.
    */
-  public static List<Class<?>> getAutoMigrationSpecs() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

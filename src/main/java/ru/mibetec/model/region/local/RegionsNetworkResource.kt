@@ -20,7 +20,7 @@ class RegionsNetworkResource(
     private val database: LocalDatabase,
     private val resources: RawTextReader,
     clock: Clock
-) : RoomNetworkResource<List<RegionDto>, List<RegionDto>, List<Region>, Region>(clock, database) {
+) : RoomNetworkResource<List<RegionDto>, List<Region>>(clock, database) {
 
     private val cacheKey = "single"
     private val refreshPeriod = Period.minutes(15)
@@ -41,7 +41,7 @@ class RegionsNetworkResource(
     override fun getOwnerId(): String = cacheKey
 
     // Falls back to the bundled regions while nothing has been saved yet
-    override fun loadLocalData(): List<Region> {
+    override fun loadData(): List<Region> {
         val savedRegions = regionDao.loadRegions()
         return if (savedRegions.isEmpty()) {
             cachedRegions
@@ -50,7 +50,7 @@ class RegionsNetworkResource(
         }
     }
 
-    override fun saveData(response: List<RegionDto>) {
+    override fun saveToDatabase(response: List<RegionDto>) {
         database.runInTransaction {
             val savedRegions = regionDao.loadRegions()
             // The regionName already stored is kept, while the server's offset, zone, centre, zoom
@@ -64,7 +64,7 @@ class RegionsNetworkResource(
                     mapCenterLat = new.mapCenterLat,
                     mapCenterLng = new.mapCenterLng,
                     initialZoom = new.initialZoom,
-                    current = new.current
+                    isCurrent = new.isCurrent
                 ) ?: new
             }
             // Regions absent from the response are dropped. The transaction keeps clear and save
@@ -78,7 +78,7 @@ class RegionsNetworkResource(
         regionDao.saveRegion(region)
     }
 
-    override fun fetchData(): Single<List<RegionDto>> =
+    override fun fetchFromNetwork(): Single<List<RegionDto>> =
         api.queryRegions()
             .map { response ->
                 response.regions?.map {
@@ -124,7 +124,7 @@ class RegionsNetworkResource(
                 if (it.isSuccessful && it.region != null) {
                     // Saved before notifyDataChanged so that listeners reading from the database
                     // see the new row.
-                    val region = Region(it.region!!).copy(current = isCurrent).apply { saveRegion(this) }
+                    val region = Region(it.region!!).copy(isCurrent = isCurrent).apply { saveRegion(this) }
                     notifyDataChanged()
                     Single.just(region)
                 } else {

@@ -13,7 +13,7 @@ import ru.mibetec.base.model.network.ApiResponse
 /**
  * Retrofit endpoints for regions; each Single emits once, either the parsed body or an error.
  */
-internal interface RegionsApi {
+interface RegionsApi {
     @GET("config")
     fun queryRegions(): Single<RegionsResponse>
 

@@ -18,7 +18,7 @@ internal class SyveViaNetworkResource(
     private val database: LocalDatabase,
     private val resources: RawTextReader,
     clock: Clock
-) : RoomNetworkResource<List<TariffDetailsDto>>(clock, database) {
+) : RoomNetworkResource<List<TariffDetailsDto>, List<SyveVia>>(clock, database) {
 
     companion object {
         /**
@@ -53,7 +53,7 @@ internal class SyveViaNetworkResource(
         return api.fetchSyveVia().map { it.syveVia }
     }
 
-    override fun fetchData2(): List<SyveVia>? {
+    override fun loadData(): List<SyveVia> {
         // A null or empty stored list counts as no data: the bundled list is returned and also
         // saved, so later reads come from the database.
         return dao.buildSyveVia().takeIf { !it.isNullOrEmpty() }

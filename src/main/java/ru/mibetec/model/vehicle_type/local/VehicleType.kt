@@ -42,7 +42,7 @@ data class VehicleType(
      * rows read back always have null here.
      */
     @Ignore
-    var children: MutableList<VehicleType>? = null
+    var children: List<VehicleType>? = null
 
     /**
      * Rebuilt from rawTags on every construction, including rows loaded by Room. Strings for which

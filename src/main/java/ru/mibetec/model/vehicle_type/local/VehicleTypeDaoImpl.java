@@ -119,7 +119,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
   }
 
   @Override
-  public void insertAll(final List<VehicleType> vehicleTypeList) {
+  public void saveAll(final List<VehicleType> vehicleTypeList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -133,7 +133,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void clear() {
     database.assertNotSuspendingTransaction();
     // The statement from acquire() is handed back through release() in the finally block, even when the delete
     // throws.
@@ -279,7 +279,7 @@ public final class VehicleTypeDaoImpl implements VehicleTypeDao {
   }
 
   @Override
-  public List<VehicleType> getRootTypes() throws JSONException {
+  public List<VehicleType> getAll() throws JSONException {
     // Returns only rows with no parent, sorted by sortOrder ascending. Rows with equal sortOrder
     // have no defined order among themselves.
     final String _sql = "SELECT * FROM VehicleType WHERE VehicleType.parentId IS NULL ORDER BY sortOrder";

@@ -27,7 +27,7 @@ class VehicleTypesNetworkResource(
          */
     private val resources: RawTextReader,
     clock: Clock
-) : RoomNetworkResource<List<VehicleType>, List<VehicleTypeDto>>(clock, database) {
+) : RoomNetworkResource<List<VehicleTypeDto>, List<VehicleType>>(clock, database) {
 
     private val database12: LocalDatabase
 
@@ -56,12 +56,13 @@ class VehicleTypesNetworkResource(
     // --------------------------------
     // region RoomNetworkResource setup
     // --------------------------------
-    override val ownerId: String
+    // All vehicle types share this single owner id.
+    override fun getOwnerId(): String = "single"
 
-    override val updatePeriod: Period
+    override fun getUpdatePeriod(): Period = Period.minutes(15)
 
     @Throws(JSONException::class)
-    override fun loadLocalData(): List<VehicleType> {
+    override fun loadData(): List<VehicleType> {
         val roomTypes = typeDao.getAll()
         if (roomTypes != null) {
             val result = roomTypes.map { type ->
@@ -77,7 +78,7 @@ class VehicleTypesNetworkResource(
         return cachedVehicleTypes
     }
 
-    override fun saveData(response: List<VehicleTypeDto>) {
+    override fun saveToDatabase(response: List<VehicleTypeDto>) {
         // One transaction, so a failure part-way through does not leave the table cleared but only
         // partly refilled.
         database12.runInTransaction {
@@ -104,13 +105,10 @@ class VehicleTypesNetworkResource(
     init {
         typeDao = database.dao(VehicleTypeDao::class.java)
         database12 = database
-        // All vehicle types share this single owner id.
-        ownerId = "single"
-        updatePeriod = Period.minutes(15)
     }
     // endregion
 
-    override fun fetchData(): Single<List<VehicleTypeDto>> {
+    override fun fetchFromNetwork(): Single<List<VehicleTypeDto>> {
         // Keeps only the vehicleTypes list from the response.
         return api.queryVehicleTypes().map { vehicleTypesResponse: VehicleTypesResponse -> vehicleTypesResponse.vehicleTypes }
     }

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.model.document
 
 import android.net.Uri
 import android.os.Environment
-import application.MainApplication
+import app.core.BaseApplication
 import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
@@ -15,7 +15,7 @@ import ru.mibetec.base.model.network.ApiProvider
 internal class DocumentProvider(apiBuilder: ApiProvider) : DocumentSource {
     private val api = apiBuilder.createApi(DocumentApi::class.java, authorized = false)
     private val downloadDir: File =
-            File(MainApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "downloaded_pdfs")
+            File(BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "downloaded_pdfs")
 
     override fun downloadDocument(url: String): Single<File> {
         return api.downloadDocument(url)

@@ -48,7 +48,7 @@ class UserNetworkResource(
         }
     }
 
-    override fun loadFromDatabase(): LocalUser? {
+    override fun loadData(): LocalUser? {
         return userDao.user
     }
 

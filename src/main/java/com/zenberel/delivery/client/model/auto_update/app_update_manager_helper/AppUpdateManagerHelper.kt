@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.model.auto_update.app_update_manager_helper
 
 import android.app.Activity
-import app.MainApplication
+import app.core.BaseApplication
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
@@ -11,7 +11,7 @@ import app.logging.Logger2
 
 class AppUpdateManagerHelper: AppUpdateActions {
 
-    private val appUpdateManager = AppUpdateManagerFactory.create(MainApplication.context)
+    private val appUpdateManager = AppUpdateManagerFactory.create(BaseApplication.context)
 
     override val stateSubject: BehaviorSubject<AppUpdateState> = BehaviorSubject.create()
 

@@ -8,7 +8,7 @@ import com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.UpdateInfoNetworkResource
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.UpdateStatus
 import com.zenberel.delivery.client.ui.utils.VersionUtils
-import core.MainApplication
+import app.core.BaseApplication
 import database.AppDatabase
 import app.device.AppBuildConfig
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -40,14 +40,14 @@ class AutoUpdateProvider(
      */
     private var invalidApiVersion = false
 
-    private val versionCode = AppBuildConfig.getVersionCode()
-    private val versionName = AppBuildConfig.getVersionName()
+    private val versionCode = AppBuildConfig.versionCode
+    private val versionName = AppBuildConfig.versionName
     /**
      * Stored and compared as one string, e.g. name "2.5.1" and code 251 give "2.5.1:251".
      */
     private val versionKey = "${versionName}:${versionCode}"
 
-    private val apiClient = AppUpdateManagerFactory.create(MainApplication.context)
+    private val apiClient = AppUpdateManagerFactory.create(BaseApplication.context)
 
     private val updateInfoResource = UpdateInfoNetworkResource(database, versionCode, clock)
 
@@ -97,14 +97,14 @@ class AutoUpdateProvider(
             val isCriticalUpdateNeeded = requiredVersionCode != null && requiredVersionCode > versionCode
 
             val isNewVersionAvailableOnGP = updateInfo?.status == UpdateStatus.AVAILABLE &&
-                    updateInfo.latestVersionCode?.let { it > versionCode } == true
+                    updateInfo.newVersionCode?.let { it > versionCode } == true
 
             val shouldPromptUser = if (isNewVersionAvailableOnGP) {
                 val minDays = appConfig?.suggestedAppVersion?.delayDays ?: 2
                 val repromptDays = appConfig?.suggestedAppVersion?.displayIntervalDays ?: 4
 
                 // Missing staleness counts as 0 days, so no prompt unless minDays is 0 or less.
-                val passedDaysAfterVersionChance = updateInfo?.stalenessDays ?: 0
+                val passedDaysAfterVersionChance = updateInfo?.newVersionStalenessDays ?: 0
 
                 if (passedDaysAfterVersionChance < minDays) {
                     Logger.logDebug("Autoupdate") {
@@ -151,7 +151,7 @@ class AutoUpdateProvider(
         // Null parts are joined as "null", e.g. "3.1:null" before any update info is cached.
         return listOf(
             appConfigProvider.getServerConfig().suggestedAppVersion?.version,
-            getUpdateInfo().cachedData?.latestVersionCode?.toString()
+            getUpdateInfo().cachedData?.newVersionCode?.toString()
         ).joinToString(":")
     }
 

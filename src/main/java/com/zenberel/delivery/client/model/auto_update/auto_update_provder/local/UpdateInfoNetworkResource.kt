@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.auto_update.auto_update_provder.local
 
-import application.MainApplication
+import app.core.BaseApplication
 import app.clock.Clock
 import database.LocalDatabase
 import io.reactivex.Single
@@ -12,7 +12,7 @@ import ru.mibetec.base.model.base.RoomNetworkResource
  * Serves one cached update record, refreshed at most once per updatePeriod. It keeps only updates
  * whose version code is above currentVersionCode.
  */
-internal class UpdateInfoNetworkResource(
+class UpdateInfoNetworkResource(
         private val database: LocalDatabase,
         private val currentVersionCode: Int,
         clock: Clock
@@ -26,17 +26,16 @@ internal class UpdateInfoNetworkResource(
      */
     private val cacheKey = "single"
 
-    override val updatePeriod: Period = Period.hours(1)
+    override fun getUpdatePeriod(): Period = Period.hours(1)
 
-    override val ownerId: String
-        get() = cacheKey
+    override fun getOwnerId(): String = cacheKey
 
     /**
      * Each of the two chained lambdas ends the Single, one with onSuccess and one with onError.
      */
-    override fun fetchData(): Single<com.google.android.play.core.appupdate.AppUpdateInfo> = Single.create { emitter ->
+    override fun fetchFromNetwork(): Single<com.google.android.play.core.appupdate.AppUpdateInfo> = Single.create { emitter ->
         Logger.d("Autoupdate") { "Loading data from google play" }
-        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(MainApplication.context)
+        val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(BaseApplication.context)
         manager.appUpdateInfo
                 .addOnSuccessListener {
                     Logger.d("Autoupdate") {
@@ -68,7 +67,7 @@ internal class UpdateInfoNetworkResource(
     }
 
 
-    override fun saveData(data: com.google.android.play.core.appupdate.AppUpdateInfo) {
+    override fun saveToDatabase(data: com.google.android.play.core.appupdate.AppUpdateInfo) {
         // Only an update newer than the installed version is stored
         if (data.updateAvailability() == 2 && data.isUpdateTypeAllowed(1) && data.availableVersionCode() > currentVersionCode) {
             // Delete and insert share one transaction, so a reader never sees the table empty

@@ -4,7 +4,7 @@ import app.clock.Clock
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import money.Money
-import persistence.ComposeOrderDataRecord
+import app.compose.db.ComposeOrderDataRecord
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.model.order.local.Order
 import ru.mibetec.model.tariff_details.local.SyveVia
