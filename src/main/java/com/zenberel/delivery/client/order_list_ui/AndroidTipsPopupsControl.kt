@@ -23,21 +23,21 @@ class AndroidTipsPopupsControl(
      * writes synchronously before the setter returns.
      */
     private var activeShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_ACTIVE_TAB_SHOWED, it).commit()
         })
 
     private var completedShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, it).commit()
         })
 
     // Stored under the same key as completedShowed
     private var detailsShowed by lazyProperty(
-        getValue = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
-        setValue = {
+        initializer = { getSharedPreferences().getBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, false) },
+        onSet = {
             getSharedPreferences().edit().putBoolean(KEY_POPUP_COMPLETED_TAB_SHOWED, it).commit()
         })
 
@@ -49,18 +49,18 @@ class AndroidTipsPopupsControl(
      * True only while no flag is set and the client config enables tips popups.
      */
     override fun isTipEnabled(): Boolean {
-        return !(activeShowed || completedShowed || detailsShowed) && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !(activeShowed || completedShowed || detailsShowed) && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     /**
      * Only the completed-tab flag is checked here.
      */
     override fun wasTipShown(): Boolean {
-        return !completedShowed && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !completedShowed && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     override fun shouldShowTipsPopup(): Boolean {
-        return !activeShowed && !completedShowed && appConfigProvider.getClientConfig().isTipsPopupsEnabled()
+        return !activeShowed && !completedShowed && appConfigProvider.clientConfig.isTipsPopupsEnabled()
     }
 
     /**
