@@ -17,8 +17,8 @@ fun DaltaTraPeriodDto.toPeriod(): DaltaTraPeriod {
     val finishDatetime = DateTime.parse(end!!)
 
     return DaltaTraPeriod(
-        startDatetime = startDatetime,
-        finishDatetime = finishDatetime
+        start = startDatetime,
+        end = finishDatetime
     )
 }
 
@@ -48,8 +48,8 @@ fun DaltaTraStepDto.toStep(index: Int): DaltaTraStep {
 
     return DaltaTraStep(
         index = index,
-        targetCompletedDeliveries = totalDeliveries,
-        currentCompletedDeliveries = completedDeliveries,
-        discountRate = BigDecimal(totalDiscount)
+        totalDeliveries = totalDeliveries,
+        completedDeliveries = completedDeliveries,
+        totalDiscount = BigDecimal(totalDiscount)
     )
 }

@@ -31,9 +31,9 @@ class DaltaTraProvider(private val networkResource: RoomNetworkResource<DaltaTra
         Optional(snapshot.data?.takeIf { !it.isExpired() })
 
     /**
-     * Expired only when now is strictly after the period end. At exactly endTime the discount is
+     * Expired only when now is strictly after the period end. At exactly the end the discount is
      * still returned.
      */
-    private fun DaltaTraState.isExpired(): Boolean = clock.now2() > period.endTime
+    private fun DaltaTraState.isExpired(): Boolean = clock.now2() > period.end
 
 }

@@ -15,12 +15,12 @@ import com.zenberel.delivery.client.api.Method;
 
 import app.logging.Logger2;
 
-import hj.NotificationCategory;
+import notificationmodel.NotificationCategory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lj.Experiment;
+import experiment.Experiment;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;

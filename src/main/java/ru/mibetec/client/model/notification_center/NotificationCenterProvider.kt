@@ -40,7 +40,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
                 discountAmount = Money(actionDTO.discountAmount),
                 startDateTime = actionDTO.startDateTime?.let { DateTime.parse(it).toLocalDateTime() },
                 finishDateTime = actionDTO.finishDateTime?.let { DateTime.parse(it).toLocalDateTime() },
-                orderFormType = actionDTO.orderFormType?.let { OrderFormType.fromValue(it) }
+                orderFormType = actionDTO.orderFormType?.let { OrderFormType.fromLabel(it) }
             )
         } else null
         return Notification2(

@@ -98,7 +98,7 @@ class Order private constructor(
     constructor(dto: OrderDto, courier: Courier?) : this(
         id = OrderId(dto.orderId),
         name = dto.orderName,
-        formType = OrderFormType.fromValue(dto.formType),
+        formType = OrderFormType.fromLabel(dto.formType),
         status = Status.fromId(dto.status),
         createdAt = DateTime.parse(dto.created),
         finishedAt = dto.finished?.let { DateTime(it) },
