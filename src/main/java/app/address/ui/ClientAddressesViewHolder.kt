@@ -69,7 +69,7 @@ class ClientAddressesViewHolder(
         clientView.setOnClickListener {
 
             // Centring only runs when isFullyVisible() holds; the click callback fires either way.
-            if (clientView.isFullyVisible()) {
+            if (clientView.isFullyVisible) {
                 val clientViewLeft = clientView.left
                 val clientViewRight = clientView.right
 

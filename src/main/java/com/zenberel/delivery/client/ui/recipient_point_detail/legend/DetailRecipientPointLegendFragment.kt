@@ -11,8 +11,8 @@ import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
-import adapters.ListAdapter
-import markers.MarkersAdapter
+import adapter.MapLegendAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class DetailRecipientPointLegendFragment :
     BaseMoxyFragment<DetailRecipientPointLegendPresenter>(), DetailRecipientPointLegendView  {
@@ -28,7 +28,7 @@ class DetailRecipientPointLegendFragment :
     }
 
     private val binding by viewBinding(RecipientPointLegendBinding::inflate)
-    private var markersAdapter: ListAdapter<List<AdapterItem>>? = null
+    private var markersAdapter: ListDelegationAdapter<List<AdapterItem>>? = null
     private var markerOptionsMapper: MarkerOptionsV2Mapper? = null
 
     override fun onCreateView(
@@ -55,14 +55,14 @@ class DetailRecipientPointLegendFragment :
         // The adapter is built on the first call and reused, so later calls only submit a new item
         // list.
         if (markersAdapter == null) {
-            // Unchecked cast so the adapter can be held through the generic ListAdapter type.
-            markersAdapter = MarkersAdapter() as ListAdapter<List<AdapterItem>>
+            // Unchecked cast so the adapter can be held through the generic ListDelegationAdapter type.
+            markersAdapter = MapLegendAdapter() as ListDelegationAdapter<List<AdapterItem>>
             binding.legendRecycler.adapter = markersAdapter
         }
 
         // Markers that arrive while the mapper is still null are dropped, not queued.
         markerOptionsMapper?.let {
-            markersAdapter?.submitItems(it.createLegendItems(viewItemList))
+            markersAdapter?.items = it.createLegendItems(viewItemList)
         }
     }
 

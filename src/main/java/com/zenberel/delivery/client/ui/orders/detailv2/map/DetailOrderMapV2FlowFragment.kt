@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.gms.maps.model.LatLng
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.MarkerViewItem
 import com.zenberel.delivery.client.ui.orders.utils.MarkerOptionsV2Mapper
-import com.zenberel.utils.animateHide
-import com.zenberel.utils.animateShow
+import com.zenberel.utils.fadeOut
+import com.zenberel.utils.fadeIn
 import databinding.FragmentOrderDetailMapV2Binding
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
@@ -145,18 +145,18 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
     }
 
     override fun fitMapToMarkers() {
-        binding.mapRefreshedInfoButton.animateHide()
+        binding.mapRefreshedInfoButton.fadeOut()
     }
 
     override fun showMessage(message: String) {
         binding.helloPopupText.text = message
-        binding.helloPopup.animateShow()
-        binding.popupTail.animateShow()
+        binding.helloPopup.fadeIn()
+        binding.popupTail.fadeIn()
     }
 
     override fun showLoading() {
-        binding.helloPopup.animateHide()
-        binding.popupTail.animateHide()
+        binding.helloPopup.fadeOut()
+        binding.popupTail.fadeOut()
     }
 
     override fun showMarkers(viewItemList: List<MarkerViewItem>) {
@@ -167,7 +167,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
     }
 
     override fun showTitle(updateTimeString: String) {
-        binding.mapRefreshedInfoButton.animateShow()
+        binding.mapRefreshedInfoButton.fadeIn()
         binding.mapRefreshedInfoButton.text = updateTimeString
     }
 
