@@ -113,7 +113,7 @@ class AddressViewItem(
             DateIntervalFormatter.formatInterval(
                 address.clientStartDateTime,
                 address.clientFinishDateTime,
-                DateFormatter.instance, strings,
+                DateFormatter.getInstance(), strings,
                 address.isEmptyTimeStart
             )
         } else ""

@@ -30,7 +30,7 @@ import java.util.List;
 import app.logging.Logger2;
 import ph.speedy.express.delivery.client.R;
 
-import ru.mibetec.base.utils.DimenUtils;
+import ru.mibetec.base.utils.DisplayDensity;
 import ru.mibetec.map.base.BaseMapWrapperFragment;
 import ru.mibetec.map.base.MapMarker;
 import ru.mibetec.map.base.MarkerImage;
@@ -45,7 +45,7 @@ import ru.mibetec.model.region.RegionsProvider;
 public class CourierLocationMapView extends RelativeLayout {
     private final ArrayList<MapMarker> markers = new ArrayList<>();
     private final RegionProvider regionsProvider = RegionsProvider.getInstance();
-    private final int mapPaddingPx = DimenUtils.dpToPx(56);
+    private final int mapPaddingPx = DisplayDensity.dpToPx(56);
     boolean routeBuilt = false;
     // Предыдущие точки курьера
     private List<CourierPreviousPoint> previousPoints;

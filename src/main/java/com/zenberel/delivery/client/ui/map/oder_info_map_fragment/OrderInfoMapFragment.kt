@@ -14,7 +14,7 @@ import app.ui.binding.OrderInfoMapBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import moxy.ktx.MoxyKtxDelegate
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
@@ -37,7 +37,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
     /**
      * This is the 28 dp margin kept around the markers when the route is framed.
      */
-    private var mapPadding = DimenUtils.dpToPx(28)
+    private var mapPadding = DisplayDensity.dpToPx(28)
     private var needsInitialZoom = true
 
     private lateinit var currentFabState: FabState

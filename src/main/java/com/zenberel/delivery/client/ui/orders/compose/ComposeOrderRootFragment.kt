@@ -71,7 +71,7 @@ class ComposeOrderRootFragment : BaseFragment(),
     // endregion
 
     // region Private members
-    private val parameters: Parameters by lazy {
+    val parameters: Parameters by lazy {
         /**
          * Read once on first use; requires arguments from create(), and the origin must be present
          * or the cast fails.

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import moxy.ktx.MoxyKtxDelegate
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
@@ -68,7 +68,7 @@ class OrderCancelDialogFragment : BaseBottomSheetFragment(), OrderCancelView {
     private fun applyDialogWindow() {
         // The dialog is 48dp narrower than the screen. For example, a 1080px screen at density 3
         // gives 1080 - 144 = 936px.
-        val width = resources.displayMetrics.widthPixels - DimenUtils.dpToPx(48)
+        val width = resources.displayMetrics.widthPixels - DisplayDensity.dpToPx(48)
         dialog?.window?.run {
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(resources.getDrawable(R.drawable.dialog_fragment_curved_background_with_margin_32))
@@ -154,10 +154,10 @@ class OrderCancelDialogFragment : BaseBottomSheetFragment(), OrderCancelView {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             radioButton.setPadding(
-                DimenUtils.dpToPx(12),
-                DimenUtils.dpToPx(12),
-                DimenUtils.dpToPx(12),
-                DimenUtils.dpToPx(12)
+                DisplayDensity.dpToPx(12),
+                DisplayDensity.dpToPx(12),
+                DisplayDensity.dpToPx(12),
+                DisplayDensity.dpToPx(12)
             )
 
         }

@@ -64,7 +64,7 @@ import ru.mibetec.base.ui.alerts.AlertMessageBuilder;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.base.ui.views.PopUpViewTooltip;
 import ru.mibetec.base.utils.ContextUtilsKt;
-import ru.mibetec.base.utils.DimenUtils;
+import ru.mibetec.base.utils.DisplayDensity;
 import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.PhoneUtilsKt;
 import ru.mibetec.base.utils.RoundedBackgroundFormatter;
@@ -182,12 +182,12 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         textView.setText(stringProvider.getString(R.string.order_details_courier_assigment_plus));
         textView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DimenUtils.dpToPx(32),
-                DimenUtils.dpToPx(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
         );
         // A negative left margin pulls this view 8dp under the previous 32dp circle, matching the
         // overlap used for the photos.
-        layoutParams.setMargins(-DimenUtils.dpToPx(8), 0, 0, 0);
+        layoutParams.setMargins(-DisplayDensity.dpToPx(8), 0, 0, 0);
         textView.setLayoutParams(layoutParams);
         return textView;
     }
@@ -548,9 +548,9 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             PopUpViewTooltip.Tooltip tip = PopUpViewTooltip.make(anchor)
                     .setCustomView(tooltipContentView)
                     .setColor(ContextCompat.getColor(context, R.color.black_custom))
-                    .setOffset(DimenUtils.dpToPx(8))
-                    .setMargin(DimenUtils.dpToPx(6))
-                    .setWidth(DimenUtils.dpToPx(270))
+                    .setOffset(DisplayDensity.dpToPx(8))
+                    .setMargin(DisplayDensity.dpToPx(6))
+                    .setWidth(DisplayDensity.dpToPx(270))
                     .setPosition(PopUpViewTooltip.Position.TOP)
                     .show();
 
@@ -560,8 +560,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             closeButton.setOnClickListener(v -> onTipPopupCloseClick(tip, v));
 
             // Arrow size is set on the tooltip after show returns the live instance.
-            tip.setArrowHeight(DimenUtils.dpToPx(6));
-            tip.setArrowWidth(DimenUtils.dpToPx(6));
+            tip.setArrowHeight(DisplayDensity.dpToPx(6));
+            tip.setArrowWidth(DisplayDensity.dpToPx(6));
         }
     }
 
@@ -591,8 +591,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DimenUtils.dpToPx(32),
-                DimenUtils.dpToPx(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
         );
         layoutParams.setMargins(leftMargin, 0, 0, 0);
         imageView.setLayoutParams(layoutParams);
@@ -925,7 +925,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                     // The first photo gets a 16dp left inset. Each later one uses -8dp, so every
                     // 32dp circle overlaps its left neighbour by 8dp. Example: three photos take
                     // 16 + 32 + 24 + 24 = 96dp before the "+" view.
-                    ImageView photoView = createPhotoView(i == 0 ? DimenUtils.dpToPx(16) : -DimenUtils.dpToPx(8));
+                    ImageView photoView = createPhotoView(i == 0 ? DisplayDensity.dpToPx(16) : -DisplayDensity.dpToPx(8));
                     courierAssignmentPhotosLayout.addView(photoView);
                     final int photoIndex = i;
                     // Loading is posted so it runs after the view has been added to the layout.
@@ -993,7 +993,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                         }}
                 );
 
-                androidx.core.widget.TextViewCompat.setLineHeight(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
+                androidx.core.widget.TextViewCompat.setLineHeight(courierAssignmentDateTimeHintView, DisplayDensity.dpToPx(21));
                 courierAssignmentDateTimeHintView.setText(courierAssignmentDateTimeHint);
             }
         } else {

@@ -38,7 +38,7 @@ import moxy.ktx.moxyPresenter
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.views.PopUpViewTooltip
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.ItemListDialog
 import ru.mibetec.base.utils.callPhone
@@ -224,7 +224,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
             if (courierPhotoUrls.isNotEmpty()) {
                 courierPhotoUrls.forEachIndexed { index, photoUrl ->
                     val photoImageView = addPhotoImageView(
-                        if (index == 0) DimenUtils.dp(0) else -DimenUtils.dp(DEFAULT_SPACING)
+                        if (index == 0) DisplayDensity.dpToPx(0) else -DisplayDensity.dpToPx(DEFAULT_SPACING)
                     )
                     binding.courierAssignmentPhotosLayout.addView(photoImageView)
                     // Loading waits for the view's message queue, which runs after the view has
@@ -613,8 +613,8 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         return ImageView(context).apply {
             id = View.generateViewId()
             layoutParams = LinearLayout.LayoutParams(
-                DimenUtils.dp(32),
-                DimenUtils.dp(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
             ).apply {
                 setMargins(startMargin, 0, 0, 0)
             }
@@ -628,12 +628,12 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
             text = additionalItem
             gravity = Gravity.CENTER
             layoutParams = LinearLayout.LayoutParams(
-                DimenUtils.dp(32),
-                DimenUtils.dp(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
             ).apply {
                 // The badge overlaps the last photo by the same 8 dp as the photos overlap each
                 // other.
-                setMargins(-DimenUtils.dp(DEFAULT_SPACING), 0, 0, 0)
+                setMargins(-DisplayDensity.dpToPx(DEFAULT_SPACING), 0, 0, 0)
             }
         }
     }

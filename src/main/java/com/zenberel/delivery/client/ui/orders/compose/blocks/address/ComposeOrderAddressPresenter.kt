@@ -537,7 +537,7 @@ class ComposeOrderAddressPresenter(
         viewState.closeScreen()
     }
 
-    override fun renderViewModel(viewModel: ComposeOrderAddressViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderAddressViewModel) {
         viewState.showViewModel(viewModel)
     }
 

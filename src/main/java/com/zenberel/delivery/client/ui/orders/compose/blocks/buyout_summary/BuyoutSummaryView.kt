@@ -10,11 +10,11 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 @AddToEndSingle
 interface BuyoutSummaryView : MvpView {
 
-    fun setPrice(price: CharSequence)
+    fun setPrice(price: CharSequence?)
 
     fun setPriceHint(priceHint: String)
 
-    fun setFee(fee: CharSequence)
+    fun setFee(fee: CharSequence?)
 
     fun setFeeHint(feeHint: String)
 
@@ -24,8 +24,8 @@ interface BuyoutSummaryView : MvpView {
 
     fun setErrorText(errorText: String)
 
-    fun setDescription(description: CharSequence)
+    fun setDescription(description: CharSequence?)
 
-    fun setNote(note: CharSequence)
+    fun setNote(note: CharSequence?)
 
 }

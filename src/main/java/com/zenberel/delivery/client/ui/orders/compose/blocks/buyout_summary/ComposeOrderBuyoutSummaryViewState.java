@@ -27,13 +27,13 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.setDetailsHint(this.text);
+            viewImpl.setPriceHint(this.text);
 
         }
     }
 
     @Override
-    public void setDetailsHint(String text) {
+    public void setPriceHint(String text) {
         SetDetailsHintCommand command = new SetDetailsHintCommand(text);
         // The command is queued before the view check so that a call made while no view is
         // attached is still replayed on attach. Swapping the two steps would lose those updates.
@@ -43,7 +43,7 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.setDetailsHint(text);
+            viewImpl.setPriceHint(text);
         }
 
         // Reached only after every attached view got the text. The early return above skips this
@@ -65,12 +65,12 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.displayBackPaymentAmount(this.text);
+            viewImpl.setDescription(this.text);
         }
     }
 
     @Override
-    public void displayBackPaymentAmount(CharSequence text) {
+    public void setDescription(CharSequence text) {
         // Follows the same queue-then-deliver order as setDetailsHint, as do the remaining
         // methods.
         DisplayBackPaymentAmountCommand command = new DisplayBackPaymentAmountCommand(text);
@@ -79,7 +79,7 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.displayBackPaymentAmount(text);
+            viewImpl.setDescription(text);
         }
 
         viewCommands.afterApply(command);
@@ -95,19 +95,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.setBackpaymentLabel(this.text);
+            viewImpl.setErrorText(this.text);
         }
     }
 
     @Override
-    public void setBackpaymentLabel(String text) {
+    public void setErrorText(String text) {
         SetBackpaymentLabelCommand command = new SetBackpaymentLabelCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.setBackpaymentLabel(text);
+            viewImpl.setErrorText(text);
         }
 
         viewCommands.afterApply(command);
@@ -123,12 +123,12 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.displayBackPaymentInfoError(this.text);
+            viewImpl.setPrice(this.text);
         }
     }
 
     @Override
-    public void displayBackPaymentInfoError(CharSequence text) {
+    public void setPrice(CharSequence text) {
         // An error text is kept like any other command. It is shown again on reattach until a
         // newer displayBackPaymentInfoError call replaces it.
         DisplayBackPaymentInfoErrorCommand command = new DisplayBackPaymentInfoErrorCommand(text);
@@ -137,7 +137,7 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.displayBackPaymentInfoError(text);
+            viewImpl.setPrice(text);
         }
 
         viewCommands.afterApply(command);
@@ -153,19 +153,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.displayTakingAmount(this.text);
+            viewImpl.setNote(this.text);
         }
     }
 
     @Override
-    public void displayTakingAmount(CharSequence text) {
+    public void setNote(CharSequence text) {
         DisplayTakingAmountCommand command = new DisplayTakingAmountCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.displayTakingAmount(text);
+            viewImpl.setNote(text);
         }
 
         viewCommands.afterApply(command);
@@ -181,19 +181,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.setTakingLabel(this.text);
+            viewImpl.setFeeHint(this.text);
         }
     }
 
     @Override
-    public void setTakingLabel(String text) {
+    public void setFeeHint(String text) {
         SetTakingLabelCommand command = new SetTakingLabelCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.setTakingLabel(text);
+            viewImpl.setFeeHint(text);
         }
 
         viewCommands.afterApply(command);
@@ -209,19 +209,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.displayBuyoutAmount(this.text);
+            viewImpl.setFee(this.text);
         }
     }
 
     @Override
-    public void displayBuyoutAmount(CharSequence text) {
+    public void setFee(CharSequence text) {
         DisplayBuyoutAmountCommand command = new DisplayBuyoutAmountCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.displayBuyoutAmount(text);
+            viewImpl.setFee(text);
         }
 
         viewCommands.afterApply(command);
@@ -237,19 +237,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.setBuyoutLabel(this.text);
+            viewImpl.setTotalHint(this.text);
         }
     }
 
     @Override
-    public void setBuyoutLabel(String text) {
+    public void setTotalHint(String text) {
         SetBuyoutLabelCommand command = new SetBuyoutLabelCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.setBuyoutLabel(text);
+            viewImpl.setTotalHint(text);
         }
 
         viewCommands.afterApply(command);
@@ -265,19 +265,19 @@ public class ComposeOrderBuyoutSummaryViewState extends MvpViewState<BuyoutSumma
 
         @Override
         public void apply(BuyoutSummaryView viewImpl) {
-            viewImpl.displayBackPaymentInfo(this.text);
+            viewImpl.setTotal(this.text);
         }
     }
 
     @Override
-    public void displayBackPaymentInfo(CharSequence text) {
+    public void setTotal(CharSequence text) {
         DisplayBackPaymentInfoCommand command = new DisplayBackPaymentInfoCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (BuyoutSummaryView viewImpl : views) {
-            viewImpl.displayBackPaymentInfo(text);
+            viewImpl.setTotal(text);
         }
 
         viewCommands.afterApply(command);

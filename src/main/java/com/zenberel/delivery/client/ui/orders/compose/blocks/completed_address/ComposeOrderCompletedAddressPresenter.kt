@@ -25,7 +25,7 @@ class ComposeOrderCompletedAddressPresenter(
     return ComposeOrderCompletedAddressViewModel(block.address)
   }
 
-  override fun renderViewModel(viewModel: ComposeOrderCompletedAddressViewModel) {
+  override fun bindViewModel(viewModel: ComposeOrderCompletedAddressViewModel) {
     // The address is passed through unchanged to the view.
     viewState.showAddress(viewModel.address)
   }

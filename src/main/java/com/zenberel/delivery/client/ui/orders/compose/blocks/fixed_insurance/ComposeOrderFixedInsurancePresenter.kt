@@ -28,7 +28,7 @@ class ComposeOrderFixedInsurancePresenter(
     return ComposeOrderFixedInsuranceViewModel(settings, data, strings, currencyFormatProvider)
   }
 
-  override fun renderViewModel(viewModel: ComposeOrderFixedInsuranceViewModel) {
+  override fun bindViewModel(viewModel: ComposeOrderFixedInsuranceViewModel) {
     // The title is plain text, but the description is HTML, which the view parses.
     viewState.showInsurance(viewModel.title, viewModel.description)
   }

@@ -53,7 +53,7 @@ class ComposeOrderMatterPresenter(
         form.analytics.trackSuggestionChosen(index)
     }
 
-    override fun updateView(viewModel: ComposeOrderMatterViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderMatterViewModel) {
         viewState.setMatterHint(viewModel.matterHint)
         viewState.setMatter(viewModel.matter)
         viewState.showError(viewModel.matterError)

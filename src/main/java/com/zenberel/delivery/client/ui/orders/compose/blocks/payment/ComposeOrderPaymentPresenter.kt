@@ -78,7 +78,7 @@ class ComposeOrderPaymentPresenter(
                         form.changePaymentType(PaymentType.fromPaymentMethod(it))
                     }
                     form.changeSelectedIndex(bankCards.last().id)
-                    showViewModel(
+                    bindViewModel(
                         createViewModel(
                             form.settings,
                             form.data,
@@ -89,7 +89,7 @@ class ComposeOrderPaymentPresenter(
                     // There is no valid selection (the id is null or no longer in the list) while
                     // cards exist, so fall back to the first card.
                     form.changeSelectedIndex(bankCards.first().id)
-                    showViewModel(
+                    bindViewModel(
                         createViewModel(
                             form.settings,
                             form.data,
@@ -200,7 +200,7 @@ class ComposeOrderPaymentPresenter(
         form.changePaymentType(paymentType)
     }
 
-    override fun showViewModel(viewModel: ComposeOrderPaymentViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderPaymentViewModel) {
         // With no payment types yet, CASH is set instead of rendering, and the view is not updated
         // by this call.
         if (form.data.paymentTypes == null) {

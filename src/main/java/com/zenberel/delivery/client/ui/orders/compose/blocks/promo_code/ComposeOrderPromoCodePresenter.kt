@@ -104,7 +104,7 @@ class ComposeOrderPromoCodePresenter(
             .disposeOnDestroy()
     }
 
-    override fun renderViewModel(viewModel: ComposeOrderPromoCodeViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderPromoCodeViewModel) {
         viewState.setPromoCode(viewModel.promoCodeHint)
         viewState.showDiscount(viewModel.promoCode)
         viewState.showPromoCodeError(viewModel.promoCodeError)

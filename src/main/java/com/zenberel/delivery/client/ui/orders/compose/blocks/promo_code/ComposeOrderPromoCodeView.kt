@@ -12,7 +12,7 @@ interface ComposeOrderPromoCodeView : MvpView {
 
     fun showDiscount(discount: CharSequence)
 
-    fun showPromoCodeError(error: CharSequence)
+    fun showPromoCodeError(error: CharSequence?)
 
     fun setButtonState(buttonState: PromoCodeButtonState)
 
@@ -22,5 +22,5 @@ interface ComposeOrderPromoCodeView : MvpView {
      * Shown once and not replayed after the view is recreated.
      */
     @OneExecution
-    fun showMessage(title: String, message: String, button: String)
+    fun showMessage(title: String?, message: String?, button: String?)
 }

@@ -89,7 +89,7 @@ class ComposeOrderRouteOptimizationPresenter(
                 {
                     // On error the block is rendered again from the current form state, and only
                     // then is the dialog switched to Failed.
-                    renderViewModel(
+                    bindViewModel(
                         createViewModel(
                             form.settings,
                             form.data,
@@ -107,7 +107,7 @@ class ComposeOrderRouteOptimizationPresenter(
     fun cancelRouteOptimization() {
         loadDisposable?.dispose()
         form.clearAddressErrors()
-        renderViewModel(
+        bindViewModel(
             createViewModel(
                 form.settings,
                 form.data,
@@ -141,7 +141,7 @@ class ComposeOrderRouteOptimizationPresenter(
                     // With any blank address there is no request. The addresses are marked checked
                     // and the block is rendered again instead.
                     form.markAllAddressesChecked()
-                    renderViewModel(
+                    bindViewModel(
                         createViewModel(
                             form.settings,
                             form.data,
@@ -155,7 +155,7 @@ class ComposeOrderRouteOptimizationPresenter(
         }
     }
 
-    override fun renderViewModel(viewModel: ComposeOrderRouteOptimizationViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderRouteOptimizationViewModel) {
         viewState.showSummary(viewModel.title, viewModel.subtitle, viewModel.isOptimized)
         viewState.setCheckboxChecked(viewModel.isRouteOptimizationToggleAvailable)
         if (viewModel.isBottomPaddingVisible) {

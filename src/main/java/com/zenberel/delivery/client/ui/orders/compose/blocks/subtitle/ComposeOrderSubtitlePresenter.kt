@@ -26,7 +26,7 @@ class ComposeOrderSubtitlePresenter(
         )
     }
 
-    override fun updateView(viewModel: ComposeOrderSubtitleViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderSubtitleViewModel) {
         viewState.showSubtitle(viewModel.text)
     }
 

@@ -40,7 +40,7 @@ class ComposeOrderSwitchPresenter(
      * The title is set first, then the checked state. The fragment skips a checked write that
      * would not change the switch.
      */
-    override fun updateView(viewModel: ComposeOrderSwitchViewModel) {
+    override fun bindViewModel(viewModel: ComposeOrderSwitchViewModel) {
         viewState.setTitle(viewModel.title)
         viewState.setChecked(viewModel.isChecked)
     }

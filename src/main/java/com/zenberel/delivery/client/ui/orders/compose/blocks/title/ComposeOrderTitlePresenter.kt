@@ -23,7 +23,7 @@ class ComposeOrderTitlePresenter(
 			text = block.text,
 		)
 
-	override fun renderViewModel(viewModel: ComposeOrderTitleViewModel) {
+	override fun bindViewModel(viewModel: ComposeOrderTitleViewModel) {
 		viewState.setText2(viewModel.text)
 	}
 }

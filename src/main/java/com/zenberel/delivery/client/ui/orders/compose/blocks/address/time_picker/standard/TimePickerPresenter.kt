@@ -400,9 +400,9 @@ class TimePickerPresenter(
     }
 
     override fun onFirstViewAttach() {
-        viewState.setDateLegend(strings.getString(R.string.time_picker_legend_date))
-        viewState.setStartLegend(strings.getString(R.string.time_picker_legend_from))
-        viewState.setEndLegend(strings.getString(R.string.time_picker_legend_till))
+        viewState.showDateError(strings.getString(R.string.time_picker_legend_date))
+        viewState.showStartError(strings.getString(R.string.time_picker_legend_from))
+        viewState.showFinishError(strings.getString(R.string.time_picker_legend_till))
     }
 
     fun onConfirmClicked() {

@@ -12,9 +12,9 @@ import picker.TimeSlot
 @AddToEndSingle
 interface TimePickerView : MvpView {
     fun setTimeSlots(
-        dates: List<TimeSlot>,
-        startTimes: List<TimeSlot>,
-        endTimes: List<TimeSlot>,
+        dates: List<TimeSlot>?,
+        startTimes: List<TimeSlot>?,
+        endTimes: List<TimeSlot>?,
     )
     fun setSelectedPositions(
         dateSelectedPosition: Int?,

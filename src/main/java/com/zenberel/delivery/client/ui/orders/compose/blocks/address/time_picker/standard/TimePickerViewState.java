@@ -15,7 +15,7 @@ import picker.TimeSlot;
 public class TimePickerViewState extends MvpViewState<TimePickerView>implements TimePickerView { 
 
 
- @Override public void hideError()
+ @Override public void showEmptyState()
  { 
 
   HideErrorCommand command = new HideErrorCommand();
@@ -33,7 +33,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.hideError(); 
+ view.showEmptyState(); 
 
  } 
 
@@ -55,13 +55,13 @@ super("hideError", AddToEndSingleStrategy.class);
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.hideError();
+mvpView.showEmptyState();
 
  } 
 
 } 
 
- @Override public void showError(String message)
+ @Override public void setSubtitle(String message)
  { 
 
   ShowErrorCommand command = new ShowErrorCommand(message);
@@ -77,7 +77,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.showError(message); 
+ view.setSubtitle(message); 
 
  } 
 
@@ -97,7 +97,7 @@ this.message = message;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.showError(message);
+mvpView.setSubtitle(message);
 
  } 
 
@@ -199,7 +199,7 @@ mvpView.setTitle(title);
 
 } 
 
- @Override public void setDateTitle(String title)
+ @Override public void showDateError(String title)
  { 
 
   SetDateTitleCommand command = new SetDateTitleCommand(title);
@@ -215,7 +215,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.setDateTitle(title); 
+ view.showDateError(title); 
 
  } 
 
@@ -235,13 +235,13 @@ this.title = title;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.setDateTitle(title);
+mvpView.showDateError(title);
 
  } 
 
 } 
 
- @Override public void setStartTimeTitle(String title)
+ @Override public void showStartError(String title)
  { 
 
   SetStartTimeTitleCommand command = new SetStartTimeTitleCommand(title);
@@ -257,7 +257,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.setStartTimeTitle(title); 
+ view.showStartError(title); 
 
  } 
 
@@ -277,13 +277,13 @@ this.title = title;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.setStartTimeTitle(title);
+mvpView.showStartError(title);
 
  } 
 
 } 
 
- @Override public void setEndTimeTitle(String title)
+ @Override public void showFinishError(String title)
  { 
 
   SetEndTimeTitleCommand command = new SetEndTimeTitleCommand(title);
@@ -299,7 +299,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.setEndTimeTitle(title); 
+ view.showFinishError(title); 
 
  } 
 
@@ -319,7 +319,7 @@ this.title = title;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.setEndTimeTitle(title);
+mvpView.showFinishError(title);
 
  } 
 
@@ -419,7 +419,7 @@ mvpView.setTimeSlots(firstList,secondList,thirdList);
 
 } 
 
- @Override public void setButtonText(String text)
+ @Override public void showHint(String text)
  { 
 
   SetButtonTextCommand command = new SetButtonTextCommand(text);
@@ -435,7 +435,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.setButtonText(text); 
+ view.showHint(text); 
 
  } 
 
@@ -455,13 +455,13 @@ this.text = text;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.setButtonText(text);
+mvpView.showHint(text);
 
  } 
 
 } 
 
- @Override public void setButtonState(boolean isEnabled)
+ @Override public void setNextEnabled(boolean isEnabled)
  { 
 
   // Only the latest enabled flag is kept for replay.
@@ -478,7 +478,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.setButtonState(isEnabled); 
+ view.setNextEnabled(isEnabled); 
 
  } 
 
@@ -498,13 +498,13 @@ this.value = value;
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.setButtonState(value);
+mvpView.setNextEnabled(value);
 
  } 
 
 } 
 
- @Override public void vibrate()
+ @Override public void clearSelection()
  { 
 
   // The command stays queued, so each view attached later also vibrates once on replay.
@@ -521,7 +521,7 @@ return;
 
  for (TimePickerView view : this.views) { 
 
- view.vibrate(); 
+ view.clearSelection(); 
 
  } 
 
@@ -539,7 +539,7 @@ super("vibrate", AddToEndSingleStrategy.class);
  public void apply(TimePickerView mvpView)
  { 
 
-mvpView.vibrate();
+mvpView.clearSelection();
 
  } 
 
