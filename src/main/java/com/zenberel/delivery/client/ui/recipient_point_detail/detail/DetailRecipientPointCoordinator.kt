@@ -9,7 +9,7 @@ import ru.mibetec.model.order.local.RecipientPoint
  */
 interface DetailRecipientPointCoordinator : PushListener {
 
-    val order: RecipientPoint
+    fun getOrder(): RecipientPoint
 
     fun setComment(comment: String)
 }

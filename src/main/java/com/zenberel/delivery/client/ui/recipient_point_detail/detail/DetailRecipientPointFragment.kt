@@ -115,7 +115,7 @@ class DetailRecipientPointFragment :
         binding.courierName.text = name
     }
 
-    override fun showTitle(label: String) {
+    override fun showTitle(label: String?) {
         binding.courierLabel.setVisible()
         binding.courierLabel.text = label
     }
@@ -125,7 +125,7 @@ class DetailRecipientPointFragment :
         binding.courierNotAssignedLabel.setVisible()
     }
 
-    override fun hideCourierNotAssignedLabel() {
+    override fun hideContent() {
         binding.courierNotAssignedLabel.setGone()
     }
 

@@ -7,7 +7,7 @@ import ru.mibetec.model.order.local.RecipientPoint
  */
 interface FullscreenDetailRecipientPointCoordinator {
 
-    val order: RecipientPoint
+    fun getOrder(): RecipientPoint
 
     fun onClose()
 }

@@ -37,8 +37,10 @@ class DetailRecipientPointFlowPresenter(
     /**
      * Reading this before observeRecipientPoint first emits throws IllegalStateException.
      */
-    override var recipientPoint: RecipientPoint by Delegates.notNull()
+    var recipientPoint: RecipientPoint by Delegates.notNull()
         private set
+
+    override fun getOrder(): RecipientPoint = recipientPoint
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
