@@ -81,7 +81,7 @@ class OrderMenuFragmentV2 : BaseBottomSheetFragment(), OrderMenuViewV2 {
 
         // Any position other than EXPANDED closes the menu, so a swipe down and every
         // collapsePanel call both end in dismiss.
-        binding.bottomPanel.setOnPositionChangedCallback { position, _ ->
+        binding.bottomPanel.onPositionChangedCallback = { position, _ ->
             if (position != BottomPanel.Position.EXPANDED) {
                 presenter.onCloseRequested()
             }

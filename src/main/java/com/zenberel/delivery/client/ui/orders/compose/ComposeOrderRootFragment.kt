@@ -568,7 +568,7 @@ class ComposeOrderRootFragment : BaseFragment(),
         binding.submitOrderButton.setOnClickListener(::onSubmitClick)
         binding.submitOrderButton.tag = "submitButton"
         binding.priceDescriptionContainer.moveToCollapsed(false)
-        binding.priceDescriptionContainer.setOnPositionChangedCallback { position, _ ->
+        binding.priceDescriptionContainer.onPositionChangedCallback = { position, _ ->
             when (position) {
                 BottomPanel.Position.COLLAPSED -> {
                     presenter.onFormShown()

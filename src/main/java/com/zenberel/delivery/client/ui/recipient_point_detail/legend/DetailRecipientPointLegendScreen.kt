@@ -12,14 +12,14 @@ class DetailRecipientPointLegendScreen : FragmentHost {
      */
     override fun createFragment(factory: FragmentFactory): TrivialBottomPanelFlowFragment {
         return TrivialBottomPanelFlowFragment.create(
-            screenFactory = {
+            createRootScreen = {
                 FragmentScreen.invoke {
                     DetailRecipientPointLegendFragment.createFragment()
                 }
             },
             heightMode = TrivialBottomPanelFlowFragment.HeightMode.WRAP,
-            backPressTracker = { },
-            cancelable = true,
+            onDismissed = { },
+            showDragIndicator = true,
         )
     }
 }

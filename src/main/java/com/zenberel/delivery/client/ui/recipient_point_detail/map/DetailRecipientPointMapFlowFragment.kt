@@ -100,7 +100,7 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
 
         // The panel gives the drag to the inner scroll only when that scroll exists, can still
         // move toward its top, and the touch falls inside it. Otherwise the panel itself moves.
-        binding.detailsBottomPanel.setCanChildScrollUpCallback { _, event -> canChildScrollUp(event, detailsScrollView) }
+        binding.detailsBottomPanel.canChildScrollUpCallback = { _, event -> canChildScrollUp(event, detailsScrollView) }
 
         binding.detailsBottomPanel.setOnScrollPercentageChange {
             if(it <= 0.5f){
@@ -113,7 +113,7 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
             }
         }
 
-        binding.detailsBottomPanel.setOnPositionChangedCallback { position, fromUser ->
+        binding.detailsBottomPanel.onPositionChangedCallback = { position, fromUser ->
             if(position == BottomPanel.Position.MIDDLE || position == BottomPanel.Position.COLLAPSED) {
                 // In route mode the details go back to the top whenever the panel drops to middle
                 // or collapsed.

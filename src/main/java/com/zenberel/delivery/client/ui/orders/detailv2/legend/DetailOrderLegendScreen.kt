@@ -11,12 +11,12 @@ class DetailOrderLegendScreen : FragmentHost {
    * Wraps the legend in a bottom panel sized to its content. The onDestroy callback does nothing.
    */
   override fun createFragment(factory: FragmentFactory) = TrivialBottomPanelFlowFragment.create(
-    fragment = {
+    createRootScreen = {
       FragmentScreen {
         DetailOrderLegendV2Fragment.newInstance()
       }
     },
-    onDestroy = {},
+    onDismissed = {},
     heightMode = TrivialBottomPanelFlowFragment.HeightMode.WRAP,
     true
   )

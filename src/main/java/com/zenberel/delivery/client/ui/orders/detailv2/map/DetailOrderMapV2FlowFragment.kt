@@ -195,7 +195,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
         // The panel lets the inner scroll take the gesture while that scroll is not at its top, so
         // scrolling back up does not drag the panel.
-        binding.detailsBottomPanel.setCanChildScrollUpCallback { _, event ->
+        binding.detailsBottomPanel.canChildScrollUpCallback = { _, event ->
             isTouchOnScrollable(event, detailsScrollView)
         }
 
@@ -206,7 +206,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
             }
         }
 
-        binding.detailsBottomPanel.setOnPositionChangedCallback { position: BottomPanel.Position, _ ->
+        binding.detailsBottomPanel.onPositionChangedCallback = { position: BottomPanel.Position, _ ->
             if (position == BottomPanel.Position.MIDDLE || position == BottomPanel.Position.COLLAPSED) {
                 // the inner scroll consumes its touches while the panel is in MIDDLE or COLLAPSED
                 if (createPresenter().isBottomPanelShown()) {

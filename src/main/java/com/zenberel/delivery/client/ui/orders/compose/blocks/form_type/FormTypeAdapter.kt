@@ -65,7 +65,7 @@ class FormTypeAdapter(
     ) : DiffUtil.Callback() {
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].id == newList[newItemPosition].id
+            return oldList[oldItemPosition].formType == newList[newItemPosition].formType
         }
 
         override fun getOldListSize(): Int {

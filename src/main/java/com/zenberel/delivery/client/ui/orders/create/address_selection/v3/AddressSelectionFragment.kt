@@ -219,16 +219,16 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
     override fun showEmptyState() {
         TrivialBottomPanelFlowFragment.create(
-            fragmentScreen = {
+            createRootScreen = {
                 FragmentScreen {
                     LocationPermissionFragment.newInstance(CallerType.FUSED_ADDRESS_PICKER)
                 }
             },
-            onCloseDialog = {
+            onDismissed = {
                 // NOOP
             },
             heightMode = TrivialBottomPanelFlowFragment.HeightMode.WRAP,
-            slideFromBottom = true,
+            showDragIndicator = true,
         ).show(childFragmentManager, "locationPermissionFragment")
     }
 

@@ -361,7 +361,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         binding.bottomPanel.setMiddleHeight(middleHeight)
         // While this returns true, the panel leaves the gesture to the child instead of dragging
         // itself.
-        binding.bottomPanel.setCanChildScrollUpCallback { _, motionEvent ->
+        binding.bottomPanel.canChildScrollUpCallback = { _, motionEvent ->
             canChildScrollUp(motionEvent)
         }
         // The presenter learns the mode only after the panel finishes settling, not during the

@@ -107,7 +107,7 @@ class CourierInstructionsFragment :
         binding.root.setOnClickListener { presenter.onCloseClicked() }
         // Any position other than EXPANDED is reported, so a partial swipe down counts as a
         // collapse.
-        binding.bottomPanel.setOnPositionChangedCallback { position, _ ->
+        binding.bottomPanel.onPositionChangedCallback = { position, _ ->
             if (position != BottomPanel.Position.EXPANDED) presenter.onBottomPanelCollapsed()
         }
         // The panel starts collapsed and expands with animation after 300 ms. The timer is cleared
@@ -155,7 +155,7 @@ class CourierInstructionsFragment :
         binding.confirmButton.setOnClickListener { presenter.onConfirmClicked() }
         // The panel takes the drag only when the touch is outside the scroll view or the scroll
         // view is already at its top. A value of -1 asks whether it can still scroll up.
-        binding.bottomPanel.setCanChildScrollUpCallback { _, event: MotionEvent ->
+        binding.bottomPanel.canChildScrollUpCallback = { _, event: MotionEvent ->
             canScrollUpAt(event)
         }
     }

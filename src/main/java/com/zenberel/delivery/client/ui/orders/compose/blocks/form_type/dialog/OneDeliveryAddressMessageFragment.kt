@@ -65,14 +65,14 @@ class OneDeliveryAddressMessageFragment : BaseBottomSheetFragment(), OneDelivery
         with(binding) {
             // Any position other than EXPANDED closes the dialog, so dragging the panel down
             // dismisses it.
-            bottomPanel.setOnPositionChangedCallback { position, _ ->
+            bottomPanel.onPositionChangedCallback = { position, _ ->
                 if (position != BottomPanel.Position.EXPANDED) {
                     presenter.onPanelHidden()
                 }
             }
             confirmButton.setOnClickListener { presenter.onCloseButtonClicked() }
             // Content is reported as never able to scroll up, so drags always go to the panel.
-            bottomPanel.setCanChildScrollUpCallback { _, _ -> false }
+            bottomPanel.canChildScrollUpCallback = { _, _ -> false }
         }
     }
 

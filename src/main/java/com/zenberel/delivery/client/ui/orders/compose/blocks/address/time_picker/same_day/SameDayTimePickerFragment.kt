@@ -143,11 +143,11 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
         binding.selectButton.setOnClickListener { presenter.enablePickers() }
         // Any position other than EXPANDED closes the date picker, including intermediate drag
         // positions.
-        binding.timePickerBottomPanelContainer.setOnPositionChangedCallback { position, _ ->
+        binding.timePickerBottomPanelContainer.onPositionChangedCallback = { position, _ ->
             if (position != BottomPanel.Position.EXPANDED) presenter.closeDatePicker()
         }
         binding.contentRoot.setOnClickListener { presenter.openDatePicker() }
-        binding.timePickerBottomPanelContainer.setCanChildScrollUpCallback { _, event ->
+        binding.timePickerBottomPanelContainer.canChildScrollUpCallback = { _, event ->
             canChildScrollUp(event)
         }
         // Consume clicks on the panel so they don't reach the views underneath

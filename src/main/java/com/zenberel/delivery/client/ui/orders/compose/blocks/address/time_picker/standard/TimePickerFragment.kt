@@ -131,7 +131,7 @@ class TimePickerFragment :
 
         // Any position other than EXPANDED counts as a cancel, including a collapse started from
         // code.
-        binding.timePickerBottomPanelContainer.setOnPositionChangedCallback { position, _ ->
+        binding.timePickerBottomPanelContainer.onPositionChangedCallback = { position, _ ->
             if (position != BottomPanel.Position.EXPANDED) {
                 presenter.onCancelClicked()
             }
@@ -139,7 +139,7 @@ class TimePickerFragment :
 
         // A tap outside the panel resets the selection.
         binding.rootFrame.setOnClickListener { presenter.onResetClicked() }
-        binding.timePickerBottomPanelContainer.setCanChildScrollUpCallback { _, event -> canChildScrollUp(event) }
+        binding.timePickerBottomPanelContainer.canChildScrollUpCallback = { _, event -> canChildScrollUp(event) }
         // Consumes clicks on the panel so they don't reach the root frame.
         binding.timePickerBottomPanelConstraintLayout.setOnClickListener { }
     }

@@ -79,10 +79,10 @@ class TimePickerPresenter(
                     val selectedStartTime = startViewModelList[selectedStartIndex].time
                     val selectedEndTime = endViewModelList[selectedEndIndex].time
                     listener?.onTimeSelected(
-                        selectedDate = selectedDate,
-                        selectedStartTime = selectedStartTime,
-                        selectedEndTime = selectedEndTime,
-                        addressIndex = addressIndex,
+                        date = selectedDate,
+                        start = selectedStartTime,
+                        end = selectedEndTime,
+                        addressPosition = addressIndex,
                     )
                 }
             }
@@ -173,7 +173,7 @@ class TimePickerPresenter(
         val selectedItem = oldList[selectedPosition]
         val newTime = when (selectedItem.type) {
             DateViewModelType.TIME -> selectedItem.time
-            DateViewModelType.TIME_NOW -> roundToHalfHour(currentTime)
+            DateViewModelType.TIME_NOW -> currentTime.roundToHalfHour()
             else -> null
         }
 
@@ -183,14 +183,14 @@ class TimePickerPresenter(
         // Today, a start equal to the rounded current time goes back to index 0, the "now" row
         // when one exists.
         if (isToday && adapterType == AdapterType.START) {
-            if (newTime == roundToHalfHour(currentTime)) {
+            if (newTime == currentTime.roundToHalfHour()) {
                 newSelectedPosition = 0
             }
         }
 
         // Rounded now + 60 is the default first end slot built when no start time is given. Today
         // that value falls back to index 0.
-        val isEndAndConditionMet = isToday && adapterType == AdapterType.END && (newTime == roundToHalfHour(currentTime).plusMinutes(60))
+        val isEndAndConditionMet = isToday && adapterType == AdapterType.END && (newTime == currentTime.roundToHalfHour().plusMinutes(60))
 
         return if (isEndAndConditionMet) {
             0
@@ -264,12 +264,12 @@ class TimePickerPresenter(
             selectedStartTime != null ->
                 selectedStartTime.plusMinutes(30)
             else ->
-                roundToHalfHour(currentTime).plusMinutes(60)
+                currentTime.roundToHalfHour().plusMinutes(60)
         }
 
         // Only the time of day of minRequiredTime is compared. Its date is ignored.
         if (minRequiredTime != null && visiblePointTime.isBefore(minRequiredTime!!.toLocalTime())) {
-            visiblePointTime = roundToHalfHour(minRequiredTime!!.toLocalTime())
+            visiblePointTime = minRequiredTime!!.toLocalTime().roundToHalfHour()
         }
 
         // The "doesn't matter" row exists only for today on the first address, and it is always at
@@ -306,7 +306,7 @@ class TimePickerPresenter(
     private fun buildStartTimeItems(isToday: Boolean, previousPointTime: LocalTime?): List<TimeSlot> {
         val list = mutableListOf<TimeSlot>()
         var visiblePointTime = if (isToday) {
-            minRequiredTimeStart?.let { roundToHalfHour(it.toLocalTime()) } ?: roundToHalfHour(currentTime)
+            minRequiredTimeStart?.let { it.toLocalTime().roundToHalfHour() } ?: currentTime.roundToHalfHour()
         } else {
             previousPointTime ?: MIDNIGHT
         }
@@ -377,7 +377,7 @@ class TimePickerPresenter(
         // toggle the progress.
         if (!isResultDelivered) {
             isResultDelivered = true
-            listener?.onTimeCanceled(addressIndex)
+            listener?.onTimePickerCancelled(addressIndex)
         }
         viewState.setProgressVisible(false)
     }
@@ -408,7 +408,12 @@ class TimePickerPresenter(
     fun onConfirmClicked() {
         if (!isResultDelivered) {
             isResultDelivered = true
-            listener?.onTimeConfirmed(addressIndex)
+            listener?.onTimeSelected(
+                dateViewModelList[selectedDateIndex].date,
+                startViewModelList[selectedStartIndex].time,
+                endViewModelList[selectedEndIndex].time,
+                addressIndex
+            )
         }
         viewState.setProgressVisible(true)
     }
@@ -422,7 +427,7 @@ class TimePickerPresenter(
     fun onResetClicked() {
         if (!isResultDelivered) {
             isResultDelivered = true
-            listener?.onTimeCanceled(addressIndex)
+            listener?.onTimePickerReset(addressIndex)
         }
         viewState.setProgressVisible(true)
     }
@@ -451,9 +456,9 @@ class TimePickerPresenter(
 
         viewState.setTimeSlots(dateViewModelList, startViewModelList, endViewModelList)
         viewState.setSelectedPositions(
-            datePosition = selectedDateIndex,
-            startPosition = selectedStartIndex,
-            endPosition = selectedEndIndex
+            dateSelectedPosition = selectedDateIndex,
+            startSelectedPosition = selectedStartIndex,
+            finishSelectedPosition = selectedEndIndex
         )
         // Address numbers shown to the user start at 1.
         val title = strings.getFormattedString(R.string.time_picker_title, mapOf("number" to (addressIndex + 1).toString()))
