@@ -122,7 +122,7 @@ internal class DefaultLaunchTracker(
 
         // The client first-visit event is sent only on the first session and only in non-global
         // builds.
-        if (isFirstSession && !AppBuildConfig.isGlobalBuild()) {
+        if (isFirstSession && !AppBuildConfig.isGlobalBuild) {
             AnalyticsTracker.track(ClientFirstVisitEvent())
         }
     }

@@ -30,7 +30,7 @@ class SplashActivity : BaseMoxyActivity<SplashPresenter>(), SplashView {
     }
 
     override val presenter: SplashPresenter by moxyPresenter {
-        getPresenterProvider().get()
+        presenterProvider.get()
     }
 
     private fun copyLaunchData(intent: Intent) {

@@ -22,7 +22,7 @@ class SplashPresenter(
     private val appStartTracker: AppStartTracker
 ) : BaseMoxyPresenter<SplashView>() {
 
-    companion object
+    companion object {}
 
     override fun onFirstViewAttach() {
         if (AppBuildConfig.isGlobalBuild && !countryProvider.hasToChooseCountry()) {

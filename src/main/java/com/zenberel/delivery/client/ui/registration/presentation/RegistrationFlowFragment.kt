@@ -39,7 +39,7 @@ class RegistrationFlowFragment : BaseMoxyFlowFragment<RegistrationFlowPresenter>
     override val containerId: Int
         get() = R.id.rootContainer
 
-    private val customTitle: String? by lazy { arguments?.getString("custom_title") }
+    val customTitle: String? by lazy { arguments?.getString("custom_title") }
     val customSubtitle: String? by lazy { arguments?.getString("custom_subtitle") }
     val initialPhone: String? by lazy { arguments?.getString("initial_phone") }
 

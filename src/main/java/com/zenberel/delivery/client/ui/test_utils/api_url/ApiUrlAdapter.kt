@@ -32,7 +32,7 @@ class ApiUrlAdapter(
      * The view type comes from each item. onCreateViewHolder accepts only R.id.apiUrlViewItem and
      * throws for any other type.
      */
-    override fun getItemViewType(position: Int) = items[position].viewType
+    override fun getItemViewType(position: Int) = items[position].viewType()
 
     override fun onBindViewHolder(holder: BaseViewHolder<ListItem>, position: Int) {
         holder.bind(items[position])

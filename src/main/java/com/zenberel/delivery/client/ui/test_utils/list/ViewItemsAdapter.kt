@@ -47,6 +47,6 @@ class ViewItemsAdapter(
      * than simpleTestUtilViewItem makes onCreateViewHolder throw.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].viewType()
     }
 }

@@ -17,8 +17,8 @@ class NewPasswordPromptPresenterFactory : PresenterFactory<NewPasswordPromptFrag
         // implements the coordinator.
         var parent = fragment.parentFragment
         while (parent != null) {
-            val parentPresenter = (parent as? BaseMoxyFragment)?.createPresenter()
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+            val parentPresenter = (parent as? BaseMoxyFragment<*>)?.createPresenter()
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (parentPresenter is NewPasswordPromptCoordinator) {
                 return NewPasswordPromptPresenter(
                     coordinator = parentPresenter,

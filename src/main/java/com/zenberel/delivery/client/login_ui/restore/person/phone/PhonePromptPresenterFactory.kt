@@ -23,7 +23,7 @@ class PhonePromptPresenterFactory : PresenterFactory<PhonePromptFragment>() {
         while (nextParent != null) {
             // Parents of other fragment types are skipped without ending the search.
             val presenter = (nextParent as? BaseMoxyFragment<*>)?.presenter ?:
-                (nextParent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                (nextParent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             val coordinator = presenter as? PhonePromptCoordinator
             if (coordinator != null) {
                 return PhonePromptPresenter(strings, coordinator, authProvider, phoneFormatUtils)

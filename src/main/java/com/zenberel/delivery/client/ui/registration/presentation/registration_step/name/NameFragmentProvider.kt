@@ -8,6 +8,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
  */
 class NameFragmentProvider : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): NameFragment {
-        return NameFragment.newInstance()
+        return NameFragment.create()
     }
 }

@@ -30,8 +30,8 @@ class NamePresenterFactory : PresenterFactory<NameFragment>() {
             // Only BaseMoxyFragment and BaseMoxyBottomPanelFlowFragment ancestors can supply a
             // presenter. Other parents yield null and are skipped.
             val presenter: BaseMoxyPresenter<*>? =
-                (parentFragment as? BaseMoxyFragment)?.createPresenter()
-                    ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.createPresenter()
+                (parentFragment as? BaseMoxyFragment<*>)?.createPresenter()
+                    ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.createPresenter()
 
             // The nearest ancestor whose presenter implements NameCoordinator is used.
             if (presenter is NameCoordinator) {

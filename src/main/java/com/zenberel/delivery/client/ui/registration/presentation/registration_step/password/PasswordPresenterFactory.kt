@@ -24,7 +24,7 @@ class PasswordPresenterFactory : PresenterFactory<PasswordFragment>() {
         // Walks ancestors from nearest to root, checking both base fragment types.
         var parent = fragment.parentFragment
         while (parent != null) {
-            val coordinator = (parent as? BaseMoxyFragment<*>)?.presenter ?: (parent as? BaseMoxyBottomPanelFlowFragment)?.presenter
+            val coordinator = (parent as? BaseMoxyFragment<*>)?.presenter ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             // The first presenter implementing PasswordCoordinator wins, even if a farther
             // ancestor also implements it.
             if (coordinator is PasswordCoordinator) {

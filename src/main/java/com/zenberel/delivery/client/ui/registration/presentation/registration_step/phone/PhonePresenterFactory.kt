@@ -22,9 +22,9 @@ class PhonePresenterFactory : PresenterFactory<PhoneFragment>() {
         var parent = fragment.parentFragment
         while (parent != null) {
             // BaseMoxyFragment parents are asked through createPresenter() and bottom-panel flow
-            // parents through getPresenter(). Any other fragment type yields null and is skipped.
+            // parents through presenter. Any other fragment type yields null and is skipped.
             val moxyParentFragmentPresenter = (parent as? BaseMoxyFragment<*>)?.createPresenter()
-                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.getPresenter()
+                ?: (parent as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
             if (moxyParentFragmentPresenter is PhoneCoordinator) {
                 return PhonePresenter(

@@ -32,8 +32,8 @@ class PhoneConfirmationPresenterFactory : PresenterFactory<PhoneConfirmationFrag
         while (parentFragment != null) {
             // The BaseMoxyFragment presenter is tried first. If it is missing, the fragment is
             // tried as BaseMoxyBottomPanelFlowFragment.
-            val presenter = (parentFragment as? BaseMoxyFragment)?.getBasePresenter()
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.getFlowPresenter()
+            val presenter = (parentFragment as? BaseMoxyFragment<*>)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (presenter is PhoneConfirmationHost) {
                 return PhoneConfirmationPresenter(strings, presenter, registrationProvider, otpRetriever, phoneFormatUtils, appConfigProvider)
             }

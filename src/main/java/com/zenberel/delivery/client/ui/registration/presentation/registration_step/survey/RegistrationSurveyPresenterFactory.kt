@@ -20,7 +20,7 @@ class RegistrationSurveyPresenterFactory : PresenterFactory<RegistrationSurveyFr
             // A BaseMoxyFragment presenter is checked first, then a
             // BaseMoxyBottomPanelFlowFragment one.
             val coordinator: Any? = (parentCandidate as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentCandidate as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parentCandidate as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (coordinator is RegistrationSurveyCoordinator) {
                 return RegistrationSurveyPresenter(strings, coordinator)
             }
