@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,7 @@ import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryProvider
 import ru.mibetec.base.translations.TranslationsSource
 import ru.mibetec.base.translations.local.Translation
+import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.base.utils.Optional
 import ru.mibetec.client.model.white_label.WhitelabelProviderContract
 import ru.mibetec.client.ui.white_label.promotion.PromotionEvent
@@ -30,6 +32,12 @@ import ru.mibetec.client.ui.white_label.promotion.WhiteLabelPromotionPresenter
 class WhiteLabelPromotionTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** The tracker's systems are static: a system another test registered would receive these events. */
+    @Before
+    fun noAnalyticsSystems() {
+        (AnalyticsTracker::class.java.getDeclaredField("trackers").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
 
     @Test
     fun thePromotionShowsItsTextsOnceMarksItselfShownAndHandsBackTheChoice() {

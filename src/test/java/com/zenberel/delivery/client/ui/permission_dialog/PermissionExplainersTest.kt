@@ -19,6 +19,7 @@ import java.util.Locale
 import notifications.NotificationSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +31,19 @@ import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryProvider
 import ru.mibetec.base.translations.TranslationsSource
 import ru.mibetec.base.translations.local.Translation
+import ru.mibetec.model.analytics.AnalyticsTracker
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreTestApplication::class)
 class PermissionExplainersTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** The tracker's systems are static: a system another test registered would receive these events. */
+    @Before
+    fun noAnalyticsSystems() {
+        (AnalyticsTracker::class.java.getDeclaredField("trackers").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
 
     private val strings = TranslatedStrings(
         object : TranslationsSource {
