@@ -20,7 +20,7 @@ class AppReportSubmitPresenterProvider : PresenterFactory<AppReportSubmitFragmen
             // Only these two fragment base types expose a presenter. Any other parent yields null
             // and the walk moves up.
             val presenter = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (presenter is AppReportScreenFactory.ProfileReportListener) {
                 // These values come from the fragment's arguments, so the fragment must have been
                 // created through newInstance.

@@ -20,7 +20,7 @@ class OnboardingIntroPresenterProvider : PresenterFactory<OnboardingIntroFragmen
     while (parentFragment != null) {
       // Both base fragment types are checked, and the nearest matching ancestor wins.
       val parentPresenter = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-          ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+          ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
       if (parentPresenter is OnboardingIntroCoordinator) {
         return OnboardingIntroPresenter(parentPresenter, strings)
       }
