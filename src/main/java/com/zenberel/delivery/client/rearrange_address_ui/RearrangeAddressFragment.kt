@@ -186,7 +186,7 @@ class RearrangeAddressFragment : BaseMoxyFragment<RearrangeAddressPresenter>(), 
         showAlert(
             icon = AlertIcon.Danger,
             message = message,
-            firstOption = AlertMessageOption(okText, AlertMessageOption.Style.DANGER) {
+            option = AlertMessageOption(okText, AlertMessageOption.Style.DANGER) {
                 presenter.onDeleteConfirmed()
             },
             secondOption = AlertMessageOption(cancelText, AlertMessageOption.Style.NEUTRAL) {

@@ -9,6 +9,6 @@ class AppReportScreen : FragmentScreen {
      * Ignores the given factory and always builds a new fragment.
      */
     override fun createFragment(factory: FragmentFactory): AppReportFragment {
-        return AppReportFragment.newInstance()
+        return AppReportFragment.createFragment()
     }
 }

@@ -5,7 +5,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class PaymentMethodsProfileScreen : FragmentScreen {
 
-    override fun key(): String = "paymentMethods"
+    override val screenKey: String = "paymentMethods"
 
     /**
      * The factory argument is ignored; the fragment always comes from newInstance.
