@@ -119,4 +119,8 @@ public abstract class BaseFragment extends ui.BaseFragment implements BackPressH
         return (FragmentStackActivity) requireActivity();
     }
 
+    protected RoutingActivity getRoutingActivity() {
+        return (RoutingActivity) requireActivity();
+    }
+
 }

@@ -7,7 +7,7 @@ interface WelcomePresenter : BasePresenter<WelcomeView> {
     /**
      * In WelcomeScreenPresenter, attaching also starts app data initialization.
      */
-    fun attachView(view: WelcomeView)
+    override fun attachView(view: WelcomeView)
 
     fun continueToApp()
     fun selectCountry(country: Country)
