@@ -15,12 +15,12 @@ import com.zenberel.delivery.client.api.Method;
 
 import app.logging.Logger2;
 
-import hj.NotificationCategory;
+import notificationmodel.NotificationCategory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lj.Experiment;
+import experiment.Experiment;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qb.ApiResponse;
+import network.ApiResponse;
 
 import ru.mibetec.client.model.shared.PaymentMethod;
 import ru.mibetec.client.model.shared.survey.UserType;

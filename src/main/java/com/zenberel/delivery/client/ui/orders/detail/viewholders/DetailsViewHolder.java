@@ -64,7 +64,7 @@ import ru.mibetec.base.ui.alerts.AlertMessageBuilder;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.base.ui.views.PopUpViewTooltip;
 import ru.mibetec.base.utils.ContextUtilsKt;
-import ru.mibetec.base.utils.DimenUtils;
+import ru.mibetec.base.utils.DisplayDensity;
 import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.PhoneUtilsKt;
 import ru.mibetec.base.utils.RoundedBackgroundFormatter;
@@ -76,7 +76,7 @@ import ru.mibetec.client.ui.cloudtips.CloudTipsResult;
 import ru.mibetec.model.analytics.AnalyticsTracker;
 import ru.mibetec.model.analytics.events.OrderFormEvents$FormType;
 import ru.mibetec.model.appconfig.AppConfigProvider;
-import ru.mibetec.model.order.local.Address2;
+import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Courier;
 import ru.mibetec.model.order.local.CourierAssignment;
 import ru.mibetec.model.order.local.Order;
@@ -182,12 +182,12 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         textView.setText(stringProvider.getString(R.string.order_details_courier_assigment_plus));
         textView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DimenUtils.dpToPx(32),
-                DimenUtils.dpToPx(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
         );
         // A negative left margin pulls this view 8dp under the previous 32dp circle, matching the
         // overlap used for the photos.
-        layoutParams.setMargins(-DimenUtils.dpToPx(8), 0, 0, 0);
+        layoutParams.setMargins(-DisplayDensity.dpToPx(8), 0, 0, 0);
         textView.setLayoutParams(layoutParams);
         return textView;
     }
@@ -548,9 +548,9 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             PopUpViewTooltip.Tooltip tip = PopUpViewTooltip.make(anchor)
                     .setCustomView(tooltipContentView)
                     .setColor(ContextCompat.getColor(context, R.color.black_custom))
-                    .setOffset(DimenUtils.dpToPx(8))
-                    .setMargin(DimenUtils.dpToPx(6))
-                    .setWidth(DimenUtils.dpToPx(270))
+                    .setOffset(DisplayDensity.dpToPx(8))
+                    .setMargin(DisplayDensity.dpToPx(6))
+                    .setWidth(DisplayDensity.dpToPx(270))
                     .setPosition(PopUpViewTooltip.Position.TOP)
                     .show();
 
@@ -560,8 +560,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             closeButton.setOnClickListener(v -> onTipPopupCloseClick(tip, v));
 
             // Arrow size is set on the tooltip after show returns the live instance.
-            tip.setArrowHeight(DimenUtils.dpToPx(6));
-            tip.setArrowWidth(DimenUtils.dpToPx(6));
+            tip.setArrowHeight(DisplayDensity.dpToPx(6));
+            tip.setArrowWidth(DisplayDensity.dpToPx(6));
         }
     }
 
@@ -591,8 +591,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DimenUtils.dpToPx(32),
-                DimenUtils.dpToPx(32)
+                DisplayDensity.dpToPx(32),
+                DisplayDensity.dpToPx(32)
         );
         layoutParams.setMargins(leftMargin, 0, 0, 0);
         imageView.setLayoutParams(layoutParams);
@@ -677,9 +677,9 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         }
 
         // Show or hide pick/delivery addresses and their ETA fields depending on flags from order instance
-        List<Address2> addresses = order.getAddresses();
+        List<Address> addresses = order.getAddresses();
         int minNumber = addresses.size();
-        Address2 centralAddress = null;
+        Address centralAddress = null;
 
         // Picks the address the courier is heading to. The first address that is processed but not
         // yet visited wins at once. Otherwise the choice is the unvisited address with the lowest
@@ -687,7 +687,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // numbered 1, 2, 3 with 1 visited. minNumber starts at 3, address 2 lowers it to 2, and
         // address 3 is not below 2, so address 2 is chosen. With an empty list, centralAddress
         // stays null.
-        for (Address2 address : addresses) {
+        for (Address address : addresses) {
             boolean visited = address.isVisited();
             boolean processed = address.isProcessed();
             if (visited == false && processed == true) {
@@ -925,7 +925,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                     // The first photo gets a 16dp left inset. Each later one uses -8dp, so every
                     // 32dp circle overlaps its left neighbour by 8dp. Example: three photos take
                     // 16 + 32 + 24 + 24 = 96dp before the "+" view.
-                    ImageView photoView = createPhotoView(i == 0 ? DimenUtils.dpToPx(16) : -DimenUtils.dpToPx(8));
+                    ImageView photoView = createPhotoView(i == 0 ? DisplayDensity.dpToPx(16) : -DisplayDensity.dpToPx(8));
                     courierAssignmentPhotosLayout.addView(photoView);
                     final int photoIndex = i;
                     // Loading is posted so it runs after the view has been added to the layout.
@@ -993,7 +993,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                         }}
                 );
 
-                androidx.core.widget.TextViewCompat.setLineHeight(courierAssignmentDateTimeHintView, DimenUtils.dpToPx(21));
+                androidx.core.widget.TextViewCompat.setLineHeight(courierAssignmentDateTimeHintView, DisplayDensity.dpToPx(21));
                 courierAssignmentDateTimeHintView.setText(courierAssignmentDateTimeHint);
             }
         } else {

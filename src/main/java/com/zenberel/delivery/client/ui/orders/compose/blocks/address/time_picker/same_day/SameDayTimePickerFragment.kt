@@ -15,7 +15,7 @@ import app.ui.binding.SameDayTimePickerBinding
 import com.zenberel.delivery.client.model.order.compose.local.SameDayQuaneDex
 import com.zenberel.delivery.client.ui.utils.pickers.wheel.StickyRecyclerView
 import datepicker.AvailableDate
-import intervals.DeliveryIntervalItem
+import delivery.interval.QuaneDexViewItem
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.MoxyKtxDelegate
@@ -143,11 +143,11 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
         binding.selectButton.setOnClickListener { presenter.enablePickers() }
         // Any position other than EXPANDED closes the date picker, including intermediate drag
         // positions.
-        binding.timePickerBottomPanelContainer.setOnPositionChangedCallback { position, _ ->
+        binding.timePickerBottomPanelContainer.onPositionChangedCallback = { position, _ ->
             if (position != BottomPanel.Position.EXPANDED) presenter.closeDatePicker()
         }
         binding.contentRoot.setOnClickListener { presenter.openDatePicker() }
-        binding.timePickerBottomPanelContainer.setCanChildScrollUpCallback { _, event ->
+        binding.timePickerBottomPanelContainer.canChildScrollUpCallback = { _, event ->
             canChildScrollUp(event)
         }
         // Consume clicks on the panel so they don't reach the views underneath
@@ -215,11 +215,11 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
     }
 
     override fun showSameDayIntervals(dates: List<AvailableDate>) {
-        datesAdapter.dates = dates
+        datesAdapter.setDates(dates)
     }
 
-    override fun showIntervals(intervals: List<DeliveryIntervalItem>) {
-        deliveryIntervalsAdapter.setIntervals(intervals)
+    override fun showIntervals(intervals: List<QuaneDexViewItem>) {
+        deliveryIntervalsAdapter.submitIntervals(intervals)
     }
 
     override fun scrollToInterval(intervalPosition: Int) {
