@@ -71,14 +71,13 @@ public class ApiResponse {
     }
 
     public String getSession() {
-        return json.optString("session", null);
+        return json.isNull("session") ? null : json.optString("session");
     }
 
     /**
      * Null when the body has no server_datetime.
      */
     public DateTime getServerTime() {
-        String serverTime = json.optString("server_datetime", null);
-        return serverTime == null ? null : DateTime.parse(serverTime);
+        return json.isNull("server_datetime") ? null : DateTime.parse(json.optString("server_datetime"));
     }
 }
