@@ -23,7 +23,7 @@ class CountryPhoneFormatterProvider(country: Country) : FormatterProvider {
         private var instance: FormatterProvider? = null
 
         @JvmStatic
-        fun getProvider(): FormatterProvider {
+        fun getDefaultFormatter(): FormatterProvider {
             // Throws until at least one provider has been constructed.
             return instance ?: throw IllegalStateException(
                 "Inject ${Companion::class.java.simpleName} at Application.onCreate()"

@@ -62,7 +62,7 @@ public class SendCodeTask extends ApiTask {
         ApiRequest request = new ApiRequest(Method.SEND_PHONE_CODE);
         JSONObject json = new JSONObject();
         try {
-            json.put("phone", CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().toRawPhone(phone));
+            json.put("phone", CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().normalizeNumber(phone));
             json.put("source", requestContext.getName());
             request.addBody(new ApiRequest.StringBody(json.toString()));
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class SendCodeTask extends ApiTask {
         AlertIcon alertType;
         if (response.isSuccessful()) {
             resultText = context.getString(R.string.sms_request_code_sent_success,
-                CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().toDisplayPhone(phone));
+                CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().formatNumber(phone));
             alertType = AlertIcon.Warning.INSTANCE;
         }
         else {
