@@ -71,10 +71,10 @@ class LocalUser(
         isPerson = dto.isPerson,
         balance = Money(dto.balance),
         balanceAvailable = dto.balanceAvailable,
-        paymentMethods = dto.paymentMethods.map { PaymentMethod.fromCode(it) },
+        paymentMethods = dto.paymentMethods.map { PaymentMethod.fromLabel(it) },
         senderNameForRecipients = dto.senderNameForRecipients,
         areNamedSmsDisabled = dto.namedSms?.isDisabled ?: false,
-        userType = dto.survey.extractCode()?.let { UserType.fromCode(it) },
+        userType = dto.survey.extractCode()?.let { UserType.fromSurveyAnswerCode(it) },
         unreadNotificationsCategoryIds = dto.unreadNotificationsCategoryIds,
         experiments = dto.experiments.map { Experiment(it.id, it.variant, it.group) },
         isCashVoucherIssueAllowed = dto.isCashVoucherIssueAllowed

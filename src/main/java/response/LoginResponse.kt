@@ -1,0 +1,4 @@
+package response
+
+/** A login answer carries the user's profile. */
+class LoginResponse : ProfileResponse()
