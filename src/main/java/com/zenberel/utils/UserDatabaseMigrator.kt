@@ -5,8 +5,8 @@ import com.activeandroid.sebbia.query.Select
 import com.zenberel.delivery.client.model.User
 import io.reactivex.Completable
 import io.reactivex.Single
-import money.MoneyAmount
-import ru.mibetec.base.utils.OptionalValue
+import money.Money
+import ru.mibetec.base.utils.Optional
 import ru.mibetec.client.model.auth.local.LocalUser
 import ru.mibetec.client.model.auth.local.UserDao
 
@@ -22,15 +22,15 @@ class UserDatabaseMigrator(
      * Returns empty when a local user already exists: the old row is then deleted and not
      * migrated. Otherwise returns the old user, which may be null.
      */
-    private fun popOldUser(): OptionalValue<User> {
-        val newUser = userDao.get()
+    private fun popOldUser(): Optional<User> {
+        val newUser = userDao.user
         val oldUser = Select().from(User::class.java).executeSingle<User>()
 
         return if (newUser != null && oldUser != null) {
             oldUser.delete()
-            OptionalValue()
+            Optional()
         } else {
-            OptionalValue(oldUser)
+            Optional(oldUser)
         }
     }
 
@@ -57,13 +57,13 @@ class UserDatabaseMigrator(
             oldUser.isEmailNewsEnabled,
             oldUser.isStripeTokenRequired,
             oldUser.isPerson,
-            MoneyAmount(oldUser.balance),
+            Money(oldUser.balance),
             oldUser.balanceAvailable,
             oldUser.paymentMethods,
             oldUser.senderNameForRecipients,
             oldUser.areNamedSmsDisabled(),
             oldUser.userType,
-            oldUser.unreadNotificationsCategories?.map { it.id } ?: emptyList(),
+            oldUser.unreadNotificationsCategories?.map { it.value } ?: emptyList(),
             oldUser.experiments,
             false
         )

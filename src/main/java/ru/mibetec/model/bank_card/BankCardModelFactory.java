@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import storage.SessionStore;
+import database.UserDatabase;
 
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.auth.AuthProviderContract;
@@ -20,7 +20,7 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
 
   private final Provider<ApiProvider> networkClientProvider;
 
-  private final Provider<SessionStore> sessionStoreProvider;
+  private final Provider<UserDatabase> sessionStoreProvider;
 
   private final Provider<AuthProviderContract> authProvider;
 
@@ -28,7 +28,7 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
   private final Provider<Clock> appSettingsProvider;
 
   public BankCardModelFactory(BankCardProviderFactory module,
-      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> sessionStoreProvider,
+      Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> sessionStoreProvider,
       Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
     this.module = module;
     this.networkClientProvider = networkClientProvider;
@@ -44,7 +44,7 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
   }
 
   public static BankCardModelFactory create(BankCardProviderFactory module,
-      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> sessionStoreProvider,
+      Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> sessionStoreProvider,
       Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
     return new BankCardModelFactory(module, networkClientProvider, sessionStoreProvider, authProvider, appSettingsProvider);
   }
@@ -52,7 +52,7 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
   // Static so callers holding resolved dependencies can build the source without a factory
   // instance; argument order matches module.create.
   public static BankCardSource provideBankCardRepository(BankCardProviderFactory module,
-      ApiProvider networkClient, SessionStore sessionStore, AuthProviderContract authProvider,
+      ApiProvider networkClient, UserDatabase sessionStore, AuthProviderContract authProvider,
       Clock appSettings) {
     return Preconditions.checkNotNullFromProvides(module.create(networkClient, sessionStore, authProvider, appSettings));
   }

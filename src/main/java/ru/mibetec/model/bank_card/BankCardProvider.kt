@@ -107,7 +107,7 @@ class BankCardProvider(
 
     override fun updateBankCardsIfNeededAndObserve(): Observable<List<BankCard>> {
         // Null cache data is emitted as an empty list.
-        return bankCardNetworkResource.observeCache()
+        return bankCardNetworkResource.updateAndObserve()
             .map { result -> result.data ?: emptyList() }
     }
 

@@ -1,7 +1,7 @@
 package ru.mibetec.model.bank_card
 
 import app.clock.Clock
-import database.AppDatabase
+import database.UserDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.bank_card.local.BankCardsNetworkResource
@@ -17,7 +17,7 @@ class BankCardProviderFactory {
         /** ApiProvider to create [BankCardApi] */
         apiBuilder: ApiProvider,
         /** Database to store [BankCard] list */
-        database: AppDatabase,
+        database: UserDatabase,
         authProvider: AuthProviderContract,
         clock: Clock
     ): BankCardSource {

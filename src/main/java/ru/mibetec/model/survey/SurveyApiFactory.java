@@ -6,25 +6,25 @@ import dagger.internal.Preconditions;
 import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 
-import storage.SessionStore;
+import database.UserDatabase;
 
 import javax.inject.Provider;
 
 /**
  * Despite its name, this class builds a SurveyRepository. It gets it from the module out of an
- * ApiProvider, a SessionStore and an AuthProviderContract.
+ * ApiProvider, a UserDatabase and an AuthProviderContract.
  */
 public final class SurveyApiFactory implements Factory<SurveyRepository> {
   private final SurveyProviderFactory module;
 
   private final Provider<ApiProvider> networkProvider;
 
-  private final Provider<SessionStore> cacheProvider;
+  private final Provider<UserDatabase> cacheProvider;
 
   private final Provider<AuthProviderContract> authContractProvider;
 
   public SurveyApiFactory(SurveyProviderFactory module,
-      Provider<ApiProvider> networkProvider, Provider<SessionStore> cacheProvider,
+      Provider<ApiProvider> networkProvider, Provider<UserDatabase> cacheProvider,
       Provider<AuthProviderContract> authContractProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
@@ -33,17 +33,17 @@ public final class SurveyApiFactory implements Factory<SurveyRepository> {
   }
 
   public static SurveyApiFactory create(SurveyProviderFactory module,
-      Provider<ApiProvider> networkProvider, Provider<SessionStore> cacheProvider,
+      Provider<ApiProvider> networkProvider, Provider<UserDatabase> cacheProvider,
       Provider<AuthProviderContract> authContractProvider) {
     return new SurveyApiFactory(module, networkProvider, cacheProvider, authContractProvider);
   }
 
   /**
-   * The parameter named cacheProvider is the SessionStore. The module's result goes through Preconditions.checkNotNullFromProvides
+   * The parameter named cacheProvider is the UserDatabase. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static SurveyRepository provideSurveyApi(SurveyProviderFactory module,
-      ApiProvider networkProvider, SessionStore cacheProvider,
+      ApiProvider networkProvider, UserDatabase cacheProvider,
       AuthProviderContract authContractProvider) {
     return Preconditions.checkNotNullFromProvides(module.create(networkProvider, cacheProvider, authContractProvider));
   }

@@ -54,7 +54,7 @@ class SurveyProvider(
      */
     fun submitSavedSurvey(): Completable =
         Single
-            .fromCallable { answersDao.answers.map { SelectedAnswerDto(it.questionId, it.selectedAnswer) } }
+            .fromCallable { answersDao.getAnswers().map { SelectedAnswerDto(it.questionId, it.selectedAnswer) } }
             .subscribeOn(Schedulers.databaseScheduler)
             .filter { it.isNotEmpty() }
             .flatMapCompletable {
@@ -116,7 +116,7 @@ class SurveyProvider(
 
     override fun hasSavedSurvey() =
         Single.fromCallable {
-            answersDao.answers.isNotEmpty()
+            answersDao.getAnswers().isNotEmpty()
         }.subscribeOn(Schedulers.databaseScheduler)
 
     override fun queryRequiredSurvey(): Single<Optional<Survey>> {

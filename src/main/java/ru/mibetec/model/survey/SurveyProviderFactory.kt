@@ -1,6 +1,6 @@
 package ru.mibetec.model.survey
 
-import database.SessionStore
+import database.UserDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.survey.remote.SurveyApi
@@ -13,7 +13,7 @@ class SurveyProviderFactory() {
      */
     fun create(
         apiBuilder: ApiProvider,
-        database: SessionStore,
+        database: UserDatabase,
         authProvider: AuthProviderContract
     ): SurveyRepository = SurveyProvider(
         apiBuilder.createApi(SurveyApi::class.java),

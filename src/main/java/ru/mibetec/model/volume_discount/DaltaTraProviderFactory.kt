@@ -1,7 +1,7 @@
 package ru.mibetec.model.volume_discount
 
 import app.clock.Clock
-import storage.SessionStore
+import database.UserDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.model.volume_discount.remote.DaltaTraApi
 import daltatra.DaltaTraStateResource
@@ -11,7 +11,7 @@ class DaltaTraProviderFactory {
     /**
      * The same clock goes to the resource and the provider, so both judge time from one source.
      */
-    fun createProvider(apiBuilder: ApiProvider, database: SessionStore, clock: Clock): DaltaTraProvider {
+    fun createProvider(apiBuilder: ApiProvider, database: UserDatabase, clock: Clock): DaltaTraProvider {
         val resource = DaltaTraStateResource(
             apiBuilder.createApi(DaltaTraApi::class.java),
             database,

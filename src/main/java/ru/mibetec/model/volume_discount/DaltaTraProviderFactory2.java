@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.clock.Clock;
-import session.SessionStore;
+import database.UserDatabase;
 import ru.mibetec.base.model.network.ApiProvider;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
 
   private final Provider<ApiProvider> networkClientProvider;
 
-  private final Provider<SessionStore> storeProvider;
+  private final Provider<UserDatabase> storeProvider;
 
   /**
    * Despite its name, this supplies the Clock, which createProvider receives as its last argument.
@@ -25,7 +25,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
   private final Provider<Clock> settingsProvider;
 
   public DaltaTraProviderFactory2(DaltaTraProviderFactory component,
-      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> storeProvider,
+      Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
       Provider<Clock> settingsProvider) {
     this.component = component;
     this.networkClientProvider = networkClientProvider;
@@ -34,7 +34,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
   }
 
   public static DaltaTraProviderFactory2 create(DaltaTraProviderFactory component,
-      Provider<ApiProvider> networkClientProvider, Provider<SessionStore> storeProvider,
+      Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
       Provider<Clock> settingsProvider) {
     return new DaltaTraProviderFactory2(component, networkClientProvider, storeProvider, settingsProvider);
   }
@@ -44,7 +44,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
    * going through the providers.
    */
   public static DaltaTraProvider provideInstance(DaltaTraProviderFactory component,
-      ApiProvider networkClient, SessionStore store, Clock settings) {
+      ApiProvider networkClient, UserDatabase store, Clock settings) {
     return Preconditions.checkNotNullFromProvides(component.createProvider(networkClient, store, settings));
   }
 

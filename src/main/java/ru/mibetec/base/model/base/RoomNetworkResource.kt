@@ -78,7 +78,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
         val loading = Single.fromCallable {
             // The state is looked up by class name and owner id. Without a stored one, a new state
             // with no successful update is used, so needsUpdate returns true.
-            val state = stateDao.findState(this.javaClass.canonicalName, getOwnerId())
+            val state = stateDao.findState(this.javaClass.simpleName, getOwnerId())
                 ?: State(this.javaClass.simpleName, getOwnerId())
             val data = loadData()
             NetworkResource.Snapshot(state, data)

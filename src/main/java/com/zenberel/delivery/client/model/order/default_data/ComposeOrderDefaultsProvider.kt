@@ -30,7 +30,7 @@ class ComposeOrderDefaultsProvider(
      * construction. All defaults share the private "order_default_state" file.
      */
     private val preferences: SharedPreferences by lazy {
-        BaseApplication.instance.context.getSharedPreferences("order_default_state", Context.MODE_PRIVATE)
+        BaseApplication.context.getSharedPreferences("order_default_state", Context.MODE_PRIVATE)
     }
 
     override var preferredOrderFormType: OrderFormType?
@@ -51,7 +51,7 @@ class ComposeOrderDefaultsProvider(
      * wins. Null when none is flagged.
      */
     override val defaultBankCardId: Int?
-        get() = bankCardProvider.getBankCards().firstOrNull { it.isLastUsed() }?.id
+        get() = bankCardProvider.getBankCards().firstOrNull { it.isLastUsed }?.id
 
     override var preferredPaymentType: PaymentType?
         get() = preferences.getString(preferred_payment_type, null)?.let { PaymentType.fromLabel(it) }

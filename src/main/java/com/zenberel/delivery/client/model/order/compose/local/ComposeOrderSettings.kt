@@ -139,12 +139,12 @@ data class ComposeOrderSettings(
         },
         shouldUseApiBasedGeocoder = firebaseConfig.shouldUseApiBasedGeocoder,
         isContactlessDeliveryEnabled = clientConfig.isContactlessDeliveryEnabled,
-        orderPaymentProvider = serverConfig.firstOrderPaymentProvider,
+        orderPaymentProvider = serverConfig.getFirstOrderPaymentProvider(),
         paymentSystemExcludedFormTypes = clientConfig.paymentSystemExcludedFormTypes,
         availableInsuranceTemplates = insuranceTemplates,
         shouldUseInsuranceTemplates =
-            clientConfig.isInsuranceByTemplate
-                    && experimentsConfig.isInsuranceByTemplate
+            clientConfig.insuranceByTemplate
+                    && experimentsConfig.isInsuranceByTemplate()
                     && insuranceTemplates.isNotEmpty(),
         isOrderPointApartmentNumberRequired = serverConfig.isOrderPointApartmentNumberRequired,
         isLegacyClientPaymentTypeEnabled = serverConfig.isLegacyClientPaymentTypeEnabled
