@@ -49,7 +49,7 @@ data class OrderDto(
     @SerializedName("itinerary_document_url") val itineraryDocumentUrl: String?,
     @SerializedName("waybill_document_url") val waybillDocumentUrl: String?,
     @SerializedName("self_employed_receipts") val selfEmployedReceiptList: List<SelfEmployedReceipt>,
-    @SerializedName("courier_assignment_prediction") val courierAssigment: CourierAssignmentDto?,
+    @SerializedName("courier_assignment_prediction") val courierAssigment: CourierAssigmentDto?,
     @SerializedName("courier_id") val courierId: Long?,
     @SerializedName("is_thermobox_required") val isThermoboxRequired: Boolean,
     @SerializedName("is_motobox_required") val isMotoboxRequired: Boolean,

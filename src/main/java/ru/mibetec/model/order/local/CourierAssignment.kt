@@ -1,6 +1,6 @@
 package ru.mibetec.model.order.local
 
-import app.model.dto.CourierAssignmentDto
+import app.model.dto.CourierAssigmentDto
 import org.joda.time.DateTime
 
 class CourierAssignment(
@@ -11,9 +11,9 @@ class CourierAssignment(
      * DateTime.parse throws on a malformed string, so this constructor never yields a null
      * dateTime.
      */
-    constructor(dto: CourierAssignmentDto) : this(
-        dateTime = DateTime.parse(dto.assignmentDatetime),
-        courierPhotoUrls = dto.possibleCouriers.map { it.facePhotoUrl },
+    constructor(dto: CourierAssigmentDto) : this(
+        dateTime = DateTime.parse(dto.dateTime),
+        courierPhotoUrls = dto.possibleCouriers.map { it.photoUrl },
     )
 
     override fun equals(other: Any?): Boolean {

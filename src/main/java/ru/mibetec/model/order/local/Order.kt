@@ -96,13 +96,13 @@ class Order private constructor(
     // be parsed by DateTime.parse. Nullable dto fields stay null rather than getting defaults. The
     // courier is passed in alongside the dto rather than read from it.
     constructor(dto: OrderDto, courier: Courier?) : this(
-        id = OrderId(dto.orderId),
-        name = dto.orderName,
+        id = OrderId(dto.id),
+        name = dto.name,
         formType = OrderFormType.fromLabel(dto.formType),
         status = Status.fromId(dto.status),
-        createdAt = DateTime.parse(dto.created),
-        finishedAt = dto.finished?.let { DateTime(it) },
-        suspendedUntil = dto.suspendedUntilTime?.let { DateTime.parse(it) },
+        createdAt = DateTime.parse(dto.createdAt),
+        finishedAt = dto.finishedAt?.let { DateTime(it) },
+        suspendedUntil = dto.suspendedUntil?.let { DateTime.parse(it) },
         rating = dto.rating,
         ratingComment = dto.ratingComment,
         unreadMessagesCount = dto.unreadMessagesCount,
@@ -115,20 +115,20 @@ class Order private constructor(
         matter = dto.matter,
         vehicleTypeId = dto.vehicleTypeId,
         backpaymentDetails = dto.backpaymentDetails,
-        appliedPromocode = dto.appliedPromoCode,
-        clientPaymentMethod = dto.clientPaymentType
-            ?.let { PaymentMethod.fromValue(it) },
-        paymentMethod = PaymentMethod.fromValue(dto.paymentMethod),
+        appliedPromocode = dto.appliedPromocode,
+        clientPaymentMethod = dto.clientPaymentMethod
+            ?.let { PaymentMethod.fromLabel(it) },
+        paymentMethod = PaymentMethod.fromLabel(dto.paymentMethod),
         paymentDetails = dto.paymentDetails.map { PaymentDetails(it) },
-        buyout = Money(dto.buyoutAmount),
-        taking = Money(dto.takingAmount),
+        buyout = Money(dto.buyout),
+        taking = Money(dto.taking),
         backpaymentAmount = Money(dto.backpaymentAmount),
         payment = Money(dto.payment),
         undiscountedPaymentAmount = Money(dto.undiscountedPaymentAmount),
         backpaymentPhotoUrl = dto.backpaymentPhotoUrl,
         bankCardId = dto.bankCardId,
         tipPaymentStatus = dto.tipPaymentStatus
-            ?.let { TipPaymentStatus.fromValue(it) },
+            ?.let { TipPaymentStatus.fromStatus(it) },
         tipAmount = dto.tipAmount
             ?.let { Money(it) },
         maxBuyoutAmount = dto.maxBuyoutAmount
@@ -138,24 +138,24 @@ class Order private constructor(
         orderSourceApplicationType = dto.orderSourceApplicationType,
         itineraryDocumentUrl = dto.itineraryDocumentUrl,
         waybillDocumentUrl = dto.waybillDocumentUrl,
-        selfEmployedReceiptList = dto.selfEmployedReceipts
+        selfEmployedReceiptList = dto.selfEmployedReceiptList
             .map { it.selfEmployedReceiptUrl },
-        courierAssigment = dto.courierAssignmentPrediction?.let { CourierAssignment(it) },
+        courierAssigment = dto.courierAssigment?.let { CourierAssignment(it) },
         courierId = dto.courierId?.toLong()?.let { Courier.CourierId(it) },
         isThermoboxRequired = dto.isThermoboxRequired,
         isMotoboxRequired = dto.isMotoboxRequired,
         isEditable = dto.isEditable,
-        isTipsEnabled = dto.isTipEnabled,
+        isTipsEnabled = dto.isTipsEnabled,
         isRateable = dto.isRateable,
         isCancelable = dto.isCancelable,
-        isSmsNotificationEnabled = dto.smsNotification,
-        isRecipientSmsNotificationEnabled = dto.recipientsSmsNotification,
-        isSurgePricingEnabled = dto.isPriceSurgeEnabled,
+        isSmsNotificationEnabled = dto.isSmsNotificationEnabled,
+        isRecipientSmsNotificationEnabled = dto.isRecipientSmsNotificationEnabled,
+        isSurgePricingEnabled = dto.isSurgePricingEnabled,
         clientSurgeCorrectionPart = dto.clientSurgeCorrectionPart,
         isFinalPrice = dto.isFinalPrice,
-        isLoadingRequired = dto.requireLoading,
+        isLoadingRequired = dto.isLoadingRequired,
         isReturnInProgress = dto.isReturnInProgress,
-        addresses = dto.points.map { Address(it) },
+        addresses = dto.addresses.map { Address(it) },
         courier = courier
     )
 
@@ -226,7 +226,7 @@ class Order private constructor(
     // comes from an empty list.
     fun isValid() =
         (addresses.asSequence()
-            .filter { it.hasVisitedDateTime() }
+            .filter { it.hasVisitedDateTime }
             .sortedWith(AddressComparator())
             .firstOrNull()
             ?.let {
