@@ -259,7 +259,7 @@ class TimePickerFragment :
      */
     interface TimePickerListener {
 
-        fun onTimeSelected(date: LocalDate, start: LocalTime, end: LocalTime, addressPosition: Int)
+        fun onTimeSelected(date: LocalDate?, start: LocalTime?, end: LocalTime?, addressPosition: Int)
         fun onTimePickerCancelled(visibleAddressPosition: Int)
         fun onTimePickerReset(visibleAddressPosition: Int)
     }
