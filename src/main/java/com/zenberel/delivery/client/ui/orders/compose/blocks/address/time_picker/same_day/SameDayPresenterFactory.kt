@@ -36,17 +36,17 @@ class SameDayPresenterFactory {
         strings: LocalizedStrings,
     ): SameDayTimePickerPresenter {
         // The form type is read once, from the root fragment's shared holder, when the presenter
-        // is built. The picker's direct parent must implement SameDayTimePickerListener, or this
+        // is built. The picker's direct parent must implement PickerCallbacks, or this
         // cast throws.
         return SameDayTimePickerPresenter(
-            orderFormType = findComposeOrderRootFragment(fragment)
+            formType = findComposeOrderRootFragment(fragment)
                 .formSharedReferenceHolder
-                .get().order().formType(),
-            sameDayPickerParameters = fragment.parameters,
-            callbacks = fragment.parentFragment as SameDayTimePickerFragment.SameDayTimePickerListener,
-            sameDayIntervalProvider = sameDayIntervalProvider,
+                .getForm().data.formType,
+            defaultParameters = fragment.parameters,
+            listener = fragment.parentFragment as SameDayTimePickerFragment.PickerCallbacks,
+            quaneDexProvider = sameDayIntervalProvider,
             dateFormatter = dateFormatter,
-            localTimeProvider = OffsetClock,
+            clock = OffsetClock,
             strings = strings
         )
     }
