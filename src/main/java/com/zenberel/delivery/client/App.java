@@ -556,6 +556,6 @@ public class App
 
     @Override protected AndroidInjector<App> applicationInjector() {
         // Each call builds a new component.
-        return DaggerAppComponent.create().application(this).build();
+        return DaggerAppComponent.builder().setApplication(this).build();
     }
 }

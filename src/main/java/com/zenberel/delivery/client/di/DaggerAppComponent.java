@@ -789,6 +789,13 @@ import ru.mibetec.client.ui.auth.AuthUiModule;
 import settingsstore.SettingsStoreFactory;
 
 public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
     /**
      * Static and private, so it holds no reference to a DaggerAppComponent instance and can only
      * be reached inside that class.
