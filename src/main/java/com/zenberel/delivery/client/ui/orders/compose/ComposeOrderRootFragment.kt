@@ -71,7 +71,7 @@ class ComposeOrderRootFragment : BaseFragment(),
     // endregion
 
     // region Private members
-    private val parameters: Parameters by lazy {
+    val parameters: Parameters by lazy {
         /**
          * Read once on first use; requires arguments from create(), and the origin must be present
          * or the cast fails.
@@ -568,7 +568,7 @@ class ComposeOrderRootFragment : BaseFragment(),
         binding.submitOrderButton.setOnClickListener(::onSubmitClick)
         binding.submitOrderButton.tag = "submitButton"
         binding.priceDescriptionContainer.moveToCollapsed(false)
-        binding.priceDescriptionContainer.setOnPositionChangedCallback { position, _ ->
+        binding.priceDescriptionContainer.onPositionChangedCallback = { position, _ ->
             when (position) {
                 BottomPanel.Position.COLLAPSED -> {
                     presenter.onFormShown()
