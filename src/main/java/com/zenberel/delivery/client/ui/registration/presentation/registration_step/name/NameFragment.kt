@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import ph.speedy.express.delivery.client.R
 
@@ -66,7 +66,7 @@ class NameFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**
@@ -113,7 +113,7 @@ class NameFragment :
         (activity as BaseActivity).vibrate()
     }
 
-    override fun showCountryCode(url: String) {
+    override fun showCountryCode(url: String?) {
         // Only prefetches the image into the cache
         Picasso.with(context).load(Uri.parse(url)).fetch()
     }

@@ -27,7 +27,7 @@ import ru.mibetec.base.ui.snackbar.SnackbarPlus
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
 
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 class PasswordFragment : BaseMoxyFragment<PasswordPresenter>(), PasswordView {
 
@@ -51,7 +51,7 @@ class PasswordFragment : BaseMoxyFragment<PasswordPresenter>(), PasswordView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import com.zenberel.utils.KeyboardUtils
 
-import di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import java.net.URLEncoder
 
@@ -191,7 +191,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before onViewCreated, where phoneFormatUtils is first used.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import app.ui.binding.RegistrationPhoneConfirmationBinding
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
 import com.zenberel.utils.KeyboardUtils
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.localization.LocalizedStrings
 import moxy.ktx.moxyPresenter
@@ -47,7 +47,7 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onViewCreated, because the title and body texts are
         // read from the injected strings.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(
