@@ -170,7 +170,7 @@ class RecentAddressViewHolder(
             if (!data.contactPhone.isNullOrBlank()) {
                 // Gives "name, phone", or whichever of the two is present, with the phone
                 // formatted for the country.
-                val contactPhone = CountryPhoneFormatterProvider.getProvider().formatter.formatNumber(data.contactPhone)
+                val contactPhone = CountryPhoneFormatterProvider.getDefaultFormatter().formatter.formatNumber(data.contactPhone)
                 if (contactInfo.isNotEmpty()) {
                     contactInfo += ", "
                 }
