@@ -13,20 +13,20 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 @AddToEndSingle
 interface SurveyView : MvpView {
 
-    fun showError(message: CharSequence)
+    fun showTitle(message: CharSequence)
 
     @AddToEnd
     fun addQuestion(question: SurveyQuestion)
 
     @AddToEnd
-    fun addSurveyQuestion(question: SurveyQuestion)
+    fun showQuestion(question: SurveyQuestion)
 
     @AddToEnd
-    fun showQuestionResult(question: SurveyQuestion)
+    fun scrollToQuestion(question: SurveyQuestion)
 
     fun hideQuestion(question: SurveyQuestion)
 
-    fun setAnswerSelected(question: SurveyQuestion, answer: SurveyAnswer)
+    fun setAnswerSelected(question: SurveyQuestion, answer: SurveyAnswer?)
 
-    fun showMessage(message: CharSequence)
+    fun showDescription(message: CharSequence)
 }

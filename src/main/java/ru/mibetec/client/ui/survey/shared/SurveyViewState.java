@@ -35,7 +35,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
     }
 
     @Override
-    public void addSurveyQuestion(SurveyQuestion question) {
+    public void showQuestion(SurveyQuestion question) {
         ru.mibetec.client.ui.survey.shared.SurveyViewState.HideQuestionCommand command = new ru.mibetec.client.ui.survey.shared.SurveyViewState.HideQuestionCommand(question);
         viewCommands.beforeApply(command);
 
@@ -44,7 +44,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
         }
 
         for (SurveyView view : views) {
-            view.addSurveyQuestion(question);
+            view.showQuestion(question);
         }
 
         viewCommands.afterApply(command);
@@ -67,7 +67,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
     }
 
     @Override
-    public void showQuestionResult(SurveyQuestion question) {
+    public void scrollToQuestion(SurveyQuestion question) {
         ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowQuestionCommand command = new ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowQuestionCommand(question);
         viewCommands.beforeApply(command);
 
@@ -76,7 +76,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
         }
 
         for (SurveyView view : views) {
-            view.showQuestionResult(question);
+            view.scrollToQuestion(question);
         }
 
         viewCommands.afterApply(command);
@@ -99,7 +99,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
     }
 
     @Override
-    public void showMessage(CharSequence description) {
+    public void showDescription(CharSequence description) {
         ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowDescriptionCommand command = new ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowDescriptionCommand(description);
         viewCommands.beforeApply(command);
 
@@ -108,14 +108,14 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
         }
 
         for (SurveyView view : views) {
-            view.showMessage(description);
+            view.showDescription(description);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showError(CharSequence errorMessage) {
+    public void showTitle(CharSequence errorMessage) {
         ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowTitleCommand command = new ru.mibetec.client.ui.survey.shared.SurveyViewState.ShowTitleCommand(errorMessage);
         viewCommands.beforeApply(command);
 
@@ -124,7 +124,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
         }
 
         for (SurveyView view : views) {
-            view.showError(errorMessage);
+            view.showTitle(errorMessage);
         }
 
         viewCommands.afterApply(command);
@@ -162,7 +162,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
 
         @Override
         public void apply(SurveyView mvpView) {
-            mvpView.addSurveyQuestion(question);
+            mvpView.showQuestion(question);
         }
     }
 
@@ -197,7 +197,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
 
         @Override
         public void apply(SurveyView mvpView) {
-            mvpView.showQuestionResult(question);
+            mvpView.scrollToQuestion(question);
         }
     }
 
@@ -234,7 +234,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
 
         @Override
         public void apply(SurveyView mvpView) {
-            mvpView.showMessage(description);
+            mvpView.showDescription(description);
         }
     }
 
@@ -251,7 +251,7 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
 
         @Override
         public void apply(SurveyView mvpView) {
-            mvpView.showError(title);
+            mvpView.showTitle(title);
         }
     }
 }
