@@ -2,11 +2,11 @@ package app.model.dto
 
 import com.google.gson.annotations.SerializedName
 import ru.mibetec.base.model.templates.remote.ApiTemplateDto
-import ru.mibetec.model.order.local.Point
+import ru.mibetec.model.order.local.Address
 
 data class AddressDto(
     @SerializedName("point_id")
-    val id: Point.Id,
+    val id: Address.Id,
     @SerializedName("sequence")
     val sequence: Int?,
     @SerializedName("address")
@@ -26,7 +26,7 @@ data class AddressDto(
     @SerializedName("estimated_arrival_from_datetime")
     val estimatedArrivalFromDatetime: String?, // Рассчетное время прибытия к точке. Начало окна
     @SerializedName("estimated_arrival_till_datetime")
-    val estimatedArrivalTillAatetime: String?, // Рассчетное время прибытия к точке. Конец окна
+    val estimatedArrivalTillDatetime: String?, // Рассчетное время прибытия к точке. Конец окна
     @SerializedName("estimated_arrival_datetime")
     val estimatedArrivalDatetime: String?, // Рассчетное время прибытия к точке
     @SerializedName("is_empty_time_start")

@@ -77,7 +77,7 @@ class RecipientPointProvider(
     override fun getAndFetchAndSubscribeRecipientPoint(
         id: RecipientPoint.Id,
     ): Observable<RecipientPoint> {
-        val cached = recipientPointsNetworkResource.getCachedData().orEmpty()
+        val cached = recipientPointsNetworkResource.cachedData.orEmpty()
             .firstOrNull { it.id == id }
 
         // A cached point and a fetch build the stream together; with no cached point it starts

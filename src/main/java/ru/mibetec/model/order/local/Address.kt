@@ -59,9 +59,9 @@ data class Address(
      */
     @Suppress("ComplexMethod")
     constructor(dto: AddressDto) : this(
-        id = Id(dto.pointId),
+        id = dto.id,
         sequence = dto.sequence,
-        addressString = dto.address,
+        addressString = dto.addressString,
         invisibleMileNavigationInstructions = dto.invisibleMileNavigationInstructions,
         phone = when {
             // When both numbers are present, the masked one wins.
@@ -74,10 +74,10 @@ data class Address(
             // fails the whole conversion.
             DateTime.parse(it)
         },
-        clientStartDateTime = dto.clientStartDatetime?.let {
+        clientStartDateTime = dto.clientStartDateTime?.let {
             DateTime.parse(it)
         },
-        clientFinishDateTime = dto.clientFinishDatetime?.let {
+        clientFinishDateTime = dto.clientFinishDateTime?.let {
             DateTime.parse(it)
         },
         estimatedArrivalFromDatetime = dto.estimatedArrivalFromDatetime?.let {
@@ -99,8 +99,8 @@ data class Address(
         clientOrderId = dto.clientOrderId,
         placePhotoUrl = dto.placePhotoUrl,
         signPhotoUrl = dto.signPhotoUrl,
-        taking = Money(dto.takingAmount),
-        buyout = Money(dto.buyoutAmount),
+        taking = Money(dto.taking),
+        buyout = Money(dto.buyout),
         isCodCashVoucherRequired = dto.isCodCashVoucherRequired,
         latitude = dto.latitude,
         longitude = dto.longitude,
@@ -108,7 +108,7 @@ data class Address(
         floorNumber = dto.floorNumber,
         apartmentNumber = dto.apartmentNumber,
         weight = dto.weight,
-        etaTemplate = dto.uiComponents?.eta?.let { ApiTemplate(it) },
+        etaTemplate = dto.uiComponents?.etaTemplate?.let { ApiTemplate(it) },
         waitingFee = dto.waitingFee?.let { WaitingFee(it) },
         minRequiredTimeStart = dto.minRequiredTimeStart?.let { DateTime.parse(it) },
         minRequiredTime = dto.minRequiredTime?.let { DateTime.parse(it) },

@@ -19,7 +19,7 @@ data class PaymentDetails (
             Slug.fromId(dto.slug),
             dto.title,
             dto.amount?.let { Money(it) },
-            dto.payType?.let {  Type.fromId(it) }
+            dto.type?.let {  Type.fromId(it) }
     )
     
     enum class Slug(val id: String) {

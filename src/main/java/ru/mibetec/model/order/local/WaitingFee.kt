@@ -9,7 +9,7 @@ class WaitingFee(
     val waitCompensationFeeAmount: Money?,
     val waitMinutes: Int,
 ) {
-    constructor(dto: dto.WaitingFee) : this(
+    constructor(dto: app.model.dto.WaitingFee) : this(
         arrivalDateTime = DateTime.parse(dto.arrivalDateTime),
         startPaidWaitingDatetime = dto.startPaidWaitingDatetime?.let(DateTime::parse),
         waitCompensationFeeAmount = dto.waitCompensationFeeAmount?.let { Money(it.toDouble()) },
