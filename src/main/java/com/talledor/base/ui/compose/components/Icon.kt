@@ -9,13 +9,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.talledor.base.R
 import com.talledor.base.ui.compose.theme.Theme
-import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Loads the drawable with painterResource. Both overloads pass no content description.
  */
 @Composable
-fun DesignSystem.Icon(
+fun AppTheme.Icon(
     @DrawableRes resourceId: Int,
     modifier: Modifier = Modifier,
     tint: IconTint = IconTint.PRIMARY,
@@ -30,7 +30,7 @@ fun DesignSystem.Icon(
  * Overload for painters that do not come from a drawable resource.
  */
 @Composable
-fun DesignSystem.Icon(
+fun AppTheme.Icon(
     painter: Painter,
     modifier: Modifier = Modifier,
     tint: IconTint = IconTint.PRIMARY
@@ -44,9 +44,9 @@ fun DesignSystem.Icon(
 @Preview
 @Composable
 fun PreviewIcon() {
-    // Icon tints read DesignSystem.colors, so the preview needs the theme around it.
-    DesignSystem.Theme {
-        with(DesignSystem) {
+    // Icon tints read AppTheme.colors, so the preview needs the theme around it.
+    AppTheme.Theme {
+        with(AppTheme) {
             Icon(R.drawable.ic_arrow)
         }
     }

@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.talledor.base.R
 import com.talledor.base.ui.compose.theme.Theme
-import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Material IconButton whose only content is the design-system icon tinted with [tint]. The other
  * arguments pass straight through.
  */
 @Composable
-fun DesignSystem.IconButton(
+fun AppTheme.IconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -29,16 +29,16 @@ fun DesignSystem.IconButton(
         modifier = modifier,
         enabled = enabled,
         interactionSource = interactionSource,
-        content = { DesignSystem.Icon(iconRes, tint = tint) }
+        content = { AppTheme.Icon(iconRes, tint = tint) }
     )
 }
 
 @Preview
 @Composable
 fun PreviewIconButton() {
-    DesignSystem.Theme {
-        // Needed because IconButton is an extension on DesignSystem.
-        with(DesignSystem) {
+    AppTheme.Theme {
+        // Needed because IconButton is an extension on AppTheme.
+        with(AppTheme) {
             IconButton(
                 onClick = {},
                 iconRes = R.drawable.ic_arrow

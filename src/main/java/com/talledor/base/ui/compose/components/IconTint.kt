@@ -3,7 +3,7 @@ package com.talledor.base.ui.compose.components
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 enum class IconTint {
     PRIMARY,
@@ -18,10 +18,10 @@ enum class IconTint {
          */
         @Composable
         get() = when (this) {
-            PRIMARY -> DesignSystem.colors.iconPrimary
-            SECONDARY -> DesignSystem.colors.iconSecondary
-            INVERSE -> DesignSystem.colors.iconInverse
-            // Resolved by Material's contentColorFor, not a DesignSystem icon color.
-            ON_PRIMARY -> contentColorFor(DesignSystem.colors.primary)
+            PRIMARY -> AppTheme.colors.iconPrimary
+            SECONDARY -> AppTheme.colors.iconSecondary
+            INVERSE -> AppTheme.colors.iconInverse
+            // Resolved by Material's contentColorFor, not an AppTheme icon color.
+            ON_PRIMARY -> contentColorFor(AppTheme.colors.primary)
         }
 }

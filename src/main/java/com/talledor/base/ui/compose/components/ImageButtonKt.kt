@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talledor.base.ui.compose.theme.DesignTheme
-import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Icon-only button: the image is centred in a box at least one touch target in size. resourceId
@@ -31,7 +31,7 @@ import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
 // with LocalMinimumTouchTargetEnforcement; it still gives the same ripple.
 @Suppress("DEPRECATION_ERROR")
 @Composable
-fun DesignSystem.ImageButton(
+fun AppTheme.ImageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -62,7 +62,7 @@ fun DesignSystem.ImageButton(
         CompositionLocalProvider(
             LocalContentAlpha provides alpha
         ) {
-            DesignSystem.Image(
+            AppTheme.Image(
                 resourceId = resourceId,
             )
         }
@@ -72,8 +72,8 @@ fun DesignSystem.ImageButton(
 @Preview
 @Composable
 fun PreviewImageButton() {
-    DesignSystem.DesignTheme {
-        DesignSystem.ImageButton(
+    AppTheme.DesignTheme {
+        AppTheme.ImageButton(
             onClick = {},
             resourceId = android.R.drawable.ic_menu_close_clear_cancel,
         )

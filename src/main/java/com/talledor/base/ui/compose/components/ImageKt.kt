@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import com.talledor.base.ui.compose.theme.AppTheme as DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Always decorative: contentDescription is null, so accessibility services skip it and any label
  * must come from the parent.
  */
 @Composable
-fun DesignSystem.Image(
+fun AppTheme.Image(
     @DrawableRes resourceId: Int,
     modifier: Modifier = Modifier,
 ) {
@@ -27,7 +27,7 @@ fun DesignSystem.Image(
  * Same as above, for an already created Painter.
  */
 @Composable
-fun DesignSystem.Image(
+fun AppTheme.Image(
     painter: Painter,
     modifier: Modifier = Modifier,
 ) {

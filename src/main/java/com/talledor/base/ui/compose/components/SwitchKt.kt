@@ -10,14 +10,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.talledor.base.ui.compose.theme.DesignTheme
-import com.talledor.base.ui.compose.theme.AppTheme as Theme
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Themed wrapper over the Material switch. A null onCheckedChange is handed to Switch unchanged,
  * and colorScheme only chooses the colors.
  */
 @Composable
-fun Theme.switchControl(
+fun AppTheme.switchControl(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
@@ -32,10 +32,10 @@ fun Theme.switchControl(
             SwitchColorScheme.DEFAULT -> SwitchDefaults.colors()
             // Thumb and track share one color: positive when checked, negative when not.
             SwitchColorScheme.POSITIVE_NEGATIVE -> SwitchDefaults.colors(
-                checkedThumbColor = Theme.colors.positive,
-                checkedTrackColor = Theme.colors.positive,
-                uncheckedThumbColor = Theme.colors.negative,
-                uncheckedTrackColor = Theme.colors.negative
+                checkedThumbColor = AppTheme.colors.positive,
+                checkedTrackColor = AppTheme.colors.positive,
+                uncheckedThumbColor = AppTheme.colors.negative,
+                uncheckedTrackColor = AppTheme.colors.negative
             )
         }
     )
@@ -47,45 +47,45 @@ fun Theme.switchControl(
  */
 @Composable
 fun PreviewSwitch() {
-    Theme.DesignTheme {
+    AppTheme.DesignTheme {
         Column {
             // Each switch has its own remembered state, so toggling one leaves the rest alone.
             // Without remember the value would reset on every recomposition.
             var checked1 by remember { mutableStateOf(false) }
-            Theme.switchControl(checked1, onCheckedChange = { checked1 = it })
+            AppTheme.switchControl(checked1, onCheckedChange = { checked1 = it })
 
             var checked2 by remember { mutableStateOf(true) }
-            Theme.switchControl(checked2, onCheckedChange = { checked2 = it })
+            AppTheme.switchControl(checked2, onCheckedChange = { checked2 = it })
 
             var checked3 by remember { mutableStateOf(false) }
-            Theme.switchControl(checked3, onCheckedChange = { checked3 = it })
+            AppTheme.switchControl(checked3, onCheckedChange = { checked3 = it })
 
             var checked4 by remember { mutableStateOf(true) }
-            Theme.switchControl(checked4, onCheckedChange = { checked4 = it })
+            AppTheme.switchControl(checked4, onCheckedChange = { checked4 = it })
 
             var checked5 by remember { mutableStateOf(true) }
-            Theme.switchControl(
+            AppTheme.switchControl(
                 checked5,
                 onCheckedChange = { checked5 = it },
                 colorScheme = SwitchColorScheme.POSITIVE_NEGATIVE
             )
 
             var checked6 by remember { mutableStateOf(false) }
-            Theme.switchControl(
+            AppTheme.switchControl(
                 checked6,
                 onCheckedChange = { checked6 = it },
                 colorScheme = SwitchColorScheme.POSITIVE_NEGATIVE
             )
 
             var checked7 by remember { mutableStateOf(true) }
-            Theme.switchControl(
+            AppTheme.switchControl(
                 checked7,
                 onCheckedChange = { checked7 = it },
                 colorScheme = SwitchColorScheme.POSITIVE_NEGATIVE
             )
 
             var checked8 by remember { mutableStateOf(false) }
-            Theme.switchControl(
+            AppTheme.switchControl(
                 checked8,
                 onCheckedChange = { checked8 = it },
                 colorScheme = SwitchColorScheme.POSITIVE_NEGATIVE
