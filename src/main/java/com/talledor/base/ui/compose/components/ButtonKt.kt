@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 
 import com.talledor.base.ui.compose.theme.Theme
 
-import designsystem.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Design-system button; [style] selects the Material button variant, its shape, colors and sizing.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun DesignSystem.Button(
+fun AppTheme.Button(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     style: ButtonStyle = ButtonStyle.PRIMARY,
@@ -38,15 +38,15 @@ fun DesignSystem.Button(
             androidx.compose.material.Button(
                 onClick = onClick,
                 modifier = modifier.defaultMinSize(
-                    minWidth = DesignSystem.buttonDimensions.minSize
+                    minWidth = AppTheme.buttonDimensions.minSize
                 ),
                 enabled = enabled,
                 elevation = null,
-                shape = DesignSystem.shapes.button,
+                shape = AppTheme.shapes.shapeButton,
                 colors = ButtonDefaults.buttonColors(),
                 contentPadding = PaddingValues(
-                    horizontal = DesignSystem.buttonDimensions.horizontalPadding,
-                    vertical = DesignSystem.buttonDimensions.verticalPadding
+                    horizontal = AppTheme.buttonDimensions.horizontalPadding,
+                    vertical = AppTheme.buttonDimensions.verticalPadding
                 )
             ) {
                 content()
@@ -60,14 +60,14 @@ fun DesignSystem.Button(
                 androidx.compose.material.Button(
                     onClick = onClick,
                     modifier = modifier.defaultMinSize(
-                        minWidth = DesignSystem.buttonDimensions.smallMinSize
+                        minWidth = AppTheme.buttonDimensions.smallMinSize
                     ),
                     enabled = enabled,
                     elevation = null,
-                    shape = DesignSystem.shapes.button,
+                    shape = AppTheme.shapes.shapeButton,
                     contentPadding = PaddingValues(
-                        horizontal = DesignSystem.buttonDimensions.horizontalPadding,
-                        vertical = DesignSystem.buttonDimensions.verticalPadding
+                        horizontal = AppTheme.buttonDimensions.horizontalPadding,
+                        vertical = AppTheme.buttonDimensions.verticalPadding
                     )
                 ) {
                     content()
@@ -81,20 +81,20 @@ fun DesignSystem.Button(
             androidx.compose.material.Button(
                 onClick = onClick,
                 modifier = modifier.defaultMinSize(
-                    minWidth = DesignSystem.buttonDimensions.minSize
+                    minWidth = AppTheme.buttonDimensions.minSize
                 ),
                 enabled = enabled,
                 elevation = null,
-                shape = DesignSystem.shapes.button,
-                colors = CustomButtonColors(
-                    DesignSystem.colors.secondaryBackground,
-                    DesignSystem.colors.secondaryContent,
-                    DesignSystem.colors.secondaryBackground,
-                    DesignSystem.colors.secondaryDisabledContent
+                shape = AppTheme.shapes.shapeButton,
+                colors = DefaultButtonColors(
+                    AppTheme.colors.secondaryBackground,
+                    AppTheme.colors.secondaryContent,
+                    AppTheme.colors.secondaryBackground,
+                    AppTheme.colors.secondaryDisabledContent
                 ),
                 contentPadding = PaddingValues(
-                    horizontal = DesignSystem.buttonDimensions.horizontalPadding,
-                    vertical = DesignSystem.buttonDimensions.verticalPadding
+                    horizontal = AppTheme.buttonDimensions.horizontalPadding,
+                    vertical = AppTheme.buttonDimensions.verticalPadding
                 )
             ) {
                 content()
@@ -106,40 +106,40 @@ fun DesignSystem.Button(
             androidx.compose.material.TextButton(
                 onClick = onClick,
                 modifier = modifier.defaultMinSize(
-                    minWidth = DesignSystem.buttonDimensions.minSize,
-                    minHeight = DesignSystem.buttonDimensions.minSize
+                    minWidth = AppTheme.buttonDimensions.minSize,
+                    minHeight = AppTheme.buttonDimensions.minSize
                 ),
                 enabled = enabled,
                 elevation = null,
                 shape = RoundedCornerShape(0.dp),
                 contentPadding = PaddingValues(
-                    horizontal = DesignSystem.buttonDimensions.horizontalPadding,
-                    vertical = DesignSystem.buttonDimensions.verticalPadding
+                    horizontal = AppTheme.buttonDimensions.horizontalPadding,
+                    vertical = AppTheme.buttonDimensions.verticalPadding
                 )
             ) {
                 content()
             }
         }
         // OUTLINED omits elevation = null, so it keeps Material's default elevation. Its corners
-        // come from buttonDimensions.cornerRadius rather than shapes.button, so changing the
+        // come from buttonDimensions.cornerRadius rather than shapes.shapeButton, so changing the
         // shared button shape does not reach it.
         ButtonStyle.OUTLINED -> {
             androidx.compose.material.OutlinedButton(
                 onClick = onClick,
                 modifier = modifier.defaultMinSize(
-                    minWidth = DesignSystem.buttonDimensions.minSize,
-                    minHeight = DesignSystem.buttonDimensions.minSize
+                    minWidth = AppTheme.buttonDimensions.minSize,
+                    minHeight = AppTheme.buttonDimensions.minSize
                 ),
                 enabled = enabled,
-                shape = RoundedCornerShape(DesignSystem.buttonDimensions.cornerRadius),
+                shape = RoundedCornerShape(AppTheme.buttonDimensions.cornerRadius),
                 border = BorderStroke(
                     ButtonDefaults.OutlinedBorderSize,
-                    DesignSystem.colors.outlineBorder
+                    AppTheme.colors.outlineBorder
                 ),
                 colors = ButtonDefaults.outlinedButtonColors(),
                 contentPadding = PaddingValues(
-                    horizontal = DesignSystem.buttonDimensions.horizontalPadding,
-                    vertical = DesignSystem.buttonDimensions.verticalPadding
+                    horizontal = AppTheme.buttonDimensions.horizontalPadding,
+                    vertical = AppTheme.buttonDimensions.verticalPadding
                 )
             ) {
                 content()
@@ -149,14 +149,14 @@ fun DesignSystem.Button(
 }
 
 @Composable
-fun DesignSystem.Button(
+fun AppTheme.Button(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     style: ButtonStyle = ButtonStyle.PRIMARY,
     enabled: Boolean = true,
     text: String
 ) {
-    DesignSystem.Button(
+    AppTheme.Button(
         onClick = onClick,
         modifier = modifier,
         style = style,
@@ -168,7 +168,7 @@ fun DesignSystem.Button(
             ButtonStyle.PRIMARY -> {
                 Text(
                     text = text,
-                    style = DesignSystem.typography.button.regular
+                    style = AppTheme.typography.button.regular
                 )
             }
             // The small typography goes with the smaller minimum width and the disabled
@@ -176,25 +176,25 @@ fun DesignSystem.Button(
             ButtonStyle.PRIMARY_SMALL -> {
                 Text(
                     text = text,
-                    style = DesignSystem.typography.button.small
+                    style = AppTheme.typography.button.small
                 )
             }
             ButtonStyle.SECONDARY -> {
                 Text(
                     text = text,
-                    style = DesignSystem.typography.button.regular
+                    style = AppTheme.typography.button.regular
                 )
             }
             ButtonStyle.FLAT -> {
                 Text(
                     text = text,
-                    style = DesignSystem.typography.button.flat
+                    style = AppTheme.typography.button.flat
                 )
             }
             ButtonStyle.OUTLINED -> {
                 Text(
                     text = text,
-                    style = DesignSystem.typography.button.regular
+                    style = AppTheme.typography.button.regular
                 )
             }
         }
@@ -202,14 +202,14 @@ fun DesignSystem.Button(
 }
 
 /**
- * Preview only. The click handler is empty and the component is wrapped in DesignSystem.Theme,
- * since the button reads its shapes, colors and typography from DesignSystem.
+ * Preview only. The click handler is empty and the component is wrapped in AppTheme.Theme,
+ * since the button reads its shapes, colors and typography from AppTheme.
  */
 @Preview
 @Composable
 fun PreviewPrimaryButton() {
-    DesignSystem.Theme {
-        DesignSystem.Button(
+    AppTheme.Theme {
+        AppTheme.Button(
             onClick = { },
             modifier = Modifier,
             style = ButtonStyle.PRIMARY,

@@ -19,7 +19,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -33,9 +33,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.talledor.base.ui.compose.theme.PreviewElement
-
-import theme.Theme
+import com.talledor.base.ui.compose.theme.AppTheme
+import com.talledor.base.ui.compose.theme.DesignTheme
 
 import kotlin.math.max
 
@@ -56,7 +55,7 @@ internal val chipAnimationSpec: TweenSpec<Float> =
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun Theme.ChoiceChipRow(
+fun AppTheme.ChoiceChipRow(
     selectedChipIndex: Int,
     modifier: Modifier = Modifier,
     edgePadding: Dp = 16.dp,
@@ -136,9 +135,9 @@ fun Theme.ChoiceChipRow(
                 // pass and the current selectedChipIndex on every layout.
                 choiceChipRowData.onLaidOut(
                     this@SubcomposeLayout,
-                    contentPadding = edgePaddingPx,
+                    edgeOffset = edgePaddingPx,
                     chipPositions = chipPositions,
-                    selectedChipIndex = selectedChipIndex
+                    index = selectedChipIndex
                 )
             }
         }
@@ -148,21 +147,21 @@ fun Theme.ChoiceChipRow(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun Theme.ChoiceTextChip(
+fun AppTheme.ChoiceTextChip(
     selected: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    selectedTextColor: Color = Theme.colors.selectedChipText,
-    unselectedTextColor: Color = Theme.colors.unselectedChipText,
-    selectedBackgroundColor: Color = Theme.colors.selectedChipBackground,
-    unselectedBackgroundColor: Color = Theme.colors.unselectedChipBackground,
-    rippleColor: Color = Theme.colors.chipRipple
+    selectedTextColor: Color = AppTheme.colors.selectedChipText,
+    unselectedTextColor: Color = AppTheme.colors.unselectedChipText,
+    selectedBackgroundColor: Color = AppTheme.colors.selectedChipBackground,
+    unselectedBackgroundColor: Color = AppTheme.colors.unselectedChipBackground,
+    rippleColor: Color = AppTheme.colors.chipRipple
 ) = CompositionLocalProvider(
     LocalMinimumTouchTargetEnforcement provides false
 ) {
-    val rippleIndication = rememberRipple(
+    val rippleIndication = ripple(
         bounded = true,
         color = rippleColor
     )
@@ -197,9 +196,9 @@ fun Theme.ChoiceTextChip(
                 text = text,
                 color = textColor,
 
-                style = Theme.typography
+                style = AppTheme.typography
                     .body
-                    .regular
+                    .regularStyle
             )
         }
     }
@@ -207,23 +206,23 @@ fun Theme.ChoiceTextChip(
 
 @ThemePreview
 @Composable
-fun PreviewChoiceChipRow() = Theme.PreviewElement {
-    Theme.ChoiceChipRow(
+fun PreviewChoiceChipRow() = AppTheme.DesignTheme {
+    AppTheme.ChoiceChipRow(
         selectedChipIndex = 0
     ) {
-        Theme.ChoiceTextChip(
+        AppTheme.ChoiceTextChip(
             selected = true,
             onClick = { },
             text = "1"
         )
 
-        Theme.ChoiceTextChip(
+        AppTheme.ChoiceTextChip(
             selected = false,
             onClick = { },
             text = "2"
         )
 
-        Theme.ChoiceTextChip(
+        AppTheme.ChoiceTextChip(
             selected = false,
             onClick = { },
             text = "3"

@@ -60,7 +60,7 @@ internal class ChoiceChipRowData(private val scrollState: ScrollState, private v
                     // animateScrollTo suspends, so it is launched in the caller's scope rather
                     // than run inline.
                     coroutineScope.launch {
-                        scrollState.animateScrollTo(offset, getChipAnimationSpec())
+                        scrollState.animateScrollTo(offset, chipAnimationSpec)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
-private class DefaultButtonColors(
+internal class DefaultButtonColors(
     private val enabledBackgroundColor: Color,
     private val enabledContentColor: Color,
     private val disabledBackgroundColor: Color,

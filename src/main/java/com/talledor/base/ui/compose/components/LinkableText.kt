@@ -36,7 +36,7 @@ import androidx.core.text.util.LinkifyCompat
 import com.talledor.base.ui.compose.theme.Theme
 import com.talledor.base.ui.compose.utils.toAnnotatedString
 
-import designsystem.DesignSystem
+import com.talledor.base.ui.compose.theme.AppTheme
 
 import java.util.regex.Pattern
 
@@ -45,13 +45,13 @@ import java.util.regex.Pattern
  * onLinkClicked, and taps elsewhere do nothing.
  */
 @Composable
-fun DesignSystem.LinkableText(
+fun AppTheme.LinkableText(
         modifier: Modifier,
         html: String,
-        color: Color = DesignSystem.colors.text,
-        linkColor: Color = DesignSystem.colors.link,
+        color: Color = AppTheme.colors.textPrimary,
+        linkColor: Color = AppTheme.colors.info,
         textAlign: TextAlign? = null,
-        style: TextStyle = DesignSystem.typography.body.regular,
+        style: TextStyle = AppTheme.typography.body.regularStyle,
         onLinkClicked: (String) -> Unit,
 ) {
     // Parsing and linkifying run again only when html or linkColor changes, not on every
@@ -92,26 +92,26 @@ private fun PreviewLinkableText() {
     var lastClickedLink by remember { mutableStateOf("") }
     val onLinkClicked: (String) -> Unit = { lastClickedLink = it }
 
-    DesignSystem.Theme {
+    AppTheme.Theme {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             Text("Last clicked link: $lastClickedLink")
 
             Spacer(Modifier.height(16.dp))
-            DesignSystem.LinkableText(
+            AppTheme.LinkableText(
                     modifier = Modifier.fillMaxWidth(),
                     html = "Some text with google.com random link",
                     onLinkClicked = onLinkClicked,
             )
 
             Spacer(Modifier.height(16.dp))
-            DesignSystem.LinkableText(
+            AppTheme.LinkableText(
                     modifier = Modifier.fillMaxWidth(),
                     html = "Some text with <a href=\"http://google.com/\">random link</a>",
                     onLinkClicked = onLinkClicked,
             )
 
             Spacer(Modifier.height(16.dp))
-            DesignSystem.LinkableText(
+            AppTheme.LinkableText(
                     modifier = Modifier.fillMaxWidth(),
                     html = "<b>Some text</b> with <a href=\"mailto:test@text.com\">google.com</a> random link",
                     onLinkClicked = onLinkClicked,

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -32,10 +32,10 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import kotlin.math.roundToInt
-import theme.AppTheme
+import com.talledor.base.ui.compose.theme.AppTheme
 
-private val arrowSize = 12.dp
-private val contentPadding = 6.dp
+internal val arrowSize = 12.dp
+internal val contentPadding = 6.dp
 private val targetGap = 8.dp
 private val horizontalMargin = 12.dp
 
@@ -56,7 +56,7 @@ fun AppTheme.Tooltip(
         mutableStateOf(
             TooltipShape(
                 position = preferredPosition,
-                arrowHorizontalOffset = 0,
+                triangleOffsetPixels = 0,
                 cornerRadius = 8.dp
             )
         )
@@ -137,7 +137,7 @@ fun AppTheme.Tooltip(
 
                 backgroundShape.value = backgroundShape.value.copy(
                     position = positionInternal,
-                    arrowHorizontalOffset = arrowXPos.roundToInt()
+                    triangleOffsetPixels = arrowXPos.roundToInt()
                 )
 
                 return IntOffset(
@@ -203,7 +203,7 @@ fun AppTheme.BoxWithTooltip(
                     -tooltipTargetRect.value.top + targetPositionInRoot.y
                 )
             }
-            .onRemeasured {
+            .onSizeChanged {
                 tooltipTargetRect.value = tooltipTargetRect.value.copy(
                     right = tooltipTargetRect.value.left + it.width,
                     bottom = tooltipTargetRect.value.top + it.height

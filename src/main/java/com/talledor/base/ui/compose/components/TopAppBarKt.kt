@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talledor.base.ui.compose.theme.DesignTheme
-import design.Design
+import com.talledor.base.ui.compose.theme.AppTheme
 import design.R
 
 /**
@@ -22,7 +22,7 @@ import design.R
  * but provides additional API for providing action buttons and different look with theming.
  */
 @Composable
-fun Design.TopAppBar(
+fun AppTheme.TopAppBar(
     modifier: Modifier = Modifier,
     title: String,
     actions: List<Action> = emptyList(),
@@ -30,19 +30,19 @@ fun Design.TopAppBar(
 ) {
     // Passing onBackClicked is what shows the back button. When it is null the button is hidden,
     // so the empty fallback lambda is never invoked.
-    Design.TopAppBar(
+    AppTheme.TopAppBar(
         modifier = modifier,
         isBackButtonVisible = onBackClicked != null,
         onBackButtonPressed = onBackClicked ?: {},
         title = title,
         buttons = {
             actions.forEach { action ->
-                Design.IconButton(
+                AppTheme.IconButton(
                     onClick = action.callback,
                     modifier = Modifier
                         .fillMaxHeight()
                         .size(48.dp),
-                    iconResourceId = action.drawableResId,
+                    iconRes = action.drawableResId,
                     tint = action.tint
                 )
             }
@@ -55,7 +55,7 @@ fun Design.TopAppBar(
  * but provides slot [buttons] and different look with theming.
  */
 @Composable
-fun Design.TopAppBar(
+fun AppTheme.TopAppBar(
     modifier: Modifier = Modifier,
     isBackButtonVisible: Boolean,
     onBackButtonPressed: () -> Unit = {},
@@ -65,16 +65,16 @@ fun Design.TopAppBar(
     // The bar is at least 56dp tall, with no shadow and the theme's constant surface colour.
     TopAppBar(
         modifier = modifier.heightIn(min = 56.dp),
-        backgroundColor = Design.colorScheme.surfaceConstant,
+        backgroundColor = AppTheme.colors.background,
         elevation = 0.dp
     ) {
         if (isBackButtonVisible) {
-            Design.IconButton(
+            AppTheme.IconButton(
                 onClick = { onBackButtonPressed() },
                 modifier = Modifier
                     .size(48.dp)
                     .fillMaxHeight(),
-                iconResourceId = R.drawable.ic_back_button,
+                iconRes = R.drawable.ic_back_button,
                 tint = IconTint.PRIMARY
             )
             // There is a 4dp gap between the back button and the title.
@@ -85,8 +85,8 @@ fun Design.TopAppBar(
         }
         Text(
             text = title,
-            style = Design.typography.defaultTitle.m,
-            color = Design.colorScheme.primaryControl
+            style = AppTheme.typography.title.regularStyle,
+            color = AppTheme.colors.textPrimary
         )
         // This weighted spacer takes all leftover width, pushing the buttons to the end edge.
         // Without it they would sit right after the title.
@@ -102,8 +102,8 @@ fun Design.TopAppBar(
 @Preview(showBackground = false)
 @Composable
 fun PreviewTopAppBar() {
-    Design.DesignTheme {
-        Design.TopAppBar(
+    AppTheme.DesignTheme {
+        AppTheme.TopAppBar(
             title = "Toolbar with back button",
             onBackClicked = {}
         )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 object AppTheme {
     val typography = AppTypography()
     val shapes = AppShapes()
+    val buttonDimensions = ButtonDimensions()
     val defaultPalette = Palette.BLUE
     val defaultColorTheme = ColorTheme.FORCE_LIGHT
 

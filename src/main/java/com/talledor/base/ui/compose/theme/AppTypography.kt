@@ -208,13 +208,23 @@ class AppTypography {
     }
 
     /**
+     * Text of the design-system buttons: regular is the Material button style and small goes with
+     * PRIMARY_SMALL; flat taking the bold label style is a choice.
+     */
+    inner class ButtonStyles {
+        val regular: TextStyle = defaultStyles.defaultStyle
+        val small: TextStyle = this@AppTypography.small.mediumStyle
+        val flat: TextStyle = label.boldStyle
+    }
+
+    /**
      * Properties initialise from top to bottom. This must stay above the style groups, because
      * their constructors copy it. Declared lower, it would still be null when they read it.
      */
     private val baseTextStyle = TextStyle(fontFamily = fontFamily)
     private val display = DisplayStyles()
     private val headline = HeadlineStyles()
-    private val title = TitleStyles()
+    val title = TitleStyles()
     private val subtitle = SubtitleStyles()
     val body = BodyStyles()
     val label = LabelStyles()
@@ -225,6 +235,10 @@ class AppTypography {
      * Has to follow label, small and tiny, which DefaultStyles reads during construction.
      */
     val defaultStyles = DefaultStyles()
+    /**
+     * Has to follow defaultStyles, label and small, which ButtonStyles reads during construction.
+     */
+    val button = ButtonStyles()
 
     /**
      * Built last, after every group it reads. MaterialTheme uses body1 as the default text style,

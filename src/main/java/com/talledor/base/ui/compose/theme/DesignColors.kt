@@ -124,4 +124,19 @@ data class DesignColors(
         onError = if (isLight) textInverse else textPrimary,
         isLight = isLight,
     )
+
+    /**
+     * Colors the design-system components read besides the above, taken from this set; which
+     * entry each one takes is a choice.
+     */
+    val tooltipBackground = inverseBackground
+    val secondaryBackground = primaryLight
+    val secondaryContent = primary
+    val secondaryDisabledContent = textUnimportant
+    val outlineBorder = divider
+    val selectedChipText = textInverse
+    val unselectedChipText = textPrimary
+    val selectedChipBackground = primary
+    val unselectedChipBackground = selectedBackground
+    val chipRipple = primaryLight
 }

@@ -3,6 +3,8 @@ package com.talledor.base.ui.compose.theme
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import designsystem.DesignTokens
+
 /**
  * Every size is a fixed dp literal, so the magic number check is silenced for the whole class.
  */
@@ -42,4 +44,18 @@ class Dimens {
 
     /** Common stroke pane size (2.dp) */
     private val stroke: Dp = 2.dp
+}
+
+/**
+ * Sizes of the design-system buttons. minSize is the button height of Dimens, cornerRadius the
+ * button corner of DesignTokens; the paddings follow Dimens.padding and Dimens.spacing, and
+ * smallMinSize is a choice.
+ */
+@Suppress("MagicNumber")
+class ButtonDimensions {
+    val minSize: Dp = 48.dp
+    val smallMinSize: Dp = 32.dp
+    val horizontalPadding: Dp = 16.dp
+    val verticalPadding: Dp = 8.dp
+    val cornerRadius: Dp = DesignTokens.corners.button
 }
