@@ -339,7 +339,7 @@ class OrdersPagePresenter(
         val hasNotifications = order.notificationsCount > 0
 
         return OrderItem(
-            order.id,
+            order.id.value,
             payment,
             orderNumber,
             orderStatus,

@@ -107,14 +107,14 @@ class MarkerOptionsV2Mapper(resource: Resources) {
     /**
      * Each item gets a freshly drawn bitmap, and the items keep their input order.
      */
-    fun createLegendItems(markerViewItems: List<MarkerViewItem>): List<LegendItem> {
+    internal fun createLegendItems(markerViewItems: List<MarkerViewItem>): List<LegendItem> {
         val legendItems = ArrayList<LegendItem>(markerViewItems.size)
 
         for (markerViewItem in markerViewItems) {
             val legendItem = LegendItem(
                 type = markerViewItem.type,
-                markerName = markerViewItem.label,
-                imageBitmap = markerViewItem.drawMarkerBitmap()
+                description = markerViewItem.label,
+                bitmap = markerViewItem.drawMarkerBitmap()
             )
             legendItems.add(legendItem)
         }

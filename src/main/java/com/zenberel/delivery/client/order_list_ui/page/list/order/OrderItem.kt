@@ -9,7 +9,7 @@ import ru.mibetec.model.order.local.Order
  * removing a property means updating equals, hashCode and toString together.
  */
 class OrderItem(
-    val orderId: Order.Id,
+    val orderId: Long,
     val price: String?,
     val number: String,
     val status: Order.Status,

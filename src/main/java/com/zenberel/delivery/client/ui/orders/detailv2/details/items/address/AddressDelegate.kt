@@ -29,7 +29,7 @@ fun addressDelegate(
     block = {
         bind {
             binding.addressLabel.text = item.address
-            if (item.leftLineVisible) {
+            if (item.showLeftLine) {
                 binding.addressLeftLine.setVisible()
             } else {
                 binding.addressLeftLine.setGone()
