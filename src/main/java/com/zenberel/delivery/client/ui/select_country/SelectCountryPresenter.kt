@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.select_country
 
-import cache.CacheManager
-import countryicons.countryIconRes
+import cleanup.DataCleaner
+import app.ui.util.flagResId
 import zd.CountryItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -21,7 +21,7 @@ class SelectCountryPresenter(
     private val shouldReturnSelectedCountry: Boolean,
     private val strings: LocalizedStrings,
     private val pushTokenProvider: PushTokenRepository,
-    private val cacheManager: CacheManager,
+    private val cacheManager: DataCleaner,
 ) : SelectCountryPresenterContract {
     private var view: SelectCountryView? = null
     /**
@@ -46,7 +46,7 @@ class SelectCountryPresenter(
             CountryItem(
                 it,
                 it.countryNameEnglish,
-                countryIconRes(it),
+                it.flagResId(),
                 it == selectedCountry,
             )
         }
@@ -116,7 +116,7 @@ class SelectCountryPresenter(
         countryProvider.setCountryConfirmed(true)
         // The cache is cleared so that data loaded for the old country is not reused after the
         // restart.
-        cacheManager.clear()
+        cacheManager.clearCaches()
         selectedCountry?.countryCode?.let {
             AnalyticsTracker.track(
                 ClientCountryChangedEvent(defaultCountry.countryCode, it),

@@ -8,6 +8,6 @@ import ui.BasePresenter
  */
 interface SelectCountryPresenterContract : BasePresenter<SelectCountryView> {
     fun onBackClicked()
-    fun onNextClicked()
+    fun onSelectionConfirmed()
     fun onCountrySelected(country: CountryItem)
 }

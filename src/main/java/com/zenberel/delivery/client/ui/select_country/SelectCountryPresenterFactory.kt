@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.select_country
 
-import cache.CacheManager
+import cleanup.DataCleaner
 import app.localization.LocalizedStrings
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.push_token.PushTokenRepository
@@ -11,7 +11,7 @@ class SelectCountryPresenterFactory {
         fragment: SelectCountryFragment,
         strings: LocalizedStrings,
         pushTokenProvider: PushTokenRepository,
-        cacheManager: CacheManager
+        cacheManager: DataCleaner
     ): SelectCountryPresenterContract {
         // Only the fragment's shouldReturnSelectedCountry flag reaches the presenter. The fragment
         // itself is not passed on.

@@ -8,6 +8,7 @@ interface WelcomePresenter : BasePresenter<WelcomeView> {
      * In WelcomeScreenPresenter, attaching also starts app data initialization.
      */
     override fun attachView(view: WelcomeView)
+    fun updateView(view: WelcomeView)
 
     fun continueToApp()
     fun selectCountry(country: Country)

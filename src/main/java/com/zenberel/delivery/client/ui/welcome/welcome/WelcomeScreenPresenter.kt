@@ -12,7 +12,7 @@ import ru.mibetec.model.analytics.events.ClientCountrySelectionScreenOpenedEvent
 import ru.mibetec.model.analytics.events.ClientFirstVisitEvent
 import ru.mibetec.model.analytics.properties.UserProperties
 import ru.mibetec.model.appconfig.AppConfigRepository
-import util.countryFlagIcon
+import app.ui.util.flagResId
 
 /**
  * Lets the user confirm or change the country, then initializes app data and opens the main
@@ -47,7 +47,7 @@ class WelcomeScreenPresenter(
         view.setTitle(R.string.welcome_screen_title_text, currentCountry)
         view.showCountrySuggestion(
             R.string.welcome_screen_suggestion_text,
-            currentCountry.countryFlagIcon,
+            currentCountry.flagResId(),
             currentCountry
         )
         view.setAcceptButtonText(R.string.welcome_screen_accept_button, currentCountry)

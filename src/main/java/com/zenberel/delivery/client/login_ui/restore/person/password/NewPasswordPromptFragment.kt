@@ -105,9 +105,9 @@ class NewPasswordPromptFragment : BaseMoxyFragment<NewPasswordPromptPresenter>()
     override fun showError(text: String) {
         // requireView throws if this is called after the view has been destroyed.
         SnackbarPlus.makeFromView(
-            view = requireView(),
+            parent = requireView(),
             style = SnackbarPlus.Style.ERROR,
-            text = text
+            title = text
         ).show()
     }
 

@@ -37,7 +37,7 @@ class PasswordFragment : BaseMoxyFragment<PasswordPresenter>(), PasswordView {
     private lateinit var currentFabButtonState: FabButtonState
 
     override val presenter: PasswordPresenter by moxyPresenter {
-        presenterFactory.get()
+        presenterProvider.get()
     }
 
     @Inject

@@ -110,7 +110,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
      * This error appears as a snackbar, while showErrors sets it inline on the field.
      */
     override fun showInputError(text: String) {
-        SnackbarPlus.make(requireView(), SnackbarPlus.Style.ERROR, text).show()
+        SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, text).show()
     }
 
     override fun showEula(text: String) {

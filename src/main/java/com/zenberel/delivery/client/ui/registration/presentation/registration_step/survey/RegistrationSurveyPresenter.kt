@@ -20,7 +20,7 @@ class RegistrationSurveyPresenter(
     fun completeSegmentation() {
         AnalyticsTracker.trackWithParamsDefaultContext(
             AnalyticsTracker.AnalyticsEvent.REGISTRATION_SEGMENTATION_SUCCESS,
-            mapOf("user_type" to survey.userType()?.analyticsValue)
+            mapOf("user_type" to survey.userType?.analyticsValue)
         )
 
         coordinator.completeStep()
@@ -38,7 +38,7 @@ class RegistrationSurveyPresenter(
     fun onSurveyChanged(survey: Survey) {
         // The fab is active only for a completed survey. The coordinator receives every change,
         // whether the survey is complete or not.
-        if (survey.isCompleted()) {
+        if (survey.isComplete()) {
             viewState.setFabButtonState(FabButtonState.ACTIVE)
         } else {
             viewState.setFabButtonState(FabButtonState.INACTIVE)
