@@ -131,7 +131,7 @@ class SelectCountryPresenter(
             pushTokenProvider
                 .observeToken()
                 .ignoreElement()
-                .observeOn(Schedulers.mainScheduler())
+                .observeOn(Schedulers.mainScheduler)
                 .compose(
                     DelayedProgressCompletableTransformer(
                         {

@@ -150,7 +150,7 @@ class RegistrationFlowPresenter(
         Single.just(Optional(getUserProfile()))
       }
 
-      firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.clientConfig.isRegistrationSurveyEnabled() -> {
+      firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isRegistrationSurveyEnabled() -> {
         surveyProvider.hasSavedSurvey()
           .flatMap { hasSavedSurvey ->
             if (hasSavedSurvey) {

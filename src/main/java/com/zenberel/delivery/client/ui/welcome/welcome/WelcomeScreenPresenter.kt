@@ -110,7 +110,7 @@ class WelcomeScreenPresenter(
                 .onErrorComplete()
                 .andThen(
                     appConfigProvider
-                        .observeServerConfigResource()
+                        .getServerConfigResource()
                         .update()
                         .observeOn(AppSchedulers.mainScheduler)
                         .ignoreElement()

@@ -103,7 +103,7 @@ class PasswordPresenter(
     private fun prepareSurvey(): Single<Optional<Survey>> {
         return if (coordinator.getUserProfile() != null) {
             Single.just(Optional(coordinator.getUserProfile()))
-        } else if (firebaseConfigProvider.isSurveyEnabled() && appConfigProvider.clientConfig.isSurveyRequired) {
+        } else if (firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isSurveyRequired) {
             surveyProvider.hasSavedSurvey()
                 .flatMap {
                     if (it) {
