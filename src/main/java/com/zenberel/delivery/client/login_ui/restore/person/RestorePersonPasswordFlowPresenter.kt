@@ -73,7 +73,7 @@ class RestorePersonPasswordFlowPresenter(
      */
     override fun verifyCode(code: String): io.reactivex.Completable =
         authProvider.confirmPhone(
-            phone = phone!!,
+            phoneNumber = phone!!,
             code = code,
         )
 
