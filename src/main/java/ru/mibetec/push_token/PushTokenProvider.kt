@@ -187,13 +187,13 @@ class PushTokenProvider(
                 PushTokenDto(
                     token = pushToken.token,
                     os = "android",
-                    model = systemInfo.model,
-                    screenWidth = systemInfo.screenWidth,
-                    screenHeight = systemInfo.screenHeight,
-                    screenDpi = systemInfo.density,
-                    batteryCapacity = systemInfo.batteryCapacity,
-                    deviceId = systemInfo.deviceId,
-                    appVersion = systemInfo.versionCode.toString(),
+                    model = systemInfo.getModel(),
+                    screenWidth = systemInfo.getScreenWidth(),
+                    screenHeight = systemInfo.getScreenHeight(),
+                    screenDpi = systemInfo.getDensity(),
+                    batteryCapacity = systemInfo.getBatteryCapacity(),
+                    deviceId = systemInfo.getDeviceId(),
+                    appVersion = systemInfo.getVersionCode().toString(),
                     service = when (pushToken.type) {
                         PushToken.Type.FIREBASE -> PushTokenDto.PushService.FIREBASE
                         PushToken.Type.HUAWEI -> PushTokenDto.PushService.HUAWEI

@@ -69,33 +69,33 @@ class HolidayAliasManager(
 
     private fun getEndDay(holiday: Holiday): Int {
         return when (holiday) {
-            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearEndDay
-            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineEndDay
-            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8EndDay
+            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearModeEndDay
+            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineModeEndDay
+            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8ModeEndDay
         }
     }
 
     private fun getEndMonth(holiday: Holiday): Int {
         return when (holiday) {
-            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearEndMonth
-            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineEndMonth
-            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8EndMonth
+            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearModeEndMonth
+            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineModeEndMonth
+            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8ModeEndMonth
         }
     }
 
     private fun getStartDay(holiday: Holiday): Int {
         return when (holiday) {
-            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearStartDay
-            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineStartDay
-            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8StartDay
+            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearModeStartDay
+            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineModeStartDay
+            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8ModeStartDay
         }
     }
 
     private fun getStartMonth(holiday: Holiday): Int {
         return when (holiday) {
-            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearStartMonth
-            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineStartMonth
-            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8StartMonth
+            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearModeStartMonth
+            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineModeStartMonth
+            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8ModeStartMonth
         }
     }
 
@@ -121,9 +121,9 @@ class HolidayAliasManager(
 
     private fun isEnabled(holiday: Holiday): Boolean {
         return when (holiday) {
-            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.newYearEnabled
-            Holiday.VALENTINE -> appConfigProvider.clientConfig.valentineEnabled
-            Holiday.MARCH_8 -> appConfigProvider.clientConfig.march8Enabled
+            Holiday.NEW_YEAR -> appConfigProvider.clientConfig.isNewYearModeEnabled
+            Holiday.VALENTINE -> appConfigProvider.clientConfig.isValentineModeEnabled
+            Holiday.MARCH_8 -> appConfigProvider.clientConfig.isMarch8ModeEnabled
         }
     }
 
@@ -163,7 +163,7 @@ class HolidayAliasManager(
     override fun applyHoliday(holiday: Holiday?) {
         // Outside global builds, aliases are switched only for RU and TR. Any other country
         // returns with the alias states left as they are.
-        if (!AppBuildConfig.isGlobalBuild() &&
+        if (!AppBuildConfig.isGlobalBuild &&
             countryProvider.currentCountry != Country.RU &&
             countryProvider.currentCountry != Country.TR) {
             return

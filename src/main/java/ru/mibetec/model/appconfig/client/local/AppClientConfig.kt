@@ -337,9 +337,9 @@ data class AppClientConfig(
             return chatEngine
         }
 
-    val promoPopupDisplayCount get() = getIntOrDefault("promo_popup_display_count", 2)
+    val promoPopupMaxDisplayCount get() = getIntOrDefault("promo_popup_display_count", 2)
 
-    val promoPopupGapDays get() = getIntOrDefault("promo_popup_gap_days", 7)
+    val promoPopupIntervalDays get() = getIntOrDefault("promo_popup_gap_days", 7)
 
     val isAnonymousBankCardEnabled get() = getBooleanOrDefault("is_anonymous_bank_card_enabled", false)
 

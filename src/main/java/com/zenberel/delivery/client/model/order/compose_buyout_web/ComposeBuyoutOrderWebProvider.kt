@@ -18,10 +18,10 @@ class ComposeBuyoutOrderWebProvider(
     override fun generateFormLink(): Single<String> {
         // A new auth token is requested every time a link is generated.
         return api.createAuthToken().map {
-            // The !! throws when composeBuyoutFormUri is null; inside map this reaches the
+            // The !! throws when orderFormBuyoutWebFormUrl is null; inside map this reaches the
             // subscriber as an error. The token is added as the auth_token query parameter,
             // alongside any existing query parameters.
-            appConfigProvider.clientConfig.composeBuyoutFormUri!!.buildUpon()
+            appConfigProvider.clientConfig.orderFormBuyoutWebFormUrl!!.buildUpon()
                 .appendQueryParameter("auth_token", it.token)
                 .build().toString()
         }

@@ -16,7 +16,7 @@ class AdvertisingInfo private constructor(val googleAdId: String?, val adjustId:
          * subscribing thread.
          */
         private fun fetchGoogleAdId() : String {
-            return AdvertisingIdClient.getAdvertisingIdInfo(BaseApplication.context).getId()
+            return AdvertisingIdClient.getAdvertisingIdInfo(BaseApplication.context).getId()!!
         }
 
         private fun queryGoogleAdId(): Single<String> {
