@@ -27,7 +27,7 @@ class HolidayWatchdogWorker(
     override fun createWork(): Single<Result> {
         // The config is refreshed before the holiday is read, so the active holiday and its flags
         // come from the refreshed config.
-        return appConfigProvider.clientConfigResource.refresh()
+        return appConfigProvider.getClientConfigResource().update()
             .ignoreElement()
             .onErrorComplete()
             .doOnSubscribe {
