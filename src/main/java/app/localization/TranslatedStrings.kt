@@ -110,7 +110,7 @@ class TranslatedStrings(
                 return it
             }
         }
-        val errorType = ApiParameterErrorType.fromName(parameterErrorCode)
+        val errorType = ApiParameterErrorType.fromValue(parameterErrorCode)
         val identifier: Int
         when (errorType) {
             ApiParameterErrorType.INVALID_PHONE ->

@@ -412,7 +412,7 @@ public class App
 
         RxDogTag.install();
 
-        // Set before AppInitializer.init, so getInstance2 already returns this instance during
+        // Set before AppInitializer.init, so getInstance already returns this instance during
         // initialisation.
         instance = this;
         AppInitializer.init(this);
@@ -448,7 +448,7 @@ public class App
 
         String installer = resolveInstallerName();
         AnalyticsTracker.setUserProperty(new UserProperties.StoreProperty(installer));
-        AnalyticsTracker.setUserProperty(new UserProperties.AppTypeProperty(AppBuildConfig.INSTANCE.isGlobalBuild2() ? "global" : "legacy"));
+        AnalyticsTracker.setUserProperty(new UserProperties.AppTypeProperty(AppBuildConfig.INSTANCE.isGlobalBuild() ? "global" : "legacy"));
 
         // Without a country, the country property is not set.
         Country country = countryProvider.getCountry();
@@ -493,7 +493,7 @@ public class App
     /**
      * Null before onCreate has run.
      */
-    public static App getInstance2() {
+    public static App getInstance() {
         return instance;
     }
 

@@ -115,7 +115,7 @@ public class Api
 				// returned to the caller.
 				if (response.getErrors() != null && response.getErrors().contains(Error.NOT_LOGGED_IN))
 				{
-					App.getInstance2().getHandler().post(Api::logoutOnUnauthorized);
+					App.getInstance().getHandler().post(Api::logoutOnUnauthorized);
 					return response;
 				}
 				else if (response.getErrors() != null && response.getErrors().contains(Error.REQUIRED_CAPTCHA)) {

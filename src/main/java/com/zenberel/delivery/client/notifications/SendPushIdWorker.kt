@@ -16,7 +16,7 @@ class SendPushIdWorker(context: Context, params: WorkerParameters) : RxWorker(co
     override fun createWork(): Single<Result> {
         // Injection must run before the next line, because reading the lateinit analyticsProvider
         // earlier throws.
-        App.getInstance2().getAppComponent().inject(this)
+        App.getInstance().getAppComponent().inject(this)
         // Succeeds only when analytics is enabled. A failure result is not retried by WorkManager.
         return analyticsProvider.observeEnabled().map { if (it) Result.success() else Result.failure() }
     }

@@ -1,7 +1,7 @@
 package ru.mibetec.client.model.auth
 
 import app.clock.Clock
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import database.AppDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.base.model.session.SessionStore
@@ -19,7 +19,7 @@ class AuthModule {
     ): AuthProviderContract {
         // The API is built with a plain default Gson instance rather than one supplied by the
         // caller.
-        val authApi = apiBuilder.createApi(AuthApi::class.java, gson = Gson())
+        val authApi = apiBuilder.createApi(AuthApi::class.java, gsonBuilder = GsonBuilder())
         // The same authApi instance is shared by the provider and the user resource.
         return AuthProvider(
             authApi,

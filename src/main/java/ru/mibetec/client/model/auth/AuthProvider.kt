@@ -25,6 +25,9 @@ import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.model.network.error.ApiParameterErrorType
 import ru.mibetec.base.model.session.SessionStore
 import ru.mibetec.base.utils.Optional
+import ru.mibetec.client.model.auth.AuthProviderContract.AuthResult
+import ru.mibetec.client.model.auth.AuthProviderContract.SignUpResult
+import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 import ru.mibetec.client.model.auth.local.EmailEditParams
 import ru.mibetec.client.model.auth.local.LocalUser
 import ru.mibetec.client.model.auth.local.ProfileEditParams
@@ -76,21 +79,21 @@ class AuthProvider(
 
     override fun init(): Completable = Completable
         .fromCallable(::initSubscriptions)
-        .andThen(updateProfile().ignoreElement())
+        .andThen(loadUser().ignoreElement())
 
     /**
      * Based on the cached user, not on the loggedIn flag.
      */
-    override fun isAuthenticated() = getCurrentUser() != null
+    override val isAuthenticated get() = currentUser != null
 
     override fun observeUser(): PublishSubject<Optional<LocalUser>> {
         return userSubject
     }
 
     override fun observeUserChanges() =
-        observeUser().startWith(updateProfile().toObservable())
+        observeUser().startWith(loadUser().toObservable())
 
-    override fun updateProfile(): Single<Optional<LocalUser>> {
+    override fun loadUser(): Single<Optional<LocalUser>> {
         return networkResource.update()
             .map { Optional(it.data) }
             .onErrorResumeNext {
@@ -104,7 +107,7 @@ class AuthProvider(
             }
     }
 
-    override fun loginPerson(phoneNumber: String, password: String): Single<AuthResult> {
+    override fun loginByPhone(phoneNumber: String, password: String): Single<AuthResult> {
         return api.loginPerson(LoginPersonRequest(phoneNumber, password))
             .flatMap { response ->
                 if (response.isSuccessful) {
@@ -134,7 +137,7 @@ class AuthProvider(
         return api.changePersonPassword(ChangePersonPasswordRequest(phoneNumber, password)).ignoreElement()
     }
 
-    override fun editProfile(params: ProfileEditParams): Single<LocalUser?> {
+    override fun updateProfile(params: ProfileEditParams): Single<LocalUser?> {
         // Result unused: this only requires a cached user and throws IllegalArgumentException
         // before any request when there is none.
         getCachedUser()
@@ -146,7 +149,7 @@ class AuthProvider(
     }
 
 
-    override fun editEmail(params: EmailEditParams): Single<LocalUser?> {
+    override fun updateEmail(params: EmailEditParams): Single<LocalUser?> {
         return api.editProfile(EmailEditRequest(params))
             .flatMap { response ->
                 networkResource.updateWithResponse(UserDto(response))
@@ -159,13 +162,13 @@ class AuthProvider(
         api.deleteAccount(DeleteAccountRequest(code)).ignoreElement()
 
 
-    override fun verifyPhoneNumber(phoneNumber: String, code: String): Completable {
+    override fun confirmPhone(phoneNumber: String, code: String): Completable {
         return api.verifyPhoneNumber(PhoneVerificationRequest(phoneNumber, code))
             .doOnSuccess { verifiedPhoneNumber = phoneNumber }
             .ignoreElement()
     }
 
-    override fun requestVerificationCode(phoneNumber: String, source: SmsRequestSource): Completable {
+    override fun requestSmsCode(phoneNumber: String, source: SmsRequestSource): Completable {
         return api.requestVerificationCode(VerificationCodeRequest(phoneNumber, source.sourceName))
             .doOnSuccess { observeSessionChanges().onNext(Unit) }
             .ignoreElement()
@@ -180,7 +183,7 @@ class AuthProvider(
             }
     }
 
-    override fun loginStore(email: String, password: String): Single<AuthResult> {
+    override fun loginByPhoneWithResult(email: String, password: String): Single<AuthResult> {
         return api.loginStore(LoginStoreRequest(email, password))
             .flatMap { response ->
                 if (response.isSuccessful) {
@@ -195,10 +198,10 @@ class AuthProvider(
             .onErrorReturn { mapStoreLoginError(it) }
     }
 
-    override fun validateRegistrationParameters(phoneNumber: String?, password: String?, name: String?): Completable {
+    override fun signUpByPhone(phoneNumber: String?, password: String?, name: String?): Completable {
         return api.validateRegistrationParameters(ValidateRegistrationParametersRequest(phoneNumber, password, name))
             .flatMapCompletable { response ->
-                val errorSet = response.errors.map { ApiErrorType.fromValue(it) }.toSet()
+                val errorSet = response.errors.orEmpty().map { ApiErrorType.fromName(it) }.toSet()
                 // Any error type other than INVALID_PARAMETERS fails the whole check. An empty
                 // error list, or one holding only INVALID_PARAMETERS, falls through to the
                 // per-field checks.
@@ -209,15 +212,15 @@ class AuthProvider(
                 // Field errors count only for parameters the caller passed as non-null. Errors on
                 // fields passed as null are ignored.
                 val phoneErrorSet = if (phoneNumber != null) {
-                    response?.parameterErrors?.phone?.map { string-> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
+                    response?.parameterErrors?.asJsonObject?.getAsJsonArray("phone")?.map { it.asString }?.map { string-> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
                 } else setOf()
 
                 val passwordErrorSet = if (password != null) {
-                    response?.parameterErrors?.password?.map { string -> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
+                    response?.parameterErrors?.asJsonObject?.getAsJsonArray("password")?.map { it.asString }?.map { string -> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
                 } else setOf()
 
                 val userNameErrorSet = if (name != null) {
-                    response?.parameterErrors?.userName?.map { string -> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
+                    response?.parameterErrors?.asJsonObject?.getAsJsonArray("user_name")?.map { it.asString }?.map { string -> ApiParameterError(ApiParameterErrorType.fromValue(string), string, errorMessageMapper.map(string)) }?.toSet() ?: setOf()
                 } else setOf()
 
 
@@ -232,7 +235,7 @@ class AuthProvider(
             }
     }
 
-    override fun registerUser(
+    override fun verifyAndSignUp(
         phoneNumber: String,
         code: String,
         password: String,
@@ -260,6 +263,8 @@ class AuthProvider(
         return updateSignal
     }
 
+    override fun clearCache(): Completable = networkResource.reset()
+
     override fun isLoggedIn(): Boolean {
         return loggedIn
     }
@@ -269,13 +274,13 @@ class AuthProvider(
             .flatMapCompletable { networkResource.reset() }
     }
 
-    override fun getCurrentUser() = networkResource.cachedData
+    override val currentUser get() = networkResource.cachedData
 
     /**
-     * Throws IllegalArgumentException when no user is cached. Use getCurrentUser() where null is
+     * Throws IllegalArgumentException when no user is cached. Use currentUser where null is
      * expected.
      */
-    override fun getCachedUser() = requireNotNull(getCurrentUser())
+    override fun getCachedUser() = requireNotNull(currentUser)
 
     fun setLoggedIn(value: Boolean) {
         this.loggedIn = value

@@ -27,7 +27,7 @@ interface AuthProviderContract {
     fun observeCurrentUserState(): Observable<Optional<LocalUser>>
     fun observeSessionChanges(): Observable<Unit>
 
-    val cachedUser: LocalUser?
+    fun getCachedUser(): LocalUser
 
     fun loadUser(): Single<Optional<LocalUser>>
 
@@ -39,6 +39,8 @@ interface AuthProviderContract {
     fun observeUser(): Observable<Optional<LocalUser>>
 
     fun clearCache(): Completable
+
+    fun init(): Completable
 
     /**
      * @return true если пользователь залогинен
@@ -72,17 +74,17 @@ interface AuthProviderContract {
     /**
      * Обновление данных профиля
      */
-    fun updateProfile(params: ProfileEditParams): Single<LocalUser>
+    fun updateProfile(params: ProfileEditParams): Single<LocalUser?>
 
     /**
      * Обновление данных email
      */
-    fun updateEmail(params: EmailEditParams): Single<LocalUser>
+    fun updateEmail(params: EmailEditParams): Single<LocalUser?>
 
     /**
      * Обновление данных white label
      */
-    fun signUp(params: WhiteLabelEditParams): Single<LocalUser>
+    fun editWhiteLabel(params: WhiteLabelEditParams): Single<LocalUser?>
 
     /**
      * Метод подтверждения изменения email
@@ -123,5 +125,5 @@ interface AuthProviderContract {
         ACCOUNT_DELETE("account_delete")
     }
 
-    fun signUpByPhone(phoneNumber: String, password: String, name: String): Completable
+    fun signUpByPhone(phoneNumber: String?, password: String?, name: String?): Completable
 }

@@ -26,7 +26,7 @@ class TopUpBalanceFlowPresenter(
         // The email screen comes first only when the config requires an email and the user has
         // none. A null balanceProvider skips it. A null user counts as having no email.
         val needShowTopUpScreen = (
-                balanceProvider?.isEmailRequired == true && authProvider.getCurrentUser()?.email.isNullOrBlank()
+                balanceProvider?.isEmailRequired == true && authProvider.currentUser?.email.isNullOrBlank()
                 )
         if (needShowTopUpScreen) {
             router.newRootScreen(screenFactory.createAuthorizedScreen())

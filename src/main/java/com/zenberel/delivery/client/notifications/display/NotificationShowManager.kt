@@ -14,7 +14,7 @@ class NotificationShowManager : NotificationShower {
     /**
      * Resolved on first show, from the application instance rather than the passed context.
      */
-    private val notificationManager by lazy { App.getInstance2().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+    private val notificationManager by lazy { App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     private val notificationIcon: Int
         get() = R.drawable.ic_push_notification

@@ -68,7 +68,7 @@ enum class ApiParameterErrorType {
         /**
          * Null or unmatched strings map to UNKNOWN instead of throwing.
          */
-        fun fromName(string: String?): ApiParameterErrorType {
+        fun fromValue(string: String?): ApiParameterErrorType {
             return values().firstOrNull { it.name.equals(string, ignoreCase = true) } ?: UNKNOWN
         }
     }

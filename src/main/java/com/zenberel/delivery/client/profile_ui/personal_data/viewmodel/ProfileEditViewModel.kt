@@ -40,15 +40,15 @@ class ProfileEditViewModel(
      * Requires a signed-in user: getCurrentUser() must not return null here, or construction
      * throws. Missing profile values start as empty strings.
      */
-    var name: String = authProvider.getCurrentUser()!!.name ?: ""
+    var name: String = authProvider.currentUser!!.name ?: ""
         private set
-    var patronymic: String = authProvider.getCurrentUser()!!.middlename ?: ""
+    var patronymic: String = authProvider.currentUser!!.middlename ?: ""
         private set
-    var surname: String = authProvider.getCurrentUser()!!.surname ?: ""
+    var surname: String = authProvider.currentUser!!.surname ?: ""
         private set
-    var phone: String = authProvider.getCurrentUser()!!.phone ?: ""
+    var phone: String = authProvider.currentUser!!.phone ?: ""
         private set
-    var email: String = authProvider.getCurrentUser()!!.email ?: ""
+    var email: String = authProvider.currentUser!!.email ?: ""
         private set
 
     /**
@@ -85,7 +85,7 @@ class ProfileEditViewModel(
             error = null
         ),
         changePasswordButtonState = ProfileEditViewState.ChangePasswordButtonState(
-            isVisible = authProvider.getCurrentUser()!!.isPerson,
+            isVisible = authProvider.currentUser!!.isPerson,
             text = strings.getString(R.string.change_password),
         ),
         deleteAccountButtonText = strings.getString(R.string.profile_edit_delete_account_button)
@@ -149,7 +149,7 @@ class ProfileEditViewModel(
         if (isSubmitting) return
 
         // Email is required for personal accounts and must be valid whenever it is filled in
-        if (((authProvider.getCurrentUser()!!.isPerson && email.isEmpty()) or (email.isNotBlank() && !email.isValidEmail()))) {
+        if (((authProvider.currentUser!!.isPerson && email.isEmpty()) or (email.isNotBlank() && !email.isValidEmail()))) {
             publishState(
                 state = state.copy(
                     emailFieldState = state.emailFieldState.copy(

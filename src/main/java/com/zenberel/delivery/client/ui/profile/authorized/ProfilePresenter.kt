@@ -264,7 +264,7 @@ class ProfilePresenter(
             {},
             { e -> Logger2.d(e) { "Failed to update regions" } }
         ).addTo(disposables)
-        authProvider.updateProfile().subscribe(
+        authProvider.loadUser().subscribe(
             {},
             { e -> Logger2.d(e) { "Failed to update profile" } }
         ).addTo(disposables)

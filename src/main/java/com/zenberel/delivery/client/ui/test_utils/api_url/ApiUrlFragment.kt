@@ -189,7 +189,7 @@ class ApiUrlFragment : BaseFragment() {
      */
     private fun buildDomainItems() =
         mutableListOf<DomainItem>().apply {
-            if (AppBuildConfig.isGlobalBuild2()) {
+            if (AppBuildConfig.isGlobalBuild) {
                 // для глобальной сборки стандартные домены - глобальные адреса страны
                 add(DomainItem("Production", "https?://".toRegex().replace(country.getGlobalApiUrl("robot"), "")))
                 add(DomainItem("Test", "https?://".toRegex().replace(country.getGlobalApiUrl("robottest"), "")))

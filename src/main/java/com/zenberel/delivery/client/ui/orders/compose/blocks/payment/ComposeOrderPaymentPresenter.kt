@@ -151,7 +151,7 @@ class ComposeOrderPaymentPresenter(
             data,
             calculation,
             bankCardProvider.bankCards,
-            authProvider.isAuthenticated(),
+            authProvider.isAuthenticated,
             strings,
             timeZoneProvider,
             dateFormatter,
@@ -181,7 +181,7 @@ class ComposeOrderPaymentPresenter(
     }
 
     fun onAddBankCardClicked() {
-        if (authProvider.isAuthenticated()) {
+        if (authProvider.isAuthenticated) {
             form.analytics.trackAddBankCardClicked()
             viewState.showBankCardBinding()
         }

@@ -50,7 +50,7 @@ class ComposeOrderPromoCodePresenter(
 
         // The phone is passed so registration can start prefilled. signUpFinished retries the
         // apply afterwards.
-        if (!firebaseConfigProvider.shouldRequireManualSignupForPromocode || authProvider.isAuthenticated()) {
+        if (!firebaseConfigProvider.shouldRequireManualSignupForPromocode || authProvider.isAuthenticated) {
             applyPromoCode(form.data.unverifiedPromoCode)
         } else {
             viewState.showMessage(
@@ -114,7 +114,7 @@ class ComposeOrderPromoCodePresenter(
     fun signUpFinished() {
         // Runs whatever the registration result was. Re-checking auth keeps a cancelled sign-up
         // from applying the code.
-        if (authProvider.isAuthenticated()) {
+        if (authProvider.isAuthenticated) {
             applyPromoCode(form.data.unverifiedPromoCode)
         }
     }

@@ -55,7 +55,7 @@ class AddressSelectionV4PresenterFactory {
                 addressSuggestionsProvider = addressSuggestionsProvider,
                 locationPermissionProvider = locationPermissionProvider,
                 regionProvider = regionsProvider,
-                isAuthenticated = authProvider.isAuthenticated(),
+                isAuthenticated = authProvider.isAuthenticated,
                 analyticsTracker = AnalyticsAddressSelectionTracker(
                         pointNumber = arguments.addressIndex,
                         orderId = arguments.addressId,

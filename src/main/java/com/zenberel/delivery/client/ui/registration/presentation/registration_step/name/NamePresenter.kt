@@ -76,7 +76,7 @@ class NamePresenter(
     private fun validateNameAndRegisterUser(name: String) {
         // signUpByPhone must complete before name and phone are read. Both reads are zipped, so
         // either failing sends the chain to the error handler.
-        authProvider.signUpByPhone(firstName = null, lastName = null, patronymic = name)
+        authProvider.signUpByPhone(phoneNumber = null, password = null, name = name)
             .doOnSubscribe {
                 viewState.setFabState(FabButtonState.LOADING)
             }

@@ -90,7 +90,7 @@ class PhonePresenter(
 
         // The FAB shows LOADING from subscription until the chain succeeds or fails. The SMS code
         // is requested only after signUpByPhone completes.
-        authProvider.signUpByPhone(normalizedPhone, firstName = null, lastName = null)
+        authProvider.signUpByPhone(normalizedPhone, password = null, name = null)
             .doOnSubscribe { viewState.setFabState(FabButtonState.LOADING) }
             .andThen(
                 // This request won't be executed if signUpByPhone errors

@@ -1,0 +1,5 @@
+package validation
+
+interface ValidationError {
+    val message: String
+}
