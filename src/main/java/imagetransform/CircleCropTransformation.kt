@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import coil.size.Size
+import coil.util.safeConfig
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation2 {
@@ -23,7 +24,7 @@ class CircleCropTransformation : Transformation2 {
         val diameter = min(input.width, input.height)
         val radius = diameter / 2f
 
-        val output = Bitmap.createBitmap(diameter, diameter, coil.util.a_2.c(input))
+        val output = Bitmap.createBitmap(diameter, diameter, input.safeConfig)
         val canvas = Canvas(output)
 
         // Draw a circle that will be used as a mask.

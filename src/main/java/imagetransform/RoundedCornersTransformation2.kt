@@ -14,6 +14,8 @@ import coil.decode.DecodeUtils
 import coil.size.Scale
 import coil.size.Size
 import coil.size.isOriginal
+import coil.util.safeConfig
+import coil.util.toPx
 import math.roundDoubleToInt
 
 class RoundedCornersTransformation2(
@@ -76,15 +78,15 @@ class RoundedCornersTransformation2(
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val scale = Scale.FILL
         // With an original size, the input dimensions are kept.
-        val dstWidth = if (size.isOriginal) input.width else coil.util.k_2.y(size.width, scale)
-        val dstHeight = if (size.isOriginal) input.height else coil.util.k_2.y(size.height, scale)
+        val dstWidth = if (size.isOriginal) input.width else size.width.toPx(scale)
+        val dstHeight = if (size.isOriginal) input.height else size.height.toPx(scale)
         // With FILL the multiplier is the larger ratio. For a 400x200 input and a 100x100 target
         // it is max(0.25, 0.5) = 0.5, so the output is 200x200.
         val scaleFactor = DecodeUtils.computeSizeMultiplier(input.width, input.height, dstWidth, dstHeight, scale)
         val width = roundDoubleToInt(dstWidth / scaleFactor)
         val height = roundDoubleToInt(dstHeight / scaleFactor)
 
-        val output = Bitmap.createBitmap(width, height, coil.util.a_2.c(input))
+        val output = Bitmap.createBitmap(width, height, input.safeConfig)
         val canvas = Canvas(output)
         // Starts fully transparent so that pixels outside the rounded path stay clear.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
