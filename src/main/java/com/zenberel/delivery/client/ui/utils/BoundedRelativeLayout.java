@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import ru.mibetec.base.utils.DimenUtils;
+import ru.mibetec.base.utils.DisplayDensity;
 
 /**
  * RelativeLayout with width bound to some
@@ -16,7 +16,7 @@ public class BoundedRelativeLayout extends RelativeLayout{
 
     public BoundedRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maxWidth = DimenUtils.dpToPx(260);
+        maxWidth = DisplayDensity.dpToPx(260);
         unusedWidth = 0;
     }
 
