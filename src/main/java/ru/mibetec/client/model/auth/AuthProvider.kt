@@ -263,7 +263,8 @@ class AuthProvider(
         return updateSignal
     }
 
-    override fun clearCache(): Completable = networkResource.reset()
+    // The cached user is dropped and read again from the database (after the legacy user moved there); it stays signed in.
+    override fun clearCache(): Completable = Completable.fromAction { networkResource.notifyDataChanged() }
 
     override fun isLoggedIn(): Boolean {
         return loggedIn
