@@ -164,7 +164,7 @@ class PushTokenProvider(
     }
 
     @SuppressLint("CheckResult")
-    override fun onNewPushTokenReceived(pushToken: PushToken) {
+    override fun saveToken(pushToken: PushToken) {
         // The token is published only after a successful send. If the send fails, nothing is
         // dispatched.
         sendTokenToServer(pushToken).subscribe({ dispatchNewToken(pushToken) }, {
@@ -176,7 +176,7 @@ class PushTokenProvider(
         // The send is skipped only if all three hold. Example: with an interval of 3600, the same
         // token submitted 100 s ago is not resent unless forced.
         return if (
-            (secondsSinceLastSubmit <= appConfigProvider.serverConfig.pushTokenResendInterval()) &&
+            (secondsSinceLastSubmit <= appConfigProvider.serverConfig.minTimeBetweenClientAddDeviceTokenSeconds) &&
             (pushToken.token == lastToken) &&
             !force
         ) {
@@ -185,16 +185,16 @@ class PushTokenProvider(
         } else {
             return api.addDeviceToken(
                 PushTokenDto(
-                    token = pushToken.token,
-                    os = "android",
-                    model = systemInfo.getModel(),
+                    deviceToken = pushToken.token,
+                    deviceType = "android",
+                    deviceModel = systemInfo.getModel(),
                     screenWidth = systemInfo.getScreenWidth(),
                     screenHeight = systemInfo.getScreenHeight(),
-                    screenDpi = systemInfo.getDensity(),
+                    screenDensity = systemInfo.getDensity(),
                     batteryCapacity = systemInfo.getBatteryCapacity(),
-                    deviceId = systemInfo.getDeviceId(),
+                    uniqueDeviceId = systemInfo.getDeviceId(),
                     appVersion = systemInfo.getVersionCode().toString(),
-                    service = when (pushToken.type) {
+                    pushService = when (pushToken.type) {
                         PushToken.Type.FIREBASE -> PushTokenDto.PushService.FIREBASE
                         PushToken.Type.HUAWEI -> PushTokenDto.PushService.HUAWEI
                     }
