@@ -54,7 +54,7 @@ class OrdersPresenter(
         // Maintenance is checked first, so an unavailable use case overrides both order forms.
         if (maintenanceProvider.isUseCaseUnavailable(UseCase.ON_CREATE_ORDER)) {
             viewState.showCreateOrderUnavailable()
-        } else if (firebaseConfigProvider.shouldShowOrderFormBuyoutWeb && configProvider.clientConfig.buyoutWebUrl != null) {
+        } else if (firebaseConfigProvider.shouldShowOrderFormBuyoutWeb && configProvider.clientConfig.orderFormBuyoutWebFormUrl != null) {
             AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_BUYOUT_OPEN)
             viewState.openBuyoutOrderWeb()
         } else {
@@ -99,7 +99,7 @@ class OrdersPresenter(
 
         // The button appears only on the active page and only if the server config enables buyout.
         val shouldShowBuyoutButton =
-            pageType == OrderPageType.ACTIVE && configProvider.serverConfig.isBuyoutEnabled
+            pageType == OrderPageType.ACTIVE && configProvider.serverConfig.isBuyoutAllowed
         if (shouldShowBuyoutButton) {
             viewState.showBuyoutOrderButton()
         }

@@ -227,6 +227,9 @@ data class AppClientConfig(
     val isTipsEnabled: Boolean
         get()= getBooleanOrDefault("is_tips_enabled", false)
 
+    // Not in the recovered config; added for AndroidTipsPopupsControl's calls (key = snake_case of the name).
+    fun isTipsPopupsEnabled(): Boolean = getBooleanOrDefault("is_tips_popups_enabled", false)
+
     val shouldShowSenderNameForRecipients: Boolean
         get()= getBooleanOrDefault("should_show_sender_name_for_recipients", false)
 

@@ -147,8 +147,8 @@ class DetailRecipientPointPresenter(
                 dateTimeZone
             )
             options += OrderInfoItem(
-                caption = strings.getString(R.string.recipient_point_details_delivery_time_caption),
-                value = visitedTimeFormatted
+                title = strings.getString(R.string.recipient_point_details_delivery_time_caption),
+                text = visitedTimeFormatted
             )
         } else {
             val dateTimeStart = order.requiredTimeStart
@@ -156,8 +156,8 @@ class DetailRecipientPointPresenter(
             val dateFormatted =
                 dateFormatter.formatDateTime(DateFormatter.Format.DATE_SMART, dateTimeStart, dateTimeZone)
             options += OrderInfoItem(
-                caption = strings.getString(R.string.recipient_point_details_delivery_time_caption),
-                value = strings.formatNamed(
+                title = strings.getString(R.string.recipient_point_details_delivery_time_caption),
+                text = strings.formatNamed(
                     R.string.recipient_point_details_delivery_date_time,
                     mapOf(
                         "date" to dateFormatted,
@@ -172,8 +172,8 @@ class DetailRecipientPointPresenter(
         // Null and empty addresses add no row.
         order.addressString?.takeIf { it.isNotEmpty() }?.let {
             options += OrderInfoItem(
-                caption = strings.getString(R.string.recipient_point_details_address_caption),
-                value = it
+                title = strings.getString(R.string.recipient_point_details_address_caption),
+                text = it
             )
         }
 

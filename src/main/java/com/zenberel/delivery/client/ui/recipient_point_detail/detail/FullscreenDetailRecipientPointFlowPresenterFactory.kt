@@ -16,7 +16,7 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
 
         // Unchecked cast: a router of any other type throws ClassCastException before the
         // coordinator search starts.
-        val router = fragment.stateFlow.router as com.github.terrakok.cicerone.Router
+        val router = fragment.cicerone.router as com.github.terrakok.cicerone.Router
 
         // Walks up the parent fragments for the first presenter acting as the coordinator
         var parentFragment: Fragment? = fragment.parentFragment
@@ -24,7 +24,7 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
             // A non-null presenter that is not the coordinator hides that fragment's
             // flowPresenter, so the search simply moves up.
             val coordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (coordinator is FullscreenDetailRecipientPointCoordinator) {
                 return FullscreenDetailRecipientPointFlowPresenter(router, screenFactoryContract, coordinator, strings)
             }

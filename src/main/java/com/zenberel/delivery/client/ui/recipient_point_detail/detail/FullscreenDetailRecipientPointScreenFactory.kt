@@ -8,6 +8,6 @@ class FullscreenDetailRecipientPointScreenFactory : FragmentScreen {
      * Takes no mode flag, unlike DetailRecipientPointScreenFactory.
      */
     override fun createFragment(factory: FragmentFactory): FullscreenDetailRecipientPointFlowFragment {
-        return FullscreenDetailRecipientPointFlowFragment.newInstance()
+        return FullscreenDetailRecipientPointFlowFragment.create()
     }
 }

@@ -24,7 +24,7 @@ class DetailRecipientPointMapPresenterProvider : PresenterFactory<DetailRecipien
 		dateFormatter: DateFormatterApi,
 	): DetailRecipientPointMapFlowPresenter {
 		// Unchecked cast: throws ClassCastException if the current state is not a Router.
-		val router = fragment.stateFlow.getCurrent() as Router
+		val router = fragment.cicerone.router as Router
 		var anyFragment: Fragment? = fragment.parentFragment
 		// Walks up from the direct parent. The nearest ancestor whose presenter is a
 		// DetailRecipientPointMapCoordinator becomes the coordinator.
@@ -38,13 +38,13 @@ class DetailRecipientPointMapPresenterProvider : PresenterFactory<DetailRecipien
 			if (parent is DetailRecipientPointMapCoordinator) {
 				val settingsProvider = DetailRecipientPointMapSettingsProvider(fragment.requireContext())
 				return DetailRecipientPointMapFlowPresenter(
-					router = router,
+					innerRouter = router,
 					screenFactoryContract = screenFactoryContract,
-					mapCoordinator = parent,
+					coordinator = parent,
 					recipientPointProvider = recipientPointProvider,
-					orderRegionsProvider = regionsProvider,
+					regionsProvider = regionsProvider,
 					strings = strings,
-					mapSettingsProvider = settingsProvider,
+					settings = settingsProvider,
 					clock = clock,
 					dateFormatter = dateFormatter
 				)

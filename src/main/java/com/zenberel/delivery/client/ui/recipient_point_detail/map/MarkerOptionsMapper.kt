@@ -94,7 +94,7 @@ class MarkerOptionsMapper(private var resource: Resources) :
                     }
             }
 
-    override fun toMarkerOptions(markerViewItem: MarkerViewItem): MapMarker = MapMarker(
+    fun toMarkerOptions(markerViewItem: MarkerViewItem): MapMarker = MapMarker(
         MarkerImage(
             bitmap = createMarkerBitmap(
                 resourceId = markerViewItem.imageId,

@@ -135,13 +135,13 @@ class OrderItemViewHolder(
         // the order it showed before.
         rateSelectView.selectionEnabled = item.isRatingClickable
         if (item.isRatingClickable) {
-            rateSelectView.listener = object : RateSelectView.OnRateSelectListener {
+            rateSelectView.setListener(object : RateSelectView.OnRateSelectListener {
                 override fun onRateSelected(rate: Int) {
                     orderRateClick?.invoke(Order.OrderId(item.orderId), rate)
                 }
-            }
+            })
         } else {
-            rateSelectView.listener = NoOpRateListener
+            rateSelectView.setListener(NoOpRateListener)
         }
 
         tipsButton.setTextOrHide(item.tipButtonText)

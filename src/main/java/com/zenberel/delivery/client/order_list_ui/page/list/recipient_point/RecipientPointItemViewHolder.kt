@@ -27,7 +27,7 @@ class RecipientPointItemViewHolder(
         // Only the first row moves the guideline to the very edge. Other rows keep whatever
         // percent the layout or an earlier bind left.
         if (position == 0) {
-            paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            paddingGuideline.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 guidePercent = 0f
             }
         }

@@ -309,6 +309,6 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         private const val MIN_DETAILS_HEIGHT = 32
         private const val COURIER_BTN_OFFSET_LOW = 56
 
-        fun newInstance(): DetailOrderMapV2FlowFragment = DetailOrderMapV2FlowFragment()
+        fun create(): DetailOrderMapV2FlowFragment = DetailOrderMapV2FlowFragment()
     }
 }

@@ -19,7 +19,7 @@ class ComposeOrderCargoDimensionsFragment :
 
     companion object Factory {
 
-        fun create(block: ComposeOrderBlock.CargoDimensions): ComposeOrderCargoDimensionsFragment {
+        fun newInstance(block: ComposeOrderBlock.CargoDimensions): ComposeOrderCargoDimensionsFragment {
             val fragment = ComposeOrderCargoDimensionsFragment()
             fragment.arguments = ComposeOrderBlockFragment.createArguments(block)
             return fragment

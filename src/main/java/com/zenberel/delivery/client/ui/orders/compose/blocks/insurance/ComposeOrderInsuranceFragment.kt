@@ -22,7 +22,7 @@ class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBloc
          * The block goes into fragment arguments, so it is still there when Android recreates the
          * fragment.
          */
-        fun create(block: ComposeOrderBlock.Insurance) =
+        fun newInstance(block: ComposeOrderBlock.Insurance) =
             ComposeOrderInsuranceFragment().apply { arguments = ComposeOrderBlockFragment.argumentsOf(block) }
     }
 

@@ -43,7 +43,7 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
          */
         private const val padding = 8
 
-        fun create(block: ComposeOrderBlock.Payment): ComposeOrderPaymentFragment {
+        fun newInstance(block: ComposeOrderBlock.Payment): ComposeOrderPaymentFragment {
             return ComposeOrderPaymentFragment().apply {
                 arguments = argumentsFor(block)
             }

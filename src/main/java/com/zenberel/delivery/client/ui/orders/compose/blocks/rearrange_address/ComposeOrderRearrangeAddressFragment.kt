@@ -26,7 +26,7 @@ class ComposeOrderRearrangeAddressFragment :
          * The block goes into the arguments bundle so it is restored when the fragment is
          * recreated.
          */
-        fun create(block: ComposeOrderBlock.RearrangeAddress): ComposeOrderRearrangeAddressFragment = ComposeOrderRearrangeAddressFragment().apply {
+        fun newInstance(block: ComposeOrderBlock.RearrangeAddress): ComposeOrderRearrangeAddressFragment = ComposeOrderRearrangeAddressFragment().apply {
             arguments = ComposeOrderBlockFragment.createArguments(block)
         }
     }

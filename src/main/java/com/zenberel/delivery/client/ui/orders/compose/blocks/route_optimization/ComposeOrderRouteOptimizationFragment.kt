@@ -37,7 +37,7 @@ class ComposeOrderRouteOptimizationFragment : ComposeOrderBlockFragment<ComposeO
 
         private const val DIALOG_TAG = "OptimizationDialog"
 
-        fun createFragment(block: ComposeOrderBlock.RouteOptimization): ComposeOrderRouteOptimizationFragment {
+        fun newInstance(block: ComposeOrderBlock.RouteOptimization): ComposeOrderRouteOptimizationFragment {
             return ComposeOrderRouteOptimizationFragment().apply {
                 arguments = createArguments(block)
             }

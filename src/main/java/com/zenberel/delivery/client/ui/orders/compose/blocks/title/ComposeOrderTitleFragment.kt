@@ -34,7 +34,7 @@ class ComposeOrderTitleFragment :
 
 	companion object {
 
-		fun create(block: ComposeOrderBlock.Title): ComposeOrderTitleFragment =
+		fun newInstance(block: ComposeOrderBlock.Title): ComposeOrderTitleFragment =
 			ComposeOrderTitleFragment().apply {
 				arguments = ComposeOrderBlockFragment.bundle(block)
 			}

@@ -165,7 +165,7 @@ class ComposeOrderTransportAndWeightFragment :
 
 	companion object {
 
-		fun create(
+		fun newInstance(
 			block: ComposeOrderBlock.TransportAndWeight,
 		): ComposeOrderTransportAndWeightFragment =
 			ComposeOrderTransportAndWeightFragment().apply {

@@ -22,7 +22,7 @@ import app.ui.binding.PoweredByViewholderBinding
 import app.ui.list.AddressListItem
 import recycler.ItemViewHolder
 
-import clientaddress.ClientAddress
+import addressbook.ClientAddress
 
 import ph.speedy.express.delivery.client.R
 

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui.orders.create.address_selection.v3
 
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 
-import clientaddress.ClientAddress
+import addressbook.ClientAddress
 
 import ui.BasePresenter
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.client_address
 
-import clientaddress.ClientAddress
+import addressbook.ClientAddress
 import ru.mibetec.base.ui.adapter.AdapterItem
 
 /**
