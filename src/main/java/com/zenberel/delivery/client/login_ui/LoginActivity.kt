@@ -11,7 +11,7 @@ class LoginActivity : FragmentStackActivity() {
     override val containerId: Int = R.id.rootView
 
     /**
-     * Set by injection; reading isBackBlocked before injection throws
+     * Set by injection; reading shouldShowChatMessages before injection throws
      * UninitializedPropertyAccessException.
      */
     @Inject lateinit var appConfigProvider: AppConfigRepository
@@ -27,6 +27,6 @@ class LoginActivity : FragmentStackActivity() {
         }
     }
 
-    override val isBackBlocked: Boolean
-        get() = !appConfigProvider.clientConfig.shouldBlockBack()
+    override fun shouldShowChatMessages(): Boolean =
+        !appConfigProvider.clientConfig.shouldHideIntercomMsgRegistrationAndLogin
 }

@@ -17,7 +17,7 @@ open class BaseEditText @JvmOverloads constructor(
         private set
     private var textBeforeFocus: String? = null
 
-    var onTextChangedByUser: (text: String) -> Unit = {}
+    private var onTextChangedByUser: (text: String) -> Unit = {}
     var onTextInputComplete: (text: String) -> Unit = {}
 
     init {
@@ -28,6 +28,10 @@ open class BaseEditText @JvmOverloads constructor(
                 onTextChangedByUser(text)
             }
         }.also(this::addTextChangedListener)
+    }
+
+    fun setOnTextChangedByUser(listener: (text: String) -> Unit) {
+        onTextChangedByUser = listener
     }
 
     fun moveCursorToEnd() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.talledor.base.mvvm.ViewModel
 import com.talledor.base.ui.compose.theme.Theme
 import core.BaseFragment
-import core.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import design.Palette
 import kotlinx.coroutines.flow.collectLatest
 import viewmodel.registry.ViewModelRegistry
@@ -65,7 +65,7 @@ abstract class BaseMvvmFragment<VM : ViewModel<*, E>, out E> : BaseFragment(), B
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelProvider is set before anything can
         // touch viewModel.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

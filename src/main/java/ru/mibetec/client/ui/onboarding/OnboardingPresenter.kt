@@ -1,7 +1,7 @@
 package ru.mibetec.client.ui.onboarding
 
 import app.device.AppBuildConfig
-import cache.CacheManager
+import cleanup.DataCleaner
 import java.util.Timer
 import java.util.TimerTask
 import app.localization.LocalizedStrings
@@ -21,7 +21,7 @@ class OnboardingPresenter(
     private val appBuildConfig: AppBuildConfig,
     private val countryProvider: CountryRepository,
     private val applicationRestarter: AppContextHolder,
-    private val cacheManager: CacheManager
+    private val cacheManager: DataCleaner
 ) : BaseMoxyPresenter<OnboardingView>() {
 
     private val autoScrollDelay = 8000L
@@ -126,7 +126,7 @@ class OnboardingPresenter(
         // selected country.
         countryProvider.setSelectedCountry(null)
         countryProvider.setAutoDetected(false)
-        cacheManager.clearAll()
+        cacheManager.clearCaches()
         applicationRestarter.restartApp()
     }
 

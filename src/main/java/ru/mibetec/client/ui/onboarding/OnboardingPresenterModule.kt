@@ -1,6 +1,6 @@
 package ru.mibetec.client.ui.onboarding
 
-import cache.CacheManager
+import cleanup.DataCleaner
 import app.core.AppContextHolder
 import app.device.AppBuildConfig
 import factory.PresenterFactory
@@ -17,7 +17,7 @@ class OnboardingPresenterModule : PresenterFactory<OnBoardingFragment>() {
     strings: LocalizedStrings,
     countryProvider: CountryRepository,
     applicationRestarter: AppContextHolder,
-    cacheManager: CacheManager
+    cacheManager: DataCleaner
   ) =
     OnboardingPresenter(strings, AppBuildConfig, countryProvider, applicationRestarter, cacheManager)
 }

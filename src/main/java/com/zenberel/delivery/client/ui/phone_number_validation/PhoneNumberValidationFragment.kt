@@ -101,7 +101,7 @@ class PhoneNumberValidationFragment : BaseFragment(), PhoneNumberValidationView 
     }
 
     override fun setCode(text: String) {
-        binding.verificationCodeView.setCode(text)
+        binding.verificationCodeView.code = text
     }
 
     override fun clearCodeError() {
@@ -182,7 +182,7 @@ class PhoneNumberValidationFragment : BaseFragment(), PhoneNumberValidationView 
     }
 
     override fun setCodeLength(length: Int) {
-        binding.verificationCodeView.setCodeLength(length)
+        binding.verificationCodeView.codeLength = length
     }
 
     /**

@@ -86,7 +86,7 @@ import ru.mibetec.model.order.OrderRepository;
 import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Order;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.zenberel.utils.KeyboardUtils;
 
@@ -104,7 +104,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private static final long ORDER_REFRESH_DELAY_MS = TimeUnit.SECONDS.toMillis(30);
 
     /**
-     * These fields are filled by FragmentInjector.inject at the start of onCreate.
+     * These fields are filled by AndroidSupportInjection.inject at the start of onCreate.
      */
     OrderRepository orderRepository;
 
@@ -880,7 +880,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     @SuppressLint("CheckResult")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
         orderId = getArguments().getLong("ORDER_ID", 0);
 

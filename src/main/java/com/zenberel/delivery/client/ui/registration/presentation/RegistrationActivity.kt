@@ -69,5 +69,5 @@ class RegistrationActivity : FragmentStackActivity() {
     /**
      * CaptchaDialogFragment reads this on dismiss to restore chat message visibility.
      */
-    override fun shouldShowChatMessages(): Boolean = !appConfigProvider.clientConfig.isChatDisabled()
+    override fun shouldShowChatMessages(): Boolean = !appConfigProvider.clientConfig.shouldHideIntercomMsgRegistrationAndLogin
 }

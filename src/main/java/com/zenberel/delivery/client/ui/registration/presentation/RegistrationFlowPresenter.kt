@@ -93,7 +93,7 @@ class RegistrationFlowPresenter(
 
     currentStep = step
     // The progress label is shown only when the client config enables it.
-    if (appConfigProvider.clientConfig.isSignupStepProgressEnabled()) {
+    if (appConfigProvider.clientConfig.shouldShowRegistrationStepProgress) {
       viewState.showStepProgress(strings.formatNamed(
         R.string.signup_step_progress,
         mapOf(
@@ -132,7 +132,7 @@ class RegistrationFlowPresenter(
     previousSteps.removeAll { it.ordinal >= previousStep.ordinal }
 
     currentStep = previousStep
-    if (appConfigProvider.clientConfig.isSignupStepProgressEnabled()) {
+    if (appConfigProvider.clientConfig.shouldShowRegistrationStepProgress) {
       viewState.showStepProgress(strings.formatNamed(
         R.string.signup_step_progress,
         mapOf(
@@ -150,7 +150,7 @@ class RegistrationFlowPresenter(
         Single.just(Optional(getUserProfile()))
       }
 
-      firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isRegistrationSurveyEnabled() -> {
+      firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isSurveyEnabledInRegistration -> {
         surveyProvider.hasSavedSurvey()
           .flatMap { hasSavedSurvey ->
             if (hasSavedSurvey) {

@@ -58,7 +58,7 @@ class SmsCodePromptFragment : BaseMoxyFragment<SmsCodePromptPresenter>(), SmsCod
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
         binding.toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
-        binding.verificationCode.setInputListener { presenter.onCodeChanged(it) }
+        binding.verificationCode.inputListener = { presenter.onCodeChanged(it) }
         binding.resendCode.setOnClickListener { presenter.resendCode() }
         binding.fab.setOnClickListener { presenter.onConfirmClick() }
     }
@@ -112,14 +112,14 @@ class SmsCodePromptFragment : BaseMoxyFragment<SmsCodePromptPresenter>(), SmsCod
      * showPhoneNumber.
      */
     override fun showResendTimer(codeLength: Int) {
-        binding.verificationCode.setCodeLength(codeLength)
+        binding.verificationCode.codeLength = codeLength
     }
 
     /**
      * Clears the entered code; the presenter calls this after an invalid-code response.
      */
     override fun showCodeSentMessage() {
-        binding.verificationCode.setCode("")
+        binding.verificationCode.code = ""
     }
 
     override fun disableResend() {

@@ -165,7 +165,7 @@ class ComposeOrderPromoCodeFragment :
             promoCodeEditText.setOnEditorActionListener { _, actionId, _ ->
                 onEditorAction(actionId)
             }
-            promoCodeEditText.onTextChangedByUser = { presenter.onPromoCodeChanged(it) }
+            promoCodeEditText.setOnTextChangedByUser { presenter.onPromoCodeChanged(it) }
             promoCodeEditText.onTextInputComplete = { presenter.onTextInputComplete() }
             promoCodeEditText.onContextMenuActionListener = object : FocusAwareEditText.ContextMenuActionListener {
                 override fun onPaste() {

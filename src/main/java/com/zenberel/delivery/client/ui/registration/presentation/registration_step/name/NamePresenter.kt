@@ -55,7 +55,7 @@ class NamePresenter(
             viewState.showTitle(strings.getString(R.string.registration_step_name_title))
             viewState.showBody(strings.getString(R.string.registration_step_name_body))
         }
-        viewState.showCountryCode(appConfigProvider.clientConfig.countryCode)
+        viewState.showCountryCode(appConfigProvider.clientConfig.successfulRegistrationPopupImageUrl)
         coordinator.observeUserName()
             .observeOn(AppSchedulers.mainThread())
             .subscribe { name ->
@@ -82,7 +82,7 @@ class NamePresenter(
             }
             .andThen(coordinator.observeUserName().zipWith(coordinator.observePhone()))
             .flatMap { (userName, phoneWithMask) ->
-                AnalyticsTracker.trackEventWithParam(
+                AnalyticsTracker.trackWithIntParam(
                     null,
                     AnalyticsTracker.AnalyticsEvent.REGISTRATION_NAME_SUCCESS,
                     "error_count",
@@ -91,10 +91,10 @@ class NamePresenter(
                 // getFirstName and getLastName must be non-null by this step, or the chain fails
                 // into the general error handler.
                 authProvider.verifyAndSignUp(
-                    verificationCode = phoneFormatUtils.extractBody(phoneWithMask).orEmpty(),
-                    firstName = coordinator.getFirstName()!!,
-                    lastName = coordinator.getLastName()!!,
-                    patronymicName = userName,
+                    phoneNumber = phoneFormatUtils.extractBody(phoneWithMask).orEmpty(),
+                    code = coordinator.getFirstName()!!,
+                    password = coordinator.getLastName()!!,
+                    name = userName,
                 )
             }
             .flatMap { signUpResult ->
@@ -121,7 +121,7 @@ class NamePresenter(
                         if (signUpResult.isUserCreated) {
                             AnalyticsTracker.track(RegistrationEvent)
                         } else {
-                            AnalyticsTracker.trackEvent(AnalyticsTracker.AnalyticsEvent.LOGIN_SILENT)
+                            AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.LOGIN_SILENT)
                         }
                         viewState.setFabState(FabButtonState.INACTIVE)
                         viewState.hideKeyboard()

@@ -78,7 +78,7 @@ class PasswordPresenter(
                         is ValidationException -> {
                             validationErrorShown = true
                             errorCount++
-                            it.errorTypes.map { it.text() }.joinToString(", ")
+                            it.errorTypes.map { it.message }.joinToString(", ")
                         }
 
                         else -> throw RuntimeException("Unexpected type of exception in ${this@PasswordPresenter.javaClass.simpleName}")
@@ -103,7 +103,7 @@ class PasswordPresenter(
     private fun prepareSurvey(): Single<Optional<Survey>> {
         return if (coordinator.getUserProfile() != null) {
             Single.just(Optional(coordinator.getUserProfile()))
-        } else if (firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isSurveyRequired) {
+        } else if (firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isSurveyEnabledInRegistration) {
             surveyProvider.hasSavedSurvey()
                 .flatMap {
                     if (it) {

@@ -110,7 +110,7 @@ class PhonePresenter(
                         hasInputError = true
                         errorCount += 1
 
-                        errorMessages = it.errorTypes.map { it.text }
+                        errorMessages = it.errorTypes.map { it.message }
                     }
                     else -> throw RuntimeException("Unexpected type of exception in ${javaClass.simpleName}")
                 }

@@ -138,7 +138,7 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
     }
 
     override fun showCodeError(text: String) {
-        binding.verificationCodeView.setCode(text)
+        binding.verificationCodeView.code = text
     }
 
     override fun hideKeyboard() {
@@ -147,7 +147,7 @@ class PhoneConfirmationFragment : BaseMoxyFragment<PhoneConfirmationPresenter>()
     }
 
     override fun showTimer(secondsToReceiveNewCode: Int) {
-        binding.verificationCodeView.setCodeLength(secondsToReceiveNewCode)
+        binding.verificationCodeView.codeLength = secondsToReceiveNewCode
     }
 
     override fun showCode(text: String, color: Int) {
