@@ -68,14 +68,14 @@ class RecipientPointProvider(
     }
 
     override fun subscribeRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Observable<RecipientPoint> {
         return recipientPointUpdates
             .filter { it.id == id }
     }
 
     override fun getAndFetchAndSubscribeRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Observable<RecipientPoint> {
         val cached = recipientPointsNetworkResource.cachedData.orEmpty()
             .firstOrNull { it.id == id }
@@ -97,7 +97,7 @@ class RecipientPointProvider(
     }
 
     override fun fetchRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Single<RecipientPoint> {
         // An empty point list makes first throw and fails the Single. The mapped point is upserted
         // into the cache before it is emitted.

@@ -18,17 +18,17 @@ interface RecipientPointRepository {
     fun getRecipientPointsFromBegining(force: Boolean): Single<LoadResult>
 
     fun getAndFetchAndSubscribeRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Observable<RecipientPoint>
 
     fun subscribeRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Observable<RecipientPoint>
 
     fun getMoreRecipientPoints(): Single<LoadResult>
 
     fun fetchRecipientPoint(
-        id: RecipientPoint.Id,
+        id: RecipientPoint.RecipientId,
     ): Single<RecipientPoint>
 
     fun secondsSinceLastUpdate(): Int?
