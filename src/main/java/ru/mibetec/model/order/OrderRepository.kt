@@ -7,6 +7,7 @@ import money.Money
 import ru.mibetec.model.order.local.CancelReason
 import ru.mibetec.model.order.local.CourierPreviousPoint
 import ru.mibetec.model.order.local.Order
+import ru.mibetec.model.order.local.Order.OrderId
 import ru.mibetec.model.order.local.OrderMessage
 
 interface OrderRepository {
