@@ -19,6 +19,6 @@ class CurrencyFormatModule {
      * Every call on the same provider returns the same formatter.
      */
     fun getFormatUtils(provider: CurrencyFormatProvider): CurrencyFormatUtils {
-        return provider.getFormatUtils()
+        return provider.formatUtils
     }
 }

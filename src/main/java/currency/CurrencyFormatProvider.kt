@@ -9,5 +9,5 @@ interface CurrencyFormatProvider {
     /**
      * Returns the formatter used both for displaying amounts and for currency input fields.
      */
-    fun getFormatUtils(): CurrencyFormatUtils
+    val formatUtils: CurrencyFormatUtils
 }

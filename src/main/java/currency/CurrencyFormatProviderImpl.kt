@@ -57,7 +57,6 @@ class CurrencyFormatProviderImpl(country: Country) : CurrencyFormatProvider {
         Country.MY -> RinggitFormatUtils(country.systemLocale)
     }
 
-    override fun getFormatUtils(): CurrencyFormatUtils {
-        return utils
-    }
+    override val formatUtils: CurrencyFormatUtils
+        get() = utils
 }

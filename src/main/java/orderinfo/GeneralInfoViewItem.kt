@@ -54,7 +54,7 @@ data class GeneralInfoViewItem(
                 ?.let {
                     DetailRow(
                         strings.getString(R.string.order_confirmation_insurance_label),
-                        currencyFormatProvider.getFormatUtils().format(it)
+                        currencyFormatProvider.formatUtils.format(it)
                     )
                 }
         },

@@ -17,7 +17,7 @@ class AndroidOtpRetriever(
     /**
      * Read once at construction; later config changes do not alter the length.
      */
-    private val otpLength = appConfigProvider.clientConfig.otpLength()
+    private val otpLength = appConfigProvider.clientConfig.verificationCodeLength
     private val otpsSub: PublishSubject<String> = PublishSubject.create()
     private val otps: PublishSubject<String> = otpsSub
 

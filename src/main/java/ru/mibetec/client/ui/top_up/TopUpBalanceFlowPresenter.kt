@@ -22,7 +22,7 @@ class TopUpBalanceFlowPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val balanceProvider = appConfigProvider.serverConfig.balanceProvider
+        val balanceProvider = appConfigProvider.serverConfig.findKnownTopUpBalanceProvider()
         // The email screen comes first only when the config requires an email and the user has
         // none. A null balanceProvider skips it. A null user counts as having no email.
         val needShowTopUpScreen = (

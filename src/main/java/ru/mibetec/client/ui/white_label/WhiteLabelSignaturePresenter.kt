@@ -48,7 +48,7 @@ class WhiteLabelSignaturePresenter(
         val smsFee = strings.formatNamed(
             R.string.whitelabel_sms_fee_believer,
             mapOf(
-                "sms_fee" to currencyFormatProvider.getFormatUtils()
+                "sms_fee" to currencyFormatProvider.formatUtils
                     .format(appConfigProvider.serverConfig.whiteLabelSmsFee.amount)
             )
         )

@@ -21,7 +21,7 @@ class WhiteLabelSignaturePresenterFactory {
             fragment.resultCallbackAsObject,
             strings,
             fragment.whiteLabel,
-            appConfigProvider.serverConfig.whiteLabelMaxLength,
+            appConfigProvider.serverConfig.senderNameForRecipientsMaxStringLength,
             fragment.showContext,
             currencyFormatProvider,
             appConfigProvider,

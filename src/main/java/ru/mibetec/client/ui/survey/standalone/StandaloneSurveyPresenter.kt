@@ -66,7 +66,7 @@ class StandaloneSurveyPresenter(
     }
 
     override fun onFirstViewAttach() {
-        val firstSurvey = surveyProvider.getCurrentSurvey()
+        val firstSurvey = surveyProvider.currentSurvey
         // With no survey, the screen closes before super.onFirstViewAttach runs, and no analytics
         // or content is shown.
         if (firstSurvey == null) {
