@@ -23,7 +23,7 @@ class RequiredUpdatePresenter(
         return mapOf(
             "popup_type" to "mandatory",
             "current_version" to "${AppBuildConfig.versionName2}:${AppBuildConfig.versionCode}",
-            "available_version" to autoUpdateProvider.updateKey
+            "available_version" to autoUpdateProvider.getUpdateKey()
         )
     }
 
@@ -40,7 +40,7 @@ class RequiredUpdatePresenter(
     }
     fun startUpdate(resultActivity: Activity) {
         // A null value or any status other than AVAILABLE sends the user to the store listing.
-        val updateInfo: UpdateInfo? = autoUpdateProvider.updateInfo.getValue() as UpdateInfo?
+        val updateInfo: UpdateInfo? = autoUpdateProvider.getUpdateInfo().getValue() as UpdateInfo?
 
         if (updateInfo?.getStatus() == UpdateStatus.AVAILABLE) {
             appUpdateManagerHelper.startRequiredUpdate(resultActivity)

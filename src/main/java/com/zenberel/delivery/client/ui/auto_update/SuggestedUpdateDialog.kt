@@ -34,7 +34,7 @@ class SuggestedUpdateDialog(
         return mapOf(
             "popup_type" to "suggested",
             "current_version" to "${AppBuildConfig.versionName2}:${AppBuildConfig.versionCode}",
-            "available_version" to autoUpdateProvider.updateKey
+            "available_version" to autoUpdateProvider.getUpdateKey()
         )
     }
 

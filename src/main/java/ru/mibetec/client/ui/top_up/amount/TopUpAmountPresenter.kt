@@ -26,7 +26,7 @@ class TopUpAmountPresenter(
      * Throws when the server config has no topUpBalance section, so the presenter cannot exist
      * without it.
      */
-    private val serverConfig = appConfigProvider.serverConfig.topUpBalance!!
+    private val serverConfig = appConfigProvider.serverConfig.findKnownTopUpBalanceProvider()!!
     /**
      * Zero or negative defaults become null, meaning no amount: the field starts empty and the
      * button is shown invalid.

@@ -125,7 +125,7 @@ class ProfilePresenter(
         }
 
         val subscriptionPlanUrl = appConfigProvider.clientConfig.subscriptionPlanUrl()
-        val referralUrl = appConfigProvider.clientConfig.referralUrl()
+        val referralUrl = appConfigProvider.clientConfig.referralProgramUrl
 
         val isValidSubscriptionUrl = subscriptionPlanUrl != null && URLUtil.isValidUrl(subscriptionPlanUrl)
         if (referralUrl != null && URLUtil.isValidUrl(referralUrl)) {
@@ -239,7 +239,7 @@ class ProfilePresenter(
             R.id.profile_item_dev_menu -> view!!.openTestUtils()
             R.id.profile_item_referral_program -> {
                 AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_REFERRALPROGRAM_TAPPED)
-                val referralUrl = appConfigProvider.clientConfig.referralUrl()
+                val referralUrl = appConfigProvider.clientConfig.referralProgramUrl
                 // The referral item is only added when this URL is non-null and valid, so this
                 // assumes the config hasn't changed since the menu was built.
                 view!!.openPromoCodes(referralUrl!!)
