@@ -327,7 +327,7 @@ public class App
     }
 
     // The app counts as backgrounded when no activity resumes within two seconds
-    @Override public void onActivityPaused() {
+    @Override public void onDetached() {
         // Removing the pending runnable first means repeated pauses restart the two-second window
         // instead of queueing several timeouts.
         if (!isInBackground) {
@@ -370,7 +370,7 @@ public class App
      * Any resume cancels a pending background timeout. Only an actual move from background to
      * foreground calls refreshUserState.
      */
-    @Override public void onActivityResumed(Activity activity) {
+    @Override public void onAttached(Activity activity) {
         handler.removeCallbacks(enterBackgroundRunnable);
         if (isInBackground) {
             isInBackground = false;

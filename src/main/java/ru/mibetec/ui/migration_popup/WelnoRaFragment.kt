@@ -162,10 +162,10 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
         // The header acts as the primary button and the footer as the secondary one.
         binding.headerText.setOnClickListener { onPrimaryButtonClick(it) }
         binding.footerText.setOnClickListener { onSecondaryButtonClick(it) }
-        binding.bottomPanel.setCanChildScrollUpCallback { _, _ -> false }
+        binding.bottomPanel.canChildScrollUpCallback = { _, _ -> false }
         // Any move away from EXPANDED closes the popup, whether or not a touch started it. The
         // presenter gets !byTouch as its realDrag flag.
-        binding.bottomPanel.setOnPositionChangedCallback { position, byTouch ->
+        binding.bottomPanel.onPositionChangedCallback = { position, byTouch ->
             if (position != BottomPanel.Position.EXPANDED) {
                 presenter.handleDragDismiss(!byTouch)
             }

@@ -81,11 +81,9 @@ class DaltaTraPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        addUntilDestroy(
-            daltaTraProvider.updateDaltaTra().subscribe({}, { error ->
+        daltaTraProvider.updateDaltaTra().subscribe({}, { error ->
                 Logger2.error(error) { "Failed to update volume discount info" }
-            })
-        )
+            }).addUntilDestroy()
     }
 
     override fun detachView(view: DaltaTraView) {

@@ -29,6 +29,10 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
         destroyDisposables.add(this)
     }
 
+    protected fun Disposable.disposeBeforeDestroy() {
+        destroyDisposables.add(this)
+    }
+
     override fun detachView(view: V) {
         // clear() disposes the subscriptions but leaves the composite usable for the next attach.
         viewDisposables.clear()
@@ -39,6 +43,10 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
      * Add disposable, which will be disposed when view is detached.
      */
     protected fun Disposable.addUntilDetach() {
+        viewDisposables.add(this)
+    }
+
+    protected fun Disposable.disposeOnPause() {
         viewDisposables.add(this)
     }
 

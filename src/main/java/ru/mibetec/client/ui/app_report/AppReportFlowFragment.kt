@@ -11,7 +11,7 @@ import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.app_report.databinding.FragmentAppReportFlowBinding
 
 /**
- * Hosts the report flow's child screens in the container given by getContainerId.
+ * Hosts the report flow's child screens in the container given by containerId.
  */
 class AppReportFlowFragment : BaseMoxyFlowFragment<AppReportFlowPresenter>(), MvpView {
     companion object {
@@ -20,7 +20,7 @@ class AppReportFlowFragment : BaseMoxyFlowFragment<AppReportFlowPresenter>(), Mv
 
     private val binding by viewBinding(FragmentAppReportFlowBinding::inflate)
 
-    override fun getContainerId(): Int = AppReportResIds.containerId
+    override val containerId: Int = AppReportResIds.containerId
 
     /**
      * The key includes the presenter class name, so Moxy returns the same presenter after

@@ -10,7 +10,7 @@ class AppReportFlowPresenterFactory : PresenterFactory<AppReportFlowFragment>() 
         fragment: AppReportFlowFragment,
         screenFactory: AppReportScreenFactory,
     ) = AppReportFlowPresenter(
-        fragment.stateFlow.router,
+        fragment.cicerone.router,
         screenFactory,
     )
 }

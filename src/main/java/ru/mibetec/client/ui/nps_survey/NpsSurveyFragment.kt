@@ -122,7 +122,7 @@ class NpsSurveyFragment : BaseBottomSheetFragment(), NpsSurveyView {
         with(binding) {
             // Every position other than EXPANDED, including partial drags, is reported to the
             // presenter.
-            bottomPanel.setOnPositionChangedCallback { position, _ ->
+            bottomPanel.onPositionChangedCallback = { position, _ ->
                 if (position != BottomPanel.Position.EXPANDED) {
                     presenter.onViewCollapsed()
                 }
@@ -131,7 +131,7 @@ class NpsSurveyFragment : BaseBottomSheetFragment(), NpsSurveyView {
             closeButton.setOnClickListener(::onSkipClick)
             // While the scroll view is not at its top, upward gestures scroll the content instead
             // of dragging the panel.
-            bottomPanel.setCanChildScrollUpCallback { _, _ -> scrollView.canScrollVertically(-1) }
+            bottomPanel.canChildScrollUpCallback = { _, _ -> scrollView.canScrollVertically(-1) }
             // Eleven buttons give scores 0..10. Each score is also the button index used by
             // highlightScore.
             scoreButtonsView.initialize(11)

@@ -37,7 +37,7 @@ class TopUpBalanceFlowFragment : BaseMoxyFlowFragment<TopUpBalanceFlowPresenter>
     /**
      * Screens of this flow are placed into ln_container_flow.
      */
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return R.id.ln_container_flow
     }
 

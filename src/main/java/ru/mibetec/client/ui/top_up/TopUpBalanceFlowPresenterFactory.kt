@@ -12,10 +12,10 @@ class TopUpBalanceFlowPresenterFactory : PresenterFactory<TopUpBalanceFlowFragme
         appConfigProvider: AppConfigRepository,
         authProvider: AuthProviderContract,
     ): TopUpBalanceFlowPresenter {
-        // Navigation uses the router from this fragment's stateFlow, so screens stay inside this
+        // Navigation uses the router from this fragment's cicerone, so screens stay inside this
         // flow.
         return TopUpBalanceFlowPresenter(
-            fragment.stateFlow.router,
+            fragment.cicerone.router,
             screenFactory,
             appConfigProvider,
             authProvider,

@@ -81,7 +81,7 @@ class WhiteLabelSignatureFragment :
             if (!snackbarShown) {
                 snackbarShown = true
                 val snackbar = SnackbarPlus.makeFromView(binding.snackbarContainer, SnackbarPlus.Style.ERROR, errorText)
-                snackbar.setOnDismissed { snackbarShown = false }
+                snackbar.onDismissed = { snackbarShown = false }
                 snackbar.duration = Duration(3_000L)
                 snackbar.show()
             }

@@ -197,7 +197,7 @@ class OrdersPageFragment
 
   override fun showAddressDialog(text: String, openTitle: String) {
     val snackbar = SnackbarPlus.make(requireActivity(), SnackbarPlus.Style.ERROR, text)
-    snackbar.setAction(SnackbarPlus.Action(openTitle) { presenter.showTipsForPendingOrder() })
+    snackbar.action = SnackbarPlus.Action(openTitle) { presenter.showTipsForPendingOrder() }
     snackbar.show()
   }
 

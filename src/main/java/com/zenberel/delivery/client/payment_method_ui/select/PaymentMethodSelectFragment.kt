@@ -156,7 +156,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         binding.confirmButton.setOnClickListener { presenter.onConfirmClick() }
         // The panel gives way to the list only when the touch is inside it and the list can still
         // scroll toward its top.
-        binding.bottomPanel.setCanChildScrollUpCallback { _, event ->
+        binding.bottomPanel.canChildScrollUpCallback = { _, event ->
             canRecyclerScrollUp(event)
         }
     }

@@ -39,7 +39,7 @@ class DeleteAccountFlowFragment :
     savedInstanceState: Bundle?
   ) = binding.root
 
-  override fun getContainerId() = R.id.rootView
+  override val containerId = R.id.rootView
 
   /**
    * Posted 1000 ms later and shown on the current activity, because the presenter exits the router

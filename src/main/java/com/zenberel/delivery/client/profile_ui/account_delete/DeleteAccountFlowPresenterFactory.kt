@@ -15,10 +15,10 @@ class DeleteAccountFlowPresenterFactory : PresenterFactory<DeleteAccountFlowFrag
     strings: LocalizedStrings,
     authProviderContract: AuthProviderContract
   ): DeleteAccountFlowPresenter {
-    // The presenter uses the router from the fragment's stateFlow, so its navigation stays inside
+    // The presenter uses the router from the fragment's cicerone, so its navigation stays inside
     // this flow.
     return DeleteAccountFlowPresenter(
-      fragment.stateFlow.router,
+      fragment.cicerone.router,
       strings,
       screenFactory,
       authProviderContract

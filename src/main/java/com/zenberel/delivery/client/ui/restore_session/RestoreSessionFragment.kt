@@ -152,11 +152,11 @@ class RestoreSessionFragment : BaseFragment(), RestoreSessionView {
         super.onStart()
         // Bound only between onStart and onStop, so the presenter drives the view only while it is
         // started.
-        presenter.bindView(this)
+        presenter.attachView(this)
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.unbindView()
+        presenter.detachView()
     }
 }

@@ -60,13 +60,13 @@ class RestoreSessionPresenter(
     }
 
     override fun detachView() {
-        // clear() rather than dispose() keeps the container usable, so a later onViewAttached can
+        // clear() rather than dispose() keeps the container usable, so a later attachView can
         // subscribe again.
         disposables.clear()
         view = null
     }
 
-    override fun onViewAttached(view: RestoreSessionView) {
+    override fun attachView(view: RestoreSessionView) {
         this.view = view
         restoreSession()
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ConfirmationDialogFragmentBinding
-import dialog.BaseDialogFragment
+import base.BaseDialogFragment
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.viewBinding
 

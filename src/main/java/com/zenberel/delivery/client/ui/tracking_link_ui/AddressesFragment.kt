@@ -71,14 +71,14 @@ class AddressesFragment : BaseBottomSheetFragment(), AddressesView {
         binding.bottomPanel.apply {
             // Any position other than EXPANDED dismisses the sheet through the presenter, so
             // collapsing the panel closes the dialog.
-            setOnPositionChangedCallback { position, _ ->
+            onPositionChangedCallback = { position, _ ->
                 if (position != BottomPanel.Position.EXPANDED) {
                     presenter.onPanelCollapsed()
                 }
             }
             // The panel takes the drag only when the list is already at its top.
             // canScrollVertically(-1) is true while the list can still scroll up.
-            setCanChildScrollUpCallback { _, ev ->
+            canChildScrollUpCallback = { _, ev ->
                 canScrollUp(ev)
             }
         }

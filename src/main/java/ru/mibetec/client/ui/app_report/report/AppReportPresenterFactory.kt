@@ -23,8 +23,8 @@ class AppReportPresenterFactory : PresenterFactory<AppReportFragment>() {
         while (parentFragment != null) {
             // BaseMoxyFragment parents are asked via createPresenter(); bottom panel flow parents
             // via their presenter property.
-            val coordinator = (parentFragment as? BaseMoxyFragment)?.createPresenter()
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.presenter
+            val coordinator = (parentFragment as? BaseMoxyFragment<*>)?.createPresenter()
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
             if (coordinator is AppReportScreenFactory.ReportFormListener) {
                 return AppReportPresenter(

@@ -20,7 +20,7 @@ class AppReportSuccessPresenterProvider : PresenterFactory<AppReportSuccessFragm
             // fragment presenter.
             val coordinator =
                 (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                    ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.mainFragmentPresenter
+                    ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (coordinator is AppReportScreenFactory.ReportFlowExitListener) {
                 return AppReportSuccessPresenter(coordinator, strings)
             }

@@ -80,7 +80,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         binding.bottomPanel.moveToCollapsed(animated = false)
 
         // The panel may only be dragged down once the content is scrolled to the top
-        binding.bottomPanel.setCanChildScrollUpCallback { _, event ->
+        binding.bottomPanel.canChildScrollUpCallback = { _, event ->
             event.isEventInsideView(binding.scrollView) && binding.scrollView.canScrollVertically(-1)
         }
         binding.bottomPanel.setOnPositionChangeAnimationEndedCallback { position ->

@@ -33,7 +33,7 @@ class OnboardingSurveyFlowFragment : BaseMoxyFlowFragment<OnboardingSurveyFlowPr
     )
   }
 
-  override fun getContainerId() = R.id.onboarding_survey_flow_container
+  override val containerId = R.id.onboarding_survey_flow_container
 
   companion object {
     /**

@@ -12,5 +12,5 @@ class OnboardingSurveyFlowModule : PresenterFactory<OnboardingSurveyFlowFragment
     surveyProvider: SurveyRepository,
     strings: LocalizedStrings
   ) =
-    OnboardingSurveyFlowPresenter(fragment.stateFlow.router, screenFactory, surveyProvider, strings)
+    OnboardingSurveyFlowPresenter(fragment.cicerone.router, screenFactory, surveyProvider, strings)
 }

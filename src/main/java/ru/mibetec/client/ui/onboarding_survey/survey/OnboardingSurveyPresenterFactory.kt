@@ -26,8 +26,8 @@ class OnboardingSurveyPresenterFactory : PresenterFactory<OnboardingSurveyFragme
         while (parentFragment != null) {
             // A BaseMoxyFragment parent is asked through createPresenter, and a bottom-panel flow
             // parent through getPresenter. Any other parent yields null and is skipped.
-            val presenter = (parentFragment as? BaseMoxyFragment)?.createPresenter()
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment)?.getPresenter()
+            val presenter = (parentFragment as? BaseMoxyFragment<*>)?.createPresenter()
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
 
             if (presenter is OnboardingSurveyCoordinator) {
                 val coordinator = presenter as OnboardingSurveyCoordinator

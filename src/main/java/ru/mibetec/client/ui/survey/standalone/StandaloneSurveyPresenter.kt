@@ -6,7 +6,6 @@ import logging.Logger
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.ExponentialBackoff
-import ru.mibetec.base.utils.disposeOnPause
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.survey.SurveyRepository
 import app.core.AppSchedulers

@@ -108,7 +108,7 @@ class TopUpAmountPresenter(
             })
         // The subscription is disposed with the presenter, so no callback reaches a destroyed
         // view.
-        addUntilDestroy(disposable)
+        disposable.addUntilDestroy()
     }
 
     fun onContinue() {

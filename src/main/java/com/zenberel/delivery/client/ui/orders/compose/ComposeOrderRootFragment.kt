@@ -204,13 +204,13 @@ class ComposeOrderRootFragment : BaseFragment(),
 
     override fun showHint(message: String) {
         SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, message)
-            .setAction(SnackbarPlus.Action(resources.getString(R.string.order_form_buyout_error_ok)) { })
+            .apply { action = SnackbarPlus.Action(resources.getString(R.string.order_form_buyout_error_ok)) { } }
             .show()
     }
 
     override fun showErrorMessage(message: String) {
         SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, message)
-            .setAction(SnackbarPlus.Action(resources.getString(R.string.order_form_submit_error_ok)) { })
+            .apply { action = SnackbarPlus.Action(resources.getString(R.string.order_form_submit_error_ok)) { } }
             .show()
     }
 

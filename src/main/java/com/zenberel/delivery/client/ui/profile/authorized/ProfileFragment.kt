@@ -80,12 +80,12 @@ class ProfileFragment :
         super.onResume()
         // The view is attached in onResume and released in onPause, so each return to the screen
         // attaches it again.
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     // ---

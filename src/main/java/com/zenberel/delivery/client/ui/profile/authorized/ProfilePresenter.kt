@@ -213,7 +213,7 @@ class ProfilePresenter(
 
     override fun onItemClicked(item: ProfileItemViewModel) {
         // Touches stay blocked while the next screen opens; only the region branch unblocks here,
-        // and the others rely on takeView to unblock.
+        // and the others rely on attachView to unblock.
         view!!.blockTouches()
         when (item.id) {
             R.id.profile_item_personal_data -> {
@@ -270,14 +270,14 @@ class ProfilePresenter(
         ).addTo(disposables)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // Clearing the view makes the later view?. calls no-ops, while the view!! calls would
         // throw.
         view = null
         disposables.clear()
     }
 
-    override fun takeView(view: ProfileView) {
+    override fun attachView(view: ProfileView) {
         this.view = view
         // Resets any touch block left by an earlier item click, since most branches of
         // onItemClicked never unblock.

@@ -4,7 +4,7 @@ import app.profile.view.ProfileItemViewModel
 import ui.BasePresenter
 
 /**
- * Handles taps on the signed-out profile screen; takeView and dropView come from BasePresenter.
+ * Handles taps on the signed-out profile screen; attachView and detachView come from BasePresenter.
  */
 interface UnauthorizedProfileContract : BasePresenter<UnauthorizedProfileView> {
     fun onLoginClicked()

@@ -49,12 +49,12 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
      */
     override fun onStart() {
         super.onStart()
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.dropView()
+        presenter.detachView()
     }
 
     override fun onViewCreated(

@@ -22,10 +22,10 @@ class UnauthorizedProfilePresenter(
     private var view: UnauthorizedProfileView? = null
     private val disposables = CompositeDisposable()
 
-    override fun takeView(view: UnauthorizedProfileView) {
+    override fun attachView(view: UnauthorizedProfileView) {
         this.view = view
         // Clears any block left by a tap that opened another screen. Returning to this screen runs
-        // onStart and therefore takeView.
+        // onStart and therefore attachView.
         view.unblockTouches()
 
         // Rebuilds the list on every region change, so the region row's subtitle tracks the
@@ -42,7 +42,7 @@ class UnauthorizedProfilePresenter(
         buildItems()
     }
 
-    override fun dropView() {
+    override fun detachView() {
         view = null
         // Stops region updates while no view is attached.
         disposables.dispose()
@@ -62,7 +62,7 @@ class UnauthorizedProfilePresenter(
 
     override fun onItemClicked(item: ProfileItemViewModel) {
         // Blocks input so a second tap cannot start another screen. Only the region branch
-        // re-enables touches right away; the others stay blocked until the next takeView.
+        // re-enables touches right away; the others stay blocked until the next attachView.
         view?.blockTouches()
         when (item.id) {
             R.id.profile_item_about_app -> {

@@ -13,7 +13,7 @@ import ru.mibetec.model.order.RecipientPointRepository
 import ru.mibetec.model.region.RegionProvider
 
 /**
- * Presenter lookups check presenter first and fall back to flowPresenter only when the fragment is
+ * Presenter lookups check presenter first and fall back to the bottom panel presenter only when the fragment is
  * not a BaseMoxyFragment or its presenter is null.
  */
 class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPointFragment>() {
@@ -33,7 +33,7 @@ class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPoi
         var parentFragment: Fragment? = fragment.parentFragment
         while (parentFragment != null) {
             val detailCoordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             // Only the nearest detail coordinator is used; from here the method either returns or
             // throws, and never checks farther ancestors.
             if (detailCoordinator is DetailRecipientPointCoordinator) {
@@ -42,7 +42,7 @@ class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPoi
                 var containerParentFragment: Fragment? = fragment.parentFragment
                 while (containerParentFragment != null) {
                     val containerCoordinator = (containerParentFragment as? BaseMoxyFragment<*>)?.presenter
-                        ?: (containerParentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
+                        ?: (containerParentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
                     if (containerCoordinator is ContainerCoordinator) {
                         return DetailRecipientPointPresenter(
                             detailCoordinator,

@@ -1,13 +1,13 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.detail
 
 import app.localization.LocalizedStrings
-import navigation.AppRouter
+import com.github.terrakok.cicerone.Router
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 import ru.mibetec.model.order.local.RecipientPoint
 
 class FullscreenDetailRecipientPointFlowPresenter(
-    innerRouter: AppRouter,
+    innerRouter: Router,
     private val screenFactoryContract: FullscreenScreenFactoryContract,
     private val coordinator: FullscreenDetailRecipientPointCoordinator,
     private val strings: LocalizedStrings

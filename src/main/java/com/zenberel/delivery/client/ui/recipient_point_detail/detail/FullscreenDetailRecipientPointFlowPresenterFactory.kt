@@ -16,15 +16,15 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
 
         // Unchecked cast: a router of any other type throws ClassCastException before the
         // coordinator search starts.
-        val router = fragment.stateFlow.router as com.github.terrakok.cicerone.Router
+        val router = fragment.cicerone.router as com.github.terrakok.cicerone.Router
 
         // Walks up the parent fragments for the first presenter acting as the coordinator
         var parentFragment: Fragment? = fragment.parentFragment
         while (parentFragment != null) {
             // A non-null presenter that is not the coordinator hides that fragment's
-            // flowPresenter, so the search simply moves up.
+            // bottom panel presenter, so the search simply moves up.
             val coordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
-                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.flowPresenter
+                ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (coordinator is FullscreenDetailRecipientPointCoordinator) {
                 return FullscreenDetailRecipientPointFlowPresenter(router, screenFactoryContract, coordinator, strings)
             }

@@ -51,7 +51,7 @@ class DetailRecipientPointFlowFragment :
 
     private val binding by viewBinding(RecipientPointDetailFlowBinding::inflate)
 
-    override fun getContainerId(): Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     object FragmentArg {
         val RECIPIENT_POINT_ID = "recipientPointId"

@@ -102,7 +102,7 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
         // move toward its top, and the touch falls inside it. Otherwise the panel itself moves.
         binding.detailsBottomPanel.canChildScrollUpCallback = { _, event -> canChildScrollUp(event, detailsScrollView) }
 
-        binding.detailsBottomPanel.setOnScrollPercentageChange {
+        binding.detailsBottomPanel.onScrollPercentageChange = {
             if(it <= 0.5f){
                 // The zoom argument is the negated gap between the map's bottom and the panel's
                 // top, so it changes as the panel moves. This only happens while the scroll
@@ -225,8 +225,8 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
 
     override fun showPointNumber(number: Int) {
         binding.detailsBottomPanel.setMiddlePositionEnabled(true)
-        binding.detailsBottomPanel.setMinHeight(minDetailsHeight)
-        binding.detailsBottomPanel.setMiddleHeight(number)
+        binding.detailsBottomPanel.minHeight = minDetailsHeight
+        binding.detailsBottomPanel.middleHeight = number
         binding.detailsBottomPanel.setVisible()
 
         detailsScrollView = binding.detailsBottomPanel.findViewById(R.id.detailsScroll)

@@ -24,7 +24,7 @@ class DetailRecipientPointMapPresenterProvider : PresenterFactory<DetailRecipien
 		dateFormatter: DateFormatterApi,
 	): DetailRecipientPointMapFlowPresenter {
 		// Unchecked cast: throws ClassCastException if the current state is not a Router.
-		val router = fragment.stateFlow.getCurrent() as Router
+		val router = fragment.cicerone.router as Router
 		var anyFragment: Fragment? = fragment.parentFragment
 		// Walks up from the direct parent. The nearest ancestor whose presenter is a
 		// DetailRecipientPointMapCoordinator becomes the coordinator.

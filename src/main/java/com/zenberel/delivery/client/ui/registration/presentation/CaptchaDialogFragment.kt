@@ -14,7 +14,7 @@ import app.events.StateAction
 import app.events.StateProvider
 import app.ui.binding.CaptchaFragmentBinding
 import com.zenberel.delivery.client.ui.BaseActivity
-import dialogs.BaseDialogFragment
+import base.BaseDialogFragment
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.localization.LocalizedStrings

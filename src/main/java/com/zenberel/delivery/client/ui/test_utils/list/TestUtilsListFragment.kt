@@ -262,12 +262,12 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
         ).random()
 
         val snackbar = SnackbarPlus.makeFromView(requireView(), style, title)
-        snackbar.setSubtitle(subtitle)
-        snackbar.setAction(action)
-        snackbar.setOnShown {
+        snackbar.subtitle = subtitle
+        snackbar.action = action
+        snackbar.onShown = {
             Logger2.log("Snackbar test") { "Shown" }
         }
-        snackbar.setOnDismissed { event ->
+        snackbar.onDismissed = { event ->
             Logger2.log("Snackbar test") { "Dismissed $event" }
         }
 

@@ -94,13 +94,13 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
     private fun setupBottomPanel(needShowToast: Int) {
         binding.detailsBottomPanel.setMiddlePositionEnabled(true)
-        binding.detailsBottomPanel.setMinHeight(minDetailsHeight)
-        binding.detailsBottomPanel.setMiddleHeight(needShowToast)
+        binding.detailsBottomPanel.minHeight = minDetailsHeight
+        binding.detailsBottomPanel.middleHeight = needShowToast
         binding.detailsBottomPanel.setVisible()
         detailsScrollView = binding.detailsBottomPanel.findViewById(R.id.detailsScroll)
         // Set up the panel on first show, or again only if it already sits at MIDDLE; otherwise
         // the position the user dragged it to is kept.
-        if (!createPresenter().isBottomPanelShown() || binding.detailsBottomPanel.getPosition() == BottomPanel.Position.MIDDLE) {
+        if (!createPresenter().isBottomPanelShown() || binding.detailsBottomPanel.position == BottomPanel.Position.MIDDLE) {
             binding.detailsBottomPanel.moveToMiddle(false)
             // Shows the route button that showRouteHint deferred because the panel had not been
             // shown yet.
@@ -199,7 +199,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
             isTouchOnScrollable(event, detailsScrollView)
         }
 
-        binding.detailsBottomPanel.setOnScrollPercentageChange { pastPercentage ->
+        binding.detailsBottomPanel.onScrollPercentageChange = { pastPercentage ->
             if (pastPercentage <= 0.5f) {
                 mapFragment.setVerticalOffset(-(binding.mapContainer.height - binding.detailsBottomPanel.getY()))
                 binding.routeCourierButton.translationY = binding.detailsBottomPanel.getY() - dpToPx(COURIER_BTN_OFFSET_LOW)
@@ -244,7 +244,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         binding.unreadBadge.setUnread(panelHeight)
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return R.id.bottomSheetRootView
     }
 

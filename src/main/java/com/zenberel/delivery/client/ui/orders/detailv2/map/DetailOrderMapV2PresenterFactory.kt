@@ -23,7 +23,7 @@ class DetailOrderMapV2PresenterFactory : PresenterFactory<DetailOrderMapV2FlowFr
     ): DetailOrderMapV2FlowPresenter {
         // The router comes from this fragment's own state flow, not from the coordinator's
         // fragment.
-        val router = fragment.stateFlow.router
+        val router = fragment.cicerone.router
 
         // Walk up the parent fragments until one provides the coordinator presenter
         var parent = fragment.parentFragment

@@ -29,7 +29,7 @@ class PaymentMethodsProfileFlowFragment :
     /**
      * Child screens of the flow are placed in rootView, the same view that showProgress hides.
      */
-    override fun containerId() = R.id.rootView
+    override val containerId = R.id.rootView
 
     override val presenter: PaymentMethodsProfileFlowPresenter by moxyPresenter { presenterProvider.get() }
 

@@ -5,11 +5,11 @@ import com.github.terrakok.cicerone.Router
 
 class PaymentMethodsProfileFlowPresenterFactory : PresenterFactory<PaymentMethodsProfileFlowFragment>() {
     /**
-     * The result of stateFlow.router must be an Router; otherwise the cast throws ClassCastException.
+     * The result of cicerone.router must be an Router; otherwise the cast throws ClassCastException.
      */
     fun create(fragment: PaymentMethodsProfileFlowFragment, screenFactoryContract: PaymentMethodsScreenFactory) =
         PaymentMethodsProfileFlowPresenter(
-            fragment.stateFlow.router as Router,
+            fragment.cicerone.router as Router,
             screenFactoryContract
         )
 }

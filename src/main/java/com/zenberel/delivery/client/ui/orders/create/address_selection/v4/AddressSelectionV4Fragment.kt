@@ -357,8 +357,8 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
 
     private fun setupBottomPanel(minHeight: Int, middleHeight: Int) {
         binding.bottomPanel.setMiddlePositionEnabled(true)
-        binding.bottomPanel.setMinHeight(minHeight)
-        binding.bottomPanel.setMiddleHeight(middleHeight)
+        binding.bottomPanel.minHeight = minHeight
+        binding.bottomPanel.middleHeight = middleHeight
         // While this returns true, the panel leaves the gesture to the child instead of dragging
         // itself.
         binding.bottomPanel.canChildScrollUpCallback = { _, motionEvent ->
@@ -374,7 +374,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
                 else -> {}
             }
         }
-        binding.bottomPanel.setOnScrollPercentageChange { it ->
+        binding.bottomPanel.onScrollPercentageChange = { it ->
             presenter.onSheetSlide(it)
             updateMyLocationOffset()
             updateConfirmButtonTranslation()
@@ -385,9 +385,9 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         // Any resize of the address or middle container recomputes both panel heights and moves
         // the location button and confirm button to match.
         val onSignificantSizeChange = {
-            binding.bottomPanel.setMinHeight(computeMinHeight())
+            binding.bottomPanel.minHeight = computeMinHeight()
             val middleHeight = computeContentHeight()
-            binding.bottomPanel.setMiddleHeight(middleHeight)
+            binding.bottomPanel.middleHeight = middleHeight
             setMyLocationBottomMargin(middleHeight)
             updateMyLocationOffset()
             updateConfirmButtonTranslation()

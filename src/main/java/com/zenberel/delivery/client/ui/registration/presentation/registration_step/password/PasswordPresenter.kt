@@ -51,8 +51,7 @@ class PasswordPresenter(
         // Throws if getLastName is null, so the coordinator must hold a value before the FAB is
         // enabled.
         val phone = coordinator.getLastName()!!
-        addUntilDestroy(
-            authProvider
+        authProvider
                 .signUpByPhone(null, phone, null)
                 .andThen(prepareSurvey())
                 .observeOn(AppSchedulers.main())
@@ -92,8 +91,7 @@ class PasswordPresenter(
                         viewState.showErrorMessage(errorText)
                         viewState.setFabState(FabButtonState.ACTIVE)
                     }
-                })
-        )
+                }).addUntilDestroy()
     }
 
     /**
