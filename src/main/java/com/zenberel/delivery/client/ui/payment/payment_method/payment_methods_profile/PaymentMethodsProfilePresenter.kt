@@ -63,7 +63,6 @@ class PaymentMethodsProfilePresenter(
      * a generic error and logs the card id.
      */
     fun onBankCardRemoveClick(id: Int) {
-        addUntilDestroy(
             bankCardProvider.deleteBankCard(id)
                 .compose(
                     DelayedProgressCompletableTransformer(
@@ -79,7 +78,7 @@ class PaymentMethodsProfilePresenter(
                         Logger2.d(it) { "Failed to remove card $id" }
                     }
                 )
-        )
+        .addUntilDestroy()
     }
 
     /**
@@ -95,7 +94,6 @@ class PaymentMethodsProfilePresenter(
             bankCardProvider.updateBankCardsIfNeeded()
         }
 
-        addUntilDestroy(
             singleLoadCards
                 .compose(
                     DelayedProgressSingleTransformer(
@@ -141,7 +139,7 @@ class PaymentMethodsProfilePresenter(
                         Logger2.d(it) { "Failed to update cards" }
                     }
                 )
-        )
+        .addUntilDestroy()
     }
 
     /**
