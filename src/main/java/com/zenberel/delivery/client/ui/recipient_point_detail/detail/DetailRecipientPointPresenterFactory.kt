@@ -13,7 +13,7 @@ import ru.mibetec.model.order.RecipientPointRepository
 import ru.mibetec.model.region.RegionProvider
 
 /**
- * Presenter lookups check presenter first and fall back to flowPresenter only when the fragment is
+ * Presenter lookups check presenter first and fall back to the bottom panel presenter only when the fragment is
  * not a BaseMoxyFragment or its presenter is null.
  */
 class DetailRecipientPointPresenterFactory : PresenterFactory<DetailRecipientPointFragment>() {

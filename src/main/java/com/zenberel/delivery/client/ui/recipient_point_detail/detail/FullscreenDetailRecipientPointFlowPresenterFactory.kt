@@ -22,7 +22,7 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
         var parentFragment: Fragment? = fragment.parentFragment
         while (parentFragment != null) {
             // A non-null presenter that is not the coordinator hides that fragment's
-            // flowPresenter, so the search simply moves up.
+            // bottom panel presenter, so the search simply moves up.
             val coordinator = (parentFragment as? BaseMoxyFragment<*>)?.presenter
                 ?: (parentFragment as? BaseMoxyBottomPanelFlowFragment<*>)?.presenter
             if (coordinator is FullscreenDetailRecipientPointCoordinator) {
