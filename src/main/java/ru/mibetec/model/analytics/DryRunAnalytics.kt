@@ -9,7 +9,7 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 /**
  * Writes every event and user property to the log instead of sending them anywhere.
  */
-class DryRunAnalytics(application: Application) : AnalyticsSystem(application) {
+open class DryRunAnalytics(application: Application) : AnalyticsSystem(application) {
 
     override fun getSystemType(): AnalyticsSystemType = AnalyticsSystemType.DRY_RUN
 

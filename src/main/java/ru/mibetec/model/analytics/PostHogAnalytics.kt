@@ -1,7 +1,6 @@
 package ru.mibetec.model.analytics
 
 import android.app.Application
-import logging.Logger
 import ru.mibetec.model.analytics.events.Event
 import ru.mibetec.model.analytics.properties.UserProperty
 import ru.mibetec.model.analytics.systems.AnalyticsSystemType
@@ -13,7 +12,7 @@ import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 class PostHogAnalytics(
     application: Application,
     private val dependencies: AnalyticsDependencies
-) : AnalyticsSystem(application) {
+) : DryRunAnalytics(application) {
 
     private val isEnabled: Boolean
         get() = dependencies.appConfigProvider.clientConfig.isPosthogAnalyticsEnabled
@@ -21,14 +20,14 @@ class PostHogAnalytics(
     override fun getSystemType(): AnalyticsSystemType = AnalyticsSystemType.POSTHOG
 
     override fun onEvent(event: AnalyticsTracker.AnalyticsEvent, props: MutableMap<String, Any>?) {
-        if (isEnabled) Logger.log("Analytics") { "$systemType event ${event.key} ${props.orEmpty()}" }
+        if (isEnabled) super.onEvent(event, props)
     }
 
     override fun sendEvent(event: Event) {
-        if (isEnabled) Logger.log("Analytics") { "$systemType event ${event.alternativeNames[systemType] ?: event.name} ${event.parameters}" }
+        if (isEnabled) super.sendEvent(event)
     }
 
     override fun setUserProperty(property: UserProperty) {
-        if (isEnabled) Logger.log("Analytics") { "$systemType user property ${property.key}=${property.value}" }
+        if (isEnabled) super.setUserProperty(property)
     }
 }

@@ -1,27 +1,12 @@
 package ru.mibetec.model.analytics
 
 import android.app.Application
-import logging.Logger
-import ru.mibetec.model.analytics.events.Event
-import ru.mibetec.model.analytics.properties.UserProperty
 import ru.mibetec.model.analytics.systems.AnalyticsSystemType
 
 /**
  * The Facebook system. No Facebook SDK is in the build, so its events and user properties go to the log.
  */
-class SecondaryAnalytics(application: Application) : AnalyticsSystem(application) {
+class SecondaryAnalytics(application: Application) : DryRunAnalytics(application) {
 
     override fun getSystemType(): AnalyticsSystemType = AnalyticsSystemType.FACEBOOK
-
-    override fun onEvent(event: AnalyticsTracker.AnalyticsEvent, props: MutableMap<String, Any>?) {
-        Logger.log("Analytics") { "$systemType event ${event.key} ${props.orEmpty()}" }
-    }
-
-    override fun sendEvent(event: Event) {
-        Logger.log("Analytics") { "$systemType event ${event.alternativeNames[systemType] ?: event.name} ${event.parameters}" }
-    }
-
-    override fun setUserProperty(property: UserProperty) {
-        Logger.log("Analytics") { "$systemType user property ${property.key}=${property.value}" }
-    }
 }
