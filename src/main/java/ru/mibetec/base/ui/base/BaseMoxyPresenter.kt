@@ -29,9 +29,7 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
         destroyDisposables.add(this)
     }
 
-    protected fun Disposable.disposeBeforeDestroy() {
-        destroyDisposables.add(this)
-    }
+    protected fun Disposable.disposeBeforeDestroy() = addUntilDestroy()
 
     override fun detachView(view: V) {
         // clear() disposes the subscriptions but leaves the composite usable for the next attach.
@@ -46,9 +44,7 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
         viewDisposables.add(this)
     }
 
-    protected fun Disposable.disposeOnPause() {
-        viewDisposables.add(this)
-    }
+    protected fun Disposable.disposeOnPause() = addUntilDetach()
 
     override fun onDestroy() {
         // clear() rather than dispose() is used, so anything added afterwards is not disposed at
