@@ -12,7 +12,7 @@ class DomainItem(
     /**
      * Every instance shares this view type regardless of domain.
      */
-    override fun getViewType(): Int = R.id.apiUrlViewItem
+    override fun viewType(): Int = R.id.apiUrlViewItem
 
     fun getDomain() = domain
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import java.math.BigDecimal
+import ru.mibetec.base.utils.isNegative
 import ru.mibetec.base.utils.isNotZero
 import ru.mibetec.base.utils.isPositive
 import ru.mibetec.base.utils.isZero
@@ -56,6 +57,9 @@ class Money(value: BigDecimal) : Comparable<Money>, Parcelable {
     fun isNotZero() = _value.isNotZero()
 
     fun isPositive() = _value.isPositive()
+
+    val isNegative: Boolean
+        get() = _value.isNegative()
 
     /**
      * The fraction is dropped, so 12.99 gives 12.

@@ -117,7 +117,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         // The form data fills positions 5 to 34 as one group: either every position comes from the
         // data object, or every one is NULL. The loaders depend on this all-or-nothing rule to
         // tell a missing data object from a present one.
-        final ComposeOrderData _tmpData = value.getData();
+        final ComposeOrderDataRecord _tmpData = value.getData();
         if (_tmpData != null) {
           if (_tmpData.getFillingId() == null) {
             _stmt.bindNull(5);
@@ -654,7 +654,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         // still has 0 in its flag columns and numbers in both vehicle type id columns. It
         // therefore loads back with a non-null data object. This round trip holds only while the
         // insert keeps writing those columns whenever data is present.
-        final ComposeOrderData _tmpData;
+        final ComposeOrderDataRecord _tmpData;
         // The form data is absent only when every one of its columns is null
         if (!(_cursor.isNull(_cursorIndexOfFillingId) && _cursor.isNull(_cursorIndexOfOrderId) && _cursor.isNull(_cursorIndexOfFormType) && _cursor.isNull(_cursorIndexOfVehicleTypeId) && _cursor.isNull(_cursorIndexOfHyperLocalVehicleTypeId) && _cursor.isNull(_cursorIndexOfIsCustomWeightChangedByUser) && _cursor.isNull(_cursorIndexOfTotalWeight) && _cursor.isNull(_cursorIndexOfIsMatterChangedByUser) && _cursor.isNull(_cursorIndexOfMatter) && _cursor.isNull(_cursorIndexOfIsCargoDimensionsChangedByUser) && _cursor.isNull(_cursorIndexOfCargoDimensions) && _cursor.isNull(_cursorIndexOfPromoCode) && _cursor.isNull(_cursorIndexOfUnverifiedPromoCode) && _cursor.isNull(_cursorIndexOfIsInsuranceChangedByUser) && _cursor.isNull(_cursorIndexOfInsurance) && _cursor.isNull(_cursorIndexOfInsuranceTemplateCode) && _cursor.isNull(_cursorIndexOfMaxInsurance) && _cursor.isNull(_cursorIndexOfBackPaymentInfo) && _cursor.isNull(_cursorIndexOfPaymentType) && _cursor.isNull(_cursorIndexOfBankCardId) && _cursor.isNull(_cursorIndexOfIsRouteOptimized) && _cursor.isNull(_cursorIndexOfOptimizedRoute) && _cursor.isNull(_cursorIndexOfIsClientPhoneChangedByUser) && _cursor.isNull(_cursorIndexOfClientPhone) && _cursor.isNull(_cursorIndexOfIsSmsNotificationEnabled) && _cursor.isNull(_cursorIndexOfIsRecipientsSmsNotificationsEnabled) && _cursor.isNull(_cursorIndexOfIsDoorToDoorEnabled) && _cursor.isNull(_cursorIndexOfIsMotoboxRequired) && _cursor.isNull(_cursorIndexOfIsLoadingRequired) && _cursor.isNull(_cursorIndexOfIsThermoboxRequired))) {
           final String _tmpFillingId;
@@ -829,7 +829,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           final int _tmp_19;
           _tmp_19 = _cursor.getInt(_cursorIndexOfIsThermoboxRequired);
           _tmpIsThermoboxRequired = _tmp_19 != 0;
-          _tmpData = new ComposeOrderData(_tmpFillingId,_tmpOrderId,_tmpFormType,_tmpVehicleTypeId,_tmpHyperLocalVehicleTypeId,_tmpIsCustomWeightChangedByUser,_tmpTotalWeight,_tmpIsMatterChangedByUser,_tmpMatter,_tmpIsCargoDimensionsChangedByUser,_tmpCargoDimensions,_tmpPromoCode,_tmpUnverifiedPromoCode,_tmpIsInsuranceChangedByUser,_tmpInsurance,_tmpInsuranceTemplateCode,_tmpMaxInsurance,_tmpBackPaymentInfo,_tmpPaymentType,_tmpBankCardId,_tmpIsRouteOptimized,_tmpOptimizedRoute,_tmpIsClientPhoneChangedByUser,_tmpClientPhone,_tmpIsSmsNotificationEnabled,_tmpIsRecipientsSmsNotificationsEnabled,_tmpDoorToDoorEnabled,_tmpIsMotoboxRequired,_tmpIsLoadingRequired,_tmpIsThermoboxRequired);
+          _tmpData = new ComposeOrderDataRecord(_tmpFillingId,_tmpOrderId,_tmpFormType,_tmpVehicleTypeId,_tmpHyperLocalVehicleTypeId,_tmpIsCustomWeightChangedByUser,_tmpTotalWeight,_tmpIsMatterChangedByUser,_tmpMatter,_tmpIsCargoDimensionsChangedByUser,_tmpCargoDimensions,_tmpPromoCode,_tmpUnverifiedPromoCode,_tmpIsInsuranceChangedByUser,_tmpInsurance,_tmpInsuranceTemplateCode,_tmpMaxInsurance,_tmpBackPaymentInfo,_tmpPaymentType,_tmpBankCardId,_tmpIsRouteOptimized,_tmpOptimizedRoute,_tmpIsClientPhoneChangedByUser,_tmpClientPhone,_tmpIsSmsNotificationEnabled,_tmpIsRecipientsSmsNotificationsEnabled,_tmpDoorToDoorEnabled,_tmpIsMotoboxRequired,_tmpIsLoadingRequired,_tmpIsThermoboxRequired);
         } else {
           _tmpData = null;
         }
@@ -1225,7 +1225,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
         final long _tmp_2;
         _tmp_2 = _cursor.getLong(_cursorIndexOfLastUpdate);
         _tmpLastUpdate = __dateTimeConverter.fromTimestamp(_tmp_2);
-        final ComposeOrderData _tmpData;
+        final ComposeOrderDataRecord _tmpData;
         // The form data is absent only when every one of its columns is null
         if (!(_cursor.isNull(_cursorIndexOfFillingId) && _cursor.isNull(_cursorIndexOfOrderId) && _cursor.isNull(_cursorIndexOfFormType) && _cursor.isNull(_cursorIndexOfVehicleTypeId) && _cursor.isNull(_cursorIndexOfHyperLocalVehicleTypeId) && _cursor.isNull(_cursorIndexOfIsCustomWeightChangedByUser) && _cursor.isNull(_cursorIndexOfTotalWeight) && _cursor.isNull(_cursorIndexOfIsMatterChangedByUser) && _cursor.isNull(_cursorIndexOfMatter) && _cursor.isNull(_cursorIndexOfIsCargoDimensionsChangedByUser) && _cursor.isNull(_cursorIndexOfCargoDimensions) && _cursor.isNull(_cursorIndexOfPromoCode) && _cursor.isNull(_cursorIndexOfUnverifiedPromoCode) && _cursor.isNull(_cursorIndexOfIsInsuranceChangedByUser) && _cursor.isNull(_cursorIndexOfInsurance) && _cursor.isNull(_cursorIndexOfInsuranceTemplateCode) && _cursor.isNull(_cursorIndexOfMaxInsurance) && _cursor.isNull(_cursorIndexOfBackPaymentInfo) && _cursor.isNull(_cursorIndexOfPaymentType) && _cursor.isNull(_cursorIndexOfBankCardId) && _cursor.isNull(_cursorIndexOfIsRouteOptimized) && _cursor.isNull(_cursorIndexOfOptimizedRoute) && _cursor.isNull(_cursorIndexOfIsClientPhoneChangedByUser) && _cursor.isNull(_cursorIndexOfClientPhone) && _cursor.isNull(_cursorIndexOfIsSmsNotificationEnabled) && _cursor.isNull(_cursorIndexOfIsRecipientsSmsNotificationsEnabled) && _cursor.isNull(_cursorIndexOfIsDoorToDoorEnabled) && _cursor.isNull(_cursorIndexOfIsMotoboxRequired) && _cursor.isNull(_cursorIndexOfIsLoadingRequired) && _cursor.isNull(_cursorIndexOfIsThermoboxRequired))) {
           final String _tmpFillingId;
@@ -1394,7 +1394,7 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           final int _tmp_19;
           _tmp_19 = _cursor.getInt(_cursorIndexOfIsThermoboxRequired);
           _tmpIsThermoboxRequired = _tmp_19 != 0;
-          _tmpData = new ComposeOrderData(_tmpFillingId,_tmpOrderId,_tmpFormType,_tmpVehicleTypeId,_tmpHyperLocalVehicleTypeId,_tmpIsCustomWeightChangedByUser,_tmpTotalWeight,_tmpIsMatterChangedByUser,_tmpMatter,_tmpIsCargoDimensionsChangedByUser,_tmpCargoDimensions,_tmpPromoCode,_tmpUnverifiedPromoCode,_tmpIsInsuranceChangedByUser,_tmpInsurance,_tmpInsuranceTemplateCode,_tmpMaxInsurance,_tmpBackPaymentInfo,_tmpPaymentType,_tmpBankCardId,_tmpIsRouteOptimized,_tmpOptimizedRoute,_tmpIsClientPhoneChangedByUser,_tmpClientPhone,_tmpIsSmsNotificationEnabled,_tmpIsRecipientsSmsNotificationsEnabled,_tmpDoorToDoorEnabled,_tmpIsMotoboxRequired,_tmpIsLoadingRequired,_tmpIsThermoboxRequired);
+          _tmpData = new ComposeOrderDataRecord(_tmpFillingId,_tmpOrderId,_tmpFormType,_tmpVehicleTypeId,_tmpHyperLocalVehicleTypeId,_tmpIsCustomWeightChangedByUser,_tmpTotalWeight,_tmpIsMatterChangedByUser,_tmpMatter,_tmpIsCargoDimensionsChangedByUser,_tmpCargoDimensions,_tmpPromoCode,_tmpUnverifiedPromoCode,_tmpIsInsuranceChangedByUser,_tmpInsurance,_tmpInsuranceTemplateCode,_tmpMaxInsurance,_tmpBackPaymentInfo,_tmpPaymentType,_tmpBankCardId,_tmpIsRouteOptimized,_tmpOptimizedRoute,_tmpIsClientPhoneChangedByUser,_tmpClientPhone,_tmpIsSmsNotificationEnabled,_tmpIsRecipientsSmsNotificationsEnabled,_tmpDoorToDoorEnabled,_tmpIsMotoboxRequired,_tmpIsLoadingRequired,_tmpIsThermoboxRequired);
         } else {
           _tmpData = null;
         }

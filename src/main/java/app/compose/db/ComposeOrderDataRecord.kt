@@ -43,7 +43,7 @@ data class ComposeOrderDataRecord(
     val isSmsNotificationEnabled: Boolean,
     val isRecipientsSmsNotificationsEnabled: Boolean,
 
-    val isDoorToDoorEnabled: Boolean?,
+    val doorToDoorEnabled: Boolean?,
     val isMotoboxRequired: Boolean,
     val isLoadingRequired: Boolean,
     val isThermoboxRequired: Boolean,
@@ -65,8 +65,8 @@ data class ComposeOrderDataRecord(
         data.orderId,
         data.formType,
 
-        data.vehicleTypeFor().id,
-        data.vehicleTypeFor(OrderFormType.HYPERLOCAL).id,
+        data.vehicleTypeFor().vehicleTypeId,
+        data.vehicleTypeFor(OrderFormType.HYPERLOCAL).vehicleTypeId,
 
         data.isCustomWeightChangedByUser,
         data.totalWeight,
@@ -86,7 +86,7 @@ data class ComposeOrderDataRecord(
         data.maxInsurance?.toBigDecimal(),
         data.backPaymentDetails,
 
-        data.paymentType,
+        data.currentPaymentType,
         data.bankCardId,
 
         data.isRouteOptimized,

@@ -15,7 +15,7 @@ class GeocoderModule {
     fun createGeocoderApi(apiBuilder: ApiProvider, appConfigProvider: AppConfigRepository): GeocoderApi {
         return apiBuilder.createApi(
             GeocoderApi::class.java,
-            appConfigProvider.clientConfig.geocoderUrl)
+            appConfigProvider.clientConfig.apiType)
     }
 
     /**

@@ -33,7 +33,7 @@ class GeocoderProvider(
         // For example, region "Moscow" and "Tverskaya 1" give "Moscow Tverskaya 1", but "moscow
         // Tverskaya 1" is sent unchanged.
         val addressWithRegion = run {
-            val regionName = regionProvider.currentRegion.name
+            val regionName = regionProvider.currentRegion.regionName
 
             // Add region to address if it doesn't contain region name at the beginning
             if (!address.startsWith(regionName, ignoreCase = true)) {
@@ -47,7 +47,7 @@ class GeocoderProvider(
         val geocodedResult =
             if (
                 firebaseConfigProvider.shouldUseApiBasedGeocoder
-                && appConfigProvider.serverConfig.isApiGeocoderEnabled()
+                && appConfigProvider.serverConfig.isApiBasedDirectGeocodingEnabled
             ) {
                 geocodeViaApi(addressWithRegion, formFillingId)
             } else {
@@ -94,7 +94,7 @@ class GeocoderProvider(
         // Both flags must be true. If either one is off, the device geocoder is used instead.
         return if (
             firebaseConfigProvider.shouldUseApiBasedGeocoder
-            && appConfigProvider.serverConfig.isApiReverseGeocoderEnabled()
+            && appConfigProvider.serverConfig.isApiBasedReverseGeocodingEnabled
         ) {
             reverseGeocodeViaApi(lat, lon, formFillingId)
         } else {
@@ -115,7 +115,7 @@ class GeocoderProvider(
                     // carrying the caller's "no location" type. The method name is "geocode" even
                     // for reverse lookups.
                     val addressResult = it.firstOrNull()
-                        ?: throw ApiException(setOf(noLocationError), apiMethodName = "geocode")
+                        ?: throw ApiException(setOf(noLocationError), parameterErrors = null, methodName = "geocode")
 
                     LocationPoint(addressResult)
                 }
@@ -136,7 +136,7 @@ class GeocoderProvider(
                     // This ApiException is caught by onErrorResumeNext below. It is passed on as
                     // is because it is already an ApiException.
                     if (it.isEmpty()) {
-                        throw ApiException(setOf(noLocationError), apiMethodName = "geocode")
+                        throw ApiException(setOf(noLocationError), parameterErrors = null, methodName = "geocode")
                     }
 
                     val addressResult = it[0]
@@ -163,7 +163,7 @@ class GeocoderProvider(
                         Single.error<LocationPoint>(
                             ApiException(
                                 setOf(apiErrorType),
-                                apiMethodName = "geocode"
+                                parameterErrors = null, methodName = "geocode"
                             )
                         )
                     }

@@ -12,5 +12,5 @@ fun OrdersResponse.toOrders(): List<Order> {
         Order(order, courierDto?.let { Courier(it) })
     }
     // Orders without a valid address are dropped, so the result can be shorter than the response.
-    return orders.filter { it.hasValidAddress() }
+    return orders.filter { it.isValid() }
 }

@@ -8,11 +8,11 @@ import ru.mibetec.model.order.local.RecipientPoint
 internal fun RecipientPointsResponse.mapToRecipientPoints(): List<RecipientPoint> {
     return points.map { point ->
         // Each point must have its order in the response
-        val orderByPointId = orders.first { it.orderId == point.orderId }
+        val orderByPointId = orders.first { it.id == point.orderId }
         RecipientPoint(
             point = point,
-            orderStatus = Order.Status.fromRaw(orderByPointId.status),
-            orderName = orderByPointId.orderName,
+            orderStatus = Order.Status.fromId(orderByPointId.status),
+            orderName = orderByPointId.name,
             regionId = orderByPointId.regionId,
             courierCard = orderByPointId.courierId
                 ?.let { courierId ->

@@ -12,6 +12,7 @@ import payment.TipFlowSettings
 import ru.mibetec.client.model.shared.tips.TipPaymentStatus
 import ru.mibetec.client.model.tips.remote.TipsApi
 import ru.mibetec.model.order.OrderRepository
+import ru.mibetec.model.order.local.Order.OrderId
 import tips.MarkTipAsPendingRequest
 import tips.RequestTipPaymentRequest
 
@@ -59,7 +60,7 @@ internal class TipsProvider(
             class StatusNotChangedException : Exception()
 
             orderProvider
-                .observeOrder(orderId)
+                .observeOrder(OrderId(orderId))
                 .flatMap { order ->
                     Single.fromCallable<TipPaymentStatus> {
                         // Only PAID and FAILED count as final. Any other status, including null,
@@ -93,7 +94,7 @@ internal class TipsProvider(
                 .onErrorResumeNext { throwable ->
                     when (throwable) {
                         is TimeoutException -> orderProvider
-                            .getOrder(orderId)
+                            .getOrder(OrderId(orderId))
                             .toSingle()
                             .map { it.tipPaymentStatus!! }
                         else -> Single.error<TipPaymentStatus>(throwable)

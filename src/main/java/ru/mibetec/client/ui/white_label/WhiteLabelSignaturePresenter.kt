@@ -49,7 +49,7 @@ class WhiteLabelSignaturePresenter(
             R.string.whitelabel_sms_fee_believer,
             mapOf(
                 "sms_fee" to currencyFormatProvider.formatUtils
-                    .format(appConfigProvider.serverConfig.whiteLabelSmsFee.amount)
+                    .format(appConfigProvider.serverConfig.currentTariff.namedRecipientSmsNotificationFee)
             )
         )
         viewState.setSmsFeeText(smsFee)

@@ -38,7 +38,7 @@ object DocumentHelper {
         builder.setMessage(R.string.no_pdf_viewers)
         builder.setPrimaryOption("Google Play") { dialog, which -> openInGooglePlay(context, dialog, which) }
         builder.setSecondaryOption(R.string.cancel, null)
-        val message = builder.create()
+        val message = builder.build()
         DAlertDialog(context, message).show()
     }
 

@@ -13,7 +13,7 @@ import ru.mibetec.base.model.network.ApiProvider
  * Провайдер документов из сети
  */
 internal class DocumentProvider(apiBuilder: ApiProvider) : DocumentSource {
-    private val api = apiBuilder.createApi(DocumentApi::class.java, authorized = false)
+    private val api = apiBuilder.createApi(DocumentApi::class.java, shouldAddParameters = false)
     private val downloadDir: File =
             File(BaseApplication.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "downloaded_pdfs")
 

@@ -132,7 +132,7 @@ class ClientNotificationSettingsPresenter(
                     R.string.client_notification_settings_tariff,
                     mapOf(
                         "sms_fee" to currencyFormatProvider.formatUtils
-                            .formatMoney(appConfigProvider.serverConfig.notificationConfig.smsFee)
+                            .formatMoney(appConfigProvider.serverConfig.currentTariff.namedRecipientSmsNotificationFee)
                     )
                 )
             )

@@ -124,6 +124,13 @@ abstract class CurrencyFormatUtils(
     fun formatMoney(money: Money) = formatString(money.toString())
 
     /**
+     * Форматируем с индикатором валюты: Money или BigDecimal.
+     */
+    fun format(money: Money): String = formatMoney(money)
+
+    fun format(value: BigDecimal): String = formatWithCurrency(value)
+
+    /**
      * Форматируем для текстВотчера. BigDecimal.
      */
     fun formatForTextWatcher(value: BigDecimal): String = formatterForTextWatcher.format(value)

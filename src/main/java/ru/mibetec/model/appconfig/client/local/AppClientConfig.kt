@@ -61,7 +61,7 @@ data class AppClientConfig(
     val isFinalPriceEnabled: Boolean
         get()= getBooleanOrDefault("is_final_price_enabled", false)
 
-    val loginPasswordMinLength: Int
+    val minPasswordLength: Int
         get()= getIntOrDefault("login_password_min_length", 1)
 
     val isDonationsEnabled: Boolean
@@ -190,8 +190,7 @@ data class AppClientConfig(
     val isNotificationCenterEnabled: Boolean
         get()= getBooleanOrDefault("is_notification_center_enabled", false)
 
-    val isMiddleNameEnabledInProfileEdit: Boolean
-        get()= getBooleanOrDefault("is_middle_name_enabled_in_profile_edit", country != MX)
+    fun isMiddleNameEnabled(): Boolean = getBooleanOrDefault("is_middle_name_enabled_in_profile_edit", country != MX)
 
     /**
      * Takes a comma-separated list of ids and skips items that are not numbers: "1, 2,x" gives [1,
@@ -229,6 +228,10 @@ data class AppClientConfig(
 
     // Not in the recovered config; added for AndroidTipsPopupsControl's calls (key = snake_case of the name).
     fun isTipsPopupsEnabled(): Boolean = getBooleanOrDefault("is_tips_popups_enabled", false)
+
+    fun isNotificationSettingsEnabled(): Boolean = getBooleanOrDefault("is_notification_settings_enabled", false)
+
+    fun isBankCardAddingEnabled(): Boolean = getBooleanOrDefault("is_bank_card_adding_enabled", true)
 
     val shouldShowSenderNameForRecipients: Boolean
         get()= getBooleanOrDefault("should_show_sender_name_for_recipients", false)

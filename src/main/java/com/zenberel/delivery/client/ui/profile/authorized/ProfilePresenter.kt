@@ -64,7 +64,7 @@ class ProfilePresenter(
             view?.showBalance(unavailableMoney, availableMoney)
             // The promo-codes entry needs both the client flag and a server URL; either one
             // missing hides it.
-            if (appConfigProvider.clientConfig.isPromoCodesEnabled() && appConfigProvider.serverConfig.promoCodesUrl() != null) {
+            if (appConfigProvider.clientConfig.isTopUpBalanceEnabled && appConfigProvider.serverConfig.findKnownTopUpBalanceProvider() != null) {
                 view?.showPromoCodes()
             } else {
                 view?.hidePromoCodes()

@@ -3,14 +3,14 @@ package com.zenberel.delivery.client.model.order.compose.local
 import com.zenberel.delivery.client.model.MoneyOperation
 
 /**
- * Keeps isCashOnDelivery in step with moneyOperation. It is true only for COD, so switching to any
+ * Keeps isCodCashVoucherRequired in step with moneyOperation. It is true only for COD, so switching to any
  * other operation clears it.
  */
 internal class ChangeMoneyOperation(private val moneyOperation: MoneyOperation) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
         return oldData.copy(
             moneyOperation = moneyOperation,
-            isCashOnDelivery = moneyOperation == MoneyOperation.COD
+            isCodCashVoucherRequired = moneyOperation == MoneyOperation.COD
         )
     }
 }

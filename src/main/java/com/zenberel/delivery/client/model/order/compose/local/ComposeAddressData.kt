@@ -70,8 +70,8 @@ data class ComposeAddressData(
         apartmentNumber = null,
         isQuaneDexChangedByUser = false,
         quaneDex = QuaneDex(
-            startDateTime = startTime(index, clock),
-            finishDateTime = finishTime(index, clock)
+            start = startTime(index, clock),
+            end = finishTime(index, clock)
         ),
         sameDayQuaneDex = null,
         sameDayNarrowQuaneDex = null,
@@ -119,43 +119,43 @@ data class ComposeAddressData(
         isQuaneDexChangedByUser = false,
         quaneDex = if (origin == ComposeOrderOrigin.EDIT && address.clientStartDateTime != null && address.clientFinishDateTime != null)
             QuaneDex(
-                startDateTime = address.clientStartDateTime?.toLocalDateTime(),
-                finishDateTime = address.clientFinishDateTime?.toLocalDateTime()
+                start = address.clientStartDateTime?.toLocalDateTime(),
+                end = address.clientFinishDateTime?.toLocalDateTime()
             )
         else QuaneDex(
-            startDateTime = startTime(index, clock),
-            finishDateTime = finishTime(index, clock)
+            start = startTime(index, clock),
+            end = finishTime(index, clock)
         ),
         sameDayQuaneDex = if (origin == ComposeOrderOrigin.EDIT && address.clientStartDateTime != null && address.clientFinishDateTime != null) {
             // In EDIT with both client times present, all four same-day intervals get the same
             // start and finish as quaneDex.
             SameDayQuaneDex(
-                startDateTime = address.clientStartDateTime!!.toLocalDateTime(),
-                finishDateTime = address.clientFinishDateTime!!.toLocalDateTime()
+                start = address.clientStartDateTime!!.toLocalDateTime(),
+                end = address.clientFinishDateTime!!.toLocalDateTime()
             )
         } else {
             null
         },
         sameDayNarrowQuaneDex = if (origin == ComposeOrderOrigin.EDIT && address.clientStartDateTime != null && address.clientFinishDateTime != null) {
             SameDayQuaneDex(
-                startDateTime = address.clientStartDateTime!!.toLocalDateTime(),
-                finishDateTime = address.clientFinishDateTime!!.toLocalDateTime()
+                start = address.clientStartDateTime!!.toLocalDateTime(),
+                end = address.clientFinishDateTime!!.toLocalDateTime()
             )
         } else {
             null
         },
         sameDayMiddleQuaneDex = if (origin == ComposeOrderOrigin.EDIT && address.clientStartDateTime != null && address.clientFinishDateTime != null) {
             SameDayQuaneDex(
-                startDateTime = address.clientStartDateTime!!.toLocalDateTime(),
-                finishDateTime = address.clientFinishDateTime!!.toLocalDateTime()
+                start = address.clientStartDateTime!!.toLocalDateTime(),
+                end = address.clientFinishDateTime!!.toLocalDateTime()
             )
         } else {
             null
         },
         sameDayWideQuaneDex = if (origin == ComposeOrderOrigin.EDIT && address.clientStartDateTime != null && address.clientFinishDateTime != null) {
             SameDayQuaneDex(
-                startDateTime = address.clientStartDateTime!!.toLocalDateTime(),
-                finishDateTime = address.clientFinishDateTime!!.toLocalDateTime()
+                start = address.clientStartDateTime!!.toLocalDateTime(),
+                end = address.clientFinishDateTime!!.toLocalDateTime()
             )
         } else {
             null
@@ -212,13 +212,13 @@ data class ComposeAddressData(
             // A stored BUYOUT becomes NO_OPERATION once settings stop allowing buyout. The buyout
             // amount is dropped the same way a few lines below, so the operation and the amount
             // stay consistent.
-            if (it == MoneyOperation.BUYOUT && !settings.isBuyoutAllowed) MoneyOperation.NO_OPERATION else it
+            if (it == MoneyOperation.BUYOUT && !settings.isBuyoutEnabled) MoneyOperation.NO_OPERATION else it
         },
         isCodCashVoucherRequired = record.isCodCashVoucherRequired,
-        buyout = if (settings.isBuyoutAllowed) record.buyout?.let { Money(it) } else null,
+        buyout = if (settings.isBuyoutEnabled) record.buyout?.let { Money(it) } else null,
         taking = record.taking?.let { Money(it) },
         // The stored weight is kept only if it is still one of the configured weights
-        weight = settings.sameDayWeightFee.sameDayWeightFeeSettings.firstOrNull { it.defaultWeightKg == record.weight }
+        weight = settings.sameDayTariff.weightFeeSettings.firstOrNull { it.defaultWeightKg == record.weight }
             ?.let { record.weight } ?: settings.defaultWeight,
         isFinished = record.isFinished,
         isContactlessDelivery = record.isContactlessDelivery

@@ -46,7 +46,7 @@ data class ComposeOrderData(
     val isSmsNotificationEnabled: Boolean,
     val isRecipientsSmsNotificationsEnabled: Boolean,
     val isDoorToDoorEnabled: Boolean?,
-    val isMotoboxRequired: Map<VehicleType, Boolean>,
+    val motoboxRequired: Map<VehicleType, Boolean>,
     val isLoadingRequired: Boolean,
     val isThermoboxRequired: Boolean
 ) {
@@ -124,12 +124,12 @@ data class ComposeOrderData(
         optimizedRoute = emptyList<Int>(),
         isClientPhoneChangedByUser = false,
         clientPhone = null,
-        isSmsNotificationEnabled = settings.isSmsNotificationEnabled,
-        isRecipientsSmsNotificationsEnabled = settings.isRecipientsSmsNotificationsEnabled,
+        isSmsNotificationEnabled = settings.isSmsAboutCourierAssignmentOptionEnabledByDefault,
+        isRecipientsSmsNotificationsEnabled = settings.isRecipientNotificationEnabledByDefault,
         isDoorToDoorEnabled = null,
-        isMotoboxRequired = buildMap {
+        motoboxRequired = buildMap {
             // Every known vehicle type starts with the motobox off.
-            for (type in settings.vehicleTypes) {
+            for (type in settings.availableVehicleTypes) {
                 put(type, false)
             }
         },
@@ -181,7 +181,7 @@ data class ComposeOrderData(
                     ?: settings.insuranceTemplates.firstOrNull()?.templateCode
             } else null
 
-            val paymentType = order.getEffectivePaymentMethod()?.let { PaymentType.fromPaymentMethod(it) }
+            val paymentType = order.effectivePaymentMethod?.let { PaymentType.fromPaymentMethod(it) }
             // Editing keeps the current insurance as maxInsurance. Other origins leave it null.
             val maxInsurance = if (composeOrderOrigin == ComposeOrderOrigin.EDIT) insurance else null
             // Only an edit keeps the order id. Other origins produce a draft without one.
@@ -231,9 +231,9 @@ data class ComposeOrderData(
             val addresses = order.addresses.mapIndexed { index, orderAddress ->
                 ComposeAddressData(
                     index = index,
-                    composeOrderOrigin = composeOrderOrigin,
-                    orderAddress = orderAddress,
-                    isOrderPaymentHere = orderAddress.isOrderPaymentHere,
+                    origin = composeOrderOrigin,
+                    address = orderAddress,
+                    orderPaymentHere = orderAddress.isOrderPaymentHere,
                     clock = clock
                 )
             }
@@ -242,13 +242,13 @@ data class ComposeOrderData(
             val isSmsNotificationEnabled = order.isSmsNotificationEnabled
             val isRecipientsSmsNotificationsEnabled = order.isRecipientSmsNotificationEnabled
             // Door-to-door mode follows whether the order has a pending address.
-            val isDoorToDoorEnabled = order.hasPendingAddress
+            val isDoorToDoorEnabled = order.hasPendingAddress()
             val isMotoboxRequired = buildMap {
-                for (type in settings.vehicleTypes) {
+                for (type in settings.availableVehicleTypes) {
                     put(type, false)
                 }
                 // Only the chosen vehicle type takes the order's motobox flag. This put overwrites
-                // the false set above, or adds the type if it is not in settings.vehicleTypes.
+                // the false set above, or adds the type if it is not in settings.availableVehicleTypes.
                 put(vehicleType, order.isMotoboxRequired)
             }
             val isLoadingRequired = order.isLoadingRequired
@@ -282,7 +282,7 @@ data class ComposeOrderData(
                 isSmsNotificationEnabled = isSmsNotificationEnabled,
                 isRecipientsSmsNotificationsEnabled = isRecipientsSmsNotificationsEnabled,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                isMotoboxRequired = isMotoboxRequired,
+                motoboxRequired = isMotoboxRequired,
                 isLoadingRequired = isLoadingRequired,
                 isThermoboxRequired = isThermoboxRequired
             )
@@ -363,7 +363,7 @@ data class ComposeOrderData(
             val isRecipientsSmsNotificationsEnabled = record.isRecipientsSmsNotificationsEnabled
             val isDoorToDoorEnabled = record.doorToDoorEnabled
             val isMotoboxRequired = buildMap {
-                for (type in settings.vehicleTypes) {
+                for (type in settings.availableVehicleTypes) {
                     put(type, false)
                 }
                 // Only the chosen vehicle type takes the saved flag, and the other types reset to
@@ -402,7 +402,7 @@ data class ComposeOrderData(
                 isSmsNotificationEnabled = isSmsNotificationEnabled,
                 isRecipientsSmsNotificationsEnabled = isRecipientsSmsNotificationsEnabled,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                isMotoboxRequired = isMotoboxRequired,
+                motoboxRequired = isMotoboxRequired,
                 isLoadingRequired = isLoadingRequired,
                 isThermoboxRequired = isThermoboxRequired
             )
@@ -418,8 +418,8 @@ data class ComposeOrderData(
             val formTypes = settings.syveVia
                 .filter { v ->
                     v.availability == SyveVia.Availability.SHOW &&
-                        !(v.formType == OrderFormType.ASAP && !settings.isAsapEnabled) &&
-                        !(v.formType == OrderFormType.STANDARD && !settings.isStandardEnabled)
+                        !(v.formType == OrderFormType.ASAP && !settings.isAsapFormEnabled) &&
+                        !(v.formType == OrderFormType.STANDARD && !settings.isStandardFormEnabled)
                 }
             // first() throws NoSuchElementException when no tariff passes the filter, so settings
             // must always leave at least one.

@@ -57,9 +57,9 @@ data class ComposeOrderSettings(
     val shouldUseApiBasedGeocoder: Boolean,
     private val isContactlessDeliveryEnabled: Boolean,
     val orderPaymentProvider: OrderPaymentProvider?,
-    val paymentSystemExcludedFormTypes: List<OrderFormType>,
-    val availableInsuranceTemplates: List<InsuranceTemplate>,
-    val shouldUseInsuranceTemplates: Boolean,
+    val formTypesWithoutPaymentSystem: List<OrderFormType>,
+    val insuranceTemplates: List<InsuranceTemplate>,
+    val isInsuranceTemplatesEnabled: Boolean,
     val isOrderPointApartmentNumberRequired: Boolean,
     val isLegacyClientPaymentTypeEnabled: Boolean
 ) {
@@ -140,9 +140,9 @@ data class ComposeOrderSettings(
         shouldUseApiBasedGeocoder = firebaseConfig.shouldUseApiBasedGeocoder,
         isContactlessDeliveryEnabled = clientConfig.isContactlessDeliveryEnabled,
         orderPaymentProvider = serverConfig.getFirstOrderPaymentProvider(),
-        paymentSystemExcludedFormTypes = clientConfig.paymentSystemExcludedFormTypes,
-        availableInsuranceTemplates = insuranceTemplates,
-        shouldUseInsuranceTemplates =
+        formTypesWithoutPaymentSystem = clientConfig.paymentSystemExcludedFormTypes,
+        insuranceTemplates = insuranceTemplates,
+        isInsuranceTemplatesEnabled =
             clientConfig.insuranceByTemplate
                     && experimentsConfig.isInsuranceByTemplate()
                     && insuranceTemplates.isNotEmpty(),
@@ -175,7 +175,7 @@ data class ComposeOrderSettings(
     // For HYPERLOCAL, only settings with the exact vehicle type id count, and each one is rebuilt
     // as a WeightFeeSettings from its fields. For other forms, settings for the parent id also
     // match, so a child type shares its parent's weight options.
-    fun weightFeeSettingsFor(vehicleType: VehicleType, formType: OrderFormType): List<WeightFeeSettings> {
+    fun weightFeeSettings(vehicleType: VehicleType, formType: OrderFormType): List<WeightFeeSettings> {
         return when (formType) {
             OrderFormType.HYPERLOCAL -> hyperlocalTariff.weightFeeSettings
                 .filter { it.vehicleTypeId == vehicleType.vehicleTypeId }
@@ -196,18 +196,18 @@ data class ComposeOrderSettings(
 
     // Same-day weights are not filtered by vehicle type. The value is null when no entry is
     // flagged default.
-    fun defaultSameDayWeightKg(): Int? {
+    val defaultWeight: Int? get() {
         return sameDayTariff.weightFeeSettings.firstOrNull { it.isDefault }?.defaultWeightKg
     }
 
-    fun findDefaultWeightKg(vehicleType: VehicleType, formType: OrderFormType): Int? {
+    fun defaultTotalWeight(vehicleType: VehicleType, formType: OrderFormType): Int? {
         return findDefaultWeightSettings(vehicleType, formType)?.defaultWeightKg
     }
 
     // Returns the first isDefault entry in list order, or null when none is flagged or nothing
     // matches the vehicle type.
     fun findDefaultWeightSettings(vehicleType: VehicleType, formType: OrderFormType): WeightFeeSettings? {
-        return weightFeeSettingsFor(vehicleType, formType).firstOrNull { it.isDefault }
+        return weightFeeSettings(vehicleType, formType).firstOrNull { it.isDefault }
     }
 
     // Matches the exact vehicle type id only. Unlike the weight settings, a child type does not
@@ -222,7 +222,7 @@ data class ComposeOrderSettings(
     }
 
     // Searches top-level types and their direct children only. Deeper descendants are never found.
-    fun findVehicleTypeById(vehicleTypeId: Long): VehicleType? {
+    fun findVehicleType(vehicleTypeId: Long): VehicleType? {
         for (vehicleType in availableVehicleTypes) {
             if (vehicleType.vehicleTypeId == vehicleTypeId) {
                 return vehicleType

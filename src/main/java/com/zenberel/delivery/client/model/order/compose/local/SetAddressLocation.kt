@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
 import ru.mibetec.base.utils.GeoLocation
-import tk.LocationPoint
+import geopoint.LocationPoint
 
 /**
  * Only the location changes. It is built from the point's latitude and longitude alone.

@@ -61,8 +61,8 @@ class DefaultPaymentMethodItemMapper(
                     // The top-up hint needs both the client flag and a server top-up config;
                     // otherwise it stays null.
                     val additionalInfo =
-                        if (appConfigProvider.clientConfig.isLegalEntityTopUpEnabled() &&
-                                appConfigProvider.serverConfig.getLegalEntityTopUpConfig() != null) {
+                        if (appConfigProvider.clientConfig.isTopUpBalanceEnabled &&
+                                appConfigProvider.serverConfig.findKnownTopUpBalanceProvider() != null) {
                             strings.getString(R.string.payment_methods_legal_entity_top_up)
                         } else {
                             null

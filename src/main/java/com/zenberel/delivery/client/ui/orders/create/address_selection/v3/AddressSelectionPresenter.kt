@@ -9,7 +9,7 @@ import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSe
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
 import errors.errorText
-import geocoding.LocationPoint
+import geopoint.LocationPoint
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer

@@ -1,0 +1,10 @@
+package app.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One address of the route sent for optimization, in the order of the form.
+ */
+internal data class RoutePoint(
+    @SerializedName("address") val address: String
+)
