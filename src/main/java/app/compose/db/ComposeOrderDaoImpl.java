@@ -430,13 +430,25 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           _stmt.bindNull(27);
           _stmt.bindNull(28);
         }
-        // Each interval takes two adjacent positions, start then end, both set or both NULL. The
+        // Each interval takes two adjacent positions, start then end, both NULL when it is absent. The
         // bounds go through the LocalDateTime converter, not the DateTime one used for lastUpdate,
         // so they carry no time zone.
         final QuaneDex _tmpQuaneDex = value.getQuaneDex();
         if (_tmpQuaneDex != null) {
-          _stmt.bindLong(29, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getStart()));
-          _stmt.bindLong(30, __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getEnd()));
+          // QuaneDex bounds are nullable (a new draft's first point has neither), so each is
+          // bound as NULL when absent.
+          final Long _tmpStart = __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getStart());
+          if (_tmpStart == null) {
+            _stmt.bindNull(29);
+          } else {
+            _stmt.bindLong(29, _tmpStart);
+          }
+          final Long _tmpEnd = __localDateTimeConverter.toTimestamp(_tmpQuaneDex.getEnd());
+          if (_tmpEnd == null) {
+            _stmt.bindNull(30);
+          } else {
+            _stmt.bindLong(30, _tmpEnd);
+          }
         } else {
           _stmt.bindNull(29);
           _stmt.bindNull(30);
@@ -1074,18 +1086,26 @@ public final class ComposeOrderDaoImpl implements ComposeRecordStore {
           _tmpLocation = new GeoLocation(_tmp_latitude,_tmp_longitude);
         }
         final QuaneDex _tmpQuaneDex;
-        // Same pair rule as the location: an interval exists unless both its start and its end are
-        // NULL.
+        // Unlike the location, the record's quaneDex is never null: with both bounds NULL it is an
+        // interval without start and end.
         if ((_cursor.isNull(_cursorIndexOfQuaneDexStart) && _cursor.isNull(_cursorIndexOfQuaneDexEnd))) {
-          _tmpQuaneDex = null;
+          _tmpQuaneDex = new QuaneDex(null, null);
         } else {
           final LocalDateTime _tmpQuaneDexStart;
-          final long _tmp_11;
-          _tmp_11 = _cursor.getLong(_cursorIndexOfQuaneDexStart);
+          final Long _tmp_11;
+          if (_cursor.isNull(_cursorIndexOfQuaneDexStart)) {
+            _tmp_11 = null;
+          } else {
+            _tmp_11 = _cursor.getLong(_cursorIndexOfQuaneDexStart);
+          }
           _tmpQuaneDexStart = __localDateTimeConverter.fromTimestamp(_tmp_11);
           final LocalDateTime _tmpQuaneDexEnd;
-          final long _tmp_12;
-          _tmp_12 = _cursor.getLong(_cursorIndexOfQuaneDexEnd);
+          final Long _tmp_12;
+          if (_cursor.isNull(_cursorIndexOfQuaneDexEnd)) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = _cursor.getLong(_cursorIndexOfQuaneDexEnd);
+          }
           _tmpQuaneDexEnd = __localDateTimeConverter.fromTimestamp(_tmp_12);
           _tmpQuaneDex = new QuaneDex(_tmpQuaneDexStart,_tmpQuaneDexEnd);
         }

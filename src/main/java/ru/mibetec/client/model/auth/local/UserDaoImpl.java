@@ -173,10 +173,10 @@ public final class UserDaoImpl extends UserDao {
           stmt.bindString(21, value.getSenderNameForRecipients());
         }
         final int _tmp_6;
-        _tmp_6 = value.areNamedSmsDisabled() ? 1 : 0;
+        _tmp_6 = value.getAreNamedSmsDisabled() ? 1 : 0;
         stmt.bindLong(22, _tmp_6);
         final String _tmp_7;
-        _tmp_7 = __userTypeConverter.fromUserType(value.getUserType());
+        _tmp_7 = __userTypeConverter.userTypeToString(value.getUserType());
         if (_tmp_7 == null) {
           stmt.bindNull(23);
         } else {
@@ -192,7 +192,7 @@ public final class UserDaoImpl extends UserDao {
           stmt.bindString(24, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = __experimentsConverter.fromExperiments(value.getExperiments());
+        _tmp_9 = __experimentsConverter.toJson2(value.getExperiments());
         if (_tmp_9 == null) {
           stmt.bindNull(25);
         } else {
@@ -423,7 +423,7 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfUserType);
         }
-        _tmpUserType = __userTypeConverter.toUserType(_tmp_9);
+        _tmpUserType = __userTypeConverter.userTypeFromString(_tmp_9);
         final List<String> _tmpUnreadNotificationsCategoryIds;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfUnreadNotificationsCategoryIds)) {
@@ -439,7 +439,7 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfExperiments);
         }
-        _tmpExperiments = __experimentsConverter.toExperiments(_tmp_11);
+        _tmpExperiments = __experimentsConverter.fromJson2(_tmp_11);
         final boolean _tmpIsCashVoucherIssueAllowed;
         final int _tmp_12;
         _tmp_12 = _cursor.getInt(_cursorIndexOfIsCashVoucherIssueAllowed);

@@ -92,7 +92,7 @@ class QuaneDexProvider(
         return operation
     }
 
-    override fun queryAvailableSameDayNarrowIntervals(date: LocalDate): Single<List<SameDayQuaneDex>> {
+    override fun fetchIntervalsForDate(date: LocalDate): Single<List<SameDayQuaneDex>> {
         return queryAvailableIntervals(date, OrderFormType.SAME_DAY_NARROW_INTERVAL)
             .map { feeIntervals ->
                 feeIntervals.map { feeInterval ->
@@ -101,7 +101,7 @@ class QuaneDexProvider(
             }
     }
 
-    override fun queryAvailableSameDayIntervals(date: LocalDate): Single<List<SameDayQuaneDex>> {
+    override fun fetchAvailableIntervalsForDate(date: LocalDate): Single<List<SameDayQuaneDex>> {
         return queryAvailableIntervals(date, OrderFormType.SAME_DAY)
             .map { feeIntervals ->
                 feeIntervals.map { feeInterval ->
@@ -110,7 +110,7 @@ class QuaneDexProvider(
             }
     }
 
-    override fun queryAvailableSameDayWideIntervals(date: LocalDate): Single<List<SameDayQuaneDex>> {
+    override fun fetchIntervalsOrdered(date: LocalDate): Single<List<SameDayQuaneDex>> {
         return queryAvailableIntervals(date, OrderFormType.SAME_DAY_WIDE_INTERVAL).map { result ->
             result.map { feeInterval ->
                 SameDayQuaneDex(start = feeInterval.start!!, end = feeInterval.end!!)
@@ -118,7 +118,7 @@ class QuaneDexProvider(
         }
     }
 
-    override fun queryAvailableSameDayMiddleIntervals(date: LocalDate): Single<List<SameDayQuaneDex>> {
+    override fun fetchAvailableIntervalsOrdered(date: LocalDate): Single<List<SameDayQuaneDex>> {
         return queryAvailableIntervals(date, OrderFormType.SAME_DAY_MIDDLE_INTERVAL).map { result ->
             result.map { feeInterval ->
                 SameDayQuaneDex(start = feeInterval.start!!, end = feeInterval.end!!)
@@ -126,25 +126,25 @@ class QuaneDexProvider(
         }
     }
 
-    override fun queryFirstAvailableSameDayInterval(): Single<SameDayQuaneDex> {
+    override fun fetchEarliestInterval(): Single<SameDayQuaneDex> {
         return queryFirstAvailableInterval(OrderFormType.SAME_DAY).map {
             SameDayQuaneDex(start = it.start!!, end = it.end!!)
         }
     }
 
-    override fun queryFirstAvailableSameDayMiddleInterval(): Single<SameDayQuaneDex> {
+    override fun fetchLatestInterval(): Single<SameDayQuaneDex> {
         return queryFirstAvailableInterval(OrderFormType.SAME_DAY_MIDDLE_INTERVAL).map {
             SameDayQuaneDex(start = it.start!!, end = it.end!!)
         }
     }
 
-    override fun queryFirstAvailableSameDayNarrowInterval(): Single<SameDayQuaneDex> {
+    override fun fetchNextInterval(): Single<SameDayQuaneDex> {
         return queryFirstAvailableInterval(OrderFormType.SAME_DAY_NARROW_INTERVAL).map {
             SameDayQuaneDex(start = it.start!!, end = it.end!!)
         }
     }
 
-    override fun queryFirstAvailableSameDayWideInterval(): Single<SameDayQuaneDex> {
+    override fun fetchPreviousInterval(): Single<SameDayQuaneDex> {
         return queryFirstAvailableInterval(OrderFormType.SAME_DAY_WIDE_INTERVAL).map {
             SameDayQuaneDex(start = it.start!!, end = it.end!!)
         }
