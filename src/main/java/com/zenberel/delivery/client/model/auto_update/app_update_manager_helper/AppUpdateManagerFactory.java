@@ -5,19 +5,19 @@ package com.zenberel.delivery.client.model.auto_update.app_update_manager_helper
  * cached in this factory.
  */
 public final class AppUpdateManagerFactory implements dagger.internal.Factory<AppUpdateActions> {
-    private final LocationProvider module;
+    private final AppUpdateManagerModule module;
 
-    public AppUpdateManagerFactory(LocationProvider module) {
+    public AppUpdateManagerFactory(AppUpdateManagerModule module) {
         this.module = module;
     }
 
-    public static AppUpdateActions provideAppUpdateManager(LocationProvider module) {
+    public static AppUpdateActions provideAppUpdateManager(AppUpdateManagerModule module) {
         // Throws NullPointerException if createAppUpdateActions returns null, so get never hands
         // out null.
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAppUpdateActions());
     }
 
-    public static AppUpdateManagerFactory create(LocationProvider module) {
+    public static AppUpdateManagerFactory create(AppUpdateManagerModule module) {
         return new AppUpdateManagerFactory(module);
     }
 

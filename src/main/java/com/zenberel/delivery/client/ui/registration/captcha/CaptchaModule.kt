@@ -1,0 +1,12 @@
+package com.zenberel.delivery.client.ui.registration.captcha
+
+import dagger.Module
+import dagger.Provides
+import ru.mibetec.base.model.network.ApiProvider
+
+@Module
+class CaptchaModule {
+
+    @Provides
+    fun provideCaptchaPresenter(apiBuilder: ApiProvider): CaptchaUrlSource = CaptchaProvider(apiBuilder)
+}
