@@ -1,0 +1,8 @@
+package recipientpoint;
+
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowFragment;
+
+import dagger.android.AndroidInjector;
+
+public interface FullscreenDetailRecipientPointFlowFragmentComponent extends AndroidInjector<FullscreenDetailRecipientPointFlowFragment> {
+}

@@ -1,0 +1,6 @@
+package ru.mibetec.client.ui.top_up;
+
+import dagger.android.AndroidInjector;
+
+public interface TopUpBalanceFlowComponent extends AndroidInjector<TopUpBalanceFlowFragment> {
+}
