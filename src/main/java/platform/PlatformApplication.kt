@@ -1,8 +1,9 @@
 package platform
 
-import android.app.Application
+import dagger.android.DaggerApplication
 
 /**
- * The platform's Application, which BaseApplication extends.
+ * The platform's Application, which BaseApplication extends: Dagger-android injects it and
+ * serves the activities', fragments' and services' injectors.
  */
-open class PlatformApplication : Application()
+abstract class PlatformApplication : DaggerApplication()

@@ -1,6 +1,9 @@
 package app.core
 
 import app.device.AppBuildConfig
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication_MembersInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 /**
  * The core's Application for tests: BaseApplication without the app's start-up.
@@ -18,6 +21,11 @@ class CoreTestApplication : BaseApplication() {
     }
 
     override fun restartApp() {}
+
+    /** Injects nothing but an empty dispatcher, which the platform's Dagger application asks for. */
+    override fun applicationInjector() = AndroidInjector<CoreTestApplication> {
+        DaggerApplication_MembersInjector.injectAndroidInjector(it, DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap()))
+    }
 
     private fun setOnce(read: () -> Any, write: () -> Unit) {
         try {

@@ -39,7 +39,7 @@ import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefault
 import com.zenberel.delivery.client.notifications.display.AppNotificationChannel;
 import com.zenberel.delivery.client.ui.BaseActivity;
 import com.zenberel.delivery.client.ui.MainActivity;
-import com.zenberel.delivery.client.ui.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.uber.rxdogtag.RxDogTag;
 
 import dagger.android.AndroidInjector;
@@ -363,7 +363,7 @@ public class App
         AppBuildConfig.INSTANCE.setApiVersion("2.108");
         AppBuildConfig.INSTANCE.setGeoApiVersion("1.0");
 
-        ThemeHolder.INSTANCE.setPalette(Palette.Companion.fromName("RED"));
+        ThemeHolder.INSTANCE.setPalette(Palette.Companion.fromString("RED"));
     }
 
     /**
@@ -379,7 +379,7 @@ public class App
     }
 
     @Override public void restartApp() {
-        ProcessPhoenix.restart(this, new Intent(this, MainActivity.class));
+        ProcessPhoenix.triggerRebirth(this, new Intent(this, MainActivity.class));
     }
 
     @Override public androidx.work.Configuration getWorkManagerConfiguration() {

@@ -33,7 +33,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
     private val compositeDisposable = CompositeDisposable()
 
     companion object {
-        fun <T> showInActivity(
+        fun <T> show(
             parent: T,
             tag: String,
             welnoRa: WelnoRa,
@@ -50,7 +50,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
             return fragment
         }
 
-        fun <T> showInFragment(
+        fun <T> show(
             parent: T,
             tag: String,
             welnoRa: WelnoRa,
@@ -116,7 +116,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
         val binding = binding
         // Starts the panel collapsed without animation, so the delayed moveToExpanded in
         // onViewCreated animates it in.
-        binding.bottomPanel.collapse(false)
+        binding.bottomPanel.moveToCollapsed(false)
         return binding.root
     }
 
@@ -174,7 +174,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
         // Expands the panel shortly after the view appears
         Single.timer(300, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.getMainScheduler())
-            .subscribe { binding.bottomPanel.moveToExpanded(animated = true) }
+            .subscribe { binding.bottomPanel.moveToExpanded(animate = true) }
             .addTo(compositeDisposable)
     }
 

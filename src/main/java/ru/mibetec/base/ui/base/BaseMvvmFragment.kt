@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import com.talledor.base.mvvm.ViewModel
+import com.talledor.base.ui.compose.theme.AppTheme
 import com.talledor.base.ui.compose.theme.Theme
 import core.BaseFragment
 import dagger.android.support.AndroidSupportInjection
-import design.Palette
 import kotlinx.coroutines.flow.collectLatest
 import viewmodel.registry.ViewModelRegistry
 import java.util.UUID
@@ -21,7 +21,7 @@ import javax.inject.Provider
  * Subclasses set viewModelProvider before onAttach finishes, since the lazy viewModel reads it on
  * first access.
  */
-abstract class BaseMvvmFragment<VM : ViewModel<*, E>, out E> : BaseFragment(), BackPressHandler {
+abstract class BaseMvvmFragment<VM : ViewModel<*, @UnsafeVariance E>, out E> : BaseFragment(), BackPressHandler {
 
     lateinit var viewModelProvider: Provider<VM>
 
@@ -55,7 +55,7 @@ abstract class BaseMvvmFragment<VM : ViewModel<*, E>, out E> : BaseFragment(), B
             // the ComposeView is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Palette.Theme {
+                AppTheme.Theme {
                     layout()
                 }
             }
@@ -123,9 +123,9 @@ abstract class BaseMvvmFragment<VM : ViewModel<*, E>, out E> : BaseFragment(), B
     }
 
     protected open fun releaseViewModel() {
-        val registry = ViewModelRegistry.instance
+        val registry = ViewModelRegistry
         // Skips destroy when the id has no registry entry.
-        if (uniqueId in registry.viewModels) {
+        if (uniqueId in registry.getViewModels()) {
             viewModel.destroy()
             registry.removeViewModel(uniqueId)
         }

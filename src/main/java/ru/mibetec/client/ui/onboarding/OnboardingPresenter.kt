@@ -125,7 +125,7 @@ class OnboardingPresenter(
         // Country and cache are cleared before the restart, so the restarted app starts with no
         // selected country.
         countryProvider.setSelectedCountry(null)
-        countryProvider.setAutoDetected(false)
+        countryProvider.setCountryConfirmed(false)
         cacheManager.clearCaches()
         applicationRestarter.restartApp()
     }

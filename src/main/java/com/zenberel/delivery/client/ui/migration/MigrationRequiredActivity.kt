@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zenberel.delivery.client.ui.BaseActivity
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.model.migration_popup.WelnoRa
+import welnora.WelnoRa
 import ru.mibetec.ui.migration_popup.WelnoRaFragment
 import ru.mibetec.ui.migration_popup.WelnoRaListener
 import app.resources2.StoreLauncher

@@ -6,7 +6,7 @@ import com.zenberel.delivery.client.api.LegacyApiException
 import com.zenberel.delivery.client.api.tasks.SendCodeTask
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.FabButtonState
-import errors.toLocalizedMessage
+import app.ui.util.toErrorMessage
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.CompositeDisposable
@@ -116,7 +116,7 @@ class PhoneNumberValidationPresenter(
         timerRunning = false
     }
 
-    private val codeLength get() = appConfigProvider.clientConfig.phoneCodeLength
+    private val codeLength get() = appConfigProvider.clientConfig.verificationCodeLength
 
     private fun buildBodyText(): String {
         val number = phoneFormatUtils.formatNumber(phoneNumber)
@@ -175,7 +175,7 @@ class PhoneNumberValidationPresenter(
             .observeOn(Schedulers.mainScheduler)
             .subscribe(::onSendCodeFinished) { error ->
                 error as ApiException
-                val errorMessage = error.apiErrors.map { it.toLocalizedMessage(strings) }.joinToString(", ")
+                val errorMessage = error.apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
                 view?.showErrorSnackbar(errorMessage)
             }
 
@@ -204,10 +204,10 @@ class PhoneNumberValidationPresenter(
                     errorCount += 1
                     // The non-null assertion holds because invalidCode is true only when such an
                     // error is present.
-                    view?.showCodeError(error.apiErrors.firstOrNull { it.type == ApiErrorType.INVALID_SMS_CODE }!!.toLocalizedMessage(strings))
+                    view?.showCodeError(error.apiErrors.firstOrNull { it.type == ApiErrorType.INVALID_SMS_CODE }!!.toErrorMessage(strings))
                     view?.setCode("")
                 } else {
-                    val errorMessage = error.apiErrors.map { it.toLocalizedMessage(strings) }.joinToString(", ")
+                    val errorMessage = error.apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
                     view?.showErrorSnackbar(errorMessage)
                     view?.setFabButtonState(FabButtonState.ACTIVE)
                 }
@@ -267,14 +267,14 @@ class PhoneNumberValidationPresenter(
                     is CardBindingError -> null
                     is LegacyApiException ->
                         it.errors.map { err -> ApiError(err.name.toLowerCase(Locale.ROOT)) }
-                            .joinToString(", ") { err -> err.toLocalizedMessage(strings) }
+                            .joinToString(", ") { err -> err.toErrorMessage(strings) }
                     is ApiException -> {
                         invalidCode = it.apiErrors.any { error -> error.type == ApiErrorType.INVALID_SMS_CODE }
                         if (invalidCode) {
                             it.apiErrors.firstOrNull { error -> error.type == ApiErrorType.INVALID_SMS_CODE }!!
-                                .toLocalizedMessage(strings)
+                                .toErrorMessage(strings)
                         } else {
-                            it.apiErrors.joinToString(", ") { err -> err.toLocalizedMessage(strings) }
+                            it.apiErrors.joinToString(", ") { err -> err.toErrorMessage(strings) }
                         }
                     }
                     else -> throw RuntimeException("Unsupported Exception type")

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SelectCountryBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.MainActivity
-import com.zenberel.delivery.client.ui.utils.ProcessPhoenix
+import com.jakewharton.processphoenix.ProcessPhoenix
 import zd.CountryItem
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.country.Country
@@ -169,7 +169,7 @@ class SelectCountryFragment : BaseFragment(), SelectCountryView, ConfirmationDia
                 MainActivity::class.java,
             )
         if (refreshed) {
-            ProcessPhoenix.restart(requireContext(), intent)
+            ProcessPhoenix.triggerRebirth(requireContext(), intent)
         } else {
             requireContext().startActivity(intent)
             requireActivity().finish()

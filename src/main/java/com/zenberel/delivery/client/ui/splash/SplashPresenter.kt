@@ -25,7 +25,7 @@ class SplashPresenter(
     companion object {}
 
     override fun onFirstViewAttach() {
-        if (AppBuildConfig.isGlobalBuild && !countryProvider.hasToChooseCountry()) {
+        if (AppBuildConfig.isGlobalBuild && countryProvider.hasToChooseCountry()) {
             viewState.openWelcome()
             return
         }

@@ -52,7 +52,7 @@ class OnboardingSurveyFragment : BaseMoxyFragment<OnboardingSurveyPresenter>(), 
     // =========================================================================
 
     override fun showError(text: String) {
-        SnackbarPlus.makeWithText(requireView(), SnackbarPlus.Style.ERROR, text)
+        SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, text)
             .show()
     }
 
@@ -169,7 +169,7 @@ class OnboardingSurveyFragment : BaseMoxyFragment<OnboardingSurveyPresenter>(), 
         view.question = question
         view.onAnswerClicked = { q, answer -> presenter.onAnswerSelected(q, answer) }
 
-        if (sequence != null) view.setTitle(sequence)
+        if (sequence != null) view.title = sequence
 
         // The footer keeps exactly one child, the current question view. currentQuestionView reads
         // child 0 and casts it, so updateQuestionAnswer must only run after showQuestion.

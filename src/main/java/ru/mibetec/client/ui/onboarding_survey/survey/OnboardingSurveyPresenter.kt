@@ -256,7 +256,7 @@ class OnboardingSurveyPresenter(
             }
             .subscribe(
                 {
-                    AnalyticsTracker.trackEvent(
+                    AnalyticsTracker.trackWithParamsDefaultContext(
                         AnalyticsTracker.AnalyticsEvent.SEGMENTATION_COMPLETED,
                         mapOf("user_type" to survey.userType?.analyticsValue)
                     )

@@ -40,14 +40,14 @@ class SplashPresenterTest {
         RxJavaPlugins.reset()
     }
 
-    /** A fresh install: no country stored or confirmed yet. */
-    private object NoCountry : CountryRepository {
+    /** No country stored; the test application's build is the global one, where the choice is confirmed once. */
+    private class NoCountry(private val confirmed: Boolean) : CountryRepository {
         override fun getCountry(): Country? = null
         override fun loadCountry(): Country? = null
         override fun saveCountry(value: Country?) {}
         override fun setCountrySelectionConfirmed(value: Boolean) {}
         override fun detectCountry(): Country? = null
-        override fun isCountrySelectionConfirmed() = false
+        override fun isCountrySelectionConfirmed() = confirmed
     }
 
     private class Maintenance(private val on: Boolean) : MaintenanceProvider {
@@ -90,13 +90,14 @@ class SplashPresenterTest {
         override fun openMain(shouldSkipOnboarding: Boolean) { opened += "main" }
     }
 
-    private fun launch(path: String?, maintenance: Boolean): Screen {
+    private fun launch(path: String?, maintenance: Boolean, confirmed: Boolean = true): Screen {
         val presenter = SplashPresenter(
-            Maintenance(maintenance), NothingToInitialize, NoCountry, NoAttribution, NoChat,
+            Maintenance(maintenance), NothingToInitialize, NoCountry(confirmed), NoAttribution, NoChat,
             path, null, object : AppStartTracker { override fun start() {} }
         )
         val screen = Screen()
         presenter.attachView(screen)
+        if (!confirmed) return screen
         assertEquals(emptyList<String>(), screen.opened)
         time.advanceTimeBy(1500, TimeUnit.MILLISECONDS)
         return screen
@@ -107,5 +108,10 @@ class SplashPresenterTest {
         assertEquals(listOf("compose order"), launch("/app-links/order_create", maintenance = false).opened)
         assertEquals(listOf("main"), launch("/app-links/order_create", maintenance = true).opened)
         assertEquals(listOf("main"), launch(null, maintenance = false).opened)
+    }
+
+    @Test
+    fun aCountryNotYetConfirmedOpensTheWelcomeScreenAtOnce() {
+        assertEquals(listOf("welcome"), launch("/app-links/order_create", maintenance = false, confirmed = false).opened)
     }
 }

@@ -89,7 +89,7 @@ class CaptchaDialogFragment : BaseDialogFragment() {
         // The activity can already be detached here. The cast requires the host to be a
         // BaseActivity.
         if (activity != null) {
-            chat.messageVisibility = (activity as BaseActivity).shouldShowChatMessages()
+            chat.setMessageVisibility((activity as BaseActivity).shouldShowChatMessages())
         }
     }
 
@@ -99,7 +99,7 @@ class CaptchaDialogFragment : BaseDialogFragment() {
 
         // Chat messages stay hidden while the captcha is visible; onDismiss restores the host's
         // setting.
-        chat.messageVisibility = false
+        chat.setMessageVisibility(false)
 
         // Subscribed in onStart and disposed in onStop, so a Reset from elsewhere closes the
         // dialog only while it is started.

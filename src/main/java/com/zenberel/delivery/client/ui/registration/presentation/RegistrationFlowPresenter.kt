@@ -273,7 +273,7 @@ class RegistrationFlowPresenter(
     navigateToStep(RegistrationStep.PHONE_CONFIRMATION)
   }
 
-  override fun openNameStep() {
+  override fun completeStep() {
     navigateToStep(RegistrationStep.NAME)
   }
 
@@ -306,7 +306,7 @@ class RegistrationFlowPresenter(
     if (getUserProfile() != null) {
       navigateToStep(RegistrationStep.SURVEY)
     } else {
-      openNameStep()
+      completeStep()
     }
   }
 

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.login_ui.restore.person.sms_code
 
 import android.annotation.SuppressLint
-import errors.apiErrorMessage
+import app.ui.util.toErrorMessage
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.localization.LocalizedStrings
@@ -48,7 +48,7 @@ class SmsCodePromptPresenter(
         viewState.setSubtitle(
             strings.formatNamed(R.string.sms_code_prompt_subtitle, mapOf("phone" to (phone ?: "")))
         )
-        viewState.showResendTimer(appConfigProvider.clientConfig.smsCodeLength)
+        viewState.showResendTimer(appConfigProvider.clientConfig.verificationCodeLength)
         // The countdown starts when the screen first appears, so resend is locked for the first
         // minute.
         startResendTimer()
@@ -116,18 +116,18 @@ class SmsCodePromptPresenter(
                     // Any error the coordinator does not handle is expected to be an ApiException.
                     val apiException = throwable as ApiException
                     val invalidCodeException = apiException.apiErrors.firstOrNull { customErrorMessage ->
-                        customErrorMessage.errorType == ApiErrorType.INVALID_SMS_CODE
+                        customErrorMessage.type == ApiErrorType.INVALID_SMS_CODE
                     }
                     // An invalid code clears the input and keeps submit disabled until a new code
                     // is typed.
                     if (invalidCodeException != null) {
                         viewState.showCodeSentMessage()
-                        viewState.showInputError(apiErrorMessage(invalidCodeException, strings))
+                        viewState.showInputError(invalidCodeException.toErrorMessage(strings))
                         viewState.disableSubmit()
                     } else {
                         // Other errors go into one snackbar, e.g. two messages become "A, B"; with
                         // no errors nothing is shown.
-                        apiException.apiErrors.map { apiErrorMessage(it, strings) }
+                        apiException.apiErrors.map { it.toErrorMessage(strings) }
                             .takeIf { it.isNotEmpty() }
                             ?.let {
                                 viewState.showToast(it.joinToString(", "))
@@ -161,7 +161,7 @@ class SmsCodePromptPresenter(
 
         this.code = text
         // With smsCodeLength 4, typing the fourth digit sends the code without a tap on confirm.
-        this.codeComplete = (text.length == appConfigProvider.clientConfig.smsCodeLength)
+        this.codeComplete = (text.length == appConfigProvider.clientConfig.verificationCodeLength)
         if (codeComplete && !verifying) {
             viewState.enableSubmit()
             verifyCode(this.code)

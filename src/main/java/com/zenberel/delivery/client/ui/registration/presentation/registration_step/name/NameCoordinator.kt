@@ -11,7 +11,7 @@ interface NameCoordinator {
 
     fun getUserProfile(): Survey?
     fun observeUserName(): Single<String>
-    fun setUserName(userName: String): Completable
+    fun setUserName(userName: String?): Completable
     fun getLastName(): String?
 
     fun getFirstName(): String?

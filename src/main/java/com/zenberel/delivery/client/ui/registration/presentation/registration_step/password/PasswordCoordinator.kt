@@ -7,7 +7,7 @@ import survey.Survey
  */
 interface PasswordCoordinator {
 
-    fun savePassword(password: String)
+    fun savePassword(password: String?)
 
     fun getUserProfile(): Survey?
 

@@ -107,7 +107,7 @@ class PasswordPresenter(
                     if (it) {
                         Single.just(Optional<Survey>())
                     } else {
-                        surveyProvider.queryRequiredSurvey().toSingle(Optional<Survey>())
+                        surveyProvider.queryRequiredSurvey()
                     }
                 }
         } else {
@@ -128,7 +128,7 @@ class PasswordPresenter(
         }
         coordinator.savePassword(password)
         // With a minimum of 6, "abcde" keeps the FAB inactive and "abcdef" activates it.
-        val buttonState = if (password.length < appConfigProvider.clientConfig.minPasswordLength) {
+        val buttonState = if (password.length < appConfigProvider.clientConfig.loginPasswordMinLength) {
             FabButtonState.INACTIVE
         } else {
             FabButtonState.ACTIVE

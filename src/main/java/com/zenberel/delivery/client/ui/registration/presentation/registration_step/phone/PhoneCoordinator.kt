@@ -8,8 +8,8 @@ import io.reactivex.Single
  * the fragment tree.
  */
 interface PhoneCoordinator {
-    fun getCurrentPhone(): String
-    fun setPhone(phone: String): Completable
+    fun getCurrentPhone(): String?
+    fun setPhone(phone: String?): Completable
     fun observePhone(): Single<String>
     fun proceedWithCurrentPhone()
     fun onPhoneVerified()

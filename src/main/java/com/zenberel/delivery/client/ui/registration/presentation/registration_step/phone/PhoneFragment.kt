@@ -162,9 +162,9 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
 
     @Suppress("DEPRECATION")
     override fun showNoPdfViewersDialog(message: String, okButtonText: String, cancelButtonText: String) {
-        requireContext().showAlert(
+        showAlert(
             message = message,
-            okButton = AlertMessageOption(okButtonText, AlertMessageOption.Style.PRIMARY) {
+            option = AlertMessageOption(okButtonText, AlertMessageOption.Style.PRIMARY) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(
@@ -179,7 +179,7 @@ class PhoneFragment : BaseMoxyFragment<PhonePresenter>(), PhoneView {
                     logError(e) { "No market on device" }
                 }
             },
-            cancelButton =
+            secondOption =
             AlertMessageOption(cancelButtonText, AlertMessageOption.Style.FLAT),
         )
     }

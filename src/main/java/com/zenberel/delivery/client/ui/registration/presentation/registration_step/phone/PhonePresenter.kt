@@ -86,7 +86,7 @@ class PhonePresenter(
 
     private fun verifyPhone(phone: String) {
 
-        val normalizedPhone = phoneFormatUtils.normalizeForRequest(phone) ?: ""
+        val normalizedPhone = phoneFormatUtils.normalizeNumber(phone) ?: ""
 
         // The FAB shows LOADING from subscription until the chain succeeds or fails. The SMS code
         // is requested only after signUpByPhone completes.

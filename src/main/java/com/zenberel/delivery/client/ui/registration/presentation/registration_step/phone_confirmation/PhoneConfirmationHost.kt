@@ -7,13 +7,13 @@ import io.reactivex.Single
  * up.
  */
 interface PhoneConfirmationHost {
-    fun savePhone(phone: String)
+    fun savePhone(phone: String?)
 
     fun observePhone(): Single<String>
 
     fun proceedWithCurrentPhone()
 
-    fun getFirstName(): String
+    fun getFirstName(): String?
 
     fun getResendTimeout(): Long
 

@@ -78,7 +78,7 @@ class PhoneConfirmationPresenter(
         // The request time is saved on completion, before the countdown starts, so
         // startResendCountdown measures from this request.
         authProvider.requestSmsCode(phoneFormatUtils.normalizeNumber(phone).orEmpty(), AuthProviderContract.SmsRequestSource.SIGNUP)
-            .doOnComplete { coordinator.resendTimeout = DateTime.now().millis }
+            .doOnComplete { coordinator.setResendTimeout(DateTime.now().millis) }
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
                 { startResendCountdown() },
@@ -94,7 +94,7 @@ class PhoneConfirmationPresenter(
 
     private fun startResendCountdown() {
         val currentTimeInMillis = DateTime.now().millis
-        val diff = currentTimeInMillis - coordinator.resendTimeout
+        val diff = currentTimeInMillis - coordinator.getResendTimeout()
         // Time left before another code may be requested, measured from the last successful
         // request stored on the coordinator. Example: sent 15,400 ms ago gives 60,000 - 15,400 =
         // 44,600 ms remaining.
@@ -184,7 +184,7 @@ class PhoneConfirmationPresenter(
 
     fun onFabClicked() {
         coordinator.observePhone().subscribe { phone ->
-            validateVerificationCode(coordinator.smsCode!!, phone)
+            validateVerificationCode(coordinator.getFirstName()!!, phone)
         }.disposeBeforeDestroy()
     }
 
@@ -204,12 +204,12 @@ class PhoneConfirmationPresenter(
             viewState.hideKeyboard()
             isCodeInvalid = false
         }
-        coordinator.smsCode = text
+        coordinator.savePhone(text)
         // A code of the configured length is submitted without pressing the FAB; any other length
         // keeps the FAB inactive.
-        if (coordinator.smsCode!!.length == codeLength()) {
+        if (coordinator.getFirstName()!!.length == codeLength()) {
             coordinator.observePhone().subscribe { phone ->
-                validateVerificationCode(coordinator.smsCode!!, phone)
+                validateVerificationCode(coordinator.getFirstName()!!, phone)
             }.disposeBeforeDestroy()
         } else {
             viewState.setFabState(FabButtonState.INACTIVE)
@@ -230,14 +230,14 @@ class PhoneConfirmationPresenter(
 
         viewState.showTimer(codeLength())
         // Restores a code already held by the coordinator, or an empty one.
-        viewState.showCodeError(coordinator.smsCode ?: "")
+        viewState.showCodeError(coordinator.getFirstName() ?: "")
         getConfirmationText().subscribe { viewState.showPhone(it) }
         startResendCountdown()
 
         observeOtpSms()
     }
 
-    private fun codeLength(): Int = appConfigProvider.clientConfig.smsCodeLength()
+    private fun codeLength(): Int = appConfigProvider.clientConfig.verificationCodeLength
 
 
 }

@@ -7,6 +7,6 @@ interface RegistrationSurveyCoordinator {
      * Returning null makes RegistrationSurveyPresenter construction throw.
      */
     fun getUserProfile(): Survey?
-    fun setSurvey(survey: Survey)
+    fun setSurvey(survey: Survey?)
     fun completeStep()
 }

@@ -27,7 +27,7 @@ class RegistrationSurveyPresenterTest {
     private class Registration(val survey: Survey) : RegistrationSurveyCoordinator {
         var handedBack: Survey? = null
         override fun getUserProfile() = survey
-        override fun setSurvey(survey: Survey) { handedBack = survey }
+        override fun setSurvey(survey: Survey?) { handedBack = survey }
         override fun completeStep() {}
     }
 
