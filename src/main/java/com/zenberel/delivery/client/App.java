@@ -11,7 +11,7 @@ import app.factory.phone.FormatterProvider;
 import launch.AppStartTracker;
 import app.logging.LogSink;
 import app.logging.Logger2;
-import startup.AppInitializer;
+import net.danlew.android.joda.JodaTimeAndroid;
 import theme.ThemeHolder;
 
 import android.annotation.SuppressLint;
@@ -412,10 +412,10 @@ public class App
 
         RxDogTag.install();
 
-        // Set before AppInitializer.init, so getInstance already returns this instance during
+        // Set before JodaTimeAndroid.init, so getInstance already returns this instance during
         // initialisation.
         instance = this;
-        AppInitializer.init(this);
+        JodaTimeAndroid.init(this);
         // The no-argument Handler binds to the calling thread's looper, which here is the main
         // thread.
         handler = new Handler();

@@ -23,7 +23,7 @@ class LoginActivity : FragmentStackActivity() {
         // Only on a fresh start. After recreation the restored fragment is already present, and
         // adding another would stack a duplicate flow.
         if (savedInstanceState == null) {
-            changePrimaryFragment(LoginFlowFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(LoginFlowFragment.newInstance(), animation = FragmentAnimation.NONE)
         }
     }
 

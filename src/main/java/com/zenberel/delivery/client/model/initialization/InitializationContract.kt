@@ -6,6 +6,6 @@ import io.reactivex.Completable
  * isInitialized reports state synchronously, while initialize runs as a Completable.
  */
 interface InitializationContract {
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
     fun initialize(): Completable
 }

@@ -52,8 +52,8 @@ import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 import ru.mibetec.push_token.PushTokenRepository
-import tracking.ProfileProperties
-import tracking.ProfileTracker
+import com.amplitude.api.Amplitude
+import org.json.JSONObject
 
 /**
  * An initialization provider that updates all global providers, i.e. providers important for every screen of the app
@@ -113,7 +113,7 @@ class StartupInitializationProvider(
                     Statistics.reset()
                 }
 
-                translationsProvider.resource.update()
+                translationsProvider.getResource().update()
                     .subscribe(
                         { Logger2.info { "Translations updated" } },
                         { e -> Logger2.error(e) { "Failed to update translations" } }
@@ -139,8 +139,8 @@ class StartupInitializationProvider(
         // subscribed, not when this chain is built.
         val experimentsStream = Completable.defer {
             experimentsProvider.updateExperiments(
-                customerId = authProvider.currentUser?.userId,
-                experiments = authProvider.currentUser?.experiments
+                userId = authProvider.currentUser?.userId,
+                userExperiments = authProvider.currentUser?.experiments
             ).doOnComplete {
                 AnalyticsTracker.setUserProperty(UserProperties.InsurancePresetsExpProperty(experimentsProvider.getInsuranceTemplateValue()))
             }
@@ -148,11 +148,11 @@ class StartupInitializationProvider(
 
         val requiredInitialization = Completable
             .mergeArray(
-                appConfigProvider.serverConfigResource.update().ignoreElement(),
-                appConfigProvider.clientConfigResource.update().ignoreElement(),
-                translationsProvider.resource.update().ignoreElement(),
+                appConfigProvider.getServerConfigResource().update().ignoreElement(),
+                appConfigProvider.getClientConfigResource().update().ignoreElement(),
+                translationsProvider.getResource().update().ignoreElement(),
                 autoUpdateProvider.updateCurrentState(),
-                regionsProvider.regionsResource.update().ignoreElement(),
+                regionsProvider.getRegionsResource().update().ignoreElement(),
                 vehicleTypesProvider.networkResource.update().ignoreElement(),
                 bankCardProvider.updateBankCards().ignoreElement(),
                 updateFirebaseConfig(),
@@ -233,13 +233,13 @@ class StartupInitializationProvider(
         return firebaseConfigProvider.update()
             .observeOn(AppSchedulers.getMainScheduler())
             .doFinally {
-                val analytics = ProfileTracker.getInstance()
-                val bundle = ProfileProperties()
+                val analytics = Amplitude.getInstance()
+                val bundle = JSONObject()
 
                 // The config version is sent alongside the raw config entries, so the profile
                 // shows which config produced these values.
-                bundle.put("last_config_updated_version", firebaseConfigProvider.getLastUpdatedConfigVersion())
-                for ((k, v) in firebaseConfigProvider.getActualRawEntries()) {
+                bundle.put("last_config_updated_version", firebaseConfigProvider.lastUpdatedConfigVersion)
+                for ((k, v) in firebaseConfigProvider.actualRawEntries) {
                     bundle.put(k, v)
                 }
 
@@ -261,9 +261,9 @@ class StartupInitializationProvider(
                     }
                 )
 
-                analytics.updateUserProperties(bundle)
+                analytics.setUserProperties(bundle)
 
-                AnalyticsTracker.setSessionParams(firebaseConfigProvider.getActualRawEntries())
+                AnalyticsTracker.setSessionParams(firebaseConfigProvider.actualRawEntries)
             }
     }
 

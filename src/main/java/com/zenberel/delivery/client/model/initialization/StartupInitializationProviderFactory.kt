@@ -6,7 +6,7 @@ import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.Paymen
 import database.UserDatabase
 import launch.AppStartTracker
 import location.permission.LocationPermissionStore
-import permission.PermissionProvider
+import notifications.NotificationSettings
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.session.SessionStore
 import ru.mibetec.base.translations.TranslationsSource
@@ -30,7 +30,7 @@ import ru.mibetec.push_token.PushTokenRepository
  */
 class StartupInitializationProviderFactory {
     fun createInitializationProvider(
-            permissionProvider: PermissionProvider,
+            permissionProvider: NotificationSettings,
             locationPermissionProvider: LocationPermissionStore,
             authProvider: AuthProviderContract,
             appConfigProvider: AppConfigRepository,

@@ -47,7 +47,7 @@ class OnBoardingActivity : FragmentStackActivity() {
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(OnBoardingFragment.newInstance())
+            replaceFragmentStack(OnBoardingFragment.newInstance())
         }
         supportFragmentManager.setFragmentResultListener("OnBoardingFragmentResult", this) { requestKey, bundle ->
             handleFragmentResult(this, requestKey, bundle)

@@ -17,7 +17,7 @@ class OnboardingSurveyActivity : FragmentStackActivity() {
         // Only on a fresh start. A recreated activity gets the flow fragment back from saved
         // state, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(OnboardingSurveyFlowFragment.newInstance())
+            replaceFragmentStack(OnboardingSurveyFlowFragment.newInstance())
         }
     }
 

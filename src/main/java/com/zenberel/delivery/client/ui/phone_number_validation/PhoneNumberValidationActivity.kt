@@ -9,7 +9,7 @@ import com.zenberel.delivery.client.ui.FragmentStackActivity
 import ph.speedy.express.delivery.client.R
 
 class PhoneNumberValidationActivity : FragmentStackActivity() {
-    override fun getContainerId(): Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     companion object {
         /**
@@ -51,8 +51,8 @@ class PhoneNumberValidationActivity : FragmentStackActivity() {
         // Only on first creation. After recreation the existing fragment is restored, and adding
         // it again would duplicate it.
         if (savedInstanceState == null) {
-            replace(
-                f = PhoneNumberValidationFragment.newInstance(
+            replaceFragmentStack(
+                newRoot = PhoneNumberValidationFragment.newInstance(
                     intent.extras!!.getString("phone_number", null),
                     intent.extras!!.getBoolean("should_add_card", false)
                 ),

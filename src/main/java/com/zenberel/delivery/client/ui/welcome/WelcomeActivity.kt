@@ -16,9 +16,9 @@ class WelcomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             replaceFragmentWithAppBar(
                 RestoreSessionFragment.newInstance(),
-                addToBackStack = true,
-                hideToolbar = true,
-                animationEffect = true
+                true,
+                true,
+                true
             )
         }
     }

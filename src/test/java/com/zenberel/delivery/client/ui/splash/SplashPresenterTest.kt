@@ -77,7 +77,7 @@ class SplashPresenterTest {
     }
 
     private object NothingToInitialize : InitializationContract {
-        override fun isInitialized() = true
+        override val isInitialized = true
         override fun initialize(): Completable = Completable.complete()
     }
 

@@ -45,7 +45,7 @@ class RegistrationActivity : FragmentStackActivity() {
         // Only on first creation. After recreation the restored fragment and its state are kept
         // rather than replaced by a fresh flow.
         if (savedInstanceState == null) {
-            replaceFragment(
+            replaceFragmentStack(
                 RegistrationFlowFragment.create(
                     initialPhone = this.initialPhone,
                     customTitle = this.customTitle,
