@@ -24,7 +24,7 @@ data class PaymentMethodItemView(
     val bankCardId: Int?,
     val shouldTintIcon: Boolean
 ) : PaymentListItem {
-    companion object {
+    companion object Factory {
         /**
          * The bank card is read only for BANK_CARD and QIWI. orderPaymentProvider is required for
          * PAYMENT_SYSTEM, and balanceString supplies the LEGAL_ENTITY subtitle.

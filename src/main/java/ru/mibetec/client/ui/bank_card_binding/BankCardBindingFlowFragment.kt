@@ -30,6 +30,19 @@ class BankCardBindingFlowFragment : BaseMoxyFlowFragment<BankCardBindingFlowPres
     override val containerId: Int
         get() = R.id.container
 
+    /**
+     * Kept in the InstanceStore, since a lambda cannot go into the arguments Bundle.
+     */
+    var callback: (BankCardBindingFlowResult) -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     companion object {
         fun create(
             flowType: BankCardBindingFlowType,

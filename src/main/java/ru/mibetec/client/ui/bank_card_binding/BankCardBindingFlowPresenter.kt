@@ -43,26 +43,26 @@ class BankCardBindingFlowPresenter(
     override fun onCancelled() {
         AnalyticsTracker.track(AddBankCardErrorEvent(flowType.toAnalyticsFlowType()))
         callback(BankCardBindingFlowResult.Cancelled)
-        router.finish()
+        router.finishChain()
     }
 
     override fun onCardBound() {
         AnalyticsTracker.track(AddBankCardCloseEvent(flowType.toAnalyticsFlowType()))
         AnalyticsTracker.track(AddBankCardExplanationClosedEvent(flowType.toAnalyticsFlowType()))
         callback(BankCardBindingFlowResult.Success)
-        router.finish()
+        router.finishChain()
     }
 
     override fun onDismissed() {
         AnalyticsTracker.track(AddBankCardSuccessEvent(flowType.toAnalyticsFlowType()))
         callback(BankCardBindingFlowResult.Dismissed)
-        router.finish()
+        router.finishChain()
     }
 
     override fun onAddCardRequested() {
         AnalyticsTracker.track(AddBankCardCloseEvent(flowType.toAnalyticsFlowType()))
         callback(BankCardBindingFlowResult.Success)
-        router.finish()
+        router.finishChain()
     }
 
     // MARK: - Life cycle
@@ -71,7 +71,7 @@ class BankCardBindingFlowPresenter(
         super.onFirstViewAttach()
 
         // Gives the container a screen while the binding config is requested.
-        router.setScreen(screenFactory.createEmptyScreen())
+        router.newRootScreen(screenFactory.createEmptyScreen())
 
         AnalyticsTracker.track(AddBankCardExplanationOpenedEvent(flowType.toAnalyticsFlowType()))
 
@@ -105,7 +105,7 @@ class BankCardBindingFlowPresenter(
                 // The error is shown through the activity, so it stays visible after the flow
                 // closes.
                 viewState.showError(message)
-                router.finish()
+                router.finishChain()
             }.addUntilDestroy()
     }
 
@@ -113,7 +113,7 @@ class BankCardBindingFlowPresenter(
         // Null until the config arrives, so a resume before that does nothing. Each later resume
         // replaces the screen with a new binding screen.
         resultSubject.value?.let {
-            router.setScreen(screenFactory.createBindingScreen(it.bindingUrl, it.successUrl, it.failUrl))
+            router.newRootScreen(screenFactory.createBindingScreen(it.bindingUrl, it.successUrl, it.failUrl))
 
             AnalyticsTracker.track(AddBankCardBindingOpenedEvent(flowType.toAnalyticsFlowType()))
         }

@@ -18,7 +18,7 @@ class BankCardBindingFlowPresenterFactory : PresenterFactory<BankCardBindingFlow
         strings: LocalizedStrings
     ): BankCardBindingFlowPresenter {
         return BankCardBindingFlowPresenter(
-            fragment.innerNavigation.router,
+            fragment.cicerone.router,
             fragment.callback,
             screenFactory,
             strings,

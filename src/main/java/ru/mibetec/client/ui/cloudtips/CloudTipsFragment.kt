@@ -44,6 +44,19 @@ class CloudTipsFragment : BaseMoxyFragment<CloudTipsPresenter>(), CloudTipsView,
      * Moxy keeps this presenter across view recreation, so onFirstViewAttach and the settings load
      * run once per presenter.
      */
+    /**
+     * Kept in the InstanceStore, since a lambda cannot go into the arguments Bundle.
+     */
+    var listener: (CloudTipsResult) -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     override val presenter: CloudTipsPresenter by moxyPresenter { presenterProvider.get() }
 
     private val binding by viewBinding(FragmentCloudtipsBinding::inflate)

@@ -55,7 +55,7 @@ class CloudTipsPresenter(
         // Exact string comparison: a URL differing by query or trailing slash matches neither
         // branch and is ignored.
         when (url) {
-            config.paymentSuccessUrl -> {
+            config.paymentRedirectSuccessUrl -> {
                 val invoiceId = invoiceId ?: return
 
                 // The invoice is marked pending first; only after that completes is the order's
@@ -88,7 +88,7 @@ class CloudTipsPresenter(
                     )
                     .disposeBeforeDestroy()
             }
-            config.paymentFailUrl -> {
+            config.paymentRedirectFailUrl -> {
                 listener(CloudTipsResult.Fail(orderId))
             }
         }

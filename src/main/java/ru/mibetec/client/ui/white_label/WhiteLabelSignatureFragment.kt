@@ -65,6 +65,19 @@ class WhiteLabelSignatureFragment :
         presenter.onSaveClicked()
     }
 
+    /**
+     * Kept in the InstanceStore, since a lambda cannot go into the arguments Bundle.
+     */
+    var resultCallback: (WhiteLabelSignatureEvent) -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     override val presenter: WhiteLabelSignaturePresenter by moxyPresenter {
         presenterProvider.get()
     }

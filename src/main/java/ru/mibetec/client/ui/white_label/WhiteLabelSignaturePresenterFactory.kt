@@ -18,7 +18,7 @@ class WhiteLabelSignaturePresenterFactory {
         // A null max length from the server config means no limit is applied to the input.
         return WhiteLabelSignaturePresenter(
             whitelabelProvider,
-            fragment.resultCallbackAsObject,
+            fragment.resultCallback,
             strings,
             fragment.whiteLabel,
             appConfigProvider.serverConfig.senderNameForRecipientsMaxStringLength,

@@ -69,8 +69,8 @@ class PaymentMethodsPresenter(
                 timeZoneProvider = timeZoneProvider,
                 dateFormatter = dateFormatter,
                 orderPaymentProvider = orderPaymentProvider,
-                balance = authProvider.currentUser?.balance?.let {
-                    currencyFormatProvider.formatUtils.format(
+                balanceString = authProvider.currentUser?.balance?.let {
+                    currencyFormatProvider.formatUtils.formatMoney(
                         it
                     )
                 }

@@ -177,7 +177,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
   }
 
   override fun showError(error: String) {
-    SnackbarPlus.make(binding.root, SnackbarPlus.Style.ERROR, error).show()
+    SnackbarPlus.makeFromView(binding.root, SnackbarPlus.Style.ERROR, error).show()
   }
 
   override fun onCreateView(

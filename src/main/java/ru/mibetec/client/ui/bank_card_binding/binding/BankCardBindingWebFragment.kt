@@ -26,7 +26,7 @@ import ru.mibetec.client.ui.bank_card_binding.databinding.FragmentBankCardBindin
  */
 class BankCardBindingWebFragment : BaseMoxyFragment<BankCardBindingPresenter>(), BankCardBindingView {
 
-    override val presenter: BankCardBindingPresenter by moxyPresenter { presenterFactory.get() }
+    override val presenter: BankCardBindingPresenter by moxyPresenter { presenterProvider.get() }
 
     private val binding by viewBinding(FragmentBankCardBindingWebBinding::inflate)
 

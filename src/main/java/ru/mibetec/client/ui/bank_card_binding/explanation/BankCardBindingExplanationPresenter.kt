@@ -30,7 +30,7 @@ class BankCardBindingExplanationPresenter(
         viewState.showProceedButtonText(strings.getString(BankCardBindingStringKeys.PROCEED))
         // Content appears only on a result. An error is only logged, leaving the progress bar
         // showing.
-        coordinator.getResults()
+        coordinator.results
             .observeOn(Schedulers.getMainScheduler())
             .subscribe({
                 viewState.showContent()

@@ -19,7 +19,7 @@ interface AmountView : MvpView {
      * replayed to a re-attached view.
      */
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "inputError")
-    fun showInputError(errorText: String?)
+    fun showInputError(errorText: String)
 
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "keyboard")
     fun hideKeyboard()

@@ -115,13 +115,13 @@ class TopUpAmountFragment : BaseMoxyFragment<TopUpAmountPresenter>(), AmountView
     }
 
     override fun showSuggestion(text: String) {
-        SnackbarPlus.make(binding.contentLayout, SnackbarPlus.Style.ERROR, text).show()
+        SnackbarPlus.makeFromView(binding.contentLayout, SnackbarPlus.Style.ERROR, text).show()
     }
 
     override fun showPrefix(text: String) {
         binding.amountInput.setText(text)
         // The cursor goes after the written amount so further typing extends it.
-        binding.amountInput.selectEnd()
+        binding.amountInput.moveCursorToEnd()
     }
 
     fun showKeyboard() {

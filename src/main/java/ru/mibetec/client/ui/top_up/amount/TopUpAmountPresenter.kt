@@ -31,7 +31,7 @@ class TopUpAmountPresenter(
      * Zero or negative defaults become null, meaning no amount: the field starts empty and the
      * button is shown invalid.
      */
-    private var amount = serverConfig.defaultAmount.let { it.takeIf { it.isPositive } }
+    private var amount = serverConfig.defaultAmount.let { it.takeIf { it.isPositive() } }
         ?.toBigDecimal()
     private var isErrorShown = false
     private var isRequestInProgress = false
@@ -56,10 +56,10 @@ class TopUpAmountPresenter(
                 // time.
                 isRequestInProgress = true
                 viewState.showFabLoading()
-            }) {
+            }, {
                 isRequestInProgress = false
                 viewState.showFabValid()
-            })
+            }))
             .subscribe({
                 val redirect = it.redirect
                 if (redirect != null) {
@@ -120,7 +120,7 @@ class TopUpAmountPresenter(
         // The minimum applies only when it is positive. With a minimum of 100 and an input of 50,
         // the amount becomes 100 and the field is rewritten. No request is sent, and the next tap
         // sends 100.
-        if (serverConfig.minAmount.isPositive && amountValue < serverConfig.minAmount.toBigDecimal()) {
+        if (serverConfig.minAmount.isPositive() && amountValue < serverConfig.minAmount.toBigDecimal()) {
             amount = serverConfig.minAmount.toBigDecimal()
             viewState.showPrefix(formatAmount())
             updateViewState()

@@ -48,11 +48,11 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
     private val pendingActions = ArrayList<Runnable>()
 
     override fun showError(text: String) {
-        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.ERROR, message = text).show()
+        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.ERROR, title = text).show()
     }
 
     override fun showSuccess(text: String) {
-        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.SUCCESS, message = text).show()
+        SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.SUCCESS, title = text).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,7 +82,7 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
      * Pop-ups get the same clients from this method, so success and fail URLs are also detected
      * inside them.
      */
-    fun createWebView() = WebView(requireContext()).apply {
+    fun createWebView(): WebView = WebView(requireContext()).apply {
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)

@@ -22,6 +22,19 @@ class WhiteLabelPromotionFragment : BaseMoxyFragment<WhiteLabelPromotionPresente
      * moxyPresenter asks presenterProvider for a presenter only when Moxy has none stored for this
      * fragment.
      */
+    /**
+     * Kept in the InstanceStore, since a lambda cannot go into the arguments Bundle.
+     */
+    var listener: (PromotionEvent) -> Unit
+        get() = getFromStore()!!
+        set(value) {
+            value.putIn()
+        }
+
+    override fun onCleared() {
+        removeFromStore()
+    }
+
     override val presenter: WhiteLabelPromotionPresenter by moxyPresenter { presenterProvider.get() }
 
     override fun onCreateView(

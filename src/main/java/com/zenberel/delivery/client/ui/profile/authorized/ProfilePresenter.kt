@@ -55,9 +55,9 @@ class ProfilePresenter(
             view?.enableRefresh()
             // A missing balance shows "--", but a missing available balance reaches showBalance as
             // null.
-            val unavailableMoney = profile.balance?.let { currencyFormatProvider.formatUtils.format(it) } ?: "--"
+            val unavailableMoney = profile.balance?.let { currencyFormatProvider.formatUtils.formatMoney(it) } ?: "--"
             val availableMoney =
-                profile.balanceAvailable?.let { currencyFormatProvider.formatUtils.format(Money(it)) }
+                profile.balanceAvailable?.let { currencyFormatProvider.formatUtils.formatMoney(Money(it)) }
             view?.showSubtitle(strings.getString(R.string.profile_balance_label))
             view?.showBalanceTitle(strings.getString(R.string.profile_available_balance_label))
             view?.showPromoCodesLabel(strings.getString(R.string.profile_top_up_button))
