@@ -13,6 +13,6 @@ data class PaymentAddressViewItem(
     /**
      * A view id resource serves as this row type's unique view type.
      */
-    override val viewType: Int
-        get() = R.id.payment_address_view_item
+    override fun viewType(): Int =
+        R.id.payment_address_view_item
 }

@@ -16,6 +16,6 @@ data class ProfileItemViewModel(
     val iconTintColor: Int? = R.color.gray_primary,
 ) : ListItem() {
 
-    override val layoutId: Int
-        get() = R.id.profile_item_view_item
+    override fun viewType(): Int =
+        R.id.profile_item_view_item
 }

@@ -67,7 +67,7 @@ class ProfileEditViewModel(
             hint = strings.getString(R.string.name_hint),
         ),
         middleNameFieldState = ProfileEditViewState.MiddleNameFieldState(
-            isVisible = appConfigProvider.clientConfig.isMiddleNameEnabled(),
+            isVisible = appConfigProvider.clientConfig.isMiddleNameEnabledInProfileEdit,
             text = patronymic,
             hint = strings.getString(R.string.patronymic),
         ),
@@ -91,7 +91,7 @@ class ProfileEditViewModel(
         deleteAccountButtonText = strings.getString(R.string.profile_edit_delete_account_button)
     )
 
-    override fun getInitialState() = viewState
+    override fun initialState() = viewState
 
     fun onEmailChanged(text: String) {
         // Edits are dropped during submission, which keeps the property and the displayed field in
@@ -165,17 +165,17 @@ class ProfileEditViewModel(
                 // The before block hides the Save button and shows the progress bar. The after
                 // block awaits the request, then restores the button before reporting the result.
                 withDelayedProgressAsync(
-                    before = {
+                    showProgress = {
                         publishState(
                             state = withSaveIdle(state)
                         )
                     },
-                    after = {
+                    block = {
                         val result = authProvider.updateProfile(
-                            profileParams = ProfileEditParams(
+                            params = ProfileEditParams(
                                 name = name,
                                 surname = surname,
-                                middleName = patronymic,
+                                middlename = patronymic,
                                 phone = phone,
                                 email = email
                             )
@@ -230,15 +230,15 @@ class ProfileEditViewModel(
     fun onChangePasswordClick() {
         cancelOnDestroy {
             withDelayedProgressAsync(
-                before = {
+                showProgress = {
                     publishState(
                         state = withSaveIdle(state)
                     )
                 },
-                after = {
+                block = {
                     val result = authProvider.requestSmsCode(
-                        phone = phone,
-                        smsRequestSource = AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD
+                        phoneNumber = phone,
+                        source = AuthProviderContract.SmsRequestSource.RECOVER_PASSWORD
                     ).deferSafeCompletable(this).await()
 
                     publishState(
@@ -271,15 +271,15 @@ class ProfileEditViewModel(
     fun onDeleteAccountClick() {
         cancelOnDestroy {
             withDelayedProgressAsync(
-                before = {
+                showProgress = {
                     publishState(
                         state = withSaveIdle(state)
                     )
                 },
-                after = {
+                block = {
                     val result = authProvider.requestSmsCode(
-                        phone = phone,
-                        smsRequestSource = AuthProviderContract.SmsRequestSource.ACCOUNT_DELETE
+                        phoneNumber = phone,
+                        source = AuthProviderContract.SmsRequestSource.ACCOUNT_DELETE
                     ).deferSafeCompletable(this).await()
 
                     publishState(
