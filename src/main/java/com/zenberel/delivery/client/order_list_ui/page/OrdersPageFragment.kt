@@ -87,7 +87,7 @@ class OrdersPageFragment
       orderClick = { order -> presenter.onOrderTapped(order.value) },
       orderMenuClick = { order -> presenter.showOrderMenu(order.value) },
       orderRateClick = { order, rating -> presenter.rateOrder(order.value, rating) },
-      orderTipsClick = { order -> presenter.openTips(order.value) },
+      orderTipsClick = { order -> presenter.openOrderChat(order.value) },
       fragmentManager = childFragmentManager
     )
     adapter.setHasStableIds(true)
@@ -99,7 +99,7 @@ class OrdersPageFragment
     pagingHelper = EndlessScrollController(binding.recycler, binding.recycler.layoutManager as LinearLayoutManager).also {
       it.loadMoreSignal
         ?.subscribe {
-          presenter.loadMoreIfIdle()
+          presenter.onListEndReached()
         }
     }
 
@@ -142,23 +142,23 @@ class OrdersPageFragment
   }
 
   override fun onEditClicked() {
-    presenter.editOrder()
+    presenter.onEditTap()
   }
 
   override fun onDetailsClicked() {
-    presenter.openDetails()
+    presenter.onDetailsTap()
   }
 
   override fun onRepeatClicked() {
-    presenter.reorder()
+    presenter.onRepeatTap()
   }
 
   override fun onCallCourierClicked() {
-    presenter.callCourier()
+    presenter.onCallCourierTap()
   }
 
   override fun onCancelClicked() {
-    presenter.cancelOrder()
+    presenter.onCancelTap()
   }
 
   override fun showRatingDialog(orderId: Long, rating: Int) {
@@ -179,7 +179,7 @@ class OrdersPageFragment
 
   override fun onPause() {
     super.onPause()
-    presenter.onSearchClosed()
+    presenter.onPageSelected()
   }
 
   override fun showSupport() {
@@ -197,7 +197,7 @@ class OrdersPageFragment
 
   override fun showAddressDialog(text: String, openTitle: String) {
     val snackbar = SnackbarPlus.make(requireActivity(), SnackbarPlus.Style.ERROR, text)
-    snackbar.action = SnackbarPlus.Action(openTitle) { presenter.showTipsForPendingOrder() }
+    snackbar.action = SnackbarPlus.Action(openTitle) { presenter.openTips() }
     snackbar.show()
   }
 
@@ -229,7 +229,7 @@ class OrdersPageFragment
     binding.createBuyoutOrderText.text = text
   }
 
-  override fun showDonateTitle(text: String) {
+  override fun showSubtitle(text: String) {
     binding.donateTitle.text = text
   }
 
@@ -237,11 +237,11 @@ class OrdersPageFragment
     binding.donateText.text = text
   }
 
-  override fun showDonateVisibility(isVisible: Boolean) {
+  override fun setRefreshEnabled(isVisible: Boolean) {
     binding.donateContainer.setVisibleOrGone(isVisible)
   }
 
-  override fun showDonationOptions(options: List<DonationOption>) {
+  override fun showOrderItems(options: List<DonationOption>) {
     val layout = LinearLayout(requireContext()).apply {
       orientation = LinearLayout.HORIZONTAL
       setPadding(0, intToPx(8), 0, intToPx(24))
@@ -293,7 +293,7 @@ class OrdersPageFragment
     binding.emptyActionsScrollView.setVisible()
   }
 
-  override fun hideBuyoutOrder() {
+  override fun showNetworkError() {
     binding.createBuyoutOrderContainer.setGone()
   }
 
@@ -309,7 +309,7 @@ class OrdersPageFragment
     binding.scrollUpButton.fadeIn(false)
   }
 
-  override fun hideScrollUpButton() {
+  override fun onLoadComplete() {
     binding.scrollUpButton.fadeOut(false)
   }
 
@@ -400,7 +400,7 @@ class OrdersPageFragment
   }
 
   private fun onOptionSelected(model: DonationOption, dialog: BottomPanelAlertDialog) {
-    presenter.openOptionUri(model)
+    presenter.onDonationOptionSelected(model)
     dialog.dismissWithAnimation(true)
   }
 
@@ -413,7 +413,7 @@ class OrdersPageFragment
   }
 
   private fun onRefreshed() {
-    presenter.reloadOrders()
+    presenter.reload()
   }
 
   private fun onScrollUpClicked() {

@@ -89,20 +89,20 @@ class OrdersPagePresenter(
         viewState.showTitle(strings.getStringByKey(titleKey)?.takeIf { it.isNotBlank() } ?: titleKey)
 
         if (shouldShowDonateAction()) {
-            viewState.setDonateActionsVisible(true)
+            viewState.setRefreshEnabled(true)
             viewState.showSubtitle(strings.getString(R.string.orders_list_empty_action_donate_title))
             viewState.showMessage(strings.getString(R.string.orders_list_empty_action_donate_text))
         } else {
-            viewState.setDonateActionsVisible(false)
+            viewState.setRefreshEnabled(false)
         }
 
         viewState.showNote(strings.getString(R.string.orders_list_empty_action_create_order_title))
         viewState.showStatus(strings.getString(R.string.orders_list_empty_action_create_order_text))
         viewState.showNumber(strings.getString(R.string.orders_list_empty_action_create_buyout_order_title))
-        viewState.showBuyoutOrderText(strings.getString(R.string.orders_list_empty_action_create_buyout_order_text))
+        viewState.showTitle(strings.getString(R.string.orders_list_empty_action_create_buyout_order_text))
 
         if (holidayProvider.getActiveHoliday() == Holiday.NEW_YEAR) {
-            viewState.showDefaultState()
+            viewState.showEmptyState()
         }
 
         // Each emission replaces the list. Unlike loadMore, no DaltaTraItem is inserted
@@ -124,7 +124,7 @@ class OrdersPagePresenter(
                     emptyStateShown = false
                     viewState.hideEmpty()
                     viewState.showLoadingTop()
-                    viewState.hideLoading()
+                    viewState.onLoadComplete()
                     listener.onPageLoaded(type)
                 }
             }, {
@@ -420,9 +420,9 @@ class OrdersPagePresenter(
                             if (refresh && isSearchActive && query == null && searchQuery == null || orders.isEmpty()) {
                                 viewState.showRefreshing()
                             } else if (query != null && refresh && query != searchQuery) {
-                                viewState.showSearchProgress()
+                                viewState.showLoadingTop()
                             } else {
-                                viewState.showPagingProgress()
+                                viewState.showLoadingMore()
                             }
                         } else {
                             viewState.showProgressBar()
@@ -432,8 +432,8 @@ class OrdersPagePresenter(
                         viewState.hideLoadingMore()
                         viewState.hideRefreshing()
                         viewState.hideProgressBar()
-                        viewState.hideSearchProgress()
-                        viewState.hidePagingProgress()
+                        viewState.hideLoadingTop()
+                        viewState.hideLoadingMore()
                     },
                     Duration.ZERO
                 )
@@ -472,7 +472,7 @@ class OrdersPagePresenter(
                 emptyStateShown = false
                 viewState.hideEmpty()
                 viewState.showLoadingTop()
-                viewState.hideLoading()
+                viewState.onLoadComplete()
                 listener.onPageLoaded(type)
 
                 val items = mutableListOf<ListItemMarker>()
@@ -587,7 +587,7 @@ class OrdersPagePresenter(
     }
 
     fun onCreateOrderTap() {
-        viewState.hideKeyboard()
+        viewState.showDialog()
         listener.openCreateOrder()
     }
 
@@ -655,7 +655,7 @@ class OrdersPagePresenter(
                     BaseActivity.getCurrentActivity(),
                     phoneFormatProvider.getPhoneFormatter().format(raw) ?: ""
                 )
-            } ?: viewState.showCallFailed(strings.getString(R.string.orders_list_courier_call_failed))
+            } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))
             selectedOrderIndex = null
             onOrderMenuAction(order, "call_courier")
         }
@@ -664,7 +664,7 @@ class OrdersPagePresenter(
     fun onCancelTap() {
         selectedOrderIndex?.let { index ->
             val order = orders[index]
-            viewState.showCancelDialog(order)
+            viewState.showOrderMenu(order)
             selectedOrderIndex = null
             onOrderMenuAction(order, "cancel")
         }
@@ -681,7 +681,7 @@ class OrdersPagePresenter(
             val order = orders[index]
             composeOrderProvider.startComposing(ComposeOrderOrigin.CLONE, order.id)
                 .observeOn(Schedulers.getMainScheduler())
-                .subscribe { viewState.openClonedOrder(order) }
+                .subscribe { viewState.showOrderCard(order) }
                 .isDisposed
             selectedOrderIndex = null
             onOrderMenuAction(order, "reorder")
@@ -703,7 +703,7 @@ class OrdersPagePresenter(
             val order = orders[index]
             composeOrderProvider.startComposing(ComposeOrderOrigin.EDIT, order.id)
                 .observeOn(Schedulers.getMainScheduler())
-                .subscribe { viewState.openEditedOrder(order) }
+                .subscribe { viewState.showOrderDetails(order) }
             selectedOrderIndex = null
             onOrderMenuAction(order, "edit")
         }
@@ -726,9 +726,9 @@ class OrdersPagePresenter(
             viewState.showSharing()
         } else if (firebaseConfigProvider.shouldShowOrderFormBuyoutWeb && configProvider.clientConfig.orderFormBuyoutWebFormUrl != null) {
             AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_BUYOUT_OPEN)
-            viewState.openBuyoutWebForm()
+            viewState.showCancelDialog()
         } else {
-            viewState.openBuyoutForm()
+            viewState.showSharing()
         }
     }
 
@@ -785,7 +785,7 @@ class OrdersPagePresenter(
                 .takeIf { it >= 0 }
                 ?.let {
                     tipsPopupsControl.markTipsPopupShown()
-                    viewState.showTipsPopup(it, strings.getString(R.string.tips_popup_text))
+                    viewState.showCallDialog(it, strings.getString(R.string.tips_popup_text))
                 }
         }
     }
@@ -801,10 +801,10 @@ class OrdersPagePresenter(
                 if (!configProvider.getAppConfig().isEmptyHintDisabled) {
                     viewState.showNetworkError()
                 }
-                viewState.showEmptyHint()
+                viewState.showEmpty()
             }
             else -> {
-                viewState.showCompletedEmpty()
+                viewState.hideEmptyActions()
             }
         }
         viewState.showLoadingMore()

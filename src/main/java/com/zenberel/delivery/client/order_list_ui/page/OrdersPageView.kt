@@ -98,7 +98,7 @@ interface OrdersPageView : MvpView {
     fun showOrderCard(order: Order)
     
     @OneExecution
-    fun openOrder(order: Order)
+    fun showOrderDetails(order: Order)
     
     fun showNetworkError()
     
@@ -168,7 +168,7 @@ interface OrdersPageView : MvpView {
     fun showSupport()
     
     @OneExecution
-    fun openComposeOrder()
+    fun showDialog()
     
     @OneExecution
     fun showOrderItems(orderItems: List<DonationOption>)

@@ -18,7 +18,7 @@ import ru.mibetec.model.vehicle_type.local.VehicleTag;
  */
 public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRecipientPointMapView> implements DetailRecipientPointMapView {
     @Override
-    public void setMapPosition(double latitude, double longitude, float zoom, boolean animated) {
+    public void moveCamera(double latitude, double longitude, float zoom, boolean animated) {
         SetMapPositionCommand command = new SetMapPositionCommand(latitude, longitude, zoom, animated);
         // Recorded before the no-view check, so calls made while detached are queued for the next
         // attached view.
@@ -27,7 +27,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.setMapPosition(latitude, longitude, zoom, animated);
+            v.moveCamera(latitude, longitude, zoom, animated);
         }
 
         // This removes one-shot commands after delivery. The early return above skips it, so
@@ -50,154 +50,154 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
     }
 
     @Override
-    public void onDetailsTopBlockHeightMeasured(int height) {
+    public void showPointNumber(int height) {
         OnDetailsTopBlockHeightMeasuredCommand command = new OnDetailsTopBlockHeightMeasuredCommand(height);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.onDetailsTopBlockHeightMeasured(height);
+            v.showPointNumber(height);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setUpdateTime(String title) {
+    public void showTitle(String title) {
         SetUpdateTimeCommand command = new SetUpdateTimeCommand(title);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.setUpdateTime(title);
+            v.showTitle(title);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hideUpdateTime() {
+    public void showOrderDetails() {
         HideUpdateTimeCommand command = new HideUpdateTimeCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.hideUpdateTime();
+            v.showOrderDetails();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void appendPopup(String text) {
+    public void showMessage(String text) {
         AppendPopupCommand command = new AppendPopupCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.appendPopup(text);
+            v.showMessage(text);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hidePopup() {
+    public void showRouteLoading() {
         HidePopupCommand command = new HidePopupCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.hidePopup();
+            v.showRouteLoading();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void makeFabCourier(VehicleTag tag) {
+    public void showVehicleType(VehicleTag tag) {
         MakeFabCourierCommand command = new MakeFabCourierCommand(tag);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.makeFabCourier(tag);
+            v.showVehicleType(tag);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void onViewItemListUpdate(List<MarkerViewItem> markers) {
+    public void showMarkers(List<MarkerViewItem> markers) {
         ShowViewItemListUpdateCommand command = new ShowViewItemListUpdateCommand(markers);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.onViewItemListUpdate(markers);
+            v.showMarkers(markers);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hideFabCourierRoute() {
+    public void showEmptyState() {
         HideFabCourierRouteCommand command = new HideFabCourierRouteCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.hideFabCourierRoute();
+            v.showEmptyState();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showFabCourierRoute() {
+    public void hideProgress() {
         ShowFabCourierRouteCommand command = new ShowFabCourierRouteCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.showFabCourierRoute();
+            v.hideProgress();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void makeFabRoute() {
+    public void hideBottomPanel() {
         MakeFabRouteCommand command = new MakeFabRouteCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.makeFabRoute();
+            v.hideBottomPanel();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void centerCamera() {
+    public void showNavigationDialog() {
         CenterCameraCommand command = new CenterCameraCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (DetailRecipientPointMapView v : views) {
-            v.centerCamera();
+            v.showNavigationDialog();
         }
 
         viewCommands.afterApply(command);
@@ -221,7 +221,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.setMapPosition(latitude, longitude, zoom, animated);
+            v.moveCamera(latitude, longitude, zoom, animated);
         }
     }
 
@@ -251,7 +251,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.onDetailsTopBlockHeightMeasured(height);
+            v.showPointNumber(height);
         }
     }
 
@@ -265,7 +265,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.setUpdateTime(time);
+            v.showTitle(time);
         }
     }
 
@@ -279,7 +279,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.hideUpdateTime();
+            v.showOrderDetails();
         }
     }
 
@@ -295,7 +295,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.appendPopup(text);
+            v.showMessage(text);
         }
     }
 
@@ -308,7 +308,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.hidePopup();
+            v.showRouteLoading();
         }
     }
 
@@ -324,7 +324,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.makeFabCourier(tag);
+            v.showVehicleType(tag);
         }
     }
 
@@ -343,7 +343,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.onViewItemListUpdate(items);
+            v.showMarkers(items);
         }
     }
 
@@ -356,7 +356,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.hideFabCourierRoute();
+            v.showEmptyState();
         }
     }
 
@@ -367,7 +367,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.showFabCourierRoute();
+            v.hideProgress();
         }
     }
 
@@ -378,7 +378,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.makeFabRoute();
+            v.hideBottomPanel();
         }
     }
 
@@ -390,7 +390,7 @@ public class DetailRecipientPointMapFlowViewState extends MvpViewState<DetailRec
 
         @Override
         public void apply(DetailRecipientPointMapView v) {
-            v.centerCamera();
+            v.showNavigationDialog();
         }
     }
 }

@@ -84,7 +84,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
      */
     private var currentAvatarUrl = ""
 
-    override fun refreshAddressSection(addresses: List<AddressViewItem>) {
+    override fun showAddresses(addresses: List<AddressViewItem>) {
         with(binding) {
             // An empty address list hides the whole list. The adapter and its previous items are
             // kept for the next non-empty update.
@@ -125,25 +125,25 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCopyCourierPhoneButton() {
+    override fun showCloseButton() {
         with(binding) {
             copyCourierPhoneButton.setGone()
         }
     }
 
-    override fun showCopyCourierPhoneButton() {
+    override fun hideRating() {
         with(binding) {
             copyCourierPhoneButton.setVisible()
         }
     }
 
-    override fun hideCourierArrivalTime() {
+    override fun showDeliveryBadge() {
         with(binding) {
             orderCourierArrivalTime.setGone()
         }
     }
 
-    override fun showCourierArrivalTime(estimatedTime: DetailRow) {
+    override fun showAttachment(estimatedTime: DetailRow) {
         with(binding) {
             orderCourierArrivalTime.setVisible()
             orderCourierArrivalTime.text =
@@ -151,72 +151,72 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCourierPhone() {
+    override fun showRoute() {
         with(binding) {
             courierPhone.setGone()
         }
     }
 
-    override fun showCourierAssignmentPrecision(willAssign: String) {
+    override fun showStatus(willAssign: String) {
         with(binding) {
             courierAssignmentPrecision.text = willAssign
             courierAssignmentPrecision.setVisible()
         }
     }
 
-    override fun hideCourierAssignmentPrecision() {
+    override fun hideDivider() {
         with(binding) {
             courierAssignmentPrecision.setGone()
         }
     }
 
-    override fun showRepeatButton(repeatButtonText: String) {
+    override fun showTitle(repeatButtonText: String) {
         with(binding) {
             repeatButton.text = repeatButtonText
             repeatButton.setVisible()
         }
     }
 
-    override fun hideRepeatButton() {
+    override fun showMap() {
         with(binding) {
             repeatButton.setGone()
         }
     }
 
-    override fun showCourierLabel(label: String) {
+    override fun showSubtitle(label: String) {
         with(binding) {
             courierLabel.setVisible()
             courierLabel.text = label
         }
     }
 
-    override fun hideCourierLabel() {
+    override fun showCompleted() {
         with(binding) {
             courierLabel.setGone()
         }
     }
 
-    override fun showEditButton(editButtonText: String) {
+    override fun showNote(editButtonText: String) {
         with(binding) {
             editButton.text = editButtonText
             editButton.setVisible()
         }
     }
 
-    override fun hideEditButton() {
+    override fun hideAttachment() {
         with(binding) {
             editButton.setGone()
         }
     }
 
-    override fun showCourierPhone(phone: String) {
+    override fun showCustomerPhone(phone: String) {
         with(binding) {
             courierPhone.setVisible()
             courierPhone.text = phone
         }
     }
 
-    override fun showCourierAssignmentPhotos(courierPhotoUrls: List<String>, plusText: String) {
+    override fun showItems(courierPhotoUrls: List<String>, plusText: String) {
         with(binding) {
             // Old photos are cleared first so repeated calls don't stack views. With an empty list
             // the row is left empty, no badge is added, and its visibility is not changed.
@@ -241,13 +241,13 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCourierAssignmentPhotos() {
+    override fun hideProgress() {
         with(binding) {
             courierAssignmentPhotosLayout.setGone()
         }
     }
 
-    override fun collapseOrderInfo() {
+    override fun showRetryButton() {
         with(binding) {
             expandableOrderInfo.collapse()
             // The arrow is flipped with rotationX: 0 points it one way when collapsed, and 180 in
@@ -256,52 +256,52 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCourierImage() {
+    override fun hideRetryButton() {
         with(binding) {
             courierImage.setGone()
         }
     }
 
-    override fun hideCourierDeafMute() {
+    override fun showSkeleton() {
         with(binding) {
             courierDeafMute.setGone()
         }
     }
 
-    override fun hideNextPointIcon() {
+    override fun showCancelDialog() {
         with(binding) {
             nextPointIcon.setGone()
         }
     }
 
-    override fun hideCourierName() {
+    override fun showSwipeHint() {
         with(binding) {
             courierName.setGone()
         }
     }
 
-    override fun showOrderPrice(price: String) {
+    override fun showDeliveryNote(price: String) {
         with(binding) {
             orderPrice.text = price
             orderPrice.setVisible()
         }
     }
 
-    override fun showCourierName(name: String) {
+    override fun showPhone(name: String) {
         with(binding) {
             courierName.setVisible()
             courierName.text = name
         }
     }
 
-    override fun showFoundCouriersLabel(label: String) {
+    override fun showAddress(label: String) {
         with(binding) {
             foundCouriersLabel.text = label
             foundCouriersLabel.setVisible()
         }
     }
 
-    override fun showCourierAvatar(avatarUrl: String) {
+    override fun showCustomerName(avatarUrl: String) {
         with(binding) {
             binding.courierImage.setVisible()
             // The current avatar URL skips reloading an avatar that is already shown. It is set
@@ -328,7 +328,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showDownloadDocumentsButton(text: String) {
+    override fun showCourierRating(text: String) {
         with(binding) {
             downloadDocumentsButton.text = text
             // The spacer between the download and tracking-link buttons is shown only when both
@@ -341,7 +341,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showShareTrackingLinkButton(text: String) {
+    override fun showOrderNumber(text: String) {
         with(binding) {
             shareTrackingLinkButton.text = text
             if (downloadDocumentsButton.isVisible) {
@@ -351,7 +351,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showCourierTipsAndRate(tipAndRate: String) {
+    override fun showDropoffAddress(tipAndRate: String) {
         with(binding) {
             // This spacer is the same one used between the tip and rate buttons, so hiding either
             // of those buttons also hides it here.
@@ -361,21 +361,21 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCourierTipsAndRate() {
+    override fun hideCloseButton() {
         with(binding) {
             tipAndRateSpace.setGone()
             courierTipsAndRate.setGone()
         }
     }
 
-    override fun sendTopBlockPosition() {
+    override fun showRating() {
         // A fresh layout is requested so the reported position reflects any visibility changes
         // made just before this call.
         binding.topBlockBorder.requestLayout()
         val rootLayout = binding.topBlockBorder
 
         if (ViewCompat.isLaidOut(rootLayout) && !rootLayout.isLayoutRequested) {
-            presenter.onTopBlockPositionMeasured(topBlockY)
+            presenter.selectTab(topBlockY)
         } else {
             rootLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -392,13 +392,13 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
                     // The listener removes itself on its first layout pass. Each call therefore
                     // reports the position once and leaves no listener behind.
                     view.removeOnLayoutChangeListener(this)
-                    presenter.onTopBlockPositionMeasured(topBlockY)
+                    presenter.selectTab(topBlockY)
                 }
             })
         }
     }
 
-    override fun hideDownloadDocumentsButton() {
+    override fun showDivider() {
         with(binding) {
             downloadDocumentsButton.setGone()
             // The spacer stays while the tracking-link button is still shown.
@@ -408,7 +408,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideShareTrackingLinkButton() {
+    override fun hideReadyState() {
         with(binding) {
             shareTrackingLinkButton.setGone()
             if (!downloadDocumentsButton.isVisible) {
@@ -417,7 +417,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showCourierPlaceholder() {
+    override fun hideSeparator() {
         with(binding) {
             binding.courierImage.setVisible()
             binding.courierImage.setImageResource(R.drawable.courier_placeholder_v2)
@@ -426,7 +426,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showCallButton() {
+    override fun showSeparator() {
         with(binding) {
             callButton.setVisible()
             binding.buttonsBottomSpace.setVisible()
@@ -438,7 +438,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideCallButton() {
+    override fun showTip() {
         with(binding) {
             callButton.setGone()
             // With the call button gone there is never a pair, so the in-between spacer is hidden
@@ -450,7 +450,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showRateCourierButton(text: String) {
+    override fun showExtraInfo(text: String) {
         with(binding) {
             rateCourierButton.text = text
             rateCourierButton.setVisible()
@@ -463,7 +463,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideRateCourierButton() {
+    override fun hideWaiting() {
         with(binding) {
             tipAndRateSpace.setGone()
             rateCourierButton.setGone()
@@ -473,7 +473,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showTipCourierButton(text: String) {
+    override fun showTimeWindow(text: String) {
         with(binding) {
             tipCourierButton.text = text
             tipCourierButton.setVisible()
@@ -484,27 +484,27 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showOrderNumber(number: String) {
+    override fun showPickupAddress(number: String) {
         with(binding) {
             orderId.text = number
             orderId.setVisible()
         }
     }
 
-    override fun hideOrderNumber() {
+    override fun showReadyState() {
         with(binding) {
             orderId.setGone()
         }
     }
 
-    override fun showOrderAddress(address: String) {
+    override fun showCourierName(address: String) {
         with(binding) {
             orderAddress.text = address
             orderAddress.setVisible()
         }
     }
 
-    override fun showNextPointIcon(pointNumber: Int) {
+    override fun showUnreadCount(pointNumber: Int) {
         with(binding) {
             binding.nextPointIcon.setVisible()
             // Before the view is created the mapper is null, so the bitmap is null and the icon is
@@ -526,7 +526,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showWhatsAppButton() {
+    override fun hideActions() {
         with(binding) {
             binding.whatsappButton.setVisible()
             binding.buttonsBottomSpace.setVisible()
@@ -536,7 +536,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideWhatsAppButton() {
+    override fun showEmptyState() {
         with(binding) {
             binding.whatsappButton.setGone()
             binding.callAndWhatsappSpace.setGone()
@@ -546,44 +546,44 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showCourierDeafMute() {
+    override fun hideCompleted() {
         with(binding) {
             courierDeafMute.setVisible()
         }
     }
 
-    override fun hideFoundCouriersLabel() {
+    override fun showActions() {
         with(binding) {
             foundCouriersLabel.setGone()
         }
     }
 
-    override fun showCourierNotAssignedLabel(text: String) {
+    override fun showPrice(text: String) {
         with(binding) {
             courierNotAssignedLabel.text = text
             courierNotAssignedLabel.setVisible()
         }
     }
 
-    override fun hideCourierNotAssignedLabel() {
+    override fun showReviewPrompt() {
         with(binding) {
             courierNotAssignedLabel.setGone()
         }
     }
 
-    override fun showAdditionalActionsButton() {
+    override fun hideSkeleton() {
         with(binding) {
             binding.additionalActionsButton.setVisible()
         }
     }
 
-    override fun hideAdditionalActionsButton() {
+    override fun hideSwipeHint() {
         with(binding) {
             additionalActionsButton.setGone()
         }
     }
 
-    override fun hideOrderInfo() {
+    override fun showWaiting() {
         with(binding) {
             expandDetailsHeader.setGone()
             expandableOrderInfo.setGone()
@@ -597,7 +597,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showDownloadDocumentsDialog(items: List<DetailOrderFlowItem>) {
+    override fun showSteps(items: List<DetailOrderFlowItem>) {
         // The dialog's titles are mapped from the items in the same order, so the clicked index
         // selects the matching entry in the list.
         ItemListDialog(requireContext(), items.map { downloadDocumentsMapper.map(it) }) {
@@ -605,7 +605,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }.show()
     }
 
-    override fun openWhatsAppChat(phone: String) {
+    override fun showToast(phone: String) {
         requireContext().openWhatsApp(phone)
     }
 
@@ -700,7 +700,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
             presenter.onTipCourierClick()
         }
         binding.downloadDocumentsButton.setOnClickListener {
-            presenter.onDownloadDocumentsClick()
+            presenter.showDocuments()
         }
         binding.shareTrackingLinkButton.setOnClickListener {
             presenter.onShareTrackingLinkClick()
@@ -709,9 +709,9 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
             // The current expanded state is read from the view, and the presenter is only told
             // which way the user toggled it.
             if (binding.expandableOrderInfo.isExpanded) {
-                presenter.onCollapseOrderInfoClick()
+                presenter.openAddressEdit()
             } else {
-                presenter.onExpandOrderInfoClick()
+                presenter.openCallDialog()
             }
         }
     }
@@ -740,7 +740,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideTipCourierButton() {
+    override fun hideCancelDialog() {
         with(binding) {
             tipAndRateSpace.setGone()
             tipCourierButton.setGone()
@@ -750,7 +750,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun makePhoneCall(phone: String) {
+    override fun showError(phone: String) {
         val currentBaseActivity = BaseActivity.getCurrentActivity()
 
         // When the call cannot be started, the presenter is asked to show the missing-phone error.
@@ -759,13 +759,13 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideOrderAddress() {
+    override fun showRefund() {
         with(binding) {
             orderAddress.setGone()
         }
     }
 
-    override fun showDocumentsProgress() {
+    override fun showEmptyOrders() {
         with(binding) {
             documentsProgressBar.setVisible()
             // The button is made invisible rather than gone, so it keeps its space while the
@@ -774,20 +774,20 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideDocumentsProgress() {
+    override fun hideBottomSheet() {
         with(binding) {
             documentsProgressBar.setGone()
             downloadDocumentsButton.setVisible()
         }
     }
 
-    override fun hideWillAssignCourierLabel() {
+    override fun showBottomSheet() {
         with(binding) {
             willAssignCourierLabel.setGone()
         }
     }
 
-    override fun showTipTooltip(text: String) {
+    override fun showWarning(text: String) {
         // Any open tooltip is closed first so that at most one tip tooltip is on screen.
         tooltip?.close()
         tooltip = null
@@ -814,12 +814,12 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun hideTipTooltip() {
+    override fun showLoader() {
         tooltip?.close()
         tooltip = null
     }
 
-    override fun showReturnBadge(text: String?) {
+    override fun showHint(text: String?) {
         // A null or empty text hides the badge instead of showing an empty one.
         if (!text.isNullOrEmpty()) {
             with(binding) {
@@ -833,14 +833,14 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showWillAssignCourierLabel(label: String) {
+    override fun showDetailRow(label: String) {
         with(binding) {
             willAssignCourierLabel.text = label
             willAssignCourierLabel.setVisible()
         }
     }
 
-    override fun expandOrderInfo() {
+    override fun hideTip() {
         with(binding) {
             expandableOrderInfo.expand()
             expandArrow.rotationX = 180f

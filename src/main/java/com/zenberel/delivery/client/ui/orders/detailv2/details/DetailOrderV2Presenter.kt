@@ -183,7 +183,7 @@ class DetailOrderV2Presenter(
     private fun showCourierNotAssignedState() {
         showProgressState()
         viewState.showSeparator()
-        viewState.showCourierNotAssignedText(strings.getString(R.string.order_tracking_courier_not_assigned))
+        viewState.showPrice(strings.getString(R.string.order_tracking_courier_not_assigned))
     }
 
     /**
@@ -552,7 +552,7 @@ class DetailOrderV2Presenter(
                 var tipsText = ""
                 val rateText: String
                 if (order.canBeRated) {
-                    viewState.showRateButton(strings.getString(R.string.order_tracking_rate_delivery))
+                    viewState.showExtraInfo(strings.getString(R.string.order_tracking_rate_delivery))
                     rateText = ""
                 } else {
                     // A null rating or a rating of 0 produces no text.
@@ -574,19 +574,19 @@ class DetailOrderV2Presenter(
                             mapOf("amount" to currencyFormatProvider.formatUtils.formatMoney(order.tipAmount!!))
                         )
                     } else if (order.canLeaveTips && order.tipPaymentStatus != TipPaymentStatus.PAID) {
-                        viewState.showLeaveTipsButton(strings.getString(R.string.order_tracking_leave_tips))
+                        viewState.showTimeWindow(strings.getString(R.string.order_tracking_leave_tips))
                         // The popup only appears in fullscreen mode. It is marked shown before it
                         // is displayed, so canShowPopup can gate later refreshes.
                         if (tipsPopupsControl.canShowPopup() && fullscreenMode) {
                             tipsPopupsControl.markPopupShown()
-                            viewState.showTipsPopup(strings.getString(R.string.tips_popup_text))
+                            viewState.showWarning(strings.getString(R.string.tips_popup_text))
                         }
                     }
                     // When both texts exist they are merged into one line, with the tips part
                     // lowercased using Locale.ROOT. Otherwise at most one of the two calls below
                     // runs.
                     if (rateText.isNotEmpty() && tipsText.isNotEmpty()) {
-                        viewState.showRatingText(
+                        viewState.showDropoffAddress(
                             strings.formatNamed(
                                 R.string.order_tracking_rate_and_tips_format, mapOf(
                                     "rate" to rateText,
@@ -596,25 +596,25 @@ class DetailOrderV2Presenter(
                         )
                     } else {
                         if (rateText.isNotEmpty()) {
-                            viewState.showRatingText(rateText)
+                            viewState.showDropoffAddress(rateText)
                         }
                         if (tipsText.isNotEmpty()) {
-                            viewState.showRatingText(tipsText)
+                            viewState.showDropoffAddress(tipsText)
                         }
                     }
                 }
             } else if (order.courier!!.phone != null && order.status != Order.Status.CANCELED) {
-                viewState.showCourierPhoneBlock()
+                viewState.showSeparator()
                 // A masked number gets only the phone block, with no visible number, copy button
                 // or WhatsApp button.
                 if (order.courier!!.phone !is PhoneNumber.Masked) {
                     // The number and copy button appear only when formatting returns a value.
                     phoneFormatProvider.formatter.formatPhoneNumber(order.courier!!.phone)?.let {
-                        viewState.showCourierPhone(it)
-                        viewState.showCopyPhoneButton()
+                        viewState.showCustomerPhone(it)
+                        viewState.hideRating()
                     }
                     if (whatsAppEnabled) {
-                        viewState.showWhatsAppButton()
+                        viewState.hideActions()
                     }
                 }
             }
@@ -638,10 +638,10 @@ class DetailOrderV2Presenter(
             order.selfEmployedReceiptList.isNullOrEmpty() &&
             order.backpaymentPhotoUrl.isNullOrEmpty()
         ) {
-            viewState.hideDocuments()
+            viewState.showDivider()
             return
         }
-        viewState.showDocumentsButton(strings.getString(R.string.order_tracking_download_documents))
+        viewState.showCourierRating(strings.getString(R.string.order_tracking_download_documents))
     }
 
     /**
@@ -665,7 +665,7 @@ class DetailOrderV2Presenter(
                         "time" to dateFormatter.formatShortTime(address.estimatedArrivalDatetime!!, timeZone)
                     )
                 )
-                viewState.showArrivalTime(
+                viewState.showAttachment(
                     DetailRow(
                         formattedString.subSequence(0, firstPartEndIndex),
                         formattedString.subSequence(firstPartEndIndex, formattedString.length),
@@ -684,7 +684,7 @@ class DetailOrderV2Presenter(
                         "finishTime" to finishTime
                     )
                 )
-                viewState.showArrivalTime(
+                viewState.showAttachment(
                     DetailRow(
                         formattedString.subSequence(0, firstPartEndIndex),
                         formattedString.subSequence(firstPartEndIndex, formattedString.length),
@@ -693,28 +693,28 @@ class DetailOrderV2Presenter(
                 )
             }
         } else {
-            viewState.hideArrivalTime()
+            viewState.showDeliveryBadge()
         }
     }
 
     private fun updateOrderHeader() {
         viewState.showPrice(currencyFormatProvider.formatUtils.formatMoney(order.paymentAmount))
         if (!fullscreenMode) {
-            viewState.showOrderTitle(
+            viewState.showPickupAddress(
                 strings.formatNamed(
                     R.string.order_tracking_order_number,
                     mapOf("orderNumber" to order.orderNumber)
                 )
             )
         } else {
-            viewState.hideOrderTitle()
+            viewState.showReadyState()
         }
         updateOrderStatus(order.status)
         if (order.isReturnOrder) {
-            viewState.showReturnBadge(strings.getString(R.string.order_list_return_badge))
+            viewState.showHint(strings.getString(R.string.order_list_return_badge))
         } else {
             // An empty string is passed instead of a hide call.
-            viewState.showReturnBadge("")
+            viewState.showHint("")
         }
 
         // The current address is the last one whose execution has started. For addresses [A
@@ -723,20 +723,20 @@ class DetailOrderV2Presenter(
         updateArrivalTime(currentAddress)
         if (currentAddress != null) {
             if (order.status != Order.Status.COMPLETED && order.status != Order.Status.CANCELED) {
-                viewState.showCurrentAddress(currentAddress.addressString!!)
-                viewState.showCurrentAddressIndex(order.addresses.indexOf(currentAddress) + 1)
+                viewState.showCourierName(currentAddress.addressString!!)
+                viewState.showUnreadCount(order.addresses.indexOf(currentAddress) + 1)
             } else {
-                viewState.hideCurrentAddress()
-                viewState.hideCurrentAddressIndex()
+                viewState.showRefund()
+                viewState.showCancelDialog()
             }
         } else {
-            viewState.hideCurrentAddressIndex()
+            viewState.showCancelDialog()
             if (order.status != Order.Status.COMPLETED && order.status != Order.Status.CANCELED) {
                 // With no started address, this falls back to the first address. The `!!` requires
                 // an active order to have at least one address with a non-null addressString.
-                viewState.showCurrentAddress(order.addresses.firstOrNull()!!.addressString!!)
+                viewState.showCourierName(order.addresses.firstOrNull()!!.addressString!!)
             } else {
-                viewState.hideCurrentAddress()
+                viewState.showRefund()
             }
         }
     }
@@ -881,7 +881,7 @@ class DetailOrderV2Presenter(
         if (resultList.isNotEmpty()) {
             viewState.showOrderInfo(resultList, strings.getString(R.string.order_tracking_details_title))
         } else {
-            viewState.hideOrderInfo()
+            viewState.showWaiting()
         }
     }
 
@@ -991,7 +991,7 @@ class DetailOrderV2Presenter(
                 .compose(
                     DelayedProgressSingleTransformer(
                         { viewState.showLoader() },
-                        { viewState.hideLoader() }
+                        { viewState.hideBottomSheet() }
                     )
                 )
                 .doFinally { downloading = false }
@@ -1088,7 +1088,7 @@ class DetailOrderV2Presenter(
     fun callAddressPhone(item: AddressViewItem) {
         order.addresses.getOrNull(item.index)?.let { address ->
             phoneFormatProvider.formatter.formatNumber(address.phone!!.raw)?.let {
-                viewState.openCallDialog(it)
+                viewState.showError(it)
             }
         }
     }
@@ -1108,7 +1108,7 @@ class DetailOrderV2Presenter(
                             "order_id" to order.orderId.toString()
                     )
             )
-            viewState.openCallDialog(phone)
+            viewState.showError(phone)
         }
     }
 
@@ -1197,11 +1197,11 @@ class DetailOrderV2Presenter(
     }
 
     fun openCallDialog() {
-        viewState.showCallOptions()
+        viewState.hideTip()
     }
 
     fun openAddressEdit() {
-        viewState.showAddressEdit()
+        viewState.showRetryButton()
     }
 
     fun openSupport() {
@@ -1213,10 +1213,10 @@ class DetailOrderV2Presenter(
     }
 
     fun showInfoDialog() {
-        viewState.showInfoDialog()
+        viewState.showLoader()
     }
 
     fun hideInfoDialog() {
-        viewState.showInfoDialog()
+        viewState.showLoader()
     }
 }
