@@ -16,7 +16,7 @@ import app.ui.binding.SuggestionAddressHeaderViewHolderBinding
 import app.ui.binding.SuggestionAddressViewHolderBinding
 
 import app.ui.list.AddressListItem
-import addresslist.ItemViewHolder
+import adapter.ItemViewHolder
 
 import zc.EmptyViewHolder
 import zc.FlagViewHolder
@@ -100,5 +100,5 @@ internal class AddressSelectionAdapter(
     /**
      * Each item supplies its own type, which must match a case in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int) = items[position].viewType
+    override fun getItemViewType(position: Int) = items[position].viewType()
 }

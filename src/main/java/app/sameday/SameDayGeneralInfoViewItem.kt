@@ -10,8 +10,8 @@ data class SameDayGeneralInfoViewItem(
     val backpaymentDetails: DetailRow?
 ) : ListItem() {
 
-    override val layoutId: Int
-        get() = R.id.same_day_general_info_view_item
+    override fun viewType(): Int =
+        R.id.same_day_general_info_view_item
 
     /**
      * The label is resolved when the item is built, so equality compares the finished row, not the

@@ -1,7 +1,7 @@
 package ui.viewmodel
 
 import app.ui.list.AddressListItem
-import model.ClientAddress
+import addressbook.ClientAddress
 import ph.speedy.express.delivery.client.R
 
 data class ClientAddressViewModel(val clientAddresses: List<ClientAddress>) : AddressListItem() {

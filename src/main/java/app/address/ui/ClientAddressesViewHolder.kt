@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ui.binding.ClientAddressViewHolderBinding
 import com.zenberel.utils.isFullyVisible
 import adapter.ItemViewHolder
-import model.ClientAddress
+import addressbook.ClientAddress
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.intToPx
 import ui.viewmodel.ClientAddressViewModel
@@ -54,7 +54,7 @@ class ClientAddressesViewHolder(
 
 
     private fun createAddressView(
-        addressTitle: String,
+        addressTitle: String?,
         context: Context,
         parent: ViewGroup,
         position: Int,

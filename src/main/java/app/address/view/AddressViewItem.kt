@@ -53,7 +53,7 @@ class AddressViewItem(
 
     val insurance = if (orderForm == OrderFormType.SAME_DAY && address.sequence != 0) {
         // A null insurance, or one rejected by takeIf, yields no row.
-        order.insurance?.takeIf { !it.isPositive }?.let { insurance ->
+        order.insurance?.takeIf { !it.isPositive() }?.let { insurance ->
             DetailRow(
                 strings.getString(R.string.order_confirmation_insurance_label),
                 currencyFormatProvider.formatUtils.formatMoney(insurance)
@@ -64,14 +64,14 @@ class AddressViewItem(
     /**
      * Buyout and taking follow the same rule: no row unless the amount exists and passes takeIf.
      */
-    val buyoutAmount = (address.buyout?.takeIf { !it.isPositive })?.let {
+    val buyoutAmount = (address.buyout?.takeIf { !it.isPositive() })?.let {
         DetailRow(
             strings.getString(R.string.order_confirmation_address_buyout_label),
             currencyFormatProvider.formatUtils.formatMoney(it)
         )
     }
 
-    val takingAmount = (address.taking?.takeIf { !it.isPositive })?.let {
+    val takingAmount = (address.taking?.takeIf { !it.isPositive() })?.let {
         DetailRow(
             description = strings.getString(R.string.order_confirmation_address_taking_label),
             value = currencyFormatProvider.formatUtils.formatMoney(it)
@@ -125,8 +125,8 @@ class AddressViewItem(
     val contactlessDeliveryLabel =
         strings.getString(R.string.order_confirmation_contactless_delivery_label)
 
-    override val layoutId: Int
-        get() = R.id.address_view_item
+    override fun viewType(): Int =
+        R.id.address_view_item
 
     /**
      * Compares every displayed field, so any visible change makes two items unequal.

@@ -25,8 +25,8 @@ data class AsapTariffDescriptionViewItem(
         clock: Clock,
     ) : this(etaText(order, strings, dateFormatter, etaStringTransformer, clock), R.drawable.ic_form_type_hyperlocal_black)
 
-    override val layoutId: Int
-        get() = R.id.asap_tariff_description_view_item
+    override fun viewType(): Int =
+        R.id.asap_tariff_description_view_item
 
     companion object {
         private fun etaText(

@@ -4,5 +4,5 @@ package ru.mibetec.model.volume_discount
  * Lets a type report whether its validity has ended.
  */
 interface Expirable {
-    val isExpired: Boolean
+    fun isExpired(): Boolean
 }

@@ -1,7 +1,7 @@
 package ru.mibetec.ui.volume_discount
 
 import android.content.SharedPreferences
-import properties.ObservableProperties
+import kotlin.properties.Delegates
 import ru.mibetec.model.volume_discount.Expirable
 
 internal class DaltaTraFormStorage(
@@ -12,7 +12,7 @@ internal class DaltaTraFormStorage(
         private const val KEY_SHOULD_SHOW_VOLUME_DISCOUNT_ON_FORM = "shouldShowDaltaTraOnForm"
     }
 
-    private var shouldShowDaltaTraOnForm: Boolean by ObservableProperties.notNull()
+    private var shouldShowDaltaTraOnForm: Boolean by Delegates.notNull()
 
     override fun isExpired(): Boolean {
         // Returns the value read at construction. The false written in init does not change this

@@ -9,8 +9,7 @@ import ru.mibetec.base.utils.Pluralization
 import ru.mibetec.model.notifications.PushNotification
 import ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerContract
 import ru.mibetec.model.volume_discount.DaltaTraProvider
-import rx.mainScheduler
-import utils.RangeUtils
+import app.core.AppSchedulers.mainScheduler
 import daltatra.DaltaTraState
 
 /**
@@ -49,8 +48,7 @@ class DaltaTraPresenter(
         super.attachView(view)
         // A null value hides the whole root. Otherwise the root is shown and both groups and the
         // title are re-rendered.
-        addUntilDetach(
-            daltaTraProvider.observeDaltaTra()
+        daltaTraProvider.observeDaltaTra()
                 .observeOn(mainScheduler)
                 .subscribe {
                     discountInfo = it.value
@@ -61,11 +59,10 @@ class DaltaTraPresenter(
                         viewState.hideRootView()
                     }
                 }
-        )
+                .addUntilDetach()
         // This runs on every attach. The unconditional update in onFirstViewAttach runs once per
         // presenter and is kept until destroy, so it outlives detach.
-        addUntilDetach(
-            daltaTraProvider
+        daltaTraProvider
                 .updateDaltaTraIfNeeded()
                 .observeOn(mainScheduler)
                 .subscribe({
@@ -73,7 +70,7 @@ class DaltaTraPresenter(
                 }, { error ->
                     Logger2.error(error) { "Failed to update volume discount info" }
                 })
-        )
+                .addUntilDetach()
         // Added on attach and removed in detachView, so pushes refresh the discount only while a
         // view is attached.
         globalPushHandler.addCallback(pushCallback)
@@ -98,7 +95,7 @@ class DaltaTraPresenter(
         if (discountInfo == null) return
         viewState.showInfoTooltip(
             title = strings.getString(R.string.volume_discount_info_title),
-            text = apiTemplateFormatter.formatTemplate(discountInfo!!.commonDescription)
+            text = apiTemplateFormatter.formatTemplate(discountInfo!!.daltaTraCommonDescription)
         )
     }
 
@@ -112,7 +109,7 @@ class DaltaTraPresenter(
         val pendingDiscountStep = discountInfo.steps.firstOrNull { !it.isComplete }
 
         val totalDiscountPercentages = completedDiscountStep?.totalDiscount ?: BigDecimal.ZERO
-        viewState.setTitle(apiTemplateFormatter.formatTemplate(discountInfo.stepsDescription))
+        viewState.setTitle(apiTemplateFormatter.formatTemplate(discountInfo.daltaTraStepsDescription))
         if (completedDiscountStep == null) {
             viewState.hideCompletedDiscount()
         } else {
@@ -146,10 +143,9 @@ class DaltaTraPresenter(
                     )
                 )),
                 discount = "-${pendingDiscountStep.totalDiscount.toPlainString()}%",
-                progress = RangeUtils.progressOf(
-                    (currentDeliveries - 0).toFloat() / (targetDeliveries - 0),
-                    pendingMaxProgress
-                )
+                progress = (
+                    (currentDeliveries - 0).toFloat() / (targetDeliveries - 0)
+                ).coerceAtLeast(pendingMaxProgress)
             )
         }
     }

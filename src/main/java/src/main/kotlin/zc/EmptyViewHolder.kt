@@ -1,9 +1,9 @@
 package zc
 
-import items.EmptyItem
+import viewmodel.SuggestionsHeaderViewModel
 import app.ui.binding.SuggestionAddressHeaderViewHolderBinding
 import adapter.ItemViewHolder
 
 class EmptyViewHolder(
     binding: SuggestionAddressHeaderViewHolderBinding
-) : ItemViewHolder<EmptyItem>(binding.root)
+) : ItemViewHolder<SuggestionsHeaderViewModel>(binding.root)

@@ -1,14 +1,14 @@
 package zc
 
-import items.FlagItem
+import viewmodel.PoweredByViewModel
 import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.PoweredByViewholderBinding
 import adapter.ItemViewHolder
 
 class FlagViewHolder(
     private val binding: PoweredByViewholderBinding
-) : ItemViewHolder<FlagItem>(binding.root) {
-    override fun bind(data: FlagItem) {
+) : ItemViewHolder<PoweredByViewModel>(binding.root) {
+    override fun bind(data: PoweredByViewModel) {
         // A null theme means theme attributes aren't resolved in the drawable; an unknown id
         // throws.
         binding.icon.setImageDrawable(

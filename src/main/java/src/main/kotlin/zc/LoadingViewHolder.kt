@@ -1,10 +1,10 @@
 package zc
 
-import items.LoadingItem
+import viewmodel.RecentAddressesHeaderViewModel
 import app.ui.binding.RecentAddressHeaderBinding
 import adapter.ItemViewHolder
 
 /**
  * Has no bind override; the row shows only its inflated layout.
  */
-class LoadingViewHolder(binding: RecentAddressHeaderBinding) : ItemViewHolder<LoadingItem>(binding.root)
+class LoadingViewHolder(binding: RecentAddressHeaderBinding) : ItemViewHolder<RecentAddressesHeaderViewModel>(binding.root)

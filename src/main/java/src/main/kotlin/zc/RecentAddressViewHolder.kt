@@ -1,20 +1,20 @@
 package zc
 
-import items.RecentAddressItem
+import viewmodel.RecentAddressViewModel
 import android.view.View
 import app.ui.binding.RecentAddressViewHolderBinding
 import adapter.ItemViewHolder
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 
 class RecentAddressViewHolder(
     private val binding: RecentAddressViewHolderBinding,
-    private val onRecentAddressClicked: (RecentAddressItem) -> Unit
-) : ItemViewHolder<RecentAddressItem>(binding.root) {
+    private val onRecentAddressClicked: (RecentAddressViewModel) -> Unit
+) : ItemViewHolder<RecentAddressViewModel>(binding.root) {
 
     /**
      * Set on every bind, so a recycled row reports the item it shows now, not an earlier one.
      */
-    private var item: RecentAddressItem? = null
+    private var item: RecentAddressViewModel? = null
 
     init {
         binding.root.setOnClickListener {
@@ -23,7 +23,7 @@ class RecentAddressViewHolder(
         }
     }
 
-    override fun bind(data: RecentAddressItem) {
+    override fun bind(data: RecentAddressViewModel) {
         item = data
         binding.addressTextView.text = data.address
         // Whitespace-only phones count as absent and are hidden.
@@ -49,9 +49,9 @@ class RecentAddressViewHolder(
     }
 
     companion object {
-        private val smallPaddingPx = DimenUtils.dpToPx(12)
-        private val topPaddingPx = DimenUtils.dpToPx(13)
-        private val bottomPaddingPx = DimenUtils.dpToPx(16)
+        private val smallPaddingPx = DisplayDensity.dpToPx(12)
+        private val topPaddingPx = DisplayDensity.dpToPx(13)
+        private val bottomPaddingPx = DisplayDensity.dpToPx(16)
         const val spacing = 8
     }
 }

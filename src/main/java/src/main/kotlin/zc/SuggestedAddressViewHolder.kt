@@ -1,27 +1,27 @@
 package zc
 
-import items.SuggestedAddressItem
+import viewmodel.SuggestionAddressViewModel
 import android.view.View
 import app.ui.binding.SuggestionAddressViewHolderBinding
 import adapter.ItemViewHolder
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 
 class SuggestedAddressViewHolder(
     private val binding: SuggestionAddressViewHolderBinding,
-    private val onSuggestedAddressClicked: (SuggestedAddressItem) -> Unit
-) : ItemViewHolder<SuggestedAddressItem>(binding.root) {
+    private val onSuggestedAddressClicked: (SuggestionAddressViewModel) -> Unit
+) : ItemViewHolder<SuggestionAddressViewModel>(binding.root) {
 
     /**
      * Replaced on every bind, so clicks on a recycled row report the item it currently shows.
      */
-    private var item: SuggestedAddressItem? = null
+    private var item: SuggestionAddressViewModel? = null
 
     init {
         // Relies on bind having run first; item is null before that.
         binding.root.setOnClickListener { onSuggestedAddressClicked(item!!) }
     }
 
-    override fun bind(data: SuggestedAddressItem) {
+    override fun bind(data: SuggestionAddressViewModel) {
         item = data
         // Falls back to primaryText only when secondaryText is null; an empty secondaryText is
         // still shown.
@@ -48,9 +48,9 @@ class SuggestedAddressViewHolder(
     }
 
     companion object {
-        private val smallPaddingPx = DimenUtils.dpToPx(12)
-        private val topPaddingPx = DimenUtils.dpToPx(13)
-        private val bottomPaddingPx = DimenUtils.dpToPx(16)
+        private val smallPaddingPx = DisplayDensity.dpToPx(12)
+        private val topPaddingPx = DisplayDensity.dpToPx(13)
+        private val bottomPaddingPx = DisplayDensity.dpToPx(16)
         const val spacing = 8
     }
 }

@@ -22,7 +22,7 @@ abstract class PhoneFormatter(
      */
     abstract fun normalizeNumber(phoneNumber: String?): String?
 
-    fun formatPhoneNumber(number: PhoneNumber): String? =
+    fun formatPhoneNumber(number: PhoneNumber?): String? =
         (number as? PhoneNumber.Direct)?.let { formatNumber(it.raw) }
 
     abstract fun formatNumber(phoneNumber: String?): String?

@@ -44,7 +44,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.MibetecAnalyticsProviderContract
 import ru.mibetec.model.order.OrderProvider
 import ru.mibetec.model.tariff_details.local.SyveVia
-import ru.mibetec.model.volume_discount.DaltaTraFormDisplayControl
+import ru.mibetec.model.volume_discount.Expirable
 
 import app.core.AppSchedulers
 
@@ -64,7 +64,7 @@ class ComposeOrderRootPresenter(
     private val initialPromocode: String?,
     private val currencyFormatProvider: CurrencyFormatProvider,
     private val orderProvider: OrderProvider,
-    private val daltaTraFormDisplayControl: DaltaTraFormDisplayControl
+    private val daltaTraFormDisplayControl: Expirable
 ) : BaseMvpPresenter<ComposeOrderView>() {
 
     /**
@@ -134,7 +134,7 @@ class ComposeOrderRootPresenter(
         }
 
         // check if volume discount entry point should be displayed
-        if (daltaTraFormDisplayControl.shouldShow()) {
+        if (daltaTraFormDisplayControl.isExpired()) {
             viewState.showDaltaTra()
         }
     }

@@ -126,5 +126,5 @@ internal class ComposeOrderConfirmationAdapter : RecyclerView.Adapter<BaseViewHo
      * layoutId doubles as the view type. It must be one of the R.id values handled in
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = items[position].layoutId
+    override fun getItemViewType(position: Int): Int = items[position].viewType()
 }

@@ -32,7 +32,7 @@ class ComposeOrderPaymentAdapter(
      * Each item's layoutId is used as the view type, yet onCreateViewHolder inflates the same
      * binding for every type.
      */
-    override fun getItemViewType(position: Int): Int = items[position].layoutId
+    override fun getItemViewType(position: Int): Int = items[position].viewType()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentAddressViewHolder {
         LayoutInflater.from(parent.context)
