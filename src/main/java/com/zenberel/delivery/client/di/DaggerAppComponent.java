@@ -3444,7 +3444,7 @@ public final class DaggerAppComponent {
      * The only subcomponent here that captures an activity rather than a fragment. It injects a
      * chat presenter directly as well as a presenter provider.
      */
-    private static final class SplashSubcomponent implements com.zenberel.delivery.client.ui.splash.SplashComponent {
+    private static final class SplashSubcomponent implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent {
         private javax.inject.Provider<SplashActivity> activityProvider;
         private javax.inject.Provider<SplashPresenter> presenterProvider;
         private final SplashSubcomponent self = this;
@@ -4050,7 +4050,7 @@ public final class DaggerAppComponent {
    * Wires one NotificationCenterFragment. The fragment passed to the constructor is the one the
    * presenter is built around.
    */
-  private static final class NotificationCenterFragmentSubcomponentImpl implements NotificationCenterSubcomponent {
+  private static final class NotificationCenterFragmentSubcomponentImpl implements ru.mibetec.client.ui.notification_center.NotificationCenterComponent {
     private Provider<NotificationCenterFragment> notificationCenterFragmentProvider;
 
     private Provider<NotificationCenterPresenter> notificationCenterPresenterProvider;
@@ -4102,7 +4102,7 @@ public final class DaggerAppComponent {
    * Wires one WelnoRaFragment, a dialog fragment, so its base injector is
    * BaseDialogFragment's rather than BaseFragment's.
    */
-  private static final class WelnoRaFragmentSubcomponent implements WelnoRaSubcomponent {
+  private static final class WelnoRaFragmentSubcomponent implements ru.mibetec.ui.migration_popup.WelnoRaComponent {
     private Provider<WelnoRaFragment> welnoRaFragmentProvider;
 
     private Provider<WelnoRaPresenter> welnoRaPresenterProvider;
@@ -4188,7 +4188,7 @@ public final class DaggerAppComponent {
    * Wires one EmailPromptFragment. The presenter depends on a translator, the fragment and a
    * Router derived from that fragment.
    */
-  private static final class EmailPromptFragmentSubcomponent implements EmailPromptFragmentComponent {
+  private static final class EmailPromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.EmailPromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<EmailPromptFragment> emailPromptFragmentProvider;
@@ -4244,7 +4244,7 @@ public final class DaggerAppComponent {
    * Wires one NewPasswordPromptFragment. Besides the lazy presenter, it receives a phone formatter
    * directly.
    */
-  private static final class NewPasswordPromptFragmentSubcomponent implements NewPasswordPromptFragmentComponent {
+  private static final class NewPasswordPromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<NewPasswordPromptFragment> newPasswordPromptFragmentProvider;
@@ -4292,7 +4292,7 @@ public final class DaggerAppComponent {
    * Wires one SmsCodePromptFragment. Its presenter also depends on app config, the auth model and
    * the phone formatter from appComponent.
    */
-  private static final class SmsCodePromptFragmentSubcomponent implements SmsCodePromptFragmentComponent {
+  private static final class SmsCodePromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.SmsCodePromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<SmsCodePromptFragment> smsCodePromptFragmentProvider;
@@ -4340,7 +4340,7 @@ public final class DaggerAppComponent {
    * Wires one PhonePromptFragment, following the same pattern as the SMS code screen but without
    * app config.
    */
-  private static final class PhonePromptFragmentSubcomponent implements PhonePromptFragmentComponent {
+  private static final class PhonePromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.PhonePromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<PhonePromptFragment> phonePromptFragmentProvider;
@@ -4386,7 +4386,7 @@ public final class DaggerAppComponent {
    * Wires one RestorePersonPasswordFlowFragment. Its presenter uses the restore and auth models
    * from appComponent and needs no translator.
    */
-  private static final class RestorePersonPasswordFlowFragmentSubcomponent implements RestorePersonPasswordFlowFragmentComponent {
+  private static final class RestorePersonPasswordFlowFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent {
     private Provider<RestorePersonPasswordFlowFragment> restorePersonPasswordFlowFragmentProvider;
 
     private Provider<RestorePersonPasswordFlowPresenter> restorePersonPasswordFlowPresenterProvider;
@@ -4427,7 +4427,7 @@ public final class DaggerAppComponent {
    * Wires one LoginStoreFragment. The presenter uses a fragment-derived Router, the store login
    * model, a translator and the auth model.
    */
-  private static final class LoginStoreFragmentSubcomponent implements LoginStoreFragmentComponent {
+  private static final class LoginStoreFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginStoreComponent {
     private Provider<LoginStoreFragment> loginStoreFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4475,7 +4475,7 @@ public final class DaggerAppComponent {
    * Wires one LoginPersonFragment. It is like the store login, plus a phone formatter for both the
    * presenter and the fragment.
    */
-  private static final class LoginPersonFragmentSubcomponent implements LoginPersonFragmentComponent {
+  private static final class LoginPersonFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginPersonComponent {
     private Provider<LoginPersonFragment> loginPersonFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4525,7 +4525,7 @@ public final class DaggerAppComponent {
    * Wires one LoginFragment. Its presenter needs only the fragment-derived Router and a
    * translator, with nothing from appComponent.
    */
-  private static final class LoginFragmentSubcomponent implements LoginFragmentComponent {
+  private static final class LoginFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginComponent {
     private Provider<LoginFragment> loginFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4573,7 +4573,7 @@ public final class DaggerAppComponent {
    * Wires one LoginFlowFragment. Its presenter takes the fragment and appComponent's login
    * provider.
    */
-  private static final class LoginFlowFragmentSubcomponent implements LoginFlowFragmentComponent {
+  private static final class LoginFlowFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginFlowComponent {
     private Provider<LoginFlowFragment> loginFlowFragmentProvider;
 
     private Provider<LoginFlowPresenter> loginFlowPresenterProvider;
@@ -4653,7 +4653,7 @@ public final class DaggerAppComponent {
    * Wires one DetailRecipientPointErrorFragment. The presenter takes the fragment, a translator
    * and a Router derived from the fragment.
    */
-  private static final class DetailRecipientPointErrorFragmentSubcomponent implements DetailRecipientPointErrorFragmentComponent {
+  private static final class DetailRecipientPointErrorFragmentSubcomponent implements recipientpoint.DetailRecipientPointErrorComponent {
     private Provider<DetailRecipientPointErrorFragment> detailRecipientPointErrorFragmentProvider;
 
     private Provider<LocalizedStrings> translatorFactoryProvider;
@@ -4743,7 +4743,7 @@ public final class DaggerAppComponent {
      * presenter factory and the fragment passed at construction, plus the component.
      */
     private static final class FullscreenRecipientPointFlowInjector
-            implements FullscreenDetailRecipientPointFlowFragmentSubcomponent {
+            implements recipientpoint.FullscreenDetailRecipientPointFlowComponent {
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private final FullscreenRecipientPointFlowInjector self = this;
         private final AppComponentImpl component;
@@ -4766,7 +4766,7 @@ public final class DaggerAppComponent {
      * fragment it was created with, or the fragment will get a presenter bound to another
      * fragment.
      */
-    private static final class RecipientPointFlowInjector implements DetailRecipientPointFlowFragmentSubcomponent {
+    private static final class RecipientPointFlowInjector implements recipientpoint.DetailRecipientPointFlowComponent {
         private javax.inject.Provider<DetailRecipientPointFlowFragment> fragmentProvider;
         private javax.inject.Provider<DetailRecipientPointFlowPresenter> presenterProvider;
         private final RecipientPointFlowInjector self = this;
@@ -4811,7 +4811,7 @@ public final class DaggerAppComponent {
      * mapping, and both receive the same translator provider. As above, the presenter is tied to
      * the constructor's fragment.
      */
-    private static final class OrderV2DetailInjector implements DetailOrderV2FragmentSubcomponent {
+    private static final class OrderV2DetailInjector implements orderdetail.DetailOrderV2Component {
         private javax.inject.Provider<DetailOrderV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderV2Presenter> presenterProvider;
@@ -4859,7 +4859,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderLegendV2Fragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderLegendV2Injector implements DetailOrderLegendV2FragmentSubcomponent {
+    private static final class OrderLegendV2Injector implements orderdetail.DetailOrderLegendV2Component {
         private javax.inject.Provider<DetailOrderLegendV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -4901,7 +4901,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderMapV2FlowFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderMapV2Injector implements DetailOrderMapV2FlowFragmentSubcomponent {
+    private static final class OrderMapV2Injector implements orderdetail.DetailOrderMapV2FlowComponent {
         private javax.inject.Provider<DetailOrderMapV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderMapV2FlowPresenter> presenterProvider;
@@ -5019,7 +5019,7 @@ public final class DaggerAppComponent {
      * Injects a FullscreenDetailOrderV2FlowFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class FullscreenOrderV2FlowInjector implements FullscreenDetailOrderV2FlowFragmentSubcomponent {
+    private static final class FullscreenOrderV2FlowInjector implements orderdetail.FullscreenDetailOrderV2FlowComponent {
         private javax.inject.Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<FullscreenDetailOrderV2FlowPresenter> presenterProvider;
@@ -5059,7 +5059,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointLegendFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class RecipientPointLegendInjector implements DetailRecipientPointLegendFragmentSubcomponent {
+    private static final class RecipientPointLegendInjector implements recipientpoint.DetailRecipientPointLegendComponent {
         private javax.inject.Provider<DetailRecipientPointLegendFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -5100,7 +5100,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class DetailRecipientPointFragmentComponent implements DetailRecipientPointFragmentSubcomponent {
+    private static final class DetailRecipientPointFragmentComponent implements recipientpoint.DetailRecipientPointComponent {
         private javax.inject.Provider<DetailRecipientPointFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailRecipientPointPresenter> presenterProvider;
@@ -5137,7 +5137,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointMapFlowFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class RecipientPointMapFlowInjector implements DetailRecipientPointMapFlowFragmentSubcomponent {
+    private static final class RecipientPointMapFlowInjector implements recipientpoint.DetailRecipientPointMapFlowComponent {
         private javax.inject.Provider<DetailRecipientPointMapFlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailRecipientPointMapFlowPresenter> presenterProvider;
@@ -5175,7 +5175,7 @@ public final class DaggerAppComponent {
      * Injects an OrderMessagesV2FlowFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderMessagesV2Injector implements OrderMessagesV2FlowFragmentSubcomponent {
+    private static final class OrderMessagesV2Injector implements orderdetail.OrderMessagesV2FlowComponent {
         private javax.inject.Provider<OrderMessagesV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<OrderMessagesV2FlowPresenter> presenterProvider;
@@ -5211,7 +5211,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderFlowV2Fragment. The presenter factory also supplies the additional
      * action mapping, and both the presenter and the mapping share one translator provider.
      */
-    private static final class OrderFlowV2Injector implements DetailOrderFlowV2FragmentSubcomponent {
+    private static final class OrderFlowV2Injector implements orderdetail.DetailOrderFlowV2Component {
         private javax.inject.Provider<DetailOrderFlowV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderFlowV2Presenter> presenterProvider;
@@ -5256,7 +5256,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderErrorV2Fragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderErrorV2Injector implements DetailOrderErrorV2FragmentSubcomponent {
+    private static final class OrderErrorV2Injector implements orderdetail.DetailOrderErrorV2Component {
         private javax.inject.Provider<DetailOrderErrorV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -9352,7 +9352,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // Argument order is parent, module, fragment. It must match the
       // SyveViaPageComponentImpl constructor.
-      return new SyveViaPageComponentImpl(appComponent, new syvevia.SyveViaPageModule(), fragment);
+      return new SyveViaPageSubcomponent(appComponent, new syvevia.SyveViaPageModule(), fragment);
     }
 
     private SyveViaPageComponentFactory(AppComponentImpl appComponent) {
@@ -9368,7 +9368,7 @@ public final class DaggerAppComponent {
       // Same null rule as the other factories: a null SyveViaFragment throws before the
       // module is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new SyveViaComponentImpl(appComponent, new syvevia.SyveViaModule(), fragment);
+      return new SyveViaSubcomponent(appComponent, new syvevia.SyveViaModule(), fragment);
     }
 
     private SyveViaComponentFactory(AppComponentImpl appComponent) {
@@ -9387,7 +9387,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.splash.SplashActivityComponent create(SplashActivity activity) {
       // Rejects a null SplashActivity up front. Nothing is allocated when it is null.
       dagger.internal.Preconditions.checkNotNull(activity);
-      return new SplashActivityComponentImpl(appComponent, new com.zenberel.delivery.client.ui.splash.SplashActivityModule(), activity);
+      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashModule(), activity);
     }
 
     private SplashActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9403,7 +9403,7 @@ public final class DaggerAppComponent {
       // Null-checked before anything is allocated, so a failed create leaves no half-built
       // component behind.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RearrangeAddressComponentImpl(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
+      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
     }
 
     private RearrangeAddressComponentFactory(AppComponentImpl appComponent) {
@@ -9423,7 +9423,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // A new ProfileEditPresentationModule is made per call, so each ProfileEditFragment gets its
       // own module instance.
-      return new ProfileEditComponentImpl(appComponent, new ProfileEditPresentationModule(), fragment);
+      return new ProfileEditSubcomponentImpl(appComponent, new ProfileEditPresentationModule(), fragment);
     }
 
     private ProfileEditComponentFactory(AppComponentImpl appComponent) {
@@ -9439,7 +9439,7 @@ public final class DaggerAppComponent {
       // Throws NullPointerException for a null PaymentSystemFragment. No PaymentSystemModule is
       // made in that case.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentSystemComponentImpl(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
+      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
     }
 
     private PaymentSystemComponentFactory(AppComponentImpl appComponent) {
@@ -9453,7 +9453,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent create(PaymentMethodsFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodsComponentImpl(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
+      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
     }
 
     private PaymentMethodsComponentFactory(AppComponentImpl appComponent) {
@@ -9467,7 +9467,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent create(PaymentMethodSelectFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodSelectComponentImpl(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
+      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
     }
 
     private PaymentMethodSelectComponentFactory(AppComponentImpl appComponent) {
@@ -9482,7 +9482,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent create(OrderCancelDialogFragment fragment) {
       // The cancel dialog fragment is checked for null before its OrderCancelModule is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderCancelComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
+      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
     }
 
     private OrderCancelComponentFactory(AppComponentImpl appComponent) {
@@ -9500,7 +9500,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent create(RecipientPointsPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RecipientPointsPageComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
+      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
     }
 
     private RecipientPointsPageComponentFactory(AppComponentImpl appComponent) {
@@ -9516,7 +9516,7 @@ public final class DaggerAppComponent {
       // OrderMenuFragmentV2 must be non-null. The module used is OrderMenuModule from the menu
       // package.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderMenuComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
+      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
     }
 
     private OrderMenuComponentFactory(AppComponentImpl appComponent) {
@@ -9532,7 +9532,7 @@ public final class DaggerAppComponent {
       // Orders page and recipient points page each get their own factory and module types. Their
       // components are never interchangeable even though both live under order_list_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersPageComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
+      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
     }
 
     private OrdersPageComponentFactory(AppComponentImpl appComponent) {
@@ -9548,7 +9548,7 @@ public final class DaggerAppComponent {
       // The outer orders screen builds its component from OrdersModule. Its page fragments get
       // their components from their own factories.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
+      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
     }
 
     private OrdersComponentFactory(AppComponentImpl appComponent) {
@@ -9563,7 +9563,7 @@ public final class DaggerAppComponent {
     public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent create(NpsSurveyFragment fragment) {
       // Null NpsSurveyFragment throws before NpsSurveyModule is instantiated.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NpsSurveyComponentImpl(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
+      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
     }
 
     private NpsSurveyComponentFactory(AppComponentImpl appComponent) {
@@ -9579,7 +9579,7 @@ public final class DaggerAppComponent {
       // The details component takes its module from the details subpackage, while the interface
       // lives in the notification_center package itself.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationDetailsComponentImpl(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
+      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
     }
 
     private NotificationDetailsComponentFactory(AppComponentImpl appComponent) {
@@ -9597,7 +9597,7 @@ public final class DaggerAppComponent {
     @Override
     public ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent create(NotificationCenterPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationCenterPageComponentImpl(appComponent, new NotificationCenterPagePresentationModule(), fragment);
+      return new NotificationCenterPageSubcomponent(appComponent, new NotificationCenterPagePresentationModule(), fragment);
     }
 
     private NotificationCenterPageComponentFactory(AppComponentImpl appComponent) {
@@ -9613,7 +9613,7 @@ public final class DaggerAppComponent {
       // The notification center and its page each get their own component. Both share only the
       // parent passed in here.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationCenterComponentImpl(appComponent, new ru.mibetec.client.ui.notification_center.NotificationCenterModule(), fragment);
+      return new NotificationCenterFragmentSubcomponentImpl(appComponent, new NotificationCenterPresenterFactory(), fragment);
     }
 
     private NotificationCenterComponentFactory(AppComponentImpl appComponent) {
@@ -9629,7 +9629,7 @@ public final class DaggerAppComponent {
       // The migration popup fragment must be non-null. Each popup gets its own
       // WelnoRaModule.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new WelnoRaComponentImpl(appComponent, new ru.mibetec.ui.migration_popup.WelnoRaModule(), fragment);
+      return new WelnoRaFragmentSubcomponent(appComponent, new WelnoRaPresenterFactory(), fragment);
     }
 
     private WelnoRaComponentFactory(AppComponentImpl appComponent) {
@@ -9649,7 +9649,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(activity);
       // No module argument. Anything the login activity's component needs comes from the parent
       // graph or from whatever LoginActivityComponentImpl builds internally.
-      return new LoginActivityComponentImpl(appComponent, activity);
+      return new LoginActivitySubcomponent(appComponent, activity);
     }
 
     private LoginActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9665,7 +9665,7 @@ public final class DaggerAppComponent {
       // The email prompt uses the store restore module. The phone, SMS code and new password
       // prompts below use person restore modules.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new EmailPromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptModule(), fragment);
+      return new EmailPromptFragmentSubcomponent(appComponent, new EmailPromptPresenterProvider(), fragment);
     }
 
     private EmailPromptComponentFactory(AppComponentImpl appComponent) {
@@ -9682,7 +9682,7 @@ public final class DaggerAppComponent {
       // need in common has to come through the shared parent, since no module is passed between
       // them.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NewPasswordPromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptModule(), fragment);
+      return new NewPasswordPromptFragmentSubcomponent(appComponent, new NewPasswordPromptPresenterFactory(), fragment);
     }
 
     private NewPasswordPromptComponentFactory(AppComponentImpl appComponent) {
@@ -9696,7 +9696,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.SmsCodePromptComponent create(SmsCodePromptFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new SmsCodePromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptModule(), fragment);
+      return new SmsCodePromptFragmentSubcomponent(appComponent, new SmsCodePromptPresenterProvider(), fragment);
     }
 
     private SmsCodePromptComponentFactory(AppComponentImpl appComponent) {
@@ -9710,7 +9710,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.PhonePromptComponent create(PhonePromptFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PhonePromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptModule(), fragment);
+      return new PhonePromptFragmentSubcomponent(appComponent, new PhonePromptPresenterFactory(), fragment);
     }
 
     private PhonePromptComponentFactory(AppComponentImpl appComponent) {
@@ -9726,7 +9726,7 @@ public final class DaggerAppComponent {
       // The restore-password flow component is created independently of the prompt components it
       // hosts. Each has its own factory and module.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RestorePersonPasswordFlowComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule(), fragment);
+      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new PresenterFactory(), fragment);
     }
 
     private RestorePersonPasswordFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9742,7 +9742,7 @@ public final class DaggerAppComponent {
       // Store and person login each use their own module type, although both component interfaces
       // sit in login_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginStoreComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.store.LoginStoreModule(), fragment);
+      return new LoginStoreFragmentSubcomponent(appComponent, new LoginStorePresenterFactory(), fragment);
     }
 
     private LoginStoreComponentFactory(AppComponentImpl appComponent) {
@@ -9756,7 +9756,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.LoginPersonComponent create(LoginPersonFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginPersonComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.person.LoginPersonModule(), fragment);
+      return new LoginPersonFragmentSubcomponent(appComponent, new LoginPersonPresenterFactory(), fragment);
     }
 
     private LoginPersonComponentFactory(AppComponentImpl appComponent) {
@@ -9772,7 +9772,7 @@ public final class DaggerAppComponent {
       // Null check first, then a new LoginModule. The login fragment and the login flow fragment
       // never share a module instance.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.LoginModule(), fragment);
+      return new LoginFragmentSubcomponent(appComponent, new LoginPresenterProvider(), fragment);
     }
 
     private LoginComponentFactory(AppComponentImpl appComponent) {
@@ -9788,7 +9788,7 @@ public final class DaggerAppComponent {
       // The login flow fragment gets a fresh LoginFlowModule per call, like every other fragment
       // factory here.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginFlowComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.LoginFlowModule(), fragment);
+      return new LoginFlowFragmentSubcomponent(appComponent, new LoginFlowPresenterProvider(), fragment);
     }
 
     private LoginFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9808,7 +9808,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(activity);
       // Takes just two arguments, unlike the fragment factories. Adding a module later means
       // changing this call and the component constructor together.
-      return new DetailRecipientPointActivityComponentImpl(appComponent, activity);
+      return new DetailRecipientPointActivitySubcomponent(appComponent, activity);
     }
 
     private DetailRecipientPointActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9824,7 +9824,7 @@ public final class DaggerAppComponent {
       // The error screen for a recipient point builds its own component. It does not reuse the
       // flow's component.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointErrorComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorModule(), fragment);
+      return new DetailRecipientPointErrorFragmentSubcomponent(appComponent, new DetailRecipientPointErrorPresenterProvider(), fragment);
     }
 
     private DetailRecipientPointErrorComponentFactory(AppComponentImpl appComponent) {
@@ -9840,7 +9840,7 @@ public final class DaggerAppComponent {
       // The fullscreen flow module comes from the detail subpackage, alongside
       // DetailRecipientPointModule.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new FullscreenDetailRecipientPointFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowModule(), fragment);
+      return new FullscreenRecipientPointFlowInjector(appComponent, new FullscreenDetailRecipientPointFlowPresenterFactory(), fragment);
     }
 
     private FullscreenDetailRecipientPointFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9856,7 +9856,7 @@ public final class DaggerAppComponent {
       // The legend fragment must be non-null. Its module is separate from the map and flow
       // modules.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointLegendComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendModule(), fragment);
+      return new RecipientPointLegendInjector(appComponent, new DetailRecipientPointLegendPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointLegendComponentFactory(AppComponentImpl appComponent) {
@@ -9870,7 +9870,7 @@ public final class DaggerAppComponent {
     @Override
     public recipientpoint.DetailRecipientPointComponent create(DetailRecipientPointFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointModule(), fragment);
+      return new DetailRecipientPointFragmentComponent(appComponent, new DetailRecipientPointPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointComponentFactory(AppComponentImpl appComponent) {
@@ -9886,7 +9886,7 @@ public final class DaggerAppComponent {
       // The map flow component is built independently of the detail flow component. Both take only
       // the shared parent from this factory.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointMapFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowModule(), fragment);
+      return new RecipientPointMapFlowInjector(appComponent, new DetailRecipientPointMapPresenterProvider(), fragment);
     }
 
     private DetailRecipientPointMapFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9901,7 +9901,7 @@ public final class DaggerAppComponent {
     public recipientpoint.DetailRecipientPointFlowComponent create(DetailRecipientPointFlowFragment fragment) {
       // The flow fragment's component gets a new DetailRecipientPointFlowModule on each call.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowModule(), fragment);
+      return new RecipientPointFlowInjector(appComponent, new DetailRecipientPointFlowPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9919,7 +9919,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderErrorV2Component create(DetailOrderErrorV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderErrorV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2Module(), fragment);
+      return new OrderErrorV2Injector(appComponent, new DetailOrderErrorPresenterFactory(), fragment);
     }
 
     private DetailOrderErrorV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9935,7 +9935,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // The fullscreen flow module for orders lives in the details subpackage, next to
       // DetailOrderV2Module.
-      return new FullscreenDetailOrderV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowModule(), fragment);
+      return new FullscreenOrderV2FlowInjector(appComponent, new FullscreenDetailOrderV2PresenterFactory(), fragment);
     }
 
     private FullscreenDetailOrderV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -9949,7 +9949,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderLegendV2Component create(DetailOrderLegendV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderLegendV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Module(), fragment);
+      return new OrderLegendV2Injector(appComponent, new DetailOrderLegendPresenterFactory(), fragment);
     }
 
     private DetailOrderLegendV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9965,7 +9965,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // The messages flow is the one order detail screen with no recipient point counterpart in
       // this class.
-      return new OrderMessagesV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowModule(), fragment);
+      return new OrderMessagesV2Injector(appComponent, new OrderMessagesV2FlowPresenterFactory(), fragment);
     }
 
     private OrderMessagesV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -9979,7 +9979,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderV2Component create(DetailOrderV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Module(), fragment);
+      return new OrderV2DetailInjector(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Module(), fragment);
     }
 
     private DetailOrderV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9995,7 +9995,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // Each map flow fragment gets a separate component and module, even when shown for the same
       // order.
-      return new DetailOrderMapV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowModule(), fragment);
+      return new OrderMapV2Injector(appComponent, new DetailOrderMapV2PresenterFactory(), fragment);
     }
 
     private DetailOrderMapV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -10011,7 +10011,7 @@ public final class DaggerAppComponent {
       // The order detail flow fragment is null-checked before its DetailOrderFlowV2Module is
       // created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderFlowV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Module(), fragment);
+      return new OrderFlowV2Injector(appComponent, new DetailOrderFlowV2PresenterFactory(), fragment);
     }
 
     private DetailOrderFlowV2ComponentFactory(AppComponentImpl appComponent) {
@@ -10716,8 +10716,8 @@ public final class DaggerAppComponent {
             // A new ComposeOrderFormTypeModule is made on every call, so two fragments never share
             // one module instance. Calling create twice for the same fragment also yields two
             // separate subcomponents.
-            return new ComposeOrderFormTypeFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeModule(), fragment);
+            return new FormTypeFragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory(), fragment);
         }
 
         /**
@@ -10742,8 +10742,8 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // A new ComposeOrderFixedInsuranceModule is made per call, not shared between
             // fixed-insurance fragments.
-            return new ComposeOrderFixedInsuranceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceModule(), fragment);
+            return new FixedInsuranceFragmentInjector(appComponentImpl,
+                    new ComposeOrderFixedInsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderFixedInsuranceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10763,8 +10763,8 @@ public final class DaggerAppComponent {
         public ComposeOrderInsuranceFragmentV2Subcomponent create(ComposeOrderInsuranceFragmentV2 fragment) {
             Preconditions.checkNotNull(fragment);
             // A new ComposeOrderInsuranceV2Module is made on each call.
-            return new ComposeOrderInsuranceFragmentV2SubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2Module(), fragment);
+            return new InsuranceV2FragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentV2Factory(AppComponentImpl appComponentImpl) {
@@ -10784,8 +10784,8 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // Uses ComposeOrderInsuranceModule, not the V2 module. Swapping the two would change
             // which bindings the fragment receives.
-            return new ComposeOrderInsuranceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceModule(), fragment);
+            return new InsuranceFragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10804,8 +10804,8 @@ public final class DaggerAppComponent {
             // A null fragment fails here with NullPointerException rather than inside the
             // subcomponent.
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderMatterFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterModule(), fragment);
+            return new MatterFragmentInjector(appComponentImpl,
+                    new ComposeOrderMatterBlockFactory(), fragment);
         }
 
         private ComposeOrderMatterFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10822,8 +10822,8 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent create(ComposeOrderSpaceFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderSpaceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpaceModule(), fragment);
+            return new ComposeOrderSpaceComponent(appComponentImpl,
+                    new ComposeOrderSpacePresenterFactory(), fragment);
         }
 
         private ComposeOrderSpaceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10841,8 +10841,8 @@ public final class DaggerAppComponent {
         public ComposeOrderRouteOptimizationFragmentSubcomponent create(ComposeOrderRouteOptimizationFragment fragment) {
             Preconditions.checkNotNull(fragment);
             // A new ComposeOrderRouteOptimizationModule is made for each fragment passed in.
-            return new ComposeOrderRouteOptimizationFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.ComposeOrderRouteOptimizationModule(),
+            return new ComposeOrderRouteOptimizationComponent(appComponentImpl,
+                    new ComposeOrderRouteOptimizationFactory(),
                     fragment);
         }
 
@@ -10861,8 +10861,8 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderAddAddressFragmentSubcomponent create(ComposeOrderAddAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderAddAddressFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.add_address.ComposeOrderAddAddressModule(), fragment);
+            return new ComposeOrderAddAddressComponent(appComponentImpl,
+                    new ComposeOrderAddAddressPresenterFactory(), fragment);
         }
 
         private ComposeOrderAddAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10879,8 +10879,8 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderAddressFragmentSubcomponent create(ComposeOrderAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderAddressFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressModule(), fragment);
+            return new ComposeOrderAddressComponent(appComponentImpl,
+                    new ComposeOrderAddressFactory(), fragment);
         }
 
         private ComposeOrderAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10897,8 +10897,8 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderTransportAndWeightFragmentSubcomponent create(ComposeOrderTransportAndWeightFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderTransportAndWeightFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightModule(),
+            return new ComposeOrderTransportAndWeightComponent(appComponentImpl,
+                    new ComposeOrderTransportAndWeightPresenterFactory(),
                     fragment);
         }
 
@@ -10919,8 +10919,8 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // The root module is not shared with the block subcomponents; each block factory above
             // makes its own module.
-            return new ComposeOrderRootFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.ComposeOrderRootModule(), fragment);
+            return new ComposeOrderRootComponent(appComponentImpl,
+                    new ComposeOrderRootComponentFactory(), fragment);
         }
 
         private ComposeOrderRootFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10959,7 +10959,7 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderActivitySubcomponent create(ComposeOrderActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new ComposeOrderActivitySubcomponentImpl(appComponentImpl, activity);
+            return new ComposeOrderActivityComponent(appComponentImpl, activity);
         }
 
         private ComposeOrderActivityFactory(AppComponentImpl appComponentImpl) {
@@ -10979,7 +10979,7 @@ public final class DaggerAppComponent {
             // The null check runs before the subcomponent is built, matching every other factory
             // here.
             Preconditions.checkNotNull(provider);
-            return new SessionContentProviderSubcomponentImpl(appComponentImpl, provider);
+            return new SessionContentProviderComponent(appComponentImpl, provider);
         }
 
         private SessionContentProviderFactory(AppComponentImpl appComponentImpl) {
@@ -10997,7 +10997,7 @@ public final class DaggerAppComponent {
         @Override
         public CustomInputLayoutTestFragmentSubcomponent create(CustomInputLayoutTestFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CustomInputLayoutTestFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new CustomInputLayoutTestComponent(appComponentImpl, fragment);
         }
 
         private CustomInputLayoutTestFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11014,7 +11014,7 @@ public final class DaggerAppComponent {
         @Override
         public ApiUrlFragmentSubcomponent create(ApiUrlFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ApiUrlFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new ApiUrlComponent(appComponentImpl, fragment);
         }
 
         private ApiUrlFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11033,8 +11033,8 @@ public final class DaggerAppComponent {
         public OverrideValueFragmentSubcomponent create(OverrideValueFragment fragment) {
             Preconditions.checkNotNull(fragment);
             // A new OverrideValueModule is made for every fragment instance.
-            return new OverrideValueFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValueModule(), fragment);
+            return new OverrideValueComponent(appComponentImpl,
+                    new OverrideValuePresenterFactory(), fragment);
         }
 
         private OverrideValueFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11051,7 +11051,7 @@ public final class DaggerAppComponent {
         @Override
         public OverrideConfigFragmentSubcomponent create(OverrideConfigFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OverrideConfigFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new OverrideConfigComponent(appComponentImpl, fragment);
         }
 
         private OverrideConfigFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11068,7 +11068,7 @@ public final class DaggerAppComponent {
         @Override
         public TestUtilsListFragmentSubcomponent create(TestUtilsListFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new TestUtilsListFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new TestUtilsListComponent(appComponentImpl, fragment);
         }
 
         private TestUtilsListFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11085,8 +11085,8 @@ public final class DaggerAppComponent {
         @Override
         public RequiredUpdateFragmentSubcomponent create(RequiredUpdateFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RequiredUpdateFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.auto_update.RequiredUpdateModule(), fragment);
+            return new RequiredUpdateComponent(appComponentImpl,
+                    new RequiredUpdatePresenterFactory(), fragment);
         }
 
         private RequiredUpdateFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11431,7 +11431,7 @@ public final class DaggerAppComponent {
         @Override
         public SelectAddressFragmentSubcomponent create(SelectAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectAddressFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new SelectAddressFragmentInjector(appComponentImpl, fragment);
         }
 
         private SelectAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11448,7 +11448,7 @@ public final class DaggerAppComponent {
         @Override
         public PhotoViewFragmentSubcomponent create(PhotoViewFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PhotoViewFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new PhotoViewFragmentInjector(appComponentImpl, fragment);
         }
 
         private PhotoViewFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11465,7 +11465,7 @@ public final class DaggerAppComponent {
         @Override
         public OrderInfoMapFragmentSubcomponent create(OrderInfoMapFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OrderInfoMapFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new OrderInfoMapFragmentInjector(appComponentImpl, fragment);
         }
 
         private OrderInfoMapFragmentFactory(AppComponentImpl appComponentImpl) {
