@@ -7862,6 +7862,525 @@ public final class DaggerAppComponent {
             initialize(requiredUpdatePresenterFactoryParam, fragmentParam);
         }
     }
+    /**
+     * Activity injectors for the about, app report, notification settings and notification center
+     * screens. Each gets the shared BaseActivity set; the app report screen also gets the app
+     * config.
+     */
+    private static final class AboutActivitySubcomponentImpl implements AboutActivitySubcomponent {
+        private final AboutActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private AboutActivity injectActivity(AboutActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private AboutActivitySubcomponentImpl(AppComponentImpl parentComponent, AboutActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(AboutActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class AppReportActivitySubcomponentImpl implements AppReportActivitySubcomponent {
+        private final AppReportActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private AppReportActivity injectActivity(AppReportActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            // The screen's own member, set straight into its field.
+            instance.appConfigProvider = parentComponent.appConfigProvider.get();
+            return instance;
+        }
+
+        private AppReportActivitySubcomponentImpl(AppComponentImpl parentComponent, AppReportActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(AppReportActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class ClientNotificationSettingsActivitySubcomponentImpl implements ClientNotificationSettingsActivitySubcomponent {
+        private final ClientNotificationSettingsActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private ClientNotificationSettingsActivity injectActivity(ClientNotificationSettingsActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private ClientNotificationSettingsActivitySubcomponentImpl(AppComponentImpl parentComponent, ClientNotificationSettingsActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(ClientNotificationSettingsActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class NotificationCenterActivitySubcomponentImpl implements NotificationCenterActivitySubcomponent {
+        private final NotificationCenterActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private NotificationCenterActivity injectActivity(NotificationCenterActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private NotificationCenterActivitySubcomponentImpl(AppComponentImpl parentComponent, NotificationCenterActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(NotificationCenterActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * About screen. The presenter provider is handed to the fragment, which builds the presenter
+     * on first use.
+     */
+    private static final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.about.AboutPresenter> presenterProvider;
+
+        private final AboutFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.about.AboutPresenterFactory module,
+       final AboutFragment fragmentParam) {
+            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory2.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
+        }
+
+        private AboutFragment injectFragment(AboutFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.about.AboutFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+            return instance;
+        }
+
+        private AboutFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.about.AboutPresenterFactory module, AboutFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AboutFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Address selection, version 3. The presenter is built during injection and set together with
+     * the remote config.
+     */
+    private static final class AddressSelectionFragmentSubcomponentImpl implements AddressSelectionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionView> presenterProvider;
+
+        private javax.inject.Provider<AddressSelectionFragment> fragmentProvider;
+
+        private final AddressSelectionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory module,
+       final AddressSelectionFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3PresenterFactory.create(module, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider));
+        }
+
+        private AddressSelectionFragment injectFragment(AddressSelectionFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3FragmentInjector.setRemoteConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3FragmentInjector.setPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private AddressSelectionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory module,
+       AddressSelectionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AddressSelectionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Address selection, version 4. Unlike version 3, the fragment receives the provider and
+     * builds the presenter itself.
+     */
+    private static final class AddressSelectionV4FragmentSubcomponentImpl implements AddressSelectionV4FragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4Presenter> presenterProvider;
+
+        private javax.inject.Provider<AddressSelectionV4Fragment> fragmentProvider;
+
+        private final AddressSelectionV4FragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
+       final AddressSelectionV4Fragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory2.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
+        }
+
+        private AddressSelectionV4Fragment injectFragment(AddressSelectionV4Fragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4FragmentInjector.setPresenter(instance, presenterProvider);
+            return instance;
+        }
+
+        private AddressSelectionV4FragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
+       AddressSelectionV4Fragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AddressSelectionV4Fragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class ClientNotificationSettingsFragmentSubcomponentImpl implements ClientNotificationSettingsFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenter> presenterProvider;
+
+        private final ClientNotificationSettingsFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
+       final ClientNotificationSettingsFragment fragmentParam) {
+            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory2.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
+        }
+
+        private ClientNotificationSettingsFragment injectFragment(ClientNotificationSettingsFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectPresenterProvider(instance, presenterProvider);
+            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private ClientNotificationSettingsFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
+       ClientNotificationSettingsFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(ClientNotificationSettingsFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Push services. Both get the notification shower, the order intent provider and a presenter
+     * that the parent builds anew for each injection.
+     */
+    private static final class FirebaseNotificationServiceSubcomponentImpl implements FirebaseNotificationServiceSubcomponent {
+        private final FirebaseNotificationServiceSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationShowerProvider.get());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
+            return instance;
+        }
+
+        private FirebaseNotificationServiceSubcomponentImpl(AppComponentImpl parentComponent, FirebaseNotificationService service) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(FirebaseNotificationService service) {
+            injectService(service);
+        }
+    }
+
+    private static final class HuaweiNotificationServiceSubcomponentImpl implements HuaweiNotificationServiceSubcomponent {
+        private final HuaweiNotificationServiceSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private HuaweiNotificationService injectService(HuaweiNotificationService instance) {
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectNotificationShowManager(instance, parentComponent.notificationShowerProvider.get());
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
+            return instance;
+        }
+
+        private HuaweiNotificationServiceSubcomponentImpl(AppComponentImpl parentComponent, HuaweiNotificationService service) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(HuaweiNotificationService service) {
+            injectService(service);
+        }
+    }
+
+    private static final class RestoreSessionFragmentSubcomponentImpl implements RestoreSessionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.restore_session.RestoreSessionContract> presenterProvider;
+
+        private final RestoreSessionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
+       final RestoreSessionFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.initializationHelper, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
+        }
+
+        private RestoreSessionFragment injectFragment(RestoreSessionFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.restore_session.RestoreSessionFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private RestoreSessionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
+       RestoreSessionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(RestoreSessionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class SelectCountryFragmentSubcomponentImpl implements SelectCountryFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterContract> presenterProvider;
+
+        private javax.inject.Provider<SelectCountryFragment> fragmentProvider;
+
+        private final SelectCountryFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
+       final SelectCountryFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.analyticsTrackerProvider));
+        }
+
+        private SelectCountryFragment injectFragment(SelectCountryFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.select_country.SelectCountryFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private SelectCountryFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
+       SelectCountryFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(SelectCountryFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Region selector. A BaseMoxyFragment, so it is injected through BaseMoxyFragmentMembersInjector
+     * like the override-value screen.
+     */
+    private static final class SelectRegionFragmentSubcomponentImpl implements SelectRegionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.select_region.SelectRegionPresenter> presenterProvider;
+
+        private javax.inject.Provider<SelectRegionFragment> fragmentProvider;
+
+        private final SelectRegionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
+       final SelectRegionFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory2.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
+        }
+
+        private SelectRegionFragment injectFragment(SelectRegionFragment instance) {
+            BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
+            return instance;
+        }
+
+        private SelectRegionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
+       SelectRegionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(SelectRegionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class SmsBroadcastReceiverSubcomponentImpl implements SmsBroadcastReceiverSubcomponent {
+        private final SmsBroadcastReceiverSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private SmsBroadcastReceiver injectReceiver(SmsBroadcastReceiver instance) {
+            ru.mibetec.client.ui.auth.SmsBroadcastReceiverInjector.injectAuthManager(instance, parentComponent.tokenStoreProvider.get());
+            return instance;
+        }
+
+        private SmsBroadcastReceiverSubcomponentImpl(AppComponentImpl parentComponent, SmsBroadcastReceiver receiver) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(SmsBroadcastReceiver receiver) {
+            injectReceiver(receiver);
+        }
+    }
+
+    private static final class StatisticsMonthFragmentSubcomponentImpl implements StatisticsMonthFragmentSubcomponent {
+        private final StatisticsMonthFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private StatisticsMonthFragment injectFragment(StatisticsMonthFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.statistics.StatisticsMonthFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private StatisticsMonthFragmentSubcomponentImpl(AppComponentImpl parentComponent, StatisticsMonthFragment fragment) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(StatisticsMonthFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class WelcomeBackFragmentSubcomponentImpl implements WelcomeBackFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenter> presenterProvider;
+
+        private final WelcomeBackFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
+       final WelcomeBackFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory2.create(module, parentComponent.translationsLoaderProvider));
+        }
+
+        private WelcomeBackFragment injectFragment(WelcomeBackFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.welcome_back.WelcomeBackFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private WelcomeBackFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
+       WelcomeBackFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(WelcomeBackFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Welcome screen. The module is the one WelcomePresenterFactory takes; the presenter type is
+     * the fragment's own field type.
+     */
+    private static final class WelcomeScreenFragmentSubcomponentImpl implements WelcomeScreenFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenter> presenterProvider;
+
+        private final WelcomeScreenFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       final WelcomeScreenFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.initializationHelper, parentComponent.appConfigProvider));
+        }
+
+        private WelcomeScreenFragment injectFragment(WelcomeScreenFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private WelcomeScreenFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       WelcomeScreenFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(WelcomeScreenFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
 /*
  * Dagger subcomponent implementations that inject fragments and activities
  * with their dependencies.
@@ -11095,7 +11614,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the welcome-back fragment, with a new WelcomeBackModule per call.
+     * Factory for the welcome-back fragment, with a new WelcomeBackPresenterFactory per call.
      */
     private static final class WelcomeBackFragmentFactory implements WelcomeBackFragmentSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
@@ -11104,7 +11623,7 @@ public final class DaggerAppComponent {
         public WelcomeBackFragmentSubcomponent create(WelcomeBackFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new WelcomeBackFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.welcome_back.WelcomeBackModule(), fragment);
+                    new com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory(), fragment);
         }
 
         private WelcomeBackFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11113,7 +11632,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the restore-session fragment, with a new RestoreSessionModule per call.
+     * Factory for the restore-session fragment, with a new RestoreSessionPresenterFactory per call.
      */
     private static final class RestoreSessionFragmentFactory implements RestoreSessionFragmentSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
@@ -11122,7 +11641,7 @@ public final class DaggerAppComponent {
         public RestoreSessionFragmentSubcomponent create(RestoreSessionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RestoreSessionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.restore_session.RestoreSessionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory(), fragment);
         }
 
         private RestoreSessionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11159,7 +11678,7 @@ public final class DaggerAppComponent {
         public SelectRegionFragmentSubcomponent create(SelectRegionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectRegionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.select_region.SelectRegionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory(), fragment);
         }
 
         private SelectRegionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11168,7 +11687,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the country selector, with a new SelectCountryModule per call.
+     * Factory for the country selector, with a new SelectCountryPresenterFactory per call.
      */
     private static final class SelectCountryFragmentFactory implements SelectCountryFragmentSubcomponent.Factory {
         private final AppComponentImpl appComponentImpl;
@@ -11177,7 +11696,7 @@ public final class DaggerAppComponent {
         public SelectCountryFragmentSubcomponent create(SelectCountryFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectCountryFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.select_country.SelectCountryModule(), fragment);
+                    new com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory(), fragment);
         }
 
         private SelectCountryFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11240,7 +11759,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The v4 address selection fragment uses AddressSelectionV4Module. It is kept apart from the
+     * The v4 address selection fragment uses AddressSelectionV4PresenterFactory. It is kept apart from the
      * v3 factory below, so each version receives its own bindings.
      */
     private static final class AddressSelectionV4FragmentFactory implements AddressSelectionV4FragmentSubcomponent.Factory {
@@ -11249,9 +11768,9 @@ public final class DaggerAppComponent {
         @Override
         public AddressSelectionV4FragmentSubcomponent create(AddressSelectionV4Fragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new AddressSelectionV4Module is made on each call.
+            // A new AddressSelectionV4PresenterFactory is made on each call.
             return new AddressSelectionV4FragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4Module(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory(), fragment);
         }
 
         private AddressSelectionV4FragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11260,7 +11779,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the v3 address selection fragment, with AddressSelectionModule from the v3
+     * Factory for the v3 address selection fragment, with AddressSelectionPresenterFactory from the v3
      * package.
      */
     private static final class AddressSelectionFragmentFactory implements AddressSelectionFragmentSubcomponent.Factory {
@@ -11271,7 +11790,7 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // The v3 module is made per call, like the v4 one.
             return new AddressSelectionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory(), fragment);
         }
 
         private AddressSelectionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11280,7 +11799,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The notification settings fragment takes ClientNotificationSettingsModule. The activity
+     * The notification settings fragment takes ClientNotificationSettingsPresenterFactory. The activity
      * factory for the same feature, further down, passes no module.
      */
     private static final class ClientNotificationSettingsFragmentFactory implements ClientNotificationSettingsFragmentSubcomponent.Factory {
@@ -11290,7 +11809,7 @@ public final class DaggerAppComponent {
         public ClientNotificationSettingsFragmentSubcomponent create(ClientNotificationSettingsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ClientNotificationSettingsFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsModule(), fragment);
+                    new com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory(), fragment);
         }
 
         private ClientNotificationSettingsFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11351,7 +11870,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The about fragment gets AboutModule. The AboutActivity factory below does not, so bindings
+     * The about fragment gets AboutPresenterFactory. The AboutActivity factory below does not, so bindings
      * from that module reach only the fragment subcomponent.
      */
     private static final class AboutFragmentFactory implements AboutFragmentSubcomponent.Factory {
@@ -11360,8 +11879,8 @@ public final class DaggerAppComponent {
         @Override
         public AboutFragmentSubcomponent create(AboutFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new AboutModule is made for each fragment.
-            return new AboutFragmentSubcomponentImpl(appComponentImpl, new com.zenberel.delivery.client.ui.about.AboutModule(), fragment);
+            // A new AboutPresenterFactory is made for each fragment.
+            return new AboutFragmentSubcomponentImpl(appComponentImpl, new com.zenberel.delivery.client.ui.about.AboutPresenterFactory(), fragment);
         }
 
         private AboutFragmentFactory(AppComponentImpl appComponentImpl) {
