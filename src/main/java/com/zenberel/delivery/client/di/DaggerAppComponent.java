@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent {
         public ComposeOrderTransportAndWeightFragmentSubcomponent.Builder get() {
           // This class name drops the ComposeOrder prefix that the subcomponent type has. The same
           // holds for several entries that follow, so match them by return type.
-          return new TransportAndWeightFragmentFactory(appComponentImpl);
+          return new ComposeOrderTransportAndWeightFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider58 = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
@@ -1429,7 +1429,7 @@ public final class DaggerAppComponent {
         public ComposeOrderAddressFragmentSubcomponent.Builder get() {
           // AddressFragmentFactory belongs to ComposeOrderAddressFragmentSubcomponent. It is
           // separate from AddAddressFragmentFactory further down.
-          return new AddressFragmentFactory(appComponentImpl);
+          return new ComposeOrderAddressFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider59 = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
@@ -1443,7 +1443,7 @@ public final class DaggerAppComponent {
         public ComposeOrderAddAddressFragmentSubcomponent.Builder get() {
           // AddAddressFragmentFactory belongs to ComposeOrderAddAddressFragmentSubcomponent. Do
           // not confuse it with AddressFragmentFactory above, which is one word shorter.
-          return new AddAddressFragmentFactory(appComponentImpl);
+          return new ComposeOrderAddAddressFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider61 = new javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder>() {
@@ -1455,19 +1455,19 @@ public final class DaggerAppComponent {
       this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
-          return new RouteOptimizationFragmentFactory(appComponentImpl);
+          return new ComposeOrderRouteOptimizationFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider63 = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent.Builder get() {
-          return new SpaceFragmentFactory(appComponentImpl);
+          return new ComposeOrderSpaceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider64 = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderMatterFragmentSubcomponent.Builder get() {
-          return new MatterFragmentFactory(appComponentImpl);
+          return new ComposeOrderMatterFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider65 = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
@@ -1475,7 +1475,7 @@ public final class DaggerAppComponent {
         public ComposeOrderInsuranceFragmentSubcomponent.Builder get() {
           // Three separate insurance entries follow: this one, a V2 variant, and a fixed variant.
           // Each has its own builder class, and changing one does not affect the others.
-          return new InsuranceFragmentFactory(appComponentImpl);
+          return new ComposeOrderInsuranceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider66 = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
@@ -1483,14 +1483,14 @@ public final class DaggerAppComponent {
         public ComposeOrderInsuranceFragmentV2Subcomponent.Builder get() {
           // This builder belongs to ComposeOrderInsuranceFragmentV2Subcomponent, not to the entry
           // above.
-          return new InsuranceV2FragmentFactory(appComponentImpl);
+          return new ComposeOrderInsuranceFragmentV2Factory(appComponentImpl);
         }
       };
       this.builderProvider67 = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFixedInsuranceFragmentSubcomponent.Builder get() {
           // This builder belongs to ComposeOrderFixedInsuranceFragmentSubcomponent.
-          return new FixedInsuranceFragmentFactory(appComponentImpl);
+          return new ComposeOrderFixedInsuranceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider68 = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
@@ -1609,19 +1609,19 @@ public final class DaggerAppComponent {
         public DetailOrderActivitySubcomponent.Builder get() {
           // DetailOrderActivitySubcomponent and DetailOrderV2ActivitySubcomponent are separate
           // entries with separate builder classes.
-          return new DetailOrderActivityFactory(appComponentImpl);
+          return new DetailOrderActivityComponentBuilder(appComponentImpl);
         }
       };
       this.selectRegionActivityBuilderProvider = new javax.inject.Provider<SelectRegionActivitySubcomponent.Builder>() {
         @Override
         public SelectRegionActivitySubcomponent.Builder get() {
-          return new SelectRegionActivityFactory(appComponentImpl);
+          return new SelectRegionActivityComponentBuilder(appComponentImpl);
         }
       };
       this.paymentMethodsProfileActivityBuilderProvider = new javax.inject.Provider<PaymentMethodsProfileActivitySubcomponent.Builder>() {
         @Override
         public PaymentMethodsProfileActivitySubcomponent.Builder get() {
-          return new PaymentMethodsProfileActivityFactory(appComponentImpl);
+          return new PaymentMethodsProfileActivityComponentBuilder(appComponentImpl);
         }
       };
       this.requiredUpdateActivityBuilderProvider = new javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder>() {
@@ -1629,7 +1629,7 @@ public final class DaggerAppComponent {
         public RequiredUpdateActivitySubcomponent.Builder get() {
           // RequiredUpdateActivitySubcomponent and RequiredUpdateFragmentSubcomponent each have
           // their own builder.
-          return new RequiredUpdateActivityFactory(appComponentImpl);
+          return new RequiredUpdateActivityComponentBuilder(appComponentImpl);
         }
       };
       this.checkoutActivityBuilderProvider = new javax.inject.Provider<CheckoutActivitySubcomponent.Builder>() {
@@ -1697,7 +1697,7 @@ public final class DaggerAppComponent {
       this.daltaTraFragmentBuilderProvider = new javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder>() {
         @Override
         public DaltaTraFragmentSubcomponent.Builder get() {
-          return new DaltaTraFragmentFactory(appComponentImpl);
+          return new DaltaTraFragmentSubcomponentBuilder(appComponentImpl);
         }
       };
       this.insuranceTemplatesFragmentBuilderProvider = new javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder>() {
@@ -8295,6 +8295,27 @@ public final class DaggerAppComponent {
         }
     }
 
+    private static final class StatisticsSubcomponentImpl implements StatisticsSubcomponent {
+        private final StatisticsSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private StatisticsFragment injectFragment(StatisticsFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.statistics.StatisticsFragmentMembersInjector.injectResources(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private StatisticsSubcomponentImpl(AppComponentImpl parentComponent, StatisticsFragment fragment) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(StatisticsFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
     private static final class StatisticsMonthFragmentSubcomponentImpl implements StatisticsMonthFragmentSubcomponent {
         private final StatisticsMonthFragmentSubcomponentImpl self = this;
 
@@ -11251,7 +11272,7 @@ public final class DaggerAppComponent {
     /**
      * Same shape as the form-type factory, for the fixed-insurance block.
      */
-    private static final class ComposeOrderFixedInsuranceFragmentFactory implements ComposeOrderFixedInsuranceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderFixedInsuranceFragmentFactory implements ComposeOrderFixedInsuranceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11275,7 +11296,7 @@ public final class DaggerAppComponent {
      * ComposeOrderInsuranceFragment. The two fragment classes are therefore never wired through
      * each other's module.
      */
-    private static final class ComposeOrderInsuranceFragmentV2Factory implements ComposeOrderInsuranceFragmentV2Subcomponent.Factory {
+    private static final class ComposeOrderInsuranceFragmentV2Factory implements ComposeOrderInsuranceFragmentV2Subcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11295,7 +11316,7 @@ public final class DaggerAppComponent {
      * Factory for the first insurance block. It is independent of the V2 factory above, even
      * though both build insurance subcomponents.
      */
-    private static final class ComposeOrderInsuranceFragmentFactory implements ComposeOrderInsuranceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderInsuranceFragmentFactory implements ComposeOrderInsuranceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11315,7 +11336,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the matter block of the order composer.
      */
-    private static final class ComposeOrderMatterFragmentFactory implements ComposeOrderMatterFragmentSubcomponent.Factory {
+    private static final class ComposeOrderMatterFragmentFactory implements ComposeOrderMatterFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11335,7 +11356,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the space block of the order composer.
      */
-    private static final class ComposeOrderSpaceFragmentFactory implements ComposeOrderSpaceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderSpaceFragmentFactory implements ComposeOrderSpaceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11353,7 +11374,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the route-optimization block of the order composer.
      */
-    private static final class ComposeOrderRouteOptimizationFragmentFactory implements ComposeOrderRouteOptimizationFragmentSubcomponent.Factory {
+    private static final class ComposeOrderRouteOptimizationFragmentFactory implements ComposeOrderRouteOptimizationFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11374,7 +11395,7 @@ public final class DaggerAppComponent {
      * The add-address block and the address block below have separate factories and modules. An
      * add-address fragment never goes through ComposeOrderAddressModule.
      */
-    private static final class ComposeOrderAddAddressFragmentFactory implements ComposeOrderAddAddressFragmentSubcomponent.Factory {
+    private static final class ComposeOrderAddAddressFragmentFactory implements ComposeOrderAddAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11392,7 +11413,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the address block. Each create builds a new ComposeOrderAddressModule.
      */
-    private static final class ComposeOrderAddressFragmentFactory implements ComposeOrderAddressFragmentSubcomponent.Factory {
+    private static final class ComposeOrderAddressFragmentFactory implements ComposeOrderAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11410,7 +11431,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the transport-and-weight block of the order composer.
      */
-    private static final class ComposeOrderTransportAndWeightFragmentFactory implements ComposeOrderTransportAndWeightFragmentSubcomponent.Factory {
+    private static final class ComposeOrderTransportAndWeightFragmentFactory implements ComposeOrderTransportAndWeightFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11430,7 +11451,7 @@ public final class DaggerAppComponent {
      * Factory for the root fragment that hosts the compose-order blocks. It follows the same
      * pattern as the block factories and takes its own ComposeOrderRootModule.
      */
-    private static final class ComposeOrderRootFragmentFactory implements ComposeOrderRootFragmentSubcomponent.Factory {
+    private static final class ComposeOrderRootFragmentFactory implements ComposeOrderRootFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11451,7 +11472,7 @@ public final class DaggerAppComponent {
      * Activity factory. No module is passed, so the subcomponent gets only the parent and the
      * activity.
      */
-    private static final class AddressSelectionActivityFactory implements AddressSelectionActivitySubcomponent.Factory {
+    private static final class AddressSelectionActivityFactory implements AddressSelectionActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11472,7 +11493,7 @@ public final class DaggerAppComponent {
      * Factory for the activity that hosts the compose-order root fragment. It takes no module of
      * its own.
      */
-    private static final class ComposeOrderActivityFactory implements ComposeOrderActivitySubcomponent.Factory {
+    private static final class ComposeOrderActivityFactory implements ComposeOrderActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11545,7 +11566,7 @@ public final class DaggerAppComponent {
      * Of the test_utils fragments here, OverrideValueFragment is the only one that gets a module
      * of its own. OverrideConfigFragment, whose class sits in the same package, takes none.
      */
-    private static final class OverrideValueFragmentFactory implements OverrideValueFragmentSubcomponent.Factory {
+    private static final class OverrideValueFragmentFactory implements OverrideValueFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11598,7 +11619,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the required-update fragment. Each create makes a new RequiredUpdateModule.
      */
-    private static final class RequiredUpdateFragmentFactory implements RequiredUpdateFragmentSubcomponent.Factory {
+    private static final class RequiredUpdateFragmentFactory implements RequiredUpdateFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11616,7 +11637,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the welcome-back fragment, with a new WelcomeBackPresenterFactory per call.
      */
-    private static final class WelcomeBackFragmentFactory implements WelcomeBackFragmentSubcomponent.Factory {
+    private static final class WelcomeBackFragmentFactory implements WelcomeBackFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11634,7 +11655,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the restore-session fragment, with a new RestoreSessionPresenterFactory per call.
      */
-    private static final class RestoreSessionFragmentFactory implements RestoreSessionFragmentSubcomponent.Factory {
+    private static final class RestoreSessionFragmentFactory implements RestoreSessionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11652,7 +11673,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the welcome screen fragment, with a new WelcomeScreenModule per call.
      */
-    private static final class WelcomeScreenFragmentFactory implements WelcomeScreenFragmentSubcomponent.Factory {
+    private static final class WelcomeScreenFragmentFactory implements WelcomeScreenFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11708,7 +11729,7 @@ public final class DaggerAppComponent {
      * The target is a broadcast receiver, not a screen. The receiver instance itself must be
      * passed in, and null is rejected.
      */
-    private static final class SmsBroadcastReceiverFactory implements SmsBroadcastReceiverSubcomponent.Factory {
+    private static final class SmsBroadcastReceiverFactory implements SmsBroadcastReceiverSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11802,7 +11823,7 @@ public final class DaggerAppComponent {
      * The notification settings fragment takes ClientNotificationSettingsPresenterFactory. The activity
      * factory for the same feature, further down, passes no module.
      */
-    private static final class ClientNotificationSettingsFragmentFactory implements ClientNotificationSettingsFragmentSubcomponent.Factory {
+    private static final class ClientNotificationSettingsFragmentFactory implements ClientNotificationSettingsFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11838,7 +11859,7 @@ public final class DaggerAppComponent {
      * Activity-side factory for notification settings. It is separate from the fragment factory
      * above and takes no module.
      */
-    private static final class ClientNotificationSettingsActivityFactory implements ClientNotificationSettingsActivitySubcomponent.Factory {
+    private static final class ClientNotificationSettingsActivityFactory implements ClientNotificationSettingsActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11855,7 +11876,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the notification center.
      */
-    private static final class NotificationCenterActivityFactory implements NotificationCenterActivitySubcomponent.Factory {
+    private static final class NotificationCenterActivityFactory implements NotificationCenterActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11873,7 +11894,7 @@ public final class DaggerAppComponent {
      * The about fragment gets AboutPresenterFactory. The AboutActivity factory below does not, so bindings
      * from that module reach only the fragment subcomponent.
      */
-    private static final class AboutFragmentFactory implements AboutFragmentSubcomponent.Factory {
+    private static final class AboutFragmentFactory implements AboutFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11891,7 +11912,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the about screen.
      */
-    private static final class AboutActivityFactory implements AboutActivitySubcomponent.Factory {
+    private static final class AboutActivityFactory implements AboutActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11927,7 +11948,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the monthly statistics fragment.
      */
-    private static final class StatisticsMonthFragmentFactory implements StatisticsMonthFragmentSubcomponent.Factory {
+    private static final class StatisticsMonthFragmentFactory implements StatisticsMonthFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11944,7 +11965,7 @@ public final class DaggerAppComponent {
     /**
      * The v2 address selection fragment takes no module, unlike the v3 and v4 factories above.
      */
-    private static final class SelectAddressFragmentFactory implements SelectAddressFragmentSubcomponent.Factory {
+    private static final class SelectAddressFragmentFactory implements SelectAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11961,7 +11982,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the photo view fragment.
      */
-    private static final class PhotoViewFragmentFactory implements PhotoViewFragmentSubcomponent.Factory {
+    private static final class PhotoViewFragmentFactory implements PhotoViewFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11978,7 +11999,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the order info map fragment.
      */
-    private static final class OrderInfoMapFragmentFactory implements OrderInfoMapFragmentSubcomponent.Factory {
+    private static final class OrderInfoMapFragmentFactory implements OrderInfoMapFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -12192,6 +12213,41 @@ public final class DaggerAppComponent {
     }
 
     private KeyedComponentBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Builds the RateServiceFragment injector, a RouteViewInjector, with a new ReviewModule for each
+   * fragment.
+   */
+  private static final class BaseFragmentComponentBuilder implements BaseFragmentSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public BaseFragmentSubcomponent create(RateServiceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RouteViewInjector(component, new ReviewModule(), fragment);
+    }
+
+    private BaseFragmentComponentBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Module-less builder for the statistics pager fragment.
+   */
+  private static final class StatisticsFactory implements StatisticsSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public StatisticsSubcomponent create(StatisticsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new StatisticsSubcomponentImpl(component, fragment);
+    }
+
+    private StatisticsFactory(AppComponentImpl component) {
       this.component = component;
     }
   }
