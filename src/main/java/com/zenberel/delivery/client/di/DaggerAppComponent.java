@@ -986,6 +986,95 @@ public final class DaggerAppComponent {
 
     private javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder> insuranceTemplatesFragmentBuilderProvider;
 
+    // Assigned in initialize/configure but declared nowhere. The providers whose bound type is
+    // not named in this file are raw, as their readers cast what get() returns.
+    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> builderProvider;
+    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> builderProvider2;
+    private javax.inject.Provider<BalanceActivitySubcomponent.Builder> builderProvider3;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> builderProvider4;
+    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> builderProvider5;
+    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> builderProvider6;
+    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
+    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
+    private javax.inject.Provider<SyveViaActivitySubcomponent.Builder> builderProvider9;
+    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
+    private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
+    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
+    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
+    private javax.inject.Provider<RestoreClienttActivitySubcomponent.Builder> builderProvider14;
+    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> builderProvider15;
+    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> builderProvider16;
+    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> builderProvider17;
+    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> builderProvider18;
+    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> builderProvider19;
+    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> builderProvider20;
+    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> builderProvider21;
+    private javax.inject.Provider<InjectableTargetSubcomponent.Builder> builderProvider22;
+    private javax.inject.Provider<WalletSubcomponent.Builder> builderProvider23;
+    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> builderProvider53;
+    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> builderProvider54;
+    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> builderProvider55;
+    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> builderProvider56;
+    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> builderProvider57;
+    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> builderProvider58;
+    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> builderProvider59;
+    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> builderProvider60;
+    private javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder> builderProvider61;
+    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> builderProvider62;
+    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> builderProvider63;
+    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> builderProvider64;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> builderProvider65;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> builderProvider66;
+    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> builderProvider67;
+    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> builderProvider68;
+    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> builderProvider69;
+    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> builderProvider70;
+    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> builderProvider71;
+    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> builderProvider72;
+    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> builderProvider73;
+    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> builderProvider74;
+    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appInfoProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appReportScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider bankCardBindingKProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider chatClientProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider chatConfigProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider cityFlow;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider clipboardProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider composeBuyoutProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider composeModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider courierScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider currencyFormatProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deliveryScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider experimentsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider feedbackScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider globalPushHandlerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceApiProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceListProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceTemplateProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider locationProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider notificationDisplayerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider orderListPopupsControlProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider orderScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider paymentMethodRootProvider2;
+    private javax.inject.Provider<PhoneFormatter> phoneFormatProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenApiProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenSourcesProvider;
+    private javax.inject.Provider<RegionProvider> regionProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider regionProvider2;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider startupLaunchTrackerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider systemSettingsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
+
     // Sets up the providers that hand out a new builder for each subcomponent.
     private void initialize(AddressBookModule addressBookModule0,
         final AddressSuggestionsModule addressSuggestionsModule1,
