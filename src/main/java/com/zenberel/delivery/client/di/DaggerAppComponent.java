@@ -3546,7 +3546,7 @@ public final class DaggerAppComponent {
             // field and the factory hold the same provider.
             presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.jobProvider,
-                    appComponentImpl.initializationHelperProvider, appComponentImpl.countryModelProvider,
+                    appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
                     appComponentImpl.apiProvider, appComponentImpl.chatPresenter, appComponentImpl.region);
         }
 
@@ -4167,7 +4167,7 @@ public final class DaggerAppComponent {
      * first time the fragment calls get().
      */
     private NotificationCenterFragment injectNotificationCenterFragment(NotificationCenterFragment instance) {
-      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       NotificationCenterFragment_MembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
       return instance;
     }
@@ -4205,11 +4205,11 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.paymentRetrieverProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigRepositoryProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigRepositoryProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
-      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       // Unlike the notification center, this calls get() right away, so the presenter is built
       // during injection. DoubleCheck still returns the same presenter on later inject() calls.
       WelnoRaFragment_MembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
@@ -4244,14 +4244,14 @@ public final class DaggerAppComponent {
      * must implement that type, or a ClassCastException is thrown here.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.initializationHelperProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.paymentRetrieverProvider.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaPresenterProvider.get());
-      BaseActivityInjector.injectResourceProvider(instance, appComponent.resourceProvider());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       // Setting the app config is the one step this activity has beyond the base set that
       // DetailRecipientPointActivity also receives.
@@ -4310,7 +4310,7 @@ public final class DaggerAppComponent {
      * then reused.
      */
     private EmailPromptFragment injectEmailPromptFragment(EmailPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
       return instance;
     }
@@ -4356,7 +4356,7 @@ public final class DaggerAppComponent {
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
       // The formatter is fetched with get() at every injection, not held by this subcomponent.
       NewPasswordPromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
@@ -4403,7 +4403,7 @@ public final class DaggerAppComponent {
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
       // The formatter is fetched at injection time with get(), separately from the one the
       // presenter receives through its provider.
@@ -4451,7 +4451,7 @@ public final class DaggerAppComponent {
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
       PhonePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
@@ -4493,7 +4493,7 @@ public final class DaggerAppComponent {
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
       return instance;
     }
@@ -4541,7 +4541,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
       return instance;
     }
@@ -4589,7 +4589,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
       // The formatter is fetched with get() at each injection.
       LoginPersonFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
@@ -4639,7 +4639,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
       return instance;
     }
@@ -4680,7 +4680,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginFlowFragment injectLoginFlowFragment(LoginFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
       return instance;
     }
@@ -4713,14 +4713,14 @@ public final class DaggerAppComponent {
      * config. Each cast requires the bound object to implement the named type.
      */
     private DetailRecipientPointActivity injectDetailRecipientPointActivity(DetailRecipientPointActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.initializationHelperProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.paymentRetrieverProvider.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaPresenterProvider.get());
-      BaseActivityInjector.injectResourceProvider(instance, appComponent.resourceProvider());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       return instance;
     }
@@ -4767,7 +4767,7 @@ public final class DaggerAppComponent {
     }
 
     private DetailRecipientPointErrorFragment injectDetailRecipientPointErrorFragment(DetailRecipientPointErrorFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
       return instance;
     }
@@ -4816,7 +4816,7 @@ public final class DaggerAppComponent {
      * get() and reused after that.
      */
     private FullscreenDetailRecipientPointFlowFragment injectFullscreenDetailRecipientPointFlowFragment(FullscreenDetailRecipientPointFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
       return instance;
     }
@@ -5052,11 +5052,11 @@ public final class DaggerAppComponent {
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             BaseActivityInjector.injectChatManager(activity, (ChatManager) component.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(activity, (CountryProvider) component.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(activity, (GlobalErrorHandler) component.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaRepository) component.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaRepository) component.captchaProvider.get());
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
@@ -6258,12 +6258,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6302,12 +6302,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6336,12 +6336,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -7687,12 +7687,12 @@ public final class DaggerAppComponent {
             // called once per injection.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
-            BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaRepositoryProvider.get());
-            BaseActivityInjector.injectResourceProvider(instance, parentComponent.resourceManager());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
             return instance;
         }
@@ -7720,12 +7720,12 @@ public final class DaggerAppComponent {
         private ComposeOrderActivity injectActivity(ComposeOrderActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
-            BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaRepositoryProvider.get());
-            BaseActivityInjector.injectResourceProvider(instance, parentComponent.resourceManager());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
@@ -7902,7 +7902,7 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
-            TestUtilsListFragmentMembersInjector.injectResources(instance, parentComponent.resourceManager());
+            TestUtilsListFragmentMembersInjector.injectResources(instance, parentComponent.createAppFormatters());
             TestUtilsListFragmentMembersInjector.injectEventTracker(instance, parentComponent.eventTrackerProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
@@ -7938,10 +7938,15 @@ public final class DaggerAppComponent {
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            RequiredUpdateFragmentInjector.injectPresenterProvider(instance, parentComponent.resourceManager());
-            RequiredUpdateFragmentInjector.injectNavigator(instance, presenterProvider);
-            RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatManagerProvider.get());
+            RequiredUpdateFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            RequiredUpdateFragmentInjector.injectPresenterProvider(instance, presenterProvider);
+            RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatPresenter.get());
             return instance;
+        }
+
+        private void initialize(final RequiredUpdatePresenterFactory requiredUpdatePresenterFactoryParam,
+       final RequiredUpdateFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory2.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
         }
 
         private RequiredUpdateComponent(AppComponentImpl parentComponent,
@@ -7950,7 +7955,13 @@ public final class DaggerAppComponent {
             this.parentComponent = parentComponent;
             initialize(requiredUpdatePresenterFactoryParam, fragmentParam);
         }
+
+        @Override
+        public void inject(RequiredUpdateFragment fragment) {
+            injectFragment(fragment);
+        }
     }
+
     /**
      * Activity injectors for the about, app report, notification settings and notification center
      * screens. Each gets the shared BaseActivity set; the app report screen also gets the app
@@ -7964,11 +7975,11 @@ public final class DaggerAppComponent {
         private AboutActivity injectActivity(AboutActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
             return instance;
@@ -7992,11 +8003,11 @@ public final class DaggerAppComponent {
         private AppReportActivity injectActivity(AppReportActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
             // The screen's own member, set straight into its field.
@@ -8022,11 +8033,11 @@ public final class DaggerAppComponent {
         private ClientNotificationSettingsActivity injectActivity(ClientNotificationSettingsActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
             return instance;
@@ -8050,11 +8061,11 @@ public final class DaggerAppComponent {
         private NotificationCenterActivity injectActivity(NotificationCenterActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
             return instance;
@@ -8223,7 +8234,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
-            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationShowerProvider.get());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
@@ -8245,7 +8256,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private HuaweiNotificationService injectService(HuaweiNotificationService instance) {
-            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectNotificationShowManager(instance, parentComponent.notificationShowerProvider.get());
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectNotificationShowManager(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
             com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
@@ -8270,7 +8281,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
        final RestoreSessionFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.initializationHelper, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
         }
 
         private RestoreSessionFragment injectFragment(RestoreSessionFragment instance) {
@@ -8470,7 +8481,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
        final WelcomeScreenFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.initializationHelper, parentComponent.appConfigProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.startupInitializationProvider, parentComponent.appConfigProvider));
         }
 
         private WelcomeScreenFragment injectFragment(WelcomeScreenFragment instance) {
@@ -8849,11 +8860,11 @@ public final class DaggerAppComponent {
     private RequiredUpdateActivity injectRequiredUpdateActivity(RequiredUpdateActivity instance) {
         BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
-        BaseActivityInjector.injectInitialization(instance, appComponentImpl.initializationHelper.get());
-        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.paymentRetriever.get());
+        BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
+        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
-        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaPresenter.get());
+        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
         // The class-specific member comes last, after every base activity field has been set.
@@ -8884,11 +8895,11 @@ public final class DaggerAppComponent {
     private MigrationRequiredActivity injectMigrationRequiredActivity(MigrationRequiredActivity instance) {
         BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
-        BaseActivityInjector.injectInitialization(instance, appComponentImpl.initializationHelper.get());
-        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.paymentRetriever.get());
+        BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
+        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
-        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaPresenter.get());
+        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
      return instance;
@@ -8945,7 +8956,7 @@ public final class DaggerAppComponent {
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application, 
+        appComponentImpl.application2, 
         appComponentImpl.country.get()
         );
 
@@ -9049,7 +9060,7 @@ public final class DaggerAppComponent {
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application, 
+        appComponentImpl.application2, 
         appComponentImpl.country.get()
         );
 
@@ -9635,11 +9646,11 @@ public final class DaggerAppComponent {
       // different type, the cast throws ClassCastException at injection time, not when the
       // component is built.
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9704,11 +9715,11 @@ public final class DaggerAppComponent {
     private DetailOrderV2Activity injectDetailOrderV2Activity(DetailOrderV2Activity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9742,11 +9753,11 @@ public final class DaggerAppComponent {
     private DetailOrderActivity injectDetailOrderActivity(DetailOrderActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
@@ -9783,11 +9794,11 @@ public final class DaggerAppComponent {
     private ServiceActivity injectServiceActivity(ServiceActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9820,11 +9831,11 @@ public final class DaggerAppComponent {
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9858,11 +9869,11 @@ public final class DaggerAppComponent {
     private PhoneNumberValidationActivity injectPhoneNumberValidationActivity(PhoneNumberValidationActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9895,11 +9906,11 @@ public final class DaggerAppComponent {
     private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9933,11 +9944,11 @@ public final class DaggerAppComponent {
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
