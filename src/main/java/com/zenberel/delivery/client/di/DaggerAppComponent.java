@@ -841,7 +841,7 @@ public final class DaggerAppComponent {
         private Provider<CourierSubcomponent.Builder> courierProvider;
         private Provider<LocationSubcomponent.Builder> locationProvider3;
         private Provider<TrackingSubcomponent.Builder> trackingProvider;
-        private Provider<DeleteAccountActivitySubcomponent.Builder> accountDeleteFlowProvider;
+        private Provider<DeleteAccountActivitySubcomponent.Factory> accountDeleteFlowProvider;
         private Provider<SessionSubcomponent.Builder> sessionProvider2;
         private Provider<DialogSubcomponent.Builder> dialogProvider;
         private Provider<AuthSubcomponent.Builder> authProvider3;
@@ -1074,6 +1074,73 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
+    private javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder> newInputFragmentFactory;
+    private javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder> addressSelectionFragmentFactory;
+    private javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder> firebaseNotificationService;
+    private javax.inject.Provider<HuaweiNotificationServiceSubcomponent.Builder> huaweiNotificationService;
+    private javax.inject.Provider<SelectCountryFragmentSubcomponent.Builder> selectCountryFragmentFactory;
+    private javax.inject.Provider<SelectRegionFragmentSubcomponent.Builder> selectRegionFragmentFactory;
+    private javax.inject.Provider<TestUtilsListFragmentSubcomponent.Builder> testUtilsListFragment;
+    private javax.inject.Provider<OverrideConfigFragmentSubcomponent.Builder> overrideConfigFragment;
+    private javax.inject.Provider<ApiUrlFragmentSubcomponent.Builder> apiUrlFragment;
+    private javax.inject.Provider<CustomInputLayoutTestFragmentSubcomponent.Builder> customInputLayoutTestFragment;
+    private javax.inject.Provider<SessionContentProviderSubcomponent.Builder> sessionContentProviderFactory;
+    private javax.inject.Provider<OnboardingSurveyActivitySubcomponent.Builder> onboardingSurveyActivityFactory;
+    private javax.inject.Provider<ComposeBuyoutOrderWebActivitySubcomponent.Builder> buyoutOrderWebActivityFactory;
+    private javax.inject.Provider<ComposeBuyoutOrderWebFragmentSubcomponent.Builder> buyoutOrderWebFragmentFactory;
+    private javax.inject.Provider<OptimizeRouteProgressDialogFragmentSubcomponent.Builder> optimizeRouteProgressDialogFragmentFactory;
+    private javax.inject.Provider<PaymentMethodsProfileFlowFragmentSubcomponent.Builder> paymentMethodsProfileFlowFragment;
+    private javax.inject.Provider<PaymentMethodsProfileFragmentSubcomponent.Builder> paymentMethodsProfileFragment;
+    private javax.inject.Provider<LocationPermissionFragmentSubcomponent.Builder> locationPermissionFragmentFactory;
+    private javax.inject.Provider<NotificationPermissionFragmentSubcomponent.Builder> notificationPermissionFragmentFactory;
+    private javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportFlowFragmentFactory;
+    private javax.inject.Provider<AppReportSubcomponent.AppReportSubcomponentBuilder> appReportFragmentFactory;
+    private javax.inject.Provider<AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder> appReportSubmitFragmentFactory;
+    private javax.inject.Provider<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportSuccessFragmentFactory;
+    private javax.inject.Provider<AppReportFailSubcomponent.AppReportFailSubcomponentBuilder> appReportFailFragmentFactory;
+    private javax.inject.Provider<BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder> bankCardBindingFlowFragmentFactory;
+    private javax.inject.Provider<BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder> bankCardBindingExplanationFragment;
+    private javax.inject.Provider<BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder> bankCardBindingWebFragmentFactory;
+    private javax.inject.Provider<CloudTipsSubcomponent.Builder> cloudTipsFragmentFactory;
+    private javax.inject.Provider<ComposeOrderPaymentSubcomponent.Builder> paymentInfoFragmentFactory;
+    private javax.inject.Provider<ComposeOrderRearrangeAddressSubcomponent.Builder> composeOrderRearrangeAddressFragmentFactory;
+    private javax.inject.Provider<CourierInstructionsSubcomponent.Factory> courierInstructionsFragmentFactory;
+    private javax.inject.Provider<DeleteAccountFlowFragmentSubcomponent.Factory> deleteAccountFlowFragment;
+    private javax.inject.Provider<DeleteAccountActivitySubcomponent.Factory> deleteAccountActivityFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderFlowV2Component.Factory> detailOrderFlowV2FragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderMapV2FlowComponent.Factory> detailOrderMapV2FlowFragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderV2Component.Factory> orderDetailV2FragmentFactory;
+    private javax.inject.Provider<orderdetail.OrderMessagesV2FlowComponent.Factory> orderMessagesV2FlowFragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderLegendV2Component.Factory> detailOrderLegendV2FragmentFactory;
+    private javax.inject.Provider<ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory> welnoRaFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory> notificationCenterFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory> notificationCenterPageFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory> notificationDetailsFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory> npsSurveyFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory> ordersFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory> ordersPageFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory> orderMenuV2FragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory> pointListPageFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder> orderCancelDialogFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory> paymentMethodSelectFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory> paymentMethodsFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory> paymentSystemFragment;
+    private javax.inject.Provider<profileedit.ProfileEditComponent.Factory> editProfileFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory> rearrangeAddressFragment;
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory> splashActivityFactory;
+    private javax.inject.Provider<syvevia.SyveViaComponent.Factory> syveViaFragmentFactory;
+    private javax.inject.Provider<TopUpAmountFragmentSubcomponent.Factory> topUpAmountFragmentFactory;
+    private javax.inject.Provider<TopUpEmailFragmentSubcomponent.Factory> topUpEmailFragmentFactory;
+    private javax.inject.Provider<TopUpWebPaymentFragmentSubcomponent.Factory> topUpWebPaymentFragmentFactory;
+    private javax.inject.Provider<TrivialBottomPanelFlowSubcomponent.Builder> trivialHostFragmentFactory;
+    private javax.inject.Provider<UnauthorizedOrdersSubcomponent.Builder> unauthorizedOrdersFragmentFactory;
+    private javax.inject.Provider<WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder> whiteLabelSignatureFragment;
+    private javax.inject.Provider<WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder> whiteLabelPromotionFragment;
+    private javax.inject.Provider<OnBoardingFragmentSubcomponent.Builder> onboardingFragmentFactory;
+    private javax.inject.Provider<OnboardingSurveyFlowFragmentSubcomponent.Builder> onboardingSurveyFlowFragmentFactory;
+    private javax.inject.Provider<OnboardingSurveyFragmentSubcomponent.Builder> onboardingSurveyFragmentFactory;
+    private javax.inject.Provider<OnboardingIntroFragmentSubcomponent.Builder> onboardingIntroFragmentFactory;
+    private javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder> onboardingOutroFragmentFactory;
 
     // Sets up the providers that hand out a new builder for each subcomponent.
     private void initialize(AddressBookModule addressBookModule0,
@@ -1797,6 +1864,554 @@ public final class DaggerAppComponent {
           return new InsuranceTemplatesFragmentFactory(appComponentImpl);
         }
       };
+      // The injector map's entries for the screens whose factory classes are declared below. Each
+      // get() hands out a new factory bound to this component, like the builder providers above.
+      this.registrationFlowHostFragmentFactory = new javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public RegistrationFlowFragmentSubcomponent.Builder get() {
+          return new RegistrationFlowFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.phoneFragmentFactory = new javax.inject.Provider<PhoneFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneFragmentSubcomponent.Builder get() {
+          return new PhoneFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.nameFragmentFactory = new javax.inject.Provider<NameFragmentSubcomponent.Builder>() {
+        @Override
+        public NameFragmentSubcomponent.Builder get() {
+          return new NameFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.captchaDialogFragmentFactory = new javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public CaptchaDialogFragmentSubcomponent.Builder get() {
+          return new CaptchaDialogComponentBuilder(appComponentImpl);
+        }
+      };
+      this.appReportActivityFactory = new javax.inject.Provider<AppReportActivitySubcomponent.Builder>() {
+        @Override
+        public AppReportActivitySubcomponent.Builder get() {
+          return new AppReportActivityFactory(appComponentImpl);
+        }
+      };
+      this.newInputFragmentFactory = new javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder>() {
+        @Override
+        public AddressSelectionFragmentSubcomponent.Builder get() {
+          return new AddressSelectionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.addressSelectionFragmentFactory = new javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder>() {
+        @Override
+        public AddressSelectionV4FragmentSubcomponent.Builder get() {
+          return new AddressSelectionV4FragmentFactory(appComponentImpl);
+        }
+      };
+      this.firebaseNotificationService = new javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder>() {
+        @Override
+        public FirebaseNotificationServiceSubcomponent.Builder get() {
+          return new FirebaseNotificationServiceFactory(appComponentImpl);
+        }
+      };
+      this.huaweiNotificationService = new javax.inject.Provider<HuaweiNotificationServiceSubcomponent.Builder>() {
+        @Override
+        public HuaweiNotificationServiceSubcomponent.Builder get() {
+          return new HuaweiNotificationServiceFactory(appComponentImpl);
+        }
+      };
+      this.selectCountryFragmentFactory = new javax.inject.Provider<SelectCountryFragmentSubcomponent.Builder>() {
+        @Override
+        public SelectCountryFragmentSubcomponent.Builder get() {
+          return new SelectCountryFragmentFactory(appComponentImpl);
+        }
+      };
+      this.selectRegionFragmentFactory = new javax.inject.Provider<SelectRegionFragmentSubcomponent.Builder>() {
+        @Override
+        public SelectRegionFragmentSubcomponent.Builder get() {
+          return new SelectRegionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.testUtilsListFragment = new javax.inject.Provider<TestUtilsListFragmentSubcomponent.Builder>() {
+        @Override
+        public TestUtilsListFragmentSubcomponent.Builder get() {
+          return new TestUtilsListFragmentFactory(appComponentImpl);
+        }
+      };
+      this.overrideConfigFragment = new javax.inject.Provider<OverrideConfigFragmentSubcomponent.Builder>() {
+        @Override
+        public OverrideConfigFragmentSubcomponent.Builder get() {
+          return new OverrideConfigFragmentFactory(appComponentImpl);
+        }
+      };
+      this.apiUrlFragment = new javax.inject.Provider<ApiUrlFragmentSubcomponent.Builder>() {
+        @Override
+        public ApiUrlFragmentSubcomponent.Builder get() {
+          return new ApiUrlFragmentFactory(appComponentImpl);
+        }
+      };
+      this.customInputLayoutTestFragment = new javax.inject.Provider<CustomInputLayoutTestFragmentSubcomponent.Builder>() {
+        @Override
+        public CustomInputLayoutTestFragmentSubcomponent.Builder get() {
+          return new CustomInputLayoutTestFragmentFactory(appComponentImpl);
+        }
+      };
+      this.sessionContentProviderFactory = new javax.inject.Provider<SessionContentProviderSubcomponent.Builder>() {
+        @Override
+        public SessionContentProviderSubcomponent.Builder get() {
+          return new SessionContentProviderFactory(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyActivityFactory = new javax.inject.Provider<OnboardingSurveyActivitySubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyActivitySubcomponent.Builder get() {
+          return new OnboardingSurveyActivityFactory(appComponentImpl);
+        }
+      };
+      this.buyoutOrderWebActivityFactory = new javax.inject.Provider<ComposeBuyoutOrderWebActivitySubcomponent.Builder>() {
+        @Override
+        public ComposeBuyoutOrderWebActivitySubcomponent.Builder get() {
+          return new ComposeBuyoutOrderWebActivityFactory(appComponentImpl);
+        }
+      };
+      this.buyoutOrderWebFragmentFactory = new javax.inject.Provider<ComposeBuyoutOrderWebFragmentSubcomponent.Builder>() {
+        @Override
+        public ComposeBuyoutOrderWebFragmentSubcomponent.Builder get() {
+          return new ComposeBuyoutOrderWebFragmentFactory(appComponentImpl);
+        }
+      };
+      this.optimizeRouteProgressDialogFragmentFactory = new javax.inject.Provider<OptimizeRouteProgressDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public OptimizeRouteProgressDialogFragmentSubcomponent.Builder get() {
+          return new OptimizeRouteProgressDialogFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsProfileFlowFragment = new javax.inject.Provider<PaymentMethodsProfileFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentMethodsProfileFlowFragmentSubcomponent.Builder get() {
+          return new PaymentMethodsProfileFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsProfileFragment = new javax.inject.Provider<PaymentMethodsProfileFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentMethodsProfileFragmentSubcomponent.Builder get() {
+          return new PaymentMethodsProfileFragmentFactory(appComponentImpl);
+        }
+      };
+      this.locationPermissionFragmentFactory = new javax.inject.Provider<LocationPermissionFragmentSubcomponent.Builder>() {
+        @Override
+        public LocationPermissionFragmentSubcomponent.Builder get() {
+          return new LocationPermissionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.notificationPermissionFragmentFactory = new javax.inject.Provider<NotificationPermissionFragmentSubcomponent.Builder>() {
+        @Override
+        public NotificationPermissionFragmentSubcomponent.Builder get() {
+          return new NotificationPermissionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFlowFragmentFactory = new javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder>() {
+        @Override
+        public AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder get() {
+          return new AppReportFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFragmentFactory = new javax.inject.Provider<AppReportSubcomponent.AppReportSubcomponentBuilder>() {
+        @Override
+        public AppReportSubcomponent.AppReportSubcomponentBuilder get() {
+          return new AppReportFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportSubmitFragmentFactory = new javax.inject.Provider<AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder>() {
+        @Override
+        public AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder get() {
+          return new AppReportSubmitFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportSuccessFragmentFactory = new javax.inject.Provider<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder>() {
+        @Override
+        public AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder get() {
+          return new AppReportSuccessFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFailFragmentFactory = new javax.inject.Provider<AppReportFailSubcomponent.AppReportFailSubcomponentBuilder>() {
+        @Override
+        public AppReportFailSubcomponent.AppReportFailSubcomponentBuilder get() {
+          return new AppReportFailFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingFlowFragmentFactory = new javax.inject.Provider<BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder get() {
+          return new BankCardBindingFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingExplanationFragment = new javax.inject.Provider<BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder get() {
+          return new BankCardBindingExplanationFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingWebFragmentFactory = new javax.inject.Provider<BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder get() {
+          return new BankCardBindingWebFragmentFactory(appComponentImpl);
+        }
+      };
+      this.cloudTipsFragmentFactory = new javax.inject.Provider<CloudTipsSubcomponent.Builder>() {
+        @Override
+        public CloudTipsSubcomponent.Builder get() {
+          return new CloudTipsFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentInfoFragmentFactory = new javax.inject.Provider<ComposeOrderPaymentSubcomponent.Builder>() {
+        @Override
+        public ComposeOrderPaymentSubcomponent.Builder get() {
+          return new ComposeOrderPaymentFragmentFactory(appComponentImpl);
+        }
+      };
+      this.composeOrderRearrangeAddressFragmentFactory = new javax.inject.Provider<ComposeOrderRearrangeAddressSubcomponent.Builder>() {
+        @Override
+        public ComposeOrderRearrangeAddressSubcomponent.Builder get() {
+          return new RearrangeAddressFragmentFactory(appComponentImpl);
+        }
+      };
+      this.courierInstructionsFragmentFactory = new javax.inject.Provider<CourierInstructionsSubcomponent.Factory>() {
+        @Override
+        public CourierInstructionsSubcomponent.Factory get() {
+          return new CourierInstructionsFragmentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountFlowFragment = new javax.inject.Provider<DeleteAccountFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public DeleteAccountFlowFragmentSubcomponent.Factory get() {
+          return new DeleteAccountFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountActivityFactory = new javax.inject.Provider<DeleteAccountActivitySubcomponent.Factory>() {
+        @Override
+        public DeleteAccountActivitySubcomponent.Factory get() {
+          return new DeleteAccountActivityFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderFlowV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderFlowV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderFlowV2Component.Factory get() {
+          return new DetailOrderFlowV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderMapV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderMapV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.DetailOrderMapV2FlowComponent.Factory get() {
+          return new DetailOrderMapV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderDetailV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderV2Component.Factory get() {
+          return new DetailOrderV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderMessagesV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.OrderMessagesV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.OrderMessagesV2FlowComponent.Factory get() {
+          return new OrderMessagesV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderLegendV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderLegendV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderLegendV2Component.Factory get() {
+          return new DetailOrderLegendV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.fullscreenDetailOrderV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.FullscreenDetailOrderV2FlowComponent.Factory get() {
+          return new FullscreenDetailOrderV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderErrorV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderErrorV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderErrorV2Component.Factory get() {
+          return new DetailOrderErrorV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailHostFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointFlowComponent.Factory get() {
+          return new DetailRecipientPointFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailRecipientPointMapFlowFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointMapFlowComponent.Factory get() {
+          return new DetailRecipientPointMapFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointComponent.Factory get() {
+          return new DetailRecipientPointComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointLegendFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointLegendComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointLegendComponent.Factory get() {
+          return new DetailRecipientPointLegendComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointFullscreenDetailHostFragmentFactory = new javax.inject.Provider<recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory get() {
+          return new FullscreenDetailRecipientPointFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailRecipientPointErrorFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointErrorComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointErrorComponent.Factory get() {
+          return new DetailRecipientPointErrorComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailActivityFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointActivityComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointActivityComponent.Factory get() {
+          return new DetailRecipientPointActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginFlowFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory get() {
+          return new LoginFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginComponent.Factory get() {
+          return new LoginComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginPersonFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory get() {
+          return new LoginPersonComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginStoreFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory get() {
+          return new LoginStoreComponentFactory(appComponentImpl);
+        }
+      };
+      this.restorePersonPasswordFlowFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory get() {
+          return new RestorePersonPasswordFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.phonePromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory get() {
+          return new PhonePromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.smsCodePromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory get() {
+          return new SmsCodePromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.newPasswordPromptFragment = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory get() {
+          return new NewPasswordPromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.emailPromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory get() {
+          return new EmailPromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginActivityFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory get() {
+          return new LoginActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.welnoRaFragmentFactory = new javax.inject.Provider<ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory>() {
+        @Override
+        public ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory get() {
+          return new WelnoRaComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationCenterFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory get() {
+          return new NotificationCenterComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationCenterPageFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory get() {
+          return new NotificationCenterPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationDetailsFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory get() {
+          return new NotificationDetailsComponentFactory(appComponentImpl);
+        }
+      };
+      this.npsSurveyFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory get() {
+          return new NpsSurveyComponentFactory(appComponentImpl);
+        }
+      };
+      this.ordersFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory get() {
+          return new OrdersComponentFactory(appComponentImpl);
+        }
+      };
+      this.ordersPageFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory get() {
+          return new OrdersPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderMenuV2FragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory get() {
+          return new OrderMenuComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointListPageFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory get() {
+          return new RecipientPointsPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderCancelDialogFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder>() {
+        @Override
+        public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder get() {
+          return new OrderCancelComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodSelectFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory get() {
+          return new PaymentMethodSelectComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory get() {
+          return new PaymentMethodsComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentSystemFragment = new javax.inject.Provider<com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory get() {
+          return new PaymentSystemComponentFactory(appComponentImpl);
+        }
+      };
+      this.editProfileFragmentFactory = new javax.inject.Provider<profileedit.ProfileEditComponent.Factory>() {
+        @Override
+        public profileedit.ProfileEditComponent.Factory get() {
+          return new ProfileEditComponentFactory(appComponentImpl);
+        }
+      };
+      this.rearrangeAddressFragment = new javax.inject.Provider<com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory get() {
+          return new RearrangeAddressComponentFactory(appComponentImpl);
+        }
+      };
+      this.splashActivityFactory = new javax.inject.Provider<com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory get() {
+          return new SplashActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.syveViaFragmentFactory = new javax.inject.Provider<syvevia.SyveViaComponent.Factory>() {
+        @Override
+        public syvevia.SyveViaComponent.Factory get() {
+          return new SyveViaComponentFactory(appComponentImpl);
+        }
+      };
+      this.topUpAmountFragmentFactory = new javax.inject.Provider<TopUpAmountFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpAmountFragmentSubcomponent.Factory get() {
+          return new TopUpAmountFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.topUpEmailFragmentFactory = new javax.inject.Provider<TopUpEmailFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpEmailFragmentSubcomponent.Factory get() {
+          return new TopUpEmailFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.topUpWebPaymentFragmentFactory = new javax.inject.Provider<TopUpWebPaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpWebPaymentFragmentSubcomponent.Factory get() {
+          return new TopUpWebPaymentFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.trivialHostFragmentFactory = new javax.inject.Provider<TrivialBottomPanelFlowSubcomponent.Builder>() {
+        @Override
+        public TrivialBottomPanelFlowSubcomponent.Builder get() {
+          return new TrivialBottomPanelFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.unauthorizedOrdersFragmentFactory = new javax.inject.Provider<UnauthorizedOrdersSubcomponent.Builder>() {
+        @Override
+        public UnauthorizedOrdersSubcomponent.Builder get() {
+          return new UnauthorizedOrdersFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.whiteLabelSignatureFragment = new javax.inject.Provider<WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder>() {
+        @Override
+        public WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder get() {
+          return new WhiteLabelSignatureSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.whiteLabelPromotionFragment = new javax.inject.Provider<WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder>() {
+        @Override
+        public WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder get() {
+          return new WhiteLabelPromotionSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingFragmentFactory = new javax.inject.Provider<OnBoardingFragmentSubcomponent.Builder>() {
+        @Override
+        public OnBoardingFragmentSubcomponent.Builder get() {
+          return new OnBoardingFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyFlowFragmentFactory = new javax.inject.Provider<OnboardingSurveyFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyFlowFragmentSubcomponent.Builder get() {
+          return new OnboardingSurveyFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyFragmentFactory = new javax.inject.Provider<OnboardingSurveyFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyFragmentSubcomponent.Builder get() {
+          return new OnboardingSurveyFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingIntroFragmentFactory = new javax.inject.Provider<OnboardingIntroFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingIntroFragmentSubcomponent.Builder get() {
+          return new OnboardingIntroFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingOutroFragmentFactory = new javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingOutroFragmentSubcomponent.Builder get() {
+          return new OnboardingOutroFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
     }
 
         /**
@@ -2247,7 +2862,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.ServiceActivitySubcomponent.Builder> walletFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
-        private javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportActivityFactory;
+        private javax.inject.Provider<AppReportActivitySubcomponent.Builder> appReportActivityFactory;
         private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider2;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
@@ -2408,167 +3023,167 @@ public final class DaggerAppComponent {
         /**
          * Builds a new DispatchingAndroidInjector on every call, so nothing is cached between
          * injections. The string-keyed map is empty, so only the class-keyed entries from
-         * injectorMap() can serve a request. Injecting a class with no entry there throws
+         * getInjectTypeToMethodMap() can serve a request. Injecting a class with no entry there throws
          * IllegalArgumentException.
          */
         private DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectTypeToMethodMap(), ImmutableMap.of());
         }
 
         /**
          * Entries like this one are looked up by the key class in the map below, not by the field
          * name, so renaming the field alone changes nothing for callers.
          */
-        private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Factory> maintenanceDialogFragmentFactory;
-        private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Factory> composeOrderAddAddressFragmentFactory;
+        private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> maintenanceDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> composeOrderAddAddressFragmentFactory;
         /**
          * The subcomponent type comes from the orderdetail package, while the key class
          * FullscreenDetailOrderV2FlowFragment comes from the detailv2.details UI package. Moving
          * either one means updating both the field type and the map entry.
          */
-        private javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
+        private javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowComponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
         /**
          * Kept apart from the same-day picker field below. TimePickerFragment and
          * SameDayTimePickerFragment are separate map keys, so each needs its own factory.
          */
-        private javax.inject.Provider<TimePickerFragmentSubcomponent.Factory> timePickerFragmentFactory;
-        private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Factory> composeOrderRouteOptimizationFragmentFactory;
+        private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> timePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> composeOrderRouteOptimizationFragmentFactory;
         /**
          * Also taken from the orderdetail package. It is keyed by DetailOrderErrorV2Fragment,
          * which is a different key from the recipient-point error fragment.
          */
-        private javax.inject.Provider<orderdetail.DetailOrderErrorV2FragmentSubcomponent.Factory> detailOrderErrorV2FragmentFactory;
-        private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Factory> sameDayTimePickerFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Factory> composeOrderSpaceFragmentFactory;
+        private javax.inject.Provider<orderdetail.DetailOrderErrorV2Component.Factory> detailOrderErrorV2FragmentFactory;
+        private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> sameDayTimePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> composeOrderSpaceFragmentFactory;
         /**
          * Despite the "host" name, this is registered under DetailRecipientPointFlowFragment.
          * Search by the key class, not this name, when tracing that screen's injection.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointFlowFragmentSubcomponent.Factory> pointDetailHostFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointFlowComponent.Factory> pointDetailHostFragmentFactory;
         /**
          * Registered under RegistrationFlowFragment. The "Host" in the field name does not appear
          * in any key class.
          */
-        private javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Factory> registrationFlowHostFragmentFactory;
-        private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Factory> composeOrderMatterFragmentFactory;
+        private javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Builder> registrationFlowHostFragmentFactory;
+        private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> composeOrderMatterFragmentFactory;
         /**
          * Drawn from the recipientpoint package like most recipient-point factories. The
          * error-fragment factory is the exception, since its type is qualified with this di
          * package.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent.Factory> detailRecipientPointMapFlowFragmentFactory;
-        private javax.inject.Provider<PhoneFragmentSubcomponent.Factory> phoneFragmentFactory;
-        private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Factory> composeOrderInsuranceFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowComponent.Factory> detailRecipientPointMapFlowFragmentFactory;
+        private javax.inject.Provider<PhoneFragmentSubcomponent.Builder> phoneFragmentFactory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> composeOrderInsuranceFragmentFactory;
         /**
          * Registered under DetailRecipientPointFragment, even though the field says "point".
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointFragmentSubcomponent.Factory> pointDetailFragmentFactory;
-        private javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Factory> phoneNumberValidationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointComponent.Factory> pointDetailFragmentFactory;
+        private javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Builder> phoneNumberValidationFragmentFactory;
         /**
          * The V2 insurance block is a separate key from ComposeOrderInsuranceFragment. Both
          * entries stay in the map, and removing one leaves the other screen injectable.
          */
-        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Factory> composeOrderInsuranceFragmentV2Factory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> composeOrderInsuranceFragmentV2Factory;
         /**
          * Registered under DetailRecipientPointLegendFragment.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointLegendFragmentSubcomponent.Factory> pointLegendFragmentFactory;
-        private javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Factory> phoneConfirmationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointLegendComponent.Factory> pointLegendFragmentFactory;
+        private javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Builder> phoneConfirmationFragmentFactory;
         /**
          * Fixed insurance has its own key and factory, separate from both insurance variants
          * above.
          */
-        private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Factory> composeOrderFixedInsuranceFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> composeOrderFixedInsuranceFragmentFactory;
         /**
          * Registered under FullscreenDetailRecipientPointFlowFragment. Its subcomponent type is
          * qualified with this di package, not the recipientpoint package.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent.Factory> pointFullscreenDetailHostFragmentFactory;
-        private javax.inject.Provider<NameFragmentSubcomponent.Factory> nameFragmentFactory;
-        private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Factory> composeOrderFormTypeFragmentFactory;
+        private javax.inject.Provider<recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory> pointFullscreenDetailHostFragmentFactory;
+        private javax.inject.Provider<NameFragmentSubcomponent.Builder> nameFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> composeOrderFormTypeFragmentFactory;
         /**
          * Unlike the other recipient-point factories, this subcomponent type is qualified with
          * this di package.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointErrorFragmentSubcomponent.Factory> detailRecipientPointErrorFragmentFactory;
-        private javax.inject.Provider<PasswordFragmentSubcomponent.Factory> passwordFragmentFactory;
-        private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Factory> composeOrderConfirmationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointErrorComponent.Factory> detailRecipientPointErrorFragmentFactory;
+        private javax.inject.Provider<PasswordFragmentSubcomponent.Builder> passwordFragmentFactory;
+        private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> composeOrderConfirmationFragmentFactory;
         /**
          * Registered under DetailRecipientPointActivity. It is the only activity among the
          * recipient-point entries.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointActivitySubcomponent.Factory> pointDetailActivityFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointActivityComponent.Factory> pointDetailActivityFactory;
         /**
          * Registered under MigrationRequiredActivity. WelnoRaFragment is a separate key
          * with its own factory.
          */
-        private javax.inject.Provider<MigrationRequiredActivitySubcomponent.Factory> migrationFactory;
-        private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Factory> composeOrderCargoDimensionsFragmentFactory;
+        private javax.inject.Provider<MigrationRequiredActivitySubcomponent.Builder> migrationFactory;
+        private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> composeOrderCargoDimensionsFragmentFactory;
         /**
          * The login subcomponent factory types are qualified with the login_ui package, while
          * their key classes sit in sub-packages of it, such as login_ui.person and
          * login_ui.restore.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowFragmentSubcomponent.Factory> loginFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory> loginFlowFragmentFactory;
         /**
          * Registered under RequiredUpdateActivity. RequiredUpdateFragment is a separate key with
          * its own entry.
          */
-        private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Factory> newRequiredUpdateActivityFactory;
-        private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Factory> composeOrderPromoCodeFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
-        private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Factory> captchaDialogFragmentFactory;
-        private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Factory> composeOrderClientPhoneFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonFragmentSubcomponent.Factory> loginPersonFragmentFactory;
+        private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder> newRequiredUpdateActivityFactory;
+        private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> composeOrderPromoCodeFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginComponent.Factory> loginFragmentFactory;
+        private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Builder> captchaDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> composeOrderClientPhoneFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory> loginPersonFragmentFactory;
         private javax.inject.Provider<OrdersMessagesFragmentSubcomponent.Factory> ordersMessagesFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Factory> composeOrderSwitchFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreFragmentSubcomponent.Factory> loginStoreFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> composeOrderSwitchFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory> loginStoreFragmentFactory;
         private javax.inject.Provider<AlertWebViewFragmentSubcomponent.Factory> alertWebViewFragmentFactory;
-        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Factory> composeOrderBuyoutSummaryFragmentFactory;
+        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> composeOrderBuyoutSummaryFragmentFactory;
         /**
          * Registered under RestorePersonPasswordFlowFragment. The phone, SMS-code and new-password
          * steps each have their own field and key.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentSubcomponent.Factory> restorePersonPasswordFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory> restorePersonPasswordFlowFragmentFactory;
         /**
          * Registered under BottomNavigationBarFragment, so the "Bar" missing from the field name
          * is still part of the key.
          */
         private javax.inject.Provider<BottomNavigationBarFragmentSubcomponent.Factory> bottomNavigationFragmentFactory;
-        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Factory> composeOrderFormTypeUnavailableFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptFragmentSubcomponent.Factory> phonePromptFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory> phonePromptFragmentFactory;
         private javax.inject.Provider<AlertWebViewPageFragmentSubcomponent.Factory> alertWebViewPageFragmentFactory;
         /**
          * Despite the name, this holds the factory for the worker's subcomponent. It is keyed by
          * SendPushIdWorker, which is neither an activity nor a fragment.
          */
-        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Factory> sendPushIdWorker;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentSubcomponent.Factory> smsCodePromptFragmentFactory;
+        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorker;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory> smsCodePromptFragmentFactory;
         private javax.inject.Provider<ReportFragmentSubcomponent.Factory> reportFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Factory> composeOrderSubtitleFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentFactory;
         /**
          * Holds a factory even though the name lacks the "Factory" suffix. It is keyed by
          * NewPasswordPromptFragment.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentSubcomponent.Factory> newPasswordPromptFragment;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory> newPasswordPromptFragment;
         private javax.inject.Provider<RateServiceFragmentSubcomponent.Factory> rateServiceFragmentFactory;
-        private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Factory> composeOrderTitleFragmentFactory;
+        private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentFactory;
         /**
          * Keyed by EmailPromptFragment, which comes from the restore.store.email package, not the
          * restore.person path used by the other restore steps.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptFragmentSubcomponent.Factory> emailPromptFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory> emailPromptFragmentFactory;
         private javax.inject.Provider<OrderCancelFragmentSubcomponent.Factory> orderCancelFragmentFactory;
         /**
          * Holds a factory even though it is named like a fragment. It is keyed by
          * OneDeliveryAddressMessageFragment.
          */
-        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Factory> oneDeliveryAddressMessageFragment;
+        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragment;
         /**
          * LoginActivity is the one activity in the login group. The other login_ui factories above
          * serve fragments.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivitySubcomponent.Factory> loginActivityFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory> loginActivityFactory;
 
         // Maps each injectable Android class to the provider of its injector factory.
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getInjectTypeToMethodMap() {
@@ -2584,7 +3199,7 @@ public final class DaggerAppComponent {
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return ImmutableMap.builderWithExpectedSize(179).put(MainActivity.class, builderProvider31)
+            return (Map) ImmutableMap.builderWithExpectedSize(179).put(MainActivity.class, builderProvider31)
                     .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
                     .put(ServiceActivity.class, builderProvider)
                     .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
@@ -2760,8 +3375,8 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.base.translations.TranslationsSource> translations;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider2;
         private Provider<GlobalPushHandlerContract> pushHandlerProvider;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.Builder> appReportCellProvider2;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.Builder> appReportProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportCellProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportProvider2;
         private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProvider2;
         private Provider<ru.mibetec.push_token.PushTokenRepository> pushTokenRepository;
 
@@ -9361,7 +9976,7 @@ public final class DaggerAppComponent {
    * rule as the others.
    */
   private static final class WhiteLabelSignatureSubcomponentBuilder
-      implements WhiteLabelSignatureSubcomponent.Builder {
+      implements WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder {
     private final AppComponentImpl component;
 
     @Override
@@ -9383,7 +9998,7 @@ public final class DaggerAppComponent {
    * promotion package.
    */
   private static final class WhiteLabelPromotionSubcomponentBuilder
-      implements WhiteLabelPromotionSubcomponent.Builder {
+      implements WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder {
     private final AppComponentImpl component;
 
     @Override
@@ -9511,7 +10126,7 @@ public final class DaggerAppComponent {
    * Builder for the top-up amount step. Each step fragment gets its own presenter factory.
    */
   private static final class TopUpAmountFragmentSubcomponentBuilder
-      implements TopUpAmountFragmentSubcomponent.Builder {
+      implements TopUpAmountFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -9533,7 +10148,7 @@ public final class DaggerAppComponent {
    * fragment.
    */
   private static final class TopUpBalanceFlowFragmentSubcomponentBuilder
-      implements TopUpBalanceFlowFragmentSubcomponent.Builder {
+      implements TopUpBalanceFlowFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -9550,7 +10165,7 @@ public final class DaggerAppComponent {
    * Builder for the top-up email step. The presenter provider is created per fragment.
    */
   private static final class TopUpEmailFragmentSubcomponentBuilder
-      implements TopUpEmailFragmentSubcomponent.Builder {
+      implements TopUpEmailFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -9572,7 +10187,7 @@ public final class DaggerAppComponent {
    * fragment.
    */
   private static final class TopUpWebPaymentFragmentSubcomponentBuilder
-      implements TopUpWebPaymentFragmentSubcomponent.Builder {
+      implements TopUpWebPaymentFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -10115,7 +10730,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class OrderCancelComponentFactory implements com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.Factory {
+  private static final class OrderCancelComponentFactory implements com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder {
     private final AppComponentImpl appComponent;
 
     @Override
@@ -10663,7 +11278,7 @@ public final class DaggerAppComponent {
    * Builds the injector for one DeleteAccountActivity. The factory keeps only the app-level
    * component, so one factory instance can serve any number of activities, one after another.
    */
-  private static final class DeleteAccountActivityFactory implements DeleteAccountActivitySubcomponent.Builder {
+  private static final class DeleteAccountActivityFactory implements DeleteAccountActivitySubcomponent.Factory {
     /**
      * Every injector made by this factory is tied to this component and resolves its app-wide
      * dependencies through it.
@@ -10693,7 +11308,7 @@ public final class DaggerAppComponent {
    * Builds the injector for the account-deletion flow fragment. Unlike the activity above, this
    * injector also receives a presenter factory.
    */
-  private static final class DeleteAccountFlowFragmentFactory implements DeleteAccountFlowFragmentSubcomponent.Builder {
+  private static final class DeleteAccountFlowFragmentFactory implements DeleteAccountFlowFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     private DeleteAccountFlowFragmentFactory(AppComponentImpl component) {
@@ -10789,7 +11404,7 @@ public final class DaggerAppComponent {
    * The bank-card binding screens use three factories: flow, explanation and web. Each builds a
    * separate injector per fragment, so none of them shares a presenter factory with the others.
    */
-  private static final class BankCardBindingWebFragmentFactory implements BankCardBindingWebSubcomponent.Builder {
+  private static final class BankCardBindingWebFragmentFactory implements BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingWebFragmentFactory(AppComponentImpl component) {
@@ -10805,7 +11420,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class BankCardBindingExplanationFragmentFactory implements BankCardBindingExplanationSubcomponent.Builder {
+  private static final class BankCardBindingExplanationFragmentFactory implements BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingExplanationFragmentFactory(AppComponentImpl component) {
@@ -10823,7 +11438,7 @@ public final class DaggerAppComponent {
    * This is the flow fragment that holds the binding steps. Its injector is built independently of
    * the steps' injectors.
    */
-  private static final class BankCardBindingFlowFragmentFactory implements BankCardBindingFlowSubcomponent.Builder {
+  private static final class BankCardBindingFlowFragmentFactory implements BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingFlowFragmentFactory(AppComponentImpl component) {
@@ -10841,7 +11456,7 @@ public final class DaggerAppComponent {
    * The app-report screens use four factories: fail, success, submit and report, plus the flow
    * that contains them. Each creates its own injector.
    */
-  private static final class AppReportFailFragmentFactory implements AppReportFailSubcomponent.Builder {
+  private static final class AppReportFailFragmentFactory implements AppReportFailSubcomponent.AppReportFailSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFailFragmentFactory(AppComponentImpl component) {
@@ -10855,7 +11470,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppReportSuccessFragmentFactory implements AppReportSuccessSubcomponent.Builder {
+  private static final class AppReportSuccessFragmentFactory implements AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportSuccessFragmentFactory(AppComponentImpl component) {
@@ -10871,7 +11486,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppReportSubmitFragmentFactory implements AppReportSubmitSubcomponent.Builder {
+  private static final class AppReportSubmitFragmentFactory implements AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportSubmitFragmentFactory(AppComponentImpl component) {
@@ -10886,7 +11501,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppReportFragmentFactory implements AppReportSubcomponent.Builder {
+  private static final class AppReportFragmentFactory implements AppReportSubcomponent.AppReportSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFragmentFactory(AppComponentImpl component) {
@@ -10900,7 +11515,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppReportFlowFragmentFactory implements AppReportFlowSubcomponent.Builder {
+  private static final class AppReportFlowFragmentFactory implements AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFlowFragmentFactory(AppComponentImpl component) {
@@ -11344,7 +11959,7 @@ public final class DaggerAppComponent {
      * reference, so one factory can serve any number of fragments. Nothing is cached between
      * calls, and each create returns a new subcomponent.
      */
-    private static final class ComposeOrderFormTypeFragmentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Factory {
+    private static final class ComposeOrderFormTypeFragmentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11611,7 +12226,7 @@ public final class DaggerAppComponent {
      * The target here is a content provider, not a screen, but the contract is the same: create
      * needs the provider instance itself and rejects null.
      */
-    private static final class SessionContentProviderFactory implements SessionContentProviderSubcomponent.Factory {
+    private static final class SessionContentProviderFactory implements SessionContentProviderSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11631,7 +12246,7 @@ public final class DaggerAppComponent {
      * The test_utils factories below follow the same pattern as the production screens. They are
      * registered on the same parent.
      */
-    private static final class CustomInputLayoutTestFragmentFactory implements CustomInputLayoutTestFragmentSubcomponent.Factory {
+    private static final class CustomInputLayoutTestFragmentFactory implements CustomInputLayoutTestFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11648,7 +12263,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the API URL fragment. It takes no module, only the parent and the fragment.
      */
-    private static final class ApiUrlFragmentFactory implements ApiUrlFragmentSubcomponent.Factory {
+    private static final class ApiUrlFragmentFactory implements ApiUrlFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11685,7 +12300,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory; the subcomponent receives only the parent and the fragment.
      */
-    private static final class OverrideConfigFragmentFactory implements OverrideConfigFragmentSubcomponent.Factory {
+    private static final class OverrideConfigFragmentFactory implements OverrideConfigFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11702,7 +12317,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the test_utils list fragment.
      */
-    private static final class TestUtilsListFragmentFactory implements TestUtilsListFragmentSubcomponent.Factory {
+    private static final class TestUtilsListFragmentFactory implements TestUtilsListFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11792,7 +12407,7 @@ public final class DaggerAppComponent {
      * The region and country selectors have separate factories and modules. Neither subcomponent
      * is built from the other's module.
      */
-    private static final class SelectRegionFragmentFactory implements SelectRegionFragmentSubcomponent.Factory {
+    private static final class SelectRegionFragmentFactory implements SelectRegionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11810,7 +12425,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the country selector, with a new SelectCountryPresenterFactory per call.
      */
-    private static final class SelectCountryFragmentFactory implements SelectCountryFragmentSubcomponent.Factory {
+    private static final class SelectCountryFragmentFactory implements SelectCountryFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11847,7 +12462,7 @@ public final class DaggerAppComponent {
      * The Huawei and Firebase notification services each have their own factory. Both take only
      * the parent and the service instance, with no module.
      */
-    private static final class HuaweiNotificationServiceFactory implements HuaweiNotificationServiceSubcomponent.Factory {
+    private static final class HuaweiNotificationServiceFactory implements HuaweiNotificationServiceSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11865,7 +12480,7 @@ public final class DaggerAppComponent {
     /**
      * Same wiring as the Huawei factory above, with no module and the same shared parent.
      */
-    private static final class FirebaseNotificationServiceFactory implements FirebaseNotificationServiceSubcomponent.Factory {
+    private static final class FirebaseNotificationServiceFactory implements FirebaseNotificationServiceSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11883,7 +12498,7 @@ public final class DaggerAppComponent {
      * The v4 address selection fragment uses AddressSelectionV4PresenterFactory. It is kept apart from the
      * v3 factory below, so each version receives its own bindings.
      */
-    private static final class AddressSelectionV4FragmentFactory implements AddressSelectionV4FragmentSubcomponent.Factory {
+    private static final class AddressSelectionV4FragmentFactory implements AddressSelectionV4FragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11903,7 +12518,7 @@ public final class DaggerAppComponent {
      * Factory for the v3 address selection fragment, with AddressSelectionPresenterFactory from the v3
      * package.
      */
-    private static final class AddressSelectionFragmentFactory implements AddressSelectionFragmentSubcomponent.Factory {
+    private static final class AddressSelectionFragmentFactory implements AddressSelectionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11941,7 +12556,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the app report screen.
      */
-    private static final class AppReportActivityFactory implements AppReportActivitySubcomponent.Factory {
+    private static final class AppReportActivityFactory implements AppReportActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
