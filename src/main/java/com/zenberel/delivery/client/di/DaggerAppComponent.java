@@ -3671,7 +3671,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // fragmentProvider is assigned on the previous line so the factory does not capture
             // null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -3708,7 +3708,7 @@ public final class DaggerAppComponent {
             // Seven arguments whose order must match create. The parent's appConfigProvider,
             // dataStoreProvider and whiteLabelConfig are captured as they stand when this
             // subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
         }
 
         @Override
@@ -4568,7 +4568,7 @@ public final class DaggerAppComponent {
                             appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
                             appComponentImpl.powerManagerProvider, appComponentImpl.orderListUIProvider,
-                            appComponentImpl.holidayHelperProvider));
+                            appComponentImpl.holidayProvider));
         }
 
         private OrdersPageFragment injectOrdersPageFragment(OrdersPageFragment fragment) {
@@ -4623,7 +4623,7 @@ public final class DaggerAppComponent {
                     com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
-                            appComponentImpl.orderListUIProvider, appComponentImpl.holidayHelperProvider));
+                            appComponentImpl.orderListUIProvider, appComponentImpl.holidayProvider));
         }
 
         @Override
@@ -4820,7 +4820,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigRepositoryProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
@@ -4860,17 +4860,17 @@ public final class DaggerAppComponent {
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       // Setting the app config is the one step this activity has beyond the base set that
       // DetailRecipientPointActivity also receives.
-      LoginActivityInjector.setAppConfig(instance, (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
+      LoginActivityInjector.setAppConfig(instance, (AppConfigRepository) appComponent.appConfigProvider.get());
       return instance;
     }
 
@@ -5014,7 +5014,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
       Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
-      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigRepositoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
@@ -5329,10 +5329,10 @@ public final class DaggerAppComponent {
      */
     private DetailRecipientPointActivity injectDetailRecipientPointActivity(DetailRecipientPointActivity instance) {
       BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
@@ -5937,7 +5937,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6144,7 +6144,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(PaymentPresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(PaymentPresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider2, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -6453,7 +6453,7 @@ public final class DaggerAppComponent {
       // The submit and report presenters both read component.appReportModelProvider. Any sharing
       // of the report model between the two steps therefore comes from the parent provider, not
       // from these subcomponents.
-      this.presenterProvider = DoubleCheck.provider(AppReportSubmitPresenterFactory.create(appReportSubmitPresenterProviderArg, fragmentProvider, component.appReportModelProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportSubmitPresenterFactory.create(appReportSubmitPresenterProviderArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportSubmitFragment injectAppReportSubmitFragment(
@@ -6497,7 +6497,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportModelProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -6535,7 +6535,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider3));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6695,7 +6695,7 @@ public final class DaggerAppComponent {
             // nothing caches it here.
             methodsProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileInteractorFactory.create(module,
                     bindingProvider = factory.TranslatorFactory.create(component.translations, component.application, component.country),
-                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider, component.dataStoreProvider));
+                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider2, component.dataStoreProvider));
             // Also memoized with DoubleCheck. The presenter is created on the first get(), not
             // here, and it receives providers rather than resolved values for the fragment,
             // translator and methodsProvider.
@@ -7932,7 +7932,7 @@ public final class DaggerAppComponent {
           ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterProvider);
           // The currency formatter is fetched with get() at injection time, so the fragment holds
           // the value itself.
-          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatUtilsProvider.get());
+          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatProvider.get());
           return instance;
         }
     
@@ -8168,7 +8168,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.geocoderModelProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
@@ -8177,7 +8177,7 @@ public final class DaggerAppComponent {
             // fragment holds those objects directly. The presenter stays behind its provider.
             AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
             AddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
-            AddressFragmentMembersInjector.injectPhoneFormatter(instance, parentComponent.phoneFormatterProvider.get());
+            AddressFragmentMembersInjector.injectPhoneFormatter(instance, parentComponent.phoneFormatProvider.get());
             return instance;
         }
 
@@ -8260,7 +8260,7 @@ public final class DaggerAppComponent {
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
@@ -8301,10 +8301,10 @@ public final class DaggerAppComponent {
             // Every member below is resolved with get() at injection time. resourceManager() is
             // called once per injection.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
@@ -8334,10 +8334,10 @@ public final class DaggerAppComponent {
 
         private ComposeOrderActivity injectActivity(ComposeOrderActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
@@ -8521,15 +8521,15 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectEventTracker(instance, parentComponent.eventTrackerProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
-            TestUtilsListFragmentMembersInjector.injectChatController(instance, parentComponent.chatManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectCountryManager(instance, parentComponent.countryManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectChatController(instance, parentComponent.chatPresenter.get());
+            TestUtilsListFragmentMembersInjector.injectCountryManager(instance, parentComponent.countryModelProvider.get());
             TestUtilsListFragmentMembersInjector.injectExperimentsManager(instance, parentComponent.experimentsManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProviderContractProvider.get());
+            TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProvider.get());
             TestUtilsListFragmentMembersInjector.injectPushTokenProvider(instance, parentComponent.pushTokenProvider.get());
             TestUtilsListFragmentMembersInjector.injectServiceProvider(instance, parentComponent.servicesProvider.get());
             TestUtilsListFragmentMembersInjector.injectStorage(instance, parentComponent.storageProvider.get());
             TestUtilsListFragmentMembersInjector.injectSurveyManager(instance, parentComponent.surveyManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectHolidayManager(instance, parentComponent.holidayManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectHolidayManager(instance, parentComponent.holidayProvider.get());
             return instance;
         }
 
@@ -9483,7 +9483,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
         // The class-specific member comes last, after every base activity field has been set.
-        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateHelperProvider.get());
+        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
    }
 
@@ -9723,7 +9723,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -10286,7 +10286,7 @@ public final class DaggerAppComponent {
       // Country is read from its provider on every injection, so a recreated activity gets
       // whatever the provider returns at that moment.
       MainActivityInjector.injectCountry(instance, (Country) component.country.get());
-      MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateHelperProvider.get());
+      MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
       MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProvider2) component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
       MainActivityInjector.injectSurveyHelper(instance, (CurrencyFormatProvider) component.currencyFormatProvider.get());
