@@ -3410,7 +3410,7 @@ public final class DaggerAppComponent {
          * App members are injected in injectApp2; this method only forwards to it.
          */
         @Override
-        public void injectApp(App app) {
+        public void inject(App app) {
             injectApp2(app);
         }
     }
