@@ -1074,6 +1074,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
+    private javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory> topUpBalanceFlowFragmentFactory;
     private javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder> newInputFragmentFactory;
     private javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder> addressSelectionFragmentFactory;
     private javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder> firebaseNotificationService;
@@ -1866,6 +1867,12 @@ public final class DaggerAppComponent {
       };
       // The injector map's entries for the screens whose factory classes are declared below. Each
       // get() hands out a new factory bound to this component, like the builder providers above.
+      this.topUpBalanceFlowFragmentFactory = new javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpBalanceFlowFragmentSubcomponent.Factory get() {
+          return new TopUpBalanceFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
       this.registrationFlowHostFragmentFactory = new javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Builder>() {
         @Override
         public RegistrationFlowFragmentSubcomponent.Builder get() {
@@ -2419,6 +2426,7 @@ public final class DaggerAppComponent {
          * their first dependency.
          */
         private Provider<Application> applicationProvider;
+        private Provider<android.content.Context> application;
         private Provider<ru.mibetec.client.ui.chat.ChatProvider> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
@@ -2987,6 +2995,8 @@ public final class DaggerAppComponent {
             // see them set. Moved after the calls, they would still be null while setup runs.
             this.self = this;
             this.application2 = application;
+            this.applicationProvider = InstanceFactory.create(application);
+            this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
             configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
@@ -3939,7 +3949,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // The parent's authProvider2 is captured here as the last argument. It must be
             // assigned before this subcomponent is constructed.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.provideTopUpEmailPresenter(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
         }
 
         @Override
@@ -4027,6 +4037,22 @@ public final class DaggerAppComponent {
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+        }
+
+        private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
+            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment, parentComponent.dispatchingInjector());
+            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            return fragment;
+        }
+
+        private TopUpBalanceFlowFragmentInjector(AppComponentImpl parentComponent, TopUpBalanceFlowPresenterFactory module, TopUpBalanceFlowFragment fragment) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragment);
+        }
+
+        @Override
+        public void inject(TopUpBalanceFlowFragment fragment) {
+            injectTopUpBalanceFlowFragment(fragment);
         }
     }
 /**
@@ -6561,7 +6587,7 @@ public final class DaggerAppComponent {
    * Wires the notification permission dialog. The PermissionRequester it builds is tied to this
    * fragment instance.
    */
-  private static final class NotificationPermissionSubcomponent implements ComposeOrderFormTypeFragmentSubcomponent {
+  private static final class NotificationPermissionSubcomponent implements NotificationPermissionFragmentSubcomponent {
     private final NotificationPermissionSubcomponent self = this;
 
     private final AppComponentImpl component;
@@ -9558,7 +9584,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
@@ -9622,7 +9648,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
@@ -9667,7 +9693,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
@@ -9770,7 +9796,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
@@ -9818,7 +9844,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
 
     }
@@ -10158,6 +10184,10 @@ public final class DaggerAppComponent {
           component,
           new TopUpBalanceFlowPresenterFactory(),
           fragment);
+    }
+
+    private TopUpBalanceFlowFragmentSubcomponentBuilder(AppComponentImpl component) {
+      this.component = component;
     }
   }
 
