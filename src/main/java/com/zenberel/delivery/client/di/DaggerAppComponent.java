@@ -9175,7 +9175,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(SelectAddressFragment fragment) {
+    public void inject(SelectAddressFragment fragment) {
         injectSelectAddressFragment(fragment);
     }
   }
@@ -9200,7 +9200,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhotoViewFragment fragment) {
+    public void inject(PhotoViewFragment fragment) {
         injectPhotoViewFragment(fragment);
     }
   }
@@ -9230,7 +9230,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(OrderInfoMapFragment fragment) {
+    public void inject(OrderInfoMapFragment fragment) {
         injectOrderInfoMapFragment(fragment);
     }
   }
@@ -9286,7 +9286,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RateServiceFragment fragment) {
+    public void inject(RateServiceFragment fragment) {
         injectRoute(fragment);
     }
   }
@@ -9310,7 +9310,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(ExtraTarget fragment) {
+    public void inject(ExtraTarget fragment) {
         injectScreen(fragment);
     }
   }
@@ -9387,7 +9387,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(BaseActivity2 activity) {
+    public void inject(BaseActivity2 activity) {
         injectScreenWithSettings(activity);
     }
   }
@@ -9417,7 +9417,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RestorePasswordFragment fragment) {
+    public void inject(RestorePasswordFragment fragment) {
         injectPhoneForm(fragment);
     }
   }
@@ -9442,7 +9442,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(OrderMessagesFragment fragment) {
+    public void inject(OrderMessagesFragment fragment) {
         injectOrderMessages(fragment);
     }
   }
@@ -9475,7 +9475,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(CaptchaDialogFragment fragment) {
+    public void inject(CaptchaDialogFragment fragment) {
         injectCaptchaDialogFragment(fragment);
     }
   }
@@ -9514,7 +9514,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RequiredUpdateActivity activity) {
+    public void inject(RequiredUpdateActivity activity) {
         injectRequiredUpdateActivity(activity);
     }
   }
@@ -9547,7 +9547,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(MigrationRequiredActivity activity) {
+    public void inject(MigrationRequiredActivity activity) {
         injectMigrationRequiredActivity(activity);
     }
   }
@@ -9615,7 +9615,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PasswordFragment fragment) {
+    public void inject(PasswordFragment fragment) {
         injectPasswordFragment(fragment);
     }
   }
@@ -9660,7 +9660,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(NameFragment fragment) {
+    public void inject(NameFragment fragment) {
         injectNameFragment(fragment);
     }
   }
@@ -9718,7 +9718,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneConfirmationFragment fragment) {
+    public void inject(PhoneConfirmationFragment fragment) {
         injectPhoneConfirmationFragment(fragment);
     }
   }
@@ -9763,7 +9763,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneNumberValidationFragment fragment) {
+    public void inject(PhoneNumberValidationFragment fragment) {
         injectPhoneNumberValidationFragment(fragment);
     }
   }
@@ -9811,7 +9811,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneFragment fragment) {
+    public void inject(PhoneFragment fragment) {
         injectPhoneFragment(fragment);
     }
   }
@@ -9856,7 +9856,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RegistrationFlowFragment fragment) {
+    public void inject(RegistrationFlowFragment fragment) {
         injectRegistrationFlowFragment(fragment);
     }
   }
@@ -9900,7 +9900,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(SameDayTimePickerFragment fragment) {
+    public void inject(SameDayTimePickerFragment fragment) {
         injectSameDayTimePickerFragment(fragment);
     }
   }
@@ -13004,7 +13004,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public BaseActivitySubcomponent createComponent(BaseActivity2 activity) {
+    public BaseActivitySubcomponent create(BaseActivity2 activity) {
       Preconditions.checkNotNull(activity);
       // Like the other builders, this returns a fresh instance for each activity passed in.
       return new ScreenWithSettingsInjector(component, activity);
@@ -13023,7 +13023,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SecondaryTargetSubcomponent createComponent(RestorePasswordFragment target) {
+    public SecondaryTargetSubcomponent create(RestorePasswordFragment target) {
       Preconditions.checkNotNull(target);
       return new PhoneFormFragmentInjector(component, target);
     }
@@ -13040,7 +13040,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public OrdersMessagesSubcomponent createComponent(OrderMessagesFragment fragment) {
+    public OrdersMessagesSubcomponent create(OrderMessagesFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new OrderMessagesInjector(component, fragment);
     }
@@ -13058,7 +13058,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public CaptchaDialogFragmentSubcomponent createComponent(CaptchaDialogFragment fragment) {
+    public CaptchaDialogFragmentSubcomponent create(CaptchaDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CaptchaDialogFragmentInjector(component, fragment);
     }
@@ -13076,7 +13076,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RequiredUpdateActivitySubcomponent createComponent(RequiredUpdateActivity activity) {
+    public RequiredUpdateActivitySubcomponent create(RequiredUpdateActivity activity) {
       Preconditions.checkNotNull(activity);
       return new RequiredUpdateActivityInjector(component, activity);
     }
@@ -13094,7 +13094,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MigrationRequiredActivitySubcomponent createComponent(MigrationRequiredActivity activity
+    public MigrationRequiredActivitySubcomponent create(MigrationRequiredActivity activity
         ) {
       Preconditions.checkNotNull(activity);
       return new MigrationRequiredActivityInjector(component, activity);
@@ -13113,7 +13113,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PasswordFragmentSubcomponent createComponent(PasswordFragment fragment) {
+    public PasswordFragmentSubcomponent create(PasswordFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A new PasswordPresenterFactory is created for every subcomponent. Two PasswordFragment
       // instances therefore never share a factory object, which keeps per-screen presenter state
@@ -13130,7 +13130,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public NameFragmentSubcomponent createComponent(NameFragment fragment) {
+    public NameFragmentSubcomponent create(NameFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Same rule as the password step: each NameFragment subcomponent gets its own
       // NamePresenterFactory.
@@ -13146,7 +13146,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneConfirmationFragmentSubcomponent createComponent(PhoneConfirmationFragment fragment
+    public PhoneConfirmationFragmentSubcomponent create(PhoneConfirmationFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneConfirmationFragment subcomponent gets its own
@@ -13163,7 +13163,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneNumberValidationFragmentSubcomponent createComponent(
+    public PhoneNumberValidationFragmentSubcomponent create(
         PhoneNumberValidationFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneNumberValidationFragment subcomponent gets a fresh
@@ -13182,7 +13182,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneFragmentSubcomponent createComponent(PhoneFragment fragment) {
+    public PhoneFragmentSubcomponent create(PhoneFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneFragment subcomponent gets a fresh PhonePresenterFactory.
       return new PhoneFragmentInjector(component, new PhonePresenterFactory(), fragment);
@@ -13197,7 +13197,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RegistrationFlowFragmentSubcomponent createComponent(RegistrationFlowFragment fragment) {
+    public RegistrationFlowFragmentSubcomponent create(RegistrationFlowFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each RegistrationFlowFragment subcomponent gets a fresh RegistrationFlowPresenterFactory.
       // The flow fragment and each of its step fragments are injected by different builders.
@@ -13217,7 +13217,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SameDayTimePickerFragmentSubcomponent createComponent(SameDayTimePickerFragment fragment
+    public SameDayTimePickerFragmentSubcomponent create(SameDayTimePickerFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       // A fresh SameDayPresenterFactory is created for each SameDayTimePickerFragment
@@ -13234,7 +13234,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TimePickerFragmentSubcomponent createComponent(TimePickerFragment fragment) {
+    public TimePickerFragmentSubcomponent create(TimePickerFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh TimePickerPresenterFactory is created for each TimePickerFragment subcomponent.
       return new TimePickerFragmentInjector(component, new TimePickerPresenterFactory(), fragment);
@@ -13252,7 +13252,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MaintenanceDialogFragmentSubcomponent createComponent(MaintenanceDialogFragment fragment
+    public MaintenanceDialogFragmentSubcomponent create(MaintenanceDialogFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       return new MaintenanceDialogFragmentInjector(component, fragment);
@@ -13271,7 +13271,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public InjectableTargetSubcomponent createComponent(InjectableTarget target) {
+    public InjectableTargetSubcomponent create(InjectableTarget target) {
       Preconditions.checkNotNull(target);
       return new GeoPickerInjector(component, target);
     }
@@ -13289,7 +13289,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderFragmentSubcomponent createComponent(DetailOrderFragment fragment) {
+    public DetailOrderFragmentSubcomponent create(DetailOrderFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DetailOrderFragmentInjector(component, fragment);
     }
@@ -13307,7 +13307,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ConfirmationDialogFragmentSubcomponent createComponent(ConfirmationDialogFragment fragment
+    public ConfirmationDialogFragmentSubcomponent create(ConfirmationDialogFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       return new ConfirmationDialogFragmentInjector(component, fragment);
@@ -13326,7 +13326,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public UnauthorizedProfileFragmentSubcomponent createComponent(
+    public UnauthorizedProfileFragmentSubcomponent create(
         UnauthorizedProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh UnauthorizedProfilePresenterFactory is created for each subcomponent.
@@ -13345,7 +13345,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ProfileFragmentSubcomponent createComponent(ProfileFragment fragment) {
+    public ProfileFragmentSubcomponent create(ProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh ProfilePresenterFactory is created for each subcomponent.
       return new ProfileFragmentInjector(component, new ProfilePresenterFactory(), fragment);
@@ -13364,7 +13364,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PaymentMethodsProfileActivitySubcomponent createComponent(
+    public PaymentMethodsProfileActivitySubcomponent create(
         PaymentMethodsProfileActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PaymentMethodsProfileActivityInjector(component, activity);
@@ -13379,7 +13379,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhotoActivitySubcomponent createComponent(PhotoActivity activity) {
+    public PhotoActivitySubcomponent create(PhotoActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PhotoActivityInjector(component, activity);
     }
@@ -13397,7 +13397,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TestUtilsActivitySubcomponent createComponent(TestUtilsActivity activity) {
+    public TestUtilsActivitySubcomponent create(TestUtilsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TestUtilsActivityInjector(component, activity);
     }
@@ -13411,7 +13411,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WelcomeActivitySubcomponent createComponent(WelcomeActivity activity) {
+    public WelcomeActivitySubcomponent create(WelcomeActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WelcomeActivityInjector(component, activity);
     }
@@ -13425,7 +13425,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SelectRegionActivitySubcomponent createComponent(SelectRegionActivity activity) {
+    public SelectRegionActivitySubcomponent create(SelectRegionActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SelectRegionActivityInjector(component, activity);
     }
@@ -13439,7 +13439,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TopUpBalanceActivitySubcomponent createComponent(TopUpBalanceActivity activity) {
+    public TopUpBalanceActivitySubcomponent create(TopUpBalanceActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TopUpBalanceActivityInjector(component, activity);
     }
@@ -13453,7 +13453,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RegistrationActivitySubcomponent createComponent(RegistrationActivity activity) {
+    public RegistrationActivitySubcomponent create(RegistrationActivity activity) {
       Preconditions.checkNotNull(activity);
       return new RegistrationActivityInjector(component, activity);
     }
@@ -13467,7 +13467,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public KillingActivitySubcomponent createComponent(KillingActivity activity) {
+    public KillingActivitySubcomponent create(KillingActivity activity) {
       Preconditions.checkNotNull(activity);
       return new KillingActivityInjector(component, activity);
     }
@@ -13481,7 +13481,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WebProfileActivitySubcomponent createComponent(WebProfileActivity activity) {
+    public WebProfileActivitySubcomponent create(WebProfileActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WebProfileActivityInjector(component, activity);
     }
@@ -13513,7 +13513,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WebViewActivitySubcomponent createComponent(WebViewActivity activity) {
+    public WebViewActivitySubcomponent create(WebViewActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WebViewActivityInjector(component, activity);
     }
@@ -13527,7 +13527,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public StatisticsActivitySubcomponent createComponent(StatisticsActivity activity) {
+    public StatisticsActivitySubcomponent create(StatisticsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new StatisticsActivityInjector(component, activity);
     }
@@ -13545,7 +13545,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneNumberValidationActivitySubcomponent createComponent(
+    public PhoneNumberValidationActivitySubcomponent create(
         PhoneNumberValidationActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PhoneNumberValidationActivityInjector(component, activity);
@@ -13560,7 +13560,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ProfileActivitySubcomponent createComponent(ProfileActivity activity) {
+    public ProfileActivitySubcomponent create(ProfileActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ProfileActivityInjector(component, activity);
     }
@@ -13574,7 +13574,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ServiceActivitySubcomponent createComponent(ServiceActivity activity) {
+    public ServiceActivitySubcomponent create(ServiceActivity activity) {
       Preconditions.checkNotNull(activity);
       return new ServiceActivityInjector(component, activity);
     }
@@ -13592,7 +13592,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderV2ActivitySubcomponent createComponent(DetailOrderV2Activity activity) {
+    public DetailOrderV2ActivitySubcomponent create(DetailOrderV2Activity activity) {
       Preconditions.checkNotNull(activity);
       return new DetailOrderV2ActivityInjector(component, activity);
     }
@@ -13606,7 +13606,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderActivitySubcomponent createComponent(DetailOrderActivity activity) {
+    public DetailOrderActivitySubcomponent create(DetailOrderActivity activity) {
       Preconditions.checkNotNull(activity);
       return new DetailOrderActivityInjector(component, activity);
     }
@@ -13624,7 +13624,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MainActivitySubcomponent createComponent(MainActivity activity) {
+    public MainActivitySubcomponent create(MainActivity activity) {
       Preconditions.checkNotNull(activity);
       return new MainActivityInjector(component, activity);
     }
