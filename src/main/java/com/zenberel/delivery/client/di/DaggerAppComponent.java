@@ -3453,7 +3453,7 @@ public final class DaggerAppComponent {
      * fragment other than the constructor's would therefore get a presenter wired to the
      * constructor's fragment, so each fragment instance needs its own injector.
      */
-    private static final class OnboardingOutroFragmentInjector implements OnboardingOutroSubcomponent {
+    private static final class OnboardingOutroFragmentInjector implements OnboardingOutroFragmentSubcomponent {
 
         private Provider<OnboardingOutroFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -3507,7 +3507,7 @@ public final class DaggerAppComponent {
      * same ordering rules apply: parent first, then fragment and translation providers before the
      * presenter.
      */
-    private static final class OnboardingIntroFragmentInjector implements OnboardingIntroSubcomponent {
+    private static final class OnboardingIntroFragmentInjector implements OnboardingIntroFragmentSubcomponent {
 
         private Provider<OnboardingIntroFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -3549,7 +3549,7 @@ public final class DaggerAppComponent {
      * OnboardingSurveyPresenterFactory, while the presenter itself comes from
      * OnboardingSurveyPresenterFactory2.
      */
-    private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveySubcomponent {
+    private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveyFragmentSubcomponent {
 
         private Provider<OnboardingSurveyFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -3590,7 +3590,7 @@ public final class DaggerAppComponent {
      * Subcomponent for one OnboardingSurveyFlowFragment, bound to the module and fragment given at
      * construction.
      */
-    private static final class OnboardingSurveyFlowFragmentInjector implements OnboardingSurveyFlowSubcomponent {
+    private static final class OnboardingSurveyFlowFragmentInjector implements OnboardingSurveyFlowFragmentSubcomponent {
 
         private Provider<OnboardingSurveyFlowFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -6299,7 +6299,7 @@ public final class DaggerAppComponent {
 
     private Provider<ResourceManager> bindingProvider;
 
-    private void initialize(final PresenterFactory presenterFactoryArg,
+    private void initialize(final BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         final BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       // fragmentProvider and bindingProvider must both be assigned before the presenter line,
       // which captures both.
@@ -6316,7 +6316,7 @@ public final class DaggerAppComponent {
     }
 
     private BankCardBindingExplanationSubcomponentImpl(AppComponentImpl component,
-        PresenterFactory presenterFactoryArg,
+        BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       this.component = component;
       initialize(presenterFactoryArg, bankCardBindingExplanationFragmentArg);
@@ -9914,6 +9914,23 @@ public final class DaggerAppComponent {
       implements OnBoardingActivitySubcomponent {
     private final AppComponentImpl component;
 
+    private OnBoardingActivityInjector(AppComponentImpl component, OnBoardingActivity activity) {
+      this.component = component;
+    }
+
+    private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
     @Override
     public void inject(OnBoardingActivity activity) {
       injectOnBoardingActivity(activity);
@@ -10262,7 +10279,7 @@ public final class DaggerAppComponent {
    * then the MainActivity-only fields.
    */
   private static final class MainActivitySubcomponentImpl
-      implements MainActivityComponent {
+      implements MainActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final MainActivitySubcomponentImpl self = this;
@@ -10339,7 +10356,7 @@ public final class DaggerAppComponent {
    * fields.
    */
   private static final class DetailOrderV2ActivitySubcomponentImpl
-      implements DetailOrderV2ActivityComponent {
+      implements DetailOrderV2ActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final DetailOrderV2ActivitySubcomponentImpl self = this;
@@ -10380,7 +10397,7 @@ public final class DaggerAppComponent {
    * Injects a DetailOrderActivity with the base-activity set plus an AppConfigRepository.
    */
   private static final class DetailOrderActivitySubcomponentImpl
-      implements DetailOrderActivityComponent {
+      implements DetailOrderActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final DetailOrderActivitySubcomponentImpl self = this;
@@ -10421,7 +10438,7 @@ public final class DaggerAppComponent {
    * Injects a ServiceActivity with the base-activity set only.
    */
   private static final class ServiceActivitySubcomponentImpl
-      implements ServiceActivityComponent {
+      implements ServiceActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final ServiceActivitySubcomponentImpl self = this;
@@ -10459,7 +10476,7 @@ public final class DaggerAppComponent {
    * Injects a ProfileActivity with the base-activity set only.
    */
   private static final class ProfileActivitySubcomponentImpl
-      implements ProfileActivityComponent {
+      implements ProfileActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final ProfileActivitySubcomponentImpl self = this;
@@ -10496,7 +10513,7 @@ public final class DaggerAppComponent {
    * Injects a PhoneNumberValidationActivity with the base-activity set only.
    */
   private static final class PhoneNumberValidationActivitySubcomponentImpl
-      implements PhoneNumberValidationActivityComponent {
+      implements PhoneNumberValidationActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final PhoneNumberValidationActivitySubcomponentImpl self = this;
@@ -10534,7 +10551,7 @@ public final class DaggerAppComponent {
    * Injects a StatisticsActivity with the base-activity set only.
    */
   private static final class StatisticsActivitySubcomponentImpl
-      implements StatisticsActivityComponent {
+      implements StatisticsActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final StatisticsActivitySubcomponentImpl self = this;
@@ -10571,7 +10588,7 @@ public final class DaggerAppComponent {
    * Injects a WebViewActivity with the base-activity set only.
    */
   private static final class WebViewActivitySubcomponentImpl
-      implements WebViewActivityComponent {
+      implements WebViewActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final WebViewActivitySubcomponentImpl self = this;
@@ -11426,7 +11443,7 @@ public final class DaggerAppComponent {
     @Override
     public CloudTipsSubcomponent create(CloudTipsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CloudTipsFragmentInjector(component, new CloudTipsPresenterFactory(), fragment);
+      return new CloudTipsSubcomponentImpl(component, new CloudTipsPresenterFactory(), fragment);
     }
   }
 
@@ -11446,7 +11463,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // The web step receives a BankCardBindingPresenterFactory, not one named after the web
       // fragment. The presenter type is tied to binding as a whole.
-      return new BankCardBindingWebFragmentInjector(component, new BankCardBindingPresenterFactory(), fragment);
+      return new BankCardBindingWebSubcomponentImpl(component, new BankCardBindingPresenterFactory(), fragment);
     }
   }
 
@@ -11460,7 +11477,7 @@ public final class DaggerAppComponent {
     @Override
     public BankCardBindingExplanationSubcomponent create(BankCardBindingExplanationFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BankCardBindingExplanationFragmentInjector(component, new BankCardBindingExplanationPresenterFactory(), fragment);
+      return new BankCardBindingExplanationSubcomponentImpl(component, new BankCardBindingExplanationPresenterFactory(), fragment);
     }
   }
 
@@ -11478,7 +11495,7 @@ public final class DaggerAppComponent {
     @Override
     public BankCardBindingFlowSubcomponent create(BankCardBindingFlowFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BankCardBindingFlowFragmentInjector(component, new BankCardBindingFlowPresenterFactory(), fragment);
+      return new BankCardBindingFlowSubcomponentImpl(component, new BankCardBindingFlowPresenterFactory(), fragment);
     }
   }
 
@@ -11496,7 +11513,7 @@ public final class DaggerAppComponent {
     @Override
     public AppReportFailSubcomponent create(AppReportFailFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AppReportFailFragmentInjector(component, new AppReportFailPresenterFactory(), fragment);
+      return new AppReportFailSubcomponentImpl(component, new AppReportFailPresenterFactory(), fragment);
     }
   }
 
@@ -11512,7 +11529,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // Success passes a presenter provider instead of a presenter factory. Like the factories, a
       // new one is made on every call.
-      return new AppReportSuccessFragmentInjector(component, new AppReportSuccessPresenterProvider(), fragment);
+      return new AppReportSuccessSubcomponentImpl(component, new AppReportSuccessPresenterProvider(), fragment);
     }
   }
 
@@ -11527,7 +11544,7 @@ public final class DaggerAppComponent {
     public AppReportSubmitSubcomponent create(AppReportSubmitFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Submit also passes a presenter provider, new per call, rather than a presenter factory.
-      return new AppReportSubmitFragmentInjector(component, new AppReportSubmitPresenterProvider(), fragment);
+      return new AppReportSubmitSubcomponentImpl(component, new AppReportSubmitPresenterProvider(), fragment);
     }
   }
 
@@ -11541,7 +11558,7 @@ public final class DaggerAppComponent {
     @Override
     public AppReportSubcomponent create(AppReportFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AppReportFragmentInjector(component, new AppReportPresenterFactory(), fragment);
+      return new AppReportSubcomponentImpl(component, new AppReportPresenterFactory(), fragment);
     }
   }
 
@@ -11557,7 +11574,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // The flow injector gets its own AppReportFlowPresenterFactory. It is separate from the
       // presenter objects of the report steps it contains.
-      return new AppReportFlowFragmentInjector(component, new AppReportFlowPresenterFactory(), fragment);
+      return new AppReportFlowSubcomponentImpl(component, new AppReportFlowPresenterFactory(), fragment);
     }
   }
 
@@ -11856,7 +11873,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(worker);
       // Each worker instance gets a new injector, so repeated runs of the worker do not reuse an
       // earlier injector.
-      return new SendPushIdWorkerInjector(component, worker);
+      return new EmptyFragmentInjector(component, worker);
     }
   }
 
@@ -13495,11 +13512,11 @@ public final class DaggerAppComponent {
    * The builder interface is spelled OnboardingActivitySubcomponent while the activity class is
    * OnBoardingActivity. The different capitalisation matters when searching for either one.
    */
-  private static final class OnBoardingActivityComponentBuilder implements OnboardingActivitySubcomponent.Builder {
+  private static final class OnBoardingActivityComponentBuilder implements OnBoardingActivitySubcomponent.Builder {
     private final AppComponentImpl component;
 
     @Override
-    public OnboardingActivitySubcomponent createComponent(OnBoardingActivity activity) {
+    public OnBoardingActivitySubcomponent create(OnBoardingActivity activity) {
       Preconditions.checkNotNull(activity);
       return new OnBoardingActivityInjector(component, activity);
     }
@@ -13515,7 +13532,7 @@ public final class DaggerAppComponent {
     @Override
     public WebViewActivitySubcomponent create(WebViewActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new WebViewActivityInjector(component, activity);
+      return new WebViewActivitySubcomponentImpl(component, activity);
     }
 
     private WebViewActivityComponentBuilder(AppComponentImpl component) {
@@ -13529,7 +13546,7 @@ public final class DaggerAppComponent {
     @Override
     public StatisticsActivitySubcomponent create(StatisticsActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new StatisticsActivityInjector(component, activity);
+      return new StatisticsActivitySubcomponentImpl(component, activity);
     }
 
     private StatisticsActivityComponentBuilder(AppComponentImpl component) {
@@ -13548,7 +13565,7 @@ public final class DaggerAppComponent {
     public PhoneNumberValidationActivitySubcomponent create(
         PhoneNumberValidationActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new PhoneNumberValidationActivityInjector(component, activity);
+      return new PhoneNumberValidationActivitySubcomponentImpl(component, activity);
     }
 
     private PhoneNumberValidationActivityComponentBuilder(AppComponentImpl component) {
@@ -13562,7 +13579,7 @@ public final class DaggerAppComponent {
     @Override
     public ProfileActivitySubcomponent create(ProfileActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new ProfileActivityInjector(component, activity);
+      return new ProfileActivitySubcomponentImpl(component, activity);
     }
 
     private ProfileActivityComponentBuilder(AppComponentImpl component) {
@@ -13576,7 +13593,7 @@ public final class DaggerAppComponent {
     @Override
     public ServiceActivitySubcomponent create(ServiceActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new ServiceActivityInjector(component, activity);
+      return new ServiceActivitySubcomponentImpl(component, activity);
     }
 
     private ServiceActivityComponentBuilder(AppComponentImpl component) {
@@ -13594,7 +13611,7 @@ public final class DaggerAppComponent {
     @Override
     public DetailOrderV2ActivitySubcomponent create(DetailOrderV2Activity activity) {
       Preconditions.checkNotNull(activity);
-      return new DetailOrderV2ActivityInjector(component, activity);
+      return new DetailOrderV2ActivitySubcomponentImpl(component, activity);
     }
 
     private DetailOrderV2ActivityComponentBuilder(AppComponentImpl component) {
@@ -13608,7 +13625,7 @@ public final class DaggerAppComponent {
     @Override
     public DetailOrderActivitySubcomponent create(DetailOrderActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new DetailOrderActivityInjector(component, activity);
+      return new DetailOrderActivitySubcomponentImpl(component, activity);
     }
 
     private DetailOrderActivityComponentBuilder(AppComponentImpl component) {
@@ -13626,7 +13643,7 @@ public final class DaggerAppComponent {
     @Override
     public MainActivitySubcomponent create(MainActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new MainActivityInjector(component, activity);
+      return new MainActivitySubcomponentImpl(component, activity);
     }
 
     private MainActivityComponentBuilder(AppComponentImpl component) {
