@@ -9910,6 +9910,366 @@ public final class DaggerAppComponent {
  * providers.
  */
 
+  /**
+   * Activity injectors with the shared BaseActivity set only; the registration activity also gets
+   * the app config.
+   */
+  private static final class PaymentMethodsProfileActivityInjector implements PaymentMethodsProfileActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private PaymentMethodsProfileActivityInjector(AppComponentImpl component, PaymentMethodsProfileActivity activity) {
+      this.component = component;
+    }
+
+    private PaymentMethodsProfileActivity injectPaymentMethodsProfileActivity(PaymentMethodsProfileActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PaymentMethodsProfileActivity activity) {
+      injectPaymentMethodsProfileActivity(activity);
+    }
+  }
+
+  private static final class PhotoActivityInjector implements PhotoActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private PhotoActivityInjector(AppComponentImpl component, PhotoActivity activity) {
+      this.component = component;
+    }
+
+    private PhotoActivity injectPhotoActivity(PhotoActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PhotoActivity activity) {
+      injectPhotoActivity(activity);
+    }
+  }
+
+  private static final class TestUtilsActivityInjector implements TestUtilsActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private TestUtilsActivityInjector(AppComponentImpl component, TestUtilsActivity activity) {
+      this.component = component;
+    }
+
+    private TestUtilsActivity injectTestUtilsActivity(TestUtilsActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TestUtilsActivity activity) {
+      injectTestUtilsActivity(activity);
+    }
+  }
+
+  private static final class WelcomeActivityInjector implements WelcomeActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private WelcomeActivityInjector(AppComponentImpl component, WelcomeActivity activity) {
+      this.component = component;
+    }
+
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WelcomeActivity activity) {
+      injectWelcomeActivity(activity);
+    }
+  }
+
+  private static final class SelectRegionActivityInjector implements SelectRegionActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private SelectRegionActivityInjector(AppComponentImpl component, SelectRegionActivity activity) {
+      this.component = component;
+    }
+
+    private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectRegionActivity activity) {
+      injectSelectRegionActivity(activity);
+    }
+  }
+
+  private static final class TopUpBalanceActivityInjector implements TopUpBalanceActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private TopUpBalanceActivityInjector(AppComponentImpl component, TopUpBalanceActivity activity) {
+      this.component = component;
+    }
+
+    private TopUpBalanceActivity injectTopUpBalanceActivity(TopUpBalanceActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TopUpBalanceActivity activity) {
+      injectTopUpBalanceActivity(activity);
+    }
+  }
+
+  private static final class KillingActivityInjector implements KillingActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private KillingActivityInjector(AppComponentImpl component, KillingActivity activity) {
+      this.component = component;
+    }
+
+    private KillingActivity injectKillingActivity(KillingActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(KillingActivity activity) {
+      injectKillingActivity(activity);
+    }
+  }
+
+  private static final class RegistrationActivityInjector implements RegistrationActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private RegistrationActivityInjector(AppComponentImpl component, RegistrationActivity activity) {
+      this.component = component;
+    }
+
+    private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      instance.appConfigProvider = component.appConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(RegistrationActivity activity) {
+      injectRegistrationActivity(activity);
+    }
+  }
+
+  /**
+   * Dialog fragments. The confirmation dialog takes only the base injector; the maintenance dialog
+   * also gets the app config, the maintenance provider and the strings.
+   */
+  private static final class ConfirmationDialogFragmentInjector implements ConfirmationDialogFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private ConfirmationDialogFragmentInjector(AppComponentImpl component, ConfirmationDialogFragment fragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(ConfirmationDialogFragment fragment) {
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+    }
+  }
+
+  private static final class MaintenanceDialogFragmentInjector implements MaintenanceDialogFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private MaintenanceDialogFragmentInjector(AppComponentImpl component, MaintenanceDialogFragment fragment) {
+      this.component = component;
+    }
+
+    private MaintenanceDialogFragment injectMaintenanceDialogFragment(MaintenanceDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectAppConfig(instance, component.appConfigProvider.get());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogHelper(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogRouter(instance, component.createAppFormatters());
+      return instance;
+    }
+
+    @Override
+    public void inject(MaintenanceDialogFragment fragment) {
+      injectMaintenanceDialogFragment(fragment);
+    }
+  }
+
+  /**
+   * The standard time picker. The fragment gets the presenter provider, so the presenter is built
+   * on first use.
+   */
+  private static final class TimePickerFragmentInjector implements TimePickerFragmentSubcomponent {
+    private javax.inject.Provider<TimePickerFragment> fragmentProvider;
+
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenter> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private void initialize(TimePickerPresenterFactory module, TimePickerFragment fragment) {
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory2.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
+    }
+
+    private TimePickerFragmentInjector(AppComponentImpl component, TimePickerPresenterFactory module, TimePickerFragment fragment) {
+      this.component = component;
+      initialize(module, fragment);
+    }
+
+    private TimePickerFragment injectTimePickerFragment(TimePickerFragment instance) {
+      com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerFragmentInjector.injectPresenter(instance, presenterProvider);
+      return instance;
+    }
+
+    @Override
+    public void inject(TimePickerFragment fragment) {
+      injectTimePickerFragment(fragment);
+    }
+  }
+
+  /**
+   * The legacy order detail screen. Every member is fetched from the parent at injection time.
+   */
+  private static final class DetailOrderFragmentInjector implements DetailOrderFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private DetailOrderFragmentInjector(AppComponentImpl component, DetailOrderFragment fragment) {
+      this.component = component;
+    }
+
+    private DetailOrderFragment injectDetailOrderFragment(DetailOrderFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setAppConfig(instance, component.appConfigProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderComposer(instance, component.composeOrderProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setDocumentStore(instance, component.documentProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderPresenter(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderModel(instance, component.orderProvider2.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderNotifier(instance, component.notificationSettingsProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setRouter(instance, component.createAppFormatters());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setWhiteLabelConfig(instance, component.whiteLabelProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DetailOrderFragment fragment) {
+      injectDetailOrderFragment(fragment);
+    }
+  }
+
+  /**
+   * Profile screens. Each presenter is built once per subcomponent and set into the fragment
+   * during injection.
+   */
+  private static final class UnauthorizedProfileFragmentInjector implements UnauthorizedProfileFragmentSubcomponent {
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileContract> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private UnauthorizedProfileFragmentInjector(AppComponentImpl component, UnauthorizedProfilePresenterFactory module, UnauthorizedProfileFragment fragment) {
+      this.component = component;
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory2.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
+    }
+
+    private UnauthorizedProfileFragment injectUnauthorizedProfileFragment(UnauthorizedProfileFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragmentInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(UnauthorizedProfileFragment fragment) {
+      injectUnauthorizedProfileFragment(fragment);
+    }
+  }
+
+  private static final class ProfileFragmentInjector implements ProfileFragmentSubcomponent {
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.profile.authorized.ProfilePresenterApi> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private ProfileFragmentInjector(AppComponentImpl component, ProfilePresenterFactory module, ProfileFragment fragment) {
+      this.component = component;
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.authorized.AuthorizedProfilePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.phoneFormatProvider, component.authProvider, component.country, component.translationsLoaderProvider, component.application, component.dataStoreProvider, component.whiteLabelProvider, component.firebaseConfigProvider));
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.profile.authorized.ProfileFragmentInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ProfileFragment fragment) {
+      injectProfileFragment(fragment);
+    }
+  }
+
   private static final class OnBoardingActivityInjector
       implements OnBoardingActivitySubcomponent {
     private final AppComponentImpl component;
