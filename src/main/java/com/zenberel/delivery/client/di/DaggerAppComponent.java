@@ -2427,6 +2427,7 @@ public final class DaggerAppComponent {
          */
         private Provider<Application> applicationProvider;
         private Provider<android.content.Context> application;
+        private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatProvider> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
@@ -3004,6 +3005,8 @@ public final class DaggerAppComponent {
             // Keep the three setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
             initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            // The strings binding the subcomponents read; it draws on providers the setup calls assign.
+            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
         }
 
         /**
@@ -3869,7 +3872,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // provideInstance takes the translations loader before the fragment provider, the
             // reverse of the other screens. Keep this order when editing the call.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.provideInstance(module, parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         @Override
@@ -4604,7 +4607,7 @@ public final class DaggerAppComponent {
             // sessionHelper() on the app component is called on every injection. The result is not
             // cached in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragmentMembersInjector
-                    .injectSessionHelper(fragment, appComponentImpl.sessionHelper());
+                    .injectSessionHelper(fragment, appComponentImpl.provideSessionHelper());
             return fragment;
         }
 
@@ -4800,7 +4803,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationServiceProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
     }
 
     /**
@@ -4846,7 +4849,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
@@ -4938,7 +4941,7 @@ public final class DaggerAppComponent {
     private void initialize(EmailPromptPresenterProvider module, EmailPromptFragment emailPromptFragment) {
       // This translator provider is not wrapped in DoubleCheck, so nothing here caches its result.
       // Each get() goes back to TranslatorFactory.
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.emailPromptFragmentProvider = InstanceFactory.create(emailPromptFragment);
       // Builds the Router from the module and this fragment, so it is tied to the constructor's
       // fragment.
@@ -4990,7 +4993,7 @@ public final class DaggerAppComponent {
      * the field refer to the same object.
      */
     private void initialize(NewPasswordPromptPresenterFactory module, NewPasswordPromptFragment newPasswordPromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
       this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider));
@@ -5037,7 +5040,7 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory that captures it.
      */
     private void initialize(SmsCodePromptPresenterProvider module, SmsCodePromptFragment smsCodePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
       this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
@@ -5085,7 +5088,7 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory, which captures it.
      */
     private void initialize(PhonePromptPresenterFactory module, PhonePromptFragment phonePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
       this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
@@ -5177,7 +5180,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginStorePresenterFactory module, LoginStoreFragment loginStoreFragment) {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider));
     }
 
@@ -5225,7 +5228,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginPersonPresenterFactory module, LoginPersonFragment loginPersonFragment) {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
 
@@ -5275,7 +5278,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginPresenterProvider module, LoginFragment loginFragment) {
       this.loginFragmentProvider = InstanceFactory.create(loginFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
     }
 
@@ -5402,7 +5405,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(DetailRecipientPointErrorPresenterProvider module, DetailRecipientPointErrorFragment detailRecipientPointErrorFragment) {
       this.detailRecipientPointErrorFragmentProvider = InstanceFactory.create(detailRecipientPointErrorFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, detailRecipientPointErrorFragmentProvider);
       this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
     }
@@ -5448,7 +5451,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
@@ -6117,7 +6120,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandler, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -7728,7 +7731,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -8331,10 +8334,10 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             return instance;
         }
 
@@ -8364,10 +8367,10 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
             ComposeOrderActivityInjector.setAppConfig(instance, parentComponent.appConfigProvider.get());
@@ -9169,7 +9172,7 @@ public final class DaggerAppComponent {
     private SelectAddressFragment injectSelectAddressFragment(SelectAddressFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         SelectAddressFragmentMembersInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
-        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionRepository.get());
+        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
         SelectAddressFragmentMembersInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
      return instance;
    }
