@@ -9752,7 +9752,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9890,7 +9890,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final SameDayPresenterFactory module,SameDayTimePickerFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.translationsLoaderProvider));
 
     }
 
