@@ -5464,6 +5464,16 @@ public final class DaggerAppComponent {
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
       return instance;
     }
+
+    private FullscreenDetailRecipientPointFlowFragmentSubcomponentImpl(AppComponentImpl appComponent, FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fragment) {
+      this.appComponent = appComponent;
+      initialize(module, fragment);
+    }
+
+    @Override
+    public void inject(FullscreenDetailRecipientPointFlowFragment fragment) {
+      injectFullscreenDetailRecipientPointFlowFragment(fragment);
+    }
   }
 /**
  * Holds one injector per screen. Each injector is built for a single fragment or activity and
@@ -5477,9 +5487,25 @@ public final class DaggerAppComponent {
      */
     private static final class FullscreenRecipientPointFlowInjector
             implements recipientpoint.FullscreenDetailRecipientPointFlowComponent {
+        private javax.inject.Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<FullscreenDetailRecipientPointFlowPresenter> presenterProvider;
         private final FullscreenRecipientPointFlowInjector self = this;
         private final AppComponentImpl component;
+
+        private void initialize(final FullscreenDetailRecipientPointFlowPresenterFactory presenterFactory,
+                final FullscreenDetailRecipientPointFlowFragment fragment) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+        }
+
+        private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
+            BaseMoxyFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+            BaseMoxyFragment_MembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            return fragment;
+        }
+
         private FullscreenRecipientPointFlowInjector(final AppComponentImpl component,
                 final FullscreenDetailRecipientPointFlowPresenterFactory presenterFactory,
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
