@@ -12380,6 +12380,13 @@ public final class DaggerAppComponent {
   private static final class ComposeOrderSubcomponentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Builder {
     private final AppComponentImpl component;
 
+    @Override
+    public ComposeOrderFormTypeFragmentSubcomponent create(ComposeOrderFormTypeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FormTypeFragmentInjector(component,
+          new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory(), fragment);
+    }
+
     private ComposeOrderSubcomponentFactory(AppComponentImpl component) {
       this.component = component;
     }
