@@ -11068,7 +11068,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * The only activity factory in this class that also builds a module, SplashActivityModule, for
+   * The only activity factory in this class that also builds a module, SplashModule, for
    * its component.
    */
   private static final class SplashActivityComponentFactory implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory {
@@ -11318,7 +11318,7 @@ public final class DaggerAppComponent {
     @Override
     public ru.mibetec.ui.migration_popup.WelnoRaComponent create(WelnoRaFragment fragment) {
       // The migration popup fragment must be non-null. Each popup gets its own
-      // WelnoRaModule.
+      // WelnoRaPresenterFactory.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new WelnoRaFragmentSubcomponent(appComponent, new WelnoRaPresenterFactory(), fragment);
     }
@@ -11460,7 +11460,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenberel.delivery.client.login_ui.LoginComponent create(LoginFragment fragment) {
-      // Null check first, then a new LoginModule. The login fragment and the login flow fragment
+      // Null check first, then a new LoginPresenterProvider. The login fragment and the login flow fragment
       // never share a module instance.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new LoginFragmentSubcomponent(appComponent, new LoginPresenterProvider(), fragment);
@@ -11476,7 +11476,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenberel.delivery.client.login_ui.LoginFlowComponent create(LoginFlowFragment fragment) {
-      // The login flow fragment gets a fresh LoginFlowModule per call, like every other fragment
+      // The login flow fragment gets a fresh LoginFlowPresenterProvider per call, like every other fragment
       // factory here.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new LoginFlowFragmentSubcomponent(appComponent, new LoginFlowPresenterProvider(), fragment);
@@ -11529,7 +11529,7 @@ public final class DaggerAppComponent {
     @Override
     public recipientpoint.FullscreenDetailRecipientPointFlowComponent create(FullscreenDetailRecipientPointFlowFragment fragment) {
       // The fullscreen flow module comes from the detail subpackage, alongside
-      // DetailRecipientPointModule.
+      // DetailRecipientPointPresenterFactory.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new FullscreenRecipientPointFlowInjector(appComponent, new FullscreenDetailRecipientPointFlowPresenterFactory(), fragment);
     }
@@ -11590,7 +11590,7 @@ public final class DaggerAppComponent {
 
     @Override
     public recipientpoint.DetailRecipientPointFlowComponent create(DetailRecipientPointFlowFragment fragment) {
-      // The flow fragment's component gets a new DetailRecipientPointFlowModule on each call.
+      // The flow fragment's component gets a new DetailRecipientPointFlowPresenterFactory on each call.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new RecipientPointFlowInjector(appComponent, new DetailRecipientPointFlowPresenterFactory(), fragment);
     }
@@ -11699,7 +11699,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderdetail.DetailOrderFlowV2Component create(DetailOrderFlowV2Fragment fragment) {
-      // The order detail flow fragment is null-checked before its DetailOrderFlowV2Module is
+      // The order detail flow fragment is null-checked before its DetailOrderFlowV2PresenterFactory is
       // created.
       dagger.internal.Preconditions.checkNotNull(fragment);
       return new OrderFlowV2Injector(appComponent, new DetailOrderFlowV2PresenterFactory(), fragment);
@@ -12411,7 +12411,7 @@ public final class DaggerAppComponent {
             // subcomponent built. Without this check, a null would only surface later, when the
             // subcomponent tries to inject into it.
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderFormTypeModule is made on every call, so two fragments never share
+            // A new ComposeOrderFormTypePresenterFactory is made on every call, so two fragments never share
             // one module instance. Calling create twice for the same fragment also yields two
             // separate subcomponents.
             return new FormTypeFragmentInjector(appComponentImpl,
@@ -12438,7 +12438,7 @@ public final class DaggerAppComponent {
             // The null check comes first, so a failed call leaves no half-built subcomponent
             // behind.
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderFixedInsuranceModule is made per call, not shared between
+            // A new ComposeOrderFixedInsurancePresenterFactory is made per call, not shared between
             // fixed-insurance fragments.
             return new FixedInsuranceFragmentInjector(appComponentImpl,
                     new ComposeOrderFixedInsurancePresenterFactory(), fragment);
@@ -12460,7 +12460,7 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent create(ComposeOrderInsuranceFragmentV2 fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderInsuranceV2Module is made on each call.
+            // A new ComposeOrderInsuranceV2PresenterFactory is made on each call.
             return new InsuranceV2FragmentInjector(appComponentImpl,
                     new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory(), fragment);
         }
@@ -12480,7 +12480,7 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderInsuranceFragmentSubcomponent create(ComposeOrderInsuranceFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // Uses ComposeOrderInsuranceModule, not the V2 module. Swapping the two would change
+            // Uses ComposeOrderInsurancePresenterFactory, not the V2 module. Swapping the two would change
             // which bindings the fragment receives.
             return new InsuranceFragmentInjector(appComponentImpl,
                     new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory(), fragment);
@@ -12538,7 +12538,7 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent create(ComposeOrderRouteOptimizationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderRouteOptimizationModule is made for each fragment passed in.
+            // A new ComposeOrderRouteOptimizationFactory is made for each fragment passed in.
             return new ComposeOrderRouteOptimizationComponent(appComponentImpl,
                     new ComposeOrderRouteOptimizationFactory(),
                     fragment);
@@ -12551,7 +12551,7 @@ public final class DaggerAppComponent {
 
     /**
      * The add-address block and the address block below have separate factories and modules. An
-     * add-address fragment never goes through ComposeOrderAddressModule.
+     * add-address fragment never goes through ComposeOrderAddressFactory.
      */
     private static final class ComposeOrderAddAddressFragmentFactory implements ComposeOrderAddAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
@@ -12569,7 +12569,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the address block. Each create builds a new ComposeOrderAddressModule.
+     * Factory for the address block. Each create builds a new ComposeOrderAddressFactory.
      */
     private static final class ComposeOrderAddressFragmentFactory implements ComposeOrderAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
@@ -12607,7 +12607,7 @@ public final class DaggerAppComponent {
 
     /**
      * Factory for the root fragment that hosts the compose-order blocks. It follows the same
-     * pattern as the block factories and takes its own ComposeOrderRootModule.
+     * pattern as the block factories and takes its own ComposeOrderRootComponentFactory.
      */
     private static final class ComposeOrderRootFragmentFactory implements ComposeOrderRootFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
@@ -12730,7 +12730,7 @@ public final class DaggerAppComponent {
         @Override
         public OverrideValueFragmentSubcomponent create(OverrideValueFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new OverrideValueModule is made for every fragment instance.
+            // A new OverrideValuePresenterFactory is made for every fragment instance.
             return new OverrideValueComponent(appComponentImpl,
                     new OverrideValuePresenterFactory(), fragment);
         }
@@ -12775,7 +12775,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the required-update fragment. Each create makes a new RequiredUpdateModule.
+     * Factory for the required-update fragment. Each create makes a new RequiredUpdatePresenterFactory.
      */
     private static final class RequiredUpdateFragmentFactory implements RequiredUpdateFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
