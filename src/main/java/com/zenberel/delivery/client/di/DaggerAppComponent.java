@@ -3569,7 +3569,7 @@ public final class DaggerAppComponent {
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyProvider));
         }
 
         @Override
@@ -3609,7 +3609,7 @@ public final class DaggerAppComponent {
             // Argument order differs from the intro and outro screens. The parent's
             // onboardingProvider and surveyModelProvider come before the translations provider,
             // which is last here, and must match the factory's parameter order.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyModelProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyProvider, translationsProvider));
         }
 
         @Override
@@ -4509,7 +4509,7 @@ public final class DaggerAppComponent {
                             fragmentProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUIProvider));
+                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
         }
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
@@ -4596,7 +4596,7 @@ public final class DaggerAppComponent {
                             fragmentProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUIProvider,
+                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
                             appComponentImpl.holidayProvider));
         }
 
@@ -4652,7 +4652,7 @@ public final class DaggerAppComponent {
                     com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
-                            appComponentImpl.orderListUIProvider, appComponentImpl.holidayProvider));
+                            appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
         }
 
         @Override
@@ -4711,7 +4711,7 @@ public final class DaggerAppComponent {
             // differ.
             presenterProvider = dagger.internal.DoubleCheck.provider(
                     ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory.create(
-                            module, appComponentImpl.notificationCenter, appComponentImpl.translationsLoaderProvider,
+                            module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
         }
@@ -4750,7 +4750,7 @@ public final class DaggerAppComponent {
             // instance.
             presenterProvider = dagger.internal.DoubleCheck.provider(
                     ru.mibetec.client.ui.notification_center.page.NotificationCenterPagePresenterFactory.create(
-                            module, appComponentImpl.notificationCenter, appComponentImpl.translationsLoaderProvider,
+                            module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
         }
@@ -6901,7 +6901,7 @@ public final class DaggerAppComponent {
         private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
                 ComposeBuyoutOrderWebFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory.create(module,
-                    component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
+                    component.composeBuyoutProvider, component.surveyProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
 
@@ -7045,7 +7045,7 @@ public final class DaggerAppComponent {
         private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
                 StandaloneSurveyFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory.create(module,
-                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
+                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyProvider, component.translationsLoaderProvider));
         }
 
         private StandaloneSurveyFragment injectFragment(StandaloneSurveyFragment fragment) {
@@ -9614,7 +9614,7 @@ public final class DaggerAppComponent {
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider));
 
     }
 
@@ -9678,7 +9678,7 @@ public final class DaggerAppComponent {
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyProvider));
 
     }
 
@@ -9723,7 +9723,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9778,7 +9778,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9874,7 +9874,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
