@@ -30,7 +30,7 @@ class DeleteAccountFlowPresenter(
   }
 
   @SuppressLint("CheckResult")
-  override fun onCodeVerified() {
+  override fun onVerified() {
     // Verification is followed by logout. On success the flow exits before the success snack. On
     // failure it is only logged and the flow stays open.
     authProvider.logout().subscribe({

@@ -22,7 +22,7 @@ class RequiredUpdatePresenter(
     private fun buildAnalyticsParams(): Map<String, String> {
         return mapOf(
             "popup_type" to "mandatory",
-            "current_version" to "${AppBuildConfig.versionName2}:${AppBuildConfig.versionCode}",
+            "current_version" to "${AppBuildConfig.versionName}:${AppBuildConfig.versionCode}",
             "available_version" to autoUpdateProvider.getUpdateKey()
         )
     }
@@ -40,9 +40,9 @@ class RequiredUpdatePresenter(
     }
     fun startUpdate(resultActivity: Activity) {
         // A null value or any status other than AVAILABLE sends the user to the store listing.
-        val updateInfo: UpdateInfo? = autoUpdateProvider.getUpdateInfo().getValue() as UpdateInfo?
+        val updateInfo: UpdateInfo? = autoUpdateProvider.getUpdateInfo().cachedData as UpdateInfo?
 
-        if (updateInfo?.getStatus() == UpdateStatus.AVAILABLE) {
+        if (updateInfo?.status == UpdateStatus.AVAILABLE) {
             appUpdateManagerHelper.startRequiredUpdate(resultActivity)
         } else {
             viewState.openAppStore()

@@ -13,7 +13,7 @@ class RequiredUpdatePresenterFactory {
         return RequiredUpdatePresenter(
             autoUpdateProvider = autoUpdateProvider,
             appUpdateManagerHelper = appUpdateManagerHelper,
-            isDevMode = AppBuildConfig.isTestBuild2
+            isDevMode = AppBuildConfig.isTestBuild
         )
     }
 }

@@ -33,7 +33,7 @@ class SuggestedUpdateDialog(
     private fun buildAnalyticsParams(): Map<String, String> {
         return mapOf(
             "popup_type" to "suggested",
-            "current_version" to "${AppBuildConfig.versionName2}:${AppBuildConfig.versionCode}",
+            "current_version" to "${AppBuildConfig.versionName}:${AppBuildConfig.versionCode}",
             "available_version" to autoUpdateProvider.getUpdateKey()
         )
     }

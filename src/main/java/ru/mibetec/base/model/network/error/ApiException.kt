@@ -22,7 +22,7 @@ class ApiException(
 
     val apiErrors: Set<ApiError> = apiErrorRawCodes.map { ApiError(it) }.toSet()
 
-    val firstParameterCode: ApiParameterErrorType? get() {
+    fun getFirstParameterCode(): ApiParameterErrorType? {
         // Null when there are no parameter errors or they fail the shape check.
         if (parameterErrors == null || !parameterErrors.isJsonObject) return null
         val codes: ArrayList<String>? = parameterErrors.asJsonObject?.let { data ->

@@ -41,7 +41,7 @@ class StandaloneSurveyPresenter(
                 ::onSurveyCompleted,
                 { error: Throwable ->
                     val message = (error as ApiException).apiErrors.joinToString(", ") {
-                        toErrorMessage(it, strings)
+                        it.toErrorMessage(strings)
                     }
                     viewState.showError(message)
                     viewState.hideActionButton()

@@ -75,7 +75,7 @@ class TopUpAmountPresenter(
             }, {
                 val exception = (it as ApiException)
                 if (exception.apiErrors.any { it.type == ApiErrorType.INVALID_PARAMETERS }) {
-                    when (exception.firstParameterCode) {
+                    when (exception.getFirstParameterCode()) {
                         ApiParameterErrorType.MIN_VALUE -> {
                             viewState.showSuggestion(strings.getString(TopUpStringIds.minValueError))
                             viewState.showPrefix(currencyFormatProvider.formatUtils.formatMoney(serverConfig.minAmount))

@@ -195,7 +195,7 @@ class ProfileEditViewModel(
                                 // on an empty list. For INVALID_PARAMETERS, firstParameterCode
                                 // must be non-null.
                                 if (error.apiErrors.first().type == ApiErrorType.INVALID_PARAMETERS) {
-                                    strings.parameterErrorMessage(error.firstParameterCode!!.name)
+                                    strings.parameterErrorMessage(error.getFirstParameterCode()!!.name)
                                 } else strings.errorMessage(error.apiErrors.first().code)
                             } else null
 

@@ -58,7 +58,7 @@ class PaymentMethodsProfileModule : PresenterFactory<PaymentMethodsProfileFragme
                     strings = strings,
                     bankCardProvider = bankCardProvider,
                     authProvider = authProvider,
-                    paymentMethodViewItemMapper = paymentMethodViewItemMapper
+                    viewItemMapper = paymentMethodViewItemMapper
                 )
             }
             parent = parent.parentFragment
