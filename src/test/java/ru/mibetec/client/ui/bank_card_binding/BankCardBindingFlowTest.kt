@@ -1,6 +1,7 @@
 package ru.mibetec.client.ui.bank_card_binding
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.localization.TranslatedStrings
 import com.github.terrakok.cicerone.Back
@@ -18,7 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.mibetec.base.model.base.NetworkResource
+import ru.mibetec.base.model.country.Country
+import ru.mibetec.base.model.country.CountryProvider
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.translations.TranslationsSource
@@ -72,6 +76,10 @@ class BankCardBindingFlowTest {
     }
 
     private fun start(binding: Single<BankCardBindingConfig>, results: MutableList<BankCardBindingFlowResult>): Pair<BankCardBindingFlowPresenter, List<String>> {
+        // The analytics events of the flow read the current country, as the Application sets it up.
+        CountryProvider(context.getSharedPreferences("country", Context.MODE_PRIVATE).apply {
+            edit().putString("current_country", Country.PH.countryCode).commit()
+        })
         val navigation = mutableListOf<String>()
         val cicerone = Cicerone.create()
         cicerone.getNavigatorHolder().setNavigator(object : Navigator {
@@ -89,13 +97,16 @@ class BankCardBindingFlowTest {
         val (presenter, navigation) = start(Single.just(BankCardBindingConfig("https://b/bind", "https://b/ok", "https://b/fail")), results)
 
         presenter.attachView(Host())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("backTo null", "replace empty"), navigation)
 
         presenter.onResumed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("replace binding https://b/bind https://b/ok https://b/fail", navigation.last())
 
         presenter.onCardBound()
         assertEquals(listOf<BankCardBindingFlowResult>(BankCardBindingFlowResult.Success), results)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("backTo null", "back"), navigation.takeLast(2))
     }
 
@@ -108,10 +119,12 @@ class BankCardBindingFlowTest {
 
         presenter.attachView(host)
         assertEquals(listOf(context.getString(R.string.card_binding_error_card_exists_message)), host.errors)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("backTo null", "replace empty", "backTo null", "back"), navigation)
 
         // Without a config a resume opens nothing.
         presenter.onResumed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, navigation.size)
         assertEquals(emptyList<BankCardBindingFlowResult>(), results)
     }
