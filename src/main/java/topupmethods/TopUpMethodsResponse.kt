@@ -3,14 +3,15 @@ package topupmethods
 import com.google.gson.annotations.SerializedName
 
 /**
- * The answer of request-top-up-balance: where to send the user to pay, or no redirect.
+ * The server's answer to a top-up request: where to send the user to pay, or no redirect when the
+ * top-up cannot go on.
  */
 data class TopUpMethodsResponse(
-    @field:SerializedName("redirect") val redirect: Redirect?
+    @SerializedName("redirect") val redirect: Redirect?
 ) {
     data class Redirect(
-        @field:SerializedName("url") val url: String,
-        @field:SerializedName("method_id") val methodId: String,
-        @field:SerializedName("token") val token: String
+        @SerializedName("url") val url: String,
+        @SerializedName("method_id") val methodId: String,
+        @SerializedName("token") val token: String
     )
 }
