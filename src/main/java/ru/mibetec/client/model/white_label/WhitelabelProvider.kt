@@ -96,7 +96,7 @@ class WhitelabelProvider(
 
                     // General API messages, kept apart from the field errors.
                     val primaryError =
-                        throwable.apiErrors.map { it.message }
+                        throwable.apiErrors.map { it.type }
 
                     Single.just(
                         ChangeWhitelabelResponse(
