@@ -4183,15 +4183,15 @@ public final class DaggerAppComponent {
         private final SplashSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.ui.splash.SplashModule module, SplashActivity activity) {
+        private void initialize(com.zenberel.delivery.client.ui.splash.SplashPresenterFactory module, SplashActivity activity) {
             // Unlike most subcomponents in this class, this presenter provider is not wrapped in
             // DoubleCheck, so every get() builds a new SplashPresenter. activityProvider is
             // assigned inside the argument list. Java evaluates arguments before the call, so the
             // field and the factory hold the same provider.
-            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory.create(module,
-                    activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.jobProvider,
+            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory2.create(module,
+                    activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
-                    appComponentImpl.apiProvider, appComponentImpl.chatPresenter, appComponentImpl.region);
+                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
         }
 
         /**
@@ -4208,7 +4208,7 @@ public final class DaggerAppComponent {
         }
 
         private SplashSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.ui.splash.SplashModule module, SplashActivity activity) {
+                com.zenberel.delivery.client.ui.splash.SplashPresenterFactory module, SplashActivity activity) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, activity);
         }
@@ -11068,7 +11068,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * The only activity factory in this class that also builds a module, SplashModule, for
+   * The only activity factory in this class that also builds a module, SplashPresenterFactory, for
    * its component.
    */
   private static final class SplashActivityComponentFactory implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory {
@@ -11078,7 +11078,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.splash.SplashActivityComponent create(SplashActivity activity) {
       // Rejects a null SplashActivity up front. Nothing is allocated when it is null.
       dagger.internal.Preconditions.checkNotNull(activity);
-      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashModule(), activity);
+      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashPresenterFactory(), activity);
     }
 
     private SplashActivityComponentFactory(AppComponentImpl appComponent) {
