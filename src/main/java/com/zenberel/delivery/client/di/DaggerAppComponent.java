@@ -4994,7 +4994,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(NewPasswordPromptPresenterFactory module, NewPasswordPromptFragment newPasswordPromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
+      dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
       this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider));
     }
@@ -5041,7 +5041,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(SmsCodePromptPresenterProvider module, SmsCodePromptFragment smsCodePromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
+      dagger.internal.Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
       this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
@@ -5089,7 +5089,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(PhonePromptPresenterFactory module, PhonePromptFragment phonePromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
+      dagger.internal.Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
       this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
