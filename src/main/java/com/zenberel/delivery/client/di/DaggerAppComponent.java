@@ -1075,6 +1075,8 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
     private javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory> topUpBalanceFlowFragmentFactory;
+    private javax.inject.Provider<syvevia.SyveViaPageComponent.Factory> syveViaPageFragmentFactory;
+    private javax.inject.Provider<AddressesSubcomponent.AddressesSubcomponentBuilder> addressesFragmentFactory;
     private javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder> newInputFragmentFactory;
     private javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder> addressSelectionFragmentFactory;
     private javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder> firebaseNotificationService;
@@ -1867,6 +1869,42 @@ public final class DaggerAppComponent {
       };
       // The injector map's entries for the screens whose factory classes are declared below. Each
       // get() hands out a new factory bound to this component, like the builder providers above.
+      this.phoneNumberValidationFragmentFactory = new javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneNumberValidationFragmentSubcomponent.Builder get() {
+          return new PhoneNumberValidationFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.phoneConfirmationFragmentFactory = new javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneConfirmationFragmentSubcomponent.Builder get() {
+          return new PhoneConfirmationFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.passwordFragmentFactory = new javax.inject.Provider<PasswordFragmentSubcomponent.Builder>() {
+        @Override
+        public PasswordFragmentSubcomponent.Builder get() {
+          return new PasswordFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.migrationFactory = new javax.inject.Provider<MigrationRequiredActivitySubcomponent.Builder>() {
+        @Override
+        public MigrationRequiredActivitySubcomponent.Builder get() {
+          return new MigrationRequiredActivityComponentBuilder(appComponentImpl);
+        }
+      };
+      this.syveViaPageFragmentFactory = new javax.inject.Provider<syvevia.SyveViaPageComponent.Factory>() {
+        @Override
+        public syvevia.SyveViaPageComponent.Factory get() {
+          return new SyveViaPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.addressesFragmentFactory = new javax.inject.Provider<AddressesSubcomponent.AddressesSubcomponentBuilder>() {
+        @Override
+        public AddressesSubcomponent.AddressesSubcomponentBuilder get() {
+          return new AddressesFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
       this.topUpBalanceFlowFragmentFactory = new javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory>() {
         @Override
         public TopUpBalanceFlowFragmentSubcomponent.Factory get() {
@@ -3225,13 +3263,13 @@ public final class DaggerAppComponent {
                     .put(TestUtilsActivity.class, builderProvider16).put(PhotoActivity.class, builderProvider17)
                     .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivityBuilderProvider)
                     .put(ProfileFragment.class, builderProvider21)
-                    .put(UnauthorizedProfileFragment.class, unauthorizedProfileFragmentFactory)
-                    .put(ConfirmationDialogFragment.class, confirmationDialogFragmentFactory)
+                    .put(UnauthorizedProfileFragment.class, builderProvider20)
+                    .put(ConfirmationDialogFragment.class, builderProvider18)
                     .put(DetailOrderFragment.class, builderProvider19)
                     .put(OrdersCargoFragment.class, cargoInfoMainFragmentFactory)
-                    .put(MaintenanceDialogFragment.class, maintenanceDialogFragmentFactory)
-                    .put(TimePickerFragment.class, timePickerFragmentFactory)
-                    .put(SameDayTimePickerFragment.class, sameDayTimePickerFragmentFactory)
+                    .put(MaintenanceDialogFragment.class, builderProvider26)
+                    .put(TimePickerFragment.class, builderProvider32)
+                    .put(SameDayTimePickerFragment.class, builderProvider33)
                     .put(RegistrationFlowFragment.class, registrationFlowHostFragmentFactory)
                     .put(PhoneFragment.class, phoneFragmentFactory)
                     .put(PhoneNumberValidationFragment.class, phoneNumberValidationFragmentFactory)
