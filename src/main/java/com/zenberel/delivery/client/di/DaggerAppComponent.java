@@ -4841,7 +4841,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -5034,7 +5034,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
@@ -5081,7 +5081,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
-      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
@@ -5129,7 +5129,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
-      this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
@@ -5171,7 +5171,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.restorePersonPasswordFlowFragmentProvider = InstanceFactory.create(restorePersonPasswordFlowFragment);
-      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authMobileModelProvider));
+      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
@@ -5219,7 +5219,7 @@ public final class DaggerAppComponent {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider));
+      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
@@ -5267,7 +5267,7 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
