@@ -45,7 +45,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
      * Preconditions.checkNotNullFromProvides before return.
      */
     public static OrdersPresenter provideOrdersPresenter(final OrdersPresenterFactory factory, final AppConfigRepository appConfigRepository, final FirebaseConfigProviderContract firebaseConfigProvider, final LocalizedStrings localizedStrings, final MaintenanceProvider maintenanceProvider, final TipsPopupsControl tipsPopupsControl, final HolidayProvider holidayProvider) {
-        return Preconditions.checkNotNullFromProvides(factory.createPresenter(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));
+        return Preconditions.checkNotNullFromProvides(factory.create(appConfigRepository, firebaseConfigProvider, localizedStrings, maintenanceProvider, tipsPopupsControl, holidayProvider));
     }
 
     @Override

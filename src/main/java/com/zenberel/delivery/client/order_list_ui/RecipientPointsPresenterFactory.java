@@ -9,7 +9,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 
 /**
  * Dagger factory that produces TipsPopupsControl instances through
- * TipsPopupsControlFactory.createTipsPopupsControl.
+ * TipsPopupsControlFactory.create.
  */
 public final class RecipientPointsPresenterFactory implements Factory<TipsPopupsControl> {
     private final TipsPopupsControlFactory factory;
@@ -31,7 +31,7 @@ public final class RecipientPointsPresenterFactory implements Factory<TipsPopups
      * Preconditions.checkNotNullFromProvides.
      */
     public static TipsPopupsControl provideRecipientPointsPresenter(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
-        return Preconditions.checkNotNullFromProvides(factory.createTipsPopupsControl(context, appConfigRepository));
+        return Preconditions.checkNotNullFromProvides(factory.create(context, appConfigRepository));
     }
 
     @Override

@@ -10,7 +10,7 @@ import ru.mibetec.client.model.auth.local.UserProfileStore;
 import javax.inject.Provider;
 
 /**
- * Supplies the UserProfileStore from AuthModule.provideUserProfileStore using the injected
+ * Supplies the UserProfileStore from AuthModule.provideRegistrationStorage using the injected
  * Context.
  */
 public final class AuthLocalStoreFactory implements Factory<UserProfileStore> {
@@ -30,7 +30,7 @@ public final class AuthLocalStoreFactory implements Factory<UserProfileStore> {
 
   public static UserProfileStore provideAuthLocalStore(AuthModule module, Context context) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideUserProfileStore(context));
+        module.provideRegistrationStorage(context));
   }
 
   @Override

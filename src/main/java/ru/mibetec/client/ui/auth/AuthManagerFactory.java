@@ -13,7 +13,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies the TokenStore from AuthModule.provideTokenStore, which takes a Context, the app config
+ * Supplies the TokenStore from AuthModule.provideOtpRetriever, which takes a Context, the app config
  * repository and the auth provider contract.
  */
 public final class AuthManagerFactory implements Factory<TokenStore> {
@@ -41,12 +41,12 @@ public final class AuthManagerFactory implements Factory<TokenStore> {
   }
 
   /**
-   * Argument order must match provideTokenStore: context, config repository, then contract.
+   * Argument order must match provideOtpRetriever: context, config repository, then contract.
    */
   public static TokenStore provideAuthManager(AuthModule module, Context context,
       AppConfigRepository appConfigRepository, AuthProviderContract authProviderContract) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideTokenStore(context, appConfigRepository, authProviderContract));
+        module.provideOtpRetriever(context, appConfigRepository, authProviderContract));
   }
 
   @Override

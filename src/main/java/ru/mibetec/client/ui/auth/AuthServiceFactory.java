@@ -10,7 +10,7 @@ import app.localization.LocalizedStrings;
 import javax.inject.Provider;
 
 /**
- * Supplies the ErrorMessageMapper, built by AuthModule.provideErrorMessageMapper from the
+ * Supplies the ErrorMessageMapper, built by AuthModule.provideErrorMessages from the
  * LocalizedStrings instance.
  */
 public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
@@ -31,7 +31,7 @@ public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
 
   public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideErrorMessageMapper(router));
+        module.provideErrorMessages(router));
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.localization.LocalizedStrings;
 import com.github.terrakok.cicerone.Router;
 
 /**
- * Builds a LocationPermissionPresenter through the module's createPresenter, pulling each
+ * Builds a LocationPermissionPresenter through the module's create, pulling each
  * dependency from its provider.
  */
 public final class LocationPermissionPresenterFactory2 implements Factory<LocationPermissionPresenter> {
@@ -58,6 +58,6 @@ public final class LocationPermissionPresenterFactory2 implements Factory<Locati
       LocationPermissionFragment fragment,
       LocalizedStrings interactor,
       Router analytics) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.create(fragment, interactor, analytics));
   }
 }

@@ -11,17 +11,17 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
 import javax.inject.Provider;
 
 /**
- * Produces EmailPromptModule by delegating to WelcomeScreenModule.providePresenter. The factory
+ * Produces WelcomePresenter by delegating to WelcomeScreenPresenterFactory.create. The factory
  * builds nothing itself.
  */
-public final class WelcomePresenterFactory implements Factory<EmailPromptModule> {
-    private final WelcomeScreenModule module;
+public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
+    private final WelcomeScreenPresenterFactory module;
     private final Provider<CountryRepository> countryProvider;
     private final Provider<InitializationContract> initializationProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
 
     public WelcomePresenterFactory(
-        WelcomeScreenModule module,
+        WelcomeScreenPresenterFactory module,
         Provider<CountryRepository> countryProvider,
         Provider<InitializationContract> initializationProvider,
         Provider<AppConfigRepository> appConfigProvider
@@ -36,7 +36,7 @@ public final class WelcomePresenterFactory implements Factory<EmailPromptModule>
      * Same as calling the constructor directly.
      */
     public static WelcomePresenterFactory create(
-        WelcomeScreenModule module,
+        WelcomeScreenPresenterFactory module,
         Provider<CountryRepository> countryProvider,
         Provider<InitializationContract> initializationProvider,
         Provider<AppConfigRepository> appConfigProvider
@@ -45,24 +45,24 @@ public final class WelcomePresenterFactory implements Factory<EmailPromptModule>
     }
 
     /**
-     * Arguments are passed to providePresenter in this order: country, initialization, app config.
+     * Arguments are passed to create in this order: country, initialization, app config.
      */
-    public static EmailPromptModule newInstance(
-        WelcomeScreenModule module,
+    public static WelcomePresenter newInstance(
+        WelcomeScreenPresenterFactory module,
         CountryRepository countryRepository,
         InitializationContract initializationContract,
         AppConfigRepository appConfigRepository
     ) {
         return Preconditions.checkNotNullFromProvides(
-            module.providePresenter(countryRepository, initializationContract, appConfigRepository)
+            module.create(countryRepository, initializationContract, appConfigRepository)
         );
     }
 
     /**
-     * Each call resolves all three providers and calls providePresenter again. Nothing is cached
+     * Each call resolves all three providers and calls create again. Nothing is cached
      * in this factory, so any reuse depends on how the module or component is scoped.
      */
-    @Override public EmailPromptModule get() {
+    @Override public WelcomePresenter get() {
         return newInstance(
             module,
             countryProvider.get(),

@@ -42,6 +42,6 @@ public final class PaymentMethodsProfileFlowPresenterFactory2 implements Factory
   public static PaymentMethodsProfileFlowPresenter proxyProvide(
       PaymentMethodsProfileFlowPresenterFactory instance, PaymentMethodsProfileFlowFragment fragment,
       PaymentMethodsScreenFactory screenFactory) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, screenFactory));
+    return Preconditions.checkNotNullFromProvides(instance.create(fragment, screenFactory));
   }
 }
