@@ -216,7 +216,8 @@ public class App
     @SuppressLint("CheckResult")
     private void refreshUserState() {
         // The first call only clears isFirstStart. Later calls refresh only for an authenticated
-        // user, and only the lists whose cached count is above 15.
+        // user, and only the lists whose cached count is above 15 (for recipient points, the seconds
+        // since their last update).
         isActive = true;
 
         if (isFirstStart) {
@@ -228,7 +229,7 @@ public class App
                 // and 15 does not.
                 Boolean activeOrdersRefreshNeeded = orderRepository.getActiveOrdersCount() != null && orderRepository.getActiveOrdersCount() > 15;
                 Boolean completedOrdersRefreshNeeded = orderRepository.getCompletedOrdersCount() != null && orderRepository.getCompletedOrdersCount() > 15;
-                Boolean recipientPointsRefreshNeeded = recipientPointRepository.getCount() != null && recipientPointRepository.getCount() > 15;
+                Boolean recipientPointsRefreshNeeded = recipientPointRepository.secondsSinceLastUpdate() != null && recipientPointRepository.secondsSinceLastUpdate() > 15;
 
                 // Both order queries are forced together when either count passes the threshold.
                 // Results are discarded and errors are only logged.
@@ -247,7 +248,7 @@ public class App
                 }
 
                 if (recipientPointsRefreshNeeded) {
-                    recipientPointRepository.refresh(true).subscribe(
+                    recipientPointRepository.getRecipientPointsFromBegining(true).subscribe(
                             r -> ignoreRecipientPointsUpdate(r),
                             e -> reportRecipientPointsError(e)
                     );
@@ -502,7 +503,7 @@ public class App
     }
 
     private void onAuthUpdated(Optional user) throws Exception {
-        CustomBackupAgent.Companion.backup(this);
+        CustomBackupAgent.Companion.requestBackup(this);
     }
 
     private static String getAuthErrorMessage() {

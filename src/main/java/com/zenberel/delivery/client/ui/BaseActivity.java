@@ -253,7 +253,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
         //track deeplinks
         if (IntentUtilsKt.isDeepLinkIntent(getIntent())) {
-            AnalyticsTracker.trackDeepLink(getIntent().getData());
+            AnalyticsTracker.onUriReceived(getIntent().getData());
         }
     }
 

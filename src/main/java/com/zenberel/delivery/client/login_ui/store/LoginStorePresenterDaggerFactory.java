@@ -19,7 +19,7 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
 
   private final Provider<Router> routerProvider;
 
-  private final Provider<LoginRepository> repositoryProvider;
+  private final Provider<ScreenFactoryContract> repositoryProvider;
 
   private final Provider<LocalizedStrings> sessionProvider;
 
@@ -28,7 +28,7 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
   public LoginStorePresenterDaggerFactory(
       LoginStorePresenterFactory module,
       Provider<Router> routerProvider,
-      Provider<LoginRepository> repositoryProvider,
+      Provider<ScreenFactoryContract> repositoryProvider,
       Provider<LocalizedStrings> sessionProvider,
       Provider<AuthProviderContract> authProvider
   ) {
@@ -54,7 +54,7 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
   public static LoginStorePresenterDaggerFactory create(
       LoginStorePresenterFactory module,
       Provider<Router> routerProvider,
-      Provider<LoginRepository> repositoryProvider,
+      Provider<ScreenFactoryContract> repositoryProvider,
       Provider<LocalizedStrings> sessionProvider,
       Provider<AuthProviderContract> authProvider) {
     return new LoginStorePresenterDaggerFactory(
@@ -67,7 +67,7 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
   public static LoginStorePresenter provideInstance(
       LoginStorePresenterFactory module,
       Router router,
-      LoginRepository repository,
+      ScreenFactoryContract repository,
       LocalizedStrings strings,
       AuthProviderContract authProviderContract
   ) {

@@ -47,7 +47,7 @@ class OnBoardingActivity : FragmentStackActivity() {
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            replaceFragmentStack(OnBoardingFragment.newInstance())
+            replaceFragmentStack(OnBoardingFragment.create())
         }
         supportFragmentManager.setFragmentResultListener("OnBoardingFragmentResult", this) { requestKey, bundle ->
             handleFragmentResult(this, requestKey, bundle)

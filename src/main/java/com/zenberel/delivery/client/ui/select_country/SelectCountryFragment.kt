@@ -55,7 +55,7 @@ class SelectCountryFragment : BaseFragment(), SelectCountryView, ConfirmationDia
 
     override fun getAnalyticsScreenName() = "select_country_screen"
 
-    override fun getTitle() = getString(R.string.select_country_screen_title)
+    override fun getTitleText() = getString(R.string.select_country_screen_title)
 
     /**
      * The configuration is copied before setLocale, so only the returned resources use

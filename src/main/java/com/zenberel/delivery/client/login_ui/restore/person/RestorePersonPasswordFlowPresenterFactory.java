@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 /**
  * Creates a new flow presenter on every get(). It is built from the fragment, screen factory and
- * auth provider through PresenterFactory.createPresenter.
+ * auth provider through RestorePersonPasswordFlowModule.createPresenter.
  */
 public final class RestorePersonPasswordFlowPresenterFactory
     implements dagger.internal.Factory<RestorePersonPasswordFlowPresenter> {
-  private final PresenterFactory factory;
+  private final RestorePersonPasswordFlowModule factory;
 
   private final Provider<RestorePersonPasswordFlowFragment> fragmentProvider;
 
@@ -19,7 +19,7 @@ public final class RestorePersonPasswordFlowPresenterFactory
   private final Provider<AuthProviderContract> authProviderProvider;
 
   public RestorePersonPasswordFlowPresenterFactory(
-      PresenterFactory factory,
+      RestorePersonPasswordFlowModule factory,
       Provider<RestorePersonPasswordFlowFragment> fragmentProvider,
       Provider<ScreenFactoryContract> screenFactoryProvider,
       Provider<AuthProviderContract> authProviderProvider) {
@@ -30,7 +30,7 @@ public final class RestorePersonPasswordFlowPresenterFactory
   }
 
   public static RestorePersonPasswordFlowPresenterFactory create(
-      PresenterFactory factory,
+      RestorePersonPasswordFlowModule factory,
       Provider<RestorePersonPasswordFlowFragment> fragmentProvider,
       Provider<ScreenFactoryContract> screenFactoryProvider,
       Provider<AuthProviderContract> authProviderProvider) {
@@ -38,7 +38,7 @@ public final class RestorePersonPasswordFlowPresenterFactory
   }
 
   public static RestorePersonPasswordFlowPresenter newInstance(
-      PresenterFactory instance, RestorePersonPasswordFlowFragment fragment,
+      RestorePersonPasswordFlowModule instance, RestorePersonPasswordFlowFragment fragment,
       ScreenFactoryContract screenFactory, AuthProviderContract authProvider) {
     // The parameter order mirrors createPresenter(fragment, screenFactory, authProvider).
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, screenFactory, authProvider));

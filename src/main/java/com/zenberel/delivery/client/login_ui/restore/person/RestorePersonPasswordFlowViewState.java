@@ -6,6 +6,6 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares no view methods, so there are no commands to record or replay.
  */
-public class RestorePersonPasswordFlowViewState extends MvpViewState<Object>
+public class RestorePersonPasswordFlowViewState extends MvpViewState<MvpView>
     implements MvpView {
 }

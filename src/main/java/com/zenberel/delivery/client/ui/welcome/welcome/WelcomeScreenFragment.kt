@@ -49,8 +49,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
         return localizedContext.resources
     }
 
-    override val analyticsScreenName: String
-        get() = "welcome_screen"
+    override fun getAnalyticsScreenName(): String = "welcome_screen"
 
     override fun showCountrySuggestion(titleRes: Int, iconRes: Int, currentCountry: Country) {
         // "[ICON]" is passed as a format argument and then found in the result to be replaced by
