@@ -30,7 +30,7 @@ public final class AuthLocalStoreFactory implements Factory<UserProfileStore> {
 
   public static UserProfileStore provideAuthLocalStore(AuthModule module, Context context) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideUserProfileStore(context));
+        module.provideRegistrationStorage(context));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class AuthManagerFactory implements Factory<TokenStore> {
   public static TokenStore provideAuthManager(AuthModule module, Context context,
       AppConfigRepository appConfigRepository, AuthProviderContract authProviderContract) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideTokenStore(context, appConfigRepository, authProviderContract));
+        module.provideOtpRetriever(context, appConfigRepository, authProviderContract));
   }
 
   @Override

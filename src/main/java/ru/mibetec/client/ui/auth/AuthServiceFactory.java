@@ -31,7 +31,7 @@ public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
 
   public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideErrorMessageMapper(router));
+        module.provideErrorMessages(router));
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.core.AppContextHolder;
 
 import app.localization.LocalizedStrings;
 
-import settings.SettingsRepository;
+import cleanup.DataCleaner;
 
 import ru.mibetec.base.model.country.CountryRepository;
 
@@ -22,9 +22,9 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingPrese
     private final Provider<LocalizedStrings> userProvider;
     private final Provider<CountryRepository> countryProvider;
     private final Provider<AppContextHolder> analyticsProvider;
-    private final Provider<SettingsRepository> settingsProvider;
+    private final Provider<DataCleaner> settingsProvider;
 
-    public OnboardingPresenterFactory(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<SettingsRepository> settingsProvider) {
+    public OnboardingPresenterFactory(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<DataCleaner> settingsProvider) {
         this.module = module;
         this.userProvider = userProvider;
         this.countryProvider = countryProvider;
@@ -32,14 +32,14 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingPrese
         this.settingsProvider = settingsProvider;
     }
 
-    public static OnboardingPresenterFactory create(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<SettingsRepository> settingsProvider) {
+    public static OnboardingPresenterFactory create(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<DataCleaner> settingsProvider) {
         return new OnboardingPresenterFactory(module, userProvider, countryProvider, analyticsProvider, settingsProvider);
     }
 
     /**
      * The static form skips the factory instance. The argument order must match providePresenter.
      */
-    public static OnboardingPresenter provideOnboardingPresenter(OnboardingPresenterModule module, LocalizedStrings user, CountryRepository country, AppContextHolder analytics, SettingsRepository settings) {
+    public static OnboardingPresenter provideOnboardingPresenter(OnboardingPresenterModule module, LocalizedStrings user, CountryRepository country, AppContextHolder analytics, DataCleaner settings) {
         return Preconditions.checkNotNullFromProvides(module.providePresenter(user, country, analytics, settings));
     }
 
