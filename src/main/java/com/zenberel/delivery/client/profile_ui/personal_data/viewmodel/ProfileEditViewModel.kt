@@ -67,7 +67,7 @@ class ProfileEditViewModel(
             hint = strings.getString(R.string.name_hint),
         ),
         middleNameFieldState = ProfileEditViewState.MiddleNameFieldState(
-            isVisible = appConfigProvider.clientConfig.isMiddleNameEnabledInProfileEdit,
+            isVisible = appConfigProvider.clientConfig.isMiddleNameEnabled(),
             text = patronymic,
             hint = strings.getString(R.string.patronymic),
         ),
