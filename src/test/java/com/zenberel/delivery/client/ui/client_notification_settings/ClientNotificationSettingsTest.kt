@@ -1,0 +1,82 @@
+package com.zenberel.delivery.client.ui.client_notification_settings
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.localization.TranslatedStrings
+import currency.CurrencyFormatProviderImpl
+import io.reactivex.subjects.PublishSubject
+import java.lang.reflect.Proxy
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.base.model.base.NetworkResource
+import ru.mibetec.base.model.country.Country
+import ru.mibetec.base.translations.TranslationsSource
+import ru.mibetec.base.translations.local.Translation
+import ru.mibetec.base.utils.Optional
+import ru.mibetec.client.model.white_label.WhitelabelProviderContract
+import ru.mibetec.model.appconfig.AppConfigRepository
+
+@RunWith(RobolectricTestRunner::class)
+class ClientNotificationSettingsTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private val strings = TranslatedStrings(
+        object : TranslationsSource {
+            override val translations: List<Translation> = emptyList()
+            override fun getResource(): NetworkResource<List<Translation>> = throw UnsupportedOperationException()
+        },
+        context,
+        Locale.ENGLISH
+    )
+
+    private class Settings : ClientNotificationSettingsView {
+        val calls = mutableListOf<String>()
+        override fun setTitle(title: CharSequence) {}
+        override fun setSubtitle(subtitle: CharSequence) {}
+        override fun setTariffText(text: CharSequence) { calls += "text $text" }
+        override fun setWhitelabelSwitch(checked: Boolean) { calls += "switch $checked" }
+        override fun setSwitchButtonText(text: CharSequence) { calls += "button $text" }
+        override fun showWhitelabelSettings() {}
+        override fun showSenderNameEditor(senderName: String?) { calls += "editor $senderName" }
+        override fun showMessage(message: String) {}
+        override fun closeDialog() {}
+        override fun showProgress() {}
+        override fun hideProgress() {}
+    }
+
+    @Test
+    fun theSwitchFollowsTheSenderNameAndOpensTheEditorWhenThereIsNone() {
+        val senderNames = PublishSubject.create<Optional<String>>()
+        val whitelabel = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WhitelabelProviderContract::class.java)) { _, method, _ ->
+            if (method.name == "whitelabelObservable") senderNames else throw AssertionError("unexpected ${method.name}")
+        } as WhitelabelProviderContract
+        val unusedConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, method, _ ->
+            throw AssertionError("unexpected ${method.name}")
+        } as AppConfigRepository
+        val presenter = ClientNotificationSettingsPresenter(whitelabel, unusedConfig, strings, CurrencyFormatProviderImpl(Country.PH))
+        val settings = Settings()
+
+        presenter.attachView(settings)
+        presenter.onWhitelabelSwitchChanged(true)
+        assertEquals(listOf("editor null"), settings.calls)
+
+        senderNames.onNext(Optional("Acme"))
+        shadowOf(Looper.getMainLooper()).idle()
+        presenter.onSenderNameClicked()
+        assertEquals(
+            listOf(
+                "editor null", "switch true",
+                "text " + context.getString(R.string.client_notification_settings_white_label_example).replace("{sender_name_for_recipients}", "Acme"),
+                "button " + context.getString(R.string.change), "editor Acme"
+            ),
+            settings.calls
+        )
+    }
+}
