@@ -9,5 +9,5 @@ data class Notification2(
     val body: String,
     val imageUrl: String?,
     val category: String,
-    val notificationAction: NotificationAction?
+    val action: NotificationAction?
 )

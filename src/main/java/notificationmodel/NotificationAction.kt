@@ -8,7 +8,7 @@ import ru.mibetec.base.model.order.OrderFormType
  * The promo code attached to a notification.
  */
 data class NotificationAction(
-    val value: String,
+    val promocode: String,
     val discountPercent: Float?,
     val discountAmount: Money,
     val startDateTime: LocalDateTime?,

@@ -29,10 +29,10 @@ class ReviewModule {
 
         // The launcher receives the activity, while the preferences come from the fragment's
         // context.
-        val reviewFlowLauncher = ReviewFlowLauncher(context = context)
+        val reviewFlowLauncher = ReviewFlowLauncher(activity = context)
         return ReviewPromptController(
-            frequencyPrefs = frequencyPrefs,
-            config = clientConfig,
+            preferences = frequencyPrefs,
+            appClientConfig = clientConfig,
             reviewFlowLauncher
         )
     }

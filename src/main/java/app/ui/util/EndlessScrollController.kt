@@ -31,7 +31,7 @@ class EndlessScrollController(
     // Событие, которые будет вызвано в момент, когда необходимо загрузить новые данные
     private val loadMoreSubject = BehaviorSubject.create<Unit>()
     // Возвращает событие, что необходимо загрузить страницу с данными
-    fun getLoadMoreSignal(): BehaviorSubject<Unit> = loadMoreSubject
+    val loadMoreSignal: BehaviorSubject<Unit> get() = loadMoreSubject
 
     init {
         // Добавляем прослушку прокруток для вычисления, что мы достигли конца списка

@@ -35,7 +35,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
         val actionDTO = attachments.firstOrNull { it.type == NotificationAttachmentDto.Type.PROMOCODE }
         val notificationAction = if (actionDTO?.value != null) {
             NotificationAction(
-                value = actionDTO.value,
+                promocode = actionDTO.value,
                 discountPercent = actionDTO.discountPercent,
                 discountAmount = Money(actionDTO.discountAmount),
                 startDateTime = actionDTO.startDateTime?.let { DateTime.parse(it).toLocalDateTime() },
@@ -49,7 +49,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
             body = body,
             imageUrl = imageUrl,
             category = category,
-            notificationAction = notificationAction
+            action = notificationAction
         )
     }
 

@@ -6,5 +6,5 @@ import ru.mibetec.base.model.order.OrderFormType
  * Callback for choosing an order form of the given type for an order.
  */
 interface OrderFormActionListener {
-    fun onOrderFormSelected(type: OrderFormType, orderId: String)
+    fun onOrderFormSelected(type: OrderFormType?, orderId: String)
 }

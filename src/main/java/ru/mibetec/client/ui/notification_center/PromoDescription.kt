@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.notification_center
 import currency.CurrencyFormatProvider
 import java.math.BigDecimal
 import app.localization.LocalizedStrings
-import notifications.NotificationItem
+import notificationmodel.Notification2
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.formatter.date.DateFormatterApi
 
@@ -11,14 +11,14 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
  * The amount takes precedence over the percent. The result is null when there is no promo or
  * neither value is set.
  */
-fun NotificationItem.getDiscountText(strings: LocalizedStrings, currencyFormatProvider: CurrencyFormatProvider): String? =
-    promo?.discountAmount?.let {
+fun Notification2.getDiscountText(strings: LocalizedStrings, currencyFormatProvider: CurrencyFormatProvider): String? =
+    action?.discountAmount?.let {
         strings.formatNamed(
             NotificationStrings.discount, mapOf(
                 "discount" to currencyFormatProvider.formatUtils.formatMoney(it)
             )
         )
-    } ?: promo?.discountPercent?.let {
+    } ?: action?.discountPercent?.let {
         strings.formatNamed(
             NotificationStrings.discount, mapOf(
             "discount" to BigDecimal(it.toDouble()).toPlainString() + "%"
@@ -29,8 +29,8 @@ fun NotificationItem.getDiscountText(strings: LocalizedStrings, currencyFormatPr
 /**
  * Null unless the promo has an expiration date.
  */
-fun NotificationItem.getDateText(strings: LocalizedStrings, dateFormatter: DateFormatterApi): String? =
-    promo?.expirationDate?.let {
+fun Notification2.getDateText(strings: LocalizedStrings, dateFormatter: DateFormatterApi): String? =
+    action?.finishDateTime?.let {
         strings.formatNamed(
             NotificationStrings.date, mapOf(
             "date" to dateFormatter.formatLocalDateTimeDefault(DateFormatter.Format.DATE_MEDIUM, it)
@@ -39,7 +39,7 @@ fun NotificationItem.getDateText(strings: LocalizedStrings, dateFormatter: DateF
     }
 
 
-fun NotificationItem.getCodeText(strings: LocalizedStrings): String? =
-    promo?.code?.let {
+fun Notification2.getCodeText(strings: LocalizedStrings): String? =
+    action?.promocode?.let {
         strings.formatNamed(NotificationStrings.code, mapOf("code" to it))
     }

@@ -141,7 +141,7 @@ class NpsSurveyFragment : BaseBottomSheetFragment(), NpsSurveyView {
             // after 300 ms.
             Observable.timer(ANIMATION_INIT_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainScheduler)
-                .subscribe { bottomPanel.moveToExpanded(animated = true) }
+                .subscribe { bottomPanel.moveToExpanded(animate = true) }
                 .addTo(disposables)
         }
     }
@@ -155,7 +155,7 @@ class NpsSurveyFragment : BaseBottomSheetFragment(), NpsSurveyView {
     }
 
     override fun hideScoreText() {
-        setGone(binding.previousScoreCaptionView)
+        binding.previousScoreCaptionView.setGone()
     }
 
     /**

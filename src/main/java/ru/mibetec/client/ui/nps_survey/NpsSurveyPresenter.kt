@@ -52,7 +52,7 @@ class NpsSurveyPresenter(
     }
 
     @SuppressLint("CheckResult")
-    fun onConfirmClick(comment: String) {
+    fun onConfirmClick(comment: String?) {
         viewState.showLoading()
 
         npsSurveyProvider.submitResult(

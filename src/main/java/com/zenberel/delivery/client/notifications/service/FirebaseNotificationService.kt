@@ -53,7 +53,7 @@ class FirebaseNotificationService : FirebaseMessagingService(), NotificationView
     override fun onMessageReceived(message: RemoteMessage) {
         val data = message.data
         // The data map is passed on without filtering.
-        presenter.handlePushNotification(PushNotification(message = message, data = data))
+        presenter.handlePushNotification(PushNotification(rawMessage = message, data = data))
     }
 
     override fun onNewToken(token: String) {
@@ -84,7 +84,7 @@ class FirebaseNotificationService : FirebaseMessagingService(), NotificationView
 
     override fun openNotificationCenter(
         orderId: Long,
-        pushId: String,
+        pushId: String?,
         parameters: com.zenberel.delivery.client.notifications.service.NotificationParameters
     ) {
         delegate.openNotificationCenter(orderId, pushId, parameters)

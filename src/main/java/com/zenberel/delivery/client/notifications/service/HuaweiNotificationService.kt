@@ -60,7 +60,7 @@ class HuaweiNotificationService : HmsMessageService(), NotificationView {
 
         // Example: {"orderId" to "5", "pushId" to "null"} reaches the presenter as {"orderId" to
         // "5"}. A key whose value is the text "null" therefore looks absent, not present.
-        presenter.handlePushNotification(PushNotification(message = message, data = data))
+        presenter.handlePushNotification(PushNotification(rawMessage = message, data = data))
     }
 
     override fun onNewToken(token: String) {
@@ -92,7 +92,7 @@ class HuaweiNotificationService : HmsMessageService(), NotificationView {
 
     override fun openNotificationCenter(
         orderId: Long,
-        pushId: String,
+        pushId: String?,
         parameters: com.zenberel.delivery.client.notifications.service.NotificationParameters
     ) {
         delegate.openNotificationCenter(orderId, pushId, parameters)

@@ -71,7 +71,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
 
         // THROW_AWAY means another handler has taken over this push, so no default notification is
         // shown.
-        if (globalPushHandler.dispatch(pushNotification) == GlobalPushHandlerContract.Action.THROW_AWAY) {
+        if (globalPushHandler.handlePushNotification(pushNotification) == GlobalPushHandlerContract.Action.THROW_AWAY) {
             Logger2.debug { "Skipping default push handling because it was handeled by subscription" }
             return
         }
@@ -122,7 +122,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                 pushNotification.recipientPointId?.let { id ->
                     view?.run {
                         acquireWakeLock()
-                        recipientPointProvider.getRecipientPoint(RecipientPoint
+                        recipientPointProvider.fetchRecipientPoint(RecipientPoint
                                 .RecipientId
                                 .fromRaw(id))
                                 .doFinally { releaseWakeLock() }
@@ -137,7 +137,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
             }
 
             PushNotification.ScreenType.NOTIFICATION -> {
-                if (appConfigProvider.clientConfig.isNotificationCenterEnabled()) {
+                if (appConfigProvider.clientConfig.isNotificationCenterEnabled) {
                     // With the notification center enabled but no notificationId, nothing is
                     // shown.
                     pushNotification.notificationId?.let { notificationId ->

@@ -125,7 +125,7 @@ class OrdersPagePresenter(
                     viewState.hideEmpty()
                     viewState.showLoadingTop()
                     viewState.onLoadComplete()
-                    listener.onPageLoaded(type)
+                    listener.onPageInactive(type)
                 }
             }, {
                 Logger.d(it) { "Failed to handle order update" }
@@ -139,7 +139,7 @@ class OrdersPagePresenter(
     }
 
     private fun onOrderMenuAction(order: Order, action: String) {
-        AnalyticsTracker.trackWithParams(
+        AnalyticsTracker.trackWithParamsDefaultContext(
             AnalyticsTracker.AnalyticsEvent.ORDER_LIST_QUICK_ACTION_SELECTED,
             mapOf(
                 "order_id" to order.id.toString(),
@@ -473,7 +473,7 @@ class OrdersPagePresenter(
                 viewState.hideEmpty()
                 viewState.showLoadingTop()
                 viewState.onLoadComplete()
-                listener.onPageLoaded(type)
+                listener.onPageInactive(type)
 
                 val items = mutableListOf<ListItemMarker>()
                 items += loadedOrders.mapNotNull { order -> createOrderItem(order) }
@@ -510,12 +510,12 @@ class OrdersPagePresenter(
         viewState.openOrderTracking(order.id)
 
         if (type == OrderPageType.ACTIVE) {
-            AnalyticsTracker.trackWithParams(
+            AnalyticsTracker.trackWithParamsDefaultContext(
                 AnalyticsTracker.AnalyticsEvent.ORDER_LIST_ACTIVE_ORDER_TAPPED,
                 mapOf(
                     "order_id" to order.id.value.toString(),
                     "order_source" to order.orderSourceApplicationType,
-                    "form_type" to OrderFormEvents.FormType.from(order.formType)
+                    "form_type" to OrderFormEvents.FormType.fromFormType(order.formType)
                 )
             )
         }
@@ -577,9 +577,9 @@ class OrdersPagePresenter(
      */
     fun onRefresh() {
         if (emptyStateShown) {
-            listener.onPageEmpty(type)
+            listener.onPageActive(type)
         } else {
-            listener.onPageLoaded(type)
+            listener.onPageInactive(type)
         }
         if (!loadMoreInProgress) {
             loadMore(refresh = true, showProgressBar = true)
@@ -588,12 +588,12 @@ class OrdersPagePresenter(
 
     fun onCreateOrderTap() {
         viewState.showDialog()
-        listener.openCreateOrder()
+        listener.onOrdersEmpty()
     }
 
     fun showTipFailure(orderId: Order.OrderId) {
         val order = orders.firstOrNull { it.id == orderId }
-        AnalyticsTracker.trackWithParams(
+        AnalyticsTracker.trackWithParamsDefaultContext(
             AnalyticsTracker.AnalyticsEvent.COURIER_TIPS_FAILURE,
             mapOf(
                 "courier_id" to order?.courier?.id?.toString(),
@@ -621,7 +621,7 @@ class OrdersPagePresenter(
             val orderId = Order.OrderId(it.orderId)
             if (it.status != TipPaymentStatus.PENDING) {
                 val order = orders.firstOrNull { order -> order.id == orderId }
-                AnalyticsTracker.trackWithParams(
+                AnalyticsTracker.trackWithParamsDefaultContext(
                     AnalyticsTracker.AnalyticsEvent.COURIER_TIPS_SUCCESS,
                     mapOf(
                         "courier_id" to order?.courier?.id.toString(),
@@ -653,7 +653,7 @@ class OrdersPagePresenter(
             order.courier?.phone?.raw?.takeIf { raw ->
                 makePhoneCall(
                     BaseActivity.getCurrentActivity(),
-                    phoneFormatProvider.getPhoneFormatter().format(raw) ?: ""
+                    phoneFormatProvider.formatter.format(raw) ?: ""
                 )
             } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))
             selectedOrderIndex = null
@@ -808,7 +808,7 @@ class OrdersPagePresenter(
             }
         }
         viewState.showLoadingMore()
-        listener.onPageEmpty(type)
+        listener.onPageActive(type)
         orders.clear()
         viewState.showItems(listOf())
     }
@@ -820,7 +820,7 @@ class OrdersPagePresenter(
         val order = orders.first { it.id == orderId }
         pendingTipOrderId = order.id
 
-        AnalyticsTracker.trackWithParams(
+        AnalyticsTracker.trackWithParamsDefaultContext(
             AnalyticsTracker.AnalyticsEvent.COURIER_TIPS_OPENED,
             mapOf(
                 "courier_id" to order.courier!!.id.toString(),

@@ -25,7 +25,7 @@ import ui.BaseFragment
  * One page of the notification center: a list of notifications with pull-to-refresh and endless
  * scrolling.
  */
-internal class NotificationCenterPageFragment : BaseFragment(), NotificationCenterView {
+class NotificationCenterPageFragment : BaseFragment(), NotificationCenterView {
 
     // region presenter
 
@@ -40,9 +40,9 @@ internal class NotificationCenterPageFragment : BaseFragment(), NotificationCent
     // endregion
 
     private val adapter: NotificationAdapter = NotificationAdapter(
-        onItemClicked = { presenter.onItemClicked(it) },
-        onCopyButtonClicked = { notification -> presenter.onCopyButtonClicked(notification) },
-        onActionButtonClicked = { notification -> presenter.onActionButtonClicked(notification) },
+        itemClick = { presenter.onNotificationClick(it) },
+        promocodeCopyClick = { notification -> presenter.copyPromocode(notification) },
+        promocodeOrderCreateClick = { notification -> presenter.onUsePromocode(notification) },
     )
 
     private val binding by viewBinding(NotificationCenterPageBinding::inflate)
@@ -60,12 +60,12 @@ internal class NotificationCenterPageFragment : BaseFragment(), NotificationCent
      */
     override fun onPause() {
         super.onPause()
-        presenter.onScreenPaused()
+        presenter.onPageHidden()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.onPageDisplayed()
     }
 
     @SuppressLint("CheckResult")
@@ -77,7 +77,7 @@ internal class NotificationCenterPageFragment : BaseFragment(), NotificationCent
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
 
-        binding.swipeRefresh.setOnRefreshListener { presenter.onRefresh() }
+        binding.swipeRefresh.setOnRefreshListener { presenter.onRetry() }
 
         // The cast holds because the layout manager was set to a LinearLayoutManager above. If
         // loadMoreSignal is null, load-more is never wired.

@@ -31,8 +31,8 @@ class NotificationCenterPagePresentationModule {
             unreadExists,
             clipboardProvider,
             dateFormatter,
-            parentPresenter::onPageDisplayedEmptyMessage,
-            parentPresenter::onPageHiddenEmptyMessage,
+            parentPresenter::onCategoryHidden,
+            parentPresenter::onCategoryDeselected,
             currencyFormatProvider
         )
     }

@@ -12,7 +12,7 @@ import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.client.model.notification_center.NotificationRepository
 import notificationmodel.NotificationCategory
-import ru.mibetec.client.model.notification_center.local.NotificationMessage
+import notificationmodel.Notification2
 import ru.mibetec.client.ui.notification_center.NotificationStrings
 import ru.mibetec.client.ui.notification_center.getCodeText
 import ru.mibetec.client.ui.notification_center.getDateText
@@ -21,7 +21,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.NotificationCenterEvents
 import ru.mibetec.model.analytics.events.NotificationCenterMessageOpenedEvent
 import ru.mibetec.model.analytics.events.NotificationCenterPromocodeAppliedEvent
-import schedulers.mainScheduler
+import app.core.AppSchedulers.mainScheduler
 
 @InjectViewState
 class NotificationCenterPagePresenter(
@@ -45,7 +45,7 @@ class NotificationCenterPagePresenter(
     private var endReached = false
     private var emptyShown = false
     private var requestRunning = false
-    val notifications = mutableListOf<NotificationMessage>()
+    val notifications = mutableListOf<Notification2>()
     var isLoaded = false
         private set
 
@@ -72,7 +72,7 @@ class NotificationCenterPagePresenter(
         // Uses the category-specific text unless its translation is null or blank. Otherwise it
         // falls back to the generic message.
         viewState.showError(
-            strings.translate("notification_category_empty_${category.id}")
+            strings.translate("notification_category_empty_${category.value}")
                 ?.ifBlank { null }
                 ?: strings.getString(NotificationStrings.emptyCategoryMessage)
         )
@@ -83,13 +83,13 @@ class NotificationCenterPagePresenter(
      */
     fun onNotificationClick(position: Int) {
         val item = notifications[position]
-        viewState.openOrder(item.messageId)
+        viewState.openOrder(item.id)
         // Analytics
         AnalyticsTracker.track(
             NotificationCenterMessageOpenedEvent(
                 trigger = NotificationCenterEvents.Trigger.USER,
-                unreadMessagesExist = unreadExists,
-                messageId = item.messageId
+                isUnread = unreadExists,
+                messageId = item.id
             )
         )
     }
@@ -110,7 +110,7 @@ class NotificationCenterPagePresenter(
         AnalyticsTracker.track(
             NotificationCenterPromocodeAppliedEvent(
                 promocode = notificationAction.promocode,
-                messageId = notification.messageId
+                messageId = notification.id
             )
         )
     }

@@ -46,7 +46,7 @@ interface NotificationCenterView : MvpView {
     fun showMessage(message: String)
 
     @OneExecution
-    fun openOrderForm(orderFormType: OrderFormType, orderFormId: String)
+    fun openOrderForm(orderFormType: OrderFormType?, orderFormId: String)
 
     @OneExecution
     fun copyPromocode(promocode: String)

@@ -405,7 +405,7 @@ class OrderCancelPresenter private constructor(
 
         val order = order
         AnalyticsTracker.track(OrderDetailsCancelPopupReasonTappedEvent(
-                order?.formType?.let { FormType.from(it).name.toLowerCaseUs() },
+                order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() },
                 order?.orderSourceApplicationType,
                 selectedReason!!.code
         ))
@@ -416,7 +416,7 @@ class OrderCancelPresenter private constructor(
     private fun trackCancelEvent(reason: String?) {
         // This local shadows the orderId property and holds the lowercased form type name, or null
         // when order is null.
-        val orderId = order?.formType?.let { FormType.from(it).name.toLowerCaseUs() }
+        val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
         AnalyticsTracker.track(OrderCancelledEvent(
                 orderId,
@@ -426,7 +426,7 @@ class OrderCancelPresenter private constructor(
     }
 
     private fun trackCancelClick(reason: String?) {
-        val orderId = order?.formType?.let { FormType.from(it).name.toLowerCaseUs() }
+        val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
         AnalyticsTracker.track(OrderDetailsCancelPopupAcceptTappedEvent(
                 orderId,
@@ -436,7 +436,7 @@ class OrderCancelPresenter private constructor(
     }
 
     private fun trackReasonsView() {
-        val orderId = order?.formType?.let { FormType.from(it).name.toLowerCaseUs() }
+        val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
         AnalyticsTracker.track(OrderDetailsActiveCancelPopupShownEvent(
                 orderId,
@@ -445,7 +445,7 @@ class OrderCancelPresenter private constructor(
     }
 
     private fun trackItemsSelected() {
-        val orderId = order?.formType?.let { FormType.from(it).name.toLowerCaseUs() }
+        val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
 
         // anyPenalty is a Boolean in this event but the text "True"/"False" in trackCancelWarning.
@@ -465,7 +465,7 @@ class OrderCancelPresenter private constructor(
     }
 
     private fun trackCancelWarning() {
-        val orderId = order?.formType?.let { FormType.from(it).name.toLowerCaseUs() }
+        val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
 
         val anyPenalty = if (cancelledItems.any { it.penaltyAmount != null }) "True" else "False"

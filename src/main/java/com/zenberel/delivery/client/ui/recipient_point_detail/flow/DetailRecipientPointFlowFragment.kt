@@ -91,7 +91,7 @@ class DetailRecipientPointFlowFragment :
     }
 
     override fun showAlert(imageUrl: String) {
-        PhotoActivity.start(requireContext(), imageUrl)
+        PhotoActivity.launch(requireContext(), imageUrl)
     }
 
     override fun showLoading() {

@@ -47,7 +47,7 @@ class DetailRecipientPointFlowPresenter(
 
         // The subscription is made before the first fetch, so the loaded point reaches
         // recipientPoint through this stream.
-        orderRepository.observeRecipientPoint(recipientPointId)
+        orderRepository.subscribeRecipientPoint(recipientPointId)
             .subscribe(
                 {
                     error = null
@@ -91,7 +91,7 @@ class DetailRecipientPointFlowPresenter(
 
     private fun fetchRecipientPoint() {
         // Callbacks touch viewState and router, so results are moved to the main thread.
-        orderRepository.loadRecipientPoint(recipientPointId)
+        orderRepository.fetchRecipientPoint(recipientPointId)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(DelayedProgressSingleTransformer<RecipientPoint>(
                 { viewState.showLoading() },
@@ -112,8 +112,8 @@ class DetailRecipientPointFlowPresenter(
         with(permissionChecker) {
             // The dialog appears only while notifications are off and only if it was never shown
             // for this caller type.
-            if (areNotificationsEnabled().not() &&
-                wasPermissionDialogShown(CallerType.DETAILS_ORDERS_FRAGMENT).not()
+            if (isEnabled().not() &&
+                wasDialogShown(CallerType.DETAILS_ORDERS_FRAGMENT).not()
             ) {
                 viewState.showNotificationPermissionDialog()
             }
@@ -154,7 +154,7 @@ class DetailRecipientPointFlowPresenter(
         // Unlike fetchRecipientPoint, this shows no progress and does not choose a screen. New
         // data arrives only through the observeRecipientPoint subscription, and errors still go
         // through handleError.
-        orderRepository.loadRecipientPoint(recipientPointId)
+        orderRepository.fetchRecipientPoint(recipientPointId)
             .subscribe(
                 {},
                 { handleError(it) }

@@ -16,10 +16,10 @@ class DetailRecipientPointFlowPresenterFactory :
         // The router and the recipient point id are taken from the fragment; only the screen
         // factory, repository and notification settings come from the caller.
         return DetailRecipientPointFlowPresenter(
-            (fragment.requireStateFlow().requireRouter()),
+            (fragment.cicerone.router),
             screenFactoryContract,
             recipientPointsProvider,
-            fragment.requireRecipientPointId(),
+            fragment.recipientPointId,
             permissionProvider
         )
     }

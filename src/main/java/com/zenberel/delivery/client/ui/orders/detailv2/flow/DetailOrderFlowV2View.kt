@@ -15,61 +15,61 @@ import java.io.File
 interface DetailOrderFlowV2View : MvpView {
 
   @OneExecution
-  fun showError(message: String)
+  fun showErrorMessage(message: String)
 
   @OneExecution
-  fun showOrderActions(order: Order)
+  fun openCancellationDialog(order: Order)
 
   @OneExecution
-  fun showCancelOrderConfirmation()
+  fun showMaintenancePopup()
 
   @OneExecution
-  fun openOrderEditing(order: Order)
+  fun openEditOrderScreen(order: Order)
 
   @OneExecution
-  fun openOrderRepeat(order: Order)
+  fun openRepeatOrderScreen(order: Order)
 
   @OneExecution
-  fun closeFlow()
+  fun closeWhiteLabelPromotion()
 
   @OneExecution
-  fun showOrderCancelled()
+  fun closeWhiteLabelSignature()
 
   @OneExecution
-  fun showRatingSent()
+  fun showRateScreen()
 
   @OneExecution
-  fun openOrderRating(order: Order)
+  fun showWhiteLabelSignature(order: Order)
 
   @OneExecution
-  fun showNotificationPermissionRequest()
+  fun showNotificationPermissionDialog()
 
   @OneExecution
-  fun callPhone(number: String)
+  fun showNeutralMessage(number: String)
 
   @OneExecution
-  fun showSupportChat()
+  fun showTipFlow()
 
   @OneExecution
-  fun openMap()
+  fun showWhiteLabelPromotion()
 
   @OneExecution
-  fun showAdditionalActions(additionalActions: List<AdditionalAction>)
+  fun showAdditionalActionsDialog(additionalActions: List<AdditionalAction>)
 
   @OneExecution
-  fun openUrl(url: String)
+  fun openImage(url: String)
 
   @OneExecution
-  fun shareOrder(order: String)
+  fun shareTrackingLink(order: String)
 
   @OneExecution
-  fun attachFile(file: File)
+  fun openPdfDocument(file: File)
 
   @OneExecution
-  fun showDocuments(urls: List<Pair<Int, String>>)
+  fun openAddressesScreen(urls: List<Pair<Int, String>>)
 
   @OneExecution
-  fun showInfoDialog(title: String, text: String)
+  fun showCloudTipsErrorMessage(title: String, text: String)
 
   @OneExecution
   fun showNpsSurvey(npsSurvey: NpsSurvey, orderId: Long)
@@ -81,7 +81,7 @@ interface DetailOrderFlowV2View : MvpView {
   fun hideLoading()
 
   @OneExecution
-  fun showMessage(message: String)
+  fun showSuccessMessage(message: String)
 
   fun showLoading()
 }

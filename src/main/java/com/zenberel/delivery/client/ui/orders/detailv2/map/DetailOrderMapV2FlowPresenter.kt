@@ -109,7 +109,7 @@ class DetailOrderMapV2FlowPresenter(
 
     private fun trackActiveMapTapped() {
         AnalyticsTracker.trackWithParams(null, AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_MAP_TAPPED,
-            mapOf("order_id" to order.orderId.toString(), "order_form_type" to OrderFormEvents.FormType.from(order.formType), "order_source" to order.orderSourceApplicationType),
+            mapOf("order_id" to order.orderId.toString(), "order_form_type" to OrderFormEvents.FormType.fromFormType(order.formType), "order_source" to order.orderSourceApplicationType),
         )
     }
 
