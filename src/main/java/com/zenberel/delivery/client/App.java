@@ -11,7 +11,7 @@ import app.factory.phone.FormatterProvider;
 import launch.AppStartTracker;
 import app.logging.LogSink;
 import app.logging.Logger2;
-import startup.AppInitializer;
+import net.danlew.android.joda.JodaTimeAndroid;
 import theme.ThemeHolder;
 
 import android.annotation.SuppressLint;
@@ -39,7 +39,7 @@ import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefault
 import com.zenberel.delivery.client.notifications.display.AppNotificationChannel;
 import com.zenberel.delivery.client.ui.BaseActivity;
 import com.zenberel.delivery.client.ui.MainActivity;
-import com.zenberel.delivery.client.ui.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.uber.rxdogtag.RxDogTag;
 
 import dagger.android.AndroidInjector;
@@ -363,7 +363,7 @@ public class App
         AppBuildConfig.INSTANCE.setApiVersion("2.108");
         AppBuildConfig.INSTANCE.setGeoApiVersion("1.0");
 
-        ThemeHolder.INSTANCE.setPalette(Palette.Companion.fromName("RED"));
+        ThemeHolder.INSTANCE.setPalette(Palette.Companion.fromString("RED"));
     }
 
     /**
@@ -379,7 +379,7 @@ public class App
     }
 
     @Override public void restartApp() {
-        ProcessPhoenix.restart(this, new Intent(this, MainActivity.class));
+        ProcessPhoenix.triggerRebirth(this, new Intent(this, MainActivity.class));
     }
 
     @Override public androidx.work.Configuration getWorkManagerConfiguration() {
@@ -412,10 +412,10 @@ public class App
 
         RxDogTag.install();
 
-        // Set before AppInitializer.init, so getInstance already returns this instance during
+        // Set before JodaTimeAndroid.init, so getInstance already returns this instance during
         // initialisation.
         instance = this;
-        AppInitializer.init(this);
+        JodaTimeAndroid.init(this);
         // The no-argument Handler binds to the calling thread's looper, which here is the main
         // thread.
         handler = new Handler();

@@ -841,7 +841,7 @@ public final class DaggerAppComponent {
         private Provider<CourierSubcomponent.Builder> courierProvider;
         private Provider<LocationSubcomponent.Builder> locationProvider3;
         private Provider<TrackingSubcomponent.Builder> trackingProvider;
-        private Provider<DeleteAccountActivitySubcomponent.Builder> accountDeleteFlowProvider;
+        private Provider<DeleteAccountActivitySubcomponent.Factory> accountDeleteFlowProvider;
         private Provider<SessionSubcomponent.Builder> sessionProvider2;
         private Provider<DialogSubcomponent.Builder> dialogProvider;
         private Provider<AuthSubcomponent.Builder> authProvider3;
@@ -985,6 +985,163 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder> daltaTraFragmentBuilderProvider;
 
     private javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder> insuranceTemplatesFragmentBuilderProvider;
+
+    // Assigned in initialize/configure but declared nowhere. The providers whose bound type is
+    // not named in this file are raw, as their readers cast what get() returns.
+    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> builderProvider;
+    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> builderProvider2;
+    private javax.inject.Provider<BalanceActivitySubcomponent.Builder> builderProvider3;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> builderProvider4;
+    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> builderProvider5;
+    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> builderProvider6;
+    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
+    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
+    private javax.inject.Provider<SyveViaActivitySubcomponent.Builder> builderProvider9;
+    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
+    private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
+    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
+    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
+    private javax.inject.Provider<RestoreClienttActivitySubcomponent.Builder> builderProvider14;
+    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> builderProvider15;
+    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> builderProvider16;
+    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> builderProvider17;
+    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> builderProvider18;
+    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> builderProvider19;
+    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> builderProvider20;
+    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> builderProvider21;
+    private javax.inject.Provider<InjectableTargetSubcomponent.Builder> builderProvider22;
+    private javax.inject.Provider<WalletSubcomponent.Builder> builderProvider23;
+    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> builderProvider53;
+    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> builderProvider54;
+    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> builderProvider55;
+    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> builderProvider56;
+    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> builderProvider57;
+    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> builderProvider58;
+    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> builderProvider59;
+    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> builderProvider60;
+    private javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder> builderProvider61;
+    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> builderProvider62;
+    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> builderProvider63;
+    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> builderProvider64;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> builderProvider65;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> builderProvider66;
+    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> builderProvider67;
+    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> builderProvider68;
+    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> builderProvider69;
+    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> builderProvider70;
+    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> builderProvider71;
+    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> builderProvider72;
+    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> builderProvider73;
+    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> builderProvider74;
+    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appInfoProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider appReportScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider bankCardBindingKProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider chatClientProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider chatConfigProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider cityFlow;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider clipboardProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider composeBuyoutProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider composeModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider courierScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider currencyFormatProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deliveryScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider experimentsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider feedbackScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider globalPushHandlerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceApiProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceListProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceTemplateProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider locationProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider notificationDisplayerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider orderListPopupsControlProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider orderScreenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider paymentMethodRootProvider2;
+    private javax.inject.Provider<PhoneFormatter> phoneFormatProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenApiProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenSourcesProvider;
+    private javax.inject.Provider<RegionProvider> regionProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider regionProvider2;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider startupLaunchTrackerProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider systemSettingsProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
+    private javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory> topUpBalanceFlowFragmentFactory;
+    private javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder> newInputFragmentFactory;
+    private javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder> addressSelectionFragmentFactory;
+    private javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder> firebaseNotificationService;
+    private javax.inject.Provider<HuaweiNotificationServiceSubcomponent.Builder> huaweiNotificationService;
+    private javax.inject.Provider<SelectCountryFragmentSubcomponent.Builder> selectCountryFragmentFactory;
+    private javax.inject.Provider<SelectRegionFragmentSubcomponent.Builder> selectRegionFragmentFactory;
+    private javax.inject.Provider<TestUtilsListFragmentSubcomponent.Builder> testUtilsListFragment;
+    private javax.inject.Provider<OverrideConfigFragmentSubcomponent.Builder> overrideConfigFragment;
+    private javax.inject.Provider<ApiUrlFragmentSubcomponent.Builder> apiUrlFragment;
+    private javax.inject.Provider<CustomInputLayoutTestFragmentSubcomponent.Builder> customInputLayoutTestFragment;
+    private javax.inject.Provider<SessionContentProviderSubcomponent.Builder> sessionContentProviderFactory;
+    private javax.inject.Provider<OnboardingSurveyActivitySubcomponent.Builder> onboardingSurveyActivityFactory;
+    private javax.inject.Provider<ComposeBuyoutOrderWebActivitySubcomponent.Builder> buyoutOrderWebActivityFactory;
+    private javax.inject.Provider<ComposeBuyoutOrderWebFragmentSubcomponent.Builder> buyoutOrderWebFragmentFactory;
+    private javax.inject.Provider<OptimizeRouteProgressDialogFragmentSubcomponent.Builder> optimizeRouteProgressDialogFragmentFactory;
+    private javax.inject.Provider<PaymentMethodsProfileFlowFragmentSubcomponent.Builder> paymentMethodsProfileFlowFragment;
+    private javax.inject.Provider<PaymentMethodsProfileFragmentSubcomponent.Builder> paymentMethodsProfileFragment;
+    private javax.inject.Provider<LocationPermissionFragmentSubcomponent.Builder> locationPermissionFragmentFactory;
+    private javax.inject.Provider<NotificationPermissionFragmentSubcomponent.Builder> notificationPermissionFragmentFactory;
+    private javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportFlowFragmentFactory;
+    private javax.inject.Provider<AppReportSubcomponent.AppReportSubcomponentBuilder> appReportFragmentFactory;
+    private javax.inject.Provider<AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder> appReportSubmitFragmentFactory;
+    private javax.inject.Provider<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportSuccessFragmentFactory;
+    private javax.inject.Provider<AppReportFailSubcomponent.AppReportFailSubcomponentBuilder> appReportFailFragmentFactory;
+    private javax.inject.Provider<BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder> bankCardBindingFlowFragmentFactory;
+    private javax.inject.Provider<BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder> bankCardBindingExplanationFragment;
+    private javax.inject.Provider<BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder> bankCardBindingWebFragmentFactory;
+    private javax.inject.Provider<CloudTipsSubcomponent.Builder> cloudTipsFragmentFactory;
+    private javax.inject.Provider<ComposeOrderPaymentSubcomponent.Builder> paymentInfoFragmentFactory;
+    private javax.inject.Provider<ComposeOrderRearrangeAddressSubcomponent.Builder> composeOrderRearrangeAddressFragmentFactory;
+    private javax.inject.Provider<CourierInstructionsSubcomponent.Factory> courierInstructionsFragmentFactory;
+    private javax.inject.Provider<DeleteAccountFlowFragmentSubcomponent.Factory> deleteAccountFlowFragment;
+    private javax.inject.Provider<DeleteAccountActivitySubcomponent.Factory> deleteAccountActivityFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderFlowV2Component.Factory> detailOrderFlowV2FragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderMapV2FlowComponent.Factory> detailOrderMapV2FlowFragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderV2Component.Factory> orderDetailV2FragmentFactory;
+    private javax.inject.Provider<orderdetail.OrderMessagesV2FlowComponent.Factory> orderMessagesV2FlowFragmentFactory;
+    private javax.inject.Provider<orderdetail.DetailOrderLegendV2Component.Factory> detailOrderLegendV2FragmentFactory;
+    private javax.inject.Provider<ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory> welnoRaFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory> notificationCenterFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory> notificationCenterPageFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory> notificationDetailsFragmentFactory;
+    private javax.inject.Provider<ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory> npsSurveyFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory> ordersFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory> ordersPageFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory> orderMenuV2FragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory> pointListPageFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder> orderCancelDialogFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory> paymentMethodSelectFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory> paymentMethodsFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory> paymentSystemFragment;
+    private javax.inject.Provider<profileedit.ProfileEditComponent.Factory> editProfileFragmentFactory;
+    private javax.inject.Provider<com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory> rearrangeAddressFragment;
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory> splashActivityFactory;
+    private javax.inject.Provider<syvevia.SyveViaComponent.Factory> syveViaFragmentFactory;
+    private javax.inject.Provider<TopUpAmountFragmentSubcomponent.Factory> topUpAmountFragmentFactory;
+    private javax.inject.Provider<TopUpEmailFragmentSubcomponent.Factory> topUpEmailFragmentFactory;
+    private javax.inject.Provider<TopUpWebPaymentFragmentSubcomponent.Factory> topUpWebPaymentFragmentFactory;
+    private javax.inject.Provider<TrivialBottomPanelFlowSubcomponent.Builder> trivialHostFragmentFactory;
+    private javax.inject.Provider<UnauthorizedOrdersSubcomponent.Builder> unauthorizedOrdersFragmentFactory;
+    private javax.inject.Provider<WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder> whiteLabelSignatureFragment;
+    private javax.inject.Provider<WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder> whiteLabelPromotionFragment;
+    private javax.inject.Provider<OnBoardingFragmentSubcomponent.Builder> onboardingFragmentFactory;
+    private javax.inject.Provider<OnboardingSurveyFlowFragmentSubcomponent.Builder> onboardingSurveyFlowFragmentFactory;
+    private javax.inject.Provider<OnboardingSurveyFragmentSubcomponent.Builder> onboardingSurveyFragmentFactory;
+    private javax.inject.Provider<OnboardingIntroFragmentSubcomponent.Builder> onboardingIntroFragmentFactory;
+    private javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder> onboardingOutroFragmentFactory;
 
     // Sets up the providers that hand out a new builder for each subcomponent.
     private void initialize(AddressBookModule addressBookModule0,
@@ -1421,7 +1578,7 @@ public final class DaggerAppComponent {
         public ComposeOrderTransportAndWeightFragmentSubcomponent.Builder get() {
           // This class name drops the ComposeOrder prefix that the subcomponent type has. The same
           // holds for several entries that follow, so match them by return type.
-          return new TransportAndWeightFragmentFactory(appComponentImpl);
+          return new ComposeOrderTransportAndWeightFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider58 = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
@@ -1429,7 +1586,7 @@ public final class DaggerAppComponent {
         public ComposeOrderAddressFragmentSubcomponent.Builder get() {
           // AddressFragmentFactory belongs to ComposeOrderAddressFragmentSubcomponent. It is
           // separate from AddAddressFragmentFactory further down.
-          return new AddressFragmentFactory(appComponentImpl);
+          return new ComposeOrderAddressFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider59 = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
@@ -1443,7 +1600,7 @@ public final class DaggerAppComponent {
         public ComposeOrderAddAddressFragmentSubcomponent.Builder get() {
           // AddAddressFragmentFactory belongs to ComposeOrderAddAddressFragmentSubcomponent. Do
           // not confuse it with AddressFragmentFactory above, which is one word shorter.
-          return new AddAddressFragmentFactory(appComponentImpl);
+          return new ComposeOrderAddAddressFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider61 = new javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder>() {
@@ -1455,19 +1612,19 @@ public final class DaggerAppComponent {
       this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
-          return new RouteOptimizationFragmentFactory(appComponentImpl);
+          return new ComposeOrderRouteOptimizationFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider63 = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent.Builder get() {
-          return new SpaceFragmentFactory(appComponentImpl);
+          return new ComposeOrderSpaceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider64 = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderMatterFragmentSubcomponent.Builder get() {
-          return new MatterFragmentFactory(appComponentImpl);
+          return new ComposeOrderMatterFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider65 = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
@@ -1475,7 +1632,7 @@ public final class DaggerAppComponent {
         public ComposeOrderInsuranceFragmentSubcomponent.Builder get() {
           // Three separate insurance entries follow: this one, a V2 variant, and a fixed variant.
           // Each has its own builder class, and changing one does not affect the others.
-          return new InsuranceFragmentFactory(appComponentImpl);
+          return new ComposeOrderInsuranceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider66 = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
@@ -1483,14 +1640,14 @@ public final class DaggerAppComponent {
         public ComposeOrderInsuranceFragmentV2Subcomponent.Builder get() {
           // This builder belongs to ComposeOrderInsuranceFragmentV2Subcomponent, not to the entry
           // above.
-          return new InsuranceV2FragmentFactory(appComponentImpl);
+          return new ComposeOrderInsuranceFragmentV2Factory(appComponentImpl);
         }
       };
       this.builderProvider67 = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFixedInsuranceFragmentSubcomponent.Builder get() {
           // This builder belongs to ComposeOrderFixedInsuranceFragmentSubcomponent.
-          return new FixedInsuranceFragmentFactory(appComponentImpl);
+          return new ComposeOrderFixedInsuranceFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider68 = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
@@ -1609,19 +1766,19 @@ public final class DaggerAppComponent {
         public DetailOrderActivitySubcomponent.Builder get() {
           // DetailOrderActivitySubcomponent and DetailOrderV2ActivitySubcomponent are separate
           // entries with separate builder classes.
-          return new DetailOrderActivityFactory(appComponentImpl);
+          return new DetailOrderActivityComponentBuilder(appComponentImpl);
         }
       };
       this.selectRegionActivityBuilderProvider = new javax.inject.Provider<SelectRegionActivitySubcomponent.Builder>() {
         @Override
         public SelectRegionActivitySubcomponent.Builder get() {
-          return new SelectRegionActivityFactory(appComponentImpl);
+          return new SelectRegionActivityComponentBuilder(appComponentImpl);
         }
       };
       this.paymentMethodsProfileActivityBuilderProvider = new javax.inject.Provider<PaymentMethodsProfileActivitySubcomponent.Builder>() {
         @Override
         public PaymentMethodsProfileActivitySubcomponent.Builder get() {
-          return new PaymentMethodsProfileActivityFactory(appComponentImpl);
+          return new PaymentMethodsProfileActivityComponentBuilder(appComponentImpl);
         }
       };
       this.requiredUpdateActivityBuilderProvider = new javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder>() {
@@ -1629,7 +1786,7 @@ public final class DaggerAppComponent {
         public RequiredUpdateActivitySubcomponent.Builder get() {
           // RequiredUpdateActivitySubcomponent and RequiredUpdateFragmentSubcomponent each have
           // their own builder.
-          return new RequiredUpdateActivityFactory(appComponentImpl);
+          return new RequiredUpdateActivityComponentBuilder(appComponentImpl);
         }
       };
       this.checkoutActivityBuilderProvider = new javax.inject.Provider<CheckoutActivitySubcomponent.Builder>() {
@@ -1697,7 +1854,7 @@ public final class DaggerAppComponent {
       this.daltaTraFragmentBuilderProvider = new javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder>() {
         @Override
         public DaltaTraFragmentSubcomponent.Builder get() {
-          return new DaltaTraFragmentFactory(appComponentImpl);
+          return new DaltaTraFragmentSubcomponentBuilder(appComponentImpl);
         }
       };
       this.insuranceTemplatesFragmentBuilderProvider = new javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder>() {
@@ -1708,6 +1865,560 @@ public final class DaggerAppComponent {
           return new InsuranceTemplatesFragmentFactory(appComponentImpl);
         }
       };
+      // The injector map's entries for the screens whose factory classes are declared below. Each
+      // get() hands out a new factory bound to this component, like the builder providers above.
+      this.topUpBalanceFlowFragmentFactory = new javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpBalanceFlowFragmentSubcomponent.Factory get() {
+          return new TopUpBalanceFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.registrationFlowHostFragmentFactory = new javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public RegistrationFlowFragmentSubcomponent.Builder get() {
+          return new RegistrationFlowFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.phoneFragmentFactory = new javax.inject.Provider<PhoneFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneFragmentSubcomponent.Builder get() {
+          return new PhoneFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.nameFragmentFactory = new javax.inject.Provider<NameFragmentSubcomponent.Builder>() {
+        @Override
+        public NameFragmentSubcomponent.Builder get() {
+          return new NameFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.captchaDialogFragmentFactory = new javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public CaptchaDialogFragmentSubcomponent.Builder get() {
+          return new CaptchaDialogComponentBuilder(appComponentImpl);
+        }
+      };
+      this.appReportActivityFactory = new javax.inject.Provider<AppReportActivitySubcomponent.Builder>() {
+        @Override
+        public AppReportActivitySubcomponent.Builder get() {
+          return new AppReportActivityFactory(appComponentImpl);
+        }
+      };
+      this.newInputFragmentFactory = new javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder>() {
+        @Override
+        public AddressSelectionFragmentSubcomponent.Builder get() {
+          return new AddressSelectionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.addressSelectionFragmentFactory = new javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder>() {
+        @Override
+        public AddressSelectionV4FragmentSubcomponent.Builder get() {
+          return new AddressSelectionV4FragmentFactory(appComponentImpl);
+        }
+      };
+      this.firebaseNotificationService = new javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder>() {
+        @Override
+        public FirebaseNotificationServiceSubcomponent.Builder get() {
+          return new FirebaseNotificationServiceFactory(appComponentImpl);
+        }
+      };
+      this.huaweiNotificationService = new javax.inject.Provider<HuaweiNotificationServiceSubcomponent.Builder>() {
+        @Override
+        public HuaweiNotificationServiceSubcomponent.Builder get() {
+          return new HuaweiNotificationServiceFactory(appComponentImpl);
+        }
+      };
+      this.selectCountryFragmentFactory = new javax.inject.Provider<SelectCountryFragmentSubcomponent.Builder>() {
+        @Override
+        public SelectCountryFragmentSubcomponent.Builder get() {
+          return new SelectCountryFragmentFactory(appComponentImpl);
+        }
+      };
+      this.selectRegionFragmentFactory = new javax.inject.Provider<SelectRegionFragmentSubcomponent.Builder>() {
+        @Override
+        public SelectRegionFragmentSubcomponent.Builder get() {
+          return new SelectRegionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.testUtilsListFragment = new javax.inject.Provider<TestUtilsListFragmentSubcomponent.Builder>() {
+        @Override
+        public TestUtilsListFragmentSubcomponent.Builder get() {
+          return new TestUtilsListFragmentFactory(appComponentImpl);
+        }
+      };
+      this.overrideConfigFragment = new javax.inject.Provider<OverrideConfigFragmentSubcomponent.Builder>() {
+        @Override
+        public OverrideConfigFragmentSubcomponent.Builder get() {
+          return new OverrideConfigFragmentFactory(appComponentImpl);
+        }
+      };
+      this.apiUrlFragment = new javax.inject.Provider<ApiUrlFragmentSubcomponent.Builder>() {
+        @Override
+        public ApiUrlFragmentSubcomponent.Builder get() {
+          return new ApiUrlFragmentFactory(appComponentImpl);
+        }
+      };
+      this.customInputLayoutTestFragment = new javax.inject.Provider<CustomInputLayoutTestFragmentSubcomponent.Builder>() {
+        @Override
+        public CustomInputLayoutTestFragmentSubcomponent.Builder get() {
+          return new CustomInputLayoutTestFragmentFactory(appComponentImpl);
+        }
+      };
+      this.sessionContentProviderFactory = new javax.inject.Provider<SessionContentProviderSubcomponent.Builder>() {
+        @Override
+        public SessionContentProviderSubcomponent.Builder get() {
+          return new SessionContentProviderFactory(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyActivityFactory = new javax.inject.Provider<OnboardingSurveyActivitySubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyActivitySubcomponent.Builder get() {
+          return new OnboardingSurveyActivityFactory(appComponentImpl);
+        }
+      };
+      this.buyoutOrderWebActivityFactory = new javax.inject.Provider<ComposeBuyoutOrderWebActivitySubcomponent.Builder>() {
+        @Override
+        public ComposeBuyoutOrderWebActivitySubcomponent.Builder get() {
+          return new ComposeBuyoutOrderWebActivityFactory(appComponentImpl);
+        }
+      };
+      this.buyoutOrderWebFragmentFactory = new javax.inject.Provider<ComposeBuyoutOrderWebFragmentSubcomponent.Builder>() {
+        @Override
+        public ComposeBuyoutOrderWebFragmentSubcomponent.Builder get() {
+          return new ComposeBuyoutOrderWebFragmentFactory(appComponentImpl);
+        }
+      };
+      this.optimizeRouteProgressDialogFragmentFactory = new javax.inject.Provider<OptimizeRouteProgressDialogFragmentSubcomponent.Builder>() {
+        @Override
+        public OptimizeRouteProgressDialogFragmentSubcomponent.Builder get() {
+          return new OptimizeRouteProgressDialogFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsProfileFlowFragment = new javax.inject.Provider<PaymentMethodsProfileFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentMethodsProfileFlowFragmentSubcomponent.Builder get() {
+          return new PaymentMethodsProfileFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsProfileFragment = new javax.inject.Provider<PaymentMethodsProfileFragmentSubcomponent.Builder>() {
+        @Override
+        public PaymentMethodsProfileFragmentSubcomponent.Builder get() {
+          return new PaymentMethodsProfileFragmentFactory(appComponentImpl);
+        }
+      };
+      this.locationPermissionFragmentFactory = new javax.inject.Provider<LocationPermissionFragmentSubcomponent.Builder>() {
+        @Override
+        public LocationPermissionFragmentSubcomponent.Builder get() {
+          return new LocationPermissionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.notificationPermissionFragmentFactory = new javax.inject.Provider<NotificationPermissionFragmentSubcomponent.Builder>() {
+        @Override
+        public NotificationPermissionFragmentSubcomponent.Builder get() {
+          return new NotificationPermissionFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFlowFragmentFactory = new javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder>() {
+        @Override
+        public AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder get() {
+          return new AppReportFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFragmentFactory = new javax.inject.Provider<AppReportSubcomponent.AppReportSubcomponentBuilder>() {
+        @Override
+        public AppReportSubcomponent.AppReportSubcomponentBuilder get() {
+          return new AppReportFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportSubmitFragmentFactory = new javax.inject.Provider<AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder>() {
+        @Override
+        public AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder get() {
+          return new AppReportSubmitFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportSuccessFragmentFactory = new javax.inject.Provider<AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder>() {
+        @Override
+        public AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder get() {
+          return new AppReportSuccessFragmentFactory(appComponentImpl);
+        }
+      };
+      this.appReportFailFragmentFactory = new javax.inject.Provider<AppReportFailSubcomponent.AppReportFailSubcomponentBuilder>() {
+        @Override
+        public AppReportFailSubcomponent.AppReportFailSubcomponentBuilder get() {
+          return new AppReportFailFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingFlowFragmentFactory = new javax.inject.Provider<BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder get() {
+          return new BankCardBindingFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingExplanationFragment = new javax.inject.Provider<BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder get() {
+          return new BankCardBindingExplanationFragmentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardBindingWebFragmentFactory = new javax.inject.Provider<BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder>() {
+        @Override
+        public BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder get() {
+          return new BankCardBindingWebFragmentFactory(appComponentImpl);
+        }
+      };
+      this.cloudTipsFragmentFactory = new javax.inject.Provider<CloudTipsSubcomponent.Builder>() {
+        @Override
+        public CloudTipsSubcomponent.Builder get() {
+          return new CloudTipsFragmentFactory(appComponentImpl);
+        }
+      };
+      this.paymentInfoFragmentFactory = new javax.inject.Provider<ComposeOrderPaymentSubcomponent.Builder>() {
+        @Override
+        public ComposeOrderPaymentSubcomponent.Builder get() {
+          return new ComposeOrderPaymentFragmentFactory(appComponentImpl);
+        }
+      };
+      this.composeOrderRearrangeAddressFragmentFactory = new javax.inject.Provider<ComposeOrderRearrangeAddressSubcomponent.Builder>() {
+        @Override
+        public ComposeOrderRearrangeAddressSubcomponent.Builder get() {
+          return new RearrangeAddressFragmentFactory(appComponentImpl);
+        }
+      };
+      this.courierInstructionsFragmentFactory = new javax.inject.Provider<CourierInstructionsSubcomponent.Factory>() {
+        @Override
+        public CourierInstructionsSubcomponent.Factory get() {
+          return new CourierInstructionsFragmentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountFlowFragment = new javax.inject.Provider<DeleteAccountFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public DeleteAccountFlowFragmentSubcomponent.Factory get() {
+          return new DeleteAccountFlowFragmentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountActivityFactory = new javax.inject.Provider<DeleteAccountActivitySubcomponent.Factory>() {
+        @Override
+        public DeleteAccountActivitySubcomponent.Factory get() {
+          return new DeleteAccountActivityFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderFlowV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderFlowV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderFlowV2Component.Factory get() {
+          return new DetailOrderFlowV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderMapV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderMapV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.DetailOrderMapV2FlowComponent.Factory get() {
+          return new DetailOrderMapV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderDetailV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderV2Component.Factory get() {
+          return new DetailOrderV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderMessagesV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.OrderMessagesV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.OrderMessagesV2FlowComponent.Factory get() {
+          return new OrderMessagesV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderLegendV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderLegendV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderLegendV2Component.Factory get() {
+          return new DetailOrderLegendV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.fullscreenDetailOrderV2FlowFragmentFactory = new javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowComponent.Factory>() {
+        @Override
+        public orderdetail.FullscreenDetailOrderV2FlowComponent.Factory get() {
+          return new FullscreenDetailOrderV2FlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailOrderErrorV2FragmentFactory = new javax.inject.Provider<orderdetail.DetailOrderErrorV2Component.Factory>() {
+        @Override
+        public orderdetail.DetailOrderErrorV2Component.Factory get() {
+          return new DetailOrderErrorV2ComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailHostFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointFlowComponent.Factory get() {
+          return new DetailRecipientPointFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailRecipientPointMapFlowFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointMapFlowComponent.Factory get() {
+          return new DetailRecipientPointMapFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointComponent.Factory get() {
+          return new DetailRecipientPointComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointLegendFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointLegendComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointLegendComponent.Factory get() {
+          return new DetailRecipientPointLegendComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointFullscreenDetailHostFragmentFactory = new javax.inject.Provider<recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory>() {
+        @Override
+        public recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory get() {
+          return new FullscreenDetailRecipientPointFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.detailRecipientPointErrorFragmentFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointErrorComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointErrorComponent.Factory get() {
+          return new DetailRecipientPointErrorComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointDetailActivityFactory = new javax.inject.Provider<recipientpoint.DetailRecipientPointActivityComponent.Factory>() {
+        @Override
+        public recipientpoint.DetailRecipientPointActivityComponent.Factory get() {
+          return new DetailRecipientPointActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginFlowFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory get() {
+          return new LoginFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginComponent.Factory get() {
+          return new LoginComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginPersonFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory get() {
+          return new LoginPersonComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginStoreFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory get() {
+          return new LoginStoreComponentFactory(appComponentImpl);
+        }
+      };
+      this.restorePersonPasswordFlowFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory get() {
+          return new RestorePersonPasswordFlowComponentFactory(appComponentImpl);
+        }
+      };
+      this.phonePromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory get() {
+          return new PhonePromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.smsCodePromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory get() {
+          return new SmsCodePromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.newPasswordPromptFragment = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory get() {
+          return new NewPasswordPromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.emailPromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory get() {
+          return new EmailPromptComponentFactory(appComponentImpl);
+        }
+      };
+      this.loginActivityFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory get() {
+          return new LoginActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.welnoRaFragmentFactory = new javax.inject.Provider<ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory>() {
+        @Override
+        public ru.mibetec.ui.migration_popup.WelnoRaComponent.Factory get() {
+          return new WelnoRaComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationCenterFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationCenterComponent.Factory get() {
+          return new NotificationCenterComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationCenterPageFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent.Factory get() {
+          return new NotificationCenterPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationDetailsFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.notification_center.NotificationDetailsComponent.Factory get() {
+          return new NotificationDetailsComponentFactory(appComponentImpl);
+        }
+      };
+      this.npsSurveyFragmentFactory = new javax.inject.Provider<ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory>() {
+        @Override
+        public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent.Factory get() {
+          return new NpsSurveyComponentFactory(appComponentImpl);
+        }
+      };
+      this.ordersFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrdersComponent.Factory get() {
+          return new OrdersComponentFactory(appComponentImpl);
+        }
+      };
+      this.ordersPageFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrdersPageComponent.Factory get() {
+          return new OrdersPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderMenuV2FragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.OrderMenuComponent.Factory get() {
+          return new OrderMenuComponentFactory(appComponentImpl);
+        }
+      };
+      this.pointListPageFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent.Factory get() {
+          return new RecipientPointsPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.orderCancelDialogFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder>() {
+        @Override
+        public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder get() {
+          return new OrderCancelComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodSelectFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent.Factory get() {
+          return new PaymentMethodSelectComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent.Factory get() {
+          return new PaymentMethodsComponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentSystemFragment = new javax.inject.Provider<com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent.Factory get() {
+          return new PaymentSystemComponentFactory(appComponentImpl);
+        }
+      };
+      this.editProfileFragmentFactory = new javax.inject.Provider<profileedit.ProfileEditComponent.Factory>() {
+        @Override
+        public profileedit.ProfileEditComponent.Factory get() {
+          return new ProfileEditComponentFactory(appComponentImpl);
+        }
+      };
+      this.rearrangeAddressFragment = new javax.inject.Provider<com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressComponent.Factory get() {
+          return new RearrangeAddressComponentFactory(appComponentImpl);
+        }
+      };
+      this.splashActivityFactory = new javax.inject.Provider<com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory>() {
+        @Override
+        public com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory get() {
+          return new SplashActivityComponentFactory(appComponentImpl);
+        }
+      };
+      this.syveViaFragmentFactory = new javax.inject.Provider<syvevia.SyveViaComponent.Factory>() {
+        @Override
+        public syvevia.SyveViaComponent.Factory get() {
+          return new SyveViaComponentFactory(appComponentImpl);
+        }
+      };
+      this.topUpAmountFragmentFactory = new javax.inject.Provider<TopUpAmountFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpAmountFragmentSubcomponent.Factory get() {
+          return new TopUpAmountFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.topUpEmailFragmentFactory = new javax.inject.Provider<TopUpEmailFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpEmailFragmentSubcomponent.Factory get() {
+          return new TopUpEmailFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.topUpWebPaymentFragmentFactory = new javax.inject.Provider<TopUpWebPaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public TopUpWebPaymentFragmentSubcomponent.Factory get() {
+          return new TopUpWebPaymentFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.trivialHostFragmentFactory = new javax.inject.Provider<TrivialBottomPanelFlowSubcomponent.Builder>() {
+        @Override
+        public TrivialBottomPanelFlowSubcomponent.Builder get() {
+          return new TrivialBottomPanelFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.unauthorizedOrdersFragmentFactory = new javax.inject.Provider<UnauthorizedOrdersSubcomponent.Builder>() {
+        @Override
+        public UnauthorizedOrdersSubcomponent.Builder get() {
+          return new UnauthorizedOrdersFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.whiteLabelSignatureFragment = new javax.inject.Provider<WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder>() {
+        @Override
+        public WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder get() {
+          return new WhiteLabelSignatureSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.whiteLabelPromotionFragment = new javax.inject.Provider<WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder>() {
+        @Override
+        public WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder get() {
+          return new WhiteLabelPromotionSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingFragmentFactory = new javax.inject.Provider<OnBoardingFragmentSubcomponent.Builder>() {
+        @Override
+        public OnBoardingFragmentSubcomponent.Builder get() {
+          return new OnBoardingFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyFlowFragmentFactory = new javax.inject.Provider<OnboardingSurveyFlowFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyFlowFragmentSubcomponent.Builder get() {
+          return new OnboardingSurveyFlowFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingSurveyFragmentFactory = new javax.inject.Provider<OnboardingSurveyFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingSurveyFragmentSubcomponent.Builder get() {
+          return new OnboardingSurveyFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingIntroFragmentFactory = new javax.inject.Provider<OnboardingIntroFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingIntroFragmentSubcomponent.Builder get() {
+          return new OnboardingIntroFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
+      this.onboardingOutroFragmentFactory = new javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder>() {
+        @Override
+        public OnboardingOutroFragmentSubcomponent.Builder get() {
+          return new OnboardingOutroFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
     }
 
         /**
@@ -1715,6 +2426,8 @@ public final class DaggerAppComponent {
          * their first dependency.
          */
         private Provider<Application> applicationProvider;
+        private Provider<android.content.Context> application;
+        private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatProvider> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
@@ -1755,7 +2468,7 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.model.initialization.StartupInitializationProvider> startupInitializationProvider;
         private Provider<ru.mibetec.client.model.white_label.WhiteLabelFormSettings> whiteLabelFormSettingsProvider;
         private Provider<storage.Database> databaseProvider;
-        private Provider<migration.WelnoRaStorage> welnoRaStorageProvider;
+        private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
         private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaProvider> captchaProvider;
@@ -2158,7 +2871,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.ServiceActivitySubcomponent.Builder> walletFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
-        private javax.inject.Provider<AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder> appReportActivityFactory;
+        private javax.inject.Provider<AppReportActivitySubcomponent.Builder> appReportActivityFactory;
         private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider2;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
@@ -2283,6 +2996,8 @@ public final class DaggerAppComponent {
             // see them set. Moved after the calls, they would still be null while setup runs.
             this.self = this;
             this.application2 = application;
+            this.applicationProvider = InstanceFactory.create(application);
+            this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
             configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
@@ -2290,6 +3005,8 @@ public final class DaggerAppComponent {
             // Keep the three setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
             initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            // The strings binding the subcomponents read; it draws on providers the setup calls assign.
+            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
         }
 
         /**
@@ -2319,167 +3036,167 @@ public final class DaggerAppComponent {
         /**
          * Builds a new DispatchingAndroidInjector on every call, so nothing is cached between
          * injections. The string-keyed map is empty, so only the class-keyed entries from
-         * injectorMap() can serve a request. Injecting a class with no entry there throws
+         * getInjectTypeToMethodMap() can serve a request. Injecting a class with no entry there throws
          * IllegalArgumentException.
          */
         private DispatchingAndroidInjector<Object> dispatchingInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(getInjectTypeToMethodMap(), ImmutableMap.of());
         }
 
         /**
          * Entries like this one are looked up by the key class in the map below, not by the field
          * name, so renaming the field alone changes nothing for callers.
          */
-        private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Factory> maintenanceDialogFragmentFactory;
-        private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Factory> composeOrderAddAddressFragmentFactory;
+        private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> maintenanceDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> composeOrderAddAddressFragmentFactory;
         /**
          * The subcomponent type comes from the orderdetail package, while the key class
          * FullscreenDetailOrderV2FlowFragment comes from the detailv2.details UI package. Moving
          * either one means updating both the field type and the map entry.
          */
-        private javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
+        private javax.inject.Provider<orderdetail.FullscreenDetailOrderV2FlowComponent.Factory> fullscreenDetailOrderV2FlowFragmentFactory;
         /**
          * Kept apart from the same-day picker field below. TimePickerFragment and
          * SameDayTimePickerFragment are separate map keys, so each needs its own factory.
          */
-        private javax.inject.Provider<TimePickerFragmentSubcomponent.Factory> timePickerFragmentFactory;
-        private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Factory> composeOrderRouteOptimizationFragmentFactory;
+        private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> timePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> composeOrderRouteOptimizationFragmentFactory;
         /**
          * Also taken from the orderdetail package. It is keyed by DetailOrderErrorV2Fragment,
          * which is a different key from the recipient-point error fragment.
          */
-        private javax.inject.Provider<orderdetail.DetailOrderErrorV2FragmentSubcomponent.Factory> detailOrderErrorV2FragmentFactory;
-        private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Factory> sameDayTimePickerFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Factory> composeOrderSpaceFragmentFactory;
+        private javax.inject.Provider<orderdetail.DetailOrderErrorV2Component.Factory> detailOrderErrorV2FragmentFactory;
+        private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> sameDayTimePickerFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> composeOrderSpaceFragmentFactory;
         /**
          * Despite the "host" name, this is registered under DetailRecipientPointFlowFragment.
          * Search by the key class, not this name, when tracing that screen's injection.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointFlowFragmentSubcomponent.Factory> pointDetailHostFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointFlowComponent.Factory> pointDetailHostFragmentFactory;
         /**
          * Registered under RegistrationFlowFragment. The "Host" in the field name does not appear
          * in any key class.
          */
-        private javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Factory> registrationFlowHostFragmentFactory;
-        private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Factory> composeOrderMatterFragmentFactory;
+        private javax.inject.Provider<RegistrationFlowFragmentSubcomponent.Builder> registrationFlowHostFragmentFactory;
+        private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> composeOrderMatterFragmentFactory;
         /**
          * Drawn from the recipientpoint package like most recipient-point factories. The
          * error-fragment factory is the exception, since its type is qualified with this di
          * package.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent.Factory> detailRecipientPointMapFlowFragmentFactory;
-        private javax.inject.Provider<PhoneFragmentSubcomponent.Factory> phoneFragmentFactory;
-        private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Factory> composeOrderInsuranceFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointMapFlowComponent.Factory> detailRecipientPointMapFlowFragmentFactory;
+        private javax.inject.Provider<PhoneFragmentSubcomponent.Builder> phoneFragmentFactory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> composeOrderInsuranceFragmentFactory;
         /**
          * Registered under DetailRecipientPointFragment, even though the field says "point".
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointFragmentSubcomponent.Factory> pointDetailFragmentFactory;
-        private javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Factory> phoneNumberValidationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointComponent.Factory> pointDetailFragmentFactory;
+        private javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Builder> phoneNumberValidationFragmentFactory;
         /**
          * The V2 insurance block is a separate key from ComposeOrderInsuranceFragment. Both
          * entries stay in the map, and removing one leaves the other screen injectable.
          */
-        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Factory> composeOrderInsuranceFragmentV2Factory;
+        private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> composeOrderInsuranceFragmentV2Factory;
         /**
          * Registered under DetailRecipientPointLegendFragment.
          */
-        private javax.inject.Provider<recipientpoint.DetailRecipientPointLegendFragmentSubcomponent.Factory> pointLegendFragmentFactory;
-        private javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Factory> phoneConfirmationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointLegendComponent.Factory> pointLegendFragmentFactory;
+        private javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Builder> phoneConfirmationFragmentFactory;
         /**
          * Fixed insurance has its own key and factory, separate from both insurance variants
          * above.
          */
-        private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Factory> composeOrderFixedInsuranceFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> composeOrderFixedInsuranceFragmentFactory;
         /**
          * Registered under FullscreenDetailRecipientPointFlowFragment. Its subcomponent type is
          * qualified with this di package, not the recipientpoint package.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent.Factory> pointFullscreenDetailHostFragmentFactory;
-        private javax.inject.Provider<NameFragmentSubcomponent.Factory> nameFragmentFactory;
-        private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Factory> composeOrderFormTypeFragmentFactory;
+        private javax.inject.Provider<recipientpoint.FullscreenDetailRecipientPointFlowComponent.Factory> pointFullscreenDetailHostFragmentFactory;
+        private javax.inject.Provider<NameFragmentSubcomponent.Builder> nameFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> composeOrderFormTypeFragmentFactory;
         /**
          * Unlike the other recipient-point factories, this subcomponent type is qualified with
          * this di package.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointErrorFragmentSubcomponent.Factory> detailRecipientPointErrorFragmentFactory;
-        private javax.inject.Provider<PasswordFragmentSubcomponent.Factory> passwordFragmentFactory;
-        private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Factory> composeOrderConfirmationFragmentFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointErrorComponent.Factory> detailRecipientPointErrorFragmentFactory;
+        private javax.inject.Provider<PasswordFragmentSubcomponent.Builder> passwordFragmentFactory;
+        private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> composeOrderConfirmationFragmentFactory;
         /**
          * Registered under DetailRecipientPointActivity. It is the only activity among the
          * recipient-point entries.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.di.DetailRecipientPointActivitySubcomponent.Factory> pointDetailActivityFactory;
+        private javax.inject.Provider<recipientpoint.DetailRecipientPointActivityComponent.Factory> pointDetailActivityFactory;
         /**
          * Registered under MigrationRequiredActivity. WelnoRaFragment is a separate key
          * with its own factory.
          */
-        private javax.inject.Provider<MigrationRequiredActivitySubcomponent.Factory> migrationFactory;
-        private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Factory> composeOrderCargoDimensionsFragmentFactory;
+        private javax.inject.Provider<MigrationRequiredActivitySubcomponent.Builder> migrationFactory;
+        private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> composeOrderCargoDimensionsFragmentFactory;
         /**
          * The login subcomponent factory types are qualified with the login_ui package, while
          * their key classes sit in sub-packages of it, such as login_ui.person and
          * login_ui.restore.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowFragmentSubcomponent.Factory> loginFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFlowComponent.Factory> loginFlowFragmentFactory;
         /**
          * Registered under RequiredUpdateActivity. RequiredUpdateFragment is a separate key with
          * its own entry.
          */
-        private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Factory> newRequiredUpdateActivityFactory;
-        private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Factory> composeOrderPromoCodeFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginFragmentSubcomponent.Factory> loginFragmentFactory;
-        private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Factory> captchaDialogFragmentFactory;
-        private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Factory> composeOrderClientPhoneFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonFragmentSubcomponent.Factory> loginPersonFragmentFactory;
+        private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder> newRequiredUpdateActivityFactory;
+        private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> composeOrderPromoCodeFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginComponent.Factory> loginFragmentFactory;
+        private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Builder> captchaDialogFragmentFactory;
+        private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> composeOrderClientPhoneFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory> loginPersonFragmentFactory;
         private javax.inject.Provider<OrdersMessagesFragmentSubcomponent.Factory> ordersMessagesFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Factory> composeOrderSwitchFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreFragmentSubcomponent.Factory> loginStoreFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> composeOrderSwitchFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory> loginStoreFragmentFactory;
         private javax.inject.Provider<AlertWebViewFragmentSubcomponent.Factory> alertWebViewFragmentFactory;
-        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Factory> composeOrderBuyoutSummaryFragmentFactory;
+        private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> composeOrderBuyoutSummaryFragmentFactory;
         /**
          * Registered under RestorePersonPasswordFlowFragment. The phone, SMS-code and new-password
          * steps each have their own field and key.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentSubcomponent.Factory> restorePersonPasswordFlowFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory> restorePersonPasswordFlowFragmentFactory;
         /**
          * Registered under BottomNavigationBarFragment, so the "Bar" missing from the field name
          * is still part of the key.
          */
         private javax.inject.Provider<BottomNavigationBarFragmentSubcomponent.Factory> bottomNavigationFragmentFactory;
-        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Factory> composeOrderFormTypeUnavailableFragmentFactory;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptFragmentSubcomponent.Factory> phonePromptFragmentFactory;
+        private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory> phonePromptFragmentFactory;
         private javax.inject.Provider<AlertWebViewPageFragmentSubcomponent.Factory> alertWebViewPageFragmentFactory;
         /**
          * Despite the name, this holds the factory for the worker's subcomponent. It is keyed by
          * SendPushIdWorker, which is neither an activity nor a fragment.
          */
-        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Factory> sendPushIdWorker;
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentSubcomponent.Factory> smsCodePromptFragmentFactory;
+        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorker;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory> smsCodePromptFragmentFactory;
         private javax.inject.Provider<ReportFragmentSubcomponent.Factory> reportFragmentFactory;
-        private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Factory> composeOrderSubtitleFragmentFactory;
+        private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentFactory;
         /**
          * Holds a factory even though the name lacks the "Factory" suffix. It is keyed by
          * NewPasswordPromptFragment.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentSubcomponent.Factory> newPasswordPromptFragment;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory> newPasswordPromptFragment;
         private javax.inject.Provider<RateServiceFragmentSubcomponent.Factory> rateServiceFragmentFactory;
-        private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Factory> composeOrderTitleFragmentFactory;
+        private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentFactory;
         /**
          * Keyed by EmailPromptFragment, which comes from the restore.store.email package, not the
          * restore.person path used by the other restore steps.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptFragmentSubcomponent.Factory> emailPromptFragmentFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory> emailPromptFragmentFactory;
         private javax.inject.Provider<OrderCancelFragmentSubcomponent.Factory> orderCancelFragmentFactory;
         /**
          * Holds a factory even though it is named like a fragment. It is keyed by
          * OneDeliveryAddressMessageFragment.
          */
-        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Factory> oneDeliveryAddressMessageFragment;
+        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragment;
         /**
          * LoginActivity is the one activity in the login group. The other login_ui factories above
          * serve fragments.
          */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivitySubcomponent.Factory> loginActivityFactory;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginActivityComponent.Factory> loginActivityFactory;
 
         // Maps each injectable Android class to the provider of its injector factory.
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getInjectTypeToMethodMap() {
@@ -2495,22 +3212,22 @@ public final class DaggerAppComponent {
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return ImmutableMap.builderWithExpectedSize(179).put(MainActivity.class, mainFactory)
-                    .put(DetailOrderActivity.class, orderDetailsFactory).put(DetailOrderV2Activity.class, detailOrdersV2Factory)
-                    .put(ServiceActivity.class, singleTargetServiceFactory)
-                    .put(ProfileActivity.class, profileFactory).put(PhoneNumberValidationActivity.class, phoneNumberValidationActivity)
-                    .put(StatisticsActivity.class, statisticsFactory).put(WebViewActivity.class, webViewActivityFactory)
-                    .put(OnBoardingActivity.class, onboardingFactory)
-                    .put(WebProfileActivity.class, editProfileFactory).put(KillingActivity.class, killingActivityFactory)
-                    .put(RegistrationActivity.class, registrationFactory)
-                    .put(TopUpBalanceActivity.class, topUpBalanceActivityFactory).put(SelectRegionActivity.class, cityPicker)
-                    .put(WelcomeActivity.class, newWelcomeActivityFactory)
-                    .put(TestUtilsActivity.class, testActivityFactory).put(PhotoActivity.class, viewPhotoFactory)
-                    .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivity)
-                    .put(ProfileFragment.class, authorizedProfileFragmentFactory)
+            return (Map) ImmutableMap.builderWithExpectedSize(179).put(MainActivity.class, builderProvider31)
+                    .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
+                    .put(ServiceActivity.class, builderProvider)
+                    .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
+                    .put(StatisticsActivity.class, builderProvider7).put(WebViewActivity.class, builderProvider8)
+                    .put(OnBoardingActivity.class, builderProvider6)
+                    .put(WebProfileActivity.class, builderProvider10).put(KillingActivity.class, builderProvider11)
+                    .put(RegistrationActivity.class, builderProvider12)
+                    .put(TopUpBalanceActivity.class, builderProvider13).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
+                    .put(WelcomeActivity.class, builderProvider15)
+                    .put(TestUtilsActivity.class, builderProvider16).put(PhotoActivity.class, builderProvider17)
+                    .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivityBuilderProvider)
+                    .put(ProfileFragment.class, builderProvider21)
                     .put(UnauthorizedProfileFragment.class, unauthorizedProfileFragmentFactory)
                     .put(ConfirmationDialogFragment.class, confirmationDialogFragmentFactory)
-                    .put(DetailOrderFragment.class, detailOrderFragmentFactory)
+                    .put(DetailOrderFragment.class, builderProvider19)
                     .put(OrdersCargoFragment.class, cargoInfoMainFragmentFactory)
                     .put(MaintenanceDialogFragment.class, maintenanceDialogFragmentFactory)
                     .put(TimePickerFragment.class, timePickerFragmentFactory)
@@ -2521,70 +3238,70 @@ public final class DaggerAppComponent {
                     .put(PhoneConfirmationFragment.class, phoneConfirmationFragmentFactory)
                     .put(NameFragment.class, nameFragmentFactory).put(PasswordFragment.class, passwordFragmentFactory)
                     .put(MigrationRequiredActivity.class, migrationFactory)
-                    .put(RequiredUpdateActivity.class, newRequiredUpdateActivityFactory)
+                    .put(RequiredUpdateActivity.class, requiredUpdateActivityBuilderProvider)
                     .put(CaptchaDialogFragment.class, captchaDialogFragmentFactory)
                     .put(OrdersMessagesFragment.class, ordersMessagesFragmentFactory)
                     .put(AlertWebViewFragment.class, alertWebViewFragmentFactory)
                     .put(BottomNavigationBarFragment.class, bottomNavigationFragmentFactory)
                     .put(AlertWebViewPageFragment.class, alertWebViewPageFragmentFactory)
-                    .put(ReportFragment.class, reportFragmentFactory).put(RateServiceFragment.class, rateServiceFragmentFactory)
+                    .put(ReportFragment.class, reportFragmentFactory).put(RateServiceFragment.class, builderProvider24)
                     .put(OrderCancelFragment.class, orderCancelFragmentFactory)
-                    .put(OrderInfoMapFragment.class, orderInfoMapFragmentFactory)
-                    .put(PhotoViewFragment.class, photoViewFragmentFactory)
-                    .put(SelectAddressFragment.class, selectAddressFragmentFactory)
-                    .put(StatisticsMonthFragment.class, statisticsMonthFragmentFactory)
-                    .put(StatisticsFragment.class, statisticsFragmentFactory).put(AboutActivity.class, aboutActivityFactory)
-                    .put(AboutFragment.class, aboutFragmentFactory)
-                    .put(NotificationCenterActivity.class, notificationCenterActivityFactory)
-                    .put(ClientNotificationSettingsActivity.class, clientNotificationSettingsActivityFactory)
+                    .put(OrderInfoMapFragment.class, builderProvider34)
+                    .put(PhotoViewFragment.class, builderProvider37)
+                    .put(SelectAddressFragment.class, builderProvider48)
+                    .put(StatisticsMonthFragment.class, builderProvider40)
+                    .put(StatisticsFragment.class, builderProvider42).put(AboutActivity.class, builderProvider43)
+                    .put(AboutFragment.class, builderProvider44)
+                    .put(NotificationCenterActivity.class, builderProvider45)
+                    .put(ClientNotificationSettingsActivity.class, builderProvider46)
                     .put(AppReportActivity.class, appReportActivityFactory)
-                    .put(ClientNotificationSettingsFragment.class, clientNotificationSettingsFragmentFactory)
+                    .put(ClientNotificationSettingsFragment.class, builderProvider47)
                     .put(AddressSelectionFragment.class, newInputFragmentFactory)
                     .put(AddressSelectionV4Fragment.class, addressSelectionFragmentFactory)
                     .put(FirebaseNotificationService.class, firebaseNotificationService)
                     .put(HuaweiNotificationService.class, huaweiNotificationService)
-                    .put(SmsBroadcastReceiver.class, smsBroadcastReceiver)
+                    .put(SmsBroadcastReceiver.class, builderProvider49)
                     .put(SelectCountryFragment.class, selectCountryFragmentFactory)
                     .put(SelectRegionFragment.class, selectRegionFragmentFactory)
-                    .put(WelcomeScreenFragment.class, welcomeScreenFragmentFactory)
-                    .put(RestoreSessionFragment.class, restoreSessionFragmentFactory)
-                    .put(WelcomeBackFragment.class, welcomeBackFragmentFactory)
-                    .put(RequiredUpdateFragment.class, requiredUpdateFragmentFactory)
+                    .put(WelcomeScreenFragment.class, builderProvider50)
+                    .put(RestoreSessionFragment.class, builderProvider51)
+                    .put(WelcomeBackFragment.class, builderProvider52)
+                    .put(RequiredUpdateFragment.class, builderProvider53)
                     .put(TestUtilsListFragment.class, testUtilsListFragment)
                     .put(OverrideConfigFragment.class, overrideConfigFragment)
-                    .put(OverrideValueFragment.class, overrideValueFragment).put(ApiUrlFragment.class, apiUrlFragment)
+                    .put(OverrideValueFragment.class, builderProvider54).put(ApiUrlFragment.class, apiUrlFragment)
                     .put(CustomInputLayoutTestFragment.class, customInputLayoutTestFragment)
                     .put(SessionContentProvider.class, sessionContentProviderFactory)
-                    .put(ComposeOrderActivity.class, composeOrderFactory)
-                    .put(AddressSelectionActivity.class, addressSelectionActivityFactory)
-                    .put(ComposeOrderRootFragment.class, composeOrderRootFragmentFactory)
-                    .put(ComposeOrderTransportAndWeightFragment.class, composeOrderTransportAndWeightFragmentFactory)
-                    .put(ComposeOrderAddressFragment.class, composeOrderAddressFragmentFactory)
-                    .put(ComposeOrderAddAddressFragment.class, composeOrderAddAddressFragmentFactory)
-                    .put(ComposeOrderRouteOptimizationFragment.class, composeOrderRouteOptimizationFragmentFactory)
-                    .put(ComposeOrderSpaceFragment.class, composeOrderSpaceFragmentFactory)
-                    .put(ComposeOrderMatterFragment.class, composeOrderMatterFragmentFactory)
-                    .put(ComposeOrderInsuranceFragment.class, composeOrderInsuranceFragmentFactory)
-                    .put(ComposeOrderInsuranceFragmentV2.class, composeOrderInsuranceFragmentV2Factory)
-                    .put(ComposeOrderFixedInsuranceFragment.class, composeOrderFixedInsuranceFragmentFactory)
-                    .put(ComposeOrderFormTypeFragment.class, composeOrderFormTypeFragmentFactory)
-                    .put(ComposeOrderConfirmationFragment.class, composeOrderConfirmationFragmentFactory)
-                    .put(ComposeOrderCargoDimensionsFragment.class, composeOrderCargoDimensionsFragmentFactory)
-                    .put(ComposeOrderPromoCodeFragment.class, composeOrderPromoCodeFragmentFactory)
-                    .put(ComposeOrderClientPhoneFragment.class, composeOrderClientPhoneFragmentFactory)
-                    .put(ComposeOrderSwitchFragment.class, composeOrderSwitchFragmentFactory)
-                    .put(ComposeOrderBuyoutSummaryFragment.class, composeOrderBuyoutSummaryFragmentFactory)
-                    .put(ComposeOrderFormTypeUnavailableFragment.class, composeOrderFormTypeUnavailableFragmentFactory)
-                    .put(SendPushIdWorker.class, sendPushIdWorker)
-                    .put(ComposeOrderSubtitleFragment.class, composeOrderSubtitleFragmentFactory)
-                    .put(ComposeOrderTitleFragment.class, composeOrderTitleFragmentFactory)
-                    .put(OneDeliveryAddressMessageFragment.class, oneDeliveryAddressMessageFragment)
-                    .put(ComposeOrderCompletedAddressFragment.class, composeOrderCompletedAddressFragmentFactory)
-                    .put(MapWrapperFragment.class, mapWrapperFragmentFactory)
-                    .put(SurveyFragment.class, ratingSurveyFragmentFactory)
-                    .put(RegistrationSurveyFragment.class, registrationSurveyFragmentFactory)
-                    .put(StandaloneSurveyFragment.class, standaloneSurveyFragmentFactory)
-                    .put(StandaloneSurveyActivity.class, standaloneSurveyActivityFactory)
+                    .put(ComposeOrderActivity.class, builderProvider55)
+                    .put(AddressSelectionActivity.class, builderProvider59)
+                    .put(ComposeOrderRootFragment.class, builderProvider56)
+                    .put(ComposeOrderTransportAndWeightFragment.class, builderProvider57)
+                    .put(ComposeOrderAddressFragment.class, builderProvider58)
+                    .put(ComposeOrderAddAddressFragment.class, builderProvider60)
+                    .put(ComposeOrderRouteOptimizationFragment.class, builderProvider62)
+                    .put(ComposeOrderSpaceFragment.class, builderProvider63)
+                    .put(ComposeOrderMatterFragment.class, builderProvider64)
+                    .put(ComposeOrderInsuranceFragment.class, builderProvider65)
+                    .put(ComposeOrderInsuranceFragmentV2.class, builderProvider66)
+                    .put(ComposeOrderFixedInsuranceFragment.class, builderProvider67)
+                    .put(ComposeOrderFormTypeFragment.class, builderProvider68)
+                    .put(ComposeOrderConfirmationFragment.class, builderProvider69)
+                    .put(ComposeOrderCargoDimensionsFragment.class, builderProvider70)
+                    .put(ComposeOrderPromoCodeFragment.class, builderProvider71)
+                    .put(ComposeOrderClientPhoneFragment.class, builderProvider72)
+                    .put(ComposeOrderSwitchFragment.class, builderProvider73)
+                    .put(ComposeOrderBuyoutSummaryFragment.class, builderProvider74)
+                    .put(ComposeOrderFormTypeUnavailableFragment.class, builderProvider75)
+                    .put(SendPushIdWorker.class, builderProvider76)
+                    .put(ComposeOrderSubtitleFragment.class, builderProvider77)
+                    .put(ComposeOrderTitleFragment.class, builderProvider78)
+                    .put(OneDeliveryAddressMessageFragment.class, builderProvider79)
+                    .put(ComposeOrderCompletedAddressFragment.class, builderProvider80)
+                    .put(MapWrapperFragment.class, builderProvider38)
+                    .put(SurveyFragment.class, builderProvider39)
+                    .put(RegistrationSurveyFragment.class, builderProvider41)
+                    .put(StandaloneSurveyFragment.class, builderProvider82)
+                    .put(StandaloneSurveyActivity.class, builderProvider83)
                     .put(OnboardingSurveyActivity.class, onboardingSurveyActivityFactory)
                     .put(ComposeBuyoutOrderWebActivity.class, buyoutOrderWebActivityFactory)
                     .put(ComposeBuyoutOrderWebFragment.class, buyoutOrderWebFragmentFactory)
@@ -2654,7 +3371,7 @@ public final class DaggerAppComponent {
                     .put(AddressesFragment.class, addressesFragmentFactory)
                     .put(TrivialBottomPanelFlowFragment.class, trivialHostFragmentFactory)
                     .put(UnauthorizedOrdersFragment.class, unauthorizedOrdersFragmentFactory)
-                    .put(DaltaTraFragment.class, daltaTraFragmentFactory)
+                    .put(DaltaTraFragment.class, daltaTraFragmentBuilderProvider)
                     .put(WhiteLabelSignatureFragment.class, whiteLabelSignatureFragment)
                     .put(WhiteLabelPromotionFragment.class, whiteLabelPromotionFragment)
                     .put(OnBoardingFragment.class, onboardingFragmentFactory)
@@ -2671,8 +3388,8 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.base.translations.TranslationsSource> translations;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider2;
         private Provider<GlobalPushHandlerContract> pushHandlerProvider;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.Builder> appReportCellProvider2;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.Builder> appReportProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportCellProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportProvider2;
         private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProvider2;
         private Provider<ru.mibetec.push_token.PushTokenRepository> pushTokenRepository;
 
@@ -2706,7 +3423,7 @@ public final class DaggerAppComponent {
          * App members are injected in injectApp2; this method only forwards to it.
          */
         @Override
-        public void injectApp(App app) {
+        public void inject(App app) {
             injectApp2(app);
         }
     }
@@ -2739,7 +3456,7 @@ public final class DaggerAppComponent {
      * fragment other than the constructor's would therefore get a presenter wired to the
      * constructor's fragment, so each fragment instance needs its own injector.
      */
-    private static final class OnboardingOutroFragmentInjector implements OnboardingOutroSubcomponent {
+    private static final class OnboardingOutroFragmentInjector implements OnboardingOutroFragmentSubcomponent {
 
         private Provider<OnboardingOutroFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -2793,7 +3510,7 @@ public final class DaggerAppComponent {
      * same ordering rules apply: parent first, then fragment and translation providers before the
      * presenter.
      */
-    private static final class OnboardingIntroFragmentInjector implements OnboardingIntroSubcomponent {
+    private static final class OnboardingIntroFragmentInjector implements OnboardingIntroFragmentSubcomponent {
 
         private Provider<OnboardingIntroFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -2835,7 +3552,7 @@ public final class DaggerAppComponent {
      * OnboardingSurveyPresenterFactory, while the presenter itself comes from
      * OnboardingSurveyPresenterFactory2.
      */
-    private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveySubcomponent {
+    private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveyFragmentSubcomponent {
 
         private Provider<OnboardingSurveyFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -2852,7 +3569,7 @@ public final class DaggerAppComponent {
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyProvider));
         }
 
         @Override
@@ -2876,7 +3593,7 @@ public final class DaggerAppComponent {
      * Subcomponent for one OnboardingSurveyFlowFragment, bound to the module and fragment given at
      * construction.
      */
-    private static final class OnboardingSurveyFlowFragmentInjector implements OnboardingSurveyFlowSubcomponent {
+    private static final class OnboardingSurveyFlowFragmentInjector implements OnboardingSurveyFlowFragmentSubcomponent {
 
         private Provider<OnboardingSurveyFlowFragment> fragmentProvider;
         private Provider<LocalizedStrings> translationsProvider;
@@ -2892,7 +3609,7 @@ public final class DaggerAppComponent {
             // Argument order differs from the intro and outro screens. The parent's
             // onboardingProvider and surveyModelProvider come before the translations provider,
             // which is last here, and must match the factory's parameter order.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyModelProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyProvider, translationsProvider));
         }
 
         @Override
@@ -2967,7 +3684,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // fragmentProvider is assigned on the previous line so the factory does not capture
             // null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelPromotionPresenterFactory.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -3004,7 +3721,7 @@ public final class DaggerAppComponent {
             // Seven arguments whose order must match create. The parent's appConfigProvider,
             // dataStoreProvider and whiteLabelConfig are captured as they stand when this
             // subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelRepoProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
         }
 
         @Override
@@ -3155,7 +3872,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // provideInstance takes the translations loader before the fragment provider, the
             // reverse of the other screens. Keep this order when editing the call.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.provideInstance(module, parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         @Override
@@ -3235,7 +3952,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // The parent's authProvider2 is captured here as the last argument. It must be
             // assigned before this subcomponent is constructed.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.provideTopUpEmailPresenter(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
         }
 
         @Override
@@ -3323,6 +4040,22 @@ public final class DaggerAppComponent {
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+        }
+
+        private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
+            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment, parentComponent.dispatchingInjector());
+            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            return fragment;
+        }
+
+        private TopUpBalanceFlowFragmentInjector(AppComponentImpl parentComponent, TopUpBalanceFlowPresenterFactory module, TopUpBalanceFlowFragment fragment) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragment);
+        }
+
+        @Override
+        public void inject(TopUpBalanceFlowFragment fragment) {
+            injectTopUpBalanceFlowFragment(fragment);
         }
     }
 /**
@@ -3444,7 +4177,7 @@ public final class DaggerAppComponent {
      * The only subcomponent here that captures an activity rather than a fragment. It injects a
      * chat presenter directly as well as a presenter provider.
      */
-    private static final class SplashSubcomponent implements com.zenberel.delivery.client.ui.splash.SplashComponent {
+    private static final class SplashSubcomponent implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent {
         private javax.inject.Provider<SplashActivity> activityProvider;
         private javax.inject.Provider<SplashPresenter> presenterProvider;
         private final SplashSubcomponent self = this;
@@ -3457,7 +4190,7 @@ public final class DaggerAppComponent {
             // field and the factory hold the same provider.
             presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.jobProvider,
-                    appComponentImpl.initializationHelperProvider, appComponentImpl.countryModelProvider,
+                    appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
                     appComponentImpl.apiProvider, appComponentImpl.chatPresenter, appComponentImpl.region);
         }
 
@@ -3776,7 +4509,7 @@ public final class DaggerAppComponent {
                             fragmentProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUIProvider));
+                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
         }
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
@@ -3863,8 +4596,8 @@ public final class DaggerAppComponent {
                             fragmentProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUIProvider,
-                            appComponentImpl.holidayHelperProvider));
+                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
+                            appComponentImpl.holidayProvider));
         }
 
         private OrdersPageFragment injectOrdersPageFragment(OrdersPageFragment fragment) {
@@ -3874,7 +4607,7 @@ public final class DaggerAppComponent {
             // sessionHelper() on the app component is called on every injection. The result is not
             // cached in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragmentMembersInjector
-                    .injectSessionHelper(fragment, appComponentImpl.sessionHelper());
+                    .injectSessionHelper(fragment, appComponentImpl.provideSessionHelper());
             return fragment;
         }
 
@@ -3919,7 +4652,7 @@ public final class DaggerAppComponent {
                     com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
-                            appComponentImpl.orderListUIProvider, appComponentImpl.holidayHelperProvider));
+                            appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
         }
 
         @Override
@@ -3978,7 +4711,7 @@ public final class DaggerAppComponent {
             // differ.
             presenterProvider = dagger.internal.DoubleCheck.provider(
                     ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory.create(
-                            module, appComponentImpl.notificationCenter, appComponentImpl.translationsLoaderProvider,
+                            module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
         }
@@ -4017,7 +4750,7 @@ public final class DaggerAppComponent {
             // instance.
             presenterProvider = dagger.internal.DoubleCheck.provider(
                     ru.mibetec.client.ui.notification_center.page.NotificationCenterPagePresenterFactory.create(
-                            module, appComponentImpl.notificationCenter, appComponentImpl.translationsLoaderProvider,
+                            module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
         }
@@ -4050,7 +4783,7 @@ public final class DaggerAppComponent {
    * Wires one NotificationCenterFragment. The fragment passed to the constructor is the one the
    * presenter is built around.
    */
-  private static final class NotificationCenterFragmentSubcomponentImpl implements NotificationCenterSubcomponent {
+  private static final class NotificationCenterFragmentSubcomponentImpl implements ru.mibetec.client.ui.notification_center.NotificationCenterComponent {
     private Provider<NotificationCenterFragment> notificationCenterFragmentProvider;
 
     private Provider<NotificationCenterPresenter> notificationCenterPresenterProvider;
@@ -4070,7 +4803,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationServiceProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
     }
 
     /**
@@ -4078,7 +4811,7 @@ public final class DaggerAppComponent {
      * first time the fragment calls get().
      */
     private NotificationCenterFragment injectNotificationCenterFragment(NotificationCenterFragment instance) {
-      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       NotificationCenterFragment_MembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
       return instance;
     }
@@ -4102,7 +4835,7 @@ public final class DaggerAppComponent {
    * Wires one WelnoRaFragment, a dialog fragment, so its base injector is
    * BaseDialogFragment's rather than BaseFragment's.
    */
-  private static final class WelnoRaFragmentSubcomponent implements WelnoRaSubcomponent {
+  private static final class WelnoRaFragmentSubcomponent implements ru.mibetec.ui.migration_popup.WelnoRaComponent {
     private Provider<WelnoRaFragment> welnoRaFragmentProvider;
 
     private Provider<WelnoRaPresenter> welnoRaPresenterProvider;
@@ -4116,11 +4849,11 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.paymentRetrieverProvider, appComponent.translationServiceProvider, welnoRaFragmentProvider, appComponent.appConfigRepositoryProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
-      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       // Unlike the notification center, this calls get() right away, so the presenter is built
       // during injection. DoubleCheck still returns the same presenter on later inject() calls.
       WelnoRaFragment_MembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
@@ -4155,18 +4888,18 @@ public final class DaggerAppComponent {
      * must implement that type, or a ClassCastException is thrown here.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.initializationHelperProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.paymentRetrieverProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaPresenterProvider.get());
-      BaseActivityInjector.injectResourceProvider(instance, appComponent.resourceProvider());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       // Setting the app config is the one step this activity has beyond the base set that
       // DetailRecipientPointActivity also receives.
-      LoginActivityInjector.setAppConfig(instance, (AppConfigRepository) appComponent.appConfigRepositoryProvider.get());
+      LoginActivityInjector.setAppConfig(instance, (AppConfigRepository) appComponent.appConfigProvider.get());
       return instance;
     }
 
@@ -4188,7 +4921,7 @@ public final class DaggerAppComponent {
    * Wires one EmailPromptFragment. The presenter depends on a translator, the fragment and a
    * Router derived from that fragment.
    */
-  private static final class EmailPromptFragmentSubcomponent implements EmailPromptFragmentComponent {
+  private static final class EmailPromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.EmailPromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<EmailPromptFragment> emailPromptFragmentProvider;
@@ -4208,7 +4941,7 @@ public final class DaggerAppComponent {
     private void initialize(EmailPromptPresenterProvider module, EmailPromptFragment emailPromptFragment) {
       // This translator provider is not wrapped in DoubleCheck, so nothing here caches its result.
       // Each get() goes back to TranslatorFactory.
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.emailPromptFragmentProvider = InstanceFactory.create(emailPromptFragment);
       // Builds the Router from the module and this fragment, so it is tied to the constructor's
       // fragment.
@@ -4221,7 +4954,7 @@ public final class DaggerAppComponent {
      * then reused.
      */
     private EmailPromptFragment injectEmailPromptFragment(EmailPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
       return instance;
     }
@@ -4244,7 +4977,7 @@ public final class DaggerAppComponent {
    * Wires one NewPasswordPromptFragment. Besides the lazy presenter, it receives a phone formatter
    * directly.
    */
-  private static final class NewPasswordPromptFragmentSubcomponent implements NewPasswordPromptFragmentComponent {
+  private static final class NewPasswordPromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<NewPasswordPromptFragment> newPasswordPromptFragmentProvider;
@@ -4260,14 +4993,14 @@ public final class DaggerAppComponent {
      * the field refer to the same object.
      */
     private void initialize(NewPasswordPromptPresenterFactory module, NewPasswordPromptFragment newPasswordPromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
       this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
       // The formatter is fetched with get() at every injection, not held by this subcomponent.
       NewPasswordPromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
@@ -4292,7 +5025,7 @@ public final class DaggerAppComponent {
    * Wires one SmsCodePromptFragment. Its presenter also depends on app config, the auth model and
    * the phone formatter from appComponent.
    */
-  private static final class SmsCodePromptFragmentSubcomponent implements SmsCodePromptFragmentComponent {
+  private static final class SmsCodePromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.SmsCodePromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<SmsCodePromptFragment> smsCodePromptFragmentProvider;
@@ -4307,14 +5040,14 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory that captures it.
      */
     private void initialize(SmsCodePromptPresenterProvider module, SmsCodePromptFragment smsCodePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
-      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigRepositoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
       // The formatter is fetched at injection time with get(), separately from the one the
       // presenter receives through its provider.
@@ -4340,7 +5073,7 @@ public final class DaggerAppComponent {
    * Wires one PhonePromptFragment, following the same pattern as the SMS code screen but without
    * app config.
    */
-  private static final class PhonePromptFragmentSubcomponent implements PhonePromptFragmentComponent {
+  private static final class PhonePromptFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.PhonePromptComponent {
     private Provider<LocalizedStrings> translatorFactoryProvider;
 
     private Provider<PhonePromptFragment> phonePromptFragmentProvider;
@@ -4355,14 +5088,14 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory, which captures it.
      */
     private void initialize(PhonePromptPresenterFactory module, PhonePromptFragment phonePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
       this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
       PhonePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
@@ -4386,7 +5119,7 @@ public final class DaggerAppComponent {
    * Wires one RestorePersonPasswordFlowFragment. Its presenter uses the restore and auth models
    * from appComponent and needs no translator.
    */
-  private static final class RestorePersonPasswordFlowFragmentSubcomponent implements RestorePersonPasswordFlowFragmentComponent {
+  private static final class RestorePersonPasswordFlowFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent {
     private Provider<RestorePersonPasswordFlowFragment> restorePersonPasswordFlowFragmentProvider;
 
     private Provider<RestorePersonPasswordFlowPresenter> restorePersonPasswordFlowPresenterProvider;
@@ -4404,7 +5137,7 @@ public final class DaggerAppComponent {
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
       return instance;
     }
@@ -4427,7 +5160,7 @@ public final class DaggerAppComponent {
    * Wires one LoginStoreFragment. The presenter uses a fragment-derived Router, the store login
    * model, a translator and the auth model.
    */
-  private static final class LoginStoreFragmentSubcomponent implements LoginStoreFragmentComponent {
+  private static final class LoginStoreFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginStoreComponent {
     private Provider<LoginStoreFragment> loginStoreFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4447,12 +5180,12 @@ public final class DaggerAppComponent {
     private void initialize(LoginStorePresenterFactory module, LoginStoreFragment loginStoreFragment) {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider));
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
       return instance;
     }
@@ -4475,7 +5208,7 @@ public final class DaggerAppComponent {
    * Wires one LoginPersonFragment. It is like the store login, plus a phone formatter for both the
    * presenter and the fragment.
    */
-  private static final class LoginPersonFragmentSubcomponent implements LoginPersonFragmentComponent {
+  private static final class LoginPersonFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginPersonComponent {
     private Provider<LoginPersonFragment> loginPersonFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4495,12 +5228,12 @@ public final class DaggerAppComponent {
     private void initialize(LoginPersonPresenterFactory module, LoginPersonFragment loginPersonFragment) {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
       // The formatter is fetched with get() at each injection.
       LoginPersonFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
@@ -4525,7 +5258,7 @@ public final class DaggerAppComponent {
    * Wires one LoginFragment. Its presenter needs only the fragment-derived Router and a
    * translator, with nothing from appComponent.
    */
-  private static final class LoginFragmentSubcomponent implements LoginFragmentComponent {
+  private static final class LoginFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginComponent {
     private Provider<LoginFragment> loginFragmentProvider;
 
     private Provider<Router> fragmentModelFactoryProvider;
@@ -4545,12 +5278,12 @@ public final class DaggerAppComponent {
     private void initialize(LoginPresenterProvider module, LoginFragment loginFragment) {
       this.loginFragmentProvider = InstanceFactory.create(loginFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
     }
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
       return instance;
     }
@@ -4573,7 +5306,7 @@ public final class DaggerAppComponent {
    * Wires one LoginFlowFragment. Its presenter takes the fragment and appComponent's login
    * provider.
    */
-  private static final class LoginFlowFragmentSubcomponent implements LoginFlowFragmentComponent {
+  private static final class LoginFlowFragmentSubcomponent implements com.zenberel.delivery.client.login_ui.LoginFlowComponent {
     private Provider<LoginFlowFragment> loginFlowFragmentProvider;
 
     private Provider<LoginFlowPresenter> loginFlowPresenterProvider;
@@ -4591,7 +5324,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginFlowFragment injectLoginFlowFragment(LoginFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
       return instance;
     }
@@ -4624,14 +5357,14 @@ public final class DaggerAppComponent {
      * config. Each cast requires the bound object to implement the named type.
      */
     private DetailRecipientPointActivity injectDetailRecipientPointActivity(DetailRecipientPointActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenterProvider.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.initializationHelperProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.paymentRetrieverProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaPresenterProvider.get());
-      BaseActivityInjector.injectResourceProvider(instance, appComponent.resourceProvider());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       return instance;
     }
@@ -4653,7 +5386,7 @@ public final class DaggerAppComponent {
    * Wires one DetailRecipientPointErrorFragment. The presenter takes the fragment, a translator
    * and a Router derived from the fragment.
    */
-  private static final class DetailRecipientPointErrorFragmentSubcomponent implements DetailRecipientPointErrorFragmentComponent {
+  private static final class DetailRecipientPointErrorFragmentSubcomponent implements recipientpoint.DetailRecipientPointErrorComponent {
     private Provider<DetailRecipientPointErrorFragment> detailRecipientPointErrorFragmentProvider;
 
     private Provider<LocalizedStrings> translatorFactoryProvider;
@@ -4672,13 +5405,13 @@ public final class DaggerAppComponent {
      */
     private void initialize(DetailRecipientPointErrorPresenterProvider module, DetailRecipientPointErrorFragment detailRecipientPointErrorFragment) {
       this.detailRecipientPointErrorFragmentProvider = InstanceFactory.create(detailRecipientPointErrorFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, detailRecipientPointErrorFragmentProvider);
       this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
     }
 
     private DetailRecipientPointErrorFragment injectDetailRecipientPointErrorFragment(DetailRecipientPointErrorFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
       return instance;
     }
@@ -4718,7 +5451,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translationsRepositoryProvider, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
@@ -4727,9 +5460,19 @@ public final class DaggerAppComponent {
      * get() and reused after that.
      */
     private FullscreenDetailRecipientPointFlowFragment injectFullscreenDetailRecipientPointFlowFragment(FullscreenDetailRecipientPointFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
       return instance;
+    }
+
+    private FullscreenDetailRecipientPointFlowFragmentSubcomponentImpl(AppComponentImpl appComponent, FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fragment) {
+      this.appComponent = appComponent;
+      initialize(module, fragment);
+    }
+
+    @Override
+    public void inject(FullscreenDetailRecipientPointFlowFragment fragment) {
+      injectFullscreenDetailRecipientPointFlowFragment(fragment);
     }
   }
 /**
@@ -4743,10 +5486,26 @@ public final class DaggerAppComponent {
      * presenter factory and the fragment passed at construction, plus the component.
      */
     private static final class FullscreenRecipientPointFlowInjector
-            implements FullscreenDetailRecipientPointFlowFragmentSubcomponent {
+            implements recipientpoint.FullscreenDetailRecipientPointFlowComponent {
+        private javax.inject.Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
+        private javax.inject.Provider<FullscreenDetailRecipientPointFlowPresenter> presenterProvider;
         private final FullscreenRecipientPointFlowInjector self = this;
         private final AppComponentImpl component;
+
+        private void initialize(final FullscreenDetailRecipientPointFlowPresenterFactory presenterFactory,
+                final FullscreenDetailRecipientPointFlowFragment fragment) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+        }
+
+        private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
+            BaseMoxyFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+            BaseMoxyFragment_MembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            return fragment;
+        }
+
         private FullscreenRecipientPointFlowInjector(final AppComponentImpl component,
                 final FullscreenDetailRecipientPointFlowPresenterFactory presenterFactory,
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
@@ -4766,7 +5525,7 @@ public final class DaggerAppComponent {
      * fragment it was created with, or the fragment will get a presenter bound to another
      * fragment.
      */
-    private static final class RecipientPointFlowInjector implements DetailRecipientPointFlowFragmentSubcomponent {
+    private static final class RecipientPointFlowInjector implements recipientpoint.DetailRecipientPointFlowComponent {
         private javax.inject.Provider<DetailRecipientPointFlowFragment> fragmentProvider;
         private javax.inject.Provider<DetailRecipientPointFlowPresenter> presenterProvider;
         private final RecipientPointFlowInjector self = this;
@@ -4811,7 +5570,7 @@ public final class DaggerAppComponent {
      * mapping, and both receive the same translator provider. As above, the presenter is tied to
      * the constructor's fragment.
      */
-    private static final class OrderV2DetailInjector implements DetailOrderV2FragmentSubcomponent {
+    private static final class OrderV2DetailInjector implements orderdetail.DetailOrderV2Component {
         private javax.inject.Provider<DetailOrderV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderV2Presenter> presenterProvider;
@@ -4859,7 +5618,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderLegendV2Fragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderLegendV2Injector implements DetailOrderLegendV2FragmentSubcomponent {
+    private static final class OrderLegendV2Injector implements orderdetail.DetailOrderLegendV2Component {
         private javax.inject.Provider<DetailOrderLegendV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -4901,7 +5660,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderMapV2FlowFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderMapV2Injector implements DetailOrderMapV2FlowFragmentSubcomponent {
+    private static final class OrderMapV2Injector implements orderdetail.DetailOrderMapV2FlowComponent {
         private javax.inject.Provider<DetailOrderMapV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderMapV2FlowPresenter> presenterProvider;
@@ -4963,11 +5722,11 @@ public final class DaggerAppComponent {
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             BaseActivityInjector.injectChatManager(activity, (ChatManager) component.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.initializationHelper.get());
-            BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.paymentRetriever.get());
+            BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(activity, (CountryProvider) component.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(activity, (GlobalErrorHandler) component.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaRepository) component.captchaPresenter.get());
+            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaRepository) component.captchaProvider.get());
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
@@ -5019,7 +5778,7 @@ public final class DaggerAppComponent {
      * Injects a FullscreenDetailOrderV2FlowFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class FullscreenOrderV2FlowInjector implements FullscreenDetailOrderV2FlowFragmentSubcomponent {
+    private static final class FullscreenOrderV2FlowInjector implements orderdetail.FullscreenDetailOrderV2FlowComponent {
         private javax.inject.Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<FullscreenDetailOrderV2FlowPresenter> presenterProvider;
@@ -5059,7 +5818,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointLegendFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class RecipientPointLegendInjector implements DetailRecipientPointLegendFragmentSubcomponent {
+    private static final class RecipientPointLegendInjector implements recipientpoint.DetailRecipientPointLegendComponent {
         private javax.inject.Provider<DetailRecipientPointLegendFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -5100,7 +5859,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class DetailRecipientPointFragmentComponent implements DetailRecipientPointFragmentSubcomponent {
+    private static final class DetailRecipientPointFragmentComponent implements recipientpoint.DetailRecipientPointComponent {
         private javax.inject.Provider<DetailRecipientPointFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailRecipientPointPresenter> presenterProvider;
@@ -5137,7 +5896,7 @@ public final class DaggerAppComponent {
      * Injects a DetailRecipientPointMapFlowFragment. The presenter is tied to the fragment passed
      * to the constructor.
      */
-    private static final class RecipientPointMapFlowInjector implements DetailRecipientPointMapFlowFragmentSubcomponent {
+    private static final class RecipientPointMapFlowInjector implements recipientpoint.DetailRecipientPointMapFlowComponent {
         private javax.inject.Provider<DetailRecipientPointMapFlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailRecipientPointMapFlowPresenter> presenterProvider;
@@ -5175,7 +5934,7 @@ public final class DaggerAppComponent {
      * Injects an OrderMessagesV2FlowFragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderMessagesV2Injector implements OrderMessagesV2FlowFragmentSubcomponent {
+    private static final class OrderMessagesV2Injector implements orderdetail.OrderMessagesV2FlowComponent {
         private javax.inject.Provider<OrderMessagesV2FlowFragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<OrderMessagesV2FlowPresenter> presenterProvider;
@@ -5211,7 +5970,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderFlowV2Fragment. The presenter factory also supplies the additional
      * action mapping, and both the presenter and the mapping share one translator provider.
      */
-    private static final class OrderFlowV2Injector implements DetailOrderFlowV2FragmentSubcomponent {
+    private static final class OrderFlowV2Injector implements orderdetail.DetailOrderFlowV2Component {
         private javax.inject.Provider<DetailOrderFlowV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<DetailOrderFlowV2Presenter> presenterProvider;
@@ -5233,7 +5992,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelRepoProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -5256,7 +6015,7 @@ public final class DaggerAppComponent {
      * Injects a DetailOrderErrorV2Fragment. The presenter is tied to the fragment passed to the
      * constructor.
      */
-    private static final class OrderErrorV2Injector implements DetailOrderErrorV2FragmentSubcomponent {
+    private static final class OrderErrorV2Injector implements orderdetail.DetailOrderErrorV2Component {
         private javax.inject.Provider<DetailOrderErrorV2Fragment> fragmentProvider;
         private javax.inject.Provider<LocalizedStrings> factoryProvider;
         private javax.inject.Provider<com.github.terrakok.cicerone.Router> helperProvider;
@@ -5387,7 +6146,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandler, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -5440,7 +6199,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(PaymentPresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(PaymentPresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider2, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -5569,7 +6328,7 @@ public final class DaggerAppComponent {
 
     private Provider<ResourceManager> bindingProvider;
 
-    private void initialize(final PresenterFactory presenterFactoryArg,
+    private void initialize(final BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         final BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       // fragmentProvider and bindingProvider must both be assigned before the presenter line,
       // which captures both.
@@ -5586,7 +6345,7 @@ public final class DaggerAppComponent {
     }
 
     private BankCardBindingExplanationSubcomponentImpl(AppComponentImpl component,
-        PresenterFactory presenterFactoryArg,
+        BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       this.component = component;
       initialize(presenterFactoryArg, bankCardBindingExplanationFragmentArg);
@@ -5749,7 +6508,7 @@ public final class DaggerAppComponent {
       // The submit and report presenters both read component.appReportModelProvider. Any sharing
       // of the report model between the two steps therefore comes from the parent provider, not
       // from these subcomponents.
-      this.presenterProvider = DoubleCheck.provider(AppReportSubmitPresenterFactory.create(appReportSubmitPresenterProviderArg, fragmentProvider, component.appReportModelProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportSubmitPresenterFactory.create(appReportSubmitPresenterProviderArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportSubmitFragment injectAppReportSubmitFragment(
@@ -5793,7 +6552,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportModelProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -5831,7 +6590,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider3));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -5857,7 +6616,7 @@ public final class DaggerAppComponent {
    * Wires the notification permission dialog. The PermissionRequester it builds is tied to this
    * fragment instance.
    */
-  private static final class NotificationPermissionSubcomponent implements ComposeOrderFormTypeFragmentSubcomponent {
+  private static final class NotificationPermissionSubcomponent implements NotificationPermissionFragmentSubcomponent {
     private final NotificationPermissionSubcomponent self = this;
 
     private final AppComponentImpl component;
@@ -5991,7 +6750,7 @@ public final class DaggerAppComponent {
             // nothing caches it here.
             methodsProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileInteractorFactory.create(module,
                     bindingProvider = factory.TranslatorFactory.create(component.translations, component.application, component.country),
-                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider, component.dataStoreProvider));
+                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider2, component.dataStoreProvider));
             // Also memoized with DoubleCheck. The presenter is created on the first get(), not
             // here, and it receives providers rather than resolved values for the fragment,
             // translator and methodsProvider.
@@ -6142,7 +6901,7 @@ public final class DaggerAppComponent {
         private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
                 ComposeBuyoutOrderWebFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory.create(module,
-                    component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
+                    component.composeBuyoutProvider, component.surveyProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
 
@@ -6169,12 +6928,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6213,12 +6972,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6247,12 +7006,12 @@ public final class DaggerAppComponent {
             injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.initializationHelper.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.paymentRetriever.get());
+                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaPresenter.get());
+                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6286,7 +7045,7 @@ public final class DaggerAppComponent {
         private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
                 StandaloneSurveyFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory.create(module,
-                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
+                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyProvider, component.translationsLoaderProvider));
         }
 
         private StandaloneSurveyFragment injectFragment(StandaloneSurveyFragment fragment) {
@@ -6998,7 +7757,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderRepositoryProvider, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.stringsProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -7228,7 +7987,7 @@ public final class DaggerAppComponent {
           ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterProvider);
           // The currency formatter is fetched with get() at injection time, so the fragment holds
           // the value itself.
-          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatUtilsProvider.get());
+          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatProvider.get());
           return instance;
         }
     
@@ -7464,7 +8223,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsProvider, parentComponent.geocoderProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryManagerProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatterProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.geocoderModelProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
@@ -7473,7 +8232,7 @@ public final class DaggerAppComponent {
             // fragment holds those objects directly. The presenter stays behind its provider.
             AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
             AddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
-            AddressFragmentMembersInjector.injectPhoneFormatter(instance, parentComponent.phoneFormatterProvider.get());
+            AddressFragmentMembersInjector.injectPhoneFormatter(instance, parentComponent.phoneFormatProvider.get());
             return instance;
         }
 
@@ -7556,7 +8315,7 @@ public final class DaggerAppComponent {
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProviderContractProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatterProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
@@ -7597,14 +8356,14 @@ public final class DaggerAppComponent {
             // Every member below is resolved with get() at injection time. resourceManager() is
             // called once per injection.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
-            BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
-            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaRepositoryProvider.get());
-            BaseActivityInjector.injectResourceProvider(instance, parentComponent.resourceManager());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             return instance;
         }
 
@@ -7630,14 +8389,14 @@ public final class DaggerAppComponent {
 
         private ComposeOrderActivity injectActivity(ComposeOrderActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, parentComponent.chatManagerProvider.get());
-            BaseActivityInjector.injectInitialization(instance, parentComponent.initializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.migrationProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryManagerProvider.get());
-            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaRepositoryProvider.get());
-            BaseActivityInjector.injectResourceProvider(instance, parentComponent.resourceManager());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
             ComposeOrderActivityInjector.setAppConfig(instance, parentComponent.appConfigProvider.get());
@@ -7813,19 +8572,19 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
-            TestUtilsListFragmentMembersInjector.injectResources(instance, parentComponent.resourceManager());
+            TestUtilsListFragmentMembersInjector.injectResources(instance, parentComponent.createAppFormatters());
             TestUtilsListFragmentMembersInjector.injectEventTracker(instance, parentComponent.eventTrackerProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
-            TestUtilsListFragmentMembersInjector.injectChatController(instance, parentComponent.chatManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectCountryManager(instance, parentComponent.countryManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectChatController(instance, parentComponent.chatPresenter.get());
+            TestUtilsListFragmentMembersInjector.injectCountryManager(instance, parentComponent.countryModelProvider.get());
             TestUtilsListFragmentMembersInjector.injectExperimentsManager(instance, parentComponent.experimentsManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProviderContractProvider.get());
+            TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProvider.get());
             TestUtilsListFragmentMembersInjector.injectPushTokenProvider(instance, parentComponent.pushTokenProvider.get());
             TestUtilsListFragmentMembersInjector.injectServiceProvider(instance, parentComponent.servicesProvider.get());
             TestUtilsListFragmentMembersInjector.injectStorage(instance, parentComponent.storageProvider.get());
             TestUtilsListFragmentMembersInjector.injectSurveyManager(instance, parentComponent.surveyManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectHolidayManager(instance, parentComponent.holidayManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectHolidayManager(instance, parentComponent.holidayProvider.get());
             return instance;
         }
 
@@ -7849,10 +8608,15 @@ public final class DaggerAppComponent {
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            RequiredUpdateFragmentInjector.injectPresenterProvider(instance, parentComponent.resourceManager());
-            RequiredUpdateFragmentInjector.injectNavigator(instance, presenterProvider);
-            RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatManagerProvider.get());
+            RequiredUpdateFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            RequiredUpdateFragmentInjector.injectPresenterProvider(instance, presenterProvider);
+            RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatPresenter.get());
             return instance;
+        }
+
+        private void initialize(final RequiredUpdatePresenterFactory requiredUpdatePresenterFactoryParam,
+       final RequiredUpdateFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory2.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
         }
 
         private RequiredUpdateComponent(AppComponentImpl parentComponent,
@@ -7860,6 +8624,552 @@ public final class DaggerAppComponent {
        RequiredUpdateFragment fragmentParam) {
             this.parentComponent = parentComponent;
             initialize(requiredUpdatePresenterFactoryParam, fragmentParam);
+        }
+
+        @Override
+        public void inject(RequiredUpdateFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Activity injectors for the about, app report, notification settings and notification center
+     * screens. Each gets the shared BaseActivity set; the app report screen also gets the app
+     * config.
+     */
+    private static final class AboutActivitySubcomponentImpl implements AboutActivitySubcomponent {
+        private final AboutActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private AboutActivity injectActivity(AboutActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private AboutActivitySubcomponentImpl(AppComponentImpl parentComponent, AboutActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(AboutActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class AppReportActivitySubcomponentImpl implements AppReportActivitySubcomponent {
+        private final AppReportActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private AppReportActivity injectActivity(AppReportActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            // The screen's own member, set straight into its field.
+            instance.appConfigProvider = parentComponent.appConfigProvider.get();
+            return instance;
+        }
+
+        private AppReportActivitySubcomponentImpl(AppComponentImpl parentComponent, AppReportActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(AppReportActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class ClientNotificationSettingsActivitySubcomponentImpl implements ClientNotificationSettingsActivitySubcomponent {
+        private final ClientNotificationSettingsActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private ClientNotificationSettingsActivity injectActivity(ClientNotificationSettingsActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private ClientNotificationSettingsActivitySubcomponentImpl(AppComponentImpl parentComponent, ClientNotificationSettingsActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(ClientNotificationSettingsActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    private static final class NotificationCenterActivitySubcomponentImpl implements NotificationCenterActivitySubcomponent {
+        private final NotificationCenterActivitySubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private NotificationCenterActivity injectActivity(NotificationCenterActivity instance) {
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            return instance;
+        }
+
+        private NotificationCenterActivitySubcomponentImpl(AppComponentImpl parentComponent, NotificationCenterActivity activity) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(NotificationCenterActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * About screen. The presenter provider is handed to the fragment, which builds the presenter
+     * on first use.
+     */
+    private static final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.about.AboutPresenter> presenterProvider;
+
+        private final AboutFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.about.AboutPresenterFactory module,
+       final AboutFragment fragmentParam) {
+            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory2.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
+        }
+
+        private AboutFragment injectFragment(AboutFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.about.AboutFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+            return instance;
+        }
+
+        private AboutFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.about.AboutPresenterFactory module, AboutFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AboutFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Address selection, version 3. The presenter is built during injection and set together with
+     * the remote config.
+     */
+    private static final class AddressSelectionFragmentSubcomponentImpl implements AddressSelectionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionView> presenterProvider;
+
+        private javax.inject.Provider<AddressSelectionFragment> fragmentProvider;
+
+        private final AddressSelectionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory module,
+       final AddressSelectionFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3PresenterFactory.create(module, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider));
+        }
+
+        private AddressSelectionFragment injectFragment(AddressSelectionFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3FragmentInjector.setRemoteConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionV3FragmentInjector.setPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private AddressSelectionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory module,
+       AddressSelectionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AddressSelectionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Address selection, version 4. Unlike version 3, the fragment receives the provider and
+     * builds the presenter itself.
+     */
+    private static final class AddressSelectionV4FragmentSubcomponentImpl implements AddressSelectionV4FragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4Presenter> presenterProvider;
+
+        private javax.inject.Provider<AddressSelectionV4Fragment> fragmentProvider;
+
+        private final AddressSelectionV4FragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
+       final AddressSelectionV4Fragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory2.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
+        }
+
+        private AddressSelectionV4Fragment injectFragment(AddressSelectionV4Fragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4FragmentInjector.setPresenter(instance, presenterProvider);
+            return instance;
+        }
+
+        private AddressSelectionV4FragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
+       AddressSelectionV4Fragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(AddressSelectionV4Fragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class ClientNotificationSettingsFragmentSubcomponentImpl implements ClientNotificationSettingsFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenter> presenterProvider;
+
+        private final ClientNotificationSettingsFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
+       final ClientNotificationSettingsFragment fragmentParam) {
+            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory2.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
+        }
+
+        private ClientNotificationSettingsFragment injectFragment(ClientNotificationSettingsFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectPresenterProvider(instance, presenterProvider);
+            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private ClientNotificationSettingsFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
+       ClientNotificationSettingsFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(ClientNotificationSettingsFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Push services. Both get the notification shower, the order intent provider and a presenter
+     * that the parent builds anew for each injection.
+     */
+    private static final class FirebaseNotificationServiceSubcomponentImpl implements FirebaseNotificationServiceSubcomponent {
+        private final FirebaseNotificationServiceSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
+            return instance;
+        }
+
+        private FirebaseNotificationServiceSubcomponentImpl(AppComponentImpl parentComponent, FirebaseNotificationService service) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(FirebaseNotificationService service) {
+            injectService(service);
+        }
+    }
+
+    private static final class HuaweiNotificationServiceSubcomponentImpl implements HuaweiNotificationServiceSubcomponent {
+        private final HuaweiNotificationServiceSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private HuaweiNotificationService injectService(HuaweiNotificationService instance) {
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectNotificationShowManager(instance, parentComponent.notificationManager.createShowManager());
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
+            com.zenberel.delivery.client.notifications.service.HuaweiNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
+            return instance;
+        }
+
+        private HuaweiNotificationServiceSubcomponentImpl(AppComponentImpl parentComponent, HuaweiNotificationService service) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(HuaweiNotificationService service) {
+            injectService(service);
+        }
+    }
+
+    private static final class RestoreSessionFragmentSubcomponentImpl implements RestoreSessionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.restore_session.RestoreSessionContract> presenterProvider;
+
+        private final RestoreSessionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
+       final RestoreSessionFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
+        }
+
+        private RestoreSessionFragment injectFragment(RestoreSessionFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.restore_session.RestoreSessionFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private RestoreSessionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
+       RestoreSessionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(RestoreSessionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class SelectCountryFragmentSubcomponentImpl implements SelectCountryFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterContract> presenterProvider;
+
+        private javax.inject.Provider<SelectCountryFragment> fragmentProvider;
+
+        private final SelectCountryFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
+       final SelectCountryFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.analyticsTrackerProvider));
+        }
+
+        private SelectCountryFragment injectFragment(SelectCountryFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.select_country.SelectCountryFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private SelectCountryFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
+       SelectCountryFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(SelectCountryFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Region selector. A BaseMoxyFragment, so it is injected through BaseMoxyFragmentMembersInjector
+     * like the override-value screen.
+     */
+    private static final class SelectRegionFragmentSubcomponentImpl implements SelectRegionFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.select_region.SelectRegionPresenter> presenterProvider;
+
+        private javax.inject.Provider<SelectRegionFragment> fragmentProvider;
+
+        private final SelectRegionFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
+       final SelectRegionFragment fragmentParam) {
+            this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory2.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
+        }
+
+        private SelectRegionFragment injectFragment(SelectRegionFragment instance) {
+            BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
+            return instance;
+        }
+
+        private SelectRegionFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
+       SelectRegionFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(SelectRegionFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class SmsBroadcastReceiverSubcomponentImpl implements SmsBroadcastReceiverSubcomponent {
+        private final SmsBroadcastReceiverSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private SmsBroadcastReceiver injectReceiver(SmsBroadcastReceiver instance) {
+            ru.mibetec.client.ui.auth.SmsBroadcastReceiverInjector.injectAuthManager(instance, parentComponent.tokenStoreProvider.get());
+            return instance;
+        }
+
+        private SmsBroadcastReceiverSubcomponentImpl(AppComponentImpl parentComponent, SmsBroadcastReceiver receiver) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(SmsBroadcastReceiver receiver) {
+            injectReceiver(receiver);
+        }
+    }
+
+    private static final class StatisticsSubcomponentImpl implements StatisticsSubcomponent {
+        private final StatisticsSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private StatisticsFragment injectFragment(StatisticsFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.statistics.StatisticsFragmentMembersInjector.injectResources(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private StatisticsSubcomponentImpl(AppComponentImpl parentComponent, StatisticsFragment fragment) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(StatisticsFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class StatisticsMonthFragmentSubcomponentImpl implements StatisticsMonthFragmentSubcomponent {
+        private final StatisticsMonthFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private StatisticsMonthFragment injectFragment(StatisticsMonthFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.statistics.StatisticsMonthFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
+            return instance;
+        }
+
+        private StatisticsMonthFragmentSubcomponentImpl(AppComponentImpl parentComponent, StatisticsMonthFragment fragment) {
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public void inject(StatisticsMonthFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    private static final class WelcomeBackFragmentSubcomponentImpl implements WelcomeBackFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenter> presenterProvider;
+
+        private final WelcomeBackFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
+       final WelcomeBackFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory2.create(module, parentComponent.translationsLoaderProvider));
+        }
+
+        private WelcomeBackFragment injectFragment(WelcomeBackFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.welcome_back.WelcomeBackFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private WelcomeBackFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
+       WelcomeBackFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(WelcomeBackFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Welcome screen. The module is the one WelcomePresenterFactory takes; the presenter type is
+     * the fragment's own field type.
+     */
+    private static final class WelcomeScreenFragmentSubcomponentImpl implements WelcomeScreenFragmentSubcomponent {
+        private javax.inject.Provider<com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenter> presenterProvider;
+
+        private final WelcomeScreenFragmentSubcomponentImpl self = this;
+
+        private final AppComponentImpl parentComponent;
+
+        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       final WelcomeScreenFragment fragmentParam) {
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.startupInitializationProvider, parentComponent.appConfigProvider));
+        }
+
+        private WelcomeScreenFragment injectFragment(WelcomeScreenFragment instance) {
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenFragmentInjector.injectPresenter(instance, presenterProvider.get());
+            return instance;
+        }
+
+        private WelcomeScreenFragmentSubcomponentImpl(AppComponentImpl parentComponent,
+       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       WelcomeScreenFragment fragmentParam) {
+            this.parentComponent = parentComponent;
+            initialize(module, fragmentParam);
+        }
+
+        @Override
+        public void inject(WelcomeScreenFragment fragment) {
+            injectFragment(fragment);
         }
     }
 /*
@@ -7888,13 +9198,13 @@ public final class DaggerAppComponent {
     private SelectAddressFragment injectSelectAddressFragment(SelectAddressFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         SelectAddressFragmentMembersInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
-        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionRepository.get());
+        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
         SelectAddressFragmentMembersInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
      return instance;
    }
 
     @Override
-    public void injectMembers(SelectAddressFragment fragment) {
+    public void inject(SelectAddressFragment fragment) {
         injectSelectAddressFragment(fragment);
     }
   }
@@ -7919,7 +9229,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhotoViewFragment fragment) {
+    public void inject(PhotoViewFragment fragment) {
         injectPhotoViewFragment(fragment);
     }
   }
@@ -7949,7 +9259,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(OrderInfoMapFragment fragment) {
+    public void inject(OrderInfoMapFragment fragment) {
         injectOrderInfoMapFragment(fragment);
     }
   }
@@ -8005,7 +9315,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RateServiceFragment fragment) {
+    public void inject(RateServiceFragment fragment) {
         injectRoute(fragment);
     }
   }
@@ -8029,7 +9339,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(ExtraTarget fragment) {
+    public void inject(ExtraTarget fragment) {
         injectScreen(fragment);
     }
   }
@@ -8106,7 +9416,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(BaseActivity2 activity) {
+    public void inject(BaseActivity2 activity) {
         injectScreenWithSettings(activity);
     }
   }
@@ -8136,7 +9446,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RestorePasswordFragment fragment) {
+    public void inject(RestorePasswordFragment fragment) {
         injectPhoneForm(fragment);
     }
   }
@@ -8161,7 +9471,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(OrderMessagesFragment fragment) {
+    public void inject(OrderMessagesFragment fragment) {
         injectOrderMessages(fragment);
     }
   }
@@ -8194,7 +9504,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(CaptchaDialogFragment fragment) {
+    public void inject(CaptchaDialogFragment fragment) {
         injectCaptchaDialogFragment(fragment);
     }
   }
@@ -8220,20 +9530,20 @@ public final class DaggerAppComponent {
     private RequiredUpdateActivity injectRequiredUpdateActivity(RequiredUpdateActivity instance) {
         BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
-        BaseActivityInjector.injectInitialization(instance, appComponentImpl.initializationHelper.get());
-        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.paymentRetriever.get());
+        BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
+        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
-        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaPresenter.get());
+        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
         // The class-specific member comes last, after every base activity field has been set.
-        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateHelperProvider.get());
+        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
    }
 
     @Override
-    public void injectMembers(RequiredUpdateActivity activity) {
+    public void inject(RequiredUpdateActivity activity) {
         injectRequiredUpdateActivity(activity);
     }
   }
@@ -8255,18 +9565,18 @@ public final class DaggerAppComponent {
     private MigrationRequiredActivity injectMigrationRequiredActivity(MigrationRequiredActivity instance) {
         BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
-        BaseActivityInjector.injectInitialization(instance, appComponentImpl.initializationHelper.get());
-        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.paymentRetriever.get());
+        BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
+        BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
-        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaPresenter.get());
+        BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
      return instance;
    }
 
     @Override
-    public void injectMembers(MigrationRequiredActivity activity) {
+    public void inject(MigrationRequiredActivity activity) {
         injectMigrationRequiredActivity(activity);
     }
   }
@@ -8303,8 +9613,8 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider));
 
     }
 
@@ -8316,7 +9626,7 @@ public final class DaggerAppComponent {
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application, 
+        appComponentImpl.application2, 
         appComponentImpl.country.get()
         );
 
@@ -8334,7 +9644,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PasswordFragment fragment) {
+    public void inject(PasswordFragment fragment) {
         injectPasswordFragment(fragment);
     }
   }
@@ -8367,8 +9677,8 @@ public final class DaggerAppComponent {
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyProvider));
 
     }
 
@@ -8379,7 +9689,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(NameFragment fragment) {
+    public void inject(NameFragment fragment) {
         injectNameFragment(fragment);
     }
   }
@@ -8412,15 +9722,15 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlow, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application, 
+        appComponentImpl.application2, 
         appComponentImpl.country.get()
         );
 
@@ -8437,7 +9747,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneConfirmationFragment fragment) {
+    public void inject(PhoneConfirmationFragment fragment) {
         injectPhoneConfirmationFragment(fragment);
     }
   }
@@ -8468,7 +9778,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.resourceManager, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlow, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -8482,7 +9792,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneNumberValidationFragment fragment) {
+    public void inject(PhoneNumberValidationFragment fragment) {
         injectPhoneNumberValidationFragment(fragment);
     }
   }
@@ -8515,7 +9825,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
@@ -8530,7 +9840,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(PhoneFragment fragment) {
+    public void inject(PhoneFragment fragment) {
         injectPhoneFragment(fragment);
     }
   }
@@ -8563,8 +9873,8 @@ public final class DaggerAppComponent {
      */
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.applicationProvider,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlow, translationsProvider));
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
@@ -8575,7 +9885,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(RegistrationFlowFragment fragment) {
+    public void inject(RegistrationFlowFragment fragment) {
         injectRegistrationFlowFragment(fragment);
     }
   }
@@ -8606,7 +9916,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final SameDayPresenterFactory module,SameDayTimePickerFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.resourceManager));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.translationsLoaderProvider));
 
     }
 
@@ -8619,7 +9929,7 @@ public final class DaggerAppComponent {
    }
 
     @Override
-    public void injectMembers(SameDayTimePickerFragment fragment) {
+    public void inject(SameDayTimePickerFragment fragment) {
         injectSameDayTimePickerFragment(fragment);
     }
   }
@@ -8629,9 +9939,386 @@ public final class DaggerAppComponent {
  * providers.
  */
 
+  /**
+   * Activity injectors with the shared BaseActivity set only; the registration activity also gets
+   * the app config.
+   */
+  private static final class PaymentMethodsProfileActivityInjector implements PaymentMethodsProfileActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private PaymentMethodsProfileActivityInjector(AppComponentImpl component, PaymentMethodsProfileActivity activity) {
+      this.component = component;
+    }
+
+    private PaymentMethodsProfileActivity injectPaymentMethodsProfileActivity(PaymentMethodsProfileActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PaymentMethodsProfileActivity activity) {
+      injectPaymentMethodsProfileActivity(activity);
+    }
+  }
+
+  private static final class PhotoActivityInjector implements PhotoActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private PhotoActivityInjector(AppComponentImpl component, PhotoActivity activity) {
+      this.component = component;
+    }
+
+    private PhotoActivity injectPhotoActivity(PhotoActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PhotoActivity activity) {
+      injectPhotoActivity(activity);
+    }
+  }
+
+  private static final class TestUtilsActivityInjector implements TestUtilsActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private TestUtilsActivityInjector(AppComponentImpl component, TestUtilsActivity activity) {
+      this.component = component;
+    }
+
+    private TestUtilsActivity injectTestUtilsActivity(TestUtilsActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TestUtilsActivity activity) {
+      injectTestUtilsActivity(activity);
+    }
+  }
+
+  private static final class WelcomeActivityInjector implements WelcomeActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private WelcomeActivityInjector(AppComponentImpl component, WelcomeActivity activity) {
+      this.component = component;
+    }
+
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WelcomeActivity activity) {
+      injectWelcomeActivity(activity);
+    }
+  }
+
+  private static final class SelectRegionActivityInjector implements SelectRegionActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private SelectRegionActivityInjector(AppComponentImpl component, SelectRegionActivity activity) {
+      this.component = component;
+    }
+
+    private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectRegionActivity activity) {
+      injectSelectRegionActivity(activity);
+    }
+  }
+
+  private static final class TopUpBalanceActivityInjector implements TopUpBalanceActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private TopUpBalanceActivityInjector(AppComponentImpl component, TopUpBalanceActivity activity) {
+      this.component = component;
+    }
+
+    private TopUpBalanceActivity injectTopUpBalanceActivity(TopUpBalanceActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TopUpBalanceActivity activity) {
+      injectTopUpBalanceActivity(activity);
+    }
+  }
+
+  private static final class KillingActivityInjector implements KillingActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private KillingActivityInjector(AppComponentImpl component, KillingActivity activity) {
+      this.component = component;
+    }
+
+    private KillingActivity injectKillingActivity(KillingActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(KillingActivity activity) {
+      injectKillingActivity(activity);
+    }
+  }
+
+  private static final class RegistrationActivityInjector implements RegistrationActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private RegistrationActivityInjector(AppComponentImpl component, RegistrationActivity activity) {
+      this.component = component;
+    }
+
+    private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      instance.appConfigProvider = component.appConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(RegistrationActivity activity) {
+      injectRegistrationActivity(activity);
+    }
+  }
+
+  /**
+   * Dialog fragments. The confirmation dialog takes only the base injector; the maintenance dialog
+   * also gets the app config, the maintenance provider and the strings.
+   */
+  private static final class ConfirmationDialogFragmentInjector implements ConfirmationDialogFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private ConfirmationDialogFragmentInjector(AppComponentImpl component, ConfirmationDialogFragment fragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(ConfirmationDialogFragment fragment) {
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+    }
+  }
+
+  private static final class MaintenanceDialogFragmentInjector implements MaintenanceDialogFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private MaintenanceDialogFragmentInjector(AppComponentImpl component, MaintenanceDialogFragment fragment) {
+      this.component = component;
+    }
+
+    private MaintenanceDialogFragment injectMaintenanceDialogFragment(MaintenanceDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectAppConfig(instance, component.appConfigProvider.get());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogHelper(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogRouter(instance, component.createAppFormatters());
+      return instance;
+    }
+
+    @Override
+    public void inject(MaintenanceDialogFragment fragment) {
+      injectMaintenanceDialogFragment(fragment);
+    }
+  }
+
+  /**
+   * The standard time picker. The fragment gets the presenter provider, so the presenter is built
+   * on first use.
+   */
+  private static final class TimePickerFragmentInjector implements TimePickerFragmentSubcomponent {
+    private javax.inject.Provider<TimePickerFragment> fragmentProvider;
+
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenter> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private void initialize(TimePickerPresenterFactory module, TimePickerFragment fragment) {
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory2.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
+    }
+
+    private TimePickerFragmentInjector(AppComponentImpl component, TimePickerPresenterFactory module, TimePickerFragment fragment) {
+      this.component = component;
+      initialize(module, fragment);
+    }
+
+    private TimePickerFragment injectTimePickerFragment(TimePickerFragment instance) {
+      com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerFragmentInjector.injectPresenter(instance, presenterProvider);
+      return instance;
+    }
+
+    @Override
+    public void inject(TimePickerFragment fragment) {
+      injectTimePickerFragment(fragment);
+    }
+  }
+
+  /**
+   * The legacy order detail screen. Every member is fetched from the parent at injection time.
+   */
+  private static final class DetailOrderFragmentInjector implements DetailOrderFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private DetailOrderFragmentInjector(AppComponentImpl component, DetailOrderFragment fragment) {
+      this.component = component;
+    }
+
+    private DetailOrderFragment injectDetailOrderFragment(DetailOrderFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setAppConfig(instance, component.appConfigProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderComposer(instance, component.composeOrderProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setDocumentStore(instance, component.documentProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderPresenter(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderModel(instance, component.orderProvider2.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderNotifier(instance, component.notificationSettingsProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setRouter(instance, component.createAppFormatters());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setWhiteLabelConfig(instance, component.whiteLabelProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DetailOrderFragment fragment) {
+      injectDetailOrderFragment(fragment);
+    }
+  }
+
+  /**
+   * Profile screens. Each presenter is built once per subcomponent and set into the fragment
+   * during injection.
+   */
+  private static final class UnauthorizedProfileFragmentInjector implements UnauthorizedProfileFragmentSubcomponent {
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileContract> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private UnauthorizedProfileFragmentInjector(AppComponentImpl component, UnauthorizedProfilePresenterFactory module, UnauthorizedProfileFragment fragment) {
+      this.component = component;
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory2.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
+    }
+
+    private UnauthorizedProfileFragment injectUnauthorizedProfileFragment(UnauthorizedProfileFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragmentInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(UnauthorizedProfileFragment fragment) {
+      injectUnauthorizedProfileFragment(fragment);
+    }
+  }
+
+  private static final class ProfileFragmentInjector implements ProfileFragmentSubcomponent {
+    private javax.inject.Provider<com.zenberel.delivery.client.ui.profile.authorized.ProfilePresenterApi> presenterProvider;
+
+    private final AppComponentImpl component;
+
+    private ProfileFragmentInjector(AppComponentImpl component, ProfilePresenterFactory module, ProfileFragment fragment) {
+      this.component = component;
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.authorized.AuthorizedProfilePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.phoneFormatProvider, component.authProvider, component.country, component.translationsLoaderProvider, component.application, component.dataStoreProvider, component.whiteLabelProvider, component.firebaseConfigProvider));
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      com.zenberel.delivery.client.ui.profile.authorized.ProfileFragmentInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ProfileFragment fragment) {
+      injectProfileFragment(fragment);
+    }
+  }
+
   private static final class OnBoardingActivityInjector
       implements OnBoardingActivitySubcomponent {
     private final AppComponentImpl component;
+
+    private OnBoardingActivityInjector(AppComponentImpl component, OnBoardingActivity activity) {
+      this.component = component;
+    }
+
+    private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
 
     @Override
     public void inject(OnBoardingActivity activity) {
@@ -8721,7 +10408,7 @@ public final class DaggerAppComponent {
    * rule as the others.
    */
   private static final class WhiteLabelSignatureSubcomponentBuilder
-      implements WhiteLabelSignatureSubcomponent.Builder {
+      implements WhiteLabelSignatureSubcomponent.WhiteLabelSignatureSubcomponentBuilder {
     private final AppComponentImpl component;
 
     @Override
@@ -8743,7 +10430,7 @@ public final class DaggerAppComponent {
    * promotion package.
    */
   private static final class WhiteLabelPromotionSubcomponentBuilder
-      implements WhiteLabelPromotionSubcomponent.Builder {
+      implements WhiteLabelPromotionSubcomponent.WhiteLabelPromotionSubcomponentBuilder {
     private final AppComponentImpl component;
 
     @Override
@@ -8871,7 +10558,7 @@ public final class DaggerAppComponent {
    * Builder for the top-up amount step. Each step fragment gets its own presenter factory.
    */
   private static final class TopUpAmountFragmentSubcomponentBuilder
-      implements TopUpAmountFragmentSubcomponent.Builder {
+      implements TopUpAmountFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8893,7 +10580,7 @@ public final class DaggerAppComponent {
    * fragment.
    */
   private static final class TopUpBalanceFlowFragmentSubcomponentBuilder
-      implements TopUpBalanceFlowFragmentSubcomponent.Builder {
+      implements TopUpBalanceFlowFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8904,13 +10591,17 @@ public final class DaggerAppComponent {
           new TopUpBalanceFlowPresenterFactory(),
           fragment);
     }
+
+    private TopUpBalanceFlowFragmentSubcomponentBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
   }
 
   /**
    * Builder for the top-up email step. The presenter provider is created per fragment.
    */
   private static final class TopUpEmailFragmentSubcomponentBuilder
-      implements TopUpEmailFragmentSubcomponent.Builder {
+      implements TopUpEmailFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8932,7 +10623,7 @@ public final class DaggerAppComponent {
    * fragment.
    */
   private static final class TopUpWebPaymentFragmentSubcomponentBuilder
-      implements TopUpWebPaymentFragmentSubcomponent.Builder {
+      implements TopUpWebPaymentFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
@@ -8977,7 +10668,7 @@ public final class DaggerAppComponent {
    * then the MainActivity-only fields.
    */
   private static final class MainActivitySubcomponentImpl
-      implements MainActivityComponent {
+      implements MainActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final MainActivitySubcomponentImpl self = this;
@@ -9006,11 +10697,11 @@ public final class DaggerAppComponent {
       // different type, the cast throws ClassCastException at injection time, not when the
       // component is built.
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9031,7 +10722,7 @@ public final class DaggerAppComponent {
       // Country is read from its provider on every injection, so a recreated activity gets
       // whatever the provider returns at that moment.
       MainActivityInjector.injectCountry(instance, (Country) component.country.get());
-      MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateHelperProvider.get());
+      MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
       MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProvider2) component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
       MainActivityInjector.injectSurveyHelper(instance, (CurrencyFormatProvider) component.currencyFormatProvider.get());
@@ -9054,7 +10745,7 @@ public final class DaggerAppComponent {
    * fields.
    */
   private static final class DetailOrderV2ActivitySubcomponentImpl
-      implements DetailOrderV2ActivityComponent {
+      implements DetailOrderV2ActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final DetailOrderV2ActivitySubcomponentImpl self = this;
@@ -9075,11 +10766,11 @@ public final class DaggerAppComponent {
     private DetailOrderV2Activity injectDetailOrderV2Activity(DetailOrderV2Activity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9095,7 +10786,7 @@ public final class DaggerAppComponent {
    * Injects a DetailOrderActivity with the base-activity set plus an AppConfigRepository.
    */
   private static final class DetailOrderActivitySubcomponentImpl
-      implements DetailOrderActivityComponent {
+      implements DetailOrderActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final DetailOrderActivitySubcomponentImpl self = this;
@@ -9113,11 +10804,11 @@ public final class DaggerAppComponent {
     private DetailOrderActivity injectDetailOrderActivity(DetailOrderActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
@@ -9136,7 +10827,7 @@ public final class DaggerAppComponent {
    * Injects a ServiceActivity with the base-activity set only.
    */
   private static final class ServiceActivitySubcomponentImpl
-      implements ServiceActivityComponent {
+      implements ServiceActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final ServiceActivitySubcomponentImpl self = this;
@@ -9154,11 +10845,11 @@ public final class DaggerAppComponent {
     private ServiceActivity injectServiceActivity(ServiceActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9174,7 +10865,7 @@ public final class DaggerAppComponent {
    * Injects a ProfileActivity with the base-activity set only.
    */
   private static final class ProfileActivitySubcomponentImpl
-      implements ProfileActivityComponent {
+      implements ProfileActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final ProfileActivitySubcomponentImpl self = this;
@@ -9191,11 +10882,11 @@ public final class DaggerAppComponent {
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9211,7 +10902,7 @@ public final class DaggerAppComponent {
    * Injects a PhoneNumberValidationActivity with the base-activity set only.
    */
   private static final class PhoneNumberValidationActivitySubcomponentImpl
-      implements PhoneNumberValidationActivityComponent {
+      implements PhoneNumberValidationActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final PhoneNumberValidationActivitySubcomponentImpl self = this;
@@ -9229,11 +10920,11 @@ public final class DaggerAppComponent {
     private PhoneNumberValidationActivity injectPhoneNumberValidationActivity(PhoneNumberValidationActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9249,7 +10940,7 @@ public final class DaggerAppComponent {
    * Injects a StatisticsActivity with the base-activity set only.
    */
   private static final class StatisticsActivitySubcomponentImpl
-      implements StatisticsActivityComponent {
+      implements StatisticsActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final StatisticsActivitySubcomponentImpl self = this;
@@ -9266,11 +10957,11 @@ public final class DaggerAppComponent {
     private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9286,7 +10977,7 @@ public final class DaggerAppComponent {
    * Injects a WebViewActivity with the base-activity set only.
    */
   private static final class WebViewActivitySubcomponentImpl
-      implements WebViewActivityComponent {
+      implements WebViewActivitySubcomponent {
     private final AppComponentImpl component;
 
     private final WebViewActivitySubcomponentImpl self = this;
@@ -9304,11 +10995,11 @@ public final class DaggerAppComponent {
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.initializationHelper.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.paymentRetriever.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaPresenter.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
       return instance;
@@ -9352,7 +11043,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // Argument order is parent, module, fragment. It must match the
       // SyveViaPageComponentImpl constructor.
-      return new SyveViaPageComponentImpl(appComponent, new syvevia.SyveViaPageModule(), fragment);
+      return new SyveViaPageSubcomponent(appComponent, new syvevia.SyveViaPageModule(), fragment);
     }
 
     private SyveViaPageComponentFactory(AppComponentImpl appComponent) {
@@ -9368,7 +11059,7 @@ public final class DaggerAppComponent {
       // Same null rule as the other factories: a null SyveViaFragment throws before the
       // module is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new SyveViaComponentImpl(appComponent, new syvevia.SyveViaModule(), fragment);
+      return new SyveViaSubcomponent(appComponent, new syvevia.SyveViaModule(), fragment);
     }
 
     private SyveViaComponentFactory(AppComponentImpl appComponent) {
@@ -9377,7 +11068,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * The only activity factory in this class that also builds a module, SplashActivityModule, for
+   * The only activity factory in this class that also builds a module, SplashModule, for
    * its component.
    */
   private static final class SplashActivityComponentFactory implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory {
@@ -9387,7 +11078,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.splash.SplashActivityComponent create(SplashActivity activity) {
       // Rejects a null SplashActivity up front. Nothing is allocated when it is null.
       dagger.internal.Preconditions.checkNotNull(activity);
-      return new SplashActivityComponentImpl(appComponent, new com.zenberel.delivery.client.ui.splash.SplashActivityModule(), activity);
+      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashModule(), activity);
     }
 
     private SplashActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9403,7 +11094,7 @@ public final class DaggerAppComponent {
       // Null-checked before anything is allocated, so a failed create leaves no half-built
       // component behind.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RearrangeAddressComponentImpl(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
+      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
     }
 
     private RearrangeAddressComponentFactory(AppComponentImpl appComponent) {
@@ -9423,7 +11114,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // A new ProfileEditPresentationModule is made per call, so each ProfileEditFragment gets its
       // own module instance.
-      return new ProfileEditComponentImpl(appComponent, new ProfileEditPresentationModule(), fragment);
+      return new ProfileEditSubcomponentImpl(appComponent, new ProfileEditPresentationModule(), fragment);
     }
 
     private ProfileEditComponentFactory(AppComponentImpl appComponent) {
@@ -9439,7 +11130,7 @@ public final class DaggerAppComponent {
       // Throws NullPointerException for a null PaymentSystemFragment. No PaymentSystemModule is
       // made in that case.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentSystemComponentImpl(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
+      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
     }
 
     private PaymentSystemComponentFactory(AppComponentImpl appComponent) {
@@ -9453,7 +11144,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent create(PaymentMethodsFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodsComponentImpl(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
+      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
     }
 
     private PaymentMethodsComponentFactory(AppComponentImpl appComponent) {
@@ -9467,7 +11158,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent create(PaymentMethodSelectFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodSelectComponentImpl(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
+      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
     }
 
     private PaymentMethodSelectComponentFactory(AppComponentImpl appComponent) {
@@ -9475,14 +11166,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class OrderCancelComponentFactory implements com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.Factory {
+  private static final class OrderCancelComponentFactory implements com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent.OrderCancelComponentBuilder {
     private final AppComponentImpl appComponent;
 
     @Override
     public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent create(OrderCancelDialogFragment fragment) {
       // The cancel dialog fragment is checked for null before its OrderCancelModule is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderCancelComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
+      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
     }
 
     private OrderCancelComponentFactory(AppComponentImpl appComponent) {
@@ -9500,7 +11191,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent create(RecipientPointsPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RecipientPointsPageComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
+      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
     }
 
     private RecipientPointsPageComponentFactory(AppComponentImpl appComponent) {
@@ -9516,7 +11207,7 @@ public final class DaggerAppComponent {
       // OrderMenuFragmentV2 must be non-null. The module used is OrderMenuModule from the menu
       // package.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderMenuComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
+      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
     }
 
     private OrderMenuComponentFactory(AppComponentImpl appComponent) {
@@ -9532,7 +11223,7 @@ public final class DaggerAppComponent {
       // Orders page and recipient points page each get their own factory and module types. Their
       // components are never interchangeable even though both live under order_list_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersPageComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
+      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
     }
 
     private OrdersPageComponentFactory(AppComponentImpl appComponent) {
@@ -9548,7 +11239,7 @@ public final class DaggerAppComponent {
       // The outer orders screen builds its component from OrdersModule. Its page fragments get
       // their components from their own factories.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersComponentImpl(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
+      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
     }
 
     private OrdersComponentFactory(AppComponentImpl appComponent) {
@@ -9563,7 +11254,7 @@ public final class DaggerAppComponent {
     public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent create(NpsSurveyFragment fragment) {
       // Null NpsSurveyFragment throws before NpsSurveyModule is instantiated.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NpsSurveyComponentImpl(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
+      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
     }
 
     private NpsSurveyComponentFactory(AppComponentImpl appComponent) {
@@ -9579,7 +11270,7 @@ public final class DaggerAppComponent {
       // The details component takes its module from the details subpackage, while the interface
       // lives in the notification_center package itself.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationDetailsComponentImpl(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
+      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
     }
 
     private NotificationDetailsComponentFactory(AppComponentImpl appComponent) {
@@ -9597,7 +11288,7 @@ public final class DaggerAppComponent {
     @Override
     public ru.mibetec.client.ui.notification_center.NotificationCenterPageComponent create(NotificationCenterPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationCenterPageComponentImpl(appComponent, new NotificationCenterPagePresentationModule(), fragment);
+      return new NotificationCenterPageSubcomponent(appComponent, new NotificationCenterPagePresentationModule(), fragment);
     }
 
     private NotificationCenterPageComponentFactory(AppComponentImpl appComponent) {
@@ -9613,7 +11304,7 @@ public final class DaggerAppComponent {
       // The notification center and its page each get their own component. Both share only the
       // parent passed in here.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationCenterComponentImpl(appComponent, new ru.mibetec.client.ui.notification_center.NotificationCenterModule(), fragment);
+      return new NotificationCenterFragmentSubcomponentImpl(appComponent, new NotificationCenterPresenterFactory(), fragment);
     }
 
     private NotificationCenterComponentFactory(AppComponentImpl appComponent) {
@@ -9627,9 +11318,9 @@ public final class DaggerAppComponent {
     @Override
     public ru.mibetec.ui.migration_popup.WelnoRaComponent create(WelnoRaFragment fragment) {
       // The migration popup fragment must be non-null. Each popup gets its own
-      // WelnoRaModule.
+      // WelnoRaPresenterFactory.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new WelnoRaComponentImpl(appComponent, new ru.mibetec.ui.migration_popup.WelnoRaModule(), fragment);
+      return new WelnoRaFragmentSubcomponent(appComponent, new WelnoRaPresenterFactory(), fragment);
     }
 
     private WelnoRaComponentFactory(AppComponentImpl appComponent) {
@@ -9649,7 +11340,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(activity);
       // No module argument. Anything the login activity's component needs comes from the parent
       // graph or from whatever LoginActivityComponentImpl builds internally.
-      return new LoginActivityComponentImpl(appComponent, activity);
+      return new LoginActivitySubcomponent(appComponent, activity);
     }
 
     private LoginActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9665,7 +11356,7 @@ public final class DaggerAppComponent {
       // The email prompt uses the store restore module. The phone, SMS code and new password
       // prompts below use person restore modules.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new EmailPromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptModule(), fragment);
+      return new EmailPromptFragmentSubcomponent(appComponent, new EmailPromptPresenterProvider(), fragment);
     }
 
     private EmailPromptComponentFactory(AppComponentImpl appComponent) {
@@ -9682,7 +11373,7 @@ public final class DaggerAppComponent {
       // need in common has to come through the shared parent, since no module is passed between
       // them.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NewPasswordPromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptModule(), fragment);
+      return new NewPasswordPromptFragmentSubcomponent(appComponent, new NewPasswordPromptPresenterFactory(), fragment);
     }
 
     private NewPasswordPromptComponentFactory(AppComponentImpl appComponent) {
@@ -9696,7 +11387,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.SmsCodePromptComponent create(SmsCodePromptFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new SmsCodePromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptModule(), fragment);
+      return new SmsCodePromptFragmentSubcomponent(appComponent, new SmsCodePromptPresenterProvider(), fragment);
     }
 
     private SmsCodePromptComponentFactory(AppComponentImpl appComponent) {
@@ -9710,7 +11401,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.PhonePromptComponent create(PhonePromptFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PhonePromptComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptModule(), fragment);
+      return new PhonePromptFragmentSubcomponent(appComponent, new PhonePromptPresenterFactory(), fragment);
     }
 
     private PhonePromptComponentFactory(AppComponentImpl appComponent) {
@@ -9726,7 +11417,7 @@ public final class DaggerAppComponent {
       // The restore-password flow component is created independently of the prompt components it
       // hosts. Each has its own factory and module.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RestorePersonPasswordFlowComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule(), fragment);
+      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new PresenterFactory(), fragment);
     }
 
     private RestorePersonPasswordFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9742,7 +11433,7 @@ public final class DaggerAppComponent {
       // Store and person login each use their own module type, although both component interfaces
       // sit in login_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginStoreComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.store.LoginStoreModule(), fragment);
+      return new LoginStoreFragmentSubcomponent(appComponent, new LoginStorePresenterFactory(), fragment);
     }
 
     private LoginStoreComponentFactory(AppComponentImpl appComponent) {
@@ -9756,7 +11447,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.login_ui.LoginPersonComponent create(LoginPersonFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginPersonComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.person.LoginPersonModule(), fragment);
+      return new LoginPersonFragmentSubcomponent(appComponent, new LoginPersonPresenterFactory(), fragment);
     }
 
     private LoginPersonComponentFactory(AppComponentImpl appComponent) {
@@ -9769,10 +11460,10 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenberel.delivery.client.login_ui.LoginComponent create(LoginFragment fragment) {
-      // Null check first, then a new LoginModule. The login fragment and the login flow fragment
+      // Null check first, then a new LoginPresenterProvider. The login fragment and the login flow fragment
       // never share a module instance.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.LoginModule(), fragment);
+      return new LoginFragmentSubcomponent(appComponent, new LoginPresenterProvider(), fragment);
     }
 
     private LoginComponentFactory(AppComponentImpl appComponent) {
@@ -9785,10 +11476,10 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenberel.delivery.client.login_ui.LoginFlowComponent create(LoginFlowFragment fragment) {
-      // The login flow fragment gets a fresh LoginFlowModule per call, like every other fragment
+      // The login flow fragment gets a fresh LoginFlowPresenterProvider per call, like every other fragment
       // factory here.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new LoginFlowComponentImpl(appComponent, new com.zenberel.delivery.client.login_ui.LoginFlowModule(), fragment);
+      return new LoginFlowFragmentSubcomponent(appComponent, new LoginFlowPresenterProvider(), fragment);
     }
 
     private LoginFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9808,7 +11499,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(activity);
       // Takes just two arguments, unlike the fragment factories. Adding a module later means
       // changing this call and the component constructor together.
-      return new DetailRecipientPointActivityComponentImpl(appComponent, activity);
+      return new DetailRecipientPointActivitySubcomponent(appComponent, activity);
     }
 
     private DetailRecipientPointActivityComponentFactory(AppComponentImpl appComponent) {
@@ -9824,7 +11515,7 @@ public final class DaggerAppComponent {
       // The error screen for a recipient point builds its own component. It does not reuse the
       // flow's component.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointErrorComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorModule(), fragment);
+      return new DetailRecipientPointErrorFragmentSubcomponent(appComponent, new DetailRecipientPointErrorPresenterProvider(), fragment);
     }
 
     private DetailRecipientPointErrorComponentFactory(AppComponentImpl appComponent) {
@@ -9838,9 +11529,9 @@ public final class DaggerAppComponent {
     @Override
     public recipientpoint.FullscreenDetailRecipientPointFlowComponent create(FullscreenDetailRecipientPointFlowFragment fragment) {
       // The fullscreen flow module comes from the detail subpackage, alongside
-      // DetailRecipientPointModule.
+      // DetailRecipientPointPresenterFactory.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new FullscreenDetailRecipientPointFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowModule(), fragment);
+      return new FullscreenRecipientPointFlowInjector(appComponent, new FullscreenDetailRecipientPointFlowPresenterFactory(), fragment);
     }
 
     private FullscreenDetailRecipientPointFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9856,7 +11547,7 @@ public final class DaggerAppComponent {
       // The legend fragment must be non-null. Its module is separate from the map and flow
       // modules.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointLegendComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendModule(), fragment);
+      return new RecipientPointLegendInjector(appComponent, new DetailRecipientPointLegendPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointLegendComponentFactory(AppComponentImpl appComponent) {
@@ -9870,7 +11561,7 @@ public final class DaggerAppComponent {
     @Override
     public recipientpoint.DetailRecipientPointComponent create(DetailRecipientPointFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointModule(), fragment);
+      return new DetailRecipientPointFragmentComponent(appComponent, new DetailRecipientPointPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointComponentFactory(AppComponentImpl appComponent) {
@@ -9886,7 +11577,7 @@ public final class DaggerAppComponent {
       // The map flow component is built independently of the detail flow component. Both take only
       // the shared parent from this factory.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointMapFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowModule(), fragment);
+      return new RecipientPointMapFlowInjector(appComponent, new DetailRecipientPointMapPresenterProvider(), fragment);
     }
 
     private DetailRecipientPointMapFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9899,9 +11590,9 @@ public final class DaggerAppComponent {
 
     @Override
     public recipientpoint.DetailRecipientPointFlowComponent create(DetailRecipientPointFlowFragment fragment) {
-      // The flow fragment's component gets a new DetailRecipientPointFlowModule on each call.
+      // The flow fragment's component gets a new DetailRecipientPointFlowPresenterFactory on each call.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailRecipientPointFlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowModule(), fragment);
+      return new RecipientPointFlowInjector(appComponent, new DetailRecipientPointFlowPresenterFactory(), fragment);
     }
 
     private DetailRecipientPointFlowComponentFactory(AppComponentImpl appComponent) {
@@ -9919,7 +11610,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderErrorV2Component create(DetailOrderErrorV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderErrorV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2Module(), fragment);
+      return new OrderErrorV2Injector(appComponent, new DetailOrderErrorPresenterFactory(), fragment);
     }
 
     private DetailOrderErrorV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9935,7 +11626,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // The fullscreen flow module for orders lives in the details subpackage, next to
       // DetailOrderV2Module.
-      return new FullscreenDetailOrderV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowModule(), fragment);
+      return new FullscreenOrderV2FlowInjector(appComponent, new FullscreenDetailOrderV2PresenterFactory(), fragment);
     }
 
     private FullscreenDetailOrderV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -9949,7 +11640,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderLegendV2Component create(DetailOrderLegendV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderLegendV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Module(), fragment);
+      return new OrderLegendV2Injector(appComponent, new DetailOrderLegendPresenterFactory(), fragment);
     }
 
     private DetailOrderLegendV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9965,7 +11656,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // The messages flow is the one order detail screen with no recipient point counterpart in
       // this class.
-      return new OrderMessagesV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowModule(), fragment);
+      return new OrderMessagesV2Injector(appComponent, new OrderMessagesV2FlowPresenterFactory(), fragment);
     }
 
     private OrderMessagesV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -9979,7 +11670,7 @@ public final class DaggerAppComponent {
     @Override
     public orderdetail.DetailOrderV2Component create(DetailOrderV2Fragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Module(), fragment);
+      return new OrderV2DetailInjector(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Module(), fragment);
     }
 
     private DetailOrderV2ComponentFactory(AppComponentImpl appComponent) {
@@ -9995,7 +11686,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkNotNull(fragment);
       // Each map flow fragment gets a separate component and module, even when shown for the same
       // order.
-      return new DetailOrderMapV2FlowComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowModule(), fragment);
+      return new OrderMapV2Injector(appComponent, new DetailOrderMapV2PresenterFactory(), fragment);
     }
 
     private DetailOrderMapV2FlowComponentFactory(AppComponentImpl appComponent) {
@@ -10008,10 +11699,10 @@ public final class DaggerAppComponent {
 
     @Override
     public orderdetail.DetailOrderFlowV2Component create(DetailOrderFlowV2Fragment fragment) {
-      // The order detail flow fragment is null-checked before its DetailOrderFlowV2Module is
+      // The order detail flow fragment is null-checked before its DetailOrderFlowV2PresenterFactory is
       // created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new DetailOrderFlowV2ComponentImpl(appComponent, new com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Module(), fragment);
+      return new OrderFlowV2Injector(appComponent, new DetailOrderFlowV2PresenterFactory(), fragment);
     }
 
     private DetailOrderFlowV2ComponentFactory(AppComponentImpl appComponent) {
@@ -10023,7 +11714,7 @@ public final class DaggerAppComponent {
    * Builds the injector for one DeleteAccountActivity. The factory keeps only the app-level
    * component, so one factory instance can serve any number of activities, one after another.
    */
-  private static final class DeleteAccountActivityFactory implements DeleteAccountActivitySubcomponent.Builder {
+  private static final class DeleteAccountActivityFactory implements DeleteAccountActivitySubcomponent.Factory {
     /**
      * Every injector made by this factory is tied to this component and resolves its app-wide
      * dependencies through it.
@@ -10053,7 +11744,7 @@ public final class DaggerAppComponent {
    * Builds the injector for the account-deletion flow fragment. Unlike the activity above, this
    * injector also receives a presenter factory.
    */
-  private static final class DeleteAccountFlowFragmentFactory implements DeleteAccountFlowFragmentSubcomponent.Builder {
+  private static final class DeleteAccountFlowFragmentFactory implements DeleteAccountFlowFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     private DeleteAccountFlowFragmentFactory(AppComponentImpl component) {
@@ -10141,7 +11832,7 @@ public final class DaggerAppComponent {
     @Override
     public CloudTipsSubcomponent create(CloudTipsFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new CloudTipsFragmentInjector(component, new CloudTipsPresenterFactory(), fragment);
+      return new CloudTipsSubcomponentImpl(component, new CloudTipsPresenterFactory(), fragment);
     }
   }
 
@@ -10149,7 +11840,7 @@ public final class DaggerAppComponent {
    * The bank-card binding screens use three factories: flow, explanation and web. Each builds a
    * separate injector per fragment, so none of them shares a presenter factory with the others.
    */
-  private static final class BankCardBindingWebFragmentFactory implements BankCardBindingWebSubcomponent.Builder {
+  private static final class BankCardBindingWebFragmentFactory implements BankCardBindingWebSubcomponent.BankCardBindingWebSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingWebFragmentFactory(AppComponentImpl component) {
@@ -10161,11 +11852,11 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // The web step receives a BankCardBindingPresenterFactory, not one named after the web
       // fragment. The presenter type is tied to binding as a whole.
-      return new BankCardBindingWebFragmentInjector(component, new BankCardBindingPresenterFactory(), fragment);
+      return new BankCardBindingWebSubcomponentImpl(component, new BankCardBindingPresenterFactory(), fragment);
     }
   }
 
-  private static final class BankCardBindingExplanationFragmentFactory implements BankCardBindingExplanationSubcomponent.Builder {
+  private static final class BankCardBindingExplanationFragmentFactory implements BankCardBindingExplanationSubcomponent.BankCardBindingExplanationSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingExplanationFragmentFactory(AppComponentImpl component) {
@@ -10175,7 +11866,7 @@ public final class DaggerAppComponent {
     @Override
     public BankCardBindingExplanationSubcomponent create(BankCardBindingExplanationFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BankCardBindingExplanationFragmentInjector(component, new BankCardBindingExplanationPresenterFactory(), fragment);
+      return new BankCardBindingExplanationSubcomponentImpl(component, new BankCardBindingExplanationPresenterFactory(), fragment);
     }
   }
 
@@ -10183,7 +11874,7 @@ public final class DaggerAppComponent {
    * This is the flow fragment that holds the binding steps. Its injector is built independently of
    * the steps' injectors.
    */
-  private static final class BankCardBindingFlowFragmentFactory implements BankCardBindingFlowSubcomponent.Builder {
+  private static final class BankCardBindingFlowFragmentFactory implements BankCardBindingFlowSubcomponent.BankCardBindingFlowSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private BankCardBindingFlowFragmentFactory(AppComponentImpl component) {
@@ -10193,7 +11884,7 @@ public final class DaggerAppComponent {
     @Override
     public BankCardBindingFlowSubcomponent create(BankCardBindingFlowFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new BankCardBindingFlowFragmentInjector(component, new BankCardBindingFlowPresenterFactory(), fragment);
+      return new BankCardBindingFlowSubcomponentImpl(component, new BankCardBindingFlowPresenterFactory(), fragment);
     }
   }
 
@@ -10201,7 +11892,7 @@ public final class DaggerAppComponent {
    * The app-report screens use four factories: fail, success, submit and report, plus the flow
    * that contains them. Each creates its own injector.
    */
-  private static final class AppReportFailFragmentFactory implements AppReportFailSubcomponent.Builder {
+  private static final class AppReportFailFragmentFactory implements AppReportFailSubcomponent.AppReportFailSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFailFragmentFactory(AppComponentImpl component) {
@@ -10211,11 +11902,11 @@ public final class DaggerAppComponent {
     @Override
     public AppReportFailSubcomponent create(AppReportFailFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AppReportFailFragmentInjector(component, new AppReportFailPresenterFactory(), fragment);
+      return new AppReportFailSubcomponentImpl(component, new AppReportFailPresenterFactory(), fragment);
     }
   }
 
-  private static final class AppReportSuccessFragmentFactory implements AppReportSuccessSubcomponent.Builder {
+  private static final class AppReportSuccessFragmentFactory implements AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportSuccessFragmentFactory(AppComponentImpl component) {
@@ -10227,11 +11918,11 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // Success passes a presenter provider instead of a presenter factory. Like the factories, a
       // new one is made on every call.
-      return new AppReportSuccessFragmentInjector(component, new AppReportSuccessPresenterProvider(), fragment);
+      return new AppReportSuccessSubcomponentImpl(component, new AppReportSuccessPresenterProvider(), fragment);
     }
   }
 
-  private static final class AppReportSubmitFragmentFactory implements AppReportSubmitSubcomponent.Builder {
+  private static final class AppReportSubmitFragmentFactory implements AppReportSubmitSubcomponent.AppReportSubmitSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportSubmitFragmentFactory(AppComponentImpl component) {
@@ -10242,11 +11933,11 @@ public final class DaggerAppComponent {
     public AppReportSubmitSubcomponent create(AppReportSubmitFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Submit also passes a presenter provider, new per call, rather than a presenter factory.
-      return new AppReportSubmitFragmentInjector(component, new AppReportSubmitPresenterProvider(), fragment);
+      return new AppReportSubmitSubcomponentImpl(component, new AppReportSubmitPresenterProvider(), fragment);
     }
   }
 
-  private static final class AppReportFragmentFactory implements AppReportSubcomponent.Builder {
+  private static final class AppReportFragmentFactory implements AppReportSubcomponent.AppReportSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFragmentFactory(AppComponentImpl component) {
@@ -10256,11 +11947,11 @@ public final class DaggerAppComponent {
     @Override
     public AppReportSubcomponent create(AppReportFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new AppReportFragmentInjector(component, new AppReportPresenterFactory(), fragment);
+      return new AppReportSubcomponentImpl(component, new AppReportPresenterFactory(), fragment);
     }
   }
 
-  private static final class AppReportFlowFragmentFactory implements AppReportFlowSubcomponent.Builder {
+  private static final class AppReportFlowFragmentFactory implements AppReportFlowSubcomponent.AppReportFlowSubcomponentBuilder {
     private final AppComponentImpl component;
 
     private AppReportFlowFragmentFactory(AppComponentImpl component) {
@@ -10272,7 +11963,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       // The flow injector gets its own AppReportFlowPresenterFactory. It is separate from the
       // presenter objects of the report steps it contains.
-      return new AppReportFlowFragmentInjector(component, new AppReportFlowPresenterFactory(), fragment);
+      return new AppReportFlowSubcomponentImpl(component, new AppReportFlowPresenterFactory(), fragment);
     }
   }
 
@@ -10571,7 +12262,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(worker);
       // Each worker instance gets a new injector, so repeated runs of the worker do not reuse an
       // earlier injector.
-      return new SendPushIdWorkerInjector(component, worker);
+      return new EmptyFragmentInjector(component, worker);
     }
   }
 
@@ -10689,6 +12380,13 @@ public final class DaggerAppComponent {
   private static final class ComposeOrderSubcomponentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Builder {
     private final AppComponentImpl component;
 
+    @Override
+    public ComposeOrderFormTypeFragmentSubcomponent create(ComposeOrderFormTypeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FormTypeFragmentInjector(component,
+          new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory(), fragment);
+    }
+
     private ComposeOrderSubcomponentFactory(AppComponentImpl component) {
       this.component = component;
     }
@@ -10704,7 +12402,7 @@ public final class DaggerAppComponent {
      * reference, so one factory can serve any number of fragments. Nothing is cached between
      * calls, and each create returns a new subcomponent.
      */
-    private static final class ComposeOrderFormTypeFragmentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Factory {
+    private static final class ComposeOrderFormTypeFragmentFactory implements ComposeOrderFormTypeFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10713,11 +12411,11 @@ public final class DaggerAppComponent {
             // subcomponent built. Without this check, a null would only surface later, when the
             // subcomponent tries to inject into it.
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderFormTypeModule is made on every call, so two fragments never share
+            // A new ComposeOrderFormTypePresenterFactory is made on every call, so two fragments never share
             // one module instance. Calling create twice for the same fragment also yields two
             // separate subcomponents.
-            return new ComposeOrderFormTypeFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeModule(), fragment);
+            return new FormTypeFragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory(), fragment);
         }
 
         /**
@@ -10732,7 +12430,7 @@ public final class DaggerAppComponent {
     /**
      * Same shape as the form-type factory, for the fixed-insurance block.
      */
-    private static final class ComposeOrderFixedInsuranceFragmentFactory implements ComposeOrderFixedInsuranceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderFixedInsuranceFragmentFactory implements ComposeOrderFixedInsuranceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10740,10 +12438,10 @@ public final class DaggerAppComponent {
             // The null check comes first, so a failed call leaves no half-built subcomponent
             // behind.
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderFixedInsuranceModule is made per call, not shared between
+            // A new ComposeOrderFixedInsurancePresenterFactory is made per call, not shared between
             // fixed-insurance fragments.
-            return new ComposeOrderFixedInsuranceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceModule(), fragment);
+            return new FixedInsuranceFragmentInjector(appComponentImpl,
+                    new ComposeOrderFixedInsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderFixedInsuranceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10756,15 +12454,15 @@ public final class DaggerAppComponent {
      * ComposeOrderInsuranceFragment. The two fragment classes are therefore never wired through
      * each other's module.
      */
-    private static final class ComposeOrderInsuranceFragmentV2Factory implements ComposeOrderInsuranceFragmentV2Subcomponent.Factory {
+    private static final class ComposeOrderInsuranceFragmentV2Factory implements ComposeOrderInsuranceFragmentV2Subcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent create(ComposeOrderInsuranceFragmentV2 fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderInsuranceV2Module is made on each call.
-            return new ComposeOrderInsuranceFragmentV2SubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2Module(), fragment);
+            // A new ComposeOrderInsuranceV2PresenterFactory is made on each call.
+            return new InsuranceV2FragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentV2Factory(AppComponentImpl appComponentImpl) {
@@ -10776,16 +12474,16 @@ public final class DaggerAppComponent {
      * Factory for the first insurance block. It is independent of the V2 factory above, even
      * though both build insurance subcomponents.
      */
-    private static final class ComposeOrderInsuranceFragmentFactory implements ComposeOrderInsuranceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderInsuranceFragmentFactory implements ComposeOrderInsuranceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderInsuranceFragmentSubcomponent create(ComposeOrderInsuranceFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // Uses ComposeOrderInsuranceModule, not the V2 module. Swapping the two would change
+            // Uses ComposeOrderInsurancePresenterFactory, not the V2 module. Swapping the two would change
             // which bindings the fragment receives.
-            return new ComposeOrderInsuranceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceModule(), fragment);
+            return new InsuranceFragmentInjector(appComponentImpl,
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10796,7 +12494,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the matter block of the order composer.
      */
-    private static final class ComposeOrderMatterFragmentFactory implements ComposeOrderMatterFragmentSubcomponent.Factory {
+    private static final class ComposeOrderMatterFragmentFactory implements ComposeOrderMatterFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10804,8 +12502,8 @@ public final class DaggerAppComponent {
             // A null fragment fails here with NullPointerException rather than inside the
             // subcomponent.
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderMatterFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterModule(), fragment);
+            return new MatterFragmentInjector(appComponentImpl,
+                    new ComposeOrderMatterBlockFactory(), fragment);
         }
 
         private ComposeOrderMatterFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10816,14 +12514,14 @@ public final class DaggerAppComponent {
     /**
      * Factory for the space block of the order composer.
      */
-    private static final class ComposeOrderSpaceFragmentFactory implements ComposeOrderSpaceFragmentSubcomponent.Factory {
+    private static final class ComposeOrderSpaceFragmentFactory implements ComposeOrderSpaceFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderSpaceFragmentSubcomponent create(ComposeOrderSpaceFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderSpaceFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpaceModule(), fragment);
+            return new ComposeOrderSpaceComponent(appComponentImpl,
+                    new ComposeOrderSpacePresenterFactory(), fragment);
         }
 
         private ComposeOrderSpaceFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10834,15 +12532,15 @@ public final class DaggerAppComponent {
     /**
      * Factory for the route-optimization block of the order composer.
      */
-    private static final class ComposeOrderRouteOptimizationFragmentFactory implements ComposeOrderRouteOptimizationFragmentSubcomponent.Factory {
+    private static final class ComposeOrderRouteOptimizationFragmentFactory implements ComposeOrderRouteOptimizationFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent create(ComposeOrderRouteOptimizationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderRouteOptimizationModule is made for each fragment passed in.
-            return new ComposeOrderRouteOptimizationFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.ComposeOrderRouteOptimizationModule(),
+            // A new ComposeOrderRouteOptimizationFactory is made for each fragment passed in.
+            return new ComposeOrderRouteOptimizationComponent(appComponentImpl,
+                    new ComposeOrderRouteOptimizationFactory(),
                     fragment);
         }
 
@@ -10853,16 +12551,16 @@ public final class DaggerAppComponent {
 
     /**
      * The add-address block and the address block below have separate factories and modules. An
-     * add-address fragment never goes through ComposeOrderAddressModule.
+     * add-address fragment never goes through ComposeOrderAddressFactory.
      */
-    private static final class ComposeOrderAddAddressFragmentFactory implements ComposeOrderAddAddressFragmentSubcomponent.Factory {
+    private static final class ComposeOrderAddAddressFragmentFactory implements ComposeOrderAddAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderAddAddressFragmentSubcomponent create(ComposeOrderAddAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderAddAddressFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.add_address.ComposeOrderAddAddressModule(), fragment);
+            return new ComposeOrderAddAddressComponent(appComponentImpl,
+                    new ComposeOrderAddAddressPresenterFactory(), fragment);
         }
 
         private ComposeOrderAddAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10871,16 +12569,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the address block. Each create builds a new ComposeOrderAddressModule.
+     * Factory for the address block. Each create builds a new ComposeOrderAddressFactory.
      */
-    private static final class ComposeOrderAddressFragmentFactory implements ComposeOrderAddressFragmentSubcomponent.Factory {
+    private static final class ComposeOrderAddressFragmentFactory implements ComposeOrderAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderAddressFragmentSubcomponent create(ComposeOrderAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderAddressFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressModule(), fragment);
+            return new ComposeOrderAddressComponent(appComponentImpl,
+                    new ComposeOrderAddressFactory(), fragment);
         }
 
         private ComposeOrderAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10891,14 +12589,14 @@ public final class DaggerAppComponent {
     /**
      * Factory for the transport-and-weight block of the order composer.
      */
-    private static final class ComposeOrderTransportAndWeightFragmentFactory implements ComposeOrderTransportAndWeightFragmentSubcomponent.Factory {
+    private static final class ComposeOrderTransportAndWeightFragmentFactory implements ComposeOrderTransportAndWeightFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderTransportAndWeightFragmentSubcomponent create(ComposeOrderTransportAndWeightFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ComposeOrderTransportAndWeightFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightModule(),
+            return new ComposeOrderTransportAndWeightComponent(appComponentImpl,
+                    new ComposeOrderTransportAndWeightPresenterFactory(),
                     fragment);
         }
 
@@ -10909,9 +12607,9 @@ public final class DaggerAppComponent {
 
     /**
      * Factory for the root fragment that hosts the compose-order blocks. It follows the same
-     * pattern as the block factories and takes its own ComposeOrderRootModule.
+     * pattern as the block factories and takes its own ComposeOrderRootComponentFactory.
      */
-    private static final class ComposeOrderRootFragmentFactory implements ComposeOrderRootFragmentSubcomponent.Factory {
+    private static final class ComposeOrderRootFragmentFactory implements ComposeOrderRootFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10919,8 +12617,8 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // The root module is not shared with the block subcomponents; each block factory above
             // makes its own module.
-            return new ComposeOrderRootFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.ComposeOrderRootModule(), fragment);
+            return new ComposeOrderRootComponent(appComponentImpl,
+                    new ComposeOrderRootComponentFactory(), fragment);
         }
 
         private ComposeOrderRootFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -10932,7 +12630,7 @@ public final class DaggerAppComponent {
      * Activity factory. No module is passed, so the subcomponent gets only the parent and the
      * activity.
      */
-    private static final class AddressSelectionActivityFactory implements AddressSelectionActivitySubcomponent.Factory {
+    private static final class AddressSelectionActivityFactory implements AddressSelectionActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10953,13 +12651,13 @@ public final class DaggerAppComponent {
      * Factory for the activity that hosts the compose-order root fragment. It takes no module of
      * its own.
      */
-    private static final class ComposeOrderActivityFactory implements ComposeOrderActivitySubcomponent.Factory {
+    private static final class ComposeOrderActivityFactory implements ComposeOrderActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ComposeOrderActivitySubcomponent create(ComposeOrderActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new ComposeOrderActivitySubcomponentImpl(appComponentImpl, activity);
+            return new ComposeOrderActivityComponent(appComponentImpl, activity);
         }
 
         private ComposeOrderActivityFactory(AppComponentImpl appComponentImpl) {
@@ -10971,7 +12669,7 @@ public final class DaggerAppComponent {
      * The target here is a content provider, not a screen, but the contract is the same: create
      * needs the provider instance itself and rejects null.
      */
-    private static final class SessionContentProviderFactory implements SessionContentProviderSubcomponent.Factory {
+    private static final class SessionContentProviderFactory implements SessionContentProviderSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -10979,7 +12677,7 @@ public final class DaggerAppComponent {
             // The null check runs before the subcomponent is built, matching every other factory
             // here.
             Preconditions.checkNotNull(provider);
-            return new SessionContentProviderSubcomponentImpl(appComponentImpl, provider);
+            return new SessionContentProviderComponent(appComponentImpl, provider);
         }
 
         private SessionContentProviderFactory(AppComponentImpl appComponentImpl) {
@@ -10991,13 +12689,13 @@ public final class DaggerAppComponent {
      * The test_utils factories below follow the same pattern as the production screens. They are
      * registered on the same parent.
      */
-    private static final class CustomInputLayoutTestFragmentFactory implements CustomInputLayoutTestFragmentSubcomponent.Factory {
+    private static final class CustomInputLayoutTestFragmentFactory implements CustomInputLayoutTestFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public CustomInputLayoutTestFragmentSubcomponent create(CustomInputLayoutTestFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CustomInputLayoutTestFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new CustomInputLayoutTestComponent(appComponentImpl, fragment);
         }
 
         private CustomInputLayoutTestFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11008,13 +12706,13 @@ public final class DaggerAppComponent {
     /**
      * Factory for the API URL fragment. It takes no module, only the parent and the fragment.
      */
-    private static final class ApiUrlFragmentFactory implements ApiUrlFragmentSubcomponent.Factory {
+    private static final class ApiUrlFragmentFactory implements ApiUrlFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ApiUrlFragmentSubcomponent create(ApiUrlFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ApiUrlFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new ApiUrlComponent(appComponentImpl, fragment);
         }
 
         private ApiUrlFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11026,15 +12724,15 @@ public final class DaggerAppComponent {
      * Of the test_utils fragments here, OverrideValueFragment is the only one that gets a module
      * of its own. OverrideConfigFragment, whose class sits in the same package, takes none.
      */
-    private static final class OverrideValueFragmentFactory implements OverrideValueFragmentSubcomponent.Factory {
+    private static final class OverrideValueFragmentFactory implements OverrideValueFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public OverrideValueFragmentSubcomponent create(OverrideValueFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new OverrideValueModule is made for every fragment instance.
-            return new OverrideValueFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValueModule(), fragment);
+            // A new OverrideValuePresenterFactory is made for every fragment instance.
+            return new OverrideValueComponent(appComponentImpl,
+                    new OverrideValuePresenterFactory(), fragment);
         }
 
         private OverrideValueFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11045,13 +12743,13 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory; the subcomponent receives only the parent and the fragment.
      */
-    private static final class OverrideConfigFragmentFactory implements OverrideConfigFragmentSubcomponent.Factory {
+    private static final class OverrideConfigFragmentFactory implements OverrideConfigFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public OverrideConfigFragmentSubcomponent create(OverrideConfigFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OverrideConfigFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new OverrideConfigComponent(appComponentImpl, fragment);
         }
 
         private OverrideConfigFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11062,13 +12760,13 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the test_utils list fragment.
      */
-    private static final class TestUtilsListFragmentFactory implements TestUtilsListFragmentSubcomponent.Factory {
+    private static final class TestUtilsListFragmentFactory implements TestUtilsListFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public TestUtilsListFragmentSubcomponent create(TestUtilsListFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new TestUtilsListFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new TestUtilsListComponent(appComponentImpl, fragment);
         }
 
         private TestUtilsListFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11077,16 +12775,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the required-update fragment. Each create makes a new RequiredUpdateModule.
+     * Factory for the required-update fragment. Each create makes a new RequiredUpdatePresenterFactory.
      */
-    private static final class RequiredUpdateFragmentFactory implements RequiredUpdateFragmentSubcomponent.Factory {
+    private static final class RequiredUpdateFragmentFactory implements RequiredUpdateFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public RequiredUpdateFragmentSubcomponent create(RequiredUpdateFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RequiredUpdateFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.auto_update.RequiredUpdateModule(), fragment);
+            return new RequiredUpdateComponent(appComponentImpl,
+                    new RequiredUpdatePresenterFactory(), fragment);
         }
 
         private RequiredUpdateFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11095,16 +12793,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the welcome-back fragment, with a new WelcomeBackModule per call.
+     * Factory for the welcome-back fragment, with a new WelcomeBackPresenterFactory per call.
      */
-    private static final class WelcomeBackFragmentFactory implements WelcomeBackFragmentSubcomponent.Factory {
+    private static final class WelcomeBackFragmentFactory implements WelcomeBackFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public WelcomeBackFragmentSubcomponent create(WelcomeBackFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new WelcomeBackFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.welcome_back.WelcomeBackModule(), fragment);
+                    new com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory(), fragment);
         }
 
         private WelcomeBackFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11113,16 +12811,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the restore-session fragment, with a new RestoreSessionModule per call.
+     * Factory for the restore-session fragment, with a new RestoreSessionPresenterFactory per call.
      */
-    private static final class RestoreSessionFragmentFactory implements RestoreSessionFragmentSubcomponent.Factory {
+    private static final class RestoreSessionFragmentFactory implements RestoreSessionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public RestoreSessionFragmentSubcomponent create(RestoreSessionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RestoreSessionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.restore_session.RestoreSessionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory(), fragment);
         }
 
         private RestoreSessionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11133,7 +12831,7 @@ public final class DaggerAppComponent {
     /**
      * Factory for the welcome screen fragment, with a new WelcomeScreenModule per call.
      */
-    private static final class WelcomeScreenFragmentFactory implements WelcomeScreenFragmentSubcomponent.Factory {
+    private static final class WelcomeScreenFragmentFactory implements WelcomeScreenFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11152,14 +12850,14 @@ public final class DaggerAppComponent {
      * The region and country selectors have separate factories and modules. Neither subcomponent
      * is built from the other's module.
      */
-    private static final class SelectRegionFragmentFactory implements SelectRegionFragmentSubcomponent.Factory {
+    private static final class SelectRegionFragmentFactory implements SelectRegionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public SelectRegionFragmentSubcomponent create(SelectRegionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectRegionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.select_region.SelectRegionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory(), fragment);
         }
 
         private SelectRegionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11168,16 +12866,16 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the country selector, with a new SelectCountryModule per call.
+     * Factory for the country selector, with a new SelectCountryPresenterFactory per call.
      */
-    private static final class SelectCountryFragmentFactory implements SelectCountryFragmentSubcomponent.Factory {
+    private static final class SelectCountryFragmentFactory implements SelectCountryFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public SelectCountryFragmentSubcomponent create(SelectCountryFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SelectCountryFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.select_country.SelectCountryModule(), fragment);
+                    new com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory(), fragment);
         }
 
         private SelectCountryFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11189,7 +12887,7 @@ public final class DaggerAppComponent {
      * The target is a broadcast receiver, not a screen. The receiver instance itself must be
      * passed in, and null is rejected.
      */
-    private static final class SmsBroadcastReceiverFactory implements SmsBroadcastReceiverSubcomponent.Factory {
+    private static final class SmsBroadcastReceiverFactory implements SmsBroadcastReceiverSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11207,7 +12905,7 @@ public final class DaggerAppComponent {
      * The Huawei and Firebase notification services each have their own factory. Both take only
      * the parent and the service instance, with no module.
      */
-    private static final class HuaweiNotificationServiceFactory implements HuaweiNotificationServiceSubcomponent.Factory {
+    private static final class HuaweiNotificationServiceFactory implements HuaweiNotificationServiceSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11225,7 +12923,7 @@ public final class DaggerAppComponent {
     /**
      * Same wiring as the Huawei factory above, with no module and the same shared parent.
      */
-    private static final class FirebaseNotificationServiceFactory implements FirebaseNotificationServiceSubcomponent.Factory {
+    private static final class FirebaseNotificationServiceFactory implements FirebaseNotificationServiceSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11240,18 +12938,18 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The v4 address selection fragment uses AddressSelectionV4Module. It is kept apart from the
+     * The v4 address selection fragment uses AddressSelectionV4PresenterFactory. It is kept apart from the
      * v3 factory below, so each version receives its own bindings.
      */
-    private static final class AddressSelectionV4FragmentFactory implements AddressSelectionV4FragmentSubcomponent.Factory {
+    private static final class AddressSelectionV4FragmentFactory implements AddressSelectionV4FragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public AddressSelectionV4FragmentSubcomponent create(AddressSelectionV4Fragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new AddressSelectionV4Module is made on each call.
+            // A new AddressSelectionV4PresenterFactory is made on each call.
             return new AddressSelectionV4FragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4Module(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory(), fragment);
         }
 
         private AddressSelectionV4FragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11260,10 +12958,10 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Factory for the v3 address selection fragment, with AddressSelectionModule from the v3
+     * Factory for the v3 address selection fragment, with AddressSelectionPresenterFactory from the v3
      * package.
      */
-    private static final class AddressSelectionFragmentFactory implements AddressSelectionFragmentSubcomponent.Factory {
+    private static final class AddressSelectionFragmentFactory implements AddressSelectionFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11271,7 +12969,7 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(fragment);
             // The v3 module is made per call, like the v4 one.
             return new AddressSelectionFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionModule(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenterFactory(), fragment);
         }
 
         private AddressSelectionFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11280,17 +12978,17 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The notification settings fragment takes ClientNotificationSettingsModule. The activity
+     * The notification settings fragment takes ClientNotificationSettingsPresenterFactory. The activity
      * factory for the same feature, further down, passes no module.
      */
-    private static final class ClientNotificationSettingsFragmentFactory implements ClientNotificationSettingsFragmentSubcomponent.Factory {
+    private static final class ClientNotificationSettingsFragmentFactory implements ClientNotificationSettingsFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public ClientNotificationSettingsFragmentSubcomponent create(ClientNotificationSettingsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ClientNotificationSettingsFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsModule(), fragment);
+                    new com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory(), fragment);
         }
 
         private ClientNotificationSettingsFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11301,7 +12999,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the app report screen.
      */
-    private static final class AppReportActivityFactory implements AppReportActivitySubcomponent.Factory {
+    private static final class AppReportActivityFactory implements AppReportActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11319,7 +13017,7 @@ public final class DaggerAppComponent {
      * Activity-side factory for notification settings. It is separate from the fragment factory
      * above and takes no module.
      */
-    private static final class ClientNotificationSettingsActivityFactory implements ClientNotificationSettingsActivitySubcomponent.Factory {
+    private static final class ClientNotificationSettingsActivityFactory implements ClientNotificationSettingsActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11336,7 +13034,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the notification center.
      */
-    private static final class NotificationCenterActivityFactory implements NotificationCenterActivitySubcomponent.Factory {
+    private static final class NotificationCenterActivityFactory implements NotificationCenterActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11351,17 +13049,17 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The about fragment gets AboutModule. The AboutActivity factory below does not, so bindings
+     * The about fragment gets AboutPresenterFactory. The AboutActivity factory below does not, so bindings
      * from that module reach only the fragment subcomponent.
      */
-    private static final class AboutFragmentFactory implements AboutFragmentSubcomponent.Factory {
+    private static final class AboutFragmentFactory implements AboutFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public AboutFragmentSubcomponent create(AboutFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new AboutModule is made for each fragment.
-            return new AboutFragmentSubcomponentImpl(appComponentImpl, new com.zenberel.delivery.client.ui.about.AboutModule(), fragment);
+            // A new AboutPresenterFactory is made for each fragment.
+            return new AboutFragmentSubcomponentImpl(appComponentImpl, new com.zenberel.delivery.client.ui.about.AboutPresenterFactory(), fragment);
         }
 
         private AboutFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11372,7 +13070,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less activity factory for the about screen.
      */
-    private static final class AboutActivityFactory implements AboutActivitySubcomponent.Factory {
+    private static final class AboutActivityFactory implements AboutActivitySubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11408,7 +13106,7 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the monthly statistics fragment.
      */
-    private static final class StatisticsMonthFragmentFactory implements StatisticsMonthFragmentSubcomponent.Factory {
+    private static final class StatisticsMonthFragmentFactory implements StatisticsMonthFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
@@ -11425,13 +13123,13 @@ public final class DaggerAppComponent {
     /**
      * The v2 address selection fragment takes no module, unlike the v3 and v4 factories above.
      */
-    private static final class SelectAddressFragmentFactory implements SelectAddressFragmentSubcomponent.Factory {
+    private static final class SelectAddressFragmentFactory implements SelectAddressFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public SelectAddressFragmentSubcomponent create(SelectAddressFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectAddressFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new SelectAddressFragmentInjector(appComponentImpl, fragment);
         }
 
         private SelectAddressFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11442,13 +13140,13 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the photo view fragment.
      */
-    private static final class PhotoViewFragmentFactory implements PhotoViewFragmentSubcomponent.Factory {
+    private static final class PhotoViewFragmentFactory implements PhotoViewFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public PhotoViewFragmentSubcomponent create(PhotoViewFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PhotoViewFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new PhotoViewFragmentInjector(appComponentImpl, fragment);
         }
 
         private PhotoViewFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11459,13 +13157,13 @@ public final class DaggerAppComponent {
     /**
      * Module-less factory for the order info map fragment.
      */
-    private static final class OrderInfoMapFragmentFactory implements OrderInfoMapFragmentSubcomponent.Factory {
+    private static final class OrderInfoMapFragmentFactory implements OrderInfoMapFragmentSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
         @Override
         public OrderInfoMapFragmentSubcomponent create(OrderInfoMapFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new OrderInfoMapFragmentSubcomponentImpl(appComponentImpl, fragment);
+            return new OrderInfoMapFragmentInjector(appComponentImpl, fragment);
         }
 
         private OrderInfoMapFragmentFactory(AppComponentImpl appComponentImpl) {
@@ -11678,13 +13376,48 @@ public final class DaggerAppComponent {
   }
 
   /**
+   * Builds the RateServiceFragment injector, a RouteViewInjector, with a new ReviewModule for each
+   * fragment.
+   */
+  private static final class BaseFragmentComponentBuilder implements BaseFragmentSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public BaseFragmentSubcomponent create(RateServiceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RouteViewInjector(component, new ReviewModule(), fragment);
+    }
+
+    private BaseFragmentComponentBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
+   * Module-less builder for the statistics pager fragment.
+   */
+  private static final class StatisticsFactory implements StatisticsSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public StatisticsSubcomponent create(StatisticsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new StatisticsSubcomponentImpl(component, fragment);
+    }
+
+    private StatisticsFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  /**
    * Covers any BaseActivity2. The object it returns is a ScreenWithSettingsInjector.
    */
   private static final class BaseActivityComponentBuilder implements BaseActivitySubcomponent.Builder {
     private final AppComponentImpl component;
 
     @Override
-    public BaseActivitySubcomponent createComponent(BaseActivity2 activity) {
+    public BaseActivitySubcomponent create(BaseActivity2 activity) {
       Preconditions.checkNotNull(activity);
       // Like the other builders, this returns a fresh instance for each activity passed in.
       return new ScreenWithSettingsInjector(component, activity);
@@ -11703,7 +13436,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SecondaryTargetSubcomponent createComponent(RestorePasswordFragment target) {
+    public SecondaryTargetSubcomponent create(RestorePasswordFragment target) {
       Preconditions.checkNotNull(target);
       return new PhoneFormFragmentInjector(component, target);
     }
@@ -11720,7 +13453,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public OrdersMessagesSubcomponent createComponent(OrderMessagesFragment fragment) {
+    public OrdersMessagesSubcomponent create(OrderMessagesFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new OrderMessagesInjector(component, fragment);
     }
@@ -11738,7 +13471,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public CaptchaDialogFragmentSubcomponent createComponent(CaptchaDialogFragment fragment) {
+    public CaptchaDialogFragmentSubcomponent create(CaptchaDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CaptchaDialogFragmentInjector(component, fragment);
     }
@@ -11756,7 +13489,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RequiredUpdateActivitySubcomponent createComponent(RequiredUpdateActivity activity) {
+    public RequiredUpdateActivitySubcomponent create(RequiredUpdateActivity activity) {
       Preconditions.checkNotNull(activity);
       return new RequiredUpdateActivityInjector(component, activity);
     }
@@ -11774,7 +13507,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MigrationRequiredActivitySubcomponent createComponent(MigrationRequiredActivity activity
+    public MigrationRequiredActivitySubcomponent create(MigrationRequiredActivity activity
         ) {
       Preconditions.checkNotNull(activity);
       return new MigrationRequiredActivityInjector(component, activity);
@@ -11793,7 +13526,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PasswordFragmentSubcomponent createComponent(PasswordFragment fragment) {
+    public PasswordFragmentSubcomponent create(PasswordFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A new PasswordPresenterFactory is created for every subcomponent. Two PasswordFragment
       // instances therefore never share a factory object, which keeps per-screen presenter state
@@ -11810,7 +13543,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public NameFragmentSubcomponent createComponent(NameFragment fragment) {
+    public NameFragmentSubcomponent create(NameFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Same rule as the password step: each NameFragment subcomponent gets its own
       // NamePresenterFactory.
@@ -11826,7 +13559,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneConfirmationFragmentSubcomponent createComponent(PhoneConfirmationFragment fragment
+    public PhoneConfirmationFragmentSubcomponent create(PhoneConfirmationFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneConfirmationFragment subcomponent gets its own
@@ -11843,7 +13576,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneNumberValidationFragmentSubcomponent createComponent(
+    public PhoneNumberValidationFragmentSubcomponent create(
         PhoneNumberValidationFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneNumberValidationFragment subcomponent gets a fresh
@@ -11862,7 +13595,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneFragmentSubcomponent createComponent(PhoneFragment fragment) {
+    public PhoneFragmentSubcomponent create(PhoneFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each PhoneFragment subcomponent gets a fresh PhonePresenterFactory.
       return new PhoneFragmentInjector(component, new PhonePresenterFactory(), fragment);
@@ -11877,7 +13610,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RegistrationFlowFragmentSubcomponent createComponent(RegistrationFlowFragment fragment) {
+    public RegistrationFlowFragmentSubcomponent create(RegistrationFlowFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // Each RegistrationFlowFragment subcomponent gets a fresh RegistrationFlowPresenterFactory.
       // The flow fragment and each of its step fragments are injected by different builders.
@@ -11897,7 +13630,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SameDayTimePickerFragmentSubcomponent createComponent(SameDayTimePickerFragment fragment
+    public SameDayTimePickerFragmentSubcomponent create(SameDayTimePickerFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       // A fresh SameDayPresenterFactory is created for each SameDayTimePickerFragment
@@ -11914,7 +13647,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TimePickerFragmentSubcomponent createComponent(TimePickerFragment fragment) {
+    public TimePickerFragmentSubcomponent create(TimePickerFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh TimePickerPresenterFactory is created for each TimePickerFragment subcomponent.
       return new TimePickerFragmentInjector(component, new TimePickerPresenterFactory(), fragment);
@@ -11932,7 +13665,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MaintenanceDialogFragmentSubcomponent createComponent(MaintenanceDialogFragment fragment
+    public MaintenanceDialogFragmentSubcomponent create(MaintenanceDialogFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       return new MaintenanceDialogFragmentInjector(component, fragment);
@@ -11951,7 +13684,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public InjectableTargetSubcomponent createComponent(InjectableTarget target) {
+    public InjectableTargetSubcomponent create(InjectableTarget target) {
       Preconditions.checkNotNull(target);
       return new GeoPickerInjector(component, target);
     }
@@ -11969,7 +13702,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderFragmentSubcomponent createComponent(DetailOrderFragment fragment) {
+    public DetailOrderFragmentSubcomponent create(DetailOrderFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DetailOrderFragmentInjector(component, fragment);
     }
@@ -11987,7 +13720,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ConfirmationDialogFragmentSubcomponent createComponent(ConfirmationDialogFragment fragment
+    public ConfirmationDialogFragmentSubcomponent create(ConfirmationDialogFragment fragment
         ) {
       Preconditions.checkNotNull(fragment);
       return new ConfirmationDialogFragmentInjector(component, fragment);
@@ -12006,7 +13739,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public UnauthorizedProfileFragmentSubcomponent createComponent(
+    public UnauthorizedProfileFragmentSubcomponent create(
         UnauthorizedProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh UnauthorizedProfilePresenterFactory is created for each subcomponent.
@@ -12025,7 +13758,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ProfileFragmentSubcomponent createComponent(ProfileFragment fragment) {
+    public ProfileFragmentSubcomponent create(ProfileFragment fragment) {
       Preconditions.checkNotNull(fragment);
       // A fresh ProfilePresenterFactory is created for each subcomponent.
       return new ProfileFragmentInjector(component, new ProfilePresenterFactory(), fragment);
@@ -12044,7 +13777,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PaymentMethodsProfileActivitySubcomponent createComponent(
+    public PaymentMethodsProfileActivitySubcomponent create(
         PaymentMethodsProfileActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PaymentMethodsProfileActivityInjector(component, activity);
@@ -12059,7 +13792,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhotoActivitySubcomponent createComponent(PhotoActivity activity) {
+    public PhotoActivitySubcomponent create(PhotoActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PhotoActivityInjector(component, activity);
     }
@@ -12077,7 +13810,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TestUtilsActivitySubcomponent createComponent(TestUtilsActivity activity) {
+    public TestUtilsActivitySubcomponent create(TestUtilsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TestUtilsActivityInjector(component, activity);
     }
@@ -12091,7 +13824,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WelcomeActivitySubcomponent createComponent(WelcomeActivity activity) {
+    public WelcomeActivitySubcomponent create(WelcomeActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WelcomeActivityInjector(component, activity);
     }
@@ -12105,7 +13838,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public SelectRegionActivitySubcomponent createComponent(SelectRegionActivity activity) {
+    public SelectRegionActivitySubcomponent create(SelectRegionActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SelectRegionActivityInjector(component, activity);
     }
@@ -12119,7 +13852,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public TopUpBalanceActivitySubcomponent createComponent(TopUpBalanceActivity activity) {
+    public TopUpBalanceActivitySubcomponent create(TopUpBalanceActivity activity) {
       Preconditions.checkNotNull(activity);
       return new TopUpBalanceActivityInjector(component, activity);
     }
@@ -12133,7 +13866,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public RegistrationActivitySubcomponent createComponent(RegistrationActivity activity) {
+    public RegistrationActivitySubcomponent create(RegistrationActivity activity) {
       Preconditions.checkNotNull(activity);
       return new RegistrationActivityInjector(component, activity);
     }
@@ -12147,7 +13880,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public KillingActivitySubcomponent createComponent(KillingActivity activity) {
+    public KillingActivitySubcomponent create(KillingActivity activity) {
       Preconditions.checkNotNull(activity);
       return new KillingActivityInjector(component, activity);
     }
@@ -12161,7 +13894,7 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WebProfileActivitySubcomponent createComponent(WebProfileActivity activity) {
+    public WebProfileActivitySubcomponent create(WebProfileActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WebProfileActivityInjector(component, activity);
     }
@@ -12175,11 +13908,11 @@ public final class DaggerAppComponent {
    * The builder interface is spelled OnboardingActivitySubcomponent while the activity class is
    * OnBoardingActivity. The different capitalisation matters when searching for either one.
    */
-  private static final class OnBoardingActivityComponentBuilder implements OnboardingActivitySubcomponent.Builder {
+  private static final class OnBoardingActivityComponentBuilder implements OnBoardingActivitySubcomponent.Builder {
     private final AppComponentImpl component;
 
     @Override
-    public OnboardingActivitySubcomponent createComponent(OnBoardingActivity activity) {
+    public OnBoardingActivitySubcomponent create(OnBoardingActivity activity) {
       Preconditions.checkNotNull(activity);
       return new OnBoardingActivityInjector(component, activity);
     }
@@ -12193,9 +13926,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public WebViewActivitySubcomponent createComponent(WebViewActivity activity) {
+    public WebViewActivitySubcomponent create(WebViewActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new WebViewActivityInjector(component, activity);
+      return new WebViewActivitySubcomponentImpl(component, activity);
     }
 
     private WebViewActivityComponentBuilder(AppComponentImpl component) {
@@ -12207,9 +13940,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public StatisticsActivitySubcomponent createComponent(StatisticsActivity activity) {
+    public StatisticsActivitySubcomponent create(StatisticsActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new StatisticsActivityInjector(component, activity);
+      return new StatisticsActivitySubcomponentImpl(component, activity);
     }
 
     private StatisticsActivityComponentBuilder(AppComponentImpl component) {
@@ -12225,10 +13958,10 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public PhoneNumberValidationActivitySubcomponent createComponent(
+    public PhoneNumberValidationActivitySubcomponent create(
         PhoneNumberValidationActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new PhoneNumberValidationActivityInjector(component, activity);
+      return new PhoneNumberValidationActivitySubcomponentImpl(component, activity);
     }
 
     private PhoneNumberValidationActivityComponentBuilder(AppComponentImpl component) {
@@ -12240,9 +13973,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ProfileActivitySubcomponent createComponent(ProfileActivity activity) {
+    public ProfileActivitySubcomponent create(ProfileActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new ProfileActivityInjector(component, activity);
+      return new ProfileActivitySubcomponentImpl(component, activity);
     }
 
     private ProfileActivityComponentBuilder(AppComponentImpl component) {
@@ -12254,9 +13987,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public ServiceActivitySubcomponent createComponent(ServiceActivity activity) {
+    public ServiceActivitySubcomponent create(ServiceActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new ServiceActivityInjector(component, activity);
+      return new ServiceActivitySubcomponentImpl(component, activity);
     }
 
     private ServiceActivityComponentBuilder(AppComponentImpl component) {
@@ -12272,9 +14005,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderV2ActivitySubcomponent createComponent(DetailOrderV2Activity activity) {
+    public DetailOrderV2ActivitySubcomponent create(DetailOrderV2Activity activity) {
       Preconditions.checkNotNull(activity);
-      return new DetailOrderV2ActivityInjector(component, activity);
+      return new DetailOrderV2ActivitySubcomponentImpl(component, activity);
     }
 
     private DetailOrderV2ActivityComponentBuilder(AppComponentImpl component) {
@@ -12286,9 +14019,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public DetailOrderActivitySubcomponent createComponent(DetailOrderActivity activity) {
+    public DetailOrderActivitySubcomponent create(DetailOrderActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new DetailOrderActivityInjector(component, activity);
+      return new DetailOrderActivitySubcomponentImpl(component, activity);
     }
 
     private DetailOrderActivityComponentBuilder(AppComponentImpl component) {
@@ -12304,9 +14037,9 @@ public final class DaggerAppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public MainActivitySubcomponent createComponent(MainActivity activity) {
+    public MainActivitySubcomponent create(MainActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new MainActivityInjector(component, activity);
+      return new MainActivitySubcomponentImpl(component, activity);
     }
 
     private MainActivityComponentBuilder(AppComponentImpl component) {

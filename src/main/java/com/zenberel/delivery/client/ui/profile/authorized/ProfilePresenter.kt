@@ -55,16 +55,16 @@ class ProfilePresenter(
             view?.enableRefresh()
             // A missing balance shows "--", but a missing available balance reaches showBalance as
             // null.
-            val unavailableMoney = profile.balance?.let { currencyFormatProvider.formatUtils.format(it) } ?: "--"
+            val unavailableMoney = profile.balance?.let { currencyFormatProvider.formatUtils.formatMoney(it) } ?: "--"
             val availableMoney =
-                profile.balanceAvailable?.let { currencyFormatProvider.formatUtils.format(Money(it)) }
+                profile.balanceAvailable?.let { currencyFormatProvider.formatUtils.formatMoney(Money(it)) }
             view?.showSubtitle(strings.getString(R.string.profile_balance_label))
             view?.showBalanceTitle(strings.getString(R.string.profile_available_balance_label))
             view?.showPromoCodesLabel(strings.getString(R.string.profile_top_up_button))
             view?.showBalance(unavailableMoney, availableMoney)
             // The promo-codes entry needs both the client flag and a server URL; either one
             // missing hides it.
-            if (appConfigProvider.clientConfig.isPromoCodesEnabled() && appConfigProvider.serverConfig.promoCodesUrl() != null) {
+            if (appConfigProvider.clientConfig.isTopUpBalanceEnabled && appConfigProvider.serverConfig.findKnownTopUpBalanceProvider() != null) {
                 view?.showPromoCodes()
             } else {
                 view?.hidePromoCodes()

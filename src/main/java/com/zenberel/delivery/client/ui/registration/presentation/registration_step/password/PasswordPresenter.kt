@@ -107,7 +107,7 @@ class PasswordPresenter(
                     if (it) {
                         Single.just(Optional<Survey>())
                     } else {
-                        surveyProvider.queryRequiredSurvey().toSingle(Optional<Survey>())
+                        surveyProvider.queryRequiredSurvey()
                     }
                 }
         } else {
