@@ -7,14 +7,14 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.mibetec.base.utils.DimenUtils
+import ru.mibetec.base.utils.DisplayDensity
 
 internal class ListDividerDecoration(lineColor: Int) : RecyclerView.ItemDecoration() {
     private val paint = Paint()
     /**
      * One dp in pixels, for example 3.0 on a density-3 screen.
      */
-    private val dividerWidth: Float = 1 * DimenUtils.getDensity()
+    private val dividerWidth: Float = 1 * DisplayDensity.getDensity()
     private val dividerOffset: Int
 
     init {
@@ -34,7 +34,7 @@ internal class ListDividerDecoration(lineColor: Int) : RecyclerView.ItemDecorati
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Lines start 16dp in from the row's left edge.
-        val paddingLeft = 16 * DimenUtils.getDensity()
+        val paddingLeft = 16 * DisplayDensity.getDensity()
         // Shifting by half the stroke places the whole line inside the gap below the row, not over
         // it.
         val strokeOffset = (paint.strokeWidth / 2).toInt()

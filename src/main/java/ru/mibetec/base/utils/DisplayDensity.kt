@@ -41,6 +41,12 @@ object DisplayDensity {
         return Math.round(px / density)
     }
 
+    @JvmStatic
+    fun getDensity(): Float {
+        if (density == 0f) ensureDensity()
+        return density
+    }
+
     fun loadDensity(context: Context) {
         density = context.resources.displayMetrics.density
     }

@@ -529,8 +529,8 @@ class ComposeOrderRootFragment : BaseFragment(),
 
     override fun onFragmentFinishing() {
         super.onFragmentFinishing()
-        // Hands the origin and reference order to the shared holder when the screen finishes.
-        ComposeOrderFormSharedReferenceHolder.update(parameters.origin, parameters.referenceOrderId)
+        // Drops the shared holder of this origin and reference order when the screen finishes.
+        ComposeOrderFormSharedReferenceHolder.dropCachedInstance(parameters.origin, parameters.referenceOrderId)
     }
 
     private var tooltip: PopUpViewTooltip.Tooltip? = null

@@ -18,7 +18,7 @@ import currency.CurrencyFormatProvider
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ru.mibetec.base.utils.Disposable
+import io.reactivex.disposables.Disposable
 
 import java.math.BigDecimal
 
@@ -30,7 +30,7 @@ import org.joda.time.Duration
 
 import ph.speedy.express.delivery.client.R
 
-import resources.StringProvider
+import app.localization.LocalizedStrings
 
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract
@@ -41,24 +41,24 @@ import ru.mibetec.base.utils.clearDisposable
 import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.base.utils.wrap
 import ru.mibetec.client.model.auth.AuthProviderContract
-import ru.mibetec.model.analytics.mibetec_analitycs_provider.MibetecAnalyticsProviderContract
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider
 import ru.mibetec.model.order.OrderProvider
 import ru.mibetec.model.tariff_details.local.SyveVia
 import ru.mibetec.model.volume_discount.Expirable
 
 import app.core.AppSchedulers
 
-import surge.SurgePricingProvider
+import pricing.SurgePricingProvider
 
 class ComposeOrderRootPresenter(
     private val origin: ComposeOrderOrigin,
     private val composeOrderProvider: ComposeOrderProvider,
     private val surgePricingProvider: SurgePricingProvider,
     private val authProvider: AuthProviderContract,
-    private val mibetecAnalyticsProvider: MibetecAnalyticsProviderContract,
+    private val mibetecAnalyticsProvider: AnalyticsProvider,
     private val formReferenceHolder: ComposeOrderFormSharedReferenceHolder,
     private val errorFormatter: ComposeOrderErrorFormatter,
-    private val strings: StringProvider,
+    private val strings: LocalizedStrings,
     private val globalErrorHandler: GlobalErrorHandlerContract,
     private val initialOrderFormType: OrderFormType?,
     private val initialPromocode: String?,
@@ -135,7 +135,7 @@ class ComposeOrderRootPresenter(
 
         // check if volume discount entry point should be displayed
         if (daltaTraFormDisplayControl.isExpired()) {
-            viewState.showDaltaTra()
+            viewState.showNotification()
         }
     }
 
@@ -147,7 +147,7 @@ class ComposeOrderRootPresenter(
 
     fun showErrorBlock() {
         composeOrderForm.getCalculation()?.let {
-            getErrorBlock(it)?.let(viewState::scrollToBlock)
+            getErrorBlock(it)?.let(viewState::showBlock)
         }
     }
 
@@ -173,7 +173,7 @@ class ComposeOrderRootPresenter(
                     if (shouldShowSurgePricePopup) {
                         // The popup is recorded as shown before it is displayed.
                         surgePricingProvider.onPopupShown()
-                        viewState.showSurgePricingPopup(strings.getString(R.string.order_form_surged_pricing_popup))
+                        viewState.showInfoMessage(strings.getString(R.string.order_form_surged_pricing_popup))
                     }
                 }
         } else {
@@ -194,7 +194,7 @@ class ComposeOrderRootPresenter(
     }
 
     fun onPriceInfoClicked() {
-        viewState.showPriceInfo()
+        viewState.hideFormContent()
     }
 
     /**
@@ -250,8 +250,8 @@ class ComposeOrderRootPresenter(
             .observeOn(AppSchedulers.mainScheduler())
             .doOnSubscribe {
                 submitInProgress = true
-                viewState.showSubmitProgress()
-                viewState.disableSubmit()
+                viewState.hideProgressDialog()
+                viewState.showContactForm()
             }
             .doFinally { finishSubmit() }
             .subscribe({ calculation ->
@@ -270,11 +270,11 @@ class ComposeOrderRootPresenter(
                 // errors count for authorized users.
                 val isValid = calculation.isValid(if (isGuestUser) ignoredErrors else emptyList())
                 if (isValid) {
-                    viewState.openOrderConfirmation()
+                    viewState.showAddressEditor()
                 } else {
                     // scrollToBlock returns Unit, so the message is shown only when no error block
                     // can be found.
-                    getErrorBlock(calculation)?.let(viewState::scrollToBlock)
+                    getErrorBlock(calculation)?.let(viewState::showBlock)
                         ?: viewState.showErrorMessage(errorFormatter.formatCalculationError(calculation))
                 }
             }, { error ->
@@ -422,7 +422,7 @@ class ComposeOrderRootPresenter(
         val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
 
         // The price panel is not re-shown while a submit is in progress.
-        if (!submitInProgress) viewState.showPricePanel()
+        if (!submitInProgress) viewState.showOrderCreated()
 
         // Transport section
         blocks.add(ComposeOrderBlock.TransportAndWeight)
@@ -498,8 +498,8 @@ class ComposeOrderRootPresenter(
         )
         blocks.add(ComposeOrderBlock.Title(strings.getString(R.string.order_form_matter_subtitle)))
         blocks.add(ComposeOrderBlock.Matter)
-        if (data.getVehicleType().requiresVehicleDetails()) {
-            blocks.add(ComposeOrderBlock.VehicleDetails)
+        if (data.getVehicleType().isCargoDimensionEnabled) {
+            blocks.add(ComposeOrderBlock.CargoDimensions)
         }
 
         // Insurance
@@ -782,8 +782,8 @@ class ComposeOrderRootPresenter(
         // The price panel and tariff disclaimer are left alone while a submit runs, so rebuilding
         // blocks does not interrupt the submit progress UI.
         if (!submitInProgress) {
-            viewState.showPricePanel()
-            viewState.showTariffDisclaimer()
+            viewState.showOrderCreated()
+            viewState.showLoading()
         }
 
         // Addresses
@@ -960,8 +960,8 @@ class ComposeOrderRootPresenter(
         val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
 
         if (!submitInProgress) {
-            viewState.showPricePanel()
-            viewState.showTariffDisclaimer()
+            viewState.showOrderCreated()
+            viewState.showLoading()
         }
 
         // Transport section
@@ -1141,7 +1141,7 @@ class ComposeOrderRootPresenter(
         val blocks = ArrayList<ComposeOrderBlock>()
         val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
 
-        if (!submitInProgress) viewState.showPricePanel()
+        if (!submitInProgress) viewState.showOrderCreated()
 
         blocks.add(ComposeOrderBlock.TransportAndWeight)
 
@@ -1210,8 +1210,8 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.Title(strings.getString(R.string.order_form_matter_subtitle)))
         blocks.add(ComposeOrderBlock.Matter)
 
-        if (data.getVehicleType().requiresVehicleDetails()) {
-            blocks.add(ComposeOrderBlock.VehicleDetails)
+        if (data.getVehicleType().isCargoDimensionEnabled) {
+            blocks.add(ComposeOrderBlock.CargoDimensions)
         }
 
         // Insurance
@@ -1400,11 +1400,11 @@ class ComposeOrderRootPresenter(
                 // Missing tariff details give null, which is not STUB, so the form is built
                 // normally. Only an explicit STUB replaces the form with the unavailable block.
                 if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
-                    viewState.hidePricePanel()
                     viewState.hideSubmitButton()
+                    viewState.showPriceSection()
 
                     listOf(
-                        ComposeOrderBlock.FormTypeUnavailableBlock(
+                        ComposeOrderBlock.FormTypeUnavailable(
                             strings.getString(R.string.order_form_asap_unavailable_title),
                             strings.getString(R.string.order_form_asap_unavailable_subtitle)
                         )
@@ -1425,11 +1425,11 @@ class ComposeOrderRootPresenter(
                         it.getFormType() == OrderFormType.STANDARD
                     }
                 if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
-                    viewState.hidePricePanel()
                     viewState.hideSubmitButton()
+                    viewState.showPriceSection()
 
                     listOf(
-                        ComposeOrderBlock.FormTypeUnavailableBlock(
+                        ComposeOrderBlock.FormTypeUnavailable(
                             strings.getString(R.string.order_form_standard_unavailable_title),
                             strings.getString(R.string.order_form_standard_unavailable_subtitle)
                         )
@@ -1464,11 +1464,11 @@ class ComposeOrderRootPresenter(
                         calculation = calculation
                     )
                 } else {
-                    viewState.hidePricePanel()
                     viewState.hideSubmitButton()
+                    viewState.showPriceSection()
 
                     listOf(
-                        ComposeOrderBlock.FormTypeUnavailableBlock(
+                        ComposeOrderBlock.FormTypeUnavailable(
                             strings.getString(R.string.order_form_hyperlocal_unavailable_title),
                             strings.getString(R.string.order_form_hyperlocal_unavailable_subtitle)
                         )
@@ -1489,11 +1489,11 @@ class ComposeOrderRootPresenter(
                     }
 
                 if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
-                    viewState.hidePricePanel()
                     viewState.hideSubmitButton()
+                    viewState.showPriceSection()
 
                     listOf(
-                        ComposeOrderBlock.FormTypeUnavailableBlock(
+                        ComposeOrderBlock.FormTypeUnavailable(
                             strings.getString(R.string.order_form_sameday_unavailable_title),
                             strings.getString(R.string.order_form_sameday_unavailable_subtitle)
                         )
@@ -1523,8 +1523,8 @@ class ComposeOrderRootPresenter(
 
     private fun finishSubmit() {
         submitInProgress = false
-        viewState.hideSubmitProgress()
-        viewState.enableSubmit()
+        viewState.showDatePicker()
+        viewState.hidePriceSection()
     }
 
     private fun subscribeToFormCalculation() {
@@ -1664,7 +1664,7 @@ class ComposeOrderRootPresenter(
         if (insufficientBuyoutFound) {
             // The message is shown only when some buyout was actually reduced. The amount shown is
             // the whole limit, not the remainder.
-            viewState.showBuyoutLimitMessage(
+            viewState.showHint(
                 strings.formatNamed(
                     R.string.buyout_limit_exceeded_error_positive_limit_message,
                     mapOf(
@@ -1693,7 +1693,7 @@ class ComposeOrderRootPresenter(
     }
 
     private fun renderPrice(calculation: ComposeOrderPaymentDetails?) {
-        viewState.showPrice(
+        viewState.setPriceModel(
             if (calculation == null) {
                 // With no payment details, a bare price without surge is shown.
                 ComposeOrderPrice(false)
@@ -1724,10 +1724,10 @@ class ComposeOrderRootPresenter(
     }
 
     private fun loadForm() {
-        formReferenceHolder.loadForm()
+        formReferenceHolder.load()
             .observeOn(AppSchedulers.mainScheduler())
             .doOnSubscribe {
-                viewState.showLoading()
+                viewState.hideContactForm()
             }
             .doFinally {
                 viewState.hideLoading()
@@ -1775,14 +1775,14 @@ class ComposeOrderRootPresenter(
         // onFormLoadingError.
         try {
             if (origin == ComposeOrderOrigin.EDIT) {
-                viewState.setTitle(strings.getString(R.string.order_form_edit_title))
-                viewState.hideClearButton()
-                viewState.setSubmitButtonText(strings.getString(R.string.order_form_edit_submit_button))
+                viewState.showPriceText(strings.getString(R.string.order_form_edit_title))
+                viewState.showAddressError()
+                viewState.showTitle(strings.getString(R.string.order_form_edit_submit_button))
             } else {
-                viewState.setTitle(strings.getString(R.string.order_form_create_title))
-                viewState.showClearButton()
-                viewState.setClearButtonText(strings.getString(R.string.order_form_clear_button))
-                viewState.setSubmitButtonText(strings.getString(R.string.order_form_create_submit_button))
+                viewState.showPriceText(strings.getString(R.string.order_form_create_title))
+                viewState.showProgressDialog()
+                viewState.showDescription(strings.getString(R.string.order_form_clear_button))
+                viewState.showTitle(strings.getString(R.string.order_form_create_submit_button))
             }
 
             // Address data is cleaned before the buyout check, so limits are applied to the
@@ -1809,11 +1809,11 @@ class ComposeOrderRootPresenter(
                     .onErrorResumeNext { error -> Completable.error(error) }
                     .observeOn(AppSchedulers.mainScheduler())
                     .subscribe({
-                        viewState.showMessage(strings.getString(R.string.order_form_promocode_applied_message))
+                        viewState.showWarning(strings.getString(R.string.order_form_promocode_applied_message))
                     }, {
                         // A failed promo code scrolls to the promo block instead of showing a
                         // message.
-                        viewState.scrollToBlock(ComposeOrderBlock.PromoCode)
+                        viewState.showBlock(ComposeOrderBlock.PromoCode)
                     })
                     .clearDisposable()
             }
@@ -1836,7 +1836,7 @@ class ComposeOrderRootPresenter(
             .clearForm(composeOrderForm.getOrigin(), composeOrderForm.getEditedOrder())
             .subscribe()
             .clearDisposable()
-        viewState.close()
+        viewState.hideDatePicker()
     }
 
     /**

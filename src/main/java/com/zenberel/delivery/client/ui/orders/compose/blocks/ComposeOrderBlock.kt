@@ -299,7 +299,7 @@ sealed class ComposeOrderBlock : Parcelable {
         }
     }
 
-    data class Subtitle(
+    data class ComposeOrderSubtitleBlock(
         val text: String
     ) : ComposeOrderBlock() {
         override fun createFragment(): ComposeOrderSubtitleFragment {
@@ -314,12 +314,12 @@ sealed class ComposeOrderBlock : Parcelable {
             parcel.writeString(this.text)
         }
 
-        companion object CREATOR : android.os.Parcelable.Creator<Subtitle> {
-            override fun createFromParcel(parcel: Parcel): Subtitle {
-                return Subtitle(parcel.readString()!!)
+        companion object CREATOR : android.os.Parcelable.Creator<ComposeOrderSubtitleBlock> {
+            override fun createFromParcel(parcel: Parcel): ComposeOrderSubtitleBlock {
+                return ComposeOrderSubtitleBlock(parcel.readString()!!)
             }
 
-            override fun newArray(size: Int): Array<Subtitle?> {
+            override fun newArray(size: Int): Array<ComposeOrderSubtitleBlock?> {
                 return arrayOfNulls(size)
             }
         }
@@ -447,7 +447,7 @@ sealed class ComposeOrderBlock : Parcelable {
      * marginStartWidthDp and marginColor default to 0. With those defaults a caller only needs to
      * supply the height, colour and tag.
      */
-    data class Space(
+    data class Space2(
         val heightDp: Int,
         val color: Int,
         val tag: String,
@@ -473,11 +473,11 @@ sealed class ComposeOrderBlock : Parcelable {
             parcel.writeInt(this.marginColor)
         }
 
-        companion object CREATOR : android.os.Parcelable.Creator<Space> {
-            override fun createFromParcel(parcel: Parcel): Space {
+        companion object CREATOR : android.os.Parcelable.Creator<Space2> {
+            override fun createFromParcel(parcel: Parcel): Space2 {
                 // All five values are read explicitly, so the constructor defaults for the margin
                 // fields never apply to a restored Space.
-                return Space(
+                return Space2(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,
@@ -486,7 +486,7 @@ sealed class ComposeOrderBlock : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Space?> {
+            override fun newArray(size: Int): Array<Space2?> {
                 return arrayOfNulls(size)
             }
         }

@@ -12,6 +12,6 @@ abstract class ComposeOrderFormProvider<F : Fragment> {
     fun getOrderForm(fragment: F): ComposeOrderForm {
         // Works only when the fragment sits directly inside a ComposeOrderRootFragment; a missing
         // or different parent makes the cast throw.
-        return (fragment.parentFragment as ComposeOrderRootFragment).formSharedReferenceHolder.get()
+        return (fragment.parentFragment as ComposeOrderRootFragment).formSharedReferenceHolder.getForm()
     }
 }

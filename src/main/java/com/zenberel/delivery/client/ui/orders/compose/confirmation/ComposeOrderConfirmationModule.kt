@@ -55,7 +55,7 @@ class ComposeOrderConfirmationModule {
         val parentFragment = fragment.targetFragment as ComposeOrderRootFragment
 
         return ComposeOrderConfirmationPresenter(
-            formHolder = parentFragment.formSharedReferenceHolder.form,
+            form = parentFragment.formSharedReferenceHolder.getForm(),
             country = country,
             appConfigProvider = appConfigProvider,
             firebaseConfigProvider = firebaseConfigProvider,

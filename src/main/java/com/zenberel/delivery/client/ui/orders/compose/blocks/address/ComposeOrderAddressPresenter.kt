@@ -151,21 +151,21 @@ class ComposeOrderAddressPresenter(
         }
         viewState.showAddressSelection(
             AddressSelectionParameters(
-                address = currentBlock.address,
-                location = currentBlock.location,
-                entranceNumber = currentBlock.entranceNumber,
-                floorNumber = currentBlock.floorNumber,
-                apartmentNumberAvailable = currentBlock.apartmentNumberAvailable,
-                apartmentNumber = currentBlock.apartmentNumber,
-                invisibleMileInstructions = currentBlock.invisibleMileNavigationInstructions,
-                contactPersonId = currentBlock.addressId?.toLongOrNull(),
+                initialAddress = currentBlock.address,
+                initialAddressLocation = currentBlock.location,
+                initialEntranceNumber = currentBlock.entranceNumber,
+                initialFloorNumber = currentBlock.floorNumber,
+                initialApartmentNumberAvailable = currentBlock.apartmentNumberAvailable,
+                initialApartmentNumber = currentBlock.apartmentNumber,
+                initialInvisibleMileNavigationInstructions = currentBlock.invisibleMileNavigationInstructions,
+                addressId = currentBlock.addressId?.toLongOrNull(),
                 addressIndex = currentBlock.index,
-                orderFormType = form.data.formType,
-                context = context,
+                formType = form.data.formType,
+                useContext = context,
                 mode = mode,
                 version = form.settings.addressSelectionVersion,
-                isInitial = isInitial,
-                fillingId = form.data.fillingId
+                focusNavigationInstructionsOnOpen = isInitial,
+                formFillingId = form.data.fillingId
             )
         )
     }

@@ -29,7 +29,7 @@ interface ComposeOrderAddressView : MvpView {
     @OneExecution
     fun showEmptyState()
     @OneExecution
-    fun displayErrorMessage(message: String?, isWarning: Boolean = false)
+    fun showError(message: String?, isWarning: Boolean = false)
     @OneExecution
     fun showMessage(message: String)
     @OneExecution
@@ -40,6 +40,8 @@ interface ComposeOrderAddressView : MvpView {
     fun showSameDayTimePicker(parameters: SameDayTimePickerFragment.Parameters)
     @OneExecution
     fun hideError()
+    @OneExecution
+    fun clearAddressField()
     @OneExecution
     fun closeScreen()
     @OneExecution

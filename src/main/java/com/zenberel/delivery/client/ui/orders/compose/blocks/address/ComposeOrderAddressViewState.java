@@ -354,6 +354,29 @@ public class ComposeOrderAddressViewState extends MvpViewState<ComposeOrderAddre
         viewCommands.afterApply(command);
     }
 
+    public class ClearAddressFieldCommand extends ViewCommand<ComposeOrderAddressView> {
+        ClearAddressFieldCommand() {
+            super("clearAddressField", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ComposeOrderAddressView v) {
+            v.clearAddressField();
+        }
+    }
+
+    @Override public void clearAddressField() {
+        ClearAddressFieldCommand command = new ClearAddressFieldCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ComposeOrderAddressView v : views) {
+            v.clearAddressField();
+        }
+        viewCommands.afterApply(command);
+    }
+
     public class DisplayErrorMessageCommand extends ViewCommand<ComposeOrderAddressView> {
         public final String message;
         public final boolean isCancelable;
@@ -370,11 +393,11 @@ public class ComposeOrderAddressViewState extends MvpViewState<ComposeOrderAddre
 
         @Override
         public void apply(ComposeOrderAddressView v) {
-            v.displayErrorMessage(message, isCancelable);
+            v.showError(message, isCancelable);
         }
     }
 
-    @Override public void displayErrorMessage(String message, boolean isCancelable) {
+    @Override public void showError(String message, boolean isCancelable) {
         DisplayErrorMessageCommand command = new DisplayErrorMessageCommand(message,
                 isCancelable);
         viewCommands.beforeApply(command);
@@ -382,7 +405,7 @@ public class ComposeOrderAddressViewState extends MvpViewState<ComposeOrderAddre
             return;
         }
         for (ComposeOrderAddressView v : views) {
-            v.displayErrorMessage(message, isCancelable);
+            v.showError(message, isCancelable);
         }
         viewCommands.afterApply(command);
 

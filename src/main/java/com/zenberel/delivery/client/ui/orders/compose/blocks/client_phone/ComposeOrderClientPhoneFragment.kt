@@ -24,7 +24,7 @@ class ComposeOrderClientPhoneFragment :
          */
         fun newInstance(block: ComposeOrderBlock.ClientPhone): ComposeOrderClientPhoneFragment {
             val fragment = ComposeOrderClientPhoneFragment()
-            fragment.arguments = ComposeOrderBlockFragment.argumentsFor(block)
+            fragment.arguments = ComposeOrderBlockFragment.createArguments(block)
             return fragment
         }
     }

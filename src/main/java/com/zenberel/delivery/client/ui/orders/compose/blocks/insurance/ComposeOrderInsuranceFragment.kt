@@ -23,7 +23,7 @@ class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBloc
          * fragment.
          */
         fun newInstance(block: ComposeOrderBlock.Insurance) =
-            ComposeOrderInsuranceFragment().apply { arguments = ComposeOrderBlockFragment.argumentsOf(block) }
+            ComposeOrderInsuranceFragment().apply { arguments = ComposeOrderBlockFragment.createArguments(block) }
     }
 
     lateinit var presenterProvider: Provider<ComposeOrderInsurancePresenter>

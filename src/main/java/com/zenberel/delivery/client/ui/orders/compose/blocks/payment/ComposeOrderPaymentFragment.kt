@@ -45,7 +45,7 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
 
         fun newInstance(block: ComposeOrderBlock.Payment): ComposeOrderPaymentFragment {
             return ComposeOrderPaymentFragment().apply {
-                arguments = argumentsFor(block)
+                arguments = createArguments(block)
             }
         }
     }

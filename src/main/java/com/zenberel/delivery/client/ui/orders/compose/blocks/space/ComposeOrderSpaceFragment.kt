@@ -16,7 +16,7 @@ import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 
-class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Space>(),
+class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Space2>(),
     ComposeOrderSpaceView {
 
     @Inject
@@ -65,7 +65,7 @@ class ComposeOrderSpaceFragment : ComposeOrderBlockFragment<ComposeOrderBlock.Sp
         /**
          * The block is stored in the arguments so the fragment can rebuild it after recreation.
          */
-        fun newInstance(block: ComposeOrderBlock.Space) = ComposeOrderSpaceFragment().apply {
+        fun newInstance(block: ComposeOrderBlock.Space2) = ComposeOrderSpaceFragment().apply {
             arguments = ComposeOrderBlockFragment.createArguments(block)
         }
     }

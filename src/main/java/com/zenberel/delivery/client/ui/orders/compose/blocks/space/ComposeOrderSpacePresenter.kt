@@ -13,7 +13,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.MvpComposeOrderBloc
  */
 class ComposeOrderSpacePresenter(
     form: ComposeOrderForm,
-    private val block: ComposeOrderBlock.Space
+    private val block: ComposeOrderBlock.Space2
 ) : MvpComposeOrderBlockPresenter<ComposeOrderSpaceView, ComposeOrderSpaceViewModel>(form) {
     override fun createViewModel(
         settings: ComposeOrderSettings,

@@ -14,18 +14,18 @@ import moxy.ktx.moxyPresenter
 import ru.mibetec.base.utils.viewBinding
 
 /**
- * Block that shows the fixed text of its ComposeOrderBlock.Subtitle and sends nothing back to the
+ * Block that shows the fixed text of its ComposeOrderBlock.ComposeOrderSubtitleBlock and sends nothing back to the
  * form.
  */
 class ComposeOrderSubtitleFragment :
-    ComposeOrderBlockFragment<ComposeOrderBlock.Subtitle>(), ComposeOrderSubtitleView {
+    ComposeOrderBlockFragment<ComposeOrderBlock.ComposeOrderSubtitleBlock>(), ComposeOrderSubtitleView {
 
     companion object {
         /**
          * The block is stored in the fragment arguments, which Android restores when it re-creates
          * the fragment.
          */
-        fun newInstance(block: ComposeOrderBlock.Subtitle): ComposeOrderSubtitleFragment {
+        fun newInstance(block: ComposeOrderBlock.ComposeOrderSubtitleBlock): ComposeOrderSubtitleFragment {
             return ComposeOrderSubtitleFragment().apply {
                 arguments = ComposeOrderBlockFragment.createArguments(block)
             }

@@ -12,7 +12,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.MvpComposeOrderBloc
  */
 class ComposeOrderSubtitlePresenter(
     form: ComposeOrderForm,
-    private val block: ComposeOrderBlock.Subtitle
+    private val block: ComposeOrderBlock.ComposeOrderSubtitleBlock
 ) : MvpComposeOrderBlockPresenter<ComposeOrderSubtitleView, ComposeOrderSubtitleViewModel>(form) {
 
     override fun createViewModel(

@@ -36,7 +36,7 @@ class ComposeOrderTitleFragment :
 
 		fun newInstance(block: ComposeOrderBlock.Title): ComposeOrderTitleFragment =
 			ComposeOrderTitleFragment().apply {
-				arguments = ComposeOrderBlockFragment.bundle(block)
+				arguments = ComposeOrderBlockFragment.createArguments(block)
 			}
 	}
 }

@@ -169,7 +169,7 @@ class ComposeOrderTransportAndWeightFragment :
 			block: ComposeOrderBlock.TransportAndWeight,
 		): ComposeOrderTransportAndWeightFragment =
 			ComposeOrderTransportAndWeightFragment().apply {
-				arguments = ComposeOrderBlockFragment.bundle(block)
+				arguments = ComposeOrderBlockFragment.createArguments(block)
 			}
 	}
 }

@@ -25,7 +25,7 @@ class CourierInstructionsPresenterFactory {
         authProvider: AuthProviderContract,
         currencyFormatProvider: CurrencyFormatProvider
     ) = CourierInstructionsPresenter(
-        findComposeOrderRootFragment(fragment).formSharedReferenceHolder.form(),
+        findComposeOrderRootFragment(fragment).formSharedReferenceHolder.getForm(),
         fragment.addressIndex,
         strings,
         fragment.listener,

@@ -1,0 +1,7 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.title
+
+import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockViewModel
+
+data class ComposeOrderTitleViewModel(
+    val text: String
+) : ComposeOrderBlockViewModel
