@@ -20,7 +20,7 @@ import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent.ORDER_FORM_ADD
 import ru.mibetec.model.analytics.AnalyticsTracker.AnalyticsEvent.RECENT_ADDRESS_USED
 import ru.mibetec.model.analytics.local.UseContext
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
-import viewmodel.GeoSuggestionViewModel
+import viewmodel.SuggestionAddressViewModel
 import viewmodel.RecentAddressViewModel
 import java.util.concurrent.TimeUnit
 
@@ -74,7 +74,7 @@ class SelectAddressPresenter(
         } else {
             viewModelList =
                 viewModelMapper.buildItems(
-                    resultsViewModel = null,
+                    suggestionsResult = null,
                     recentAddressList
                 )
             viewState.showSearchResults(viewModelList)
@@ -106,15 +106,15 @@ class SelectAddressPresenter(
         selectedViewModel = addressViewModel
         AnalyticsTracker.track(null, RECENT_ADDRESS_USED)
         analytics.trackGeoSuggestionChosen(
-            searchString = addressViewModel.address,
-            AddressSelectionItems = viewModelList.size,
-            selectedItem = viewModelList.indexOf(addressViewModel)
+            address = addressViewModel.address,
+            hintCount = viewModelList.size,
+            addressListNumber = viewModelList.indexOf(addressViewModel)
         )
         applySelectedAddress(addressViewModel.address)
         viewState.closeView()
     }
 
-    fun onGeoSuggestionTapped(addressViewModel: GeoSuggestionViewModel) {
+    fun onGeoSuggestionTapped(addressViewModel: SuggestionAddressViewModel) {
         val suggestion = addressViewModel.suggestion
         val isFinalAddressData = suggestion.isFinalAddress
         val isSameAsSelectedGeoAddress = lastSelectedGeoAddress == suggestion
@@ -124,18 +124,18 @@ class SelectAddressPresenter(
         val isReadyToBeApplied = (exactAddressMatch == true && (isFinalAddressData || isSameAsSelectedGeoAddress))
         trackEvent(ORDER_FORM_ADDRESS_PICKER_GEO_SUGGESTION_TAPPED)
         analytics.trackSearchResultChosen(
-            searchString = addressViewModel.address,
-            isRecent = false,
-            AddressSelectionItems = viewModelList.size,
-            selectedItem = viewModelList.indexOf(addressViewModel)
+            address = addressViewModel.primaryText,
+            isFinalAddress = false,
+            hintCount = viewModelList.size,
+            addressListNumber = viewModelList.indexOf(addressViewModel)
         )
         if (isReadyToBeApplied) {
             selectedViewModel = addressViewModel
-            applySelectedAddress(addressViewModel.address)
+            applySelectedAddress(addressViewModel.primaryText)
             viewState.closeView()
         } else {
             selectedViewModel = addressViewModel
-            viewState.setSearchKeyword(addressViewModel.address)
+            viewState.setSearchKeyword(addressViewModel.primaryText)
         }
         // Updated after the check so that the comparison above sees the previous tap, not this
         // one.
@@ -154,8 +154,8 @@ class SelectAddressPresenter(
         }
 
         viewModelList = viewModelMapper.buildItems(
-            resultsViewModel = null,
-            recentAddresses = matchingRecentAddresses
+            suggestionsResult = null,
+            recentAddressList = matchingRecentAddresses
         )
         viewState.showSearchResults(viewModelList)
 
@@ -169,8 +169,8 @@ class SelectAddressPresenter(
             searchDisposable =
                 Completable.timer(300, TimeUnit.MILLISECONDS)
                     .andThen(
-                        addressSuggestionsProvider.fetchSuggestions(
-                            keyword = text,
+                        addressSuggestionsProvider.querySuggestions(
+                            address = text,
                             formFillingId = formFillingId
                         )
                     )
@@ -190,8 +190,8 @@ class SelectAddressPresenter(
                                     it.contactPerson?.contains(searchString, ignoreCase = true) == true
                         }
                         viewModelList = viewModelMapper.buildItems(
-                            resultsViewModel = result,
-                            recentAddresses = filteredRecentAddresses
+                            suggestionsResult = result,
+                            recentAddressList = filteredRecentAddresses
                         )
                         // Drops stale responses, for example "Main" arriving after the user typed
                         // "Main St".
@@ -199,7 +199,7 @@ class SelectAddressPresenter(
                             viewState.showSearchResults(viewModelList)
                             analytics.trackAddressRequested(
                                 searchString,
-                                suggestions = result.suggestions.size
+                                hintCount = result.suggestions.size
                             )
                         }
                     },
@@ -236,11 +236,11 @@ class SelectAddressPresenter(
                 longitude = recentAddress.longitude
             }
         }
-        if (selectedViewModel is GeoSuggestionViewModel) {
+        if (selectedViewModel is SuggestionAddressViewModel) {
             // Coordinates are returned only when this config flag is on, otherwise latitude and
             // longitude stay null.
             if (firebaseConfigProvider.shouldUseApiBasedGeocoder) {
-                val geoItem = selectedViewModel as GeoSuggestionViewModel
+                val geoItem = selectedViewModel as SuggestionAddressViewModel
                 latitude = geoItem.location?.latitude
                 longitude = geoItem.location?.longitude
             }

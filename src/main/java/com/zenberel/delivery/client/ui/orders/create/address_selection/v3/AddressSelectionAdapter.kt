@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import viewholder.ClientAddressViewHolder
+import app.address.ui.ClientAddressesViewHolder
 import app.address.ui.IconViewHolder
 import app.address.ui.AddressSuggestionViewHolder
 import app.address.ui.PlaceholderViewHolder
@@ -20,7 +20,7 @@ import app.ui.binding.NoResultsViewHolderBinding
 import app.ui.binding.PoweredByViewholderBinding
 
 import app.ui.list.AddressListItem
-import recycler.ItemViewHolder
+import adapter.ItemViewHolder
 
 import addressbook.ClientAddress
 
@@ -51,7 +51,7 @@ class AddressSelectionAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder<out AddressListItem>, position: Int) = when (holder) {
         is RecentAddressViewHolder -> holder.bind(items[position] as RecentAddressViewModel)
         is AddressSuggestionViewHolder -> holder.bind(items[position] as GeoSuggestionViewModel)
-        is ClientAddressViewHolder -> holder.bind(items[position] as ClientAddressViewModel)
+        is ClientAddressesViewHolder -> holder.bind(items[position] as ClientAddressViewModel)
         is IconViewHolder -> holder.bind(items[position] as PoweredByViewModel)
         is SectionTitleViewHolder -> holder.bind(items[position] as NoResultsViewModel)
         else -> Unit
@@ -70,7 +70,7 @@ class AddressSelectionAdapter(
             }
             R.id.client_address -> {
                 val binding = ClientAddressViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ClientAddressViewHolder(binding, onClientAddressClicked)
+                ClientAddressesViewHolder(binding, onClientAddressClicked)
             }
             R.id.loader -> {
                 val binding = AddressSearchLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -112,7 +112,7 @@ class AddressSelectionAdapter(
     /**
      * Must be one of the ids handled in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].viewType()
 
     class DiffCallback(
         private val oldList: List<AddressListItem>,

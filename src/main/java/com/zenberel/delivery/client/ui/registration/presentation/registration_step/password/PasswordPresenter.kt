@@ -128,7 +128,7 @@ class PasswordPresenter(
         }
         coordinator.savePassword(password)
         // With a minimum of 6, "abcde" keeps the FAB inactive and "abcdef" activates it.
-        val buttonState = if (password.length < appConfigProvider.clientConfig.loginPasswordMinLength) {
+        val buttonState = if (password.length < appConfigProvider.clientConfig.minPasswordLength) {
             FabButtonState.INACTIVE
         } else {
             FabButtonState.ACTIVE
