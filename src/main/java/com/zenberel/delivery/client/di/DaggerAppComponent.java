@@ -1075,6 +1075,8 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
     private javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory> topUpBalanceFlowFragmentFactory;
+    private javax.inject.Provider<syvevia.SyveViaPageComponent.Factory> syveViaPageFragmentFactory;
+    private javax.inject.Provider<AddressesSubcomponent.AddressesSubcomponentBuilder> addressesFragmentFactory;
     private javax.inject.Provider<AddressSelectionFragmentSubcomponent.Builder> newInputFragmentFactory;
     private javax.inject.Provider<AddressSelectionV4FragmentSubcomponent.Builder> addressSelectionFragmentFactory;
     private javax.inject.Provider<FirebaseNotificationServiceSubcomponent.Builder> firebaseNotificationService;
@@ -1867,6 +1869,42 @@ public final class DaggerAppComponent {
       };
       // The injector map's entries for the screens whose factory classes are declared below. Each
       // get() hands out a new factory bound to this component, like the builder providers above.
+      this.phoneNumberValidationFragmentFactory = new javax.inject.Provider<PhoneNumberValidationFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneNumberValidationFragmentSubcomponent.Builder get() {
+          return new PhoneNumberValidationFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.phoneConfirmationFragmentFactory = new javax.inject.Provider<PhoneConfirmationFragmentSubcomponent.Builder>() {
+        @Override
+        public PhoneConfirmationFragmentSubcomponent.Builder get() {
+          return new PhoneConfirmationFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.passwordFragmentFactory = new javax.inject.Provider<PasswordFragmentSubcomponent.Builder>() {
+        @Override
+        public PasswordFragmentSubcomponent.Builder get() {
+          return new PasswordFragmentComponentBuilder(appComponentImpl);
+        }
+      };
+      this.migrationFactory = new javax.inject.Provider<MigrationRequiredActivitySubcomponent.Builder>() {
+        @Override
+        public MigrationRequiredActivitySubcomponent.Builder get() {
+          return new MigrationRequiredActivityComponentBuilder(appComponentImpl);
+        }
+      };
+      this.syveViaPageFragmentFactory = new javax.inject.Provider<syvevia.SyveViaPageComponent.Factory>() {
+        @Override
+        public syvevia.SyveViaPageComponent.Factory get() {
+          return new SyveViaPageComponentFactory(appComponentImpl);
+        }
+      };
+      this.addressesFragmentFactory = new javax.inject.Provider<AddressesSubcomponent.AddressesSubcomponentBuilder>() {
+        @Override
+        public AddressesSubcomponent.AddressesSubcomponentBuilder get() {
+          return new AddressesFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
       this.topUpBalanceFlowFragmentFactory = new javax.inject.Provider<TopUpBalanceFlowFragmentSubcomponent.Factory>() {
         @Override
         public TopUpBalanceFlowFragmentSubcomponent.Factory get() {
@@ -2787,7 +2825,7 @@ public final class DaggerAppComponent {
             this.globalPushHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerModule_ProvideGlobalPushHandlerFactory.create(globalPushHandlerModule));
             this.appInfoProvider = DoubleCheck.provider(appinfo.AppInfoModule_ProvideAppInfoProviderFactory.create(appInfoModule, applicationProvider));
-            this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, applicationProvider));
+            this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
             this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, applicationProvider));
             this.daltaTraFormStorageProvider = DoubleCheck.provider(
                 ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule_ProvideDaltaTraFormStorageFactory.create(daltaTraFormStorageModule,
@@ -3225,13 +3263,13 @@ public final class DaggerAppComponent {
                     .put(TestUtilsActivity.class, builderProvider16).put(PhotoActivity.class, builderProvider17)
                     .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivityBuilderProvider)
                     .put(ProfileFragment.class, builderProvider21)
-                    .put(UnauthorizedProfileFragment.class, unauthorizedProfileFragmentFactory)
-                    .put(ConfirmationDialogFragment.class, confirmationDialogFragmentFactory)
+                    .put(UnauthorizedProfileFragment.class, builderProvider20)
+                    .put(ConfirmationDialogFragment.class, builderProvider18)
                     .put(DetailOrderFragment.class, builderProvider19)
                     .put(OrdersCargoFragment.class, cargoInfoMainFragmentFactory)
-                    .put(MaintenanceDialogFragment.class, maintenanceDialogFragmentFactory)
-                    .put(TimePickerFragment.class, timePickerFragmentFactory)
-                    .put(SameDayTimePickerFragment.class, sameDayTimePickerFragmentFactory)
+                    .put(MaintenanceDialogFragment.class, builderProvider26)
+                    .put(TimePickerFragment.class, builderProvider32)
+                    .put(SameDayTimePickerFragment.class, builderProvider33)
                     .put(RegistrationFlowFragment.class, registrationFlowHostFragmentFactory)
                     .put(PhoneFragment.class, phoneFragmentFactory)
                     .put(PhoneNumberValidationFragment.class, phoneNumberValidationFragmentFactory)
@@ -3569,7 +3607,7 @@ public final class DaggerAppComponent {
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
         }
 
         @Override
@@ -3609,7 +3647,7 @@ public final class DaggerAppComponent {
             // Argument order differs from the intro and outro screens. The parent's
             // onboardingProvider and surveyModelProvider come before the translations provider,
             // which is last here, and must match the factory's parameter order.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyFlowPresenterFactory.create(module, fragmentProvider, parentComponent.onboardingProvider, parentComponent.surveyModelProvider, translationsProvider));
         }
 
         @Override
@@ -4183,15 +4221,15 @@ public final class DaggerAppComponent {
         private final SplashSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.ui.splash.SplashModule module, SplashActivity activity) {
+        private void initialize(com.zenberel.delivery.client.ui.splash.SplashPresenterFactory module, SplashActivity activity) {
             // Unlike most subcomponents in this class, this presenter provider is not wrapped in
             // DoubleCheck, so every get() builds a new SplashPresenter. activityProvider is
             // assigned inside the argument list. Java evaluates arguments before the call, so the
             // field and the factory hold the same provider.
-            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory.create(module,
-                    activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.jobProvider,
+            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory2.create(module,
+                    activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
-                    appComponentImpl.apiProvider, appComponentImpl.chatPresenter, appComponentImpl.region);
+                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
         }
 
         /**
@@ -4208,7 +4246,7 @@ public final class DaggerAppComponent {
         }
 
         private SplashSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.ui.splash.SplashModule module, SplashActivity activity) {
+                com.zenberel.delivery.client.ui.splash.SplashPresenterFactory module, SplashActivity activity) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, activity);
         }
@@ -4803,7 +4841,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterModelProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authMobileModelProvider));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -4994,9 +5032,9 @@ public final class DaggerAppComponent {
      */
     private void initialize(NewPasswordPromptPresenterFactory module, NewPasswordPromptFragment newPasswordPromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
+      dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
@@ -5041,9 +5079,9 @@ public final class DaggerAppComponent {
      */
     private void initialize(SmsCodePromptPresenterProvider module, SmsCodePromptFragment smsCodePromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
+      dagger.internal.Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
-      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
@@ -5089,9 +5127,9 @@ public final class DaggerAppComponent {
      */
     private void initialize(PhonePromptPresenterFactory module, PhonePromptFragment phonePromptFragment) {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
+      dagger.internal.Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
-      this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
@@ -5133,7 +5171,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.restorePersonPasswordFlowFragmentProvider = InstanceFactory.create(restorePersonPasswordFlowFragment);
-      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authMobileModelProvider));
+      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
@@ -5181,7 +5219,7 @@ public final class DaggerAppComponent {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider));
+      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
@@ -5229,7 +5267,7 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authMobileModelProvider, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
@@ -6901,7 +6939,7 @@ public final class DaggerAppComponent {
         private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
                 ComposeBuyoutOrderWebFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory.create(module,
-                    component.composeBuyoutProvider, component.surveyProvider, component.appConfigProvider, component.firebaseConfigProvider,
+                    component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
 
@@ -7045,7 +7083,7 @@ public final class DaggerAppComponent {
         private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
                 StandaloneSurveyFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory.create(module,
-                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyProvider, component.translationsLoaderProvider));
+                    fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
         }
 
         private StandaloneSurveyFragment injectFragment(StandaloneSurveyFragment fragment) {
@@ -9614,7 +9652,7 @@ public final class DaggerAppComponent {
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9678,7 +9716,7 @@ public final class DaggerAppComponent {
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9874,7 +9912,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyProvider, appComponentImpl.authFlowProvider, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
@@ -11068,7 +11106,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * The only activity factory in this class that also builds a module, SplashModule, for
+   * The only activity factory in this class that also builds a module, SplashPresenterFactory, for
    * its component.
    */
   private static final class SplashActivityComponentFactory implements com.zenberel.delivery.client.ui.splash.SplashActivityComponent.Factory {
@@ -11078,7 +11116,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.splash.SplashActivityComponent create(SplashActivity activity) {
       // Rejects a null SplashActivity up front. Nothing is allocated when it is null.
       dagger.internal.Preconditions.checkNotNull(activity);
-      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashModule(), activity);
+      return new SplashSubcomponent(appComponent, new com.zenberel.delivery.client.ui.splash.SplashPresenterFactory(), activity);
     }
 
     private SplashActivityComponentFactory(AppComponentImpl appComponent) {
