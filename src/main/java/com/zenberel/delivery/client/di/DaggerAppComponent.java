@@ -28,9 +28,7 @@ import ru.mibetec.push_token.remote.PushTokenApi;
 import ru.mibetec.push_token.source.PushTokenSource;
 import javax.inject.Provider;
 import com.zenberel.delivery.client.db.DatabaseProvider;
-import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderFactory;
-import com.zenberel.delivery.client.model.document.DocumentProvider;
 import com.zenberel.delivery.client.model.holiday.HolidayProviderFactory;
 import com.zenberel.delivery.client.model.initialization.StartupInitializationProviderFactory;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderFactory;
@@ -53,7 +51,6 @@ import ru.mibetec.client.model.experiments.ExperimentsModule;
 import ru.mibetec.client.model.notification_center.NotificationCenterModule;
 import ru.mibetec.client.model.tips.TipsProviderFactory;
 import ru.mibetec.client.model.white_label.WhitelabelModule;
-import ru.mibetec.client.ui.auth.ClientAuthModule;
 import ru.mibetec.model.address_book.AddressBookModule;
 import ru.mibetec.model.address_suggestion.AddressSuggestionsModule;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.MibetecAnalyticsProviderFactory;
@@ -82,16 +79,8 @@ import app.nps.NpsSurveyRepositoryFactory;
 import location.permission.LocationPermissionStoreFactory;
 import welcome.back.WelcomeBackStoreFactory;
 import launch.LaunchTrackerFactory;
-import app.fragment.FragmentCallbacksFactory;
-import cache.CacheCleanerFactory;
 import app.localization.ResourceReaderFactory;
 import welnora.WelnoRaStorageFactory;
-import analytics.AnalyticsProviderFactory;
-import common.CommonModule;
-import orderdisplay.OrderDisplayProviderFactory;
-import customprovider.CustomProviderFactory;
-import usagestats.UsageStatsProviderFactory;
-import appinfo.AppInfoProviderFactory;
 import dagger.internal.DoubleCheck;
 import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.base.model.country.Country;
@@ -109,7 +98,6 @@ import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
-import chatui.ChatUiModule;
 import context.ContextBoundService;
 import currency.CurrencyFormatProvider;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -119,7 +107,6 @@ import app.device.DeviceIdProvider;
 import navigation.order.OrderIntentProvider;
 import launch.AppStartTracker;
 import app.logging.LogSink;
-import orderdata.OrderDataProvider;
 import app.factory.phone.FormatterProvider;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import ru.mibetec.base.model.country.CountryRepository;
@@ -137,10 +124,6 @@ import ru.mibetec.model.bank_card.BankCardSource;
 import ru.mibetec.model.order.OrderRepository;
 import ru.mibetec.model.order.RecipientPointRepository;
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
-import storage.StorageModule;
-import theme.ThemeModule;
-import toast.ToastModule;
-import tracking.TrackerFactory;
 import alertwebview.AlertWebViewFragment;
 import alertwebview.AlertWebViewPageFragment;
 import bottomnavigation.BottomNavigationBarFragment;
@@ -774,19 +757,11 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory;
 import ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory;
 import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory;
-import analyticsconfig.AnalyticsConfigModule;
-import appupdate.UpdateModule;
-import buyout.BuyoutModule;
-import chatsdk.ChatSdkModule;
-import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelperModule;
-import com.zenberel.delivery.client.model.document.DocumentProviderModule;
+import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory;
 import com.zenberel.delivery.client.ui.profile.authorized.ProfilePresenterFactory;
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory;
 import injectable.InjectableTarget;
-import orderhelper.OrderHelperModule;
-import ru.mibetec.client.ui.auth.AuthUiModule;
-import settingsstore.SettingsStoreFactory;
 
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -1150,14 +1125,14 @@ public final class DaggerAppComponent {
         final AddressSuggestionsModule addressSuggestionsModule1,
         final AppConfigProviderFactory appConfigProviderFactory2,
         final AppReportProviderFactory appReportProviderFactory3,
-        final AppUpdateManagerHelper appUpdateManagerHelper4,
+        final AppUpdateManagerModule appUpdateManagerModule4,
         final AttributionProviderFactory attributionProviderFactory5,
-        final AuthModule authModule6, final ClientAuthModule clientAuthModule7,
+        final AuthModule authModule6, final ru.mibetec.client.ui.auth.AuthModule uiAuthModule7,
         final AutoUpdateProviderFactory autoUpdateProviderFactory8,
         final BankCardProviderFactory bankCardProviderFactory9,
         final StateStoreFactory stateStoreFactory10,
         final CaptchaModule captchaModule11, final ChatModule chatModule12,
-        final AnalyticsProviderFactory analyticsProviderFactory13,
+        final clipboard.ClipboardModule clipboardModule13,
         final ClockProvider clockProvider14,
         final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory15,
         final ComposeOrderProviderFactory composeOrderProviderFactory16,
@@ -1167,7 +1142,7 @@ public final class DaggerAppComponent {
         final DatabaseProvider databaseProvider20,
         final DateFormatterFactory dateFormatterFactory21,
         final QuaneDexProviderFactory quaneDexProviderFactory22,
-        final DocumentProvider documentProvider23,
+        final DocumentModule documentModule23,
         final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory24,
         final ExperimentsModule experimentsModule25,
         final RemoteConfigModule remoteConfigModule26,
@@ -1177,7 +1152,7 @@ public final class DaggerAppComponent {
         final HolidayProviderFactory holidayProviderFactory30,
         final LocationModule locationModule31,
         final LocationPermissionStoreFactory locationPermissionStoreFactory32,
-        final CommonModule commonModule33,
+        final maintenance.MaintenanceProviderModule maintenanceProviderModule33,
         final WelnoRaStorageFactory welnoRaStorageFactory34,
         final ApiProviderFactory apiProviderFactory35,
         final NotificationCenterModule notificationCenterModule36,
@@ -1186,7 +1161,7 @@ public final class DaggerAppComponent {
         final TipsPopupsControlFactory tipsPopupsControlFactory39,
         final OrderProviderFactory orderProviderFactory40,
         final PaymentTypeProviderFactory paymentTypeProviderFactory41,
-        final OrderDisplayProviderFactory orderDisplayProviderFactory42,
+        final permissions.PermissionRequestStorageModule permissionRequestStorageModule42,
         final CountryFormatterFactory countryFormatterFactory43,
         final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory44,
         final PromoPopupFactory promoPopupFactory45,
@@ -1197,20 +1172,20 @@ public final class DaggerAppComponent {
         final ScreenFactoriesModule screenFactoriesModule50,
         final SessionProviderFactory sessionProviderFactory51,
         final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final CustomProviderFactory customProviderFactory53,
+        final deviceid.DeviceIdModule deviceIdModule53,
         final SurveyProviderFactory surveyProviderFactory54,
-        final FragmentCallbacksFactory fragmentCallbacksFactory55,
+        final settings.SystemSettingsModule systemSettingsModule55,
         final SyveViaModule syveViaModule56,
-        final UsageStatsProviderFactory usageStatsProviderFactory57,
+        final time.TimeModule timeModule57,
         final TipsProviderFactory tipsProviderFactory58,
-        final AppInfoProviderFactory appInfoProviderFactory59,
+        final topup.TopUpModule topUpModule59,
         final TranslationsProviderFactory translationsProviderFactory60,
         final VehicleTypesProviderFactory vehicleTypesProviderFactory61,
         final DaltaTraFormStorageFactory daltaTraFormStorageFactory62,
         final DaltaTraProviderFactory daltaTraProviderFactory63,
         final WelcomeBackStoreFactory welcomeBackStoreFactory64,
         final WhitelabelModule whitelabelModule65,
-        final CacheCleanerFactory cacheCleanerFactory66,
+        final appinfo.AppInfoModule appInfoModule66,
         final InsuranceTemplatesModule insuranceTemplatesModule67,
         final Application applicationParam) {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
@@ -2548,67 +2523,67 @@ public final class DaggerAppComponent {
          * reordering steps changes what each factory receives. DoubleCheck only wraps; no object
          * is built here, each one is created on its first get().
          */
-        private void initialize(
-            ru.mibetec.model.address_book.AddressBookModule addressBookModule,
-            ru.mibetec.model.address_suggestion.AddressSuggestionsModule addressSuggestionsModule,
-            ru.mibetec.model.appconfig.AppConfigModule appConfigModule,
-            ru.mibetec.client.model.app_report.AppReportModule appReportModule,
-            com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule appUpdateManagerModule,
-            ru.mibetec.model.attribution.AttributionModule attributionModule,
-            ru.mibetec.client.model.auth.AuthModule authModule,
-            ru.mibetec.client.ui.auth.AuthUiModule authUiModule,
-            com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateModule autoUpdateModule,
-            ru.mibetec.model.bank_card.BankCardsModule bankCardsModule, cache.CacheCleanerModule cacheCleanerModule,
-            com.zenberel.delivery.client.ui.registration.captcha.CaptchaModule captchaModule, ChatModule module,
-            clipboard.ClipboardModule clipboardModule, clock.ClockModule clockModule,
-            com.zenberel.delivery.client.model.order.compose_buyout_web.ComposeBuyoutOrderWebModule composeBuyoutOrderWebModule,
-            com.zenberel.delivery.client.model.order.compose.ComposeModule composeModule,
-            com.zenberel.delivery.client.model.order.default_data.DefaultDataModule defaultDataModule,
-            ru.mibetec.base.model.country.DeliveryCountryModule deliveryCountryModule,
-            currency.DeliveryCurrencyFormatModule deliveryCurrencyFormatModule,
-            com.zenberel.delivery.client.db.DeliveryDatabaseProvider deliveryDatabaseProvider,
-            ru.mibetec.base.formatter.date.DeliveryDateFormatModule deliveryDateFormatModule,
-            com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexModule quaneDexModule,
-            com.zenberel.delivery.client.model.document.DocumentModule documentModule,
-            ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderModule analyticsProviderModule,
-            ru.mibetec.client.model.experiments.ExperimentsModule experimentsModule,
-            ru.mibetec.model.remoteconfig.FirebaseRemoteConfigModule firebaseRemoteConfigModule,
-            ru.mibetec.model.geocoder.GeocoderModule geocoderModule,
-            ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerModule globalErrorHandlerModule,
-            ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerModule globalPushHandlerModule,
-            com.zenberel.delivery.client.model.holiday.HolidayModule holidayModule,
-            ru.mibetec.model.location.LocationModule locationModule,
-            locationpermission.LocationPermissionStorageModule locationPermissionStorageModule,
+        private void configure(
+            AddressBookModule addressBookModule,
+            AddressSuggestionsModule addressSuggestionsModule,
+            AppConfigProviderFactory appConfigModule,
+            AppReportProviderFactory appReportModule,
+            AppUpdateManagerModule appUpdateManagerModule,
+            AttributionProviderFactory attributionModule,
+            AuthModule authModule,
+            ru.mibetec.client.ui.auth.AuthModule authUiModule,
+            AutoUpdateProviderFactory autoUpdateModule,
+            BankCardProviderFactory bankCardsModule, StateStoreFactory cacheCleanerModule,
+            CaptchaModule captchaModule, ChatModule module,
+            clipboard.ClipboardModule clipboardModule, ClockProvider clockModule,
+            ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebModule,
+            ComposeOrderProviderFactory composeModule,
+            ComposeOrderDefaultsProviderFactory defaultDataModule,
+            CountryProviderFactory deliveryCountryModule,
+            CurrencyFormatModule deliveryCurrencyFormatModule,
+            DatabaseProvider deliveryDatabaseProvider,
+            DateFormatterFactory deliveryDateFormatModule,
+            QuaneDexProviderFactory quaneDexModule,
+            DocumentModule documentModule,
+            MibetecAnalyticsProviderFactory analyticsProviderModule,
+            ExperimentsModule experimentsModule,
+            RemoteConfigModule firebaseRemoteConfigModule,
+            GeocoderModule geocoderModule,
+            GlobalErrorHandlerFactory globalErrorHandlerModule,
+            GlobalPushHandlerModule globalPushHandlerModule,
+            HolidayProviderFactory holidayModule,
+            LocationModule locationModule,
+            LocationPermissionStoreFactory locationPermissionStorageModule,
             maintenance.MaintenanceProviderModule maintenanceProviderModule,
-            migration.WelnoRaStorageModule welnoRaStorageModule,
-            ru.mibetec.base.model.network.NetworkApiProviderModule networkApiProviderModule,
-            ru.mibetec.client.model.notification_center.NotificationCenterModule notificationCenterModule,
-            com.zenberel.delivery.client.notifications.NotificationServiceModule notificationServiceModule,
-            nps.NpsSurveyRepositoryModule npsSurveyRepositoryModule,
-            com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule orderListPopupsControlModule,
-            ru.mibetec.model.order.OrderModule orderModule,
-            com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule paymentTypeProviderModule,
+            WelnoRaStorageFactory welnoRaStorageModule,
+            ApiProviderFactory networkApiProviderModule,
+            NotificationCenterModule notificationCenterModule,
+            NotificationServiceFactory notificationServiceModule,
+            NpsSurveyRepositoryFactory npsSurveyRepositoryModule,
+            TipsPopupsControlFactory orderListPopupsControlModule,
+            OrderProviderFactory orderModule,
+            PaymentTypeProviderFactory paymentTypeProviderModule,
             permissions.PermissionRequestStorageModule permissionRequestStorageModule,
-            phoneformat.PhoneFormatModule phoneFormatModule,
-            com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationModule phoneNumberValidationModule,
-            promo.PromoPopupModule promoPopupModule,
-            ru.mibetec.push_token.PushTokenModule pushTokenModule, refresh.RefreshPolicyModule refreshPolicyModule,
-            ru.mibetec.model.region.RegionsModule regionsModule,
-            launch.StartupLaunchTrackerModule startupLaunchTrackerModule,
-            com.zenberel.delivery.client.di.ScreenFactoriesModule screenFactoriesModule,
-            ru.mibetec.base.model.session.SessionProviderModule sessionProviderModule,
-            com.zenberel.delivery.client.model.initialization.StartupInitializationProviderModule startupInitializationProviderModule,
-            deviceid.DeviceIdModule deviceIdModule, ru.mibetec.model.survey.SurveyModule surveyModule,
+            CountryFormatterFactory phoneFormatModule,
+            PhoneNumberValidationProviderFactory phoneNumberValidationModule,
+            PromoPopupFactory promoPopupModule,
+            PushTokenModule pushTokenModule, ResourceReaderFactory refreshPolicyModule,
+            RegionsProviderFactory regionsModule,
+            LaunchTrackerFactory startupLaunchTrackerModule,
+            ScreenFactoriesModule screenFactoriesModule,
+            SessionProviderFactory sessionProviderModule,
+            StartupInitializationProviderFactory startupInitializationProviderModule,
+            deviceid.DeviceIdModule deviceIdModule, SurveyProviderFactory surveyModule,
             settings.SystemSettingsModule systemSettingsModule,
-            ru.mibetec.model.tariff_details.SyveViaModule syveViaModule, time.TimeModule timeModule,
-            ru.mibetec.client.model.tips.TipsModule tipsModule, topup.TopUpModule topUpModule,
-            ru.mibetec.base.translations.TranslationsModule translationsModule,
-            ru.mibetec.model.vehicle_type.VehicleTypesProviderModule vehicleTypesProviderModule,
-            ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule daltaTraFormStorageModule,
-            ru.mibetec.model.volume_discount.DaltaTraProviderModule daltaTraProviderModule,
-            welcomeback.WelcomeBackStorageModule welcomeBackStorageModule,
-            ru.mibetec.client.model.white_label.WhiteLabelModule whiteLabelModule, appinfo.AppInfoModule appInfoModule,
-            ru.mibetec.model.insurance_templates.InsuranceTemplatesModule insuranceTemplatesModule,
+            SyveViaModule syveViaModule, time.TimeModule timeModule,
+            TipsProviderFactory tipsModule, topup.TopUpModule topUpModule,
+            TranslationsProviderFactory translationsModule,
+            VehicleTypesProviderFactory vehicleTypesProviderModule,
+            DaltaTraFormStorageFactory daltaTraFormStorageModule,
+            DaltaTraProviderFactory daltaTraProviderModule,
+            WelcomeBackStoreFactory welcomeBackStorageModule,
+            WhitelabelModule whiteLabelModule, appinfo.AppInfoModule appInfoModule,
+            InsuranceTemplatesModule insuranceTemplatesModule,
             Application application
         ) {
             // Attribution comes first because the analytics and compose bindings and startup
@@ -2986,17 +2961,17 @@ public final class DaggerAppComponent {
 
         /**
          * Takes every module and factory the component needs, with the Application last. The same
-         * argument list goes unchanged to all three setup calls below, so adding a module means
-         * adding it to all four signatures.
+         * argument list goes unchanged to both setup calls below, so adding a module means
+         * adding it to all three signatures and to build().
          */
         private AppComponentImpl(AddressBookModule addressBookModule,
                 AddressSuggestionsModule addressSuggestionsModule,
                 AppConfigProviderFactory appConfigProviderFactory, AppReportProviderFactory appReportProviderFactory,
-                AppUpdateManagerHelper appUpdateManagerHelper, AttributionProviderFactory attributionProviderFactory,
+                AppUpdateManagerModule appUpdateManagerModule, AttributionProviderFactory attributionProviderFactory,
                 AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authModule2,
                 AutoUpdateProviderFactory autoUpdateProviderFactory, BankCardProviderFactory bankCardProviderFactory,
                 StateStoreFactory stateStoreFactory, CaptchaModule captchaModule, ChatModule chatModule,
-                ChatUiModule chatUiModule, ClockProvider clockProvider,
+                clipboard.ClipboardModule clipboardModule, ClockProvider clockProvider,
                 ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory,
                 ComposeOrderProviderFactory composeOrderProviderFactory,
                 ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory,
@@ -3008,27 +2983,27 @@ public final class DaggerAppComponent {
                 GeocoderModule geocoderModule, GlobalErrorHandlerFactory globalErrorHandlerFactory,
                 GlobalPushHandlerModule globalPushHandlerModule, HolidayProviderFactory holidayProviderFactory,
                 LocationModule locationModule, LocationPermissionStoreFactory locationPermissionStoreFactory,
-                TrackerFactory trackerFactory, WelnoRaStorageFactory welnoRaStorageFactory,
+                maintenance.MaintenanceProviderModule maintenanceProviderModule, WelnoRaStorageFactory welnoRaStorageFactory,
                 ApiProviderFactory apiProviderFactory, NotificationCenterModule notificationCenterModule,
                 NotificationServiceFactory notificationServiceFactory,
                 NpsSurveyRepositoryFactory npsSurveyRepositoryFactory,
                 TipsPopupsControlFactory tipsPopupsControlFactory, OrderProviderFactory orderProviderFactory,
-                PaymentTypeProviderFactory paymentTypeProviderFactory, OrderDataProvider orderDataProvider,
+                PaymentTypeProviderFactory paymentTypeProviderFactory, permissions.PermissionRequestStorageModule permissionRequestStorageModule,
                 CountryFormatterFactory countryFormatterFactory,
                 PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory,
                 PromoPopupFactory promoPopupFactory, PushTokenModule pushTokenModule,
                 ResourceReaderFactory resourceReaderFactory, RegionsProviderFactory regionsProviderFactory,
                 LaunchTrackerFactory launchTrackerFactory, ScreenFactoriesModule screenFactoriesModule,
                 SessionProviderFactory sessionProviderFactory,
-                StartupInitializationProviderFactory startupInitializationProviderFactory, StorageModule storageModule,
-                SurveyProviderFactory surveyProviderFactory, FragmentCallbacksFactory fragmentCallbacksFactory,
-                SyveViaModule syveViaModule, ThemeModule themeModule, TipsProviderFactory tipsProviderFactory,
-                ToastModule toastModule, TranslationsProviderFactory translationsProviderFactory,
+                StartupInitializationProviderFactory startupInitializationProviderFactory, deviceid.DeviceIdModule deviceIdModule,
+                SurveyProviderFactory surveyProviderFactory, settings.SystemSettingsModule systemSettingsModule,
+                SyveViaModule syveViaModule, time.TimeModule timeModule, TipsProviderFactory tipsProviderFactory,
+                topup.TopUpModule topUpModule, TranslationsProviderFactory translationsProviderFactory,
                 VehicleTypesProviderFactory vehicleTypesProviderFactory,
                 DaltaTraFormStorageFactory daltaTraFormStorageFactory,
                 DaltaTraProviderFactory daltaTraProviderFactory,
                 WelcomeBackStoreFactory welcomeBackStoreFactory, WhitelabelModule whitelabelModule,
-                CacheCleanerFactory cacheCleanerFactory, InsuranceTemplatesModule insuranceTemplatesModule,
+                appinfo.AppInfoModule appInfoModule, InsuranceTemplatesModule insuranceTemplatesModule,
                 Application application) {
             // The three final fields are assigned before the setup calls below so that those calls
             // see them set. Moved after the calls, they would still be null while setup runs.
@@ -3038,11 +3013,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
-            initDependencies(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
-            // Keep the three setup calls in this order. Fields still hold null until assigned, so
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, systemSettingsModule, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, appInfoModule, insuranceTemplatesModule, application);
+            // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, systemSettingsModule, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, appInfoModule, insuranceTemplatesModule, application);
             // The strings binding the subcomponents read; it draws on providers the setup calls assign.
             this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
         }
@@ -13306,16 +13280,16 @@ public final class DaggerAppComponent {
           new AddressSuggestionsModule(),
           new AppConfigProviderFactory(),
           new AppReportProviderFactory(),
-          new AppUpdateManagerHelperModule(),
+          new AppUpdateManagerModule(),
           new AttributionProviderFactory(),
           new AuthModule(),
-          new AuthUiModule(),
+          new ru.mibetec.client.ui.auth.AuthModule(),
           new AutoUpdateProviderFactory(),
           new BankCardProviderFactory(),
           new StateStoreFactory(),
           new CaptchaModule(),
           new ChatModule(),
-          new ChatSdkModule(),
+          new clipboard.ClipboardModule(),
           new ClockProvider(),
           new ComposeBuyoutOrderWebProviderFactory(),
           new ComposeOrderProviderFactory(),
@@ -13325,7 +13299,7 @@ public final class DaggerAppComponent {
           new DatabaseProvider(),
           new DateFormatterFactory(),
           new QuaneDexProviderFactory(),
-          new DocumentProviderModule(),
+          new DocumentModule(),
           new MibetecAnalyticsProviderFactory(),
           new ExperimentsModule(),
           new RemoteConfigModule(),
@@ -13335,7 +13309,7 @@ public final class DaggerAppComponent {
           new HolidayProviderFactory(),
           new LocationModule(),
           new LocationPermissionStoreFactory(),
-          new SettingsStoreFactory(),
+          new maintenance.MaintenanceProviderModule(),
           new WelnoRaStorageFactory(),
           new ApiProviderFactory(),
           new NotificationCenterModule(),
@@ -13344,7 +13318,7 @@ public final class DaggerAppComponent {
           new TipsPopupsControlFactory(),
           new OrderProviderFactory(),
           new PaymentTypeProviderFactory(),
-          new OrderHelperModule(),
+          new permissions.PermissionRequestStorageModule(),
           new CountryFormatterFactory(),
           new PhoneNumberValidationProviderFactory(),
           new PromoPopupFactory(),
@@ -13355,20 +13329,20 @@ public final class DaggerAppComponent {
           new ScreenFactoriesModule(),
           new SessionProviderFactory(),
           new StartupInitializationProviderFactory(),
-          new AnalyticsConfigModule(),
+          new deviceid.DeviceIdModule(),
           new SurveyProviderFactory(),
-          new FragmentCallbacksFactory(),
+          new settings.SystemSettingsModule(),
           new SyveViaModule(),
-          new BuyoutModule(),
+          new time.TimeModule(),
           new TipsProviderFactory(),
-          new UpdateModule(),
+          new topup.TopUpModule(),
           new TranslationsProviderFactory(),
           new VehicleTypesProviderFactory(),
           new DaltaTraFormStorageFactory(),
           new DaltaTraProviderFactory(),
           new WelcomeBackStoreFactory(),
           new WhitelabelModule(),
-          new CacheCleanerFactory(),
+          new appinfo.AppInfoModule(),
           new InsuranceTemplatesModule(),
           application);
     }
