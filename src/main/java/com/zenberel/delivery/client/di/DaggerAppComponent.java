@@ -1026,6 +1026,8 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deliveryScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deviceInfoProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderApiProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider experimentsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider feedbackScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderModelProvider;
@@ -2441,7 +2443,7 @@ public final class DaggerAppComponent {
         private Provider<Application> applicationProvider;
         private Provider<android.content.Context> application;
         private Provider<LocalizedStrings> translationsLoaderProvider;
-        private Provider<ru.mibetec.client.ui.chat.ChatProvider> chatProvider;
+        private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.RecipientPointDetailScreenFactory> recipientDetailProvider;
@@ -2453,7 +2455,7 @@ public final class DaggerAppComponent {
          * Yields the CountryProvider object. The chat client, chat provider and holiday bindings
          * depend on this one.
          */
-        private Provider<ru.mibetec.base.model.country.CountryProvider> countryProviderProvider;
+        private Provider<CountryRepository> countryProviderProvider;
         private Provider<ru.mibetec.model.order.OrderListProvider> orderListProvider;
         private Provider<com.zenberel.delivery.client.login_ui.store.StoreLoginScreenFactory> storeLoginPresenter;
         /**
@@ -2462,10 +2464,14 @@ public final class DaggerAppComponent {
          * bindings take this one, so the two are not interchangeable.
          */
         private Provider<Country> countryProvider;
-        private Provider<currency.CurrencyProvider> currencyProvider;
+        private Provider<CurrencyFormatProvider> currencyProvider;
         private Provider<com.zenberel.delivery.client.login_ui.restore.person.RestorePersonScreenFactory> restorePersonPresenter;
         private Provider<phoneformat.PhoneFormatDataSource> phoneFormatDataSourceProvider;
-        private Provider<permissions.PermissionRequestStorage> permissionRequestStorageProvider;
+        private Provider<notifications.NotificationSettings> permissionRequestStorageProvider;
+        private Provider<notifications.NotificationSettings> notificationSettingsProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserDao> userDaoProvider;
+        private Provider<ru.mibetec.client.model.auth.TokenStore> tokenStoreProvider;
+        private Provider<app.timezone.TimeZoneProvider> timeZoneProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationCenterProvider> notificationCenterProvider;
         private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
         private Provider<app.nps.NpsSurveyRepository> npsSurveyRepositoryProvider;
@@ -2477,10 +2483,10 @@ public final class DaggerAppComponent {
         private Provider<deviceinfo.BuildInfo> buildInfoProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
         private Provider<DaltaTraProvider> daltaTraProvider;
-        private Provider<ru.mibetec.base.model.network.ApiClient> apiClientProvider;
+        private Provider<ru.mibetec.base.model.network.ApiProvider> apiClientProvider;
         private Provider<com.zenberel.delivery.client.model.initialization.StartupInitializationProvider> startupInitializationProvider;
         private Provider<ru.mibetec.client.model.white_label.WhiteLabelFormSettings> whiteLabelFormSettingsProvider;
-        private Provider<storage.Database> databaseProvider;
+        private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
         private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
@@ -2489,7 +2495,7 @@ public final class DaggerAppComponent {
         private Provider<promo.PromoPopupProvider> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
-        private Provider<ru.mibetec.base.translations.TranslationsProvider> translationsProvider;
+        private Provider<ru.mibetec.base.translations.TranslationsSource> translationsProvider;
         private Provider<welcomeback.WelcomeBackStorage> welcomeBackStorageProvider;
         private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper> appUpdateManagerHelperProvider;
         private Provider<ru.mibetec.model.survey.SurveyProvider> surveyProvider;
@@ -2533,7 +2539,7 @@ public final class DaggerAppComponent {
             AuthModule authModule,
             ru.mibetec.client.ui.auth.AuthModule authUiModule,
             AutoUpdateProviderFactory autoUpdateModule,
-            BankCardProviderFactory bankCardsModule, StateStoreFactory cacheCleanerModule,
+            BankCardProviderFactory bankCardsModule, StateStoreFactory stateStoreFactory,
             CaptchaModule captchaModule, ChatModule module,
             clipboard.ClipboardModule clipboardModule, ClockProvider clockModule,
             ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebModule,
@@ -2567,7 +2573,7 @@ public final class DaggerAppComponent {
             CountryFormatterFactory phoneFormatModule,
             PhoneNumberValidationProviderFactory phoneNumberValidationModule,
             PromoPopupFactory promoPopupModule,
-            PushTokenModule pushTokenModule, ResourceReaderFactory refreshPolicyModule,
+            PushTokenModule pushTokenModule, ResourceReaderFactory resourceReaderFactory,
             RegionsProviderFactory regionsModule,
             LaunchTrackerFactory startupLaunchTrackerModule,
             ScreenFactoriesModule screenFactoriesModule,
@@ -2586,6 +2592,44 @@ public final class DaggerAppComponent {
             InsuranceTemplatesModule insuranceTemplatesModule,
             Application application
         ) {
+            // The bindings every later factory takes are assigned first, each after what it takes.
+            this.clockProvider = app.clock.ClockProvider_ProvideClockFactory.create(clockModule);
+            this.countryProviderProvider = this.countryModelProvider = DoubleCheck.provider(
+                ru.mibetec.base.model.country.CountryProviderFactory_CreateProviderFactory.create(deliveryCountryModule, this.application));
+            this.countryProvider = this.country = ru.mibetec.base.model.country.CountryProviderFactory_GetCountryFactory.create(
+                deliveryCountryModule, countryModelProvider);
+            this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
+            this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
+            this.globalErrorHandlerProvider = DoubleCheck.provider(
+                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
+            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, applicationProvider));
+            this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
+                DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
+                deviceIdProvider));
+            this.translationsProvider = this.translations = DoubleCheck.provider(ru.mibetec.base.translations.TranslationsFactory.create(translationsModule,
+                this.application, apiClientProvider, databaseProvider, clockProvider));
+            // The strings binding the subcomponents read.
+            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
+            this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
+                apiClientProvider, databaseProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
+                sessionProvider, clockProvider));
+            this.appConfigProvider = DoubleCheck.provider(ru.mibetec.model.appconfig.AppConfigFactory.create(appConfigModule, apiClientProvider,
+                databaseProvider, app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country), country,
+                authProvider, clockProvider));
+            this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
+                this.application, ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
+                    ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule, this.application))));
+            this.userDaoProvider = ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule, databaseProvider);
+            this.tokenStoreProvider = ru.mibetec.client.ui.auth.AuthManagerFactory.create(authUiModule, this.application, appConfigProvider, authProvider);
+            this.orderProvider2 = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider, appConfigProvider,
+                clockProvider));
+            this.orderModelProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule, apiClientProvider, appConfigProvider,
+                clockProvider));
+            this.tipsModelProvider2 = ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider, orderProvider2);
+            this.bankCardProvider2 = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardModelFactory.create(bankCardsModule, apiClientProvider,
+                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country), authProvider, clockProvider));
+            this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
+            this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             // Attribution comes first because the analytics and compose bindings and startup
             // initialization all take this provider.
             this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionModule_ProvideAttributionProviderFactory.create(attributionModule,
@@ -2621,6 +2665,7 @@ public final class DaggerAppComponent {
             this.regionProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionProviderFactory.create(regionsModule,
                 this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionModelFactory.create(regionsModule, apiClientProvider,
                     databaseProvider, refreshPolicyProvider, applicationProvider, clockProvider))));
+            this.timeZoneProvider = ru.mibetec.model.region.RegionProviderFactory.create(regionsModule, regionProvider);
             // The local alias and the field point to the same wrapper, so the experiments config
             // at the next step and any other holder of the field share one cached network
             // resource.
@@ -2641,7 +2686,7 @@ public final class DaggerAppComponent {
                 appConfigProvider, firebaseConfigProvider, geocoderApiFactory, applicationProvider, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
-            this.analyticsProvider = DoubleCheck.provider(
+            this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderModule_ProvideAnalyticsProviderFactory.create(analyticsProviderModule,
                     applicationProvider, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
@@ -2677,9 +2722,9 @@ public final class DaggerAppComponent {
             // Takes the Country value and the outer region provider. Its cached formatter is later
             // shared with the template formatter.
             this.dateFormatProvider = DoubleCheck.provider(ru.mibetec.base.formatter.date.DeliveryDateFormatModule_ProvideDateFormatterFactory.create(
-                deliveryDateFormatModule, countryProvider, regionProvider, clockProvider));
+                deliveryDateFormatModule, countryProvider, timeZoneProvider, clockProvider));
             // Needed before startup initialization, which receives this tracker.
-            this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
+            this.networkProvider2 = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
@@ -2691,7 +2736,7 @@ public final class DaggerAppComponent {
                 AppModule_ProvideDeviceInfoProviderFactory.create(applicationProvider, buildInfoProvider));
             // The local alias and pushTokenProvider are the same wrapper. The chat client takes
             // the alias and chat config takes the field, so both reach one push token instance.
-            Provider pushTokens = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenModule_ProvidePushTokenProviderFactory.create(
+            Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenModule_ProvidePushTokenProviderFactory.create(
                 pushTokenModule, applicationProvider, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
             // Takes the CountryProvider binding, not the Country value.
             this.chatClientProvider = DoubleCheck.provider(ChatModule_ProvideChatClientFactory.create(module, applicationProvider, countryProviderProvider,
@@ -2702,7 +2747,7 @@ public final class DaggerAppComponent {
                 appConfigProvider, authProvider, apiClientProvider, pushTokenProvider));
             // Must follow both the chat client and chat config, which it combines. Startup
             // initialization and the chat analytics listener then take this cached chat provider.
-            Provider chat = this.chatProvider = DoubleCheck.provider(ChatModule_ProvideChatProviderFactory.create(module, appConfigProvider,
+            Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
             this.chatAnalyticsListenerProvider = DoubleCheck.provider(ChatModule_ProvideAnalyticsListenerFactory.create(module, applicationProvider, chat));
@@ -2715,13 +2760,13 @@ public final class DaggerAppComponent {
                 apiClientProvider, appConfigProvider, clockProvider));
             // Depends on the Country value. The cached currency formatter built later at the
             // template formatter step reads from this provider.
-            this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
+            this.dataStoreProvider = this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
                 countryProvider));
-            this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
+            this.notificationSettingsProvider = this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
                 permissionRequestStorageModule, applicationProvider));
             this.locationPermissionStorageProvider = DoubleCheck.provider(
                 locationpermission.LocationPermissionStorageModule_ProvideLocationPermissionStorageFactory.create(locationPermissionStorageModule,
-                    applicationProvider));
+                    this.application));
             // Takes the global error handler alongside database and config, and is passed on to
             // startup initialization.
             this.autoUpdateProvider = DoubleCheck.provider(
@@ -2749,7 +2794,7 @@ public final class DaggerAppComponent {
                 welnoRaStorageModule, appConfigProvider));
             this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaModule_ProvideCaptchaProviderFactory.create(
                 captchaModule, apiClientProvider));
-            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, applicationProvider,
+            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, this.application,
                 appConfigProvider, authProvider));
             this.maintenanceProvider = DoubleCheck.provider(maintenance.MaintenanceProviderModule_ProvideMaintenanceProviderFactory.create(
                 maintenanceProviderModule, appConfigProvider));
@@ -2797,14 +2842,13 @@ public final class DaggerAppComponent {
                 applicationProvider));
             this.notificationDisplayerProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
-            this.globalPushHandlerProvider = DoubleCheck.provider(
-                ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerModule_ProvideGlobalPushHandlerFactory.create(globalPushHandlerModule));
+            this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
+                ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
             this.appInfoProvider = DoubleCheck.provider(appinfo.AppInfoModule_ProvideAppInfoProviderFactory.create(appInfoModule, applicationProvider));
             this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
-            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, applicationProvider));
             this.daltaTraFormStorageProvider = DoubleCheck.provider(
                 ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule_ProvideDaltaTraFormStorageFactory.create(daltaTraFormStorageModule,
-                    applicationProvider));
+                    this.application));
             this.systemSettingsProvider = DoubleCheck.provider(settings.SystemSettingsModule_ProvideSystemSettingsFactory.create(systemSettingsModule));
             // The template formatter is not wrapped in DoubleCheck, so each request goes back
             // through its factory. The currency and date formatters it receives are the cached
@@ -3017,8 +3061,6 @@ public final class DaggerAppComponent {
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
             initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, systemSettingsModule, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, appInfoModule, insuranceTemplatesModule, application);
-            // The strings binding the subcomponents read; it draws on providers the setup calls assign.
-            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
         }
 
         /**
