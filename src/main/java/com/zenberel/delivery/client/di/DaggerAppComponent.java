@@ -82,6 +82,8 @@ import launch.LaunchTrackerFactory;
 import app.localization.ResourceReaderFactory;
 import welnora.WelnoRaStorageFactory;
 import dagger.internal.DoubleCheck;
+import app.fragment.FragmentCallbacksFactory;
+import cache.CacheCleanerFactory;
 import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
@@ -1011,7 +1013,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
     @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider appInfoProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider bankCardBindingKProvider;
@@ -1047,7 +1048,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<RegionProvider> regionProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider regionProvider2;
     @SuppressWarnings("rawtypes") private javax.inject.Provider startupLaunchTrackerProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider systemSettingsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
@@ -1176,7 +1176,7 @@ public final class DaggerAppComponent {
         final StartupInitializationProviderFactory startupInitializationProviderFactory52,
         final deviceid.DeviceIdModule deviceIdModule53,
         final SurveyProviderFactory surveyProviderFactory54,
-        final settings.SystemSettingsModule systemSettingsModule55,
+        final FragmentCallbacksFactory fragmentCallbacksFactory55,
         final SyveViaModule syveViaModule56,
         final time.TimeModule timeModule57,
         final TipsProviderFactory tipsProviderFactory58,
@@ -1187,7 +1187,7 @@ public final class DaggerAppComponent {
         final DaltaTraProviderFactory daltaTraProviderFactory63,
         final WelcomeBackStoreFactory welcomeBackStoreFactory64,
         final WhitelabelModule whitelabelModule65,
-        final appinfo.AppInfoModule appInfoModule66,
+        final CacheCleanerFactory cacheCleanerFactory66,
         final InsuranceTemplatesModule insuranceTemplatesModule67,
         final Application applicationParam) {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
@@ -2472,6 +2472,34 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.model.auth.local.UserDao> userDaoProvider;
         private Provider<ru.mibetec.client.model.auth.TokenStore> tokenStoreProvider;
         private Provider<app.timezone.TimeZoneProvider> timeZoneProvider;
+        private Provider<app.prefs.KeyValueStorage> configOverridesProvider;
+        @SuppressWarnings("rawtypes") private Provider analyticsTrackerProvider;
+        private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardsProvider;
+        private Provider<CurrencyFormatProvider> clientProvider;
+        private Provider<CurrencyFormatProvider> composeOrderAnalyticsProvider;
+        private Provider<ComposeOrderProvider2> composeOrderFormStoreProvider;
+        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> contactsProvider;
+        private Provider<clipboard.ClipboardProvider> jiProvider;
+        private Provider<clipboard.ClipboardProvider> notificationActionHandlerProvider;
+        private Provider<app.clock.Clock> localeProvider;
+        private Provider<maintenance.MaintenanceProvider> jobProvider;
+        private Provider<RegionProvider> powerManagerProvider;
+        private Provider<RegionProvider> regionManagerProvider;
+        @SuppressWarnings("rawtypes") private Provider mapProvider;
+        private Provider<GlobalErrorHandlerContract> networkStateProvider;
+        @SuppressWarnings("rawtypes") private Provider orderCreationProvider;
+        private Provider<app.timezone.TimeZoneProvider> orderDraftProvider;
+        @SuppressWarnings("rawtypes") private Provider orderPriceProvider;
+        private Provider<ru.mibetec.model.order.OrderRepository> paymentMethodsProvider;
+        private Provider<AuthProviderContract> promoCodeProvider;
+        private Provider<SurveyRepository> surveyModelProvider;
+        private Provider<app.fragment.FragmentListener> routerProvider;
+        private Provider<SurveyRepository> provideSurveyModelProvider;
+        private Provider<DateFormatterApi> savedAddressesProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelConfig;
+        private Provider<PromoPopupRepository> compositionProvider;
+        private Provider<WelcomeBackStore> mapService;
+        @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationCenterProvider> notificationCenterProvider;
         private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
         private Provider<app.nps.NpsSurveyRepository> npsSurveyRepositoryProvider;
@@ -2485,27 +2513,27 @@ public final class DaggerAppComponent {
         private Provider<DaltaTraProvider> daltaTraProvider;
         private Provider<ru.mibetec.base.model.network.ApiProvider> apiClientProvider;
         private Provider<com.zenberel.delivery.client.model.initialization.StartupInitializationProvider> startupInitializationProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelFormSettings> whiteLabelFormSettingsProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelFormSettingsProvider;
         private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
         private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaProvider> captchaProvider;
         private Provider<storage.PreferencesStorage> preferencesStorageProvider;
-        private Provider<promo.PromoPopupProvider> promoPopupProvider;
+        private Provider<PromoPopupRepository> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
         private Provider<ru.mibetec.base.translations.TranslationsSource> translationsProvider;
-        private Provider<welcomeback.WelcomeBackStorage> welcomeBackStorageProvider;
+        private Provider<WelcomeBackStore> welcomeBackStorageProvider;
         private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper> appUpdateManagerHelperProvider;
-        private Provider<ru.mibetec.model.survey.SurveyProvider> surveyProvider;
+        private Provider<SurveyRepository> surveyProvider;
         private Provider<AuthProviderContract> authProvider;
         private Provider<ru.mibetec.client.model.white_label.WhiteLabelConfigSource> whiteLabelConfigSourceProvider;
         private Provider<ru.mibetec.client.model.white_label.WhiteLabelProvider> whiteLabelProvider;
         private Provider<ru.mibetec.model.attribution.AttributionProvider> attributionProvider;
         private Provider<com.zenberel.delivery.client.model.document.DocumentProvider> documentProvider;
         private Provider<ru.mibetec.model.vehicle_type.VehicleTypeProvider> vehicleTypeProvider;
-        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexProvider> quaneDexProvider;
+        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> quaneDexProvider;
         private Provider<ru.mibetec.model.bank_card.BankCardProvider> bankCardProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory> registrationScreenProvider;
         private Provider<com.zenberel.delivery.client.model.order.default_data.DefaultDataProvider> defaultDataProvider;
@@ -2580,7 +2608,7 @@ public final class DaggerAppComponent {
             SessionProviderFactory sessionProviderModule,
             StartupInitializationProviderFactory startupInitializationProviderModule,
             deviceid.DeviceIdModule deviceIdModule, SurveyProviderFactory surveyModule,
-            settings.SystemSettingsModule systemSettingsModule,
+            FragmentCallbacksFactory fragmentCallbacksFactory,
             SyveViaModule syveViaModule, time.TimeModule timeModule,
             TipsProviderFactory tipsModule, topup.TopUpModule topUpModule,
             TranslationsProviderFactory translationsModule,
@@ -2588,7 +2616,7 @@ public final class DaggerAppComponent {
             DaltaTraFormStorageFactory daltaTraFormStorageModule,
             DaltaTraProviderFactory daltaTraProviderModule,
             WelcomeBackStoreFactory welcomeBackStorageModule,
-            WhitelabelModule whiteLabelModule, appinfo.AppInfoModule appInfoModule,
+            WhitelabelModule whiteLabelModule, CacheCleanerFactory cacheCleanerFactory,
             InsuranceTemplatesModule insuranceTemplatesModule,
             Application application
         ) {
@@ -2618,7 +2646,8 @@ public final class DaggerAppComponent {
                 authProvider, clockProvider));
             this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
                 this.application, ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
-                    ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule, this.application))));
+                    this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
+                        this.application))));
             this.userDaoProvider = ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule, databaseProvider);
             this.tokenStoreProvider = ru.mibetec.client.ui.auth.AuthManagerFactory.create(authUiModule, this.application, appConfigProvider, authProvider);
             this.orderProvider2 = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider, appConfigProvider,
@@ -2815,8 +2844,8 @@ public final class DaggerAppComponent {
             this.documentProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.document.DocumentModule_ProvideDocumentProviderFactory.create(
                 documentModule, apiClientProvider));
             this.quaneDexProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexModule_ProvideQuaneDexProviderFactory.create(
-                    quaneDexModule, apiClientProvider, regionProvider));
+                com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexFactory.create(
+                    quaneDexModule, apiClientProvider, timeZoneProvider));
             // Screen factory bindings from ScreenFactoriesModule are not cached. Each get() calls
             // the module again.
             this.registrationScreenProvider = ScreenFactoriesModule_ProvideRegistrationScreenFactory.create(screenFactoriesModule);
@@ -2844,12 +2873,10 @@ public final class DaggerAppComponent {
                 com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
             this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
-            this.appInfoProvider = DoubleCheck.provider(appinfo.AppInfoModule_ProvideAppInfoProviderFactory.create(appInfoModule, applicationProvider));
             this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
             this.daltaTraFormStorageProvider = DoubleCheck.provider(
                 ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule_ProvideDaltaTraFormStorageFactory.create(daltaTraFormStorageModule,
                     this.application));
-            this.systemSettingsProvider = DoubleCheck.provider(settings.SystemSettingsModule_ProvideSystemSettingsFactory.create(systemSettingsModule));
             // The template formatter is not wrapped in DoubleCheck, so each request goes back
             // through its factory. The currency and date formatters it receives are the cached
             // ones, so all template formatters share them. The currency format provider is
@@ -2897,8 +2924,32 @@ public final class DaggerAppComponent {
                     apiClientProvider, preferencesStorageProvider, clockProvider));
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideWhiteLabelFormSettingsFactory.create(composeModule, composeOrderProvider));
+                com.zenberel.delivery.client.model.order.compose.WhiteLabelFactory.create(composeModule, composeOrderProvider));
             this.onboardingProvider = ScreenFactoriesModule_ProvideOnboardingSurveyScreenFactory.create(screenFactoriesModule);
+            // The names the subcomponents read for bindings assigned above.
+            this.analyticsTrackerProvider = analyticsProvider2;
+            this.bankCardsProvider = bankCardProvider2;
+            this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
+            this.composeOrderFormStoreProvider = composeOrderProvider;
+            this.contactsProvider = quaneDexProvider;
+            this.jiProvider = this.notificationActionHandlerProvider = clipboardProvider;
+            this.localeProvider = clockProvider;
+            this.jobProvider = maintenanceProvider;
+            this.powerManagerProvider = this.regionManagerProvider = regionProvider;
+            this.mapProvider = templateFormatterProvider;
+            this.networkStateProvider = globalErrorHandlerProvider;
+            this.orderCreationProvider = daltaTraFormStorageProvider;
+            this.orderDraftProvider = timeZoneProvider;
+            this.orderPriceProvider = locationProvider;
+            this.paymentMethodsProvider = orderProvider2;
+            this.promoCodeProvider = authProvider;
+            this.surveyModelProvider = this.provideSurveyModelProvider = surveyProvider;
+            this.routerProvider = app.fragment.FragmentCallbacksFactory_CreateCallbacksFactory.create(fragmentCallbacksFactory);
+            this.savedAddressesProvider = dateFormatProvider;
+            this.whiteLabelConfig = whiteLabelFormSettingsProvider;
+            this.compositionProvider = promoPopupProvider;
+            this.mapService = welcomeBackStorageProvider;
+            this.paymentMethodRootProvider = paymentMethodRootProvider2;
         }
         private javax.inject.Provider<RatingAnalytics> analyticsTracker;
         private javax.inject.Provider<ContextBoundService> appStateHolder;
@@ -3040,14 +3091,14 @@ public final class DaggerAppComponent {
                 LaunchTrackerFactory launchTrackerFactory, ScreenFactoriesModule screenFactoriesModule,
                 SessionProviderFactory sessionProviderFactory,
                 StartupInitializationProviderFactory startupInitializationProviderFactory, deviceid.DeviceIdModule deviceIdModule,
-                SurveyProviderFactory surveyProviderFactory, settings.SystemSettingsModule systemSettingsModule,
+                SurveyProviderFactory surveyProviderFactory, FragmentCallbacksFactory fragmentCallbacksFactory,
                 SyveViaModule syveViaModule, time.TimeModule timeModule, TipsProviderFactory tipsProviderFactory,
                 topup.TopUpModule topUpModule, TranslationsProviderFactory translationsProviderFactory,
                 VehicleTypesProviderFactory vehicleTypesProviderFactory,
                 DaltaTraFormStorageFactory daltaTraFormStorageFactory,
                 DaltaTraProviderFactory daltaTraProviderFactory,
                 WelcomeBackStoreFactory welcomeBackStoreFactory, WhitelabelModule whitelabelModule,
-                appinfo.AppInfoModule appInfoModule, InsuranceTemplatesModule insuranceTemplatesModule,
+                CacheCleanerFactory cacheCleanerFactory, InsuranceTemplatesModule insuranceTemplatesModule,
                 Application application) {
             // The three final fields are assigned before the setup calls below so that those calls
             // see them set. Moved after the calls, they would still be null while setup runs.
@@ -3057,10 +3108,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, systemSettingsModule, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, appInfoModule, insuranceTemplatesModule, application);
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, systemSettingsModule, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, appInfoModule, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -7811,7 +7862,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -13373,7 +13424,7 @@ public final class DaggerAppComponent {
           new StartupInitializationProviderFactory(),
           new deviceid.DeviceIdModule(),
           new SurveyProviderFactory(),
-          new settings.SystemSettingsModule(),
+          new FragmentCallbacksFactory(),
           new SyveViaModule(),
           new time.TimeModule(),
           new TipsProviderFactory(),
@@ -13384,7 +13435,7 @@ public final class DaggerAppComponent {
           new DaltaTraProviderFactory(),
           new WelcomeBackStoreFactory(),
           new WhitelabelModule(),
-          new appinfo.AppInfoModule(),
+          new CacheCleanerFactory(),
           new InsuranceTemplatesModule(),
           application);
     }
