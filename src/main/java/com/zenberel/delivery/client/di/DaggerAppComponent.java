@@ -2445,7 +2445,7 @@ public final class DaggerAppComponent {
         private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
-        private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
+        private Provider<ru.mibetec.model.analytics.ChatAnalytics> chatAnalyticsListenerProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.RecipientPointDetailScreenFactory> recipientDetailProvider;
         private Provider<environment.EnvironmentProvider> environmentProvider;
         private Provider<com.zenberel.delivery.client.login_ui.LoginScreenFactory> loginProvider;
@@ -2456,7 +2456,7 @@ public final class DaggerAppComponent {
          * depend on this one.
          */
         private Provider<CountryRepository> countryProviderProvider;
-        private Provider<ru.mibetec.model.order.OrderListProvider> orderListProvider;
+        private Provider<ru.mibetec.model.order.RecipientPointRepository> orderListProvider;
         private Provider<com.zenberel.delivery.client.login_ui.store.StoreLoginScreenFactory> storeLoginPresenter;
         /**
          * Yields a Country value directly, not the CountryProvider held by
@@ -2500,7 +2500,7 @@ public final class DaggerAppComponent {
         private Provider<PromoPopupRepository> compositionProvider;
         private Provider<WelcomeBackStore> mapService;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
-        private Provider<ru.mibetec.client.model.notification_center.NotificationCenterProvider> notificationCenterProvider;
+        private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
         private Provider<app.nps.NpsSurveyRepository> npsSurveyRepositoryProvider;
         private Provider<com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProvider> autoUpdateProvider;
@@ -2512,36 +2512,36 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
         private Provider<DaltaTraProvider> daltaTraProvider;
         private Provider<ru.mibetec.base.model.network.ApiProvider> apiClientProvider;
-        private Provider<com.zenberel.delivery.client.model.initialization.StartupInitializationProvider> startupInitializationProvider;
+        private Provider<com.zenberel.delivery.client.model.initialization.InitializationContract> startupInitializationProvider;
         private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelFormSettingsProvider;
         private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
         private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
-        private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaProvider> captchaProvider;
+        private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
         private Provider<storage.PreferencesStorage> preferencesStorageProvider;
         private Provider<PromoPopupRepository> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
         private Provider<ru.mibetec.base.translations.TranslationsSource> translationsProvider;
         private Provider<WelcomeBackStore> welcomeBackStorageProvider;
-        private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper> appUpdateManagerHelperProvider;
+        private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions> appUpdateManagerHelperProvider;
         private Provider<SurveyRepository> surveyProvider;
         private Provider<AuthProviderContract> authProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelConfigSource> whiteLabelConfigSourceProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelProvider> whiteLabelProvider;
-        private Provider<ru.mibetec.model.attribution.AttributionProvider> attributionProvider;
-        private Provider<com.zenberel.delivery.client.model.document.DocumentProvider> documentProvider;
-        private Provider<ru.mibetec.model.vehicle_type.VehicleTypeProvider> vehicleTypeProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhiteLabelConfig> whiteLabelConfigSourceProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelProviderContract> whiteLabelProvider;
+        private Provider<ru.mibetec.model.attribution.AttributionProviderContract> attributionProvider;
+        private Provider<com.zenberel.delivery.client.model.document.DocumentSource> documentProvider;
+        private Provider<ru.mibetec.model.vehicle_type.VehicleTypesRepository> vehicleTypeProvider;
         private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> quaneDexProvider;
-        private Provider<ru.mibetec.model.bank_card.BankCardProvider> bankCardProvider;
+        private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory> registrationScreenProvider;
-        private Provider<com.zenberel.delivery.client.model.order.default_data.DefaultDataProvider> defaultDataProvider;
+        private Provider<com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults> defaultDataProvider;
         private Provider<ru.mibetec.client.model.auth.local.AuthLocalAccess> authLocalAccessProvider;
-        private Provider<ru.mibetec.model.order.OrderProvider> orderProvider;
+        private Provider<ru.mibetec.model.order.OrderRepository> orderProvider;
         private Provider<ru.mibetec.client.model.auth.AuthFlowProvider> authFlowProvider;
         private Provider<time.TimeProvider> timeProvider;
-        private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidator> phoneNumberValidatorProvider;
+        private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation> phoneNumberValidatorProvider;
         private Provider<SyveViaApi> syveViaApiProvider;
         private Provider<AddressSuggestionsApi> addressSuggestionsApiProvider;
         /**
@@ -2549,7 +2549,7 @@ public final class DaggerAppComponent {
          * model and any other user read the same cached resource.
          */
         private Provider<NetworkResource<List<SyveVia>>> syveViaResourceProvider;
-        private Provider<ru.mibetec.model.address_suggestion.AddressSuggestionsModel> addressSuggestionsModelProvider;
+        private Provider<ru.mibetec.model.address_suggestion.AddressSuggestionsService> addressSuggestionsModelProvider;
 
         /**
          * Each factory receives the Provider objects as they are at the moment of its create call.
@@ -2630,7 +2630,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
-            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, applicationProvider));
+            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
                 deviceIdProvider));
@@ -2661,29 +2661,29 @@ public final class DaggerAppComponent {
             this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             // Attribution comes first because the analytics and compose bindings and startup
             // initialization all take this provider.
-            this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionModule_ProvideAttributionProviderFactory.create(attributionModule,
+            this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionFactory.create(attributionModule,
                 apiClientProvider, authProvider));
-            this.vehicleTypeProvider = DoubleCheck.provider(ru.mibetec.model.vehicle_type.VehicleTypesProviderModule_ProvideVehicleTypeProviderFactory.create(
+            this.vehicleTypeProvider = DoubleCheck.provider(ru.mibetec.model.vehicle_type.VehicleTypeRepositoryFactory.create(
                 vehicleTypesProviderModule, apiClientProvider, databaseProvider, refreshPolicyProvider, clockProvider));
             // bankCardProvider is assigned inside this argument list. The same cached wrapper is
             // later passed to startup initialization, so default data and startup share one bank
             // card instance.
-            this.defaultDataProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.default_data.DefaultDataModule_ProvideDefaultDataProviderFactory.create(
+            this.defaultDataProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.default_data.DefaultDataFactory.create(
                 defaultDataModule,
-                this.bankCardProvider = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardsModule_ProvideBankCardProviderFactory.create(bankCardsModule,
+                this.bankCardProvider = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardModelFactory.create(bankCardsModule,
                     apiClientProvider, preferencesStorageProvider, authProvider, clockProvider))));
             // Passed to compose, tips and startup initialization, so it must stay ahead of them.
-            this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderModule_ProvideOrderProviderFactory.create(orderModule, apiClientProvider,
+            this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider,
                 appConfigProvider, clockProvider));
             this.timeProvider = DoubleCheck.provider(time.TimeModule_ProvideTimeProviderFactory.create(timeModule));
             // The API and resource providers are assigned inline and nested, so the API is built
             // before the resource and the resource before the model. Each is cached on its own,
             // and the resource also stays reachable through its field.
-            this.syveViaModelProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaModelFactory.create(
+            this.syveViaModelProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaInteractorFactory.create(
                 syveViaModule,
-                this.syveViaResourceProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaResourceFactory.create(
+                this.syveViaResourceProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaResourceFactory.create(
                     syveViaModule,
-                    this.syveViaApiProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaApiFactory.create(
+                    this.syveViaApiProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaApiFactory.create(
                         syveViaModule, apiClientProvider)),
                     databaseProvider, refreshPolicyProvider, clockProvider)),
                 authProvider));
@@ -2692,61 +2692,61 @@ public final class DaggerAppComponent {
             // date format and delivery intervals. Each wrapper caches separately, but the outer
             // one always receives the inner cached model.
             this.regionProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionProviderFactory.create(regionsModule,
-                this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionModelFactory.create(regionsModule, apiClientProvider,
-                    databaseProvider, refreshPolicyProvider, applicationProvider, clockProvider))));
+                this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionRepositoryFactory.create(regionsModule, apiClientProvider,
+                    databaseProvider, refreshPolicyProvider, this.application, clockProvider))));
             this.timeZoneProvider = ru.mibetec.model.region.RegionProviderFactory.create(regionsModule, regionProvider);
             // The local alias and the field point to the same wrapper, so the experiments config
             // at the next step and any other holder of the field share one cached network
             // resource.
             Provider experimentsResource = this.experimentsProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.experiments.ExperimentsModule_ProvideExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
+                ru.mibetec.client.model.experiments.ExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
                     databaseProvider, clockProvider));
-            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsModule_ProvideExperimentsConfigFactory.create(
+            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
                 experimentsModule, authProvider, experimentsResource));
             // The field is typed as a plain Provider. The cast recovers the concrete factory type,
             // which the geocoder service factory takes. It holds because the value was just
             // produced by that factory's create.
-            ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory geocoderApiFactory =
-                (ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory) (this.geocoderApiProvider =
-                    ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory.create(geocoderModule, apiClientProvider, appConfigProvider));
+            ru.mibetec.model.geocoder.GeocoderApiFactory geocoderApiFactory =
+                (ru.mibetec.model.geocoder.GeocoderApiFactory) (this.geocoderApiProvider =
+                    ru.mibetec.model.geocoder.GeocoderApiFactory.create(geocoderModule, apiClientProvider, appConfigProvider));
             // The geocoder API is not cached, but this service is. The API object is therefore
             // requested when the service is first built, not on every later use.
-            this.geocoderModelProvider = DoubleCheck.provider(ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderServiceFactory.create(geocoderModule,
-                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, applicationProvider, regionProvider2));
+            this.geocoderModelProvider = DoubleCheck.provider(ru.mibetec.model.geocoder.GeocoderRepositoryFactory.create(geocoderModule,
+                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.application, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
             this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
-                ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderModule_ProvideAnalyticsProviderFactory.create(analyticsProviderModule,
-                    applicationProvider, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
+                ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
+                    this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
             // distinct form state saver.
-            this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideFormStateSaverFactory.create(composeModule);
+            this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.LocalComposeFactory.create(composeModule);
             // As with tariff details, the API provider is assigned inline and cached. The resource
             // is aliased locally for the templates source at the next step.
             Provider insuranceResource = this.insuranceListProvider = DoubleCheck.provider(
-                ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesResourceFactory.create(insuranceTemplatesModule,
+                ru.mibetec.model.insurance_templates.InsuranceTemplatesResourceFactory.create(insuranceTemplatesModule,
                     this.insuranceApiProvider = DoubleCheck.provider(
-                        ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesApiFactory.create(insuranceTemplatesModule,
+                        ru.mibetec.model.insurance_templates.InsuranceTemplatesApiFactory.create(insuranceTemplatesModule,
                             apiClientProvider)),
                     databaseProvider, refreshPolicyProvider, clockProvider));
             this.insuranceTemplateProvider = DoubleCheck.provider(
-                ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesSourceFactory.create(insuranceTemplatesModule, authProvider,
+                ru.mibetec.model.insurance_templates.InsuranceTemplatesRepositoryFactory.create(insuranceTemplatesModule, authProvider,
                     insuranceResource));
             // Declared apart so the same cached formatter can be stored in the field and passed to
             // compose by its local name.
             Provider phoneFormatter;
-            this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(phoneformat.PhoneFormatModule_ProvidePhoneFormatterFactory.create(phoneFormatModule,
+            this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(app.factory.phone.LocalPhoneFormatterFactory.create(phoneFormatModule,
                 phoneFormatDataSourceProvider));
             // This binding draws on most of what is wired above. Every provider in this list must
             // be assigned before this line, which is why compose sits after vehicle types, orders,
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
-            this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideComposeOrderProviderFactory.create(
+            this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
                 composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
                 defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, regionProvider, experimentsModelProvider2, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
-            this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsModule_ProvideTipsProviderFactory.create(tipsModule, apiClientProvider,
+            this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
                 orderProvider));
             // Takes the Country value and the outer region provider. Its cached formatter is later
             // shared with the template formatter.
@@ -2757,18 +2757,18 @@ public final class DaggerAppComponent {
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
-            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenModule_ProvidePushTokenSourcesFactory.create(pushTokenModule, applicationProvider);
-            this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenModule_ProvidePushTokenApiFactory.create(pushTokenModule, apiClientProvider);
+            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenSourcesFactory.create(pushTokenModule, this.application);
+            this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenApiFactory.create(pushTokenModule, apiClientProvider);
             // Cast for the same reason as the geocoder factory. The device info factory is not
             // cached, and the push token and app report bindings each request it separately.
             AppModule_ProvideDeviceInfoProviderFactory deviceInfoFactory = (AppModule_ProvideDeviceInfoProviderFactory) (this.deviceInfoProvider =
-                AppModule_ProvideDeviceInfoProviderFactory.create(applicationProvider, buildInfoProvider));
+                AppModule_ProvideDeviceInfoProviderFactory.create(this.application, buildInfoProvider));
             // The local alias and pushTokenProvider are the same wrapper. The chat client takes
             // the alias and chat config takes the field, so both reach one push token instance.
-            Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenModule_ProvidePushTokenProviderFactory.create(
-                pushTokenModule, applicationProvider, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
+            Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenRepositoryFactory.create(
+                pushTokenModule, this.application, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
             // Takes the CountryProvider binding, not the Country value.
-            this.chatClientProvider = DoubleCheck.provider(ChatModule_ProvideChatClientFactory.create(module, applicationProvider, countryProviderProvider,
+            this.chatClientProvider = DoubleCheck.provider(ChatModule_ProvideChatClientFactory.create(module, this.application, countryProviderProvider,
                 apiClientProvider, pushTokens, authProvider));
             // Chat config takes the Country value, while the chat client above takes the
             // CountryProvider. Keep the two apart when adding dependencies.
@@ -2779,20 +2779,20 @@ public final class DaggerAppComponent {
             Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.chatAnalyticsListenerProvider = DoubleCheck.provider(ChatModule_ProvideAnalyticsListenerFactory.create(module, applicationProvider, chat));
-            this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(applicationProvider));
+            this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
+            this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(this.application));
             // Takes the CountryProvider binding, as chat does.
-            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayModule_ProvideHolidayProviderFactory.create(holidayModule,
-                countryProviderProvider, appConfigProvider, clockProvider, applicationProvider));
+            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
+                countryProviderProvider, appConfigProvider, clockProvider, this.application));
             // Startup initialization takes this provider, so it is assigned before that step.
-            this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderModule_ProvideOrderListProviderFactory.create(orderModule,
+            this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule,
                 apiClientProvider, appConfigProvider, clockProvider));
             // Depends on the Country value. The cached currency formatter built later at the
             // template formatter step reads from this provider.
             this.dataStoreProvider = this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
                 countryProvider));
             this.notificationSettingsProvider = this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
-                permissionRequestStorageModule, applicationProvider));
+                permissionRequestStorageModule, this.application));
             this.locationPermissionStorageProvider = DoubleCheck.provider(
                 locationpermission.LocationPermissionStorageModule_ProvideLocationPermissionStorageFactory.create(locationPermissionStorageModule,
                     this.application));
@@ -2807,21 +2807,21 @@ public final class DaggerAppComponent {
             // Chained assignment so the field and the local name hold the same cached wrapper;
             // startup receives it through the local.
             this.paymentTypeProvider = paymentTypes = DoubleCheck.provider(
-                com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule_ProvidePaymentTypeProviderFactory.create(
-                    paymentTypeProviderModule, applicationProvider, authProvider));
+                com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule.create(
+                    paymentTypeProviderModule, this.application, authProvider));
             // Startup initialization collects the widest set of bindings. Every provider listed
             // must already be assigned above, including permission and location storage, chat,
             // auto update, bank cards, push tokens, experiments, auth storage, payment types, the
             // launch tracker and both order providers.
             this.startupInitializationProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.initialization.StartupInitializationProviderModule_ProvideStartupInitializationProviderFactory.create(
+                com.zenberel.delivery.client.model.initialization.AppInitializerFactory.create(
                     startupInitializationProviderModule, permissionRequestStorageProvider, locationPermissionStorageProvider, authProvider, appConfigProvider,
                     translationsProvider, regionProvider2, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider,
                     bankCardProvider, pushTokenProvider, experimentsModelProvider2, countryProvider, authStorageProvider, sessionProvider,
                     preferencesStorageProvider, paymentTypes, startupLaunchTrackerProvider, orderProvider, orderListProvider));
             this.welnoRaStorageProvider = DoubleCheck.provider(migration.WelnoRaStorageModule_ProvideWelnoRaStorageFactory.create(
                 welnoRaStorageModule, appConfigProvider));
-            this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaModule_ProvideCaptchaProviderFactory.create(
+            this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaPresenterFactory.create(
                 captchaModule, apiClientProvider));
             this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, this.application,
                 appConfigProvider, authProvider));
@@ -2830,18 +2830,18 @@ public final class DaggerAppComponent {
             this.welcomeBackStorageProvider = DoubleCheck.provider(welcomeback.WelcomeBackStorageModule_ProvideWelcomeBackStorageFactory.create(
                 welcomeBackStorageModule));
             this.appUpdateManagerHelperProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule_ProvideAppUpdateManagerHelperFactory.create(
+                com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerFactory.create(
                     appUpdateManagerModule));
-            this.surveyProvider = DoubleCheck.provider(ru.mibetec.model.survey.SurveyModule_ProvideSurveyProviderFactory.create(surveyModule,
+            this.surveyProvider = DoubleCheck.provider(ru.mibetec.model.survey.SurveyApiFactory.create(surveyModule,
                 apiClientProvider, preferencesStorageProvider, authProvider));
             // The local alias is the same cached config source that the white label provider below
             // receives.
             Provider whiteLabelConfigSource = this.whiteLabelConfigSourceProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.white_label.WhiteLabelModule_ProvideWhiteLabelConfigSourceFactory.create(whiteLabelModule, applicationProvider,
+                ru.mibetec.client.model.white_label.WhiteLabelConfigFactory.create(whiteLabelModule, this.application,
                     firebaseConfigProvider, clockProvider));
-            this.whiteLabelProvider = DoubleCheck.provider(ru.mibetec.client.model.white_label.WhiteLabelModule_ProvideWhiteLabelProviderFactory.create(
+            this.whiteLabelProvider = DoubleCheck.provider(ru.mibetec.client.model.white_label.WhiteLabelRepositoryFactory.create(
                 whiteLabelModule, authProvider, whiteLabelConfigSource));
-            this.documentProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.document.DocumentModule_ProvideDocumentProviderFactory.create(
+            this.documentProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.document.DocumentProviderFactory.create(
                 documentModule, apiClientProvider));
             this.quaneDexProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexFactory.create(
@@ -2850,25 +2850,25 @@ public final class DaggerAppComponent {
             // the module again.
             this.registrationScreenProvider = ScreenFactoriesModule_ProvideRegistrationScreenFactory.create(screenFactoriesModule);
             this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthLocalAccessFactory.create(authUiModule,
-                applicationProvider));
+                this.application));
             // The local alias and authFlowProvider share one cached flow, which the phone
             // validator at the next step receives.
             Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthFlowProviderFactory.create(
-                authUiModule, applicationProvider, appConfigProvider, authProvider));
+                authUiModule, this.application, appConfigProvider, authProvider));
             this.phoneNumberValidatorProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationModule_ProvidePhoneNumberValidatorFactory.create(
+                com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationFactory.create(
                     phoneNumberValidationModule, apiClientProvider, authFlow));
             // The suggestions API is assigned inline and not cached. The model wrapping it is
             // cached, so callers of the model share the one instance built on first use.
             this.addressSuggestionsModelProvider = DoubleCheck.provider(
-                ru.mibetec.model.address_suggestion.AddressSuggestionsModule_ProvideAddressSuggestionsModelFactory.create(addressSuggestionsModule,
-                    this.addressSuggestionsApiProvider = ru.mibetec.model.address_suggestion.AddressSuggestionsModule_ProvideAddressSuggestionsApiFactory.create(
+                ru.mibetec.model.address_suggestion.AddressSuggestionRepositoryFactory.create(addressSuggestionsModule,
+                    this.addressSuggestionsApiProvider = ru.mibetec.model.address_suggestion.AddressSuggestionsApiFactory.create(
                         addressSuggestionsModule, apiClientProvider),
                     regionProvider2));
-            this.addressBookProvider = DoubleCheck.provider(ru.mibetec.model.address_book.AddressBookModule_ProvideAddressBookProviderFactory.create(
+            this.addressBookProvider = DoubleCheck.provider(ru.mibetec.model.address_book.AddressBookFactory.create(
                 addressBookModule, apiClientProvider));
-            this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationModule_ProvideLocationProviderFactory.create(locationModule,
-                applicationProvider));
+            this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationProviderFactory.create(locationModule,
+                this.application));
             this.notificationDisplayerProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
             this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
@@ -2886,14 +2886,14 @@ public final class DaggerAppComponent {
                     deliveryCurrencyFormatModule, currencyProvider)),
                 dateFormatProvider, numbers.NumberFormatter_Factory.create());
             this.composeBuyoutProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.compose_buyout_web.ComposeBuyoutOrderWebModule_ProvideComposeBuyoutOrderWebUrlProviderFactory.create(
+                com.zenberel.delivery.client.model.order.compose_buyout_web.BuyoutWebFactory.create(
                     composeBuyoutOrderWebModule, appConfigProvider, apiClientProvider, countryProvider));
             // Like the other screen factory bindings, these two are uncached and come straight
             // from ScreenFactoriesModule.
             this.paymentMethodRootProvider2 = ScreenFactoriesModule_ProvidePaymentMethodRootFactory.create(screenFactoriesModule);
             this.appReportScreenProvider = ScreenFactoriesModule_ProvideAppReportScreenFactory.create(screenFactoriesModule);
             // Reuses the uncached device info factory from the push token step.
-            this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportModule_ProvideAppReportProviderFactory.create(
+            this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportApiFactory.create(
                 appReportModule, apiClientProvider, deviceInfoProvider));
             this.bankCardBindingKProvider = ScreenFactoriesModule_ProvideBankCardBindingScreenFactory.create(screenFactoriesModule);
             this.chatScreenProvider = ScreenFactoriesModule_ProvideChatScreenFactory.create(screenFactoriesModule);
@@ -2902,7 +2902,7 @@ public final class DaggerAppComponent {
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule_ProvideOrderListPopupsControlFactory.create(orderListPopupsControlModule,
-                    applicationProvider, appConfigProvider));
+                    this.application, appConfigProvider));
             this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
             this.feedbackScreenProvider = ScreenFactoriesModule_ProvideFeedbackScreenFactory.create(screenFactoriesModule);
@@ -2913,14 +2913,14 @@ public final class DaggerAppComponent {
             this.storeLoginPresenter = ScreenFactoriesModule_ProvideStoreLoginScreenFactory.create(screenFactoriesModule);
             this.restorePersonPresenter = ScreenFactoriesModule_ProvideRestorePersonScreenFactory.create(screenFactoriesModule);
             this.notificationCenterProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.notification_center.NotificationCenterModule_ProvideNotificationCenterProviderFactory.create(notificationCenterModule,
+                ru.mibetec.client.model.notification_center.NotificationCenterFactory.create(notificationCenterModule,
                     apiClientProvider));
             this.npsSurveyRepositoryProvider = DoubleCheck.provider(nps.NpsSurveyRepositoryModule_ProvideNpsSurveyRepositoryFactory.create(
                 npsSurveyRepositoryModule, apiClientProvider));
             this.topUpScreenProvider = ScreenFactoriesModule_ProvideTopUpScreenFactory.create(screenFactoriesModule);
             this.topUpRepositoryProvider = DoubleCheck.provider(topup.TopUpModule_ProvideTopUpRepositoryFactory.create(topUpModule, apiClientProvider));
             this.daltaTraProvider = DoubleCheck.provider(
-                ru.mibetec.model.volume_discount.DaltaTraProviderModule_ProvideDaltaTraProviderFactory.create(daltaTraProviderModule,
+                ru.mibetec.model.volume_discount.DaltaTraProviderFactory2.create(daltaTraProviderModule,
                     apiClientProvider, preferencesStorageProvider, clockProvider));
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
