@@ -2446,9 +2446,9 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.ChatAnalytics> chatAnalyticsListenerProvider;
-        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.RecipientPointDetailScreenFactory> recipientDetailProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenScreenFactoryContract> recipientDetailProvider;
         private Provider<environment.EnvironmentProvider> environmentProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.LoginScreenFactory> loginProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.LoginFlowScreenFactoryContract> loginProvider;
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
         private Provider<com.zenberel.delivery.client.login_ui.person.PersonLoginScreenFactory> personLoginPresenter;
         /**
@@ -2499,6 +2499,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelConfig;
         private Provider<PromoPopupRepository> compositionProvider;
         private Provider<WelcomeBackStore> mapService;
+        private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpBalanceProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
@@ -2516,7 +2517,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelFormSettingsProvider;
         private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
-        private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
+        private Provider<ru.mibetec.client.ui.onboarding_survey.flow.ScreenFactory> onboardingProvider;
         private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
         private Provider<storage.PreferencesStorage> preferencesStorageProvider;
@@ -2895,7 +2896,7 @@ public final class DaggerAppComponent {
             // Reuses the uncached device info factory from the push token step.
             this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportApiFactory.create(
                 appReportModule, apiClientProvider, deviceInfoProvider));
-            this.bankCardBindingKProvider = ScreenFactoriesModule_ProvideBankCardBindingScreenFactory.create(screenFactoriesModule);
+            this.bankCardBindingKProvider = BankCardBindingProviderFactory.create(screenFactoriesModule);
             this.chatScreenProvider = ScreenFactoriesModule_ProvideChatScreenFactory.create(screenFactoriesModule);
             this.deliveryScreenProvider = ScreenFactoriesModule_ProvideDeliveryScreenFactory.create(screenFactoriesModule);
             this.courierScreenProvider = ScreenFactoriesModule_ProvideCourierScreenFactory.create(screenFactoriesModule);
@@ -2907,8 +2908,8 @@ public final class DaggerAppComponent {
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
             this.feedbackScreenProvider = ScreenFactoriesModule_ProvideFeedbackScreenFactory.create(screenFactoriesModule);
             this.recipientPointMapScreenProvider = ScreenFactoriesModule_ProvideRecipientPointMapScreenFactory.create(screenFactoriesModule);
-            this.recipientDetailProvider = ScreenFactoriesModule_ProvideRecipientPointDetailScreenFactory.create(screenFactoriesModule);
-            this.loginProvider = ScreenFactoriesModule_ProvideLoginScreenFactory.create(screenFactoriesModule);
+            this.recipientDetailProvider = RecipientPointDetailFactory.create(screenFactoriesModule);
+            this.loginProvider = LoginFactory.create(screenFactoriesModule);
             this.personLoginPresenter = ScreenFactoriesModule_ProvidePersonLoginScreenFactory.create(screenFactoriesModule);
             this.storeLoginPresenter = ScreenFactoriesModule_ProvideStoreLoginScreenFactory.create(screenFactoriesModule);
             this.restorePersonPresenter = ScreenFactoriesModule_ProvideRestorePersonScreenFactory.create(screenFactoriesModule);
@@ -2925,7 +2926,7 @@ public final class DaggerAppComponent {
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.order.compose.WhiteLabelFactory.create(composeModule, composeOrderProvider));
-            this.onboardingProvider = ScreenFactoriesModule_ProvideOnboardingSurveyScreenFactory.create(screenFactoriesModule);
+            this.onboardingProvider = OnboardingSurveyFlowFactory.create(screenFactoriesModule);
             // The names the subcomponents read for bindings assigned above.
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
@@ -2950,6 +2951,7 @@ public final class DaggerAppComponent {
             this.compositionProvider = promoPopupProvider;
             this.mapService = welcomeBackStorageProvider;
             this.paymentMethodRootProvider = paymentMethodRootProvider2;
+            this.topUpBalanceProvider = topUpScreenProvider;
         }
         private javax.inject.Provider<RatingAnalytics> analyticsTracker;
         private javax.inject.Provider<ContextBoundService> appStateHolder;
