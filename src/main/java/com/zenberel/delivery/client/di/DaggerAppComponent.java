@@ -2502,12 +2502,12 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpBalanceProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
-        private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
+        private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
         private Provider<app.nps.NpsSurveyRepository> npsSurveyRepositoryProvider;
-        private Provider<com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProvider> autoUpdateProvider;
+        private Provider<AutoUpdateProviderContract> autoUpdateProvider;
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpScreenProvider;
         private Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
-        private Provider<ru.mibetec.client.model.auth.local.AuthStorage> authStorageProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserDao> authStorageProvider;
         private Provider<topup.TopUpRepository> topUpRepositoryProvider;
         private Provider<deviceinfo.BuildInfo> buildInfoProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
@@ -2518,9 +2518,9 @@ public final class DaggerAppComponent {
         private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.ScreenFactory> onboardingProvider;
-        private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
+        private Provider<app.localization.RawTextReader> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
-        private Provider<storage.PreferencesStorage> preferencesStorageProvider;
+        private Provider<database.UserDatabase> preferencesStorageProvider;
         private Provider<PromoPopupRepository> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
@@ -2538,9 +2538,9 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory> registrationScreenProvider;
         private Provider<com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults> defaultDataProvider;
-        private Provider<ru.mibetec.client.model.auth.local.AuthLocalAccess> authLocalAccessProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserProfileStore> authLocalAccessProvider;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider;
-        private Provider<ru.mibetec.client.model.auth.AuthFlowProvider> authFlowProvider;
+        private Provider<ru.mibetec.client.model.auth.TokenStore> authFlowProvider;
         private Provider<time.TimeProvider> timeProvider;
         private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation> phoneNumberValidatorProvider;
         private Provider<SyveViaApi> syveViaApiProvider;
@@ -2642,22 +2642,16 @@ public final class DaggerAppComponent {
             this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
                 apiClientProvider, databaseProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
                 sessionProvider, clockProvider));
+            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country);
+            this.preferencesStorageProvider = DoubleCheck.provider(
+                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
             this.appConfigProvider = DoubleCheck.provider(ru.mibetec.model.appconfig.AppConfigFactory.create(appConfigModule, apiClientProvider,
-                databaseProvider, app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country), country,
+                databaseProvider, refreshPolicyProvider, country,
                 authProvider, clockProvider));
             this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
                 this.application, ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
                     this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
                         this.application))));
-            this.userDaoProvider = ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule, databaseProvider);
-            this.tokenStoreProvider = ru.mibetec.client.ui.auth.AuthManagerFactory.create(authUiModule, this.application, appConfigProvider, authProvider);
-            this.orderProvider2 = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider, appConfigProvider,
-                clockProvider));
-            this.orderModelProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule, apiClientProvider, appConfigProvider,
-                clockProvider));
-            this.tipsModelProvider2 = ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider, orderProvider2);
-            this.bankCardProvider2 = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardModelFactory.create(bankCardsModule, apiClientProvider,
-                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country), authProvider, clockProvider));
             this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
             this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             // Attribution comes first because the analytics and compose bindings and startup
@@ -2688,14 +2682,13 @@ public final class DaggerAppComponent {
                         syveViaModule, apiClientProvider)),
                     databaseProvider, refreshPolicyProvider, clockProvider)),
                 authProvider));
-            // Two region bindings are kept. regionProvider2 is the model fed to geocoder, startup
-            // and address suggestions. regionProvider is built on top of it and goes to compose,
-            // date format and delivery intervals. Each wrapper caches separately, but the outer
-            // one always receives the inner cached model.
-            this.regionProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionProviderFactory.create(regionsModule,
-                this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionRepositoryFactory.create(regionsModule, apiClientProvider,
+            // Two region bindings are kept. regionProvider (and regionProvider2) is the model fed to
+            // geocoder, startup and address suggestions. timeZoneProvider is built on top of it and
+            // goes to compose, date format and delivery intervals. Each wrapper caches separately,
+            // but the outer one always receives the inner cached model.
+            this.timeZoneProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionProviderFactory.create(regionsModule,
+                this.regionProvider = this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionRepositoryFactory.create(regionsModule, apiClientProvider,
                     databaseProvider, refreshPolicyProvider, this.application, clockProvider))));
-            this.timeZoneProvider = ru.mibetec.model.region.RegionProviderFactory.create(regionsModule, regionProvider);
             // The local alias and the field point to the same wrapper, so the experiments config
             // at the next step and any other holder of the field share one cached network
             // resource.
@@ -2718,7 +2711,7 @@ public final class DaggerAppComponent {
             // the field's earlier value.
             this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
-                    this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
+                    this.application, apiClientProvider, attributionProvider, databaseProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
             // distinct form state saver.
             this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.LocalComposeFactory.create(composeModule);
@@ -2737,14 +2730,14 @@ public final class DaggerAppComponent {
             // compose by its local name.
             Provider phoneFormatter;
             this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(app.factory.phone.LocalPhoneFormatterFactory.create(phoneFormatModule,
-                phoneFormatDataSourceProvider));
+                countryProvider2));
             // This binding draws on most of what is wired above. Every provider in this list must
             // be assigned before this line, which is why compose sits after vehicle types, orders,
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
-                composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
-                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, regionProvider, experimentsModelProvider2, geocoderModelProvider,
+                composeModule, apiClientProvider, sessionProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
+                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
             this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
@@ -2769,18 +2762,18 @@ public final class DaggerAppComponent {
             Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenRepositoryFactory.create(
                 pushTokenModule, this.application, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
             // Takes the CountryProvider binding, not the Country value.
-            this.chatClientProvider = DoubleCheck.provider(ChatModule_ProvideChatClientFactory.create(module, this.application, countryProviderProvider,
+            this.chatClientProvider = DoubleCheck.provider(ChatClientFactory.create(module, this.application, countryProviderProvider,
                 apiClientProvider, pushTokens, authProvider));
             // Chat config takes the Country value, while the chat client above takes the
             // CountryProvider. Keep the two apart when adding dependencies.
-            Provider chatConfig = this.chatConfigProvider = DoubleCheck.provider(ChatModule_ProvideChatConfigFactory.create(module, countryProvider,
+            Provider chatConfig = this.chatConfigProvider = DoubleCheck.provider(ChatClientByCountryFactory.create(module, countryProvider,
                 appConfigProvider, authProvider, apiClientProvider, pushTokenProvider));
             // Must follow both the chat client and chat config, which it combines. Startup
             // initialization and the chat analytics listener then take this cached chat provider.
             Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
+            this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
             this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(this.application));
             // Takes the CountryProvider binding, as chat does.
             this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
@@ -2802,8 +2795,8 @@ public final class DaggerAppComponent {
             this.autoUpdateProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateModule_ProvideAutoUpdateProviderFactory.create(autoUpdateModule,
                     databaseProvider, appConfigProvider, globalErrorHandlerProvider, clockProvider));
-            this.authStorageProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthModule_ProvideAuthStorageFactory.create(authModule,
-                preferencesStorageProvider));
+            this.authStorageProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule,
+                databaseProvider));
             Provider paymentTypes;
             // Chained assignment so the field and the local name hold the same cached wrapper;
             // startup receives it through the local.
@@ -2850,11 +2843,11 @@ public final class DaggerAppComponent {
             // Screen factory bindings from ScreenFactoriesModule are not cached. Each get() calls
             // the module again.
             this.registrationScreenProvider = ScreenFactoriesModule_ProvideRegistrationScreenFactory.create(screenFactoriesModule);
-            this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthLocalAccessFactory.create(authUiModule,
+            this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthLocalStoreFactory.create(authUiModule,
                 this.application));
             // The local alias and authFlowProvider share one cached flow, which the phone
             // validator at the next step receives.
-            Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthFlowProviderFactory.create(
+            Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthManagerFactory.create(
                 authUiModule, this.application, appConfigProvider, authProvider));
             this.phoneNumberValidatorProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationFactory.create(
@@ -2928,6 +2921,12 @@ public final class DaggerAppComponent {
                 com.zenberel.delivery.client.model.order.compose.WhiteLabelFactory.create(composeModule, composeOrderProvider));
             this.onboardingProvider = OnboardingSurveyFlowFactory.create(screenFactoriesModule);
             // The names the subcomponents read for bindings assigned above.
+            this.orderProvider2 = orderProvider;
+            this.orderModelProvider = orderListProvider;
+            this.tipsModelProvider2 = tipsProvider;
+            this.bankCardProvider2 = bankCardProvider;
+            this.userDaoProvider = authStorageProvider;
+            this.tokenStoreProvider = authFlowProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
