@@ -2755,8 +2755,8 @@ public final class DaggerAppComponent {
             this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenApiFactory.create(pushTokenModule, apiClientProvider);
             // Cast for the same reason as the geocoder factory. The device info factory is not
             // cached, and the push token and app report bindings each request it separately.
-            AppModule_ProvideDeviceInfoProviderFactory deviceInfoFactory = (AppModule_ProvideDeviceInfoProviderFactory) (this.deviceInfoProvider =
-                AppModule_ProvideDeviceInfoProviderFactory.create(this.application, buildInfoProvider));
+            CompositeServiceFactory deviceInfoFactory = (CompositeServiceFactory) (this.deviceInfoProvider =
+                CompositeServiceFactory.create(this.application, deviceIdProvider));
             // The local alias and pushTokenProvider are the same wrapper. The chat client takes
             // the alias and chat config takes the field, so both reach one push token instance.
             Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenRepositoryFactory.create(
@@ -2927,6 +2927,11 @@ public final class DaggerAppComponent {
             this.bankCardProvider2 = bankCardProvider;
             this.userDaoProvider = authStorageProvider;
             this.tokenStoreProvider = authFlowProvider;
+            this.orderListUiProvider2 = orderListPopupsControlProvider;
+            this.orderMapProvider = OrderDetailMapProviderFactory.create(screenFactoriesModule);
+            this.recipientPointScreen = RecipientPointFlowProviderFactory.create(screenFactoriesModule);
+            this.orderDetailsFlow = OrderDetailFlowProviderFactory.create(screenFactoriesModule);
+            this.accountDeleteScreen = AccountDeleteProviderFactory.create(screenFactoriesModule);
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
