@@ -2444,20 +2444,20 @@ public final class DaggerAppComponent {
         private Provider<android.content.Context> application;
         private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
-        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientPointMapScreenProvider;
         private Provider<ru.mibetec.model.analytics.ChatAnalytics> chatAnalyticsListenerProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenScreenFactoryContract> recipientDetailProvider;
         private Provider<environment.EnvironmentProvider> environmentProvider;
         private Provider<com.zenberel.delivery.client.login_ui.LoginFlowScreenFactoryContract> loginProvider;
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.person.PersonLoginScreenFactory> personLoginPresenter;
+        private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> personLoginPresenter;
         /**
          * Yields the CountryProvider object. The chat client, chat provider and holiday bindings
          * depend on this one.
          */
         private Provider<CountryRepository> countryProviderProvider;
         private Provider<ru.mibetec.model.order.RecipientPointRepository> orderListProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.store.StoreLoginScreenFactory> storeLoginPresenter;
+        private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> storeLoginPresenter;
         /**
          * Yields a Country value directly, not the CountryProvider held by
          * countryProviderProvider. Chat config, currency, date format, compose, buyout and startup
@@ -2465,7 +2465,7 @@ public final class DaggerAppComponent {
          */
         private Provider<Country> countryProvider;
         private Provider<CurrencyFormatProvider> currencyProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.restore.person.RestorePersonScreenFactory> restorePersonPresenter;
+        private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonPresenter;
         private Provider<phoneformat.PhoneFormatDataSource> phoneFormatDataSourceProvider;
         private Provider<notifications.NotificationSettings> permissionRequestStorageProvider;
         private Provider<notifications.NotificationSettings> notificationSettingsProvider;
@@ -2500,6 +2500,12 @@ public final class DaggerAppComponent {
         private Provider<PromoPopupRepository> compositionProvider;
         private Provider<WelcomeBackStore> mapService;
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpBalanceProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientMapProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> loginPersonModelProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> loginStoreModelProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonModelProvider;
+        private Provider<ru.mibetec.model.tariff_details.SyveViaRepository> formTypeProvider;
+        private Provider<app.clock.Clock> userProfileProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
@@ -2842,7 +2848,7 @@ public final class DaggerAppComponent {
                     quaneDexModule, apiClientProvider, timeZoneProvider));
             // Screen factory bindings from ScreenFactoriesModule are not cached. Each get() calls
             // the module again.
-            this.registrationScreenProvider = ScreenFactoriesModule_ProvideRegistrationScreenFactory.create(screenFactoriesModule);
+            this.registrationScreenProvider = RegistrationPresenterFactory.create(screenFactoriesModule);
             this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthLocalStoreFactory.create(authUiModule,
                 this.application));
             // The local alias and authFlowProvider share one cached flow, which the phone
@@ -2884,8 +2890,8 @@ public final class DaggerAppComponent {
                     composeBuyoutOrderWebModule, appConfigProvider, apiClientProvider, countryProvider));
             // Like the other screen factory bindings, these two are uncached and come straight
             // from ScreenFactoriesModule.
-            this.paymentMethodRootProvider2 = ScreenFactoriesModule_ProvidePaymentMethodRootFactory.create(screenFactoriesModule);
-            this.appReportScreenProvider = ScreenFactoriesModule_ProvideAppReportScreenFactory.create(screenFactoriesModule);
+            this.paymentMethodRootProvider2 = PaymentMethodRootFactory.create(screenFactoriesModule);
+            this.appReportScreenProvider = com.zenberel.delivery.client.di.AppReportProviderFactory.create(screenFactoriesModule);
             // Reuses the uncached device info factory from the push token step.
             this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportApiFactory.create(
                 appReportModule, apiClientProvider, deviceInfoProvider));
@@ -2900,18 +2906,18 @@ public final class DaggerAppComponent {
             this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
             this.feedbackScreenProvider = ScreenFactoriesModule_ProvideFeedbackScreenFactory.create(screenFactoriesModule);
-            this.recipientPointMapScreenProvider = ScreenFactoriesModule_ProvideRecipientPointMapScreenFactory.create(screenFactoriesModule);
+            this.recipientPointMapScreenProvider = RecipientPointMapProviderFactory.create(screenFactoriesModule);
             this.recipientDetailProvider = RecipientPointDetailFactory.create(screenFactoriesModule);
             this.loginProvider = LoginFactory.create(screenFactoriesModule);
-            this.personLoginPresenter = ScreenFactoriesModule_ProvidePersonLoginScreenFactory.create(screenFactoriesModule);
-            this.storeLoginPresenter = ScreenFactoriesModule_ProvideStoreLoginScreenFactory.create(screenFactoriesModule);
-            this.restorePersonPresenter = ScreenFactoriesModule_ProvideRestorePersonScreenFactory.create(screenFactoriesModule);
+            this.personLoginPresenter = PersonLoginFactory.create(screenFactoriesModule);
+            this.storeLoginPresenter = StoreLoginFactory.create(screenFactoriesModule);
+            this.restorePersonPresenter = PersonRestorePresenterFactory.create(screenFactoriesModule);
             this.notificationCenterProvider = DoubleCheck.provider(
                 ru.mibetec.client.model.notification_center.NotificationCenterFactory.create(notificationCenterModule,
                     apiClientProvider));
             this.npsSurveyRepositoryProvider = DoubleCheck.provider(nps.NpsSurveyRepositoryModule_ProvideNpsSurveyRepositoryFactory.create(
                 npsSurveyRepositoryModule, apiClientProvider));
-            this.topUpScreenProvider = ScreenFactoriesModule_ProvideTopUpScreenFactory.create(screenFactoriesModule);
+            this.topUpScreenProvider = TopUpPresenterFactory.create(screenFactoriesModule);
             this.topUpRepositoryProvider = DoubleCheck.provider(topup.TopUpModule_ProvideTopUpRepositoryFactory.create(topUpModule, apiClientProvider));
             this.daltaTraProvider = DoubleCheck.provider(
                 ru.mibetec.model.volume_discount.DaltaTraProviderFactory2.create(daltaTraProviderModule,
@@ -2932,6 +2938,14 @@ public final class DaggerAppComponent {
             this.recipientPointScreen = RecipientPointFlowProviderFactory.create(screenFactoriesModule);
             this.orderDetailsFlow = OrderDetailFlowProviderFactory.create(screenFactoriesModule);
             this.accountDeleteScreen = AccountDeleteProviderFactory.create(screenFactoriesModule);
+            this.orderMessagesProvider = OrderMessagesFactory.create(screenFactoriesModule);
+            this.orderDetailsScreen = OrderDetailsFactory.create(screenFactoriesModule);
+            this.recipientMapProvider = recipientPointMapScreenProvider;
+            this.loginPersonModelProvider = personLoginPresenter;
+            this.loginStoreModelProvider = storeLoginPresenter;
+            this.restorePersonModelProvider = restorePersonPresenter;
+            this.formTypeProvider = syveViaModelProvider;
+            this.userProfileProvider = clockProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
