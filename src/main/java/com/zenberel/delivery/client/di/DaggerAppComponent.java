@@ -2506,6 +2506,9 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonModelProvider;
         private Provider<ru.mibetec.model.tariff_details.SyveViaRepository> formTypeProvider;
         private Provider<app.clock.Clock> userProfileProvider;
+        private Provider<app.prefs.PropertyAccess> overrideStoreProvider;
+        private Provider<ExperimentsConfig> experimentsManagerProvider;
+        private Provider<SurveyRepository> surveyManagerProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
@@ -2655,7 +2658,7 @@ public final class DaggerAppComponent {
                 databaseProvider, refreshPolicyProvider, country,
                 authProvider, clockProvider));
             this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
-                this.application, ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
+                this.application, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
                     this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
                         this.application))));
             this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
@@ -2946,6 +2949,8 @@ public final class DaggerAppComponent {
             this.restorePersonModelProvider = restorePersonPresenter;
             this.formTypeProvider = syveViaModelProvider;
             this.userProfileProvider = clockProvider;
+            this.experimentsManagerProvider = experimentsModelProvider2;
+            this.surveyManagerProvider = surveyProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
