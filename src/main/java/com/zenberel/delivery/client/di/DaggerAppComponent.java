@@ -2445,7 +2445,7 @@ public final class DaggerAppComponent {
         private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientPointMapScreenProvider;
-        private Provider<ru.mibetec.model.analytics.ChatAnalytics> chatAnalyticsListenerProvider;
+        private Provider<RatingAnalytics> chatAnalyticsListenerProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenScreenFactoryContract> recipientDetailProvider;
         private Provider<environment.EnvironmentProvider> environmentProvider;
         private Provider<com.zenberel.delivery.client.login_ui.LoginFlowScreenFactoryContract> loginProvider;
@@ -2782,7 +2782,7 @@ public final class DaggerAppComponent {
             Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
+            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
             this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(this.application));
             // Takes the CountryProvider binding, as chat does.
             this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
