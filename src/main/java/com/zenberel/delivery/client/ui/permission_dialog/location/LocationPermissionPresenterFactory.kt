@@ -9,5 +9,5 @@ class LocationPermissionPresenterFactory : PresenterFactory<LocationPermissionFr
      * fragment.callerType needs the fragment's arguments from newInstance; otherwise
      * requireArguments throws IllegalStateException.
      */
-    fun createPresenter(fragment: LocationPermissionFragment, strings: LocalizedStrings, router: Router) = LocationPermissionPresenter(router, strings, fragment.callerType)
+    fun create(fragment: LocationPermissionFragment, strings: LocalizedStrings, router: Router) = LocationPermissionPresenter(router, strings, fragment.callerType)
 }

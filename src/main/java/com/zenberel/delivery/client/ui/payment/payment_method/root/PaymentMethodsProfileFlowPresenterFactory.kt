@@ -7,7 +7,7 @@ class PaymentMethodsProfileFlowPresenterFactory : PresenterFactory<PaymentMethod
     /**
      * The result of cicerone.router must be an Router; otherwise the cast throws ClassCastException.
      */
-    fun createPresenter(fragment: PaymentMethodsProfileFlowFragment, screenFactoryContract: PaymentMethodsScreenFactory) =
+    fun create(fragment: PaymentMethodsProfileFlowFragment, screenFactoryContract: PaymentMethodsScreenFactory) =
         PaymentMethodsProfileFlowPresenter(
             fragment.cicerone.router as Router,
             screenFactoryContract
