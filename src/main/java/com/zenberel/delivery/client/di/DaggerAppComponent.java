@@ -28,9 +28,7 @@ import ru.mibetec.push_token.remote.PushTokenApi;
 import ru.mibetec.push_token.source.PushTokenSource;
 import javax.inject.Provider;
 import com.zenberel.delivery.client.db.DatabaseProvider;
-import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderFactory;
-import com.zenberel.delivery.client.model.document.DocumentProvider;
 import com.zenberel.delivery.client.model.holiday.HolidayProviderFactory;
 import com.zenberel.delivery.client.model.initialization.StartupInitializationProviderFactory;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderFactory;
@@ -53,7 +51,6 @@ import ru.mibetec.client.model.experiments.ExperimentsModule;
 import ru.mibetec.client.model.notification_center.NotificationCenterModule;
 import ru.mibetec.client.model.tips.TipsProviderFactory;
 import ru.mibetec.client.model.white_label.WhitelabelModule;
-import ru.mibetec.client.ui.auth.ClientAuthModule;
 import ru.mibetec.model.address_book.AddressBookModule;
 import ru.mibetec.model.address_suggestion.AddressSuggestionsModule;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.MibetecAnalyticsProviderFactory;
@@ -82,17 +79,11 @@ import app.nps.NpsSurveyRepositoryFactory;
 import location.permission.LocationPermissionStoreFactory;
 import welcome.back.WelcomeBackStoreFactory;
 import launch.LaunchTrackerFactory;
-import app.fragment.FragmentCallbacksFactory;
-import cache.CacheCleanerFactory;
 import app.localization.ResourceReaderFactory;
 import welnora.WelnoRaStorageFactory;
-import analytics.AnalyticsProviderFactory;
-import common.CommonModule;
-import orderdisplay.OrderDisplayProviderFactory;
-import customprovider.CustomProviderFactory;
-import usagestats.UsageStatsProviderFactory;
-import appinfo.AppInfoProviderFactory;
 import dagger.internal.DoubleCheck;
+import app.fragment.FragmentCallbacksFactory;
+import cache.CacheCleanerFactory;
 import ru.mibetec.base.model.base.NetworkResource;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
@@ -109,7 +100,6 @@ import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
-import chatui.ChatUiModule;
 import context.ContextBoundService;
 import currency.CurrencyFormatProvider;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -119,7 +109,6 @@ import app.device.DeviceIdProvider;
 import navigation.order.OrderIntentProvider;
 import launch.AppStartTracker;
 import app.logging.LogSink;
-import orderdata.OrderDataProvider;
 import app.factory.phone.FormatterProvider;
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import ru.mibetec.base.model.country.CountryRepository;
@@ -137,10 +126,6 @@ import ru.mibetec.model.bank_card.BankCardSource;
 import ru.mibetec.model.order.OrderRepository;
 import ru.mibetec.model.order.RecipientPointRepository;
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
-import storage.StorageModule;
-import theme.ThemeModule;
-import toast.ToastModule;
-import tracking.TrackerFactory;
 import alertwebview.AlertWebViewFragment;
 import alertwebview.AlertWebViewPageFragment;
 import bottomnavigation.BottomNavigationBarFragment;
@@ -774,19 +759,11 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory;
 import ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory;
 import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory;
-import analyticsconfig.AnalyticsConfigModule;
-import appupdate.UpdateModule;
-import buyout.BuyoutModule;
-import chatsdk.ChatSdkModule;
-import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelperModule;
-import com.zenberel.delivery.client.model.document.DocumentProviderModule;
+import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory;
 import com.zenberel.delivery.client.ui.profile.authorized.ProfilePresenterFactory;
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory;
 import injectable.InjectableTarget;
-import orderhelper.OrderHelperModule;
-import ru.mibetec.client.ui.auth.AuthUiModule;
-import settingsstore.SettingsStoreFactory;
 
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -1036,7 +1013,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
     @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider appInfoProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider bankCardBindingKProvider;
@@ -1051,6 +1027,8 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deliveryScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider deviceInfoProvider;
+    @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderApiProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider experimentsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider feedbackScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderModelProvider;
@@ -1070,7 +1048,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<RegionProvider> regionProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider regionProvider2;
     @SuppressWarnings("rawtypes") private javax.inject.Provider startupLaunchTrackerProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider systemSettingsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider syveViaModelProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider templateFormatterProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider tipsProvider;
@@ -1150,14 +1127,14 @@ public final class DaggerAppComponent {
         final AddressSuggestionsModule addressSuggestionsModule1,
         final AppConfigProviderFactory appConfigProviderFactory2,
         final AppReportProviderFactory appReportProviderFactory3,
-        final AppUpdateManagerHelper appUpdateManagerHelper4,
+        final AppUpdateManagerModule appUpdateManagerModule4,
         final AttributionProviderFactory attributionProviderFactory5,
-        final AuthModule authModule6, final ClientAuthModule clientAuthModule7,
+        final AuthModule authModule6, final ru.mibetec.client.ui.auth.AuthModule uiAuthModule7,
         final AutoUpdateProviderFactory autoUpdateProviderFactory8,
         final BankCardProviderFactory bankCardProviderFactory9,
         final StateStoreFactory stateStoreFactory10,
         final CaptchaModule captchaModule11, final ChatModule chatModule12,
-        final AnalyticsProviderFactory analyticsProviderFactory13,
+        final clipboard.ClipboardModule clipboardModule13,
         final ClockProvider clockProvider14,
         final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory15,
         final ComposeOrderProviderFactory composeOrderProviderFactory16,
@@ -1167,7 +1144,7 @@ public final class DaggerAppComponent {
         final DatabaseProvider databaseProvider20,
         final DateFormatterFactory dateFormatterFactory21,
         final QuaneDexProviderFactory quaneDexProviderFactory22,
-        final DocumentProvider documentProvider23,
+        final DocumentModule documentModule23,
         final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory24,
         final ExperimentsModule experimentsModule25,
         final RemoteConfigModule remoteConfigModule26,
@@ -1177,7 +1154,7 @@ public final class DaggerAppComponent {
         final HolidayProviderFactory holidayProviderFactory30,
         final LocationModule locationModule31,
         final LocationPermissionStoreFactory locationPermissionStoreFactory32,
-        final CommonModule commonModule33,
+        final maintenance.MaintenanceProviderModule maintenanceProviderModule33,
         final WelnoRaStorageFactory welnoRaStorageFactory34,
         final ApiProviderFactory apiProviderFactory35,
         final NotificationCenterModule notificationCenterModule36,
@@ -1186,7 +1163,7 @@ public final class DaggerAppComponent {
         final TipsPopupsControlFactory tipsPopupsControlFactory39,
         final OrderProviderFactory orderProviderFactory40,
         final PaymentTypeProviderFactory paymentTypeProviderFactory41,
-        final OrderDisplayProviderFactory orderDisplayProviderFactory42,
+        final permissions.PermissionRequestStorageModule permissionRequestStorageModule42,
         final CountryFormatterFactory countryFormatterFactory43,
         final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory44,
         final PromoPopupFactory promoPopupFactory45,
@@ -1197,13 +1174,13 @@ public final class DaggerAppComponent {
         final ScreenFactoriesModule screenFactoriesModule50,
         final SessionProviderFactory sessionProviderFactory51,
         final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final CustomProviderFactory customProviderFactory53,
+        final deviceid.DeviceIdModule deviceIdModule53,
         final SurveyProviderFactory surveyProviderFactory54,
         final FragmentCallbacksFactory fragmentCallbacksFactory55,
         final SyveViaModule syveViaModule56,
-        final UsageStatsProviderFactory usageStatsProviderFactory57,
+        final time.TimeModule timeModule57,
         final TipsProviderFactory tipsProviderFactory58,
-        final AppInfoProviderFactory appInfoProviderFactory59,
+        final topup.TopUpModule topUpModule59,
         final TranslationsProviderFactory translationsProviderFactory60,
         final VehicleTypesProviderFactory vehicleTypesProviderFactory61,
         final DaltaTraFormStorageFactory daltaTraFormStorageFactory62,
@@ -2466,73 +2443,115 @@ public final class DaggerAppComponent {
         private Provider<Application> applicationProvider;
         private Provider<android.content.Context> application;
         private Provider<LocalizedStrings> translationsLoaderProvider;
-        private Provider<ru.mibetec.client.ui.chat.ChatProvider> chatProvider;
-        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.RecipientPointMapScreenFactory> recipientPointMapScreenProvider;
-        private Provider<ru.mibetec.model.analytics.AnalyticsListener> chatAnalyticsListenerProvider;
-        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.RecipientPointDetailScreenFactory> recipientDetailProvider;
+        private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientPointMapScreenProvider;
+        private Provider<RatingAnalytics> chatAnalyticsListenerProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenScreenFactoryContract> recipientDetailProvider;
         private Provider<environment.EnvironmentProvider> environmentProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.LoginScreenFactory> loginProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.LoginFlowScreenFactoryContract> loginProvider;
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.person.PersonLoginScreenFactory> personLoginPresenter;
+        private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> personLoginPresenter;
         /**
          * Yields the CountryProvider object. The chat client, chat provider and holiday bindings
          * depend on this one.
          */
-        private Provider<ru.mibetec.base.model.country.CountryProvider> countryProviderProvider;
-        private Provider<ru.mibetec.model.order.OrderListProvider> orderListProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.store.StoreLoginScreenFactory> storeLoginPresenter;
+        private Provider<CountryRepository> countryProviderProvider;
+        private Provider<ru.mibetec.model.order.RecipientPointRepository> orderListProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> storeLoginPresenter;
         /**
          * Yields a Country value directly, not the CountryProvider held by
          * countryProviderProvider. Chat config, currency, date format, compose, buyout and startup
          * bindings take this one, so the two are not interchangeable.
          */
         private Provider<Country> countryProvider;
-        private Provider<currency.CurrencyProvider> currencyProvider;
-        private Provider<com.zenberel.delivery.client.login_ui.restore.person.RestorePersonScreenFactory> restorePersonPresenter;
+        private Provider<CurrencyFormatProvider> currencyProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonPresenter;
         private Provider<phoneformat.PhoneFormatDataSource> phoneFormatDataSourceProvider;
-        private Provider<permissions.PermissionRequestStorage> permissionRequestStorageProvider;
-        private Provider<ru.mibetec.client.model.notification_center.NotificationCenterProvider> notificationCenterProvider;
-        private Provider<locationpermission.LocationPermissionStorage> locationPermissionStorageProvider;
+        private Provider<notifications.NotificationSettings> permissionRequestStorageProvider;
+        private Provider<notifications.NotificationSettings> notificationSettingsProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserDao> userDaoProvider;
+        private Provider<ru.mibetec.client.model.auth.TokenStore> tokenStoreProvider;
+        private Provider<app.timezone.TimeZoneProvider> timeZoneProvider;
+        private Provider<app.prefs.KeyValueStorage> configOverridesProvider;
+        @SuppressWarnings("rawtypes") private Provider analyticsTrackerProvider;
+        private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardsProvider;
+        private Provider<CurrencyFormatProvider> clientProvider;
+        private Provider<CurrencyFormatProvider> composeOrderAnalyticsProvider;
+        private Provider<ComposeOrderProvider2> composeOrderFormStoreProvider;
+        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> contactsProvider;
+        private Provider<clipboard.ClipboardProvider> jiProvider;
+        private Provider<clipboard.ClipboardProvider> notificationActionHandlerProvider;
+        private Provider<app.clock.Clock> localeProvider;
+        private Provider<maintenance.MaintenanceProvider> jobProvider;
+        private Provider<RegionProvider> powerManagerProvider;
+        private Provider<RegionProvider> regionManagerProvider;
+        @SuppressWarnings("rawtypes") private Provider mapProvider;
+        private Provider<GlobalErrorHandlerContract> networkStateProvider;
+        @SuppressWarnings("rawtypes") private Provider orderCreationProvider;
+        private Provider<app.timezone.TimeZoneProvider> orderDraftProvider;
+        @SuppressWarnings("rawtypes") private Provider orderPriceProvider;
+        private Provider<ru.mibetec.model.order.OrderRepository> paymentMethodsProvider;
+        private Provider<AuthProviderContract> promoCodeProvider;
+        private Provider<SurveyRepository> surveyModelProvider;
+        private Provider<app.fragment.FragmentListener> routerProvider;
+        private Provider<SurveyRepository> provideSurveyModelProvider;
+        private Provider<DateFormatterApi> savedAddressesProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelConfig;
+        private Provider<PromoPopupRepository> compositionProvider;
+        private Provider<WelcomeBackStore> mapService;
+        private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpBalanceProvider;
+        private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientMapProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> loginPersonModelProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> loginStoreModelProvider;
+        private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonModelProvider;
+        private Provider<ru.mibetec.model.tariff_details.SyveViaRepository> formTypeProvider;
+        private Provider<app.clock.Clock> userProfileProvider;
+        private Provider<app.prefs.PropertyAccess> overrideStoreProvider;
+        private Provider<ExperimentsConfig> experimentsManagerProvider;
+        private Provider<SurveyRepository> surveyManagerProvider;
+        @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
+        private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
+        private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
         private Provider<app.nps.NpsSurveyRepository> npsSurveyRepositoryProvider;
-        private Provider<com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProvider> autoUpdateProvider;
+        private Provider<AutoUpdateProviderContract> autoUpdateProvider;
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpScreenProvider;
         private Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
-        private Provider<ru.mibetec.client.model.auth.local.AuthStorage> authStorageProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserDao> authStorageProvider;
         private Provider<topup.TopUpRepository> topUpRepositoryProvider;
         private Provider<deviceinfo.BuildInfo> buildInfoProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
         private Provider<DaltaTraProvider> daltaTraProvider;
-        private Provider<ru.mibetec.base.model.network.ApiClient> apiClientProvider;
-        private Provider<com.zenberel.delivery.client.model.initialization.StartupInitializationProvider> startupInitializationProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelFormSettings> whiteLabelFormSettingsProvider;
-        private Provider<storage.Database> databaseProvider;
+        private Provider<ru.mibetec.base.model.network.ApiProvider> apiClientProvider;
+        private Provider<com.zenberel.delivery.client.model.initialization.InitializationContract> startupInitializationProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelFormSettingsProvider;
+        private Provider<database.AppDatabase> databaseProvider;
         private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
-        private Provider<ru.mibetec.client.ui.onboarding_survey.flow.OnboardingSurveyScreenFactory> onboardingProvider;
-        private Provider<refresh.RefreshPolicy> refreshPolicyProvider;
-        private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaProvider> captchaProvider;
-        private Provider<storage.PreferencesStorage> preferencesStorageProvider;
-        private Provider<promo.PromoPopupProvider> promoPopupProvider;
+        private Provider<ru.mibetec.client.ui.onboarding_survey.flow.ScreenFactory> onboardingProvider;
+        private Provider<app.localization.RawTextReader> refreshPolicyProvider;
+        private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
+        private Provider<database.UserDatabase> preferencesStorageProvider;
+        private Provider<PromoPopupRepository> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
-        private Provider<ru.mibetec.base.translations.TranslationsProvider> translationsProvider;
-        private Provider<welcomeback.WelcomeBackStorage> welcomeBackStorageProvider;
-        private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerHelper> appUpdateManagerHelperProvider;
-        private Provider<ru.mibetec.model.survey.SurveyProvider> surveyProvider;
+        private Provider<ru.mibetec.base.translations.TranslationsSource> translationsProvider;
+        private Provider<WelcomeBackStore> welcomeBackStorageProvider;
+        private Provider<com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions> appUpdateManagerHelperProvider;
+        private Provider<SurveyRepository> surveyProvider;
         private Provider<AuthProviderContract> authProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelConfigSource> whiteLabelConfigSourceProvider;
-        private Provider<ru.mibetec.client.model.white_label.WhiteLabelProvider> whiteLabelProvider;
-        private Provider<ru.mibetec.model.attribution.AttributionProvider> attributionProvider;
-        private Provider<com.zenberel.delivery.client.model.document.DocumentProvider> documentProvider;
-        private Provider<ru.mibetec.model.vehicle_type.VehicleTypeProvider> vehicleTypeProvider;
-        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexProvider> quaneDexProvider;
-        private Provider<ru.mibetec.model.bank_card.BankCardProvider> bankCardProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhiteLabelConfig> whiteLabelConfigSourceProvider;
+        private Provider<ru.mibetec.client.model.white_label.WhitelabelProviderContract> whiteLabelProvider;
+        private Provider<ru.mibetec.model.attribution.AttributionProviderContract> attributionProvider;
+        private Provider<com.zenberel.delivery.client.model.document.DocumentSource> documentProvider;
+        private Provider<ru.mibetec.model.vehicle_type.VehicleTypesRepository> vehicleTypeProvider;
+        private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> quaneDexProvider;
+        private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory> registrationScreenProvider;
-        private Provider<com.zenberel.delivery.client.model.order.default_data.DefaultDataProvider> defaultDataProvider;
-        private Provider<ru.mibetec.client.model.auth.local.AuthLocalAccess> authLocalAccessProvider;
-        private Provider<ru.mibetec.model.order.OrderProvider> orderProvider;
-        private Provider<ru.mibetec.client.model.auth.AuthFlowProvider> authFlowProvider;
+        private Provider<com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults> defaultDataProvider;
+        private Provider<ru.mibetec.client.model.auth.local.UserProfileStore> authLocalAccessProvider;
+        private Provider<ru.mibetec.model.order.OrderRepository> orderProvider;
+        private Provider<ru.mibetec.client.model.auth.TokenStore> authFlowProvider;
         private Provider<time.TimeProvider> timeProvider;
-        private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidator> phoneNumberValidatorProvider;
+        private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation> phoneNumberValidatorProvider;
         private Provider<SyveViaApi> syveViaApiProvider;
         private Provider<AddressSuggestionsApi> addressSuggestionsApiProvider;
         /**
@@ -2540,7 +2559,7 @@ public final class DaggerAppComponent {
          * model and any other user read the same cached resource.
          */
         private Provider<NetworkResource<List<SyveVia>>> syveViaResourceProvider;
-        private Provider<ru.mibetec.model.address_suggestion.AddressSuggestionsModel> addressSuggestionsModelProvider;
+        private Provider<ru.mibetec.model.address_suggestion.AddressSuggestionsService> addressSuggestionsModelProvider;
 
         /**
          * Each factory receives the Provider objects as they are at the moment of its create call.
@@ -2548,289 +2567,319 @@ public final class DaggerAppComponent {
          * reordering steps changes what each factory receives. DoubleCheck only wraps; no object
          * is built here, each one is created on its first get().
          */
-        private void initialize(
-            ru.mibetec.model.address_book.AddressBookModule addressBookModule,
-            ru.mibetec.model.address_suggestion.AddressSuggestionsModule addressSuggestionsModule,
-            ru.mibetec.model.appconfig.AppConfigModule appConfigModule,
-            ru.mibetec.client.model.app_report.AppReportModule appReportModule,
-            com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule appUpdateManagerModule,
-            ru.mibetec.model.attribution.AttributionModule attributionModule,
-            ru.mibetec.client.model.auth.AuthModule authModule,
-            ru.mibetec.client.ui.auth.AuthUiModule authUiModule,
-            com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateModule autoUpdateModule,
-            ru.mibetec.model.bank_card.BankCardsModule bankCardsModule, cache.CacheCleanerModule cacheCleanerModule,
-            com.zenberel.delivery.client.ui.registration.captcha.CaptchaModule captchaModule, ChatModule module,
-            clipboard.ClipboardModule clipboardModule, clock.ClockModule clockModule,
-            com.zenberel.delivery.client.model.order.compose_buyout_web.ComposeBuyoutOrderWebModule composeBuyoutOrderWebModule,
-            com.zenberel.delivery.client.model.order.compose.ComposeModule composeModule,
-            com.zenberel.delivery.client.model.order.default_data.DefaultDataModule defaultDataModule,
-            ru.mibetec.base.model.country.DeliveryCountryModule deliveryCountryModule,
-            currency.DeliveryCurrencyFormatModule deliveryCurrencyFormatModule,
-            com.zenberel.delivery.client.db.DeliveryDatabaseProvider deliveryDatabaseProvider,
-            ru.mibetec.base.formatter.date.DeliveryDateFormatModule deliveryDateFormatModule,
-            com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexModule quaneDexModule,
-            com.zenberel.delivery.client.model.document.DocumentModule documentModule,
-            ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderModule analyticsProviderModule,
-            ru.mibetec.client.model.experiments.ExperimentsModule experimentsModule,
-            ru.mibetec.model.remoteconfig.FirebaseRemoteConfigModule firebaseRemoteConfigModule,
-            ru.mibetec.model.geocoder.GeocoderModule geocoderModule,
-            ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerModule globalErrorHandlerModule,
-            ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerModule globalPushHandlerModule,
-            com.zenberel.delivery.client.model.holiday.HolidayModule holidayModule,
-            ru.mibetec.model.location.LocationModule locationModule,
-            locationpermission.LocationPermissionStorageModule locationPermissionStorageModule,
+        private void configure(
+            AddressBookModule addressBookModule,
+            AddressSuggestionsModule addressSuggestionsModule,
+            AppConfigProviderFactory appConfigModule,
+            AppReportProviderFactory appReportModule,
+            AppUpdateManagerModule appUpdateManagerModule,
+            AttributionProviderFactory attributionModule,
+            AuthModule authModule,
+            ru.mibetec.client.ui.auth.AuthModule authUiModule,
+            AutoUpdateProviderFactory autoUpdateModule,
+            BankCardProviderFactory bankCardsModule, StateStoreFactory stateStoreFactory,
+            CaptchaModule captchaModule, ChatModule module,
+            clipboard.ClipboardModule clipboardModule, ClockProvider clockModule,
+            ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebModule,
+            ComposeOrderProviderFactory composeModule,
+            ComposeOrderDefaultsProviderFactory defaultDataModule,
+            CountryProviderFactory deliveryCountryModule,
+            CurrencyFormatModule deliveryCurrencyFormatModule,
+            DatabaseProvider deliveryDatabaseProvider,
+            DateFormatterFactory deliveryDateFormatModule,
+            QuaneDexProviderFactory quaneDexModule,
+            DocumentModule documentModule,
+            MibetecAnalyticsProviderFactory analyticsProviderModule,
+            ExperimentsModule experimentsModule,
+            RemoteConfigModule firebaseRemoteConfigModule,
+            GeocoderModule geocoderModule,
+            GlobalErrorHandlerFactory globalErrorHandlerModule,
+            GlobalPushHandlerModule globalPushHandlerModule,
+            HolidayProviderFactory holidayModule,
+            LocationModule locationModule,
+            LocationPermissionStoreFactory locationPermissionStorageModule,
             maintenance.MaintenanceProviderModule maintenanceProviderModule,
-            migration.WelnoRaStorageModule welnoRaStorageModule,
-            ru.mibetec.base.model.network.NetworkApiProviderModule networkApiProviderModule,
-            ru.mibetec.client.model.notification_center.NotificationCenterModule notificationCenterModule,
-            com.zenberel.delivery.client.notifications.NotificationServiceModule notificationServiceModule,
-            nps.NpsSurveyRepositoryModule npsSurveyRepositoryModule,
-            com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule orderListPopupsControlModule,
-            ru.mibetec.model.order.OrderModule orderModule,
-            com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule paymentTypeProviderModule,
+            WelnoRaStorageFactory welnoRaStorageModule,
+            ApiProviderFactory networkApiProviderModule,
+            NotificationCenterModule notificationCenterModule,
+            NotificationServiceFactory notificationServiceModule,
+            NpsSurveyRepositoryFactory npsSurveyRepositoryModule,
+            TipsPopupsControlFactory orderListPopupsControlModule,
+            OrderProviderFactory orderModule,
+            PaymentTypeProviderFactory paymentTypeProviderModule,
             permissions.PermissionRequestStorageModule permissionRequestStorageModule,
-            phoneformat.PhoneFormatModule phoneFormatModule,
-            com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationModule phoneNumberValidationModule,
-            promo.PromoPopupModule promoPopupModule,
-            ru.mibetec.push_token.PushTokenModule pushTokenModule, refresh.RefreshPolicyModule refreshPolicyModule,
-            ru.mibetec.model.region.RegionsModule regionsModule,
-            launch.StartupLaunchTrackerModule startupLaunchTrackerModule,
-            com.zenberel.delivery.client.di.ScreenFactoriesModule screenFactoriesModule,
-            ru.mibetec.base.model.session.SessionProviderModule sessionProviderModule,
-            com.zenberel.delivery.client.model.initialization.StartupInitializationProviderModule startupInitializationProviderModule,
-            deviceid.DeviceIdModule deviceIdModule, ru.mibetec.model.survey.SurveyModule surveyModule,
-            settings.SystemSettingsModule systemSettingsModule,
-            ru.mibetec.model.tariff_details.SyveViaModule syveViaModule, time.TimeModule timeModule,
-            ru.mibetec.client.model.tips.TipsModule tipsModule, topup.TopUpModule topUpModule,
-            ru.mibetec.base.translations.TranslationsModule translationsModule,
-            ru.mibetec.model.vehicle_type.VehicleTypesProviderModule vehicleTypesProviderModule,
-            ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule daltaTraFormStorageModule,
-            ru.mibetec.model.volume_discount.DaltaTraProviderModule daltaTraProviderModule,
-            welcomeback.WelcomeBackStorageModule welcomeBackStorageModule,
-            ru.mibetec.client.model.white_label.WhiteLabelModule whiteLabelModule, appinfo.AppInfoModule appInfoModule,
-            ru.mibetec.model.insurance_templates.InsuranceTemplatesModule insuranceTemplatesModule,
+            CountryFormatterFactory phoneFormatModule,
+            PhoneNumberValidationProviderFactory phoneNumberValidationModule,
+            PromoPopupFactory promoPopupModule,
+            PushTokenModule pushTokenModule, ResourceReaderFactory resourceReaderFactory,
+            RegionsProviderFactory regionsModule,
+            LaunchTrackerFactory startupLaunchTrackerModule,
+            ScreenFactoriesModule screenFactoriesModule,
+            SessionProviderFactory sessionProviderModule,
+            StartupInitializationProviderFactory startupInitializationProviderModule,
+            deviceid.DeviceIdModule deviceIdModule, SurveyProviderFactory surveyModule,
+            FragmentCallbacksFactory fragmentCallbacksFactory,
+            SyveViaModule syveViaModule, time.TimeModule timeModule,
+            TipsProviderFactory tipsModule, topup.TopUpModule topUpModule,
+            TranslationsProviderFactory translationsModule,
+            VehicleTypesProviderFactory vehicleTypesProviderModule,
+            DaltaTraFormStorageFactory daltaTraFormStorageModule,
+            DaltaTraProviderFactory daltaTraProviderModule,
+            WelcomeBackStoreFactory welcomeBackStorageModule,
+            WhitelabelModule whiteLabelModule, CacheCleanerFactory cacheCleanerFactory,
+            InsuranceTemplatesModule insuranceTemplatesModule,
             Application application
         ) {
+            // The bindings every later factory takes are assigned first, each after what it takes.
+            this.clockProvider = app.clock.ClockProvider_ProvideClockFactory.create(clockModule);
+            this.countryProviderProvider = this.countryModelProvider = DoubleCheck.provider(
+                ru.mibetec.base.model.country.CountryProviderFactory_CreateProviderFactory.create(deliveryCountryModule, this.application));
+            this.countryProvider = this.country = ru.mibetec.base.model.country.CountryProviderFactory_GetCountryFactory.create(
+                deliveryCountryModule, countryModelProvider);
+            this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
+            this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
+            this.globalErrorHandlerProvider = DoubleCheck.provider(
+                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
+            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, this.application));
+            this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
+                DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
+                deviceIdProvider));
+            this.translationsProvider = this.translations = DoubleCheck.provider(ru.mibetec.base.translations.TranslationsFactory.create(translationsModule,
+                this.application, apiClientProvider, databaseProvider, clockProvider));
+            // The strings binding the subcomponents read.
+            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
+            this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
+                apiClientProvider, databaseProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
+                sessionProvider, clockProvider));
+            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country);
+            this.preferencesStorageProvider = DoubleCheck.provider(
+                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
+            this.appConfigProvider = DoubleCheck.provider(ru.mibetec.model.appconfig.AppConfigFactory.create(appConfigModule, apiClientProvider,
+                databaseProvider, refreshPolicyProvider, country,
+                authProvider, clockProvider));
+            this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
+                this.application, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
+                    this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
+                        this.application))));
+            this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
+            this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             // Attribution comes first because the analytics and compose bindings and startup
             // initialization all take this provider.
-            this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionModule_ProvideAttributionProviderFactory.create(attributionModule,
+            this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionFactory.create(attributionModule,
                 apiClientProvider, authProvider));
-            this.vehicleTypeProvider = DoubleCheck.provider(ru.mibetec.model.vehicle_type.VehicleTypesProviderModule_ProvideVehicleTypeProviderFactory.create(
+            this.vehicleTypeProvider = DoubleCheck.provider(ru.mibetec.model.vehicle_type.VehicleTypeRepositoryFactory.create(
                 vehicleTypesProviderModule, apiClientProvider, databaseProvider, refreshPolicyProvider, clockProvider));
             // bankCardProvider is assigned inside this argument list. The same cached wrapper is
             // later passed to startup initialization, so default data and startup share one bank
             // card instance.
-            this.defaultDataProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.default_data.DefaultDataModule_ProvideDefaultDataProviderFactory.create(
+            this.defaultDataProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.default_data.DefaultDataFactory.create(
                 defaultDataModule,
-                this.bankCardProvider = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardsModule_ProvideBankCardProviderFactory.create(bankCardsModule,
+                this.bankCardProvider = DoubleCheck.provider(ru.mibetec.model.bank_card.BankCardModelFactory.create(bankCardsModule,
                     apiClientProvider, preferencesStorageProvider, authProvider, clockProvider))));
             // Passed to compose, tips and startup initialization, so it must stay ahead of them.
-            this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderModule_ProvideOrderProviderFactory.create(orderModule, apiClientProvider,
+            this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider,
                 appConfigProvider, clockProvider));
             this.timeProvider = DoubleCheck.provider(time.TimeModule_ProvideTimeProviderFactory.create(timeModule));
             // The API and resource providers are assigned inline and nested, so the API is built
             // before the resource and the resource before the model. Each is cached on its own,
             // and the resource also stays reachable through its field.
-            this.syveViaModelProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaModelFactory.create(
+            this.syveViaModelProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaInteractorFactory.create(
                 syveViaModule,
-                this.syveViaResourceProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaResourceFactory.create(
+                this.syveViaResourceProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaResourceFactory.create(
                     syveViaModule,
-                    this.syveViaApiProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaModule_ProvideSyveViaApiFactory.create(
+                    this.syveViaApiProvider = DoubleCheck.provider(ru.mibetec.model.tariff_details.SyveViaApiFactory.create(
                         syveViaModule, apiClientProvider)),
                     databaseProvider, refreshPolicyProvider, clockProvider)),
                 authProvider));
-            // Two region bindings are kept. regionProvider2 is the model fed to geocoder, startup
-            // and address suggestions. regionProvider is built on top of it and goes to compose,
-            // date format and delivery intervals. Each wrapper caches separately, but the outer
-            // one always receives the inner cached model.
-            this.regionProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionProviderFactory.create(regionsModule,
-                this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionsModule_ProvideRegionModelFactory.create(regionsModule, apiClientProvider,
-                    databaseProvider, refreshPolicyProvider, applicationProvider, clockProvider))));
+            // Two region bindings are kept. regionProvider (and regionProvider2) is the model fed to
+            // geocoder, startup and address suggestions. timeZoneProvider is built on top of it and
+            // goes to compose, date format and delivery intervals. Each wrapper caches separately,
+            // but the outer one always receives the inner cached model.
+            this.timeZoneProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionProviderFactory.create(regionsModule,
+                this.regionProvider = this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionRepositoryFactory.create(regionsModule, apiClientProvider,
+                    databaseProvider, refreshPolicyProvider, this.application, clockProvider))));
             // The local alias and the field point to the same wrapper, so the experiments config
             // at the next step and any other holder of the field share one cached network
             // resource.
             Provider experimentsResource = this.experimentsProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.experiments.ExperimentsModule_ProvideExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
+                ru.mibetec.client.model.experiments.ExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
                     databaseProvider, clockProvider));
-            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsModule_ProvideExperimentsConfigFactory.create(
+            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
                 experimentsModule, authProvider, experimentsResource));
             // The field is typed as a plain Provider. The cast recovers the concrete factory type,
             // which the geocoder service factory takes. It holds because the value was just
             // produced by that factory's create.
-            ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory geocoderApiFactory =
-                (ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory) (this.geocoderApiProvider =
-                    ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderApiFactory.create(geocoderModule, apiClientProvider, appConfigProvider));
+            ru.mibetec.model.geocoder.GeocoderApiFactory geocoderApiFactory =
+                (ru.mibetec.model.geocoder.GeocoderApiFactory) (this.geocoderApiProvider =
+                    ru.mibetec.model.geocoder.GeocoderApiFactory.create(geocoderModule, apiClientProvider, appConfigProvider));
             // The geocoder API is not cached, but this service is. The API object is therefore
             // requested when the service is first built, not on every later use.
-            this.geocoderModelProvider = DoubleCheck.provider(ru.mibetec.model.geocoder.GeocoderModule_ProvideGeocoderServiceFactory.create(geocoderModule,
-                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, applicationProvider, regionProvider2));
+            this.geocoderModelProvider = DoubleCheck.provider(ru.mibetec.model.geocoder.GeocoderRepositoryFactory.create(geocoderModule,
+                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.application, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
-            this.analyticsProvider = DoubleCheck.provider(
-                ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderModule_ProvideAnalyticsProviderFactory.create(analyticsProviderModule,
-                    applicationProvider, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
+            this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
+                ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
+                    this.application, apiClientProvider, attributionProvider, databaseProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
             // distinct form state saver.
-            this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideFormStateSaverFactory.create(composeModule);
+            this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.LocalComposeFactory.create(composeModule);
             // As with tariff details, the API provider is assigned inline and cached. The resource
             // is aliased locally for the templates source at the next step.
             Provider insuranceResource = this.insuranceListProvider = DoubleCheck.provider(
-                ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesResourceFactory.create(insuranceTemplatesModule,
+                ru.mibetec.model.insurance_templates.InsuranceTemplatesResourceFactory.create(insuranceTemplatesModule,
                     this.insuranceApiProvider = DoubleCheck.provider(
-                        ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesApiFactory.create(insuranceTemplatesModule,
+                        ru.mibetec.model.insurance_templates.InsuranceTemplatesApiFactory.create(insuranceTemplatesModule,
                             apiClientProvider)),
                     databaseProvider, refreshPolicyProvider, clockProvider));
             this.insuranceTemplateProvider = DoubleCheck.provider(
-                ru.mibetec.model.insurance_templates.InsuranceTemplatesModule_ProvideInsuranceTemplatesSourceFactory.create(insuranceTemplatesModule, authProvider,
+                ru.mibetec.model.insurance_templates.InsuranceTemplatesRepositoryFactory.create(insuranceTemplatesModule, authProvider,
                     insuranceResource));
             // Declared apart so the same cached formatter can be stored in the field and passed to
             // compose by its local name.
             Provider phoneFormatter;
-            this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(phoneformat.PhoneFormatModule_ProvidePhoneFormatterFactory.create(phoneFormatModule,
-                phoneFormatDataSourceProvider));
+            this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(app.factory.phone.LocalPhoneFormatterFactory.create(phoneFormatModule,
+                countryProvider2));
             // This binding draws on most of what is wired above. Every provider in this list must
             // be assigned before this line, which is why compose sits after vehicle types, orders,
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
-            this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideComposeOrderProviderFactory.create(
-                composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
-                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, regionProvider, experimentsModelProvider2, geocoderModelProvider,
+            this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
+                composeModule, apiClientProvider, sessionProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
+                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
-            this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsModule_ProvideTipsProviderFactory.create(tipsModule, apiClientProvider,
+            this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
                 orderProvider));
             // Takes the Country value and the outer region provider. Its cached formatter is later
             // shared with the template formatter.
             this.dateFormatProvider = DoubleCheck.provider(ru.mibetec.base.formatter.date.DeliveryDateFormatModule_ProvideDateFormatterFactory.create(
-                deliveryDateFormatModule, countryProvider, regionProvider, clockProvider));
+                deliveryDateFormatModule, countryProvider, timeZoneProvider, clockProvider));
             // Needed before startup initialization, which receives this tracker.
-            this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
+            this.networkProvider2 = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
-            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenModule_ProvidePushTokenSourcesFactory.create(pushTokenModule, applicationProvider);
-            this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenModule_ProvidePushTokenApiFactory.create(pushTokenModule, apiClientProvider);
+            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenSourcesFactory.create(pushTokenModule, this.application);
+            this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenApiFactory.create(pushTokenModule, apiClientProvider);
             // Cast for the same reason as the geocoder factory. The device info factory is not
             // cached, and the push token and app report bindings each request it separately.
-            AppModule_ProvideDeviceInfoProviderFactory deviceInfoFactory = (AppModule_ProvideDeviceInfoProviderFactory) (this.deviceInfoProvider =
-                AppModule_ProvideDeviceInfoProviderFactory.create(applicationProvider, buildInfoProvider));
+            CompositeServiceFactory deviceInfoFactory = (CompositeServiceFactory) (this.deviceInfoProvider =
+                CompositeServiceFactory.create(this.application, deviceIdProvider));
             // The local alias and pushTokenProvider are the same wrapper. The chat client takes
             // the alias and chat config takes the field, so both reach one push token instance.
-            Provider pushTokens = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenModule_ProvidePushTokenProviderFactory.create(
-                pushTokenModule, applicationProvider, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
+            Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenRepositoryFactory.create(
+                pushTokenModule, this.application, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
             // Takes the CountryProvider binding, not the Country value.
-            this.chatClientProvider = DoubleCheck.provider(ChatModule_ProvideChatClientFactory.create(module, applicationProvider, countryProviderProvider,
+            this.chatClientProvider = DoubleCheck.provider(ChatClientFactory.create(module, this.application, countryProviderProvider,
                 apiClientProvider, pushTokens, authProvider));
             // Chat config takes the Country value, while the chat client above takes the
             // CountryProvider. Keep the two apart when adding dependencies.
-            Provider chatConfig = this.chatConfigProvider = DoubleCheck.provider(ChatModule_ProvideChatConfigFactory.create(module, countryProvider,
+            Provider chatConfig = this.chatConfigProvider = DoubleCheck.provider(ChatClientByCountryFactory.create(module, countryProvider,
                 appConfigProvider, authProvider, apiClientProvider, pushTokenProvider));
             // Must follow both the chat client and chat config, which it combines. Startup
             // initialization and the chat analytics listener then take this cached chat provider.
-            Provider chat = this.chatProvider = DoubleCheck.provider(ChatModule_ProvideChatProviderFactory.create(module, appConfigProvider,
+            Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.chatAnalyticsListenerProvider = DoubleCheck.provider(ChatModule_ProvideAnalyticsListenerFactory.create(module, applicationProvider, chat));
-            this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(applicationProvider));
+            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
+            this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(this.application));
             // Takes the CountryProvider binding, as chat does.
-            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayModule_ProvideHolidayProviderFactory.create(holidayModule,
-                countryProviderProvider, appConfigProvider, clockProvider, applicationProvider));
+            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
+                countryProviderProvider, appConfigProvider, clockProvider, this.application));
             // Startup initialization takes this provider, so it is assigned before that step.
-            this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderModule_ProvideOrderListProviderFactory.create(orderModule,
+            this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule,
                 apiClientProvider, appConfigProvider, clockProvider));
             // Depends on the Country value. The cached currency formatter built later at the
             // template formatter step reads from this provider.
-            this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
+            this.dataStoreProvider = this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
                 countryProvider));
-            this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
-                permissionRequestStorageModule, applicationProvider));
+            this.notificationSettingsProvider = this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
+                permissionRequestStorageModule, this.application));
             this.locationPermissionStorageProvider = DoubleCheck.provider(
                 locationpermission.LocationPermissionStorageModule_ProvideLocationPermissionStorageFactory.create(locationPermissionStorageModule,
-                    applicationProvider));
+                    this.application));
             // Takes the global error handler alongside database and config, and is passed on to
             // startup initialization.
             this.autoUpdateProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateModule_ProvideAutoUpdateProviderFactory.create(autoUpdateModule,
                     databaseProvider, appConfigProvider, globalErrorHandlerProvider, clockProvider));
-            this.authStorageProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthModule_ProvideAuthStorageFactory.create(authModule,
-                preferencesStorageProvider));
+            this.authStorageProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule,
+                databaseProvider));
             Provider paymentTypes;
             // Chained assignment so the field and the local name hold the same cached wrapper;
             // startup receives it through the local.
             this.paymentTypeProvider = paymentTypes = DoubleCheck.provider(
-                com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule_ProvidePaymentTypeProviderFactory.create(
-                    paymentTypeProviderModule, applicationProvider, authProvider));
+                com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule.create(
+                    paymentTypeProviderModule, this.application, authProvider));
             // Startup initialization collects the widest set of bindings. Every provider listed
             // must already be assigned above, including permission and location storage, chat,
             // auto update, bank cards, push tokens, experiments, auth storage, payment types, the
             // launch tracker and both order providers.
             this.startupInitializationProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.initialization.StartupInitializationProviderModule_ProvideStartupInitializationProviderFactory.create(
+                com.zenberel.delivery.client.model.initialization.AppInitializerFactory.create(
                     startupInitializationProviderModule, permissionRequestStorageProvider, locationPermissionStorageProvider, authProvider, appConfigProvider,
                     translationsProvider, regionProvider2, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider,
                     bankCardProvider, pushTokenProvider, experimentsModelProvider2, countryProvider, authStorageProvider, sessionProvider,
                     preferencesStorageProvider, paymentTypes, startupLaunchTrackerProvider, orderProvider, orderListProvider));
             this.welnoRaStorageProvider = DoubleCheck.provider(migration.WelnoRaStorageModule_ProvideWelnoRaStorageFactory.create(
                 welnoRaStorageModule, appConfigProvider));
-            this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaModule_ProvideCaptchaProviderFactory.create(
+            this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaPresenterFactory.create(
                 captchaModule, apiClientProvider));
-            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, applicationProvider,
+            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, this.application,
                 appConfigProvider, authProvider));
             this.maintenanceProvider = DoubleCheck.provider(maintenance.MaintenanceProviderModule_ProvideMaintenanceProviderFactory.create(
                 maintenanceProviderModule, appConfigProvider));
             this.welcomeBackStorageProvider = DoubleCheck.provider(welcomeback.WelcomeBackStorageModule_ProvideWelcomeBackStorageFactory.create(
                 welcomeBackStorageModule));
             this.appUpdateManagerHelperProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerModule_ProvideAppUpdateManagerHelperFactory.create(
+                com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateManagerFactory.create(
                     appUpdateManagerModule));
-            this.surveyProvider = DoubleCheck.provider(ru.mibetec.model.survey.SurveyModule_ProvideSurveyProviderFactory.create(surveyModule,
+            this.surveyProvider = DoubleCheck.provider(ru.mibetec.model.survey.SurveyApiFactory.create(surveyModule,
                 apiClientProvider, preferencesStorageProvider, authProvider));
             // The local alias is the same cached config source that the white label provider below
             // receives.
             Provider whiteLabelConfigSource = this.whiteLabelConfigSourceProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.white_label.WhiteLabelModule_ProvideWhiteLabelConfigSourceFactory.create(whiteLabelModule, applicationProvider,
+                ru.mibetec.client.model.white_label.WhiteLabelConfigFactory.create(whiteLabelModule, this.application,
                     firebaseConfigProvider, clockProvider));
-            this.whiteLabelProvider = DoubleCheck.provider(ru.mibetec.client.model.white_label.WhiteLabelModule_ProvideWhiteLabelProviderFactory.create(
+            this.whiteLabelProvider = DoubleCheck.provider(ru.mibetec.client.model.white_label.WhiteLabelRepositoryFactory.create(
                 whiteLabelModule, authProvider, whiteLabelConfigSource));
-            this.documentProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.document.DocumentModule_ProvideDocumentProviderFactory.create(
+            this.documentProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.document.DocumentProviderFactory.create(
                 documentModule, apiClientProvider));
             this.quaneDexProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexModule_ProvideQuaneDexProviderFactory.create(
-                    quaneDexModule, apiClientProvider, regionProvider));
+                com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexFactory.create(
+                    quaneDexModule, apiClientProvider, timeZoneProvider));
             // Screen factory bindings from ScreenFactoriesModule are not cached. Each get() calls
             // the module again.
-            this.registrationScreenProvider = ScreenFactoriesModule_ProvideRegistrationScreenFactory.create(screenFactoriesModule);
-            this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthLocalAccessFactory.create(authUiModule,
-                applicationProvider));
+            this.registrationScreenProvider = RegistrationPresenterFactory.create(screenFactoriesModule);
+            this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthLocalStoreFactory.create(authUiModule,
+                this.application));
             // The local alias and authFlowProvider share one cached flow, which the phone
             // validator at the next step receives.
-            Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthUiModule_ProvideAuthFlowProviderFactory.create(
-                authUiModule, applicationProvider, appConfigProvider, authProvider));
+            Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthManagerFactory.create(
+                authUiModule, this.application, appConfigProvider, authProvider));
             this.phoneNumberValidatorProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationModule_ProvidePhoneNumberValidatorFactory.create(
+                com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationFactory.create(
                     phoneNumberValidationModule, apiClientProvider, authFlow));
             // The suggestions API is assigned inline and not cached. The model wrapping it is
             // cached, so callers of the model share the one instance built on first use.
             this.addressSuggestionsModelProvider = DoubleCheck.provider(
-                ru.mibetec.model.address_suggestion.AddressSuggestionsModule_ProvideAddressSuggestionsModelFactory.create(addressSuggestionsModule,
-                    this.addressSuggestionsApiProvider = ru.mibetec.model.address_suggestion.AddressSuggestionsModule_ProvideAddressSuggestionsApiFactory.create(
+                ru.mibetec.model.address_suggestion.AddressSuggestionRepositoryFactory.create(addressSuggestionsModule,
+                    this.addressSuggestionsApiProvider = ru.mibetec.model.address_suggestion.AddressSuggestionsApiFactory.create(
                         addressSuggestionsModule, apiClientProvider),
                     regionProvider2));
-            this.addressBookProvider = DoubleCheck.provider(ru.mibetec.model.address_book.AddressBookModule_ProvideAddressBookProviderFactory.create(
+            this.addressBookProvider = DoubleCheck.provider(ru.mibetec.model.address_book.AddressBookFactory.create(
                 addressBookModule, apiClientProvider));
-            this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationModule_ProvideLocationProviderFactory.create(locationModule,
-                applicationProvider));
+            this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationProviderFactory.create(locationModule,
+                this.application));
             this.notificationDisplayerProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
-            this.globalPushHandlerProvider = DoubleCheck.provider(
-                ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerModule_ProvideGlobalPushHandlerFactory.create(globalPushHandlerModule));
-            this.appInfoProvider = DoubleCheck.provider(appinfo.AppInfoModule_ProvideAppInfoProviderFactory.create(appInfoModule, applicationProvider));
+            this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
+                ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
             this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
-            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, applicationProvider));
             this.daltaTraFormStorageProvider = DoubleCheck.provider(
                 ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule_ProvideDaltaTraFormStorageFactory.create(daltaTraFormStorageModule,
-                    applicationProvider));
-            this.systemSettingsProvider = DoubleCheck.provider(settings.SystemSettingsModule_ProvideSystemSettingsFactory.create(systemSettingsModule));
+                    this.application));
             // The template formatter is not wrapped in DoubleCheck, so each request goes back
             // through its factory. The currency and date formatters it receives are the cached
             // ones, so all template formatters share them. The currency format provider is
@@ -2840,46 +2889,92 @@ public final class DaggerAppComponent {
                     deliveryCurrencyFormatModule, currencyProvider)),
                 dateFormatProvider, numbers.NumberFormatter_Factory.create());
             this.composeBuyoutProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.compose_buyout_web.ComposeBuyoutOrderWebModule_ProvideComposeBuyoutOrderWebUrlProviderFactory.create(
+                com.zenberel.delivery.client.model.order.compose_buyout_web.BuyoutWebFactory.create(
                     composeBuyoutOrderWebModule, appConfigProvider, apiClientProvider, countryProvider));
             // Like the other screen factory bindings, these two are uncached and come straight
             // from ScreenFactoriesModule.
-            this.paymentMethodRootProvider2 = ScreenFactoriesModule_ProvidePaymentMethodRootFactory.create(screenFactoriesModule);
-            this.appReportScreenProvider = ScreenFactoriesModule_ProvideAppReportScreenFactory.create(screenFactoriesModule);
+            this.paymentMethodRootProvider2 = PaymentMethodRootFactory.create(screenFactoriesModule);
+            this.appReportScreenProvider = com.zenberel.delivery.client.di.AppReportProviderFactory.create(screenFactoriesModule);
             // Reuses the uncached device info factory from the push token step.
-            this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportModule_ProvideAppReportProviderFactory.create(
+            this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportApiFactory.create(
                 appReportModule, apiClientProvider, deviceInfoProvider));
-            this.bankCardBindingKProvider = ScreenFactoriesModule_ProvideBankCardBindingScreenFactory.create(screenFactoriesModule);
+            this.bankCardBindingKProvider = BankCardBindingProviderFactory.create(screenFactoriesModule);
             this.chatScreenProvider = ScreenFactoriesModule_ProvideChatScreenFactory.create(screenFactoriesModule);
             this.deliveryScreenProvider = ScreenFactoriesModule_ProvideDeliveryScreenFactory.create(screenFactoriesModule);
             this.courierScreenProvider = ScreenFactoriesModule_ProvideCourierScreenFactory.create(screenFactoriesModule);
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule_ProvideOrderListPopupsControlFactory.create(orderListPopupsControlModule,
-                    applicationProvider, appConfigProvider));
+                    this.application, appConfigProvider));
             this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
             this.feedbackScreenProvider = ScreenFactoriesModule_ProvideFeedbackScreenFactory.create(screenFactoriesModule);
-            this.recipientPointMapScreenProvider = ScreenFactoriesModule_ProvideRecipientPointMapScreenFactory.create(screenFactoriesModule);
-            this.recipientDetailProvider = ScreenFactoriesModule_ProvideRecipientPointDetailScreenFactory.create(screenFactoriesModule);
-            this.loginProvider = ScreenFactoriesModule_ProvideLoginScreenFactory.create(screenFactoriesModule);
-            this.personLoginPresenter = ScreenFactoriesModule_ProvidePersonLoginScreenFactory.create(screenFactoriesModule);
-            this.storeLoginPresenter = ScreenFactoriesModule_ProvideStoreLoginScreenFactory.create(screenFactoriesModule);
-            this.restorePersonPresenter = ScreenFactoriesModule_ProvideRestorePersonScreenFactory.create(screenFactoriesModule);
+            this.recipientPointMapScreenProvider = RecipientPointMapProviderFactory.create(screenFactoriesModule);
+            this.recipientDetailProvider = RecipientPointDetailFactory.create(screenFactoriesModule);
+            this.loginProvider = LoginFactory.create(screenFactoriesModule);
+            this.personLoginPresenter = PersonLoginFactory.create(screenFactoriesModule);
+            this.storeLoginPresenter = StoreLoginFactory.create(screenFactoriesModule);
+            this.restorePersonPresenter = PersonRestorePresenterFactory.create(screenFactoriesModule);
             this.notificationCenterProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.notification_center.NotificationCenterModule_ProvideNotificationCenterProviderFactory.create(notificationCenterModule,
+                ru.mibetec.client.model.notification_center.NotificationCenterFactory.create(notificationCenterModule,
                     apiClientProvider));
             this.npsSurveyRepositoryProvider = DoubleCheck.provider(nps.NpsSurveyRepositoryModule_ProvideNpsSurveyRepositoryFactory.create(
                 npsSurveyRepositoryModule, apiClientProvider));
-            this.topUpScreenProvider = ScreenFactoriesModule_ProvideTopUpScreenFactory.create(screenFactoriesModule);
+            this.topUpScreenProvider = TopUpPresenterFactory.create(screenFactoriesModule);
             this.topUpRepositoryProvider = DoubleCheck.provider(topup.TopUpModule_ProvideTopUpRepositoryFactory.create(topUpModule, apiClientProvider));
             this.daltaTraProvider = DoubleCheck.provider(
-                ru.mibetec.model.volume_discount.DaltaTraProviderModule_ProvideDaltaTraProviderFactory.create(daltaTraProviderModule,
+                ru.mibetec.model.volume_discount.DaltaTraProviderFactory2.create(daltaTraProviderModule,
                     apiClientProvider, preferencesStorageProvider, clockProvider));
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.model.order.compose.ComposeModule_ProvideWhiteLabelFormSettingsFactory.create(composeModule, composeOrderProvider));
-            this.onboardingProvider = ScreenFactoriesModule_ProvideOnboardingSurveyScreenFactory.create(screenFactoriesModule);
+                com.zenberel.delivery.client.model.order.compose.WhiteLabelFactory.create(composeModule, composeOrderProvider));
+            this.onboardingProvider = OnboardingSurveyFlowFactory.create(screenFactoriesModule);
+            // The names the subcomponents read for bindings assigned above.
+            this.orderProvider2 = orderProvider;
+            this.orderModelProvider = orderListProvider;
+            this.tipsModelProvider2 = tipsProvider;
+            this.bankCardProvider2 = bankCardProvider;
+            this.userDaoProvider = authStorageProvider;
+            this.tokenStoreProvider = authFlowProvider;
+            this.orderListUiProvider2 = orderListPopupsControlProvider;
+            this.orderMapProvider = OrderDetailMapProviderFactory.create(screenFactoriesModule);
+            this.recipientPointScreen = RecipientPointFlowProviderFactory.create(screenFactoriesModule);
+            this.orderDetailsFlow = OrderDetailFlowProviderFactory.create(screenFactoriesModule);
+            this.accountDeleteScreen = AccountDeleteProviderFactory.create(screenFactoriesModule);
+            this.orderMessagesProvider = OrderMessagesFactory.create(screenFactoriesModule);
+            this.orderDetailsScreen = OrderDetailsFactory.create(screenFactoriesModule);
+            this.recipientMapProvider = recipientPointMapScreenProvider;
+            this.loginPersonModelProvider = personLoginPresenter;
+            this.loginStoreModelProvider = storeLoginPresenter;
+            this.restorePersonModelProvider = restorePersonPresenter;
+            this.formTypeProvider = syveViaModelProvider;
+            this.userProfileProvider = clockProvider;
+            this.experimentsManagerProvider = experimentsModelProvider2;
+            this.surveyManagerProvider = surveyProvider;
+            this.analyticsTrackerProvider = analyticsProvider2;
+            this.bankCardsProvider = bankCardProvider2;
+            this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
+            this.composeOrderFormStoreProvider = composeOrderProvider;
+            this.contactsProvider = quaneDexProvider;
+            this.jiProvider = this.notificationActionHandlerProvider = clipboardProvider;
+            this.localeProvider = clockProvider;
+            this.jobProvider = maintenanceProvider;
+            this.powerManagerProvider = this.regionManagerProvider = regionProvider;
+            this.mapProvider = templateFormatterProvider;
+            this.networkStateProvider = globalErrorHandlerProvider;
+            this.orderCreationProvider = daltaTraFormStorageProvider;
+            this.orderDraftProvider = timeZoneProvider;
+            this.orderPriceProvider = locationProvider;
+            this.paymentMethodsProvider = orderProvider2;
+            this.promoCodeProvider = authProvider;
+            this.surveyModelProvider = this.provideSurveyModelProvider = surveyProvider;
+            this.routerProvider = app.fragment.FragmentCallbacksFactory_CreateCallbacksFactory.create(fragmentCallbacksFactory);
+            this.savedAddressesProvider = dateFormatProvider;
+            this.whiteLabelConfig = whiteLabelFormSettingsProvider;
+            this.compositionProvider = promoPopupProvider;
+            this.mapService = welcomeBackStorageProvider;
+            this.paymentMethodRootProvider = paymentMethodRootProvider2;
+            this.topUpBalanceProvider = topUpScreenProvider;
         }
         private javax.inject.Provider<RatingAnalytics> analyticsTracker;
         private javax.inject.Provider<ContextBoundService> appStateHolder;
@@ -2986,17 +3081,17 @@ public final class DaggerAppComponent {
 
         /**
          * Takes every module and factory the component needs, with the Application last. The same
-         * argument list goes unchanged to all three setup calls below, so adding a module means
-         * adding it to all four signatures.
+         * argument list goes unchanged to both setup calls below, so adding a module means
+         * adding it to all three signatures and to build().
          */
         private AppComponentImpl(AddressBookModule addressBookModule,
                 AddressSuggestionsModule addressSuggestionsModule,
                 AppConfigProviderFactory appConfigProviderFactory, AppReportProviderFactory appReportProviderFactory,
-                AppUpdateManagerHelper appUpdateManagerHelper, AttributionProviderFactory attributionProviderFactory,
+                AppUpdateManagerModule appUpdateManagerModule, AttributionProviderFactory attributionProviderFactory,
                 AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authModule2,
                 AutoUpdateProviderFactory autoUpdateProviderFactory, BankCardProviderFactory bankCardProviderFactory,
                 StateStoreFactory stateStoreFactory, CaptchaModule captchaModule, ChatModule chatModule,
-                ChatUiModule chatUiModule, ClockProvider clockProvider,
+                clipboard.ClipboardModule clipboardModule, ClockProvider clockProvider,
                 ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory,
                 ComposeOrderProviderFactory composeOrderProviderFactory,
                 ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory,
@@ -3008,22 +3103,22 @@ public final class DaggerAppComponent {
                 GeocoderModule geocoderModule, GlobalErrorHandlerFactory globalErrorHandlerFactory,
                 GlobalPushHandlerModule globalPushHandlerModule, HolidayProviderFactory holidayProviderFactory,
                 LocationModule locationModule, LocationPermissionStoreFactory locationPermissionStoreFactory,
-                TrackerFactory trackerFactory, WelnoRaStorageFactory welnoRaStorageFactory,
+                maintenance.MaintenanceProviderModule maintenanceProviderModule, WelnoRaStorageFactory welnoRaStorageFactory,
                 ApiProviderFactory apiProviderFactory, NotificationCenterModule notificationCenterModule,
                 NotificationServiceFactory notificationServiceFactory,
                 NpsSurveyRepositoryFactory npsSurveyRepositoryFactory,
                 TipsPopupsControlFactory tipsPopupsControlFactory, OrderProviderFactory orderProviderFactory,
-                PaymentTypeProviderFactory paymentTypeProviderFactory, OrderDataProvider orderDataProvider,
+                PaymentTypeProviderFactory paymentTypeProviderFactory, permissions.PermissionRequestStorageModule permissionRequestStorageModule,
                 CountryFormatterFactory countryFormatterFactory,
                 PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory,
                 PromoPopupFactory promoPopupFactory, PushTokenModule pushTokenModule,
                 ResourceReaderFactory resourceReaderFactory, RegionsProviderFactory regionsProviderFactory,
                 LaunchTrackerFactory launchTrackerFactory, ScreenFactoriesModule screenFactoriesModule,
                 SessionProviderFactory sessionProviderFactory,
-                StartupInitializationProviderFactory startupInitializationProviderFactory, StorageModule storageModule,
+                StartupInitializationProviderFactory startupInitializationProviderFactory, deviceid.DeviceIdModule deviceIdModule,
                 SurveyProviderFactory surveyProviderFactory, FragmentCallbacksFactory fragmentCallbacksFactory,
-                SyveViaModule syveViaModule, ThemeModule themeModule, TipsProviderFactory tipsProviderFactory,
-                ToastModule toastModule, TranslationsProviderFactory translationsProviderFactory,
+                SyveViaModule syveViaModule, time.TimeModule timeModule, TipsProviderFactory tipsProviderFactory,
+                topup.TopUpModule topUpModule, TranslationsProviderFactory translationsProviderFactory,
                 VehicleTypesProviderFactory vehicleTypesProviderFactory,
                 DaltaTraFormStorageFactory daltaTraFormStorageFactory,
                 DaltaTraProviderFactory daltaTraProviderFactory,
@@ -3038,13 +3133,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
-            initDependencies(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
-            // Keep the three setup calls in this order. Fields still hold null until assigned, so
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerHelper, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, chatUiModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, trackerFactory, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, orderDataProvider, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, storageModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, themeModule, tipsProviderFactory, toastModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
-            // The strings binding the subcomponents read; it draws on providers the setup calls assign.
-            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -7795,7 +7887,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.routerProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -13306,16 +13398,16 @@ public final class DaggerAppComponent {
           new AddressSuggestionsModule(),
           new AppConfigProviderFactory(),
           new AppReportProviderFactory(),
-          new AppUpdateManagerHelperModule(),
+          new AppUpdateManagerModule(),
           new AttributionProviderFactory(),
           new AuthModule(),
-          new AuthUiModule(),
+          new ru.mibetec.client.ui.auth.AuthModule(),
           new AutoUpdateProviderFactory(),
           new BankCardProviderFactory(),
           new StateStoreFactory(),
           new CaptchaModule(),
           new ChatModule(),
-          new ChatSdkModule(),
+          new clipboard.ClipboardModule(),
           new ClockProvider(),
           new ComposeBuyoutOrderWebProviderFactory(),
           new ComposeOrderProviderFactory(),
@@ -13325,7 +13417,7 @@ public final class DaggerAppComponent {
           new DatabaseProvider(),
           new DateFormatterFactory(),
           new QuaneDexProviderFactory(),
-          new DocumentProviderModule(),
+          new DocumentModule(),
           new MibetecAnalyticsProviderFactory(),
           new ExperimentsModule(),
           new RemoteConfigModule(),
@@ -13335,7 +13427,7 @@ public final class DaggerAppComponent {
           new HolidayProviderFactory(),
           new LocationModule(),
           new LocationPermissionStoreFactory(),
-          new SettingsStoreFactory(),
+          new maintenance.MaintenanceProviderModule(),
           new WelnoRaStorageFactory(),
           new ApiProviderFactory(),
           new NotificationCenterModule(),
@@ -13344,7 +13436,7 @@ public final class DaggerAppComponent {
           new TipsPopupsControlFactory(),
           new OrderProviderFactory(),
           new PaymentTypeProviderFactory(),
-          new OrderHelperModule(),
+          new permissions.PermissionRequestStorageModule(),
           new CountryFormatterFactory(),
           new PhoneNumberValidationProviderFactory(),
           new PromoPopupFactory(),
@@ -13355,13 +13447,13 @@ public final class DaggerAppComponent {
           new ScreenFactoriesModule(),
           new SessionProviderFactory(),
           new StartupInitializationProviderFactory(),
-          new AnalyticsConfigModule(),
+          new deviceid.DeviceIdModule(),
           new SurveyProviderFactory(),
           new FragmentCallbacksFactory(),
           new SyveViaModule(),
-          new BuyoutModule(),
+          new time.TimeModule(),
           new TipsProviderFactory(),
-          new UpdateModule(),
+          new topup.TopUpModule(),
           new TranslationsProviderFactory(),
           new VehicleTypesProviderFactory(),
           new DaltaTraFormStorageFactory(),
