@@ -19,9 +19,9 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
   private final Provider<BankCardBindingFlowFragment> fragmentProvider;
 
   /**
-   * Holds the BankCardScreenFactory passed to the presenter as its stateFactory argument.
+   * Holds the BankCardBindingScreenFactory passed to the presenter as its stateFactory argument.
    */
-  private final Provider<BankCardScreenFactory> stateProvider;
+  private final Provider<BankCardBindingScreenFactory> stateProvider;
 
   private final Provider<BankCardSource> cardProvider;
 
@@ -29,7 +29,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
 
   public BankCardBindingFlowPresenterFactory2(BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
-      Provider<BankCardScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
       Provider<LocalizedStrings> routerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -41,7 +41,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
   public static BankCardBindingFlowPresenterFactory2 create(
       BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
-      Provider<BankCardScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
       Provider<LocalizedStrings> routerProvider) {
     return new BankCardBindingFlowPresenterFactory2(module, fragmentProvider, stateProvider,
         cardProvider, routerProvider);
@@ -49,7 +49,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
 
   public static BankCardBindingFlowPresenter providePresenter(
       BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
-      BankCardScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
+      BankCardBindingScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
     return Preconditions.checkNotNullFromProvides(
         module.createPresenter(fragment, stateFactory, card, router));
   }

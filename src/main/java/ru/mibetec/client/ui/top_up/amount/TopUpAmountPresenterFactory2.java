@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.localization.LocalizedStrings;
-import payment.PaymentMethodItem;
+import topup.TopUpMethods;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 
 /**
@@ -20,7 +20,7 @@ public final class TopUpAmountPresenterFactory2
 
     private final Provider<LocalizedStrings> serviceProvider;
 
-    private final Provider<PaymentMethodItem> paymentProvider;
+    private final Provider<TopUpMethods> paymentProvider;
 
     private final Provider<AppConfigRepository> appConfigProvider;
 
@@ -29,7 +29,7 @@ public final class TopUpAmountPresenterFactory2
     public TopUpAmountPresenterFactory2(TopUpAmountPresenterFactory module,
             Provider<TopUpAmountFragment> fragmentProvider,
             Provider<LocalizedStrings> serviceProvider,
-            Provider<PaymentMethodItem> paymentProvider,
+            Provider<TopUpMethods> paymentProvider,
             Provider<AppConfigRepository> appConfigProvider,
             Provider<CurrencyFormatProvider> profileProvider) {
         this.module = module;
@@ -57,20 +57,20 @@ public final class TopUpAmountPresenterFactory2
             TopUpAmountPresenterFactory module,
             Provider<TopUpAmountFragment> fragmentProvider,
             Provider<LocalizedStrings> serviceProvider,
-            Provider<PaymentMethodItem> paymentProvider,
+            Provider<TopUpMethods> paymentProvider,
             Provider<AppConfigRepository> appConfigProvider,
             Provider<CurrencyFormatProvider> profileProvider) {
         return new TopUpAmountPresenterFactory2(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, profileProvider);
     }
 
     /**
-     * Proxies {@link TopUpAmountPresenterFactory#createPresenter(TopUpAmountFragment, LocalizedStrings, PaymentMethodItem, AppConfigRepository, CurrencyFormatProvider)}.
+     * Proxies {@link TopUpAmountPresenterFactory#createPresenter(TopUpAmountFragment, LocalizedStrings, TopUpMethods, AppConfigRepository, CurrencyFormatProvider)}.
      */
     public static TopUpAmountPresenter proxyProvideTopUpAmountPresenter(
             TopUpAmountPresenterFactory instance,
             TopUpAmountFragment fragment,
             LocalizedStrings localizedStrings,
-            PaymentMethodItem paymentMethodItem,
+            TopUpMethods paymentMethodItem,
             AppConfigRepository flavorAppConfig,
             CurrencyFormatProvider currencyFormatProvider) {
         // Builds from values passed in directly, without any provider.
