@@ -13,7 +13,7 @@ class PaymentMethodsPresenterFactory {
      * arguments are set and the fragment has a parent fragment. The selection values are only the
      * starting state; the presenter keeps its own copy afterwards.
      */
-    fun createPresenter(
+    fun create(
         fragment: PaymentMethodsFragment,
         strings: LocalizedStrings,
         bankCardProvider: BankCardSource,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a PaymentMethodsPresenter from the fragment and six injected dependencies through the
- * module's createPresenter.
+ * module's create.
  */
 public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMethodsPresenter> {
   private final PaymentMethodsPresenterFactory module;
@@ -75,12 +75,12 @@ public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMet
 
   /**
    * Static path for callers that already hold resolved values; the argument order must follow
-   * createPresenter's parameters.
+   * create's parameters.
    */
   public static PaymentMethodsPresenter proxyPresenter(PaymentMethodsPresenterFactory module,
       PaymentMethodsFragment fragment, LocalizedStrings strings, BankCardSource bankCardSource,
       TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatter,
       AuthProviderContract authProvider, CurrencyFormatProvider currencyFormat) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings, bankCardSource, timeZoneProvider, dateFormatter, authProvider, currencyFormat));
+    return Preconditions.checkNotNullFromProvides(module.create(fragment, strings, bankCardSource, timeZoneProvider, dateFormatter, authProvider, currencyFormat));
   }
 }

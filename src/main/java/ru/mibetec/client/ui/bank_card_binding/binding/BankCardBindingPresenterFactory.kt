@@ -14,7 +14,7 @@ class BankCardBindingPresenterFactory : PresenterFactory<BankCardBindingWebFragm
      * Walks up the parent fragments and stops at the nearest one whose presenter implements
      * BankCardBindingFlowListener.
      */
-    fun createPresenter(fragment: BankCardBindingWebFragment, strings: LocalizedStrings): BankCardBindingPresenter {
+    fun presenter(fragment: BankCardBindingWebFragment, strings: LocalizedStrings): BankCardBindingPresenter {
         // Наход координатор
         var parentFragment: Fragment? = fragment.parentFragment
         var coordinator: BankCardBindingScreenFactory.BankCardBindingFlowListener? = null

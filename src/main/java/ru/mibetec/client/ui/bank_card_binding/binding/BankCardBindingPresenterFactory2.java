@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies BankCardBindingPresenter by passing the web fragment and LocalizedStrings to the
- * module's createPresenter.
+ * module's presenter().
  */
 public final class BankCardBindingPresenterFactory2 implements Factory<BankCardBindingPresenter> {
   private final BankCardBindingPresenterFactory module;
@@ -40,7 +40,7 @@ public final class BankCardBindingPresenterFactory2 implements Factory<BankCardB
       BankCardBindingPresenterFactory module, BankCardBindingWebFragment fragment,
       LocalizedStrings router) {
     return Preconditions.checkNotNullFromProvides(
-        module.createPresenter(fragment, router));
+        module.presenter(fragment, router));
   }
 
   @Override
