@@ -144,7 +144,7 @@ class OrderProvider(
             .map { it.reasons.map { reason -> CancelReason(reason.code, reason.name) } }
     }
 
-    override fun cancelOrder(orderId: Long, reasonCode: String): Single<Order> {
+    override fun cancelOrder(orderId: Long, reasonCode: String?): Single<Order> {
         return api.cancelOrder(CancelOrderRequest(orderId = orderId, reasonCode = reasonCode))
             .flatMap {
                 if (it.isSuccessful) {

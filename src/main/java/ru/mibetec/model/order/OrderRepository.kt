@@ -33,7 +33,7 @@ interface OrderRepository {
     fun getOrderMaybeById(id: OrderId): Maybe<Order>
 
     fun getOrderDetails(orderId: Long): Single<List<CancelReason>>
-    fun cancelOrder(orderId: Long, reasonCode: String): Single<Order>
+    fun cancelOrder(orderId: Long, reasonCode: String?): Single<Order>
     sealed class CancelValidation {
         // Both fields may be null. With no warnings, or none that have a penalty or non-blank
         // content, penalty and message are null. For example, contents "A", " " and null give the

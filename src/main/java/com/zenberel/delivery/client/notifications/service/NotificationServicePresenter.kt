@@ -100,7 +100,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                         // The wake lock is paired with the releaseWakeLock callback on the fetch
                         // chain below.
                         acquireWakeLock()
-                        ordersProvider.getOrderFresh(Order.OrderId.normalize(id))
+                        ordersProvider.getOrderFresh(Order.OrderId(id))
                                 .observeOn(Schedulers.main())
                                 .doFinally { releaseWakeLock() }
                                 .subscribe(
@@ -110,7 +110,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                                             // When the fetch fails, the order still opens using
                                             // the id from the push, so the user is not left
                                             // without a notification.
-                                            openOrder(Order.OrderId.normalize(id), params)
+                                            openOrder(id, params)
                                         })
                     }
                 }
@@ -123,8 +123,7 @@ class NotificationServicePresenter(private val currentCountry: Country,
                     view?.run {
                         acquireWakeLock()
                         recipientPointProvider.fetchRecipientPoint(RecipientPoint
-                                .RecipientId
-                                .fromRaw(id))
+                                .RecipientId(id))
                                 .doFinally { releaseWakeLock() }
                                 .observeOn(Schedulers.main())
                                 .subscribe(

@@ -198,7 +198,7 @@ class OrderCancelDialogFragment : BaseBottomSheetFragment(), OrderCancelView {
         super.onViewCreated(view, savedInstanceState)
         binding.okButton.setOnClickListener { presenter.onBackPressed() }
         binding.cancelButton.setOnClickListener {
-            presenter.hideLoading()
+            dismiss()
         }
 
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, id ->

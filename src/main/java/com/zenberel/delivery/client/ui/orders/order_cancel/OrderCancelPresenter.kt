@@ -24,7 +24,7 @@ import ru.mibetec.model.order.local.CancelReason
 import ru.mibetec.model.order.local.Order
 import app.core.AppSchedulers
 
-class OrderCancelPresenter private constructor(
+class OrderCancelPresenter(
         val orderId: Long,
         val resources: LocalizedStrings,
         val orderService: OrderRepository,
@@ -58,9 +58,9 @@ class OrderCancelPresenter private constructor(
     private fun initialValidate() {
         // Get order details
         val orderDetailsSingle = orderService
-                .observeOrder(orderId)
+                .observeOrder(Order.OrderId(orderId))
                 .flatMap {
-                    orderService.validateCancelOrder(orderId)
+                    orderService.validateCancelOrder(Order.OrderId(orderId))
                 }
                 .observeOn(AppSchedulers.mainThread())
                 .flatMap {
@@ -79,7 +79,7 @@ class OrderCancelPresenter private constructor(
                     val success = it as OrderRepository.CancelValidation.Success
 
                     // Validate data
-                    val cancellationAllowed = success.cancellationAllowed
+                    val cancellationAllowed = success.isCancellationAllowed
 
                     // A null flag is treated like a failed validation, and the screen is closed.
                     if (cancellationAllowed == null) {
@@ -164,7 +164,7 @@ class OrderCancelPresenter private constructor(
                         DelayedProgressSingleTransformer(
                                 showProgress = { viewState.showLoading() },
                                 hideProgress = { viewState.hideLoading() },
-                                minVisibleTime = Duration.ZERO
+                                minDuration = Duration.ZERO
                         )
                 )
                 ?.subscribe({
@@ -196,7 +196,7 @@ class OrderCancelPresenter private constructor(
                         DelayedProgressSingleTransformer(
                                 showProgress = { viewState.showLoading() },
                                 hideProgress = { viewState.hideLoading() },
-                                minVisibleTime = Duration.ZERO
+                                minDuration = Duration.ZERO
                         )
                 )
                 .subscribe({
@@ -232,7 +232,7 @@ class OrderCancelPresenter private constructor(
 
     private fun validateOrderCancel(orderId: Long, reason: String) {
         orderService
-                .validateCancelOrder(orderId, reason)
+                .validateCancelOrder(Order.OrderId(orderId), reason)
                 .observeOn(AppSchedulers.mainThread())
                 .flatMapCompletable {
                     // Handle validation failure
@@ -247,7 +247,7 @@ class OrderCancelPresenter private constructor(
                     val success = it as OrderRepository.CancelValidation.Success
 
                     // Validate data
-                    val cancellationAllowed = success.cancellationAllowed
+                    val cancellationAllowed = success.isCancellationAllowed
 
                     if (cancellationAllowed == null) {
                         viewState.hideReasons()
@@ -286,7 +286,7 @@ class OrderCancelPresenter private constructor(
                     // A null penalty leaves the button text as it was. Zero or a negative amount
                     // shows the plain cancel text.
                     if (penalty != null) {
-                        if (penalty.isNotZero && penalty.isPositive) {
+                        if (penalty.isNotZero() && penalty.isPositive()) {
                             viewState.setOkButtonText(resources.formatNamed(
                                     R.string.cancel_order_warning_cancel_order_button_with_fee,
                                     mapOf("fee" to feeCalculator.formatUtils.format(penalty))
@@ -315,7 +315,7 @@ class OrderCancelPresenter private constructor(
                 .compose(DelayedProgressCompletableTransformer(
                         showProgress = { viewState.showLoading() },
                         hideProgress = { viewState.hideLoading() },
-                        minVisibleTime = Duration.ZERO
+                        minDuration = Duration.ZERO
                 ))
                 .subscribe({
 
@@ -338,7 +338,7 @@ class OrderCancelPresenter private constructor(
                 .compose(DelayedProgressCompletableTransformer(
                         showProgress = { viewState.showLoading() },
                         hideProgress = { viewState.hideLoading() },
-                        minVisibleTime = Duration.ZERO
+                        minDuration = Duration.ZERO
                 ))
                 .subscribe({
                     trackCancelEvent(reason)
@@ -425,7 +425,7 @@ class OrderCancelPresenter private constructor(
         ))
     }
 
-    private fun trackCancelClick(reason: String?) {
+    private fun trackCancelClick(reason: String) {
         val orderId = order?.formType?.let { FormType.fromFormType(it).name.toLowerCaseUs() }
         val appId = order?.orderSourceApplicationType
         AnalyticsTracker.track(OrderDetailsCancelPopupAcceptTappedEvent(

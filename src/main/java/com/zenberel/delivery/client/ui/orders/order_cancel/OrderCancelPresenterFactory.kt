@@ -16,7 +16,7 @@ class OrderCancelPresenterFactory {
         currencyFormatProvider: CurrencyFormatProvider
     ): OrderCancelPresenter {
         return OrderCancelPresenter(
-            fragment.orderId,
+            fragment.orderId.value,
             strings,
             orderProvider,
             currencyFormatProvider
