@@ -27,7 +27,7 @@ import ru.mibetec.ui.volume_discount.databinding.DaltaTraTooltipBinding
 class DaltaTraFragment : BaseMoxyFragment<DaltaTraPresenter>(), DaltaTraView {
 
     companion object {
-        fun createFragment() =
+        fun newInstance() =
             DaltaTraFragment()
     }
 

@@ -31,7 +31,7 @@ class OrderMarkersBuilder {
 
         for (address in addresses) {
             // Previous courier points are placed once, before the first address not yet visited
-            if (!address.hasVisitedDateTime() && points.isNotEmpty() && !addedPreviousPoints) {
+            if (!address.hasVisitedDateTime && points.isNotEmpty() && !addedPreviousPoints) {
                 points.forEach {
                     result.add(
                             MarkerViewItem(
@@ -55,10 +55,10 @@ class OrderMarkersBuilder {
                     MarkerViewItem(
                             LatLng(address.latitude!!, address.longitude!!),
                             R.string.address,
-                            if (address.hasVisitedDateTime()) R.drawable.ic_marker_point_visited else R.drawable.ic_marker_point_not_visited,
+                            if (address.hasVisitedDateTime) R.drawable.ic_marker_point_visited else R.drawable.ic_marker_point_not_visited,
                             50,
                             32,
-                            if (address.hasVisitedDateTime())
+                            if (address.hasVisitedDateTime)
                                 MarkerViewItem.Type.ORDER_ADDRESS_VISITED
                             else
                                 MarkerViewItem.Type.ORDER_ADDRESS_NOT_VISITED
