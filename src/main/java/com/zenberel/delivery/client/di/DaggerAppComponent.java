@@ -2745,7 +2745,7 @@ public final class DaggerAppComponent {
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
-                composeModule, apiClientProvider, sessionProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
+                composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
                 defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
