@@ -1174,7 +1174,6 @@ public final class DaggerAppComponent {
         final ScreenFactoriesModule screenFactoriesModule50,
         final SessionProviderFactory sessionProviderFactory51,
         final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final deviceid.DeviceIdModule deviceIdModule53,
         final SurveyProviderFactory surveyProviderFactory54,
         final FragmentCallbacksFactory fragmentCallbacksFactory55,
         final SyveViaModule syveViaModule56,
@@ -2617,7 +2616,7 @@ public final class DaggerAppComponent {
             ScreenFactoriesModule screenFactoriesModule,
             SessionProviderFactory sessionProviderModule,
             StartupInitializationProviderFactory startupInitializationProviderModule,
-            deviceid.DeviceIdModule deviceIdModule, SurveyProviderFactory surveyModule,
+            SurveyProviderFactory surveyModule,
             FragmentCallbacksFactory fragmentCallbacksFactory,
             SyveViaModule syveViaModule, time.TimeModule timeModule,
             TipsProviderFactory tipsModule, topup.TopUpModule topUpModule,
@@ -2640,7 +2639,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
-            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, this.application));
+            this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
                 deviceIdProvider));
@@ -3115,7 +3114,7 @@ public final class DaggerAppComponent {
                 ResourceReaderFactory resourceReaderFactory, RegionsProviderFactory regionsProviderFactory,
                 LaunchTrackerFactory launchTrackerFactory, ScreenFactoriesModule screenFactoriesModule,
                 SessionProviderFactory sessionProviderFactory,
-                StartupInitializationProviderFactory startupInitializationProviderFactory, deviceid.DeviceIdModule deviceIdModule,
+                StartupInitializationProviderFactory startupInitializationProviderFactory,
                 SurveyProviderFactory surveyProviderFactory, FragmentCallbacksFactory fragmentCallbacksFactory,
                 SyveViaModule syveViaModule, time.TimeModule timeModule, TipsProviderFactory tipsProviderFactory,
                 topup.TopUpModule topUpModule, TranslationsProviderFactory translationsProviderFactory,
@@ -3133,10 +3132,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -13447,7 +13446,6 @@ public final class DaggerAppComponent {
           new ScreenFactoriesModule(),
           new SessionProviderFactory(),
           new StartupInitializationProviderFactory(),
-          new deviceid.DeviceIdModule(),
           new SurveyProviderFactory(),
           new FragmentCallbacksFactory(),
           new SyveViaModule(),
