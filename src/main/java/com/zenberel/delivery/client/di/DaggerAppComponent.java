@@ -2883,7 +2883,7 @@ public final class DaggerAppComponent {
             // through its factory. The currency and date formatters it receives are the cached
             // ones, so all template formatters share them. The currency format provider is
             // assigned inline here and depends on currencyProvider above.
-            this.templateFormatterProvider = formatting.TemplateFormatterImpl_Factory.create(
+            this.templateFormatterProvider = format.TemplateFormatterImpl_Factory.create(
                 this.currencyFormatProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyFormatUtilsFactory.create(
                     deliveryCurrencyFormatModule, currencyProvider)),
                 dateFormatProvider, numbers.NumberFormatter_Factory.create());
