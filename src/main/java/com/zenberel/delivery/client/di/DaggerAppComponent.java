@@ -2508,6 +2508,8 @@ public final class DaggerAppComponent {
         private Provider<app.prefs.PropertyAccess> overrideStoreProvider;
         private Provider<ExperimentsConfig> experimentsManagerProvider;
         private Provider<SurveyRepository> surveyManagerProvider;
+        private Provider<format.TemplateFormatter> daltaTraDependency;
+        private Provider<app.fragment.FragmentListener> addressDelegateProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
@@ -2950,6 +2952,8 @@ public final class DaggerAppComponent {
             this.userProfileProvider = clockProvider;
             this.experimentsManagerProvider = experimentsModelProvider2;
             this.surveyManagerProvider = surveyProvider;
+            this.daltaTraDependency = templateFormatterProvider;
+            this.addressDelegateProvider = routerProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
