@@ -3780,7 +3780,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // SessionStoreFactory.create() is called once per subcomponent. Translations, country
             // and settings providers come from this injector and from the parent.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryProvider, SessionStoreFactory.create(), parentComponent.settingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryModelProvider, AppContextHolderFactory.getInstance(), parentComponent.settingsProvider));
         }
 
         @Override
@@ -6883,7 +6883,7 @@ public final class DaggerAppComponent {
             // nothing caches it here.
             methodsProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileInteractorFactory.create(module,
                     bindingProvider = factory.TranslatorFactory.create(component.translations, component.application, component.country),
-                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider2, component.dataStoreProvider));
+                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.timeZoneProvider, component.dataStoreProvider));
             // Also memoized with DoubleCheck. The presenter is created on the first get(), not
             // here, and it receives providers rather than resolved values for the fragment,
             // translator and methodsProvider.
@@ -7774,7 +7774,7 @@ public final class DaggerAppComponent {
           // fragmentProvider is assigned inside the second argument and read again as the fourth.
           // Java evaluates arguments left to right, so it is set by then. Moving that read before
           // the nested assignment would pass null.
-          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.provider(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
+          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.provider(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.firebaseConfigProvider));
     
     
         }
@@ -7890,7 +7890,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -8164,7 +8164,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives only the form and the
           // compose-order provider.
-          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -8356,7 +8356,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.geocoderModelProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
