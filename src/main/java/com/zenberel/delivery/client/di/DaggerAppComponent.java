@@ -4124,7 +4124,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpPresenter, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.proxyProvideTopUpAmountPresenter(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -4172,7 +4172,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
         }
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
@@ -4479,7 +4479,7 @@ public final class DaggerAppComponent {
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory.create(module,
+                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory2.create(module,
                             fragmentProvider, profileDataLoaderFactory));
         }
 
@@ -4555,7 +4555,7 @@ public final class DaggerAppComponent {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory.create(
+                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory2.create(
                             module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4592,7 +4592,7 @@ public final class DaggerAppComponent {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory.create(module,
+                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.orderProvider,
                             appComponentImpl.dataStoreProvider));
@@ -4636,11 +4636,11 @@ public final class DaggerAppComponent {
             // Swapping two providers of the same generic type would still compile but would wire
             // the wrong dependency.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
-                            appComponentImpl.regionProvider, appComponentImpl.translationsLoaderProvider,
+                            appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
                             appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
         }
@@ -4723,11 +4723,11 @@ public final class DaggerAppComponent {
             // takes the place of regionProvider, and holidayHelperProvider is appended at the end.
             // The same rule about positional order applies.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
                             appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
                             appComponentImpl.holidayProvider));
@@ -4805,7 +4805,7 @@ public final class DaggerAppComponent {
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory.create(module,
+                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.npsSurveyRepositoryProvider,
                             appComponentImpl.translationsLoaderProvider, fragmentProvider));
         }
@@ -6279,7 +6279,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory2.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -7218,7 +7218,7 @@ public final class DaggerAppComponent {
             // The cast does not create a new object: translatorFactory and viewModelFactory refer
             // to the same instance. Only the presenter is memoized; the translator is not.
             factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.application, component.country));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory2.create(module,
                     fragmentProvider, translatorFactory));
         }
 
@@ -7324,7 +7324,7 @@ public final class DaggerAppComponent {
             // presenter so that both refer to one cached form.
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory2.create(module,
                     fragmentProvider, form, component.translationsLoaderProvider));
         }
 
@@ -7379,7 +7379,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
                 OneDeliveryAddressMessageFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
                     component.translationsLoaderProvider));
         }
 
@@ -7408,7 +7408,7 @@ public final class DaggerAppComponent {
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory2.create(module,
                     fragmentProvider, form));
         }
 
@@ -7450,7 +7450,7 @@ public final class DaggerAppComponent {
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory2.create(module,
                     fragmentProvider, form));
         }
 
