@@ -2451,14 +2451,14 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
         private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> personLoginPresenter;
         /**
-         * Yields the CountryProvider object. The chat client, chat provider and holiday bindings
+         * Yields the CountryRepository (the same binding as countryModelProvider). The chat client, chat provider and holiday bindings
          * depend on this one.
          */
         private Provider<CountryRepository> countryProviderProvider;
         private Provider<ru.mibetec.model.order.RecipientPointRepository> orderListProvider;
         private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> storeLoginPresenter;
         /**
-         * Yields a Country value directly, not the CountryProvider held by
+         * Yields a Country value directly, not the CountryRepository held by
          * countryProviderProvider. Chat config, currency, date format, compose, buyout and startup
          * bindings take this one, so the two are not interchangeable.
          */
