@@ -4812,7 +4812,7 @@ public final class DaggerAppComponent {
 
         private NpsSurveyFragment injectNpsSurveyFragment(NpsSurveyFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.client.ui.nps_survey.NpsSurveyFragmentMembersInjector.injectPresenterProvider(fragment,
+            ru.mibetec.client.ui.nps_survey.NpsSurveyFragmentMembersInjector.injectPresenter(fragment,
                     presenterProvider);
             return fragment;
         }
