@@ -2874,7 +2874,7 @@ public final class DaggerAppComponent {
             this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationProviderFactory.create(locationModule,
                 this.application));
             this.notificationDisplayerProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
+                com.zenberel.delivery.client.notifications.NotificationDisplayFactory.create(notificationServiceModule));
             this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
             this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
@@ -2905,7 +2905,7 @@ public final class DaggerAppComponent {
             this.courierScreenProvider = ScreenFactoriesModule_ProvideCourierScreenFactory.create(screenFactoriesModule);
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule_ProvideOrderListPopupsControlFactory.create(orderListPopupsControlModule,
+                com.zenberel.delivery.client.order_list_ui.RecipientPointsPresenterFactory.create(orderListPopupsControlModule,
                     this.application, appConfigProvider));
             this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
