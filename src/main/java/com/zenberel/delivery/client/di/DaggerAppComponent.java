@@ -1174,7 +1174,6 @@ public final class DaggerAppComponent {
         final ScreenFactoriesModule screenFactoriesModule50,
         final SessionProviderFactory sessionProviderFactory51,
         final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final deviceid.DeviceIdModule deviceIdModule53,
         final SurveyProviderFactory surveyProviderFactory54,
         final FragmentCallbacksFactory fragmentCallbacksFactory55,
         final SyveViaModule syveViaModule56,
@@ -2452,14 +2451,14 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
         private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> personLoginPresenter;
         /**
-         * Yields the CountryProvider object. The chat client, chat provider and holiday bindings
+         * Yields the CountryRepository (the same binding as countryModelProvider). The chat client, chat provider and holiday bindings
          * depend on this one.
          */
         private Provider<CountryRepository> countryProviderProvider;
         private Provider<ru.mibetec.model.order.RecipientPointRepository> orderListProvider;
         private Provider<com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract> storeLoginPresenter;
         /**
-         * Yields a Country value directly, not the CountryProvider held by
+         * Yields a Country value directly, not the CountryRepository held by
          * countryProviderProvider. Chat config, currency, date format, compose, buyout and startup
          * bindings take this one, so the two are not interchangeable.
          */
@@ -2509,6 +2508,8 @@ public final class DaggerAppComponent {
         private Provider<app.prefs.PropertyAccess> overrideStoreProvider;
         private Provider<ExperimentsConfig> experimentsManagerProvider;
         private Provider<SurveyRepository> surveyManagerProvider;
+        private Provider<format.TemplateFormatter> daltaTraDependency;
+        private Provider<app.fragment.FragmentListener> addressDelegateProvider;
         @SuppressWarnings("rawtypes") private Provider paymentMethodRootProvider;
         private Provider<ru.mibetec.client.model.notification_center.NotificationRepository> notificationCenterProvider;
         private Provider<location.permission.LocationPermissionStore> locationPermissionStorageProvider;
@@ -2617,7 +2618,7 @@ public final class DaggerAppComponent {
             ScreenFactoriesModule screenFactoriesModule,
             SessionProviderFactory sessionProviderModule,
             StartupInitializationProviderFactory startupInitializationProviderModule,
-            deviceid.DeviceIdModule deviceIdModule, SurveyProviderFactory surveyModule,
+            SurveyProviderFactory surveyModule,
             FragmentCallbacksFactory fragmentCallbacksFactory,
             SyveViaModule syveViaModule, time.TimeModule timeModule,
             TipsProviderFactory tipsModule, topup.TopUpModule topUpModule,
@@ -2640,7 +2641,7 @@ public final class DaggerAppComponent {
             this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
-            this.deviceIdProvider = DoubleCheck.provider(deviceid.DeviceIdModule_ProvideDeviceIdProviderFactory.create(deviceIdModule, this.application));
+            this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
                 deviceIdProvider));
@@ -2745,7 +2746,7 @@ public final class DaggerAppComponent {
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
-                composeModule, apiClientProvider, sessionProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
+                composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
                 defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
@@ -2873,7 +2874,7 @@ public final class DaggerAppComponent {
             this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationProviderFactory.create(locationModule,
                 this.application));
             this.notificationDisplayerProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.notifications.NotificationServiceModule_ProvideNotificationDisplayerFactory.create(notificationServiceModule));
+                com.zenberel.delivery.client.notifications.NotificationDisplayFactory.create(notificationServiceModule));
             this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
             this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
@@ -2884,7 +2885,7 @@ public final class DaggerAppComponent {
             // through its factory. The currency and date formatters it receives are the cached
             // ones, so all template formatters share them. The currency format provider is
             // assigned inline here and depends on currencyProvider above.
-            this.templateFormatterProvider = formatting.TemplateFormatterImpl_Factory.create(
+            this.templateFormatterProvider = format.TemplateFormatterImpl_Factory.create(
                 this.currencyFormatProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyFormatUtilsFactory.create(
                     deliveryCurrencyFormatModule, currencyProvider)),
                 dateFormatProvider, numbers.NumberFormatter_Factory.create());
@@ -2904,7 +2905,7 @@ public final class DaggerAppComponent {
             this.courierScreenProvider = ScreenFactoriesModule_ProvideCourierScreenFactory.create(screenFactoriesModule);
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.order_list_ui.OrderListPopupsControlModule_ProvideOrderListPopupsControlFactory.create(orderListPopupsControlModule,
+                com.zenberel.delivery.client.order_list_ui.RecipientPointsPresenterFactory.create(orderListPopupsControlModule,
                     this.application, appConfigProvider));
             this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
             this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
@@ -2951,6 +2952,8 @@ public final class DaggerAppComponent {
             this.userProfileProvider = clockProvider;
             this.experimentsManagerProvider = experimentsModelProvider2;
             this.surveyManagerProvider = surveyProvider;
+            this.daltaTraDependency = templateFormatterProvider;
+            this.addressDelegateProvider = routerProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
@@ -3115,7 +3118,7 @@ public final class DaggerAppComponent {
                 ResourceReaderFactory resourceReaderFactory, RegionsProviderFactory regionsProviderFactory,
                 LaunchTrackerFactory launchTrackerFactory, ScreenFactoriesModule screenFactoriesModule,
                 SessionProviderFactory sessionProviderFactory,
-                StartupInitializationProviderFactory startupInitializationProviderFactory, deviceid.DeviceIdModule deviceIdModule,
+                StartupInitializationProviderFactory startupInitializationProviderFactory,
                 SurveyProviderFactory surveyProviderFactory, FragmentCallbacksFactory fragmentCallbacksFactory,
                 SyveViaModule syveViaModule, time.TimeModule timeModule, TipsProviderFactory tipsProviderFactory,
                 topup.TopUpModule topUpModule, TranslationsProviderFactory translationsProviderFactory,
@@ -3133,10 +3136,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, deviceIdModule, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -3777,7 +3780,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // SessionStoreFactory.create() is called once per subcomponent. Translations, country
             // and settings providers come from this injector and from the parent.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryProvider, SessionStoreFactory.create(), parentComponent.settingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryModelProvider, AppContextHolderFactory.getInstance(), parentComponent.settingsProvider));
         }
 
         @Override
@@ -4121,7 +4124,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpPresenter, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.proxyProvideTopUpAmountPresenter(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -4169,7 +4172,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.proxyProvideTopUpBalanceFlowPresenter(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
         }
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
@@ -4476,7 +4479,7 @@ public final class DaggerAppComponent {
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory.create(module,
+                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory2.create(module,
                             fragmentProvider, profileDataLoaderFactory));
         }
 
@@ -4552,7 +4555,7 @@ public final class DaggerAppComponent {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory.create(
+                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory2.create(
                             module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4589,7 +4592,7 @@ public final class DaggerAppComponent {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory.create(module,
+                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.orderProvider,
                             appComponentImpl.dataStoreProvider));
@@ -4633,11 +4636,11 @@ public final class DaggerAppComponent {
             // Swapping two providers of the same generic type would still compile but would wire
             // the wrong dependency.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
-                            appComponentImpl.regionProvider, appComponentImpl.translationsLoaderProvider,
+                            appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
                             appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
         }
@@ -4720,11 +4723,11 @@ public final class DaggerAppComponent {
             // takes the place of regionProvider, and holidayHelperProvider is appended at the end.
             // The same rule about positional order applies.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
                             appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
                             appComponentImpl.holidayProvider));
@@ -4802,14 +4805,14 @@ public final class DaggerAppComponent {
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory.create(module,
+                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.npsSurveyRepositoryProvider,
                             appComponentImpl.translationsLoaderProvider, fragmentProvider));
         }
 
         private NpsSurveyFragment injectNpsSurveyFragment(NpsSurveyFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.client.ui.nps_survey.NpsSurveyFragmentMembersInjector.injectPresenterProvider(fragment,
+            ru.mibetec.client.ui.nps_survey.NpsSurveyFragmentMembersInjector.injectPresenter(fragment,
                     presenterProvider);
             return fragment;
         }
@@ -6276,7 +6279,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory2.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -6880,7 +6883,7 @@ public final class DaggerAppComponent {
             // nothing caches it here.
             methodsProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileInteractorFactory.create(module,
                     bindingProvider = factory.TranslatorFactory.create(component.translations, component.application, component.country),
-                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.tipsModelProvider2, component.dataStoreProvider));
+                    component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.timeZoneProvider, component.dataStoreProvider));
             // Also memoized with DoubleCheck. The presenter is created on the first get(), not
             // here, and it receives providers rather than resolved values for the fragment,
             // translator and methodsProvider.
@@ -7215,7 +7218,7 @@ public final class DaggerAppComponent {
             // The cast does not create a new object: translatorFactory and viewModelFactory refer
             // to the same instance. Only the presenter is memoized; the translator is not.
             factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.application, component.country));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory2.create(module,
                     fragmentProvider, translatorFactory));
         }
 
@@ -7321,7 +7324,7 @@ public final class DaggerAppComponent {
             // presenter so that both refer to one cached form.
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory2.create(module,
                     fragmentProvider, form, component.translationsLoaderProvider));
         }
 
@@ -7376,7 +7379,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
                 OneDeliveryAddressMessageFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
                     component.translationsLoaderProvider));
         }
 
@@ -7405,7 +7408,7 @@ public final class DaggerAppComponent {
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory2.create(module,
                     fragmentProvider, form));
         }
 
@@ -7447,7 +7450,7 @@ public final class DaggerAppComponent {
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory2.create(module,
                     fragmentProvider, form));
         }
 
@@ -7771,7 +7774,7 @@ public final class DaggerAppComponent {
           // fragmentProvider is assigned inside the second argument and read again as the fourth.
           // Java evaluates arguments left to right, so it is set by then. Moving that read before
           // the nested assignment would pass null.
-          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.provider(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.authProvider));
+          this.composeOrderPromoCodePresenterProvider = dagger.internal.DoubleCheck.provider(PromoCodePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, fragmentProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.promoCodeProvider, appComponentImpl.firebaseConfigProvider));
     
     
         }
@@ -7887,7 +7890,7 @@ public final class DaggerAppComponent {
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
           // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.orderProvider2, appComponentImpl.appConfigProvider, appComponentImpl.authProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.deviceInfoProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.composeOrderProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -8161,7 +8164,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives only the form and the
           // compose-order provider.
-          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderMatterPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderMatterPresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -8353,7 +8356,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.geocoderModelProvider, parentComponent.locationProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
@@ -13447,7 +13450,6 @@ public final class DaggerAppComponent {
           new ScreenFactoriesModule(),
           new SessionProviderFactory(),
           new StartupInitializationProviderFactory(),
-          new deviceid.DeviceIdModule(),
           new SurveyProviderFactory(),
           new FragmentCallbacksFactory(),
           new SyveViaModule(),
