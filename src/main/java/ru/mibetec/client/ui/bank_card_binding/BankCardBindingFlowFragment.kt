@@ -43,7 +43,7 @@ class BankCardBindingFlowFragment : BaseMoxyFlowFragment<BankCardBindingFlowPres
         removeFromStore()
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(
             flowType: BankCardBindingFlowType,
             callback: (BankCardBindingFlowResult) -> Unit

@@ -18,7 +18,7 @@ class DeleteAccountActivity : FragmentStackActivity() {
     // Add the flow fragment only on first creation. After recreation the fragment manager restores
     // it, and adding it again would stack a duplicate.
     if (savedInstanceState == null) {
-      addFragment(DeleteAccountFlowFragment.newInstance())
+      replaceFragmentStack(DeleteAccountFlowFragment.newInstance())
     }
   }
 
@@ -29,5 +29,5 @@ class DeleteAccountActivity : FragmentStackActivity() {
     }
   }
 
-  override fun getContainerId() = R.id.rootView
+  override val containerId = R.id.rootView
 }

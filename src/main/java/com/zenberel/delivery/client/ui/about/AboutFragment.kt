@@ -39,8 +39,8 @@ class AboutFragment : BaseFragment(), AboutView {
 
     private val binding by viewBinding(AboutFragmentBinding::inflate)
 
-    override val analyticsScreenName: String
-        get() = "about_screen"
+    override fun getAnalyticsScreenName(): String =
+        "about_screen"
 
     companion object {
         fun newInstance(): AboutFragment {

@@ -11,7 +11,7 @@ import ru.mibetec.client.ui.app_report.AppReportFlowFragment
 import ru.mibetec.model.appconfig.AppConfigRepository
 
 class AppReportActivity : FragmentStackActivity() {
-    override fun getContainerId(): Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     companion object {
         /**

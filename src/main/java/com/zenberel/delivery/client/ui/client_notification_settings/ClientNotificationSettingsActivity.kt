@@ -18,7 +18,7 @@ class ClientNotificationSettingsActivity : FragmentStackActivity() {
 
     private val rootViewId = R.id.rootView
 
-    override fun getContainerId(): Int = rootViewId
+    override val containerId: Int = rootViewId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

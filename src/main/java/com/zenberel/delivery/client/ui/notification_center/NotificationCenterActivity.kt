@@ -16,7 +16,7 @@ import ru.mibetec.client.ui.notification_center.OrderFormActionListener
  * Entry point for the notification center, from a push via createIntent or plainly via start.
  */
 class NotificationCenterActivity : FragmentStackActivity(), OrderFormActionListener {
-    override val rootViewId: Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class NotificationCenterActivity : FragmentStackActivity(), OrderFormActionListe
             // opens without a preselected notification or category.
             val notificationId = intent.extras?.get("notificationId") as? Long
             val categoryId = intent.extras?.get("categoryId") as? String
-            openFragment(
+            replaceFragmentStack(
                 NotificationCenterFragment.newInstance(this, notificationId, categoryId),
                 animation = FragmentAnimation.NONE,
             )

@@ -67,7 +67,7 @@ class PhoneNumberValidationFragment : BaseFragment(), PhoneNumberValidationView 
      * or the cast throws.
      */
     override fun requestCardBinding() {
-        val cardbindingFragment = BankCardBindingFlowFragment.FACTORY.newInstance(
+        val cardbindingFragment = BankCardBindingFlowFragment.FACTORY.create(
             BankCardBindingFlowType.ANONYMOUS_ORDER
         ) {
             presenter.onBankCardBindingResult(it)

@@ -9,7 +9,7 @@ import serviceinformation.ServiceInformationFragment
 class ProfileActivity : FragmentStackActivity() {
     private val rootViewId = R.id.rootView
 
-    override fun getContainerId(): Int = rootViewId
+    override val containerId: Int = rootViewId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,8 +50,8 @@ class StatisticsMonthFragment : BaseFragment(), UpdatableModel.UpdateListener<Mo
     @Inject
     lateinit var strings: LocalizedStrings
 
-    override val analyticsScreenName: String?
-        get() = null
+    override fun getAnalyticsScreenName(): String? =
+        null
 
     private fun registerListeners() {
         binding.refreshLayout.setOnRefreshListener { refreshStatistics() }

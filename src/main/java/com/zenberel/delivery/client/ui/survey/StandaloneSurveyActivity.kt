@@ -33,7 +33,7 @@ class StandaloneSurveyActivity : FragmentStackActivity() {
         // After recreation the fragment manager restores the survey fragment, so opening it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            openFragment(StandaloneSurveyFragment.newInstance())
+            replaceFragmentStack(StandaloneSurveyFragment.newInstance())
         }
     }
 }

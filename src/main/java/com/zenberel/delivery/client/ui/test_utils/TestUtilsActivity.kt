@@ -27,12 +27,12 @@ class TestUtilsActivity : FragmentStackActivity() {
         // adding the list again would duplicate it.
         if (savedInstanceState == null) {
             // The first screen appears without an animation.
-            openFragment(TestUtilsListFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(TestUtilsListFragment.newInstance(), animation = FragmentAnimation.NONE)
         }
     }
 
     fun showOverrideConfig() {
         // Added under the tag "OVERRIDE_CONFIG" rather than opened like the list screen.
-        addFragment(OverrideConfigFragment.newInstance(), "OVERRIDE_CONFIG");
+        pushFragment(OverrideConfigFragment.newInstance(), "OVERRIDE_CONFIG");
     }
 }

@@ -21,7 +21,7 @@ class TopUpBalanceActivity: FragmentStackActivity() {
 
     /** Идентификатор контейнера */
     @IdRes
-    override fun getContainerId(): Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     /**
      * Closing is blocked unless the client config allows leaving the top-up screen.
@@ -35,7 +35,7 @@ class TopUpBalanceActivity: FragmentStackActivity() {
         // The fragment manager restores the flow fragment on recreation, so adding it again would
         // put a second copy on the stack.
         if (savedInstanceState == null) {
-            switchFragment(TopUpBalanceFlowFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(TopUpBalanceFlowFragment.newInstance(), animation = FragmentAnimation.NONE)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenberel.delivery.client.profile_ui.personal_data.view
 
+import ru.mibetec.base.ui.snackbar.showSnackbar
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,14 +30,12 @@ class ProfileEditFragment : BaseMvvmFragment<ProfileEditViewModel, ViewEvent>() 
 
     override fun handleEffect(eff: ViewEvent) {
         when (eff) {
-            is ViewEvent.ShowErrorMessage -> ru.mibetec.base.ui.snackbar.showSnackbar(
-                this,
+            is ViewEvent.ShowErrorMessage -> showSnackbar(
                 eff.text,
                 ru.mibetec.base.ui.snackbar.SnackbarPlus.Style.ERROR
             )
 
-            is ViewEvent.ShowSuccessMessage -> ru.mibetec.base.ui.snackbar.showSnackbar(
-                this,
+            is ViewEvent.ShowSuccessMessage -> showSnackbar(
                 eff.text,
                 ru.mibetec.base.ui.snackbar.SnackbarPlus.Style.SUCCESS
             )

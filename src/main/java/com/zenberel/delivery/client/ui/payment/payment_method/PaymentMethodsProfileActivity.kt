@@ -18,7 +18,6 @@ class PaymentMethodsProfileActivity : RoutingActivity() {
     /**
      * Fragments shown through this activity are placed in this view from activity_payment_method.
      */
-    override fun getContainerId(): Int {
-        return R.id.rootView
-    }
+    override val containerId: Int
+        get() = R.id.rootView
 }

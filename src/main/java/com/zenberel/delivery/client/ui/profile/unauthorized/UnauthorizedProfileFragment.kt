@@ -99,7 +99,7 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
     }
 
     override fun openRegionSelection() {
-        AnalyticsTracker.track(AnalyticsEvent.CHANGE_REGION_BUTTON_TAP)
+        AnalyticsTracker.trackDefaultContext(AnalyticsEvent.CHANGE_REGION_BUTTON_TAP)
         // Opened as a new task with scrolling disabled. Touches were already re-enabled by the
         // presenter before this call.
         SelectRegionActivity.launch(requireContext(), isScrollingEnabled = false, newTask = true)

@@ -49,13 +49,13 @@ class UnauthorizedProfilePresenter(
     }
 
     override fun onLoginClicked() {
-        AnalyticsTracker.track(AnalyticsEvent.PROFILE_LOGIN_TAPPED)
+        AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_LOGIN_TAPPED)
         view?.blockTouches()
         view?.openLogin()
     }
 
     override fun onCreateAccountClicked() {
-        AnalyticsTracker.track(AnalyticsEvent.PROFILE_CREATEACCOUNT_TAPPED)
+        AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_CREATEACCOUNT_TAPPED)
         view?.blockTouches()
         view?.openRegistration()
     }
@@ -66,14 +66,14 @@ class UnauthorizedProfilePresenter(
         view?.blockTouches()
         when (item.id) {
             R.id.profile_item_about_app -> {
-                AnalyticsTracker.track(AnalyticsEvent.PROFILE_ABOUTAPP_TAPPED)
+                AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_ABOUTAPP_TAPPED)
                 view?.openAbout()
             }
             R.id.profile_item_dev_menu -> {
                 view?.openDevMenu()
             }
             R.id.profile_item_region -> {
-                AnalyticsTracker.track(AnalyticsEvent.PROFILE_REGION_TAPPED)
+                AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_REGION_TAPPED)
                 view?.unblockTouches()
                 view?.openRegionSelection()
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseApplication
 import app.ui.binding.ApiUrlBinding
 import com.zenberel.delivery.client.ui.BaseFragment
-import com.zenberel.delivery.client.ui.utils.ProcessPhoenix
+import com.jakewharton.processphoenix.ProcessPhoenix
 import app.device.AppBuildConfig
 import domain.DomainItem
 import java.io.File
@@ -58,8 +58,8 @@ class ApiUrlFragment : BaseFragment() {
     private var adapter: ApiUrlAdapter? = null
     private val binding by viewBinding(ApiUrlBinding::inflate)
 
-    override val analyticsScreenName: String
-        get() = "Base API url selection"
+    override fun getAnalyticsScreenName(): String =
+        "Base API url selection"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,18 +81,18 @@ class ApiUrlFragment : BaseFragment() {
         binding.topToolbar.setTitle("API base url")
 
         adapter = ApiUrlAdapter { url ->
-            if (url.isCustomDomain) {
+            if (url.isCustomDomain()) {
                 // ввод произвольного домена
                 showEditDialog()
             } else {
-                selectedUrl = url.domain
+                selectedUrl = url.getDomain()
                 // Items are changed in place and the setter is not called, so the explicit notify
                 // on the next lines is needed.
                 adapter!!.items.forEach {
                     if (it is DomainItem) {
                         // Exactly the tapped domain becomes current; if another row has an equal
                         // domain, it is marked too.
-                        it.isCurrent = it.domain == selectedUrl
+                        it.setCurrent(it.getDomain() == selectedUrl)
                     }
                 }
                 adapter!!.notifyDataSetChanged()
@@ -103,7 +103,7 @@ class ApiUrlFragment : BaseFragment() {
         items.forEach {
             // The custom row holds selectedUrl only when it matches no preset, so it is marked
             // current in exactly that case.
-            it.isCurrent = it.domain == selectedUrl
+            it.setCurrent(it.getDomain() == selectedUrl)
         }
         adapter!!.items = items
 
@@ -134,7 +134,7 @@ class ApiUrlFragment : BaseFragment() {
             saveBaseUrl(newUrl)
 
             // Перезапускаем приложение
-            ProcessPhoenix.restart(requireContext())
+            ProcessPhoenix.triggerRebirth(requireContext())
             // The back press is consumed; the restart replaces the screen.
             true
         }
@@ -152,7 +152,7 @@ class ApiUrlFragment : BaseFragment() {
             setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             setHighlightColor(ContextCompat.getColor(requireContext(), R.color.primary))
             requestFocus()
-            ems = 4
+            setEms(4)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
         }
 
@@ -164,7 +164,7 @@ class ApiUrlFragment : BaseFragment() {
                 selectedUrl = input.text.toString()
                 val items = buildDomainItems()
                 items.forEach {
-                    it.isCurrent = it.domain == selectedUrl
+                    it.setCurrent(it.getDomain() == selectedUrl)
                 }
                 adapter!!.items = items
             }
@@ -222,7 +222,7 @@ class ApiUrlFragment : BaseFragment() {
 
             // элемент для ввода произвольного домена
             // Если текущий домен есть в списке - выводим "<any domain>", иначе сам домен
-            val customDomainValue = if (find { it.domain == selectedUrl } != null) {
+            val customDomainValue = if (find { it.getDomain() == selectedUrl } != null) {
                 "<any domain>"
             } else {
                 selectedUrl

@@ -367,8 +367,8 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     /**
      * Name reported to analytics for this screen.
      */
-    override val analyticsScreenName: String?
-        get() = "Test utils"
+    override fun getAnalyticsScreenName(): String? =
+        "Test utils"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,7 +50,7 @@ class PaymentMethodsProfileFragment : BaseMoxyFragment<PaymentMethodsProfilePres
     }
 
     override fun displayAddBankCardScreen() {
-        val bankCardBindingFlowFragment = BankCardBindingFlowFragment.newInstance(BankCardBindingFlowType.PROFILE) { bankCardBindingResult ->
+        val bankCardBindingFlowFragment = BankCardBindingFlowFragment.create(BankCardBindingFlowType.PROFILE) { bankCardBindingResult ->
             presenter.onBankCardBindingResult(bankCardBindingResult)
         }
 
