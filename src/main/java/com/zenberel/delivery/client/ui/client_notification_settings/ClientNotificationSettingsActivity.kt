@@ -27,7 +27,7 @@ class ClientNotificationSettingsActivity : FragmentStackActivity() {
         // Only on first creation: after recreation the fragment manager restores the fragment with
         // its state, and replacing it again would discard that state.
         if (savedInstanceState == null) {
-            replaceFragment(ClientNotificationSettingsFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(ClientNotificationSettingsFragment.newInstance(), animation = FragmentAnimation.NONE)
         }
     }
 }

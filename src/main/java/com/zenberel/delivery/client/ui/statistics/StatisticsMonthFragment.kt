@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenberel.delivery.client.api.Error
 import app.ui.binding.StatisticsMonthBinding
-import com.zenberel.delivery.client.model.Model
+import com.activeandroid.sebbia.Model
 import com.zenberel.delivery.client.model.Statistics
 import com.zenberel.delivery.client.model.StatisticsItem
 import com.zenberel.delivery.client.model.UpdatableModel

@@ -27,7 +27,7 @@ class TestUtilsActivity : FragmentStackActivity() {
         // adding the list again would duplicate it.
         if (savedInstanceState == null) {
             // The first screen appears without an animation.
-            replaceFragmentStack(TestUtilsListFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(TestUtilsListFragment.create(), animation = FragmentAnimation.NONE)
         }
     }
 

@@ -33,7 +33,7 @@ class SurveyFragment : BaseMoxyFragment<SurveyPresenter>(), SurveyView {
             description: String,
             survey: Survey,
             parent: T,
-            additionalPadding: Int
+            additionalPadding: Int = 0
         ) where T : Fragment, T : SurveyListener = SurveyFragment().apply {
             // These keys must match the ones read by the lazy properties below.
             arguments = Bundle().apply {

@@ -70,17 +70,17 @@ class StandaloneSurveyFragment : BaseMoxyFragment<StandaloneSurveyPresenter>(), 
     /**
      * Loading blocks touches but leaves the content visible. hideLoading releases the block.
      */
-    override fun showLoading() = binding.blockingView.setBlockTouches(true)
+    override fun showLoading() { binding.blockingView.blockTouches = true }
 
-    override fun showTitle(title: CharSequence) {
+    override fun showTitle(title: CharSequence?) {
         binding.actionButton.text = title
     }
 
-    override fun showSubtitle(title: CharSequence) {
+    override fun showSubtitle(title: CharSequence?) {
         binding.subtitleText.text = title
     }
 
-    override fun showSuccessMessage(message: CharSequence) {
+    override fun showSuccessMessage(message: CharSequence?) {
         binding.successMessage.text = message
         binding.successContainer.visibility = View.VISIBLE
     }
@@ -101,7 +101,7 @@ class StandaloneSurveyFragment : BaseMoxyFragment<StandaloneSurveyPresenter>(), 
         SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, text).show()
     }
 
-    override fun hideLoading() = binding.blockingView.setBlockTouches(false)
+    override fun hideLoading() { binding.blockingView.blockTouches = false }
 
     override fun closeScreen() {
         // Closing finishes the whole host activity, not just this fragment.

@@ -19,7 +19,7 @@ interface StandaloneSurveyView : MvpView {
 
     fun showSubtitle(subtitle: CharSequence?)
     fun showSuccessMessage(message: CharSequence?)
-    fun showError(message: String?)
+    fun showError(message: String)
     fun hideActionButton()
     fun hideErrorMessage()
     fun hideLoading()

@@ -244,11 +244,11 @@ class ProfileFragment :
 
     override fun blockTouches() {
         // Touch input on the root view stays blocked until unblockTouches is called.
-        binding.rootView_.isBlockTouches = true
+        binding.rootView_.blockTouches = true
     }
 
     override fun unblockTouches() {
-        binding.rootView_.isBlockTouches = false
+        binding.rootView_.blockTouches = false
     }
 
     override fun disableRefresh() {

@@ -106,11 +106,11 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
     }
 
     override fun unblockTouches() {
-        binding.rootView_.setBlockTouches(false)
+        binding.rootView_.blockTouches = false
     }
 
     override fun blockTouches() {
-        binding.rootView_.setBlockTouches(true)
+        binding.rootView_.blockTouches = true
     }
 
     companion object {

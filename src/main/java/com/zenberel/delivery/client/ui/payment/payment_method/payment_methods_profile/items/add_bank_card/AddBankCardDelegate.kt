@@ -4,21 +4,21 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import app.ui.binding.ComposeOrderAddBankCardBinding
 import ru.mibetec.base.ui.adapter.AdapterItem
-import viewbindingdelegate.AdapterDelegateImpl
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun addBankCardDelegate(
     onAddBankCardClicked: () -> Unit
-): AdapterDelegate<List<AdapterItem>> = AdapterDelegateImpl<AddBankCardItem, AdapterItem, ComposeOrderAddBankCardBinding>(
+): AdapterDelegate<List<AdapterItem>> = adapterDelegateViewBinding<AddBankCardItem, AdapterItem, ComposeOrderAddBankCardBinding>(
     { inflater, parent -> ComposeOrderAddBankCardBinding.inflate(inflater, parent, false) },
     { item, _, _ -> item is AddBankCardItem },
-    {
+    block = {
         binding.textView.tag = "addBankCard"
         binding.textView.setOnClickListener(AddBankCardClickListener(onAddBankCardClicked))
         // Tag and listener are set once per holder; only the text is refreshed from the current
         // item here.
-        onPayloads {
+        bind {
             binding.textView.text = item.text()
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
