@@ -30,6 +30,16 @@ class PaymentSystemFragment : BaseMoxyFragment<PaymentSystemPresenter>(), Paymen
 
   override val presenter: PaymentSystemPresenter by moxyPresenter { presenterProvider.get() }
 
+  var resultCallback: (PaymentSystemView.Result) -> Unit
+    get() = getFromStore()!!
+    set(value) {
+      value.putIn()
+    }
+
+  override fun onCleared() {
+    removeFromStore()
+  }
+
   companion object {
     private const val PARAMETERS = "parameters"
 

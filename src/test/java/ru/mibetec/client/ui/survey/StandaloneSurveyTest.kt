@@ -45,7 +45,7 @@ class StandaloneSurveyTest {
         override fun showSurvey(title: String, subtitle: String, survey: Survey) { calls += "survey" }
         override fun showSubtitle(subtitle: CharSequence?) {}
         override fun showSuccessMessage(message: CharSequence?) { calls += "success" }
-        override fun showError(message: String?) { calls += "error" }
+        override fun showError(message: String) { calls += "error" }
         override fun hideActionButton() {}
         override fun hideErrorMessage() {}
         override fun hideLoading() {}

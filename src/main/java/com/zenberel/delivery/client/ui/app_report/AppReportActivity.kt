@@ -40,7 +40,7 @@ class AppReportActivity : FragmentStackActivity() {
         // Only on first creation: after recreation the fragment stack is restored, and pushing
         // again would stack a second flow fragment.
         if (savedInstanceState == null) {
-            pushFragment(AppReportFlowFragment.newInstance(), animation = FragmentAnimation.NONE)
+            pushFragment(AppReportFlowFragment.create(), animation = FragmentAnimation.NONE)
         }
     }
 }

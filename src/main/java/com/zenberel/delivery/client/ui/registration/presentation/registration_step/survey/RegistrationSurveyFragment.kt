@@ -49,7 +49,7 @@ class RegistrationSurveyFragment : BaseMoxyFragment<RegistrationSurveyPresenter>
         // does not stack another one.
         transaction.replace(
             R.id.surveyFragmentContainer,
-            SurveyFragment.createFragment(
+            SurveyFragment.newInstance(
                 title,
                 description,
                 survey,
