@@ -740,7 +740,6 @@ import onboardingsurvey.OnboardingSurveyFragmentSubcomponent;
 import app.promo.PromoPopupRepository;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.survey.SurveyRepository;
-import ru.mibetec.ui.volume_discount.DaltaTraPresenterModule;
 import welcome.back.WelcomeBackStore;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory;
@@ -4217,7 +4216,7 @@ public final class DaggerAppComponent {
         }
 
         private TopUpBalanceFlowFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.top_up.TopUpBalanceFlowModule module, TopUpBalanceFlowFragment fragment) {
+                ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory module, TopUpBalanceFlowFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             // initialize runs from the constructor, so every provider field is assigned before
             // inject() can be reached. The same holds for each subcomponent below.
@@ -4359,13 +4358,13 @@ public final class DaggerAppComponent {
         private final RearrangeAddressSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule module,
+        private void initialize(com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory module,
                 RearrangeAddressFragment fragment) {
             // fragmentProvider is assigned inside the argument list. The assignment completes
             // before RearrangeAddressPresenterFactory.create runs, so the field and the factory
             // share one provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory.create(module,
+                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4378,7 +4377,7 @@ public final class DaggerAppComponent {
         }
 
         private RearrangeAddressSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule module,
+                com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory module,
                 RearrangeAddressFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4467,7 +4466,7 @@ public final class DaggerAppComponent {
         private final PaymentSystemSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule module,
+        private void initialize(com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory module,
                 PaymentSystemFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The same cast pattern as the profile edit screen. The loader factory here is used
@@ -4491,7 +4490,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentSystemSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule module,
+                com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory module,
                 PaymentSystemFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4510,13 +4509,13 @@ public final class DaggerAppComponent {
         private final PaymentMethodsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule module,
+        private void initialize(com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory module,
                 PaymentMethodsFragment fragment) {
             // fragmentProvider is assigned as a side effect of building the argument list, before
             // the presenter factory is created. Arguments are positional, so their order must
             // follow the factory's create signature.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory.create(module,
+                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.paymentMethodsProvider,
                             appComponentImpl.orderModelProvider, appComponentImpl.dateFormatProvider,
@@ -4531,7 +4530,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodsSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule module,
+                com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory module,
                 PaymentMethodsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4550,7 +4549,7 @@ public final class DaggerAppComponent {
         private final PaymentMethodSelectSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule module,
+        private void initialize(com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory module,
                 PaymentMethodSelectFragment fragment) {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
@@ -4568,7 +4567,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodSelectSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule module,
+                com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory module,
                 PaymentMethodSelectFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4587,7 +4586,7 @@ public final class DaggerAppComponent {
         private final OrderCancelSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory module,
                 OrderCancelDialogFragment fragment) {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
@@ -4606,7 +4605,7 @@ public final class DaggerAppComponent {
         }
 
         private OrderCancelSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule module,
+                com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory module,
                 OrderCancelDialogFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4629,7 +4628,7 @@ public final class DaggerAppComponent {
         private final RecipientPointsPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory module,
                 RecipientPointsPageFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Arguments are positional and must follow RecipientPointsPagePresenterFactory.create.
@@ -4657,7 +4656,7 @@ public final class DaggerAppComponent {
         }
 
         private RecipientPointsPageSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule module,
+                com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory module,
                 RecipientPointsPageFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4676,7 +4675,7 @@ public final class DaggerAppComponent {
         private final OrderMenuSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory module,
                 OrderMenuFragmentV2 fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The fragment provider is created on the line above and passed last, after the
@@ -4694,7 +4693,7 @@ public final class DaggerAppComponent {
         }
 
         private OrderMenuSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule module, OrderMenuFragmentV2 fragment) {
+                com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory module, OrderMenuFragmentV2 fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4716,7 +4715,7 @@ public final class DaggerAppComponent {
         private final OrdersPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory module,
                 OrdersPageFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The list matches the recipient points page except for two differences. orderProvider
@@ -4745,7 +4744,7 @@ public final class DaggerAppComponent {
         }
 
         private OrdersPageSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule module, OrdersPageFragment fragment) {
+                com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory module, OrdersPageFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4773,16 +4772,16 @@ public final class DaggerAppComponent {
         }
 
         private OrdersSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.OrdersModule module, OrdersFragment fragment) {
+                com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory module, OrdersFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.OrdersModule module, OrdersFragment fragment) {
+        private void initialize(com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory module, OrdersFragment fragment) {
             // This presenter gets no fragment provider. The fragment parameter is not used to
             // build it, and the subcomponent keeps no provider for it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
                             appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
@@ -4800,7 +4799,7 @@ public final class DaggerAppComponent {
         private final NpsSurveySubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(ru.mibetec.client.ui.nps_survey.NpsSurveyModule module, NpsSurveyFragment fragment) {
+        private void initialize(ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory module, NpsSurveyFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
@@ -4818,7 +4817,7 @@ public final class DaggerAppComponent {
         }
 
         private NpsSurveySubcomponent(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.nps_survey.NpsSurveyModule module, NpsSurveyFragment fragment) {
+                ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory module, NpsSurveyFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4836,14 +4835,14 @@ public final class DaggerAppComponent {
         private final NotificationDetailsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule module,
+        private void initialize(ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory module,
                 NotificationDetailsFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The details and page presenters of the notification center take the same
             // dependencies in the same order. Only the module type and the presenter factory
             // differ.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory.create(
+                    ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenter_Factory.create(
                             module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
@@ -4857,7 +4856,7 @@ public final class DaggerAppComponent {
         }
 
         private NotificationDetailsSubcomponent(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule module,
+                ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory module,
                 NotificationDetailsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -6272,7 +6271,7 @@ public final class DaggerAppComponent {
     private Provider<CourierInstructionsFragment> fragmentProvider;
 
     private void initialize(
-        final com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsModule courierInstructionsModuleArg,
+        final com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory courierInstructionsModuleArg,
         final CourierInstructionsFragment courierInstructionsFragmentArg) {
       // Must come first, because the presenter factory on the next line captures fragmentProvider.
       this.fragmentProvider = InstanceFactory.create(courierInstructionsFragmentArg);
@@ -6294,7 +6293,7 @@ public final class DaggerAppComponent {
     }
 
     private CourierInstructionsInjector(AppComponentImpl component,
-        com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsModule courierInstructionsModuleArg,
+        com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory courierInstructionsModuleArg,
         CourierInstructionsFragment courierInstructionsFragmentArg) {
       this.component = component;
       initialize(courierInstructionsModuleArg, courierInstructionsFragmentArg);
@@ -6938,7 +6937,7 @@ public final class DaggerAppComponent {
          * fragmentProvider is assigned inline as an argument. It therefore holds a value before
          * the presenter provider that uses it is created, and it stays available for later reads.
          */
-        private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowModule module,
+        private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory.providePresenter(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.paymentMethodRootProvider));
@@ -6955,7 +6954,7 @@ public final class DaggerAppComponent {
          * providers.
          */
         private PaymentMethodsProfileFlowFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowModule module,
+                com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7021,7 +7020,7 @@ public final class DaggerAppComponent {
          * configurePresenter reads component fields, so the assignment above it has to come first.
          */
         private ComposeBuyoutOrderWebFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
+                com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
             this.component = component;
             configurePresenter(module, fragment);
@@ -7031,9 +7030,9 @@ public final class DaggerAppComponent {
          * DoubleCheck keeps a single presenter per injector instance. The module and the seven
          * component providers are captured now, but none of them is queried until the first get().
          */
-        private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
+        private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory2.create(module,
                     component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
@@ -7175,9 +7174,9 @@ public final class DaggerAppComponent {
          * fragmentProvider is assigned inside the factory call, so it is set before the presenter
          * provider captures it.
          */
-        private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
+        private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
         }
 
@@ -7188,7 +7187,7 @@ public final class DaggerAppComponent {
         }
 
         private StandaloneSurveyFragmentInjector(AppComponentImpl component,
-                ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
+                ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7211,7 +7210,7 @@ public final class DaggerAppComponent {
         private final RegistrationSurveyFragmentInjector self = this;
         private final AppComponentImpl component;
 
-        private void initialize(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyModule module,
+        private void initialize(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory module,
                 RegistrationSurveyFragment fragment) {
             // fragmentProvider has to be set before the presenter factory below reads it.
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
@@ -7229,7 +7228,7 @@ public final class DaggerAppComponent {
         }
 
         private RegistrationSurveyFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyModule module,
+                com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory module,
                 RegistrationSurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7255,8 +7254,8 @@ public final class DaggerAppComponent {
          * The fragment provider is assigned as an argument, so the field has its value by the time
          * the memoized presenter provider exists.
          */
-        private void initialize(ru.mibetec.client.ui.survey.shared.SurveyModule module, SurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory.create(module,
+        private void initialize(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module, SurveyFragment fragment) {
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.translationsLoaderProvider, component.authProvider));
         }
 
@@ -7266,7 +7265,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private SurveyFragmentInjector(AppComponentImpl component, ru.mibetec.client.ui.survey.shared.SurveyModule module,
+        private SurveyFragmentInjector(AppComponentImpl component, ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module,
                 SurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7318,7 +7317,7 @@ public final class DaggerAppComponent {
          * Build order: fragment provider, then form, then presenter. The form factory needs the
          * fragment, and the presenter needs both the fragment and the same memoized form.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory module,
                 ComposeOrderCompletedAddressFragment fragment) {
             // The raw Provider local holds the same object as formProvider. It is passed to the
             // presenter so that both refer to one cached form.
@@ -7335,7 +7334,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderCompletedAddressFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory module,
                 ComposeOrderCompletedAddressFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7367,7 +7366,7 @@ public final class DaggerAppComponent {
          * been assigned here.
          */
         private OneDeliveryAddressMessageFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7377,7 +7376,7 @@ public final class DaggerAppComponent {
          * The fragment parameter is not used in building the presenter provider. Only the module
          * and translationsLoaderProvider are captured.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
                     component.translationsLoaderProvider));
@@ -7404,7 +7403,7 @@ public final class DaggerAppComponent {
          * The form must be memoized before the presenter factory captures it, so that the
          * presenter and any other reader get the same ComposeOrderForm.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitleModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory module,
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
@@ -7419,7 +7418,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderTitleFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitleModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory module,
                 ComposeOrderTitleFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7446,7 +7445,7 @@ public final class DaggerAppComponent {
          * The inline assignment of fragmentProvider guarantees it is set before the form factory
          * and the presenter factory read it.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitleModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory module,
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
@@ -7461,7 +7460,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderSubtitleFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitleModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory module,
                 ComposeOrderSubtitleFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -9282,7 +9281,7 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl parentComponent;
 
-        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory module,
        final WelcomeScreenFragment fragmentParam) {
             this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.startupInitializationProvider, parentComponent.appConfigProvider));
         }
@@ -9294,7 +9293,7 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeScreenFragmentSubcomponentImpl(AppComponentImpl parentComponent,
-       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory module,
        WelcomeScreenFragment fragmentParam) {
             this.parentComponent = parentComponent;
             initialize(module, fragmentParam);
@@ -10527,7 +10526,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       return new DaltaTraFragmentInjector(
           component,
-          new DaltaTraPresenterModule(),
+          new DaltaTraModule(),
           fragment);
     }
 
@@ -11227,7 +11226,7 @@ public final class DaggerAppComponent {
       // Null-checked before anything is allocated, so a failed create leaves no half-built
       // component behind.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
+      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory(), fragment);
     }
 
     private RearrangeAddressComponentFactory(AppComponentImpl appComponent) {
@@ -11263,7 +11262,7 @@ public final class DaggerAppComponent {
       // Throws NullPointerException for a null PaymentSystemFragment. No PaymentSystemModule is
       // made in that case.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
+      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory(), fragment);
     }
 
     private PaymentSystemComponentFactory(AppComponentImpl appComponent) {
@@ -11277,7 +11276,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent create(PaymentMethodsFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
+      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory(), fragment);
     }
 
     private PaymentMethodsComponentFactory(AppComponentImpl appComponent) {
@@ -11291,7 +11290,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent create(PaymentMethodSelectFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
+      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory(), fragment);
     }
 
     private PaymentMethodSelectComponentFactory(AppComponentImpl appComponent) {
@@ -11306,7 +11305,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent create(OrderCancelDialogFragment fragment) {
       // The cancel dialog fragment is checked for null before its OrderCancelModule is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
+      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory(), fragment);
     }
 
     private OrderCancelComponentFactory(AppComponentImpl appComponent) {
@@ -11324,7 +11323,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent create(RecipientPointsPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
+      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory(), fragment);
     }
 
     private RecipientPointsPageComponentFactory(AppComponentImpl appComponent) {
@@ -11340,7 +11339,7 @@ public final class DaggerAppComponent {
       // OrderMenuFragmentV2 must be non-null. The module used is OrderMenuModule from the menu
       // package.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
+      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory(), fragment);
     }
 
     private OrderMenuComponentFactory(AppComponentImpl appComponent) {
@@ -11356,7 +11355,7 @@ public final class DaggerAppComponent {
       // Orders page and recipient points page each get their own factory and module types. Their
       // components are never interchangeable even though both live under order_list_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
+      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory(), fragment);
     }
 
     private OrdersPageComponentFactory(AppComponentImpl appComponent) {
@@ -11372,7 +11371,7 @@ public final class DaggerAppComponent {
       // The outer orders screen builds its component from OrdersModule. Its page fragments get
       // their components from their own factories.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
+      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory(), fragment);
     }
 
     private OrdersComponentFactory(AppComponentImpl appComponent) {
@@ -11387,7 +11386,7 @@ public final class DaggerAppComponent {
     public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent create(NpsSurveyFragment fragment) {
       // Null NpsSurveyFragment throws before NpsSurveyModule is instantiated.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
+      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory(), fragment);
     }
 
     private NpsSurveyComponentFactory(AppComponentImpl appComponent) {
@@ -11403,7 +11402,7 @@ public final class DaggerAppComponent {
       // The details component takes its module from the details subpackage, while the interface
       // lives in the notification_center package itself.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
+      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory(), fragment);
     }
 
     private NotificationDetailsComponentFactory(AppComponentImpl appComponent) {
@@ -12971,7 +12970,7 @@ public final class DaggerAppComponent {
         public WelcomeScreenFragmentSubcomponent create(WelcomeScreenFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new WelcomeScreenFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule(), fragment);
+                    new com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory(), fragment);
         }
 
         private WelcomeScreenFragmentFactory(AppComponentImpl appComponentImpl) {
