@@ -417,13 +417,13 @@ import com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment_MembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragment_MembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory2;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragment_MembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenterFactory;
@@ -442,7 +442,7 @@ import com.zenberel.delivery.client.model.initialization.InitializationContract;
 import com.zenberel.delivery.client.ui.BaseActivityInjector;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory;
@@ -461,19 +461,19 @@ import ru.mibetec.base.ui.base.BaseMoxyFragment_MembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterFragment_MembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenter;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory;
-import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory_ProvidePresenterFactory;
+import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory2;
 import ru.mibetec.client.ui.notification_center.NotificationCenterSubcomponent;
 import ru.mibetec.ui.migration_popup.WelnoRaFragment_MembersInjector;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenter;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
-import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory_ProvidePresenterFactory;
+import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
 import ui.BaseFragment_MembersInjector;
 import com.zenberel.delivery.client.model.initialization.InitializationHelper;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory;
-import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory_Factory;
@@ -492,7 +492,7 @@ import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemM
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2FragmentInjector;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Presenter;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory;
-import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2ProvideFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Presenter;
@@ -505,13 +505,13 @@ import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2F
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
@@ -549,26 +549,23 @@ import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_pr
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory_Impl;
+import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory2;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory_Impl;
-import factory.ResourceManagerFactory;
-import permission.PermissionRequester;
-import resources.ResourceManager;
+import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory2;
 import ru.mibetec.client.ui.app_report.AppReportFailSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenter;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory;
-import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory2;
 import ru.mibetec.client.ui.app_report.AppReportSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportSubmitSubcomponent;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenter;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory;
-import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory2;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenter;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory;
-import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory2;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenter;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterProvider;
@@ -578,17 +575,17 @@ import ru.mibetec.client.ui.app_report.success.AppReportSuccessPresenterProvider
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingExplanationSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenter;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory_Impl;
+import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory2;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingWebSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenter;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory_Impl;
+import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory2;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenter;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory_Impl;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenter;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory;
-import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory_Impl;
+import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory2;
 import ru.mibetec.client.ui.cloudtips.CloudTipsSubcomponent;
 import ui.BaseFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenter;
@@ -603,26 +600,26 @@ import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailableFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentV2MembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory_Factory;
@@ -636,7 +633,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeO
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationHelperFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
@@ -4935,7 +4932,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory2.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -4981,7 +4978,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory2.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
@@ -5128,7 +5125,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory2.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
@@ -5361,7 +5358,7 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory2.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
@@ -5584,7 +5581,7 @@ public final class DaggerAppComponent {
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
+      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
     /**
@@ -5629,7 +5626,7 @@ public final class DaggerAppComponent {
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
         }
 
         private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
@@ -5678,7 +5675,7 @@ public final class DaggerAppComponent {
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
         }
 
         @Override
@@ -5891,7 +5888,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -5971,7 +5968,7 @@ public final class DaggerAppComponent {
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -6011,7 +6008,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -6124,7 +6121,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6376,7 +6373,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory_Impl.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory2.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6400,7 +6397,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the bank-card binding web screen with a ResourceManager built from the parent's
+   * Wires the bank-card binding web screen with a LocalizedStrings built from the parent's
    * translations, application and country.
    */
   private static final class BankCardBindingWebSubcomponentImpl implements BankCardBindingWebSubcomponent {
@@ -6412,17 +6409,17 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingWebFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final BankCardBindingPresenterFactory bankCardBindingPresenterFactoryArg,
         final BankCardBindingWebFragment bankCardBindingWebFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingWebFragmentArg);
-      // bindingProvider is not wrapped in DoubleCheck, so any caching of the ResourceManager
+      // bindingProvider is not wrapped in DoubleCheck, so any caching of the LocalizedStrings
       // depends on the factory itself. Only the presenter below is memoized.
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      // Memoized, so the presenter and the ResourceManager it was built with stay fixed for the
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      // Memoized, so the presenter and the LocalizedStrings it was built with stay fixed for the
       // life of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory_Impl.create(bankCardBindingPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory2.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingWebFragment injectBankCardBindingWebFragment(
@@ -6447,7 +6444,7 @@ public final class DaggerAppComponent {
 
   /**
    * Same wiring shape as the web screen, but for the explanation step. It uses its own
-   * ResourceManager provider rather than sharing the one from the web screen.
+   * LocalizedStrings provider rather than sharing the one from the web screen.
    */
   private static final class BankCardBindingExplanationSubcomponentImpl implements BankCardBindingExplanationSubcomponent {
     private final BankCardBindingExplanationSubcomponentImpl self = this;
@@ -6458,15 +6455,15 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingExplanationFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         final BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       // fragmentProvider and bindingProvider must both be assigned before the presenter line,
       // which captures both.
       this.fragmentProvider = InstanceFactory.create(bankCardBindingExplanationFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingExplanationPresenterFactory_Impl.create(presenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingExplanationPresenterFactory_Impl.create(presenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingExplanationFragment injectBankCardBindingExplanationFragment(
@@ -6502,16 +6499,16 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingFlowFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(
         final BankCardBindingFlowPresenterFactory bankCardBindingFlowPresenterFactoryArg,
         final BankCardBindingFlowFragment bankCardBindingFlowFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingFlowFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Here bindingProvider is passed without a cast, next to two parent-level providers. All
       // three are captured as providers and resolved when the memoized presenter is created.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory_Impl.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory2.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
     }
 
     private BankCardBindingFlowFragment injectBankCardBindingFlowFragment(
@@ -6535,7 +6532,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the failure step of the app report flow. It has its own ResourceManager provider and a
+   * Wires the failure step of the app report flow. It has its own LocalizedStrings provider and a
    * memoized presenter.
    */
   private static final class AppReportFailSubcomponentImpl implements AppReportFailSubcomponent {
@@ -6547,15 +6544,15 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportFailFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportFailPresenterFactory appReportFailPresenterFactoryArg,
         final AppReportFailFragment appReportFailFragmentArg) {
       // Order: the fragment first, then resources, then the presenter, because the presenter line
       // captures the two providers above it.
       this.fragmentProvider = InstanceFactory.create(appReportFailFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory_Impl.create(appReportFailPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory2.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportFailFragment injectAppReportFailFragment(AppReportFailFragment instance) {
@@ -6590,14 +6587,14 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportSuccessFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportSuccessPresenterProvider appReportSuccessPresenterProviderArg,
         final AppReportSuccessFragment appReportSuccessFragmentArg) {
       // Same order rule as the failure step: both providers must be set before the presenter line.
       this.fragmentProvider = InstanceFactory.create(appReportSuccessFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportSuccessPresenterFactory.create(appReportSuccessPresenterProviderArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(AppReportSuccessPresenterFactory.create(appReportSuccessPresenterProviderArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportSuccessFragment injectAppReportSuccessFragment(
@@ -6621,7 +6618,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the submit step. It needs no ResourceManager, only the fragment and the parent's
+   * Wires the submit step. It needs no LocalizedStrings, only the fragment and the parent's
    * appReportModelProvider.
    */
   private static final class AppReportSubmitSubcomponentImpl implements AppReportSubmitSubcomponent {
@@ -6676,15 +6673,15 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportPresenterFactory appReportPresenterFactoryArg,
         final AppReportFragment appReportFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(appReportFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory2.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -6722,7 +6719,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6745,7 +6742,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the notification permission dialog. The PermissionRequester it builds is tied to this
+   * Wires the notification permission dialog. The Router provider it builds is tied to this
    * fragment instance.
    */
   private static final class NotificationPermissionSubcomponent implements NotificationPermissionFragmentSubcomponent {
@@ -6753,11 +6750,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl component;
 
-    private Provider<PermissionRequester> permissionProvider;
+    private Provider<Router> permissionProvider;
 
     private Provider<NotificationPermissionPresenter> presenterProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private Provider<NotificationPermissionFragment> fragmentProvider;
 
@@ -6766,13 +6763,13 @@ public final class DaggerAppComponent {
       // The order is fixed: the fragment first, then the permission requester built from it, then
       // the presenter that captures the fragment, resources and requester.
       this.fragmentProvider = InstanceFactory.create(notificationPermissionFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      // A fresh PermissionRequester provider for each subcomponent, built from the module argument
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      // A fresh Router provider for each subcomponent, built from the module argument
       // and this fragment. It is not memoized at this level.
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
       // Unlike the location dialog, this presenter also receives the parent's experimentsProvider.
       // Keep that difference in mind when changing the two dialogs together.
-      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory_Impl.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, (factory.FragmentModuleFactory) permissionProvider, component.experimentsProvider));
+      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.experimentsProvider));
     }
 
     private NotificationPermissionFragment injectNotificationPermissionFragment(
@@ -6807,11 +6804,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl component;
 
-    private Provider<PermissionRequester> permissionProvider;
+    private Provider<Router> permissionProvider;
 
     private Provider<LocationPermissionPresenter> presenterProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private Provider<LocationPermissionFragment> fragmentProvider;
 
@@ -6820,11 +6817,11 @@ public final class DaggerAppComponent {
       // The same ordering rule applies: fragmentProvider is needed by both the permission
       // requester and the presenter, so it must come first.
       this.fragmentProvider = InstanceFactory.create(locationPermissionFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       this.permissionProvider = factory.FragmentModuleFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider);
       // The memoized presenter keeps the requester and resources it was created with for the life
       // of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory_Impl.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, (factory.FragmentModuleFactory) permissionProvider));
+      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory2.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
     }
 
     private LocationPermissionFragment injectLocationPermissionFragment(
@@ -7544,9 +7541,9 @@ public final class DaggerAppComponent {
           // injector instance gets a separate form provider object.
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
-          // ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create. composeOrderProvider
+          // ComposeOrderFormTypeUnavailablePresenterFactory2.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
     
     
         }
@@ -7607,7 +7604,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7662,9 +7659,9 @@ public final class DaggerAppComponent {
           // This must come before the next two lines, which both read fragmentProvider.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderSwitchPresenterFactory_Factory.create. Here the
+          // Argument order must match ComposeOrderSwitchPresenterFactory2.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7717,7 +7714,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -7830,7 +7827,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
     
     
         }
@@ -7944,8 +7941,8 @@ public final class DaggerAppComponent {
             final ComposeOrderFormTypeFragment fragment) {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
-          // ComposeOrderFormTypePresenterFactory_Factory.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // ComposeOrderFormTypePresenterFactory2.create.
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7998,7 +7995,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8106,8 +8103,8 @@ public final class DaggerAppComponent {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsurancePresenterFactory_Factory.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // Argument order must match ComposeOrderInsurancePresenterFactory2.create.
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }

@@ -13,7 +13,7 @@ import database.AppDatabase;
  * Builds AutoUpdateProviderContract by passing the current values of four providers to the module
  * on every get call.
  */
-public final class AutoUpdateProviderFactory implements dagger.internal.Factory<AutoUpdateProviderContract> {
+public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements dagger.internal.Factory<AutoUpdateProviderContract> {
     private final PhoneNumberValidationPresenter module;
     /**
      * Supplies the AppDatabase, which is passed first to createAutoUpdateProvider.
@@ -26,7 +26,7 @@ public final class AutoUpdateProviderFactory implements dagger.internal.Factory<
      */
     private final Provider<Clock> sessionProvider;
 
-    public AutoUpdateProviderFactory(PhoneNumberValidationPresenter module,
+    public AutoUpdateModule_ProvideAutoUpdateProviderFactory(PhoneNumberValidationPresenter module,
                                      Provider<AppDatabase> appUpdateManagerProvider, Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
         this.module = module;
         this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -44,10 +44,10 @@ public final class AutoUpdateProviderFactory implements dagger.internal.Factory<
                 module.createAutoUpdateProvider(appUpdateManager, appConfig, globalErrorHandler, houses));
     }
 
-    public static AutoUpdateProviderFactory create(PhoneNumberValidationPresenter module,
+    public static AutoUpdateModule_ProvideAutoUpdateProviderFactory create(PhoneNumberValidationPresenter module,
                                                    Provider<AppDatabase> appUpdateManagerProvider,
                                                    Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
-        return new AutoUpdateProviderFactory(module, appUpdateManagerProvider, appConfigProvider, globalErrorHandlerProvider, sessionProvider);
+        return new AutoUpdateModule_ProvideAutoUpdateProviderFactory(module, appUpdateManagerProvider, appConfigProvider, globalErrorHandlerProvider, sessionProvider);
     }
 
     @Override

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Dagger factory that builds the presenter through PresenterFactory.createPresenter, taking the
  * fragment and strings from their providers.
  */
-public final class BankCardBindingExplanationPresenterFactory implements Factory<BankCardBindingExplanationPresenter> {
+public final class BankCardBindingExplanationPresenterFactory_Impl implements Factory<BankCardBindingExplanationPresenter> {
   private final PresenterFactory module;
 
   private final Provider<BankCardBindingExplanationFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> routerProvider;
 
-  public BankCardBindingExplanationPresenterFactory(PresenterFactory module,
+  public BankCardBindingExplanationPresenterFactory_Impl(PresenterFactory module,
       Provider<BankCardBindingExplanationFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
     this.module = module;
@@ -26,10 +26,10 @@ public final class BankCardBindingExplanationPresenterFactory implements Factory
     this.routerProvider = routerProvider;
   }
 
-  public static BankCardBindingExplanationPresenterFactory create(PresenterFactory module,
+  public static BankCardBindingExplanationPresenterFactory_Impl create(PresenterFactory module,
       Provider<BankCardBindingExplanationFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
-    return new BankCardBindingExplanationPresenterFactory(module, fragmentProvider, routerProvider);
+    return new BankCardBindingExplanationPresenterFactory_Impl(module, fragmentProvider, routerProvider);
   }
 
   public static BankCardBindingExplanationPresenter providePresenter(PresenterFactory module,
