@@ -402,12 +402,12 @@ import com.zenberel.delivery.client.login_ui.LoginActivityComponent;
 import com.zenberel.delivery.client.login_ui.LoginActivityInjector;
 import com.zenberel.delivery.client.login_ui.LoginFlowFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenter;
-import com.zenberel.delivery.client.login_ui.LoginFlowPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.LoginFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenterProvider;
 import com.zenberel.delivery.client.login_ui.LoginFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginPersonFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginPresenter;
-import com.zenberel.delivery.client.login_ui.LoginPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.LoginPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginPresenterProvider;
 import com.zenberel.delivery.client.login_ui.LoginStoreFragmentComponent;
 import com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentComponent;
@@ -419,7 +419,8 @@ import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
-import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragment_MembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
@@ -434,10 +435,10 @@ import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodeProm
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenter_Factory;
 import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterProvider;
-import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterProvider_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterFactory;
 import com.zenberel.delivery.client.login_ui.store.LoginStorePresenter;
 import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterFactory;
-import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterDaggerFactory;
 import com.zenberel.delivery.client.model.initialization.InitializationContract;
 import com.zenberel.delivery.client.ui.BaseActivityInjector;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenter;
@@ -445,7 +446,7 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenD
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider;
-import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterFactory;
 import com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -486,7 +487,7 @@ import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailO
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2Presenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.AdditionalActionMapping;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemMapping;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2FragmentInjector;
@@ -513,7 +514,7 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecip
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
-import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
 import com.zenberel.delivery.client.ui.registration.captcha.CaptchaRepository;
 import errorhandling.GlobalErrorHandler;
@@ -5075,7 +5076,7 @@ public final class DaggerAppComponent {
       // Builds the Router from the module and this fragment, so it is tied to the constructor's
       // fragment.
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, emailPromptFragmentProvider);
-      this.emailPromptPresenterProvider = DoubleCheck.provider(EmailPromptPresenterProvider_ProvidePresenterFactory.create(module, translatorFactoryProvider, emailPromptFragmentProvider, fragmentModelFactoryProvider));
+      this.emailPromptPresenterProvider = DoubleCheck.provider(EmailPromptPresenterFactory.create(module, translatorFactoryProvider, emailPromptFragmentProvider, fragmentModelFactoryProvider));
     }
 
     /**
@@ -5260,9 +5261,9 @@ public final class DaggerAppComponent {
     /**
      * The fragment provider is assigned before the presenter factory that captures it.
      */
-    private void initialize(PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
+    private void initialize(RestorePersonPasswordFlowModule module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.restorePersonPasswordFlowFragmentProvider = InstanceFactory.create(restorePersonPasswordFlowFragment);
-      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
+      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
@@ -5274,7 +5275,7 @@ public final class DaggerAppComponent {
     /**
      * appComponent is assigned before initialize() because initialize() reads its providers.
      */
-    private RestorePersonPasswordFlowFragmentSubcomponent(AppComponentImpl appComponent, PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
+    private RestorePersonPasswordFlowFragmentSubcomponent(AppComponentImpl appComponent, RestorePersonPasswordFlowModule module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.appComponent = appComponent;
       initialize(module, restorePersonPasswordFlowFragment);
     }
@@ -5310,7 +5311,7 @@ public final class DaggerAppComponent {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
+      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterDaggerFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
@@ -5408,7 +5409,7 @@ public final class DaggerAppComponent {
       this.loginFragmentProvider = InstanceFactory.create(loginFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
+      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
     }
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
@@ -5449,7 +5450,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(LoginFlowPresenterProvider module, LoginFlowFragment loginFlowFragment) {
       this.loginFlowFragmentProvider = InstanceFactory.create(loginFlowFragment);
-      this.loginFlowPresenterProvider = DoubleCheck.provider(LoginFlowPresenterFactory_ProvidePresenterFactory.create(module, loginFlowFragmentProvider, appComponent.loginProvider));
+      this.loginFlowPresenterProvider = DoubleCheck.provider(LoginFlowPresenterFactory.create(module, loginFlowFragmentProvider, appComponent.loginProvider));
     }
 
     private LoginFlowFragment injectLoginFlowFragment(LoginFlowFragment instance) {
@@ -5536,7 +5537,7 @@ public final class DaggerAppComponent {
       this.detailRecipientPointErrorFragmentProvider = InstanceFactory.create(detailRecipientPointErrorFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, detailRecipientPointErrorFragmentProvider);
-      this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
+      this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
     }
 
     private DetailRecipientPointErrorFragment injectDetailRecipientPointErrorFragment(DetailRecipientPointErrorFragment instance) {
@@ -6043,7 +6044,7 @@ public final class DaggerAppComponent {
             // receives them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -6164,7 +6165,7 @@ public final class DaggerAppComponent {
             // The helper provider is an input to the presenter. It must be created after the
             // fragment provider and before the presenter provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderErrorV2PresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -11546,7 +11547,7 @@ public final class DaggerAppComponent {
       // The restore-password flow component is created independently of the prompt components it
       // hosts. Each has its own factory and module.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new PresenterFactory(), fragment);
+      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new RestorePersonPasswordFlowModule(), fragment);
     }
 
     private RestorePersonPasswordFlowComponentFactory(AppComponentImpl appComponent) {
