@@ -308,12 +308,12 @@ import ru.mibetec.ui.tariff_details.details.SyveViaFragment;
 import ru.mibetec.ui.tariff_details.page.SyveViaPageFragment;
 import ru.mibetec.ui.volume_discount.DaltaTraFragment;
 import com.zenberel.delivery.client.notifications.service.NotificationServicePresenter;
-import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenter;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory2;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesSubcomponent;
-import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentMembersInjector;
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory2;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterNew;
@@ -375,7 +375,7 @@ import ru.mibetec.ui.volume_discount.DaltaTraFragmentSubcomponent;
 import ru.mibetec.ui.volume_discount.DaltaTraModule;
 import ru.mibetec.ui.volume_discount.DaltaTraPresenter;
 import ru.mibetec.ui.volume_discount.DaltaTraPresenterFactory;
-import ui.BaseBottomSheetMembersInjector;
+import ui.BaseBottomSheetFragmentMembersInjector;
 import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.order_list_ui.OrdersPresenter;
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2;
@@ -414,22 +414,22 @@ import com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.PhonePromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentComponent;
 import com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentComponent;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory2;
-import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter_Factory;
-import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenterProvider;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenter_Factory;
@@ -458,18 +458,18 @@ import recipientpoint.DetailRecipientPointActivityComponent;
 import recipientpoint.DetailRecipientPointErrorFragmentComponent;
 import recipientpoint.FullscreenDetailRecipientPointFlowFragmentComponent;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
-import ru.mibetec.base.ui.base.BaseMoxyFragment_MembersInjector;
-import ru.mibetec.client.ui.notification_center.NotificationCenterFragment_MembersInjector;
+import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
+import ru.mibetec.client.ui.notification_center.NotificationCenterFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenter;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory2;
 import ru.mibetec.client.ui.notification_center.NotificationCenterSubcomponent;
-import ru.mibetec.ui.migration_popup.WelnoRaFragment_MembersInjector;
+import ru.mibetec.ui.migration_popup.WelnoRaMembersInjector;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenter;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
-import ui.BaseFragment_MembersInjector;
+import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.model.initialization.InitializationHelper;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
@@ -621,14 +621,14 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailab
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentV2MembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterBlockFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodeFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodePresenterFactory;
@@ -681,13 +681,13 @@ import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValue
 import fragments.ReportProblemFragment;
 import fragments.RestorePasswordFragment;
 import fragments.RestorePasswordFragmentInjector;
-import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityMembersInjector;
-import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
+import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterProviderFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerPresenter;
-import com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragment;
 import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragmentInjector;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationFragmentMembersInjector;
@@ -709,7 +709,7 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterProviderFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterProviderFactory;
@@ -3933,12 +3933,12 @@ public final class DaggerAppComponent {
 
         /**
          * This screen goes through BaseFragmentMembersInjector and
-         * UnauthorizedOrdersFragmentMembersInjector.injectPresenter instead of the Moxy injectors.
+         * UnauthorizedOrdersFragmentInjector.injectPresenter instead of the Moxy injectors.
          * It still receives the provider, not a presenter instance.
          */
         private UnauthorizedOrdersFragment injectMembers(UnauthorizedOrdersFragment instance) {
             BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            UnauthorizedOrdersFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+            com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector.injectPresenter(instance, presenterProvider);
             return instance;
         }
 
@@ -4011,10 +4011,10 @@ public final class DaggerAppComponent {
         }
 
         private AddressesFragment injectMembers(AddressesFragment instance) {
-            // The Android injector is set through BaseBottomSheetMembersInjector. The presenter
-            // provider goes through AddressesFragmentMembersInjector.
-            BaseBottomSheetMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            AddressesFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
+            // The Android injector is set through BaseBottomSheetFragmentMembersInjector. The presenter
+            // provider goes through AddressesFragmentInjector.
+            BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
 
@@ -4251,8 +4251,8 @@ public final class DaggerAppComponent {
 
         private SyveViaPageFragment injectSyveViaPageFragment(SyveViaPageFragment fragment) {
             ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.ui.tariff_details.page.SyveViaPageFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.ui.tariff_details.page.SyveViaPageMembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4286,8 +4286,8 @@ public final class DaggerAppComponent {
 
         private SyveViaFragment injectSyveViaFragment(SyveViaFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.ui.tariff_details.details.SyveViaFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.ui.tariff_details.details.SyveViaMembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4644,8 +4644,8 @@ public final class DaggerAppComponent {
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
             ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
+                    .injectPresenter(fragment, presenterProvider);
             // The ContactsHelper comes from ContactsHelperFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentMembersInjector
@@ -4848,8 +4848,8 @@ public final class DaggerAppComponent {
 
         private NotificationDetailsFragment injectNotificationDetailsFragment(NotificationDetailsFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment_MembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4941,8 +4941,8 @@ public final class DaggerAppComponent {
      * first time the fragment calls get().
      */
     private NotificationCenterFragment injectNotificationCenterFragment(NotificationCenterFragment instance) {
-      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      NotificationCenterFragment_MembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
+      BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      NotificationCenterFragmentMembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
       return instance;
     }
 
@@ -4986,7 +4986,7 @@ public final class DaggerAppComponent {
       BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       // Unlike the notification center, this calls get() right away, so the presenter is built
       // during injection. DoubleCheck still returns the same presenter on later inject() calls.
-      WelnoRaFragment_MembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
+      WelnoRaMembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
       return instance;
     }
 
@@ -5084,8 +5084,8 @@ public final class DaggerAppComponent {
      * then reused.
      */
     private EmailPromptFragment injectEmailPromptFragment(EmailPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
       return instance;
     }
 
@@ -5130,10 +5130,10 @@ public final class DaggerAppComponent {
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
       // The formatter is fetched with get() at every injection, not held by this subcomponent.
-      NewPasswordPromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      NewPasswordPromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5177,11 +5177,11 @@ public final class DaggerAppComponent {
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
       // The formatter is fetched at injection time with get(), separately from the one the
       // presenter receives through its provider.
-      SmsCodePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      SmsCodePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5225,9 +5225,9 @@ public final class DaggerAppComponent {
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
-      PhonePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
+      PhonePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5267,8 +5267,8 @@ public final class DaggerAppComponent {
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
       return instance;
     }
 
@@ -5315,8 +5315,8 @@ public final class DaggerAppComponent {
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
       return instance;
     }
 
@@ -5363,10 +5363,10 @@ public final class DaggerAppComponent {
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
       // The formatter is fetched with get() at each injection.
-      LoginPersonFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      LoginPersonFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5413,8 +5413,8 @@ public final class DaggerAppComponent {
     }
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
       return instance;
     }
 
@@ -5454,8 +5454,8 @@ public final class DaggerAppComponent {
     }
 
     private LoginFlowFragment injectLoginFlowFragment(LoginFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
       return instance;
     }
 
@@ -5541,8 +5541,8 @@ public final class DaggerAppComponent {
     }
 
     private DetailRecipientPointErrorFragment injectDetailRecipientPointErrorFragment(DetailRecipientPointErrorFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
       return instance;
     }
 
@@ -5590,8 +5590,8 @@ public final class DaggerAppComponent {
      * get() and reused after that.
      */
     private FullscreenDetailRecipientPointFlowFragment injectFullscreenDetailRecipientPointFlowFragment(FullscreenDetailRecipientPointFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
       return instance;
     }
 
@@ -5631,8 +5631,8 @@ public final class DaggerAppComponent {
         }
 
         private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
-            BaseMoxyFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            BaseMoxyFragment_MembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+            BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -7009,8 +7009,8 @@ public final class DaggerAppComponent {
          */
         private ComposeBuyoutOrderWebFragment injectFragment(ComposeBuyoutOrderWebFragment fragment) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentMembersInjector.injectOrderRouter(fragment, component.provideSessionHelper());
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectPresenterProvider(fragment, presenterProvider);
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectOrderRouter(fragment, component.provideSessionHelper());
             return fragment;
         }
 
@@ -7067,7 +7067,7 @@ public final class DaggerAppComponent {
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityMembersInjector.injectAppConfig(activity,
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityInjector.injectAppConfig(activity,
                     (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
             return activity;
         }
@@ -7284,8 +7284,8 @@ public final class DaggerAppComponent {
         private final AppComponentImpl component;
 
         private MapWrapperFragment injectFragment(MapWrapperFragment fragment) {
-            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentMembersInjector.setAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentMembersInjector.setAppConfig(fragment,
+            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAndroidInjector(fragment, component.dispatchingInjector());
+            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAppConfig(fragment,
                     (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
             return fragment;
         }
@@ -7355,7 +7355,7 @@ public final class DaggerAppComponent {
 
         private OneDeliveryAddressMessageFragment injectFragment(OneDeliveryAddressMessageFragment fragment) {
             ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageFragmentMembersInjector.injectPresenter(fragment, presenterProvider);
+            com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageFragmentInjector.injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -7781,10 +7781,10 @@ public final class DaggerAppComponent {
           BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without get(), so injection does not build a
           // presenter.
-          ComposeOrderPromoCodeFragmentMembersInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
+          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
           // The order tracker slot receives the value returned by
           // appComponentImpl.createAppFormatters(), which is called once on every injection.
-          ComposeOrderPromoCodeFragmentMembersInjector.injectOrderTracker(instance, appComponentImpl.createAppFormatters());
+          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectOrderTracker(instance, appComponentImpl.createAppFormatters());
           return instance;
         }
     
@@ -8060,7 +8060,7 @@ public final class DaggerAppComponent {
             ComposeOrderInsuranceFragmentV2 instance) {
           BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed unresolved.
-          ComposeOrderInsuranceFragmentV2MembersInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
+          ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
           return instance;
         }
     
@@ -9327,9 +9327,9 @@ public final class DaggerAppComponent {
      */
     private SelectAddressFragment injectSelectAddressFragment(SelectAddressFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        SelectAddressFragmentMembersInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
-        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
-        SelectAddressFragmentMembersInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
      return instance;
    }
 
@@ -9383,8 +9383,8 @@ public final class DaggerAppComponent {
      */
     private OrderInfoMapFragment injectOrderInfoMapFragment(OrderInfoMapFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        OrderInfoMapFragmentMembersInjector.injectRegionsProvider(instance, appComponentImpl.regionProvider.get());
-        OrderInfoMapFragmentMembersInjector.injectOrderProvider(instance, appComponentImpl.orderProvider2.get());
+        com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector.injectRegionsProvider(instance, appComponentImpl.regionProvider.get());
+        com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector.injectOrderProvider(instance, appComponentImpl.orderProvider2.get());
      return instance;
    }
 
@@ -9668,7 +9668,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
         // The class-specific member comes last, after every base activity field has been set.
-        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
+        com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
    }
 
@@ -9872,7 +9872,7 @@ public final class DaggerAppComponent {
         BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
         // The fragment's own member is a LocalizedStrings from createValidator(), built anew for
         // each injection.
-        PhoneConfirmationFragmentMembersInjector.injectPresenter(instance, createValidator());
+        com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector.injectPresenter(instance, createValidator());
      return instance;
    }
 
@@ -10051,10 +10051,10 @@ public final class DaggerAppComponent {
     }
 
     private SameDayTimePickerFragment injectSameDayTimePickerFragment(SameDayTimePickerFragment instance) {
-        BaseBottomSheetMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
+        BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         // The provider is handed over without calling get(), so no presenter exists until the
         // fragment asks for one.
-        SameDayTimePickerFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+        com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentInjector.injectPresenter(instance, presenterProvider);
      return instance;
    }
 
