@@ -621,9 +621,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailab
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterBlockFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterPresenter;
@@ -8034,7 +8032,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ComposeOrderInsurancePresenterV2> composeOrderInsurancePresenterV2Provider;
     
         private InsuranceV2FragmentInjector(AppComponentImpl appComponentImpl,
-            com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
+            com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory module,
             ComposeOrderInsuranceFragmentV2 fragment) {
           this.appComponentImpl = appComponentImpl;
           // appComponentImpl must already be assigned, because initialize reads two of its
@@ -8044,14 +8042,14 @@ public final class DaggerAppComponent {
         }
     
         @SuppressWarnings("unchecked")
-        private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
+        private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory module,
             final ComposeOrderInsuranceFragmentV2 fragment) {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsuranceV2PresenterFactory_Factory.create. Here
+          // Argument order must match ComposeOrderInsurancePresenterFactory.create. Here
           // the fragment provider precedes the form provider.
-          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8060,7 +8058,7 @@ public final class DaggerAppComponent {
             ComposeOrderInsuranceFragmentV2 instance) {
           BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed unresolved.
-          ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
+          com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
           return instance;
         }
     
@@ -8117,7 +8115,7 @@ public final class DaggerAppComponent {
           ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterProvider);
           // The currency formatter is fetched with get() at injection time, so the fragment holds
           // the value itself.
-          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatProvider.get());
+          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatter(instance, appComponentImpl.currencyFormatProvider.get());
           return instance;
         }
     
@@ -12590,9 +12588,9 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent create(ComposeOrderInsuranceFragmentV2 fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderInsuranceV2PresenterFactory is made on each call.
+            // A new InsurancePresenterFactory is made on each call.
             return new InsuranceV2FragmentInjector(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentV2Factory(AppComponentImpl appComponentImpl) {
