@@ -4596,7 +4596,7 @@ public final class DaggerAppComponent {
         private OrderCancelDialogFragment injectOrderCancelDialogFragment(OrderCancelDialogFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -6935,7 +6935,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory.providePresenter(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.paymentMethodRootProvider));
         }
 
