@@ -4513,8 +4513,8 @@ public final class DaggerAppComponent {
             presenterProvider = dagger.internal.DoubleCheck.provider(
                     com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
-                            appComponentImpl.translationsLoaderProvider, appComponentImpl.paymentMethodsProvider,
-                            appComponentImpl.orderModelProvider, appComponentImpl.dateFormatProvider,
+                            appComponentImpl.translationsLoaderProvider, appComponentImpl.bankCardProvider2,
+                            appComponentImpl.timeZoneProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.authProvider2, appComponentImpl.dataStoreProvider));
         }
 
