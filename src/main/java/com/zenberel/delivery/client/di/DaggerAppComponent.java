@@ -7542,7 +7542,7 @@ public final class DaggerAppComponent {
           // Arguments must follow the parameter order of
           // ComposeOrderFormTypeUnavailablePresenterFactory2.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7603,7 +7603,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7660,7 +7660,7 @@ public final class DaggerAppComponent {
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderSwitchPresenterFactory2.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7713,7 +7713,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7826,7 +7826,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7941,7 +7941,7 @@ public final class DaggerAppComponent {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
           // ComposeOrderFormTypePresenterFactory2.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7994,7 +7994,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8049,7 +8049,7 @@ public final class DaggerAppComponent {
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsurancePresenterFactory.create. Here
           // the fragment provider precedes the form provider.
-          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8103,7 +8103,7 @@ public final class DaggerAppComponent {
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Argument order must match ComposeOrderInsurancePresenterFactory2.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
