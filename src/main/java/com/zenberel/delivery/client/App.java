@@ -31,6 +31,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talledor.base.ui.compose.theme.Palette;
 import com.google.firebase.FirebaseApp;
+import com.zenberel.delivery.client.di.AppComponent;
 import com.zenberel.delivery.client.di.DaggerAppComponent;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.holiday.HolidayWatchdogWorker;
@@ -120,6 +121,8 @@ public class App
     private static App instance;
 
     private Handler handler;
+
+    private AppComponent appComponent;
 
     private boolean isActive = false;
 
@@ -555,8 +558,16 @@ public class App
         return handler;
     }
 
+    /**
+     * The component that injected the app last.
+     */
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
     @Override protected AndroidInjector<App> applicationInjector() {
         // Each call builds a new component.
-        return DaggerAppComponent.builder().setApplication(this).build();
+        appComponent = DaggerAppComponent.builder().setApplication(this).build();
+        return appComponent;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MotionEventKt")
+
 package ru.mibetec.base.utils
 
 import android.view.MotionEvent

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimationExtensionsKt")
+
 package ru.mibetec.base.utils
 
 import android.animation.Animator

@@ -120,7 +120,7 @@ public class Api
 				}
 				else if (response.getErrors() != null && response.getErrors().contains(Error.REQUIRED_CAPTCHA)) {
 					// Wait for the captcha flow to finish and retry once if it was passed
-					StateProvider stateProvider = AppStateStore.getShared();
+					StateProvider stateProvider = AppStateStore.getStore();
 					if (!(stateProvider.getState().getValue() instanceof StateAction.MethodCall)) {
 						stateProvider.getState().onNext(new StateAction.MethodCall(request.path));
 					}

@@ -90,7 +90,7 @@ import ru.mibetec.base.ui.bottom_panel.BottomPanel;
 import ru.mibetec.base.ui.snackbar.SnackbarPlus;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.base.ui.views.PopUpViewTooltip;
-import ru.mibetec.base.utils.DimenUtils;
+import ru.mibetec.base.utils.DisplayDensity;
 import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.MotionEventKt;
 import ru.mibetec.base.utils.Optional;
@@ -232,8 +232,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         bottomNavigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         bottomNavigation.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected);
 
-        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
-        badge.t(ContextCompat.getColor(this, R.color.primary_red));
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.getOrCreateBadge(R.id.bottom_navigation_profile);
+        badge.setBackgroundColor(ContextCompat.getColor(this, R.color.primary_red));
 
         // The fragment type for each tab follows the login state at creation; populateTabs
         // rebuilds them when it changes.
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         } else if (hasPendingInAppUpdate && pendingUpdate.getNecessity() == PendingUpdate.Necessity.OPTIONAL) {
             showAutoUpdateDialog();
         } else if (shouldShowPermissionPrompt) {
-            TrivialBottomPanelFlowFragment.Companion.newInstance(
+            TrivialBottomPanelFlowFragment.Companion.create(
                     () -> createPermissionFlow(),
                     () -> noopResult(),
                     TrivialBottomPanelFlowFragment.HeightMode.WRAP,
@@ -410,10 +410,10 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
                 PopUpViewTooltip.on(this, bottomNavigation.findViewById(R.id.bottom_navigation_profile))
                 .withCustomView(customView)
                         .withColor(ContextCompat.getColor(this, R.color.black_custom))
-                        .withCornerRadius(DimenUtils.dpToPx(8))
+                        .withCornerRadius(DisplayDensity.dpToPx(8))
                         .show();
-        promoTooltip.setArrowHeight(DimenUtils.dpToPx(6));
-        promoTooltip.setArrowWidth(DimenUtils.dpToPx(6));
+        promoTooltip.setArrowHeight(DisplayDensity.dpToPx(6));
+        promoTooltip.setArrowWidth(DisplayDensity.dpToPx(6));
 
         // The curtain is transparent here, so it catches taps outside the bubble without dimming
         // the screen; the greetings panel uses a dimmed background instead.
@@ -618,9 +618,9 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         // Chat also returns false in both branches, so it never becomes the selected tab; when the
         // support chat is off, only an error snackbar is shown.
         if (item.getItemId() == R.id.bottom_navigation_chat) {
-            if (appConfig.getClientConfig().isSupportChatEnabled()) {
+            if (appConfig.getClientConfig().isChatSupportEnabled()) {
                 bottomNavigation.setSelectedItemId(selectedTabId);
-                supportChatManager.displayMessenger(this);
+                chatManager.displayMessenger(this);
             } else {
                 SnackbarPlus.makeFromView(rootLayout,
                         SnackbarPlus.Style.ERROR,
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     private Unit onUpdateDialogConfirmed() {
-        updateDialog.close(true);
+        updateDialog.dismissWithAnimation(true);
 
         // Cleared before checkForUpdate, so a dialog that check triggers is not blocked by the
         // guard above.
@@ -844,7 +844,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         );
 
         ImageView imageView = view.findViewById(R.id.imageView);
-        Picasso.with(this).load(Uri.parse(appConfig.getClientConfig().getGreetingsImageUrl()))
+        Picasso.with(this).load(Uri.parse(appConfig.getClientConfig().getSuccessfulRegistrationPopupImageUrl()))
                 .into(imageView);
 
         new Handler().postDelayed(this::revealGreetings, 700);
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
             populateTabs(newState);
         }
 
-        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.f(R.id.bottom_navigation_profile);
+        com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.getOrCreateBadge(R.id.bottom_navigation_profile);
 
         // The profile badge shows only for a logged-in user with at least one online courier, and
         // only when the client config enables it.
@@ -937,7 +937,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     @Override
     public void onPrimaryAction() {
-        StoreLauncher.INSTANCE.moveToPlayMarket(this, "global.example.client");
+        StoreLauncher.INSTANCE.openStoreListing(this, "global.example.client");
     }
 
     @Override
@@ -960,7 +960,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     @Override
     public void openDeepLink(@NonNull String link) {
-        supportChatManager.displayMessenger(this);
+        chatManager.displayMessenger(this);
     }
 
     /**
@@ -982,7 +982,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
                     .show(this);
         } else {
             AnalyticsTracker.track(this, AnalyticsTracker.AnalyticsEvent.TAP_NEW_ORDER);
-            boolean shouldOpenBuyoutWeb = isBuyoutOrder && firebaseConfigProvider.getShouldShowOrderFormBuyoutWeb() && (appConfig.getClientConfig().getBuyoutSettings() != null);
+            boolean shouldOpenBuyoutWeb = isBuyoutOrder && firebaseConfigProvider.getShouldShowOrderFormBuyoutWeb() && (appConfig.getClientConfig().getOrderFormBuyoutWebFormUrl() != null);
             if (shouldOpenBuyoutWeb) {
                 AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_BUYOUT_OPEN);
                 ComposeBuyoutOrderWebActivity.start(this);

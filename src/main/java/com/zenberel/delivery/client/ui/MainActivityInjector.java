@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui;
 
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 
 import currency.CurrencyFormatProvider;
 import app.localization.LocalizedStrings;
@@ -24,11 +24,11 @@ import ru.mibetec.model.survey.SurveyRepository;
  */
 public final class MainActivityInjector {
     public static void injectAppConfig(MainActivity activity, AppConfigRepository repository){
-        activity.appConfigRepository = repository;
+        activity.appConfig = repository;
     }
 
     public static void injectAppUpdateHelper(MainActivity activity, AppUpdateActions actions) {
-        activity.appUpdateActions = actions;
+        activity.appUpdateManager = actions;
     }
 
     public static void injectAuthProvider(MainActivity activity, AuthProviderContract authProvider) {
@@ -39,8 +39,8 @@ public final class MainActivityInjector {
         activity.autoUpdateProvider = provider;
     }
 
-    public static void injectOrderComposer(MainActivity activity, ComposeOrderProvider provider) {
-        activity.composeOrderProvider = provider;
+    public static void injectOrderComposer(MainActivity activity, ComposeOrderProvider2 provider) {
+        activity.orderComposer = provider;
     }
 
     public static void injectCountry(MainActivity activity, Country country) {
@@ -48,10 +48,10 @@ public final class MainActivityInjector {
     }
 
     /**
-     * Sets currencyFormatProvider.
+     * Sets notifier.
      */
     public static void injectSurveyHelper(MainActivity activity, CurrencyFormatProvider provider) {
-        activity.currencyFormatProvider = provider;
+        activity.notifier = provider;
     }
 
     public static void injectRemoteConfig(MainActivity activity, FirebaseConfigProviderContract contract) {
@@ -59,35 +59,35 @@ public final class MainActivityInjector {
     }
 
     /**
-     * Sets maintenanceProvider.
+     * Sets maintenanceChecker.
      */
     public static void injectBillingHelper(MainActivity activity, MaintenanceProvider provider) {
-        activity.maintenanceProvider = provider;
+        activity.maintenanceChecker = provider;
+    }
+
+    /**
+     * Sets permissionChecker.
+     */
+    public static void injectAnalyticsHelper(MainActivity activity, NotificationSettings settings) {
+        activity.permissionChecker = settings;
+    }
+
+    /**
+     * Sets promoManager.
+     */
+    public static void injectRegionHelper(MainActivity activity, PromoPopupRepository repository) {
+        activity.promoManager = repository;
+    }
+
+    public static void injectRegionProvider(MainActivity activity, RegionProvider provider) {
+        activity.regionManager = provider;
     }
 
     /**
      * Sets notificationSettings.
      */
-    public static void injectAnalyticsHelper(MainActivity activity, NotificationSettings settings) {
-        activity.notificationSettings = settings;
-    }
-
-    /**
-     * Sets promoPopupRepository.
-     */
-    public static void injectRegionHelper(MainActivity activity, PromoPopupRepository repository) {
-        activity.promoPopupRepository = repository;
-    }
-
-    public static void injectRegionProvider(MainActivity activity, RegionProvider provider) {
-        activity.regionProvider = provider;
-    }
-
-    /**
-     * Sets strings.
-     */
     public static void injectFragmentHelper(MainActivity activity, LocalizedStrings strings) {
-        activity.strings = strings;
+        activity.notificationSettings = strings;
     }
 
     public static void injectSurvey(MainActivity activity, SurveyRepository repository) {
@@ -95,10 +95,10 @@ public final class MainActivityInjector {
     }
 
     /**
-     * Sets welcomeBackStore.
+     * Sets onboardingChecker.
      */
     public static void injectNotifier(MainActivity activity, WelcomeBackStore store) {
-        activity.welcomeBackStore = store;
+        activity.onboardingChecker = store;
     }
 
 }

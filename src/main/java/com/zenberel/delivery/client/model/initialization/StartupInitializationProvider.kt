@@ -140,7 +140,7 @@ class StartupInitializationProvider(
         val experimentsStream = Completable.defer {
             experimentsProvider.updateExperiments(
                 userId = authProvider.currentUser?.userId,
-                userExperiments = authProvider.currentUser?.experiments
+                userExperiments = authProvider.currentUser?.experiments.orEmpty()
             ).doOnComplete {
                 AnalyticsTracker.setUserProperty(UserProperties.InsurancePresetsExpProperty(experimentsProvider.getInsuranceTemplateValue()))
             }

@@ -128,7 +128,7 @@ class MaintenanceDialogFragment : BaseDialogFragment() {
         }
     }
 
-    companion object Factory {
+    companion object {
 
         fun newInstance(
             useCase: UseCase

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseApplication
 import app.ui.binding.ApiUrlBinding
 import com.zenberel.delivery.client.ui.BaseFragment
-import com.zenberel.delivery.client.ui.utils.ProcessPhoenix
+import com.jakewharton.processphoenix.ProcessPhoenix
 import app.device.AppBuildConfig
 import domain.DomainItem
 import java.io.File
@@ -134,7 +134,7 @@ class ApiUrlFragment : BaseFragment() {
             saveBaseUrl(newUrl)
 
             // Перезапускаем приложение
-            ProcessPhoenix.restart(requireContext())
+            ProcessPhoenix.triggerRebirth(requireContext())
             // The back press is consumed; the restart replaces the screen.
             true
         }
