@@ -18,7 +18,7 @@ class ComposeOrderErrorFormatter(private val strings: LocalizedStrings) {
             .map { error -> error.rawCodes.map { strings.parameterErrorMessage(it) } }
             .flatten()
 
-        val addressParameterErrors = calculation.addressParameterErrorsMap
+        val addressParameterErrors = calculation.addressParameterErrors
             .values.flatten().map { parameterError ->
                 parameterError.rawCodes.map { strings.parameterErrorMessage(it) }
             }

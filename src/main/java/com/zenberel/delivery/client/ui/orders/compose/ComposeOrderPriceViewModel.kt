@@ -47,7 +47,7 @@ data class ComposeOrderPriceViewModel(
         } else {
             null
         },
-        if (settings.showNonFinalPrice && !paymentDetails.isFinalPrice) {
+        if (settings.isFinalPriceEnabled && !paymentDetails.isFinalPrice) {
             // A non-final price is wrapped in the named format only when the settings ask to show
             // that.
             val priceFormatted = currencyFormatProvider.formatUtils.formatMoney(paymentDetails.payment)

@@ -146,7 +146,7 @@ class ComposeOrderRootPresenter(
     }
 
     fun showErrorBlock() {
-        composeOrderForm.getCalculation()?.let {
+        composeOrderForm.lastCalculation?.let {
             getErrorBlock(it)?.let(viewState::showBlock)
         }
     }
@@ -202,7 +202,7 @@ class ComposeOrderRootPresenter(
      * saved after clear and before restoreDefaults, then rebuilt from the restored defaults.
      */
     fun resetOrderForm() {
-        composeOrderForm.getAnalytics().onFormCleared()
+        composeOrderForm.analytics.onFormCleared()
         viewState.showBlocks(emptyList())
         composeOrderForm.clear()
         refreshOrder()
@@ -226,21 +226,21 @@ class ComposeOrderRootPresenter(
     fun onSubmitOrderClicked() {
         // Marked before calculate, so the resulting calculation is judged as a submit attempt.
         composeOrderForm.markSubmitAttempted()
-        with(composeOrderForm.getAnalytics()) {
-            val data = composeOrderForm.getData()
+        with(composeOrderForm.analytics) {
+            val data = composeOrderForm.data
 
             // Remote ids that are missing or not numeric become null. This keeps the id list
             // aligned one-to-one with the addresses.
             onSubmitClicked(
-                data.getFormType(),
-                data.getAddresses().map { it.getAddress() },
-                data.getAddresses().map { it.getRemoteId()?.toLongOrNull() },
+                data.formType,
+                data.addresses.map { it.getAddress() },
+                data.addresses.map { it.getRemoteId()?.toLongOrNull() },
             )
         }
 
         // The client phone is only shown to guests, so an authorized user's stale phone is cleared
         // before calculating.
-        if (authProvider.isAuthorized() && composeOrderForm.getData().getClientPhone() != null) {
+        if (authProvider.isAuthenticated && composeOrderForm.data.clientPhone != null) {
             composeOrderForm.setClientPhone(null)
         }
 
@@ -265,7 +265,7 @@ class ComposeOrderRootPresenter(
                         ParameterError.INVALID_BANK_CARD
                     )
                 )
-                val isGuestUser = !authProvider.isAuthorized()
+                val isGuestUser = !authProvider.isAuthenticated
                 // Guests skip bank-card errors, whether the card is required or invalid. All
                 // errors count for authorized users.
                 val isValid = calculation.isValid(if (isGuestUser) ignoredErrors else emptyList())
@@ -314,10 +314,10 @@ class ComposeOrderRootPresenter(
         settings: ComposeOrderSettings,
         isLastItemInBlock: Boolean
     ): ComposeOrderBlock? {
-        return if (!settings.isInsuranceAvailable()) {
+        return if (!settings.isInsuranceEnabled) {
             null
         } else {
-            if (settings.isInsuranceV2Enabled()) {
+            if (settings.isInsuranceTemplatesEnabled) {
                 ComposeOrderBlock.InsuranceV2(isLastItemInBlock)
             } else {
                 ComposeOrderBlock.Insurance(isLastItemInBlock)
@@ -341,18 +341,18 @@ class ComposeOrderRootPresenter(
         ) {
             // Buyout block
             val buyoutIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBuyoutAmount()
+                ?.paymentDetails
+                ?.buyout
                 ?.let { !it.isZero() } ?: false
 
             val backpaymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBackpaymentAmount()
+                ?.paymentDetails
+                ?.backpayment
                 ?.let { !it.isZero() } ?: false
 
             val paymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getCashAmount()
+                ?.paymentDetails
+                ?.taking
                 ?.let { !it.isZero() } ?: false
 
             if (buyoutIssueExists || backpaymentIssueExists || paymentIssueExists) {
@@ -376,7 +376,7 @@ class ComposeOrderRootPresenter(
             }
             // A zero total hides the payment section even when it is editable. A null total is not
             // zero and falls through to the edit check.
-            val paymentSectionVisible = if (calculation?.getPaymentDetails()?.getTotalAmount()?.isZero() == true) {
+            val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
                 composeOrderForm.getEditableParameters()[formType]!!
@@ -419,7 +419,7 @@ class ComposeOrderRootPresenter(
         val blocks = ArrayList<ComposeOrderBlock>()
         // isEdit uses the form's own origin, while the address loop below uses the origin passed
         // to the constructor.
-        val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
+        val isEdit = composeOrderForm.origin == ComposeOrderOrigin.EDIT
 
         // The price panel is not re-shown while a submit is in progress.
         if (!submitInProgress) viewState.showOrderCreated()
@@ -428,17 +428,17 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.TransportAndWeight)
 
         // Addresses
-        data.getAddresses().forEach { address ->
-            if (origin == ComposeOrderOrigin.EDIT && address.isCompleted() && address.getAddress() != null) {
+        data.addresses.forEach { address ->
+            if (origin == ComposeOrderOrigin.EDIT && address.isFinished && address.address != null) {
                 // In edit mode, completed addresses with text are shown read-only. The null check
                 // above guarantees requireNotNull passes.
                 blocks.add(
                     ComposeOrderBlock.CompletedAddress(
-                        requireNotNull(address.getAddress())
+                        requireNotNull(address.address)
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.index))
             }
         }
 
@@ -467,7 +467,7 @@ class ComposeOrderRootPresenter(
         }
 
         // Rearrange addresses
-        val filledAddresses = data.getAddresses().count { !it.getAddress().isNullOrBlank() }
+        val filledAddresses = data.addresses.count { !it.address.isNullOrBlank() }
         // Blank addresses do not count as filled. Example: three addresses with one blank gives 2
         // filled, so rearranging is offered.
         if (filledAddresses > 1) {
@@ -483,7 +483,7 @@ class ComposeOrderRootPresenter(
         }
 
         // Route optimization
-        if (data.getAddresses().size > 2) {
+        if (data.addresses.size > 2) {
             // This counts all address entries, filled or not.
             blocks.add(ComposeOrderBlock.RouteOptimization(true))
         }
@@ -498,7 +498,7 @@ class ComposeOrderRootPresenter(
         )
         blocks.add(ComposeOrderBlock.Title(strings.getString(R.string.order_form_matter_subtitle)))
         blocks.add(ComposeOrderBlock.Matter)
-        if (data.getVehicleType().isCargoDimensionEnabled) {
+        if (data.vehicleType.isCargoDimensionEnabled) {
             blocks.add(ComposeOrderBlock.CargoDimensions)
         }
 
@@ -509,7 +509,7 @@ class ComposeOrderRootPresenter(
         )?.let(blocks::add)
 
         // Phone number
-        if (!authProvider.isAuthorized()) {
+        if (!authProvider.isAuthenticated) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     8,
@@ -531,11 +531,11 @@ class ComposeOrderRootPresenter(
         // Switches
         val switchBlocks = ArrayList<ComposeOrderBlock>()
 
-        if (settings.isThermoboxAvailable(data.getFormType())) {
+        if (settings.isThermoboxCheckboxEnabled(data.formType)) {
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.THERMOBOX))
         }
 
-        if (settings.isMotoboxAvailable(data.getVehicleType())) {
+        if (settings.isMotoboxRequired(data.vehicleType)) {
             // A separator goes between two entries only when the list is not empty and its last
             // entry is not a subtitle. The first switch therefore never gets a leading separator.
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
@@ -551,7 +551,7 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.MOTOBOX))
         }
-        if (settings.isDoorToDoorAvailable(data.getVehicleType())) {
+        if (settings.hasDoorToDoorPrice(data.vehicleType)) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -579,7 +579,7 @@ class ComposeOrderRootPresenter(
                 )
             )
         }
-        if (settings.isLoadingAvailable(data.getVehicleType())) {
+        if (settings.isLoadingRequired(data.vehicleType)) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -593,7 +593,7 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.LOADING))
         }
-        if (settings.isSmsNotificationAvailable()) {
+        if (settings.isSmsAboutCourierAssignmentOptionAvailable) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -607,7 +607,7 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.SMS_NOTIFICATION))
         }
-        if (settings.isRecipientsSmsNotificationAvailable()) {
+        if (settings.isRecipientNotificationOptionAvailable) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -622,7 +622,7 @@ class ComposeOrderRootPresenter(
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.RECIPIENTS_SMS_NOTIFICATIONS))
             // The sender-name subtitle needs white label enabled and a non-null sender name.
             // Either one alone is not enough.
-            if (settings.isWhiteLabelEnabled() && settings.getSenderNameForRecipients() != null) {
+            if (settings.isWhiteLabelEnabled && settings.whiteLabel != null) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
                         1,
@@ -635,7 +635,7 @@ class ComposeOrderRootPresenter(
                 switchBlocks.add(ComposeOrderBlock.ComposeOrderSubtitleBlock(
                     strings.formatNamed(
                         R.string.order_form_white_label_description,
-                        mapOf("sender_name_for_recipients" to settings.getSenderNameForRecipients())
+                        mapOf("sender_name_for_recipients" to settings.whiteLabel)
                     )
                 ))
                 switchBlocks.add(
@@ -707,18 +707,18 @@ class ComposeOrderRootPresenter(
         ) {
             // Buyout block
             val buyoutIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBuyoutAmount()
+                ?.paymentDetails
+                ?.buyout
                 ?.let { !it.isZero() } ?: false
 
             val backpaymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBackpaymentAmount()
+                ?.paymentDetails
+                ?.backpayment
                 ?.let { !it.isZero() } ?: false
 
             val paymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getCashAmount()
+                ?.paymentDetails
+                ?.taking
                 ?.let { !it.isZero() } ?: false
 
             if (buyoutIssueExists || backpaymentIssueExists || paymentIssueExists) {
@@ -738,7 +738,7 @@ class ComposeOrderRootPresenter(
             } else {
                 true
             }
-            val paymentSectionVisible = if (calculation?.getPaymentDetails()?.getTotalAmount()?.isZero() == true) {
+            val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
                 composeOrderForm.getEditableParameters()[formType]!!
@@ -777,7 +777,7 @@ class ComposeOrderRootPresenter(
         }
 
         val blocks = ArrayList<ComposeOrderBlock>()
-        val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
+        val isEdit = composeOrderForm.origin == ComposeOrderOrigin.EDIT
 
         // The price panel and tariff disclaimer are left alone while a submit runs, so rebuilding
         // blocks does not interrupt the submit progress UI.
@@ -787,15 +787,15 @@ class ComposeOrderRootPresenter(
         }
 
         // Addresses
-        data.getAddresses().subList(0, 2).forEach { address ->
-            if (origin == ComposeOrderOrigin.EDIT && address.isCompleted() && address.getAddress() != null) {
+        data.addresses.subList(0, 2).forEach { address ->
+            if (origin == ComposeOrderOrigin.EDIT && address.isFinished && address.address != null) {
                 blocks.add(
                     ComposeOrderBlock.CompletedAddress(
-                        requireNotNull(address.getAddress())
+                        requireNotNull(address.address)
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.index))
             }
         }
 
@@ -828,7 +828,7 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.Title(strings.getString(R.string.order_form_matter_subtitle)))
         blocks.add(ComposeOrderBlock.Matter)
 
-        if (!authProvider.isAuthorized()) {
+        if (!authProvider.isAuthenticated) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     8,
@@ -848,7 +848,7 @@ class ComposeOrderRootPresenter(
         )
 
         // Switches
-        if (settings.isThermoboxAvailable(data.getFormType())) {
+        if (settings.isThermoboxCheckboxEnabled(data.formType)) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     16,
@@ -887,18 +887,18 @@ class ComposeOrderRootPresenter(
         ) {
             // Buyout block
             val buyoutIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBuyoutAmount()
+                ?.paymentDetails
+                ?.buyout
                 ?.let { !it.isZero() } ?: false
 
             val backpaymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBackpaymentAmount()
+                ?.paymentDetails
+                ?.backpayment
                 ?.let { !it.isZero() } ?: false
 
             val paymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getCashAmount()
+                ?.paymentDetails
+                ?.taking
                 ?.let { !it.isZero() } ?: false
 
             if (buyoutIssueExists || backpaymentIssueExists || paymentIssueExists) {
@@ -918,7 +918,7 @@ class ComposeOrderRootPresenter(
             } else {
                 true
             }
-            val paymentSectionVisible = if (calculation?.getPaymentDetails()?.getTotalAmount()?.isZero() == true) {
+            val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
                 composeOrderForm.getEditableParameters()[formType]!!
@@ -957,7 +957,7 @@ class ComposeOrderRootPresenter(
         }
 
         val blocks = ArrayList<ComposeOrderBlock>()
-        val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
+        val isEdit = composeOrderForm.origin == ComposeOrderOrigin.EDIT
 
         if (!submitInProgress) {
             viewState.showOrderCreated()
@@ -968,15 +968,15 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.TransportAndWeight)
 
         // Addresses
-        data.getAddresses().subList(0, 2).forEach { address ->
-            if (origin == ComposeOrderOrigin.EDIT && address.isCompleted() && address.getAddress() != null) {
+        data.addresses.subList(0, 2).forEach { address ->
+            if (origin == ComposeOrderOrigin.EDIT && address.isFinished && address.address != null) {
                 blocks.add(
                     ComposeOrderBlock.CompletedAddress(
-                        requireNotNull(address.getAddress())
+                        requireNotNull(address.address)
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.index))
             }
         }
 
@@ -1010,7 +1010,7 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.Matter)
 
         // Phone number
-        if (!authProvider.isAuthorized()) {
+        if (!authProvider.isAuthenticated) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     8,
@@ -1030,7 +1030,7 @@ class ComposeOrderRootPresenter(
         )
 
         // Switches
-        if (settings.isThermoboxAvailable(data.getFormType())) {
+        if (settings.isThermoboxCheckboxEnabled(data.formType)) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     16,
@@ -1065,18 +1065,18 @@ class ComposeOrderRootPresenter(
         ) {
             // Buyout block
             val buyoutIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBuyoutAmount()
+                ?.paymentDetails
+                ?.buyout
                 ?.let { !it.isZero() } ?: false
 
             val backpaymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getBackpaymentAmount()
+                ?.paymentDetails
+                ?.backpayment
                 ?.let { !it.isZero() } ?: false
 
             val paymentIssueExists = calculation
-                ?.getPaymentDetails()
-                ?.getCashAmount()
+                ?.paymentDetails
+                ?.taking
                 ?.let { !it.isZero() } ?: false
 
             if (buyoutIssueExists || backpaymentIssueExists || paymentIssueExists) {
@@ -1098,7 +1098,7 @@ class ComposeOrderRootPresenter(
             } else {
                 true
             }
-            val paymentSectionVisible = if (calculation?.getPaymentDetails()?.getTotalAmount()?.isZero() == true) {
+            val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
                 composeOrderForm
@@ -1139,22 +1139,22 @@ class ComposeOrderRootPresenter(
         }
 
         val blocks = ArrayList<ComposeOrderBlock>()
-        val isEdit = composeOrderForm.getOrigin() == ComposeOrderOrigin.EDIT
+        val isEdit = composeOrderForm.origin == ComposeOrderOrigin.EDIT
 
         if (!submitInProgress) viewState.showOrderCreated()
 
         blocks.add(ComposeOrderBlock.TransportAndWeight)
 
         // Addresses
-        data.getAddresses().forEach { address ->
-            if (origin == ComposeOrderOrigin.EDIT && address.isCompleted() && address.getAddress() != null) {
+        data.addresses.forEach { address ->
+            if (origin == ComposeOrderOrigin.EDIT && address.isFinished && address.address != null) {
                 blocks.add(
                     ComposeOrderBlock.CompletedAddress(
-                        requireNotNull(address.getAddress())
+                        requireNotNull(address.address)
                     )
                 )
             } else {
-                blocks.add(ComposeOrderBlock.Address(address.getId()))
+                blocks.add(ComposeOrderBlock.Address(address.index))
             }
         }
 
@@ -1181,7 +1181,7 @@ class ComposeOrderRootPresenter(
         }
 
         // Rearrange addresses
-        val filledAddresses = data.getAddresses().count { !it.getAddress().isNullOrBlank() }
+        val filledAddresses = data.addresses.count { !it.address.isNullOrBlank() }
         if (filledAddresses > 1) {
             blocks.add(ComposeOrderBlock.RearrangeAddress)
         } else if (addressParameterSectionVisible) {
@@ -1195,7 +1195,7 @@ class ComposeOrderRootPresenter(
         }
 
         // Route optimization
-        if (data.getAddresses().size > 2) {
+        if (data.addresses.size > 2) {
             blocks.add(ComposeOrderBlock.RouteOptimization(true))
         }
 
@@ -1210,7 +1210,7 @@ class ComposeOrderRootPresenter(
         blocks.add(ComposeOrderBlock.Title(strings.getString(R.string.order_form_matter_subtitle)))
         blocks.add(ComposeOrderBlock.Matter)
 
-        if (data.getVehicleType().isCargoDimensionEnabled) {
+        if (data.vehicleType.isCargoDimensionEnabled) {
             blocks.add(ComposeOrderBlock.CargoDimensions)
         }
 
@@ -1221,7 +1221,7 @@ class ComposeOrderRootPresenter(
         )?.let(blocks::add)
 
         // Phone number
-        if (!authProvider.isAuthorized()) {
+        if (!authProvider.isAuthenticated) {
             blocks.add(
                 ComposeOrderBlock.Space2(
                     8,
@@ -1243,10 +1243,10 @@ class ComposeOrderRootPresenter(
         // Switches
         val switchBlocks = ArrayList<ComposeOrderBlock>()
 
-        if (settings.isMotoboxAvailable(data.getVehicleType())) {
+        if (settings.isMotoboxRequired(data.vehicleType)) {
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.MOTOBOX))
         }
-        if (settings.isDoorToDoorAvailable(data.getVehicleType())) {
+        if (settings.hasDoorToDoorPrice(data.vehicleType)) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -1274,7 +1274,7 @@ class ComposeOrderRootPresenter(
                 )
             )
         }
-        if (settings.isLoadingAvailable(data.getVehicleType())) {
+        if (settings.isLoadingRequired(data.vehicleType)) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -1288,7 +1288,7 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.LOADING))
         }
-        if (settings.isSmsNotificationAvailable()) {
+        if (settings.isSmsAboutCourierAssignmentOptionAvailable) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -1302,7 +1302,7 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.SMS_NOTIFICATION))
         }
-        if (settings.isRecipientsSmsNotificationAvailable()) {
+        if (settings.isRecipientNotificationOptionAvailable) {
             if (!switchBlocks.isNullOrEmpty() && switchBlocks.last() !is ComposeOrderBlock.ComposeOrderSubtitleBlock) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
@@ -1315,7 +1315,7 @@ class ComposeOrderRootPresenter(
                 )
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.RECIPIENTS_SMS_NOTIFICATIONS))
-            if (settings.isWhiteLabelEnabled() && settings.getSenderNameForRecipients() != null) {
+            if (settings.isWhiteLabelEnabled && settings.whiteLabel != null) {
                 switchBlocks.add(
                     ComposeOrderBlock.Space2(
                         1,
@@ -1328,7 +1328,7 @@ class ComposeOrderRootPresenter(
                 switchBlocks.add(ComposeOrderBlock.ComposeOrderSubtitleBlock(
                     strings.formatNamed(
                         R.string.order_form_white_label_description,
-                        mapOf("sender_name_for_recipients" to settings.getSenderNameForRecipients())
+                        mapOf("sender_name_for_recipients" to settings.whiteLabel)
                     )
                 ))
                 switchBlocks.add(
@@ -1389,17 +1389,17 @@ class ComposeOrderRootPresenter(
         // below throw IllegalStateException.
         return arrayListOf(
             ComposeOrderBlock.FormType
-        ) + when (data.getFormType()) {
+        ) + when (data.formType) {
             OrderFormType.ASAP -> {
                 val syveVia = settings
-                    .getSyveVia()
+                    .syveVia
                     .firstOrNull {
-                        it.getFormType() == OrderFormType.ASAP
+                        it.formType == OrderFormType.ASAP
                     }
 
                 // Missing tariff details give null, which is not STUB, so the form is built
                 // normally. Only an explicit STUB replaces the form with the unavailable block.
-                if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
+                if (syveVia?.availability == SyveVia.Availability.STUB) {
                     viewState.hideSubmitButton()
                     viewState.showPriceSection()
 
@@ -1420,11 +1420,11 @@ class ComposeOrderRootPresenter(
 
             OrderFormType.STANDARD -> {
                 val syveVia = settings
-                    .getSyveVia()
+                    .syveVia
                     .firstOrNull {
-                        it.getFormType() == OrderFormType.STANDARD
+                        it.formType == OrderFormType.STANDARD
                     }
-                if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
+                if (syveVia?.availability == SyveVia.Availability.STUB) {
                     viewState.hideSubmitButton()
                     viewState.showPriceSection()
 
@@ -1450,11 +1450,11 @@ class ComposeOrderRootPresenter(
                     false
                 } else {
                     val syveVia = settings
-                        .getSyveVia()
+                        .syveVia
                         .firstOrNull {
-                            it.getFormType() == OrderFormType.HYPERLOCAL
+                            it.formType == OrderFormType.HYPERLOCAL
                         }
-                    syveVia?.getAvailability() != SyveVia.Availability.STUB
+                    syveVia?.availability != SyveVia.Availability.STUB
                 }
 
                 if (formAvailable) {
@@ -1483,12 +1483,12 @@ class ComposeOrderRootPresenter(
             OrderFormType.SAME_DAY_MIDDLE_INTERVAL,
             OrderFormType.SAME_DAY_WIDE_INTERVAL -> {
                 val syveVia = settings
-                    .getSyveVia()
+                    .syveVia
                     .firstOrNull {
-                        it.getFormType() == data.getFormType()
+                        it.formType == data.formType
                     }
 
-                if (syveVia?.getAvailability() == SyveVia.Availability.STUB) {
+                if (syveVia?.availability == SyveVia.Availability.STUB) {
                     viewState.hideSubmitButton()
                     viewState.showPriceSection()
 
@@ -1514,9 +1514,9 @@ class ComposeOrderRootPresenter(
     private fun renderBlocks() {
         viewState.showBlocks(
             buildBlocksForType(
-                data = composeOrderForm.getData(),
-                settings = composeOrderForm.getSettings(),
-                calculation = composeOrderForm.getCalculation()
+                data = composeOrderForm.data,
+                settings = composeOrderForm.settings,
+                calculation = composeOrderForm.lastCalculation
             )
         )
     }
@@ -1529,7 +1529,7 @@ class ComposeOrderRootPresenter(
 
     private fun subscribeToFormCalculation() {
         composeOrderForm
-            .observeCalculation()
+            .calculationStream
             .observeOn(AppSchedulers.mainScheduler())
             .subscribe {
                 // While a calculation request is counted as running, new calculations are neither
@@ -1537,23 +1537,23 @@ class ComposeOrderRootPresenter(
                 // queued.
                 if (calculationRequestCount == 0) {
                     renderBlocks()
-                    renderPrice(it.getPaymentDetails())
+                    renderPrice(it.paymentDetails)
                 }
             }
             .disposeOnDestroy()
 
         // Delay the progress while a calculation request is running
         composeOrderForm
-            .observeCalculationStatus()
-            .filter { it == CalculationRequestStatus.IN_PROGRESS }
+            .calculationStatusStream
+            .filter { it == CalculationRequestStatus.STARTED }
             .concatMapSingle {
-                // For each IN_PROGRESS status this waits for the next status that is not
-                // IN_PROGRESS. concatMapSingle handles requests one after another.
+                // For each STARTED status this waits for the next status that is not
+                // STARTED. concatMapSingle handles requests one after another.
                 // calculationRequestCount is changed only by the two callbacks passed to
                 // DelayedProgressSingleTransformer.
                 composeOrderForm
-                    .observeCalculationStatus()
-                    .filter { it != CalculationRequestStatus.IN_PROGRESS }
+                    .calculationStatusStream
+                    .filter { it != CalculationRequestStatus.STARTED }
                     .firstOrError()
                     .compose(
                         DelayedProgressSingleTransformer<CalculationRequestStatus>(
@@ -1583,7 +1583,7 @@ class ComposeOrderRootPresenter(
      */
     private fun subscribeToFormData() {
         composeOrderForm
-            .observeData()
+            .dataStream
             .observeOn(AppSchedulers.mainScheduler())
             .subscribe {
                 renderBlocks()
@@ -1601,10 +1601,10 @@ class ComposeOrderRootPresenter(
     private fun showBuyoutLimitError() {
         // Get max buyout from order limit
         val maxBuyout: BigDecimal = composeOrderForm
-            .getCalculation()
-            ?.getOrders()
+            .lastCalculation
+            ?.orders
             ?.firstOrNull()
-            ?.getMaxBuyout()
+            ?.maxBuyoutAmount
             ?.let { BigDecimal(it.toString()) }
             ?: return
 
@@ -1614,10 +1614,10 @@ class ComposeOrderRootPresenter(
 
         // The addresses zeroed after the first overflow are chosen by a larger id, not by a later
         // list position.
-        for (address in composeOrderForm.getData().getAddresses()) {
-            val buyoutValue = address.getBuyout()
+        for (address in composeOrderForm.data.addresses) {
+            val buyoutValue = address.buyout
 
-            if (address.getMoneyOperation() != MoneyOperation.BUYOUT || buyoutValue == null || !buyoutValue.isPositive()) {
+            if (address.moneyOperation != MoneyOperation.BUYOUT || buyoutValue == null || !buyoutValue.isPositive()) {
                 continue
             }
 
@@ -1627,21 +1627,21 @@ class ComposeOrderRootPresenter(
 
             // Buyout fits into the rest of the limit, keep it and continue
             if (buyoutValue <= Money(availableBuyoutValue)) {
-                availableBuyout += buyoutValue.getAmount()
+                availableBuyout += buyoutValue.toBigDecimal()
                 continue
             }
 
             // Set the buyouts of the following addresses to 0
             composeOrderForm
-                .getData()
-                .getAddresses()
+                .data
+                .addresses
                 .forEach { candidateAddress ->
-                    if (candidateAddress.getId() > address.getId() && candidateAddress.getMoneyOperation() == MoneyOperation.BUYOUT) {
-                        val candidateBuyoutValue = candidateAddress.getBuyout()
+                    if (candidateAddress.index > address.index && candidateAddress.moneyOperation == MoneyOperation.BUYOUT) {
+                        val candidateBuyoutValue = candidateAddress.buyout
 
                         if (candidateBuyoutValue != null && candidateBuyoutValue.isPositive()) {
-                            composeOrderForm.setBuyout(
-                                candidateAddress.getId(),
+                            composeOrderForm.changeBuyout(
+                                candidateAddress.index,
                                 BigDecimal.ZERO,
                             )
                         }
@@ -1649,8 +1649,8 @@ class ComposeOrderRootPresenter(
                 }
 
             // Reduce the buyout of the current address to fit into the limit
-            composeOrderForm.setBuyout(
-                address.getId(),
+            composeOrderForm.changeBuyout(
+                address.index,
                 availableBuyoutValue
             )
 
@@ -1668,7 +1668,7 @@ class ComposeOrderRootPresenter(
                 strings.formatNamed(
                     R.string.buyout_limit_exceeded_error_positive_limit_message,
                     mapOf(
-                        "available_max_buyout" to currencyFormatProvider.getFormatter().format(maxBuyout.wrap)
+                        "available_max_buyout" to currencyFormatProvider.formatUtils.format(maxBuyout.wrap())
                     ),
                 )
             )
@@ -1678,15 +1678,15 @@ class ComposeOrderRootPresenter(
     private fun ensureParcelsValid() {
         // Reset address data that is no longer valid
         composeOrderForm
-            .getData()
-            .getAddresses()
+            .data
+            .addresses
             .forEach {
                 if (!composeOrderForm.hasValidAddressData(it.getId())) {
                     composeOrderForm.resetAddressData(it.getId())
                 }
                 // Outdated addresses are cleared only when not editing. In edit mode they are kept
                 // as they are.
-                if (!composeOrderForm.isAddressActual(it.getId()) && composeOrderForm.getOrigin() != ComposeOrderOrigin.EDIT) {
+                if (!composeOrderForm.isAddressActual(it.getId()) && composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
                     composeOrderForm.updateAddress(it.getId(), null, false)
                 }
             }
@@ -1700,7 +1700,7 @@ class ComposeOrderRootPresenter(
             } else {
                 ComposeOrderPrice(
                     hasSurgeCharge(),
-                    composeOrderForm.getSettings(),
+                    composeOrderForm.settings,
                     calculation,
                     strings,
                     currencyFormatProvider,
@@ -1712,13 +1712,13 @@ class ComposeOrderRootPresenter(
 
     private fun hasSurgeCharge(): Boolean {
         // Returns false when surge pricing is disabled or no calculation exists yet.
-        return if (!composeOrderForm.getSettings().isSurgePricingEnabled()) {
+        return if (!composeOrderForm.settings.isSurgedPriceIndicatorEnabled) {
             false
         } else {
             composeOrderForm
-                .getCalculation()
-                ?.getPaymentDetails()
-                ?.isSurged()
+                .lastCalculation
+                ?.paymentDetails
+                ?.isSurgePricingEnabled
                 ?: false
         }
     }
@@ -1738,20 +1738,20 @@ class ComposeOrderRootPresenter(
                 onFormLoaded()
                 val editedOrder = composeOrderForm.getEditedOrder()
                 val orderSubscription = editedOrder?.let {
-                    orderProvider.getOrder(it.getOrderId())
+                    orderProvider.getOrder(it.orderId)
                         .subscribe({ order ->
                             composeOrderForm
-                                .getAnalytics()
-                                .onFormOpened(composeOrderForm.getData().getFormType(), order)
+                                .analytics
+                                .onFormOpened(composeOrderForm.data.formType, order)
                         }, {
                             composeOrderForm
-                                .getAnalytics()
-                                .onFormOpened(composeOrderForm.getData().getFormType(), null)
+                                .analytics
+                                .onFormOpened(composeOrderForm.data.formType, null)
                         }, {
                             composeOrderForm
-                                .getAnalytics()
+                                .analytics
                                 .onFormOpened(
-                                    composeOrderForm.getData().getFormType(),
+                                    composeOrderForm.data.formType,
                                     null
                                 )
                         })
@@ -1759,9 +1759,9 @@ class ComposeOrderRootPresenter(
                 // Without an edited order, onFormOpened is reported here with no order.
                 if (orderSubscription == null) {
                     composeOrderForm
-                        .getAnalytics()
+                        .analytics
                         .onFormOpened(
-                            composeOrderForm.getData().getFormType(),
+                            composeOrderForm.data.formType,
                             null
                         )
                 }
@@ -1790,7 +1790,7 @@ class ComposeOrderRootPresenter(
             ensureParcelsValid()
 
             // Ensure the buyout limit not exceeded
-            if (composeOrderForm.getOrigin() != ComposeOrderOrigin.EDIT) {
+            if (composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
                 // Buyout limits are not enforced on an edited order.
                 showBuyoutLimitError()
             }
@@ -1833,7 +1833,7 @@ class ComposeOrderRootPresenter(
         // The stored form for this origin and edited order is cleared before closing, so the next
         // open does not restore it.
         composeOrderProvider
-            .clearForm(composeOrderForm.getOrigin(), composeOrderForm.getEditedOrder())
+            .clearForm(composeOrderForm.origin, composeOrderForm.getEditedOrder())
             .subscribe()
             .clearDisposable()
         viewState.hideDatePicker()
@@ -1849,8 +1849,8 @@ class ComposeOrderRootPresenter(
         // Calling buildBlocksForType here also runs its view side effects: showPricePanel,
         // showTariffDisclaimer, or hidePricePanel with hideSubmitButton.
         val blocks = buildBlocksForType(
-            data = composeOrderForm.getData(),
-            settings = composeOrderForm.getSettings()
+            data = composeOrderForm.data,
+            settings = composeOrderForm.settings
         )
 
         // Find parameter with error
@@ -1858,7 +1858,7 @@ class ComposeOrderRootPresenter(
             .firstOrNull {
                 it.getParameters()
                     .any { parameter ->
-                        calculation.getParameterError(parameter) != null
+                        calculation.findParameterError(parameter) != null
                     }
             }
         val parameterWithErrorBlockIndex = parameterWithErrorBlock
@@ -1867,7 +1867,7 @@ class ComposeOrderRootPresenter(
         val addressWithErrorBlock = blocks
             .filterIsInstance<ComposeOrderBlock.Address>()
             .firstOrNull {
-                calculation.getAddressErrors(it.getAddressId()).isNotEmpty()
+                calculation.getAddressParameterErrors(it.index).isNotEmpty()
             }
         val addressWithErrorBlockIndex = addressWithErrorBlock
             ?.let { blocks.indexOf(it) }

@@ -67,12 +67,12 @@ class ComposeOrderConfirmationModule {
             phoneFormatUtils = phoneFormatUtils,
             errorFormatter = ComposeOrderErrorFormatter(strings),
             strings = strings,
-            stringTransformer = stringTransformer,
+            etaStringTransformer = stringTransformer,
             dateFormatter = dateFormatter,
             clock = clock,
             globalErrorHandler = globalErrorHandler,
-            currencyCodeFormatter = currencyFormatProvider,
-            regionProviderContract = regionsProviderContract
+            currencyFormatProvider = currencyFormatProvider,
+            regionsProvider = regionsProviderContract
         )
     }
 

@@ -10,7 +10,6 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderGenericError
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettings
-import com.zenberel.delivery.client.model.order.compose.local.currentVehicleType
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation
 import com.zenberel.delivery.client.payment_system_ui.PaymentSystemView
 import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderErrorFormatter
@@ -20,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
-import ru.mibetec.base.formatter.phone.local.PhoneFormatUtils
+import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
@@ -39,7 +38,7 @@ import ru.mibetec.model.order.local.PaymentDetails
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.survey.SurveyRepository
-import rx.mainScheduler
+import app.core.AppSchedulers.mainScheduler
 import app.clock.Clock
 import app.localization.LocalizedStrings
 import app.tariff.view.AsapTariffDescriptionItem
@@ -64,7 +63,7 @@ class ComposeOrderConfirmationPresenter(
         private val bankCardProvider: BankCardSource,
         private val surveyProvider: SurveyRepository,
         private val phoneNumberValidationProvider: PhoneNumberValidation,
-        private val phoneFormatUtils: PhoneFormatUtils,
+        private val phoneFormatUtils: PhoneFormatter,
         private val errorFormatter: ComposeOrderErrorFormatter,
         private val strings: LocalizedStrings,
         private val etaStringTransformer: TextFormatter2,
@@ -132,11 +131,11 @@ class ComposeOrderConfirmationPresenter(
         // bankCardId.
         fun addGeneralInfo() = items.add(GeneralInfoViewItem(calculation.orders.first(),
                 form.data.formType,
-                form.data.currentVehicleType(),
+                form.data.vehicleTypeFor(),
                 strings,
                 currencyFormatProvider,
-                form.data.paymentType!!,
-                bankCardProvider.bankCards.firstOrNull {
+                form.data.currentPaymentType!!,
+                bankCardProvider.getBankCards().firstOrNull {
                     it.id == form.data.bankCardId
                 },
                 form.settings.backpaymentProvider
@@ -147,7 +146,7 @@ class ComposeOrderConfirmationPresenter(
             OrderFormType.ASAP -> {
                 // With ETA disabled, only the optional text description is shown. Otherwise the
                 // ASAP tariff item with ETA data is added.
-                if (form.settings.etaAvailability == ComposeOrderSettings.EtaAvailability.DISABLED) {
+                if (form.settings.asapEtaAvailability == ComposeOrderSettings.EtaAvailability.DISABLED) {
                     // The description item is shown only when its localized text is not blank
                     val description = strings.getString(R.string.order_confirmation_asap_description)
                     if (description.isNotBlank()) {
@@ -303,7 +302,7 @@ class ComposeOrderConfirmationPresenter(
         // This is true only for a guest whose payment type needs a bank card. It picks both the
         // button text and which EULA string is shown.
         val forceRequiresBankCard = when (!authProvider.isAuthenticated) {
-            true -> form.data.paymentType?.isBankCardRequired ?: false
+            true -> form.data.currentPaymentType?.isBankCardRequired ?: false
             else -> false
         }
         viewState.showAddressError(when {
@@ -440,13 +439,13 @@ class ComposeOrderConfirmationPresenter(
 
     private fun trackOrderCreated(order: Order, isRequiredPasswordCreation: Boolean, isFirstOrder: Boolean) {
         val eventOrderId = order.orderId.toString()
-        val eventVehicleType = form.data.currentVehicleType()
+        val eventVehicleType = form.data.vehicleTypeFor()
         val eventPaymentType = PaymentType.fromPaymentMethod(order.effectivePaymentMethod)
         val pickupAddress = if (order.hasPendingAddress()) true else false
-        val onfoot = if (order.loadingRequired) true else false
-        val insuranceEnabled = !order.insuranceAmount.isNegative
-        val clientSms = if (order.smsNotificationEnabled) true else false
-        val recipientSms = if (order.recipientSmsNotificationEnabled) true else false
+        val onfoot = if (order.isLoadingRequired) true else false
+        val insuranceEnabled = !order.insurance.isNegative
+        val clientSms = if (order.isSmsNotificationEnabled) true else false
+        val recipientSms = if (order.isRecipientSmsNotificationEnabled) true else false
         val routeOptimized = form.data.isRouteOptimized
 
         form.analytics.showOrderDetails(eventOrderId, eventVehicleType, eventPaymentType, pickupAddress, onfoot, insuranceEnabled, clientSms, recipientSms,
@@ -473,7 +472,7 @@ class ComposeOrderConfirmationPresenter(
                 AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.LOGIN_SILENT)
             }
         }
-        if (!order.buyoutAmount.isNegative) {
+        if (!order.buyout.isNegative) {
             AnalyticsTracker.track(App.getInstance(), AnalyticsTracker.AnalyticsEvent.ORDER_CREATED_BUYOUT)
         }
     }
@@ -490,7 +489,7 @@ class ComposeOrderConfirmationPresenter(
                     viewState.showSubmitProgress()
                 }
                 .subscribe({
-                    viewState.showPromoCode(phone, form.data.paymentType?.isBankCardRequired == true)
+                    viewState.showPromoCode(phone, form.data.currentPaymentType?.isBankCardRequired == true)
                 }, {
                     viewState.showLink(
                             (it as? ApiException)?.apiErrors?.map {
@@ -536,7 +535,7 @@ class ComposeOrderConfirmationPresenter(
         if (newCard) {
             // This assumes a newly added card is the last entry in bankCards, and throws if the
             // list is empty.
-            val card = bankCardProvider.bankCards.lastOrNull()!!
+            val card = bankCardProvider.getBankCards().lastOrNull()!!
             form.changeSelectedIndex(card.id)
         }
         submitOrder()
@@ -554,12 +553,12 @@ class ComposeOrderConfirmationPresenter(
         if (!authProvider.isAuthenticated) {
             sendVerificationCode()
         } else {
-            val paymentType = form.data.paymentType
+            val paymentType = form.data.currentPaymentType
             if (paymentType != null && paymentType.isBankCardRequired) {
                 // The selected bankCardId must match a loaded card, otherwise this throws. For
                 // OPENPAY the view receives the card id and name instead of a submit;
                 // onCvvEntered, which takes a card id, submits after updateCvv.
-                val card = bankCardProvider.bankCards.firstOrNull { it.id == form.data.bankCardId }!!
+                val card = bankCardProvider.getBankCards().firstOrNull { it.id == form.data.bankCardId }!!
                 when (card.provider) {
                     BankCard.Provider.OPENPAY -> {
                         viewState.showFieldError(card.id, card.displayName)
@@ -627,7 +626,7 @@ class ComposeOrderConfirmationPresenter(
                         ?.toBigDecimal()
                         ?.toFloat(),
                 vehicleType = form.data.vehicleTypeFor(form.data.formType),
-                paymentType = form.data.paymentType
+                paymentType = form.data.currentPaymentType
         )
     }
 }

@@ -29,15 +29,15 @@ data class ComposeOrderBuyoutSummaryViewModel(
         currencyFormatProvider: CurrencyFormatProvider,
     ) : this(
         takingAmount =
-            calculation?.paymentDetails?.taking?.takeIf { !it.isPositiveOrZero }?.let { money ->
+            calculation?.paymentDetails?.taking?.takeIf { it.isNegative }?.let { money ->
                 currencyFormatProvider.formatUtils.format(money)
             },
         buyoutAmount =
-            calculation?.paymentDetails?.buyout?.takeIf { !it.isPositiveOrZero }?.let { money ->
+            calculation?.paymentDetails?.buyout?.takeIf { it.isNegative }?.let { money ->
                 currencyFormatProvider.formatUtils.format(money)
             },
         backPaymentAmount =
-            calculation?.paymentDetails?.backPayment?.takeIf { !it.isPositiveOrZero }?.let { money ->
+            calculation?.paymentDetails?.backpayment?.takeIf { it.isNegative }?.let { money ->
                 currencyFormatProvider.formatUtils.format(money)
             },
         backPaymentDetails = data.backPaymentDetails.orEmpty(),

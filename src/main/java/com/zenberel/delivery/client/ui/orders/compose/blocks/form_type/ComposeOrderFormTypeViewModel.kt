@@ -37,8 +37,8 @@ data class ComposeOrderFormTypeViewModel(
         settings.syveVia
             .filter { syveVia ->
                 syveVia.availability != SyveVia.Availability.HIDE &&
-                    (syveVia.formType != OrderFormType.STANDARD || settings.isStandardEnabled) &&
-                    (syveVia.formType != OrderFormType.ASAP || settings.isAsapEnabled) &&
+                    (syveVia.formType != OrderFormType.STANDARD || settings.isStandardFormEnabled) &&
+                    (syveVia.formType != OrderFormType.ASAP || settings.isAsapFormEnabled) &&
                     (!isEditing || data.formType == syveVia.formType)
             }
             .map {

@@ -81,8 +81,8 @@ data class ComposeOrderInsuranceViewModelV2(
             if (!data.isInsuranceChangedByUser) return null
             // At most three errors of the insurance and template code parameters are shown
             return listOf(
-                calculation?.getParameterError(OrderParameter.INSURANCE)?.errors ?: emptyList(),
-                calculation?.getParameterError(OrderParameter.INSURANCE_TEMPLATE_CODE)?.errors ?: emptyList()
+                calculation?.findParameterError(OrderParameter.INSURANCE)?.errors ?: emptyList(),
+                calculation?.findParameterError(OrderParameter.INSURANCE_TEMPLATE_CODE)?.errors ?: emptyList()
             ).flatten().joinToString(limit = 3) {
                 when (it) {
                     ParameterError.INSURANCE_REQUIRED,

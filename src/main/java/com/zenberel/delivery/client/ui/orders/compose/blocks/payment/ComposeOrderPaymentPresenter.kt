@@ -53,7 +53,7 @@ class ComposeOrderPaymentPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val bankCardsDisposable = bankCardProvider.observeBankCards()
+        val bankCardsDisposable = bankCardProvider.updateBankCardsIfNeededAndObserve()
             .observeOn(AppSchedulers.main())
             .subscribe { bankCards ->
                 val selectedBankCardReceived =
@@ -122,7 +122,7 @@ class ComposeOrderPaymentPresenter(
                 waitingForBankCard = true
                 // The baseline must be taken before updateBankCards, so the observer can tell the
                 // new last card apart.
-                selectedBankCard = bankCardProvider.bankCards.lastOrNull()
+                selectedBankCard = bankCardProvider.getBankCards().lastOrNull()
 
                 // The refreshed list arrives through observeBankCards, so the success callback is
                 // empty.
@@ -150,7 +150,7 @@ class ComposeOrderPaymentPresenter(
             settings,
             data,
             calculation,
-            bankCardProvider.bankCards,
+            bankCardProvider.getBankCards(),
             authProvider.isAuthenticated,
             strings,
             timeZoneProvider,
@@ -194,7 +194,7 @@ class ComposeOrderPaymentPresenter(
     fun selectPaymentType(paymentType: PaymentType, bankCardId: Int?) {
         if (bankCardId != null) {
             form.changeSelectedIndex(bankCardId)
-            form.analytics.showDistanceError(bankCardProvider.bankCards.indexOfFirst { it.id == bankCardId })
+            form.analytics.showDistanceError(bankCardProvider.getBankCards().indexOfFirst { it.id == bankCardId })
         }
         form.analytics.setPaymentType(paymentType)
         form.changePaymentType(paymentType)
@@ -203,7 +203,7 @@ class ComposeOrderPaymentPresenter(
     override fun bindViewModel(viewModel: ComposeOrderPaymentViewModel) {
         // With no payment types yet, CASH is set instead of rendering, and the view is not updated
         // by this call.
-        if (form.data.paymentTypes == null) {
+        if (form.data.currentPaymentType == null) {
             form.changePaymentType(PaymentType.CASH)
         } else {
             viewState.showViewModel(viewModel)
@@ -214,13 +214,13 @@ class ComposeOrderPaymentPresenter(
         val settings = settings ?: return
         // Throws if the settings have no entry for the form type. PAYMENT_SYSTEM is dropped for
         // disabled form types.
-        val paymentTypes = settings.paymentTypesByFormType[form.data.formType]!!
+        val paymentTypes = settings.availablePaymentTypes[form.data.formType]!!
             .filter { paymentType ->
                 !(paymentType == PaymentType.PAYMENT_SYSTEM &&
-                        form.data.formType in settings.paymentSystemDisabledFormTypes)
+                        form.data.formType in settings.formTypesWithoutPaymentSystem)
             }
         // With no type chosen, the options are shown with CASH selected.
-        val selectedType = form.data.paymentType ?: PaymentType.CASH
+        val selectedType = form.data.currentPaymentType ?: PaymentType.CASH
         val selectedBankCardId = form.data.bankCardId
         viewState.showPaymentOptions(
             paymentTypes = paymentTypes,

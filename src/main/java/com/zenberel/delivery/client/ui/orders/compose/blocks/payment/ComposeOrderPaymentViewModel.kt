@@ -55,7 +55,7 @@ data class ComposeOrderPaymentViewModel(
             currencyFormatProvider: CurrencyFormatProvider,
             properTopupProviderExists: Boolean
         ): ComposeOrderPaymentViewModel {
-            val normalizedPaymentMethod = data.paymentType
+            val normalizedPaymentMethod = data.currentPaymentType
             val addCardText =
                 strings.getString(R.string.order_form_payment_add_card)
                     .takeIf {
@@ -83,7 +83,7 @@ data class ComposeOrderPaymentViewModel(
                 PaymentType.PAYMENT_SYSTEM ->
                     strings.formatNamed(
                         R.string.order_form_payment_system,
-                        mapOf("system" to (settings.paymentSystem!!.title ?: settings.paymentSystem!!.provider ))
+                        mapOf("system" to (settings.orderPaymentProvider!!.title ?: settings.orderPaymentProvider!!.provider ))
                     )
                 PaymentType.LEGAL_ENTITY -> strings.getString(R.string.order_form_payment_balance)
                 null -> strings.getString(R.string.order_form_payment_cash)
@@ -120,17 +120,17 @@ data class ComposeOrderPaymentViewModel(
             }
             val paymentAddressItems = paymentAddresses?.map { item ->
                 val index = item.index
-                val title = if (item.finished) {
+                val title = if (item.isFinished) {
                     strings.getString(R.string.order_form_payment_address_finished)
                 } else {
                     // Non-null here because blank addresses were filtered out above.
                     item.address!!
                 }
-                val isSelected = item.orderPaymentHere
-                val isDisabled = if (!item.finished) {
+                val isSelected = item.isOrderPaymentHere
+                val isDisabled = if (!item.isFinished) {
                     // A finished address is never selectable. Unfinished ones lock once any
                     // finished address already holds the payment.
-                    addresses.any { it.finished && it.orderPaymentHere }
+                    addresses.any { it.isFinished && it.isOrderPaymentHere }
                 } else {
                     true
                 }
@@ -166,7 +166,7 @@ data class ComposeOrderPaymentViewModel(
             // the setting.
             val informer = strings.getString(R.string.order_form_payment_bank_card_required_for_buyout_warning)
                 .takeIf { data.addresses.any { a -> a.moneyOperation == MoneyOperation.BUYOUT } }
-                .takeIf { settings.isBankCardRequiredForBuyout }
+                .takeIf { settings.isBankCardRequiredForClientBuyout }
 
             val errorText = calculation?.findParameterError(OrderParameter.PAYMENT_METHOD)
                 ?: calculation?.findParameterError(OrderParameter.PAYMENT_METHOD_ALTERNATIVE)

@@ -40,7 +40,7 @@ data class ComposeOrderSwitchViewModel(
                         )
                         // If there is no door-to-door price for the current vehicle type, or that
                         // price has no fee, the localized title is shown unchanged.
-                        settings.doorToDoorPrice(data.vehicleTypeFor())?.doorToDoorFeeAmount?.let {
+                        settings.findDoorToDoorPrice(data.vehicleTypeFor())?.doorToDoorFeeAmount?.let {
                             // The price is inserted only if the translation has the {tariff_price}
                             // placeholder. For example, "Door to door {tariff_price}" gets the fee
                             // formatted by the currency formatter in place of the placeholder. A

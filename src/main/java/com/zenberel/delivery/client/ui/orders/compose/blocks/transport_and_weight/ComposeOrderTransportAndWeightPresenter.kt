@@ -48,13 +48,13 @@ class ComposeOrderTransportAndWeightPresenter(
         val title = strings.getString(R.string.order_form_vehicles_types_title)
         // In the hyperlocal form, only types allowed there are offered. Other forms list every
         // type.
-        val items = form.settings.vehicleTypes
+        val items = form.settings.availableVehicleTypes
             .filter { form.data.formType != OrderFormType.HYPERLOCAL || it.isAllowedInHyperlocalForm }
             .map { type ->
-                val currentVehicleTypeId = form.data.vehicleTypeOrDefault().vehicleTypeId
+                val currentVehicleTypeId = form.data.vehicleTypeFor().vehicleTypeId
                 BottomPanelSelectionDialog.Item(
                     title = type.clientMobileAppLocalName ?: type.name,
-                    description = type.description,
+                    subtitle = type.description,
                     tag = "vehicleType_${type.vehicleTypeId}",
                     isSelected = (type.children.orEmpty() + type).any { it.vehicleTypeId == currentVehicleTypeId },
                 )
@@ -63,11 +63,11 @@ class ComposeOrderTransportAndWeightPresenter(
     }
 
     /**
-     * i indexes form.settings.vehicleTypes as stored, without the hyperlocal filter.
+     * i indexes form.settings.availableVehicleTypes as stored, without the hyperlocal filter.
      */
     fun selectVehicleSubtype(i: Int) {
         val currentData = form.data
-        val selectedType = form.settings.vehicleTypes[i]
+        val selectedType = form.settings.availableVehicleTypes[i]
 
         // A type with no children is used as is. Otherwise the remembered subtype is used, falling
         // back to the first child. first throws if the remembered id is no longer among the
@@ -85,22 +85,22 @@ class ComposeOrderTransportAndWeightPresenter(
         // Set default weight for new selected vehicle type
         if (selectedVehicleTypeIds.containsKey(selectedMainType.vehicleTypeId)) {
             val selectedWeight = selectedVehicleTypeIds[selectedMainType.vehicleTypeId]
-            form.changeWeight(selectedWeight)
+            form.changeTotalWeight(selectedWeight)
         } else {
-            val defaultWeight = form.settings.defaultWeight(selectedMainType, form.data.formType)
-            form.changeWeight(defaultWeight)
+            val defaultWeight = form.settings.defaultTotalWeight(selectedMainType, form.data.formType)
+            form.changeTotalWeight(defaultWeight)
         }
 
         // currentData was fetched before the changes above, so this files the outgoing type and
         // weight. A found parent means the outgoing type was a subtype; otherwise it counts as the
         // main type.
-        val (prevMainType, prevSubtype) = form.settings.findParentType(currentData.vehicleTypeOrDefault())
-            .let { it ?: currentData.vehicleTypeOrDefault() }
+        val (prevMainType, prevSubtype) = form.settings.findParentVehicleType(currentData.vehicleTypeFor())
+            .let { it ?: currentData.vehicleTypeFor() }
             .let { potentialParentType ->
                 if (potentialParentType.children.isNullOrEmpty())
                     potentialParentType to null
                 else
-                    potentialParentType to currentData.vehicleTypeOrDefault()
+                    potentialParentType to currentData.vehicleTypeFor()
             }
         selectedVehicleTypeIds[prevMainType.vehicleTypeId] = currentData.totalWeight
         if (prevSubtype != null) {
@@ -112,7 +112,7 @@ class ComposeOrderTransportAndWeightPresenter(
     fun showWeights() {
         val currentData = form.data
         val weights = form.settings.weightFeeSettings(
-            currentData.vehicleTypeOrDefault(),
+            currentData.vehicleTypeFor(),
             currentData.formType
         )
         // Items keep the order of weightFeeSettings, so selectWeight can map a tapped index
@@ -123,7 +123,7 @@ class ComposeOrderTransportAndWeightPresenter(
                     R.string.order_form_weight_up_to,
                     mapOf("weight" to p.maxWeightKg.toString())
                 ),
-                description = null,
+                subtitle = null,
                 tag = "weight_${p.defaultWeightKg}",
                 isSelected = p.defaultWeightKg == currentData.totalWeight
             )
@@ -137,14 +137,14 @@ class ComposeOrderTransportAndWeightPresenter(
      */
     fun selectWeight(i: Int) {
         val currentData = form.data
-        val p = form.settings.weightFeeSettings(currentData.vehicleTypeOrDefault(), currentData.formType)[i]
-        form.changeWeight(p.defaultWeightKg)
+        val p = form.settings.weightFeeSettings(currentData.vehicleTypeFor(), currentData.formType)[i]
+        form.changeTotalWeight(p.defaultWeightKg)
         form.analytics.trackWeightSelected(weight = p.defaultWeightKg)
     }
 
     fun setCustomWeight(weight: Int?) {
         // Only this call passes true, which separates typed weights from list picks.
-        form.changeWeight(weight, true)
+        form.changeTotalWeight(weight, true)
     }
 
     fun selectWeightTab(i: Int) {

@@ -35,10 +35,10 @@ data class ComposeOrderTransportAndWeightViewModel(
             strings: LocalizedStrings
         ): ComposeOrderTransportAndWeightViewModel {
             // This is the same hyperlocal filter the presenter uses for its type list.
-            val allowedTypes = settings.vehicleTypes.filter {
+            val allowedTypes = settings.availableVehicleTypes.filter {
                 data.formType != OrderFormType.HYPERLOCAL || it.isAllowedInHyperlocalForm }
 
-            val currentType = data.vehicleTypeOrDefault()
+            val currentType = data.vehicleTypeFor()
             // If the current type's parent is among the allowed types, the parent is the main type
             // and the current one is the subtype. Otherwise the current type is the main type and
             // no subtype is selected.
