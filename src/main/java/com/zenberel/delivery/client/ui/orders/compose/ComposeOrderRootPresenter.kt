@@ -233,15 +233,15 @@ class ComposeOrderRootPresenter(
             // aligned one-to-one with the addresses.
             onSubmitClicked(
                 data.formType,
-                data.addresses.map { it.getAddress() },
-                data.addresses.map { it.getRemoteId()?.toLongOrNull() },
+                data.addresses.map { it.address },
+                data.addresses.map { it.addressId?.toLongOrNull() },
             )
         }
 
         // The client phone is only shown to guests, so an authorized user's stale phone is cleared
         // before calculating.
         if (authProvider.isAuthenticated && composeOrderForm.data.clientPhone != null) {
-            composeOrderForm.setClientPhone(null)
+            composeOrderForm.changeClientPhone(null)
         }
 
         // doFinally clears the submit state on success, error and disposal alike.
@@ -268,14 +268,14 @@ class ComposeOrderRootPresenter(
                 val isGuestUser = !authProvider.isAuthenticated
                 // Guests skip bank-card errors, whether the card is required or invalid. All
                 // errors count for authorized users.
-                val isValid = calculation.isValid(if (isGuestUser) ignoredErrors else emptyList())
+                val isValid = !calculation.hasUnignoredErrors(if (isGuestUser) ignoredErrors else emptyList())
                 if (isValid) {
                     viewState.showAddressEditor()
                 } else {
                     // scrollToBlock returns Unit, so the message is shown only when no error block
                     // can be found.
                     getErrorBlock(calculation)?.let(viewState::showBlock)
-                        ?: viewState.showErrorMessage(errorFormatter.formatCalculationError(calculation))
+                        ?: viewState.showErrorMessage(errorFormatter.formatCalculationErrors(calculation))
                 }
             }, { error ->
                 viewState.showErrorMessage(errorFormatter.formatError(error))
@@ -370,7 +370,7 @@ class ComposeOrderRootPresenter(
             val promoSectionVisible = if (isEdit) {
                 // In edit mode, the editable-parameter map must contain formType. A missing key
                 // throws on the non-null assertion.
-                composeOrderForm.getEditableParameters()[formType]!!.contains(OrderParameter.PROMO_CODE)
+                composeOrderForm.orderParametersByType[formType]!!.contains(OrderParameter.PROMO_CODE)
             } else {
                 true
             }
@@ -379,7 +379,7 @@ class ComposeOrderRootPresenter(
             val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
-                composeOrderForm.getEditableParameters()[formType]!!
+                composeOrderForm.orderParametersByType[formType]!!
                     .contains(OrderParameter.PAYMENT_METHOD)
             } else {
                 true
@@ -447,7 +447,7 @@ class ComposeOrderRootPresenter(
         val addressParameterSectionVisible =
             if (isEdit) {
                 composeOrderForm
-                    .getEditableParameters()[OrderFormType.ASAP]!!
+                    .orderParametersByType[OrderFormType.ASAP]!!
                     .contains(OrderParameter.ADDRESSES)
             } else {
                 true
@@ -677,7 +677,7 @@ class ComposeOrderRootPresenter(
             switchList.forEachIndexed { index, switchBlock ->
                 blocks.add(
                     if (index == switchList.lastIndex && switchBlock is ComposeOrderBlock.Switch) {
-                        switchBlock.copy(lastItemInBlock = true)
+                        switchBlock.copy(isLastItemInBlock = true)
                     } else {
                         switchBlock
                     }
@@ -734,14 +734,14 @@ class ComposeOrderRootPresenter(
 
             // Payment block
             val promoSectionVisible = if (isEdit) {
-                composeOrderForm.getEditableParameters()[formType]!!.contains(OrderParameter.PROMO_CODE)
+                composeOrderForm.orderParametersByType[formType]!!.contains(OrderParameter.PROMO_CODE)
             } else {
                 true
             }
             val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
-                composeOrderForm.getEditableParameters()[formType]!!
+                composeOrderForm.orderParametersByType[formType]!!
                     .contains(OrderParameter.PAYMENT_METHOD)
             } else {
                 true
@@ -914,14 +914,14 @@ class ComposeOrderRootPresenter(
 
             // Payment block
             val promoSectionVisible = if (isEdit) {
-                composeOrderForm.getEditableParameters()[formType]!!.contains(OrderParameter.PROMO_CODE)
+                composeOrderForm.orderParametersByType[formType]!!.contains(OrderParameter.PROMO_CODE)
             } else {
                 true
             }
             val paymentSectionVisible = if (calculation?.paymentDetails?.payment?.isZero() == true) {
                 false
             } else if (isEdit) {
-                composeOrderForm.getEditableParameters()[formType]!!
+                composeOrderForm.orderParametersByType[formType]!!
                     .contains(OrderParameter.PAYMENT_METHOD)
             } else {
                 true
@@ -1093,7 +1093,7 @@ class ComposeOrderRootPresenter(
             // Payment block
             val promoSectionVisible = if (isEdit) {
                 composeOrderForm
-                    .getEditableParameters()[formType]!!
+                    .orderParametersByType[formType]!!
                     .contains(OrderParameter.PROMO_CODE)
             } else {
                 true
@@ -1102,7 +1102,7 @@ class ComposeOrderRootPresenter(
                 false
             } else if (isEdit) {
                 composeOrderForm
-                    .getEditableParameters()[formType]!!
+                    .orderParametersByType[formType]!!
                     .contains(OrderParameter.PAYMENT_METHOD)
             } else {
                 true
@@ -1161,7 +1161,7 @@ class ComposeOrderRootPresenter(
         val addressParameterSectionVisible =
             if (isEdit) {
                 composeOrderForm
-                    .getEditableParameters()[OrderFormType.STANDARD]!!
+                    .orderParametersByType[OrderFormType.STANDARD]!!
                     .contains(OrderParameter.ADDRESSES)
             } else {
                 true
@@ -1366,7 +1366,7 @@ class ComposeOrderRootPresenter(
             switchList.forEachIndexed { index, switchBlock ->
                 blocks.add(
                     if (index == switchList.lastIndex && switchBlock is ComposeOrderBlock.Switch) {
-                        switchBlock.copy(lastItemInBlock = true)
+                        switchBlock.copy(isLastItemInBlock = true)
                     } else {
                         switchBlock
                     }
@@ -1681,13 +1681,13 @@ class ComposeOrderRootPresenter(
             .data
             .addresses
             .forEach {
-                if (!composeOrderForm.hasValidAddressData(it.getId())) {
-                    composeOrderForm.resetAddressData(it.getId())
+                if (!composeOrderForm.hasValidAddressData(it.index)) {
+                    composeOrderForm.resetAddressData(it.index)
                 }
                 // Outdated addresses are cleared only when not editing. In edit mode they are kept
                 // as they are.
-                if (!composeOrderForm.isAddressActual(it.getId()) && composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
-                    composeOrderForm.updateAddress(it.getId(), null, false)
+                if (!composeOrderForm.isAddressActual(it.index) && composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
+                    composeOrderForm.updateAddress(it.index, null, false)
                 }
             }
     }
@@ -1799,7 +1799,7 @@ class ComposeOrderRootPresenter(
             initialOrderFormType?.let {
                 // The initial form type is applied before the first render, so the first layout
                 // already uses it.
-                composeOrderForm.setFormType(it)
+                composeOrderForm.changeOrderFormType(it)
             }
 
             // Apply the initial promocode to the order form
@@ -1833,7 +1833,7 @@ class ComposeOrderRootPresenter(
         // The stored form for this origin and edited order is cleared before closing, so the next
         // open does not restore it.
         composeOrderProvider
-            .clearForm(composeOrderForm.origin, composeOrderForm.getEditedOrder())
+            .prepareFromOrder(composeOrderForm.origin, composeOrderForm.referenceOrderId)
             .subscribe()
             .clearDisposable()
         viewState.hideDatePicker()

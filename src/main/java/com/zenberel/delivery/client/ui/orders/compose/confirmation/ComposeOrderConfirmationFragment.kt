@@ -194,9 +194,9 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         routingActivity.showFragment(
             PaymentSystemFragment.factory.create(
                 PaymentSystemView.FlowParameters(
-                    paymentUrl = paymentData.paymentUrl,
-                    redirectFailUrl = paymentData.redirectFailUrl,
-                    redirectSuccessUrl = paymentData.redirectSuccessUrl
+                    startUrl = paymentData.paymentUrl,
+                    failureUrl = paymentData.redirectFailUrl,
+                    successUrl = paymentData.redirectSuccessUrl
                 )
             ) { flowResult ->
                 presenter.onPaymentFlowResult(flowResult)
@@ -213,7 +213,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
 
         cvvUpdateDialogFragment.setListener(object : Cvv2UpdateDialogFragment.CvvListener {
             override fun onCvvEntered(cvv2: String) {
-                presenter.onCvvEntered2(cardIndex, cvv2)
+                presenter.onCvvEntered(cardIndex, cvv2)
             }
 
             // Cancelling leaves the payment state unchanged, so the user can submit again.

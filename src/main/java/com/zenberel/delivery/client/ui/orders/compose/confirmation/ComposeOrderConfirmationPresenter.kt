@@ -297,7 +297,7 @@ class ComposeOrderConfirmationPresenter(
         disposable ?: updatePaymentSummary(null)
         viewState.showItems(buildConfirmationItems())
         // This requires the calculation to carry paymentDetails, and throws otherwise.
-        viewState.showNote(currencyFormatProvider.formatUtils.formatMoney(form.lastCalculation!!.paymentDetails!!.totalPayment))
+        viewState.showNote(currencyFormatProvider.formatUtils.formatMoney(form.lastCalculation!!.paymentDetails!!.payment))
 
         // This is true only for a guest whose payment type needs a bank card. It picks both the
         // button text and which EULA string is shown.
@@ -339,7 +339,7 @@ class ComposeOrderConfirmationPresenter(
             }
         }
         form
-                .submit2()
+                .submit()
                 .flatMap { calculation ->
                     val isSurveyAvailable = (form.origin == ComposeOrderOrigin.NEW || form.origin == ComposeOrderOrigin.CLONE)
                             && firebaseConfigProvider.isSurveyEnabled
@@ -536,7 +536,7 @@ class ComposeOrderConfirmationPresenter(
             // This assumes a newly added card is the last entry in bankCards, and throws if the
             // list is empty.
             val card = bankCardProvider.getBankCards().lastOrNull()!!
-            form.changeSelectedIndex(card.id)
+            form.changeBankCardId(card.id)
         }
         submitOrder()
     }
@@ -574,17 +574,17 @@ class ComposeOrderConfirmationPresenter(
         }
     }
 
-    fun onPaymentFlowResult(flowResult: PaymentSystemView.Result2) {
+    fun onPaymentFlowResult(flowResult: PaymentSystemView.Result) {
         // Cancelled and Failed both leave submit disabled. Failed also shows a message.
         when (flowResult) {
-            is PaymentSystemView.Result2.Cancelled -> {
+            is PaymentSystemView.Result.Cancelled -> {
                 viewState.setSubmitEnabled(false)
             }
-            is PaymentSystemView.Result2.Failed -> {
+            is PaymentSystemView.Result.Failed -> {
                 viewState.showLink(strings.getString(R.string.order_confirmation_payment_failed))
                 viewState.setSubmitEnabled(false)
             }
-            is PaymentSystemView.Result2.Succeeded -> {
+            is PaymentSystemView.Result.Succeeded -> {
                 // Both are set only on the paymentData redirect path in submitOrder. A Succeeded
                 // result arriving any other way throws here.
                 val order = this.order!!
@@ -614,7 +614,7 @@ class ComposeOrderConfirmationPresenter(
         form.analytics.updateSummary(
                 form.data.formType,
                 orderStatus = order?.let { order.status },
-                regionId = regionsProvider.currentRegion.id,
+                regionId = regionsProvider.currentRegion.regionId,
                 isSurgePricingEnabled = form.lastCalculation?.paymentDetails?.isSurgePricingEnabled ?: false,
                 surgePricingAmount = form.lastCalculation?.paymentDetails?.clientSurgeCorrectionPart,
                 deliveryFee = form

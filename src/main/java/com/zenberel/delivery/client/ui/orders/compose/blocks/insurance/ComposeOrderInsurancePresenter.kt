@@ -28,7 +28,7 @@ class ComposeOrderInsurancePresenter(
             data = data,
             calculation = calculation,
             strings = strings,
-            isBottomPaddingNeeded = block.isLastInBlock
+            isBottomPaddingNeeded = block.isLastItemInBlock
         )
     }
 

@@ -33,7 +33,7 @@ class ComposeOrderInsurancePresenterV2(
             strings = strings,
             data = data,
             calculation = calculation,
-            isBottomPaddingNeeded = block.lastItemInBlock
+            isBottomPaddingNeeded = block.isLastItemInBlock
         )
 
     override fun bindViewModel(viewModel: ComposeOrderInsuranceViewModelV2) {

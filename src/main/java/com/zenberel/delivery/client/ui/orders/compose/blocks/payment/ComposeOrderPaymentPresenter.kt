@@ -77,7 +77,7 @@ class ComposeOrderPaymentPresenter(
                     }?.let {
                         form.changePaymentType(PaymentType.fromPaymentMethod(it))
                     }
-                    form.changeSelectedIndex(bankCards.last().id)
+                    form.changeBankCardId(bankCards.last().id)
                     bindViewModel(
                         createViewModel(
                             form.settings,
@@ -88,7 +88,7 @@ class ComposeOrderPaymentPresenter(
                 } else if (!selectedBankCardReceived && bankCards.isNotEmpty()) {
                     // There is no valid selection (the id is null or no longer in the list) while
                     // cards exist, so fall back to the first card.
-                    form.changeSelectedIndex(bankCards.first().id)
+                    form.changeBankCardId(bankCards.first().id)
                     bindViewModel(
                         createViewModel(
                             form.settings,
@@ -193,7 +193,7 @@ class ComposeOrderPaymentPresenter(
      */
     fun selectPaymentType(paymentType: PaymentType, bankCardId: Int?) {
         if (bankCardId != null) {
-            form.changeSelectedIndex(bankCardId)
+            form.changeBankCardId(bankCardId)
             form.analytics.showDistanceError(bankCardProvider.getBankCards().indexOfFirst { it.id == bankCardId })
         }
         form.analytics.setPaymentType(paymentType)

@@ -181,7 +181,7 @@ class ComposeOrderRouteOptimizationPresenter(
         settings: ComposeOrderSettings, data: ComposeOrderData,
         calculation: ComposeOrderCalculation?
     ) =
-        ComposeOrderRouteOptimizationViewModel(data, strings, block.lastItemInBlock)
+        ComposeOrderRouteOptimizationViewModel(data, strings, block.isLastItemInBlock)
 
     fun reloadRouteOptimization() {
         loadRouteOptimization()
