@@ -39,7 +39,7 @@ class ComposeOrderRootComponentFactory {
             strings,
             globalErrorHandler,
             fragment.parameters.hyperlocalAvailability,
-            fragment.parameters.initialOrderFormType,
+            fragment.parameters.orderFormType,
             currencyFormatProvider,
             orderProvider,
             daltaTraFormDisplayControl,

@@ -120,12 +120,12 @@ class ComposeOrderRootPresenter(
      */
     override fun onDestroy() {
         super.onDestroy()
-        globalErrorHandler.removeErrorCallback(globalErrorCallback)
+        globalErrorHandler.removeErrorListener(globalErrorCallback)
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        globalErrorHandler.addErrorCallback(globalErrorCallback)
+        globalErrorHandler.addErrorListener(globalErrorCallback)
         // A form already held by the shared holder is reused without showing the loading state.
         if (formReferenceHolder.isFormLoaded()) {
             onFormLoaded()
@@ -141,7 +141,7 @@ class ComposeOrderRootPresenter(
 
     fun refreshCalculationForm() {
         if (formReferenceHolder.isFormLoaded()) {
-            composeOrderForm.refreshCalculation()
+            composeOrderForm.scheduleCalculation()
         }
     }
 

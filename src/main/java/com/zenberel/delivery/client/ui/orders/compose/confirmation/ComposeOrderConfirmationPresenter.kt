@@ -134,7 +134,7 @@ class ComposeOrderConfirmationPresenter(
                 form.data.vehicleTypeFor(),
                 strings,
                 currencyFormatProvider,
-                form.data.currentPaymentType!!,
+                form.data.paymentType!!,
                 bankCardProvider.getBankCards().firstOrNull {
                     it.id == form.data.bankCardId
                 },
@@ -302,7 +302,7 @@ class ComposeOrderConfirmationPresenter(
         // This is true only for a guest whose payment type needs a bank card. It picks both the
         // button text and which EULA string is shown.
         val forceRequiresBankCard = when (!authProvider.isAuthenticated) {
-            true -> form.data.currentPaymentType?.isBankCardRequired ?: false
+            true -> form.data.paymentType?.isBankCardRequired ?: false
             else -> false
         }
         viewState.showAddressError(when {
@@ -489,7 +489,7 @@ class ComposeOrderConfirmationPresenter(
                     viewState.showSubmitProgress()
                 }
                 .subscribe({
-                    viewState.showPromoCode(phone, form.data.currentPaymentType?.isBankCardRequired == true)
+                    viewState.showPromoCode(phone, form.data.paymentType?.isBankCardRequired == true)
                 }, {
                     viewState.showLink(
                             (it as? ApiException)?.apiErrors?.map {
@@ -553,7 +553,7 @@ class ComposeOrderConfirmationPresenter(
         if (!authProvider.isAuthenticated) {
             sendVerificationCode()
         } else {
-            val paymentType = form.data.currentPaymentType
+            val paymentType = form.data.paymentType
             if (paymentType != null && paymentType.isBankCardRequired) {
                 // The selected bankCardId must match a loaded card, otherwise this throws. For
                 // OPENPAY the view receives the card id and name instead of a submit;
@@ -626,7 +626,7 @@ class ComposeOrderConfirmationPresenter(
                         ?.toBigDecimal()
                         ?.toFloat(),
                 vehicleType = form.data.vehicleTypeFor(form.data.formType),
-                paymentType = form.data.currentPaymentType
+                paymentType = form.data.paymentType
         )
     }
 }

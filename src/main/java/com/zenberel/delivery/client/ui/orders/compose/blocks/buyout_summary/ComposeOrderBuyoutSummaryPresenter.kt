@@ -47,7 +47,7 @@ class ComposeOrderBuyoutSummaryPresenter(
     }
 
     fun onBackPaymentDetailsChanged(backPaymentDetails: String) {
-        // Back payment details are stored as the form comment.
-        form.changeComment(backPaymentDetails)
+        // Back payment details are stored as the form's backpayment details.
+        form.changeBackpaymentDetails(backPaymentDetails)
     }
 }

@@ -21,10 +21,10 @@ class ComposeOrderCargoDimensionsPresenter(
     }
 
     /**
-     * The typed text is written to the form through changeDescription.
+     * The typed text is written to the form through changeCargoDimensions.
      */
     fun updateCargoDimensions(cargoDimensions: String) {
-        form.changeDescription(cargoDimensions)
+        form.changeCargoDimensions(cargoDimensions)
     }
 
     /**

@@ -28,11 +28,11 @@ data class ComposeOrderFixedInsuranceViewModel(val title: String, val descriptio
       R.string.order_form_sameday_insurance_body,
       mapOf(
         // Missing amounts are shown as empty text
-        "insurance" to (settings.insuranceSettings.insuranceAmount?.let {
+        "insurance" to (settings.sameDayTariff.insurancePerAddressAmount?.let {
           // Each amount is formatted by the currency provider before substitution.
           currencyFormatProvider.formatUtils.format(it)
         } ?: ""),
-        "max_insurance" to (settings.insuranceSettings.maxInsuranceAmount?.let {
+        "max_insurance" to (settings.sameDayTariff.maxInsuranceAmount?.let {
           currencyFormatProvider.formatUtils.format(it)
         } ?: "")
       )

@@ -45,7 +45,7 @@ class ComposeOrderFormTypePresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        syveViaProvider.detailsList
+        syveViaProvider.getDetailsList()
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
                 {

@@ -64,7 +64,7 @@ data class ComposeOrderInsuranceViewModelV2(
                 InsuranceTemplateViewItem(
                     title = it.title,
                     templateCode = it.templateCode,
-                    isSelected = it.templateCode == data.insuranceTemplateCode
+                    selected = it.templateCode == data.insuranceTemplateCode
                 )
             }
 

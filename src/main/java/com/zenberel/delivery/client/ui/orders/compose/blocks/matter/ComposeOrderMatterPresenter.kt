@@ -31,7 +31,7 @@ class ComposeOrderMatterPresenter(
     ) = ComposeOrderMatterViewModel(data, calculation, strings)
 
     fun onMatterChanged(matter: String) {
-        form.changeOrderNote(matter)
+        form.changeMatter(matter)
     }
 
     fun onInputComplete() {
@@ -44,7 +44,7 @@ class ComposeOrderMatterPresenter(
 
     fun onSuggestionChosen(index: Int, matter: String) {
         // The new note returns to the field through updateView, not by setting the text here.
-        form.changeOrderNote(matter)
+        form.changeMatter(matter)
         AnalyticsTracker.track(
             BaseApplication.getContext(),
             AnalyticsEvent.ORDER_MATTER_SUGGESTION_CHOSEN

@@ -203,7 +203,7 @@ class ComposeOrderPaymentPresenter(
     override fun bindViewModel(viewModel: ComposeOrderPaymentViewModel) {
         // With no payment types yet, CASH is set instead of rendering, and the view is not updated
         // by this call.
-        if (form.data.currentPaymentType == null) {
+        if (form.data.paymentTypes == null) {
             form.changePaymentType(PaymentType.CASH)
         } else {
             viewState.showViewModel(viewModel)
@@ -220,7 +220,7 @@ class ComposeOrderPaymentPresenter(
                         form.data.formType in settings.formTypesWithoutPaymentSystem)
             }
         // With no type chosen, the options are shown with CASH selected.
-        val selectedType = form.data.currentPaymentType ?: PaymentType.CASH
+        val selectedType = form.data.paymentType ?: PaymentType.CASH
         val selectedBankCardId = form.data.bankCardId
         viewState.showPaymentOptions(
             paymentTypes = paymentTypes,

@@ -55,7 +55,7 @@ data class ComposeOrderPaymentViewModel(
             currencyFormatProvider: CurrencyFormatProvider,
             properTopupProviderExists: Boolean
         ): ComposeOrderPaymentViewModel {
-            val normalizedPaymentMethod = data.currentPaymentType
+            val normalizedPaymentMethod = data.paymentType
             val addCardText =
                 strings.getString(R.string.order_form_payment_add_card)
                     .takeIf {

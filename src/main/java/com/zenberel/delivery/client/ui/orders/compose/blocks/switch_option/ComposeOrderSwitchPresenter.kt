@@ -52,24 +52,24 @@ class ComposeOrderSwitchPresenter(
     fun onSwitchChanged(checked: Boolean) {
         when (block.type) {
             ComposeOrderBlock.Switch.Type.SMS_NOTIFICATION -> {
-                form.setCashless(checked)
+                form.changeSmsNotification(checked)
             }
             ComposeOrderBlock.Switch.Type.RECIPIENTS_SMS_NOTIFICATIONS -> {
-                form.setNoCallRequired(checked)
+                form.changeRecipientsSmsNotification(checked)
             }
             ComposeOrderBlock.Switch.Type.DOOR_TO_DOOR -> {
                 // Door to door sets the analytics flag as well as the form value.
                 form.analytics.setDoorToDoor(checked)
-                form.setExpressDelivery(checked)
+                form.changeDoorToDoor(checked)
             }
             ComposeOrderBlock.Switch.Type.MOTOBOX -> {
-                form.updateVehicleSubtypeFlag(checked)
+                form.changeMotoboxRequired(checked)
             }
             ComposeOrderBlock.Switch.Type.LOADING -> {
-                form.setOptionEnabled(checked)
+                form.changeLoadingRequired(checked)
             }
             ComposeOrderBlock.Switch.Type.THERMOBOX -> {
-                form.setOptionalFlag(checked)
+                form.changeThermoboxRequired(checked)
             }
         }
     }
