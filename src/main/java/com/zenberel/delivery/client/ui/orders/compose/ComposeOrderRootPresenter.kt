@@ -1696,9 +1696,9 @@ class ComposeOrderRootPresenter(
         viewState.setPriceModel(
             if (calculation == null) {
                 // With no payment details, a bare price without surge is shown.
-                ComposeOrderPrice(false)
+                ComposeOrderPriceViewModel(false)
             } else {
-                ComposeOrderPrice(
+                ComposeOrderPriceViewModel(
                     hasSurgeCharge(),
                     composeOrderForm.settings,
                     calculation,
@@ -1736,9 +1736,9 @@ class ComposeOrderRootPresenter(
                 // The view is set up before analytics. When editing, onFormOpened is reported
                 // once, with the order on success or null on error or empty completion.
                 onFormLoaded()
-                val editedOrder = composeOrderForm.getEditedOrder()
+                val editedOrder = composeOrderForm.referenceOrderId
                 val orderSubscription = editedOrder?.let {
-                    orderProvider.getOrder(it.orderId)
+                    orderProvider.getOrder(it)
                         .subscribe({ order ->
                             composeOrderForm
                                 .analytics
@@ -1856,7 +1856,7 @@ class ComposeOrderRootPresenter(
         // Find parameter with error
         val parameterWithErrorBlock = blocks
             .firstOrNull {
-                it.getParameters()
+                it.orderParameters
                     .any { parameter ->
                         calculation.findParameterError(parameter) != null
                     }

@@ -214,8 +214,8 @@ class ComposeOrderConfirmationPresenter(
                 items.add(AddressViewItem(
                         address = it.addresses[pointNumber],
                         order = it,
-                        formType = form.data.formType,
-                        pointNumber = pointNumber++,
+                        orderForm = form.data.formType,
+                        addressIndex = pointNumber++,
                         phoneFormatUtils = phoneFormatUtils,
                         strings = strings,
                         currencyFormatProvider = currencyFormatProvider
@@ -230,12 +230,12 @@ class ComposeOrderConfirmationPresenter(
                             items.add(AddressViewItem(
                                     address = address,
                                     order = it,
-                                    formType = form.data.formType,
-                                    pointNumber = pointNumber++,
+                                    orderForm = form.data.formType,
+                                    addressIndex = pointNumber++,
                                     phoneFormatUtils = phoneFormatUtils,
                                     strings = strings,
                                     currencyFormatProvider = currencyFormatProvider,
-                                    showArrowIcon = calculation.orders.size > 1 || i < it.addresses.size - 2
+                                    showDivider = calculation.orders.size > 1 || i < it.addresses.size - 2
                             ))
                         }
             } else {
@@ -244,12 +244,12 @@ class ComposeOrderConfirmationPresenter(
                 items.add(AddressViewItem(
                         address = it.addresses[1],
                         order = it,
-                        formType = form.data.formType,
-                        pointNumber = pointNumber++,
+                        orderForm = form.data.formType,
+                        addressIndex = pointNumber++,
                         phoneFormatUtils = phoneFormatUtils,
                         strings = strings,
                         currencyFormatProvider = currencyFormatProvider,
-                        showArrowIcon = calculation.orders.size - 1 > index
+                        showDivider = calculation.orders.size - 1 > index
                 ))
             }
         }

@@ -18,7 +18,7 @@ import ru.mibetec.model.order.local.Order
  * By default, the latest call of each method is replayed to a view that re-attaches.
  */
 @AddToEndSingle
-internal interface ComposeOrderConfirmationView : MvpView {
+interface ComposeOrderConfirmationView : MvpView {
     fun showTitle(title: CharSequence)
     fun showNote(note: String?)
     fun showItems(items: List<ListItem>)
