@@ -333,7 +333,7 @@ class ComposeOrderRootFragment : BaseFragment(),
                 it.dismiss()
             }
             tooltip = null
-            presenter.clearSurgePricing()
+            presenter.onSurgePopupDismissed()
         }
     }
 
@@ -625,7 +625,7 @@ class ComposeOrderRootFragment : BaseFragment(),
     }
 
     private fun onPriceOverlayClick(v: View) {
-        presenter.onPriceInfoRequested()
+        presenter.onPriceInfoClicked()
     }
 
     private fun onSubmitClick(v: View) {

@@ -49,20 +49,20 @@ data class ComposeOrderFormTypeViewModel(
                 // then "". The subtitle is null while editing.
                 FormTypeViewItem(
                     formType = it.formType,
-                    iconRes = header?.icon?.type?.let { type ->
+                    icon = header?.icon?.type?.let { type ->
                         TariffIconMapper.resFor(type, data.formType == it.formType)
                     } ?: getIconRes(it.formType),
-                    tariffName = header?.title ?: "",
+                    title = header?.title ?: "",
                     // While editing, the order's calculated payment is shown as the price
-                    priceText = (if (isEditing && payment != null) currencyFormatProvider.formatUtils.format(payment) else null)
+                    price = (if (isEditing && payment != null) currencyFormatProvider.formatUtils.format(payment) else null)
                         ?: header?.primaryAmountText
                         ?: "",
-                    primarySubText = header?.secondaryAmountText ?: "",
-                    tipBadgeText = header?.primaryBadgeText,
-                    tipText = header?.secondaryBadgeText,
-                    syveViaShortDescription = if (!isEditing) header?.subtitle.orEmpty() else null,
+                    priceNote = header?.secondaryAmountText ?: "",
+                    primaryBadge = header?.primaryBadgeText,
+                    secondaryBadge = header?.secondaryBadgeText,
+                    description = if (!isEditing) header?.subtitle.orEmpty() else null,
                     isSelected = data.formType == it.formType,
-                    hasSyveVia = isSyveViaEnabled && header != null
+                    isSyveViaEnabled = isSyveViaEnabled && header != null
                 )
             }
     )

@@ -40,7 +40,7 @@ class ComposeOrderTransportAndWeightFragment :
 			val weightText = (view as? EditText)?.text
 			val weight = weightText?.split(*charArrayOf())?.firstOrNull()?.toIntOrNull()
 			if (weight != null) {
-				presenter.selectWeightTab(weight = weight)
+				presenter.selectWeightTab(i = weight)
 			}
 		}
 	}
@@ -108,7 +108,7 @@ class ComposeOrderTransportAndWeightFragment :
 			requireContext(),
 			title,
 			items,
-			onItemSelected = { index ->
+			onItemPositionSelected = { index ->
 				presenter.selectWeight(index)
 			}
 		).show()
@@ -119,7 +119,7 @@ class ComposeOrderTransportAndWeightFragment :
 			requireContext(),
 			title,
 			items,
-			onItemSelected = { index ->
+			onItemPositionSelected = { index ->
 				presenter.selectVehicleSubtype(index)
 			}
 		).show()
@@ -144,13 +144,13 @@ class ComposeOrderTransportAndWeightFragment :
 		for ((index, model) in subtypes.withIndex()) {
 			val vehicleSubtypeView = VehicleSubtypeView(
 				context = requireContext(),
-				icon = model.icon,
-				name = model.name,
+				iconId = model.icon,
+				vehicleName = model.name,
 				dimensions = model.dimensions,
 				isSelected = model.isSelected
 			)
 			vehicleSubtypeView.setOnClickListener {
-				presenter.selectVehicleType(id = model.vehicleId)
+				presenter.selectVehicleType(transportTypeId = model.vehicleId)
 			}
 			if (index == 0) {
 				(vehicleSubtypeView.vehicleTypeContainerFl.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 16.intToPx
