@@ -76,9 +76,9 @@ class ComposeOrderRouteOptimizationPresenter(
                                 )
                             )
                         }
-                        // Unknown savings is shown as already optimized rather than as a success
+                        // An already optimal route is shown as such rather than as a success
                         // with an amount.
-                        ComposeOrderForm.SavingsStatus.UnknownSavings -> {
+                        ComposeOrderForm.SavingsStatus.AlreadyOptimal -> {
                             viewState.showProgressState(OptimizeRouteProgressDialogFragment.ProgressState.AlreadySuccess)
                         }
                         ComposeOrderForm.SavingsStatus.NoSavings -> {
