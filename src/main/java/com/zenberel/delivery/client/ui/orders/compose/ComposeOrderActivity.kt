@@ -50,7 +50,7 @@ class ComposeOrderActivity : FragmentStackActivity() {
                 if (referenceOrder != null) {
                     // Only the id goes into the intent. A missing extra, not a zero, marks the
                     // lack of a reference order.
-                    putExtra("reference_order_id", referenceOrder.orderId.value)
+                    putExtra("reference_order_id", referenceOrder.id.value)
                 }
                 putExtra("buyout_order", isBuyout)
                 orderFormType?.let { putExtra("order_form_type", it) }

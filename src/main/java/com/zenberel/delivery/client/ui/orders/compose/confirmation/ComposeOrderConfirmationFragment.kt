@@ -132,7 +132,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
     }
 
     override fun showItems(items: List<ListItem>) {
-        orderInfoAdapter.setItems(items)
+        orderInfoAdapter.items = items
     }
 
     override fun hideSubmitProgress() {
