@@ -46,7 +46,7 @@ class ComposeOrderMatterPresenter(
         // The new note returns to the field through updateView, not by setting the text here.
         form.changeMatter(matter)
         AnalyticsTracker.track(
-            BaseApplication.getContext(),
+            BaseApplication.context,
             AnalyticsEvent.ORDER_MATTER_SUGGESTION_CHOSEN
         )
         // The index is the suggestion's position in the list as shown.

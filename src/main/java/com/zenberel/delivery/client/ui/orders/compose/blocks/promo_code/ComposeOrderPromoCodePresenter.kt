@@ -68,7 +68,7 @@ class ComposeOrderPromoCodePresenter(
 
     fun onPromoCodeChanged(promoCode: String) {
         form.analytics.trackPromoCodeChanged()
-        form.setRawPromoCode(promoCode)
+        form.changeUnverifiedPromoCode(promoCode)
         form.changeRawPromoCode(null)
     }
 
