@@ -13,7 +13,7 @@ import com.zenberel.delivery.client.order_list_ui.page.list.order.DaltaTraItem
 import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.maintenance_dialog.provider.UseCase
 import currency.CurrencyFormatProvider
-import eta.EtaLabel
+import details.DetailRow
 import io.reactivex.disposables.Disposable
 import app.localization.LocalizedStrings
 import logging.Logger
@@ -184,12 +184,12 @@ class OrdersPagePresenter(
         }
 
         // Falls back to the current region's zone when the order's region is unknown.
-        val dateTimeZone = (regionsProvider.getRegionById(order.regionId) ?: regionsProvider.getCurrentRegion()).dateTimeZone
+        val dateTimeZone = (regionsProvider.getRegionById(order.regionId) ?: regionsProvider.currentRegion).dateTimeZone
 
-        val payment = order.payment?.let { currencyFormatProvider.getFormatter().format(it) }
+        val payment = order.payment?.let { currencyFormatProvider.formatUtils.formatMoney(it) }
         val orderNumber = strings.format(
             R.string.orders_list_order_number,
-            mapOf("number" to order.orderNumber.toString())
+            mapOf("number" to order.name.toString())
         )
 
         // Status text priority: a courier assignment time wins, then a suspension time, then the
@@ -202,16 +202,16 @@ class OrdersPagePresenter(
                 time.withZone(dateTimeZone).toLocalDate()
             ).days
             val day = days.takeIf { abs(it) != 0 }?.let {
-                dateFormatter.formatDate(DateFormatter.Format.DATE_SMART, time, dateTimeZone) ?: ""
+                dateFormatter.formatDateTime(DateFormatter.Format.DATE_SMART, time, dateTimeZone) ?: ""
             } ?: ""
-            val timeText = DateFormatter.getInstance().formatTime(time, dateTimeZone)
+            val timeText = DateFormatter.getInstance().formatShortTime(time, dateTimeZone)
             val dateTime = strings.format(
                 R.string.orders_list_courier_assigment_datetime,
                 mapOf("day" to day, "time" to timeText)
             ).lowercase(Locale.getDefault()).trim()
             strings.format(R.string.orders_list_courier_assigment_datetime_hint, mapOf("datetime" to dateTime))
         } ?: order.suspendedUntil?.let {
-            val date = dateFormatter.formatDate(DateFormatter.Format.DATE_TIME_MEDIUM, it, dateTimeZone)
+            val date = dateFormatter.formatDateTime(DateFormatter.Format.DATE_TIME_MEDIUM, it, dateTimeZone)
                 .lowercase(Locale.getDefault())
             strings.format(R.string.orders_list_suspended_order_courier_arrival_hint, mapOf("time" to date))
         } ?: when (orderStatus) {
@@ -239,7 +239,7 @@ class OrdersPagePresenter(
 
         val returnBadge = strings.getString(R.string.order_list_return_badge).takeIf { order.hasReturn }
         // Throws if the chosen point has no address text.
-        val executedAddressText = executedAddress.address!!
+        val executedAddressText = executedAddress.addressString!!
         val nextAddressText = nextAddress?.address
         val executedDotType =
             if (executedAddress.isExecutionStarted) OrderItem.DotType.FILLED else OrderItem.DotType.OUTLINED
@@ -249,16 +249,16 @@ class OrdersPagePresenter(
 
         // the executed point's ETA is shown only for orders in progress
         val executedEta = when {
-            executedAddress.waitingInfo?.arrivedAt != null && !executedAddress.isExecutionStarted ->
-                EtaLabel(strings.getString(R.string.orders_list_courier_waiting), "", false)
-            executedAddress.etaFrom != null && executedAddress.etaTo != null ->
-                EtaLabel(
+            executedAddress.waitingFee?.arrivalDateTime != null && !executedAddress.isExecutionStarted ->
+                DetailRow(strings.getString(R.string.orders_list_courier_waiting), "", false)
+            executedAddress.estimatedArrivalFromDatetime != null && executedAddress.estimatedArrivalTillDatetime != null ->
+                DetailRow(
                     strings.format(R.string.orders_list_eta, mapOf("time" to " ")).trim(),
                     strings.formatSpanned(
                         R.string.orders_list_eta_time,
                         mapOf(
-                            "from" to dateFormatter.formatTime(executedAddress.etaFrom!!, dateTimeZone),
-                            "to" to dateFormatter.formatTime(executedAddress.etaTo!!, dateTimeZone)
+                            "from" to dateFormatter.formatShortTime(executedAddress.estimatedArrivalFromDatetime!!, dateTimeZone),
+                            "to" to dateFormatter.formatShortTime(executedAddress.estimatedArrivalTillDatetime!!, dateTimeZone)
                         )
                     ),
                     false
@@ -267,16 +267,16 @@ class OrdersPagePresenter(
         }?.takeIf { order.status != Order.Status.COMPLETED && order.status != Order.Status.CANCELED }
 
         val nextEta = when {
-            nextAddress != null && nextAddress.waitingInfo?.arrivedAt != null && !nextAddress.isExecutionStarted ->
-                EtaLabel(strings.getString(R.string.orders_list_courier_waiting), "", false)
-            nextAddress != null && nextAddress.etaFrom != null && nextAddress.etaTo != null ->
-                EtaLabel(
+            nextAddress != null && nextAddress.waitingFee?.arrivalDateTime != null && !nextAddress.isExecutionStarted ->
+                DetailRow(strings.getString(R.string.orders_list_courier_waiting), "", false)
+            nextAddress != null && nextAddress.estimatedArrivalFromDatetime != null && nextAddress.estimatedArrivalTillDatetime != null ->
+                DetailRow(
                     strings.format(R.string.orders_list_eta, mapOf("time" to " ")).trim(),
                     strings.formatSpanned(
                         R.string.orders_list_eta_time,
                         mapOf(
-                            "from" to dateFormatter.formatTime(nextAddress.etaFrom!!, dateTimeZone),
-                            "to" to dateFormatter.formatTime(nextAddress.etaTo!!, dateTimeZone)
+                            "from" to dateFormatter.formatShortTime(nextAddress.estimatedArrivalFromDatetime!!, dateTimeZone),
+                            "to" to dateFormatter.formatShortTime(nextAddress.estimatedArrivalTillDatetime!!, dateTimeZone)
                         )
                     ),
                     false
@@ -308,10 +308,10 @@ class OrdersPagePresenter(
 
         // Rating stars need a rating, plus either the order being rateable or a positive rating. A
         // missing rating is passed on as -1.
-        val isRatingVisible = order.rating?.let { order.canBeRated || it > 0 } ?: false
-        val rateButtonText = strings.getString(R.string.rate_service).takeIf { order.canBeRated }
+        val isRatingVisible = order.rating?.let { order.isRateable || it > 0 } ?: false
+        val rateButtonText = strings.getString(R.string.rate_service).takeIf { order.isRateable }
         val rating = order.rating ?: -1
-        val isRateButtonVisible = order.canBeRated && order.rating == null
+        val isRateButtonVisible = order.isRateable && order.rating == null
 
         // The button disappears once a tip is paid or pending. The PAID text requires tipAmount to
         // be set.
@@ -320,7 +320,7 @@ class OrdersPagePresenter(
         val tipsText = when (order.tipPaymentStatus) {
             TipPaymentStatus.PAID -> strings.format(
                 R.string.orders_list_tips_left_with_amount,
-                mapOf("amount" to currencyFormatProvider.getFormatter().format(order.tipAmount!!))
+                mapOf("amount" to currencyFormatProvider.formatUtils.formatMoney(order.tipAmount!!))
             )
             TipPaymentStatus.PENDING -> strings.getString(R.string.orders_list_tips_pending)
             else -> if (order.isTipsEnabled) strings.getString(R.string.orders_list_tips_button) else null
@@ -329,9 +329,9 @@ class OrdersPagePresenter(
         // A taking amount takes precedence over a buyout amount. Both apply only to a started
         // point of an order not displayed as completed.
         val courierInstruction = when {
-            !executedAddress.takingAmount.isZero ->
+            !executedAddress.taking.isZero() ->
                 strings.getString(R.string.orders_list_courier_instruction_taking)
-            !executedAddress.buyoutAmount.isZero ->
+            !executedAddress.buyout.isZero() ->
                 strings.getString(R.string.orders_list_courier_instruction_buyout)
             else -> null
         }?.takeIf { executedAddress.isExecutionStarted && orderStatus != Order.Status.COMPLETED }
@@ -507,7 +507,7 @@ class OrdersPagePresenter(
      */
     fun onOrderTapped(orderId: Order.OrderId) {
         val order = orders.first { it.id == orderId }
-        viewState.openOrderTracking(order.id)
+        viewState.openOrderTracking(order.orderId)
 
         if (type == OrderPageType.ACTIVE) {
             AnalyticsTracker.trackWithParamsDefaultContext(
@@ -691,7 +691,7 @@ class OrdersPagePresenter(
     fun onDetailsTap() {
         selectedOrderIndex?.let { index ->
             val order = orders[index]
-            viewState.openOrderTracking(order.id)
+            viewState.openOrderTracking(order.orderId)
             selectedOrderIndex = null
             onOrderMenuAction(order, "details")
         }
@@ -716,7 +716,7 @@ class OrdersPagePresenter(
         val order = orders.firstOrNull { it.id == orderId }
             ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
         AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.TAP_RATE_ORDER)
-        viewState.showRatingDialog(order.id, rating)
+        viewState.showRatingDialog(order.orderId, rating)
     }
 
     fun onBuyoutTap() {

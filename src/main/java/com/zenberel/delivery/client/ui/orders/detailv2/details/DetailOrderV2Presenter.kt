@@ -105,21 +105,21 @@ class DetailOrderV2Presenter(
         val paidWaitingOccurred =
             waitingFee?.startPaidWaitingDatetime != null &&
                     waitingFee.waitCompensationFeeAmount != null &&
-                    !waitingFee.waitCompensationFeeAmount!!.isZero
+                    !waitingFee.waitCompensationFeeAmount!!.isZero()
 
         if (!paidWaitingOccurred) return null
 
         if (address.hasVisitedDateTime && waitingFee!!.waitMinutes > 0) {
             return AdditionalAddressInfoItem(
                 label = strings.getString(R.string.order_tracking_paid_waiting_time_price_caption),
-                content = String.format(
+                text = String.format(
                     "%s (%s)",
                     TimeUtils.formatDuration(waitingFee.waitMinutes),
                     currencyFormatProvider.formatUtils.formatMoney(waitingFee.waitCompensationFeeAmount!!)
                 ),
-                iconAsset = null,
+                iconRes = null,
                 type = AdditionalAddressInfoItemType.INFO,
-                icon = null
+                actionButtonIcon = null
             )
         } else {
             // toMinutes truncates. 150000 ms ahead gives 2, while 59000 ms ahead gives 0 and no
@@ -129,10 +129,10 @@ class DetailOrderV2Presenter(
             if (timeToStart > 0L) {
                 return AdditionalAddressInfoItem(
                     label = strings.getString(R.string.order_tracking_paid_waiting_starts_in_caption),
-                    content = TimeUtils.formatDuration(timeToStart.toInt()),
-                    iconAsset = null,
+                    text = TimeUtils.formatDuration(timeToStart.toInt()),
+                    iconRes = null,
                     type = AdditionalAddressInfoItemType.INFO,
-                    icon = null
+                    actionButtonIcon = null
                 )
             }
         }
@@ -214,7 +214,7 @@ class DetailOrderV2Presenter(
             } else {
                 strings.formatNamed(
                     R.string.order_tracking_courier_assignment_time, mapOf(
-                        "date" to dateFormatter.formatDate(
+                        "date" to dateFormatter.formatDateTime(
                             DateFormatter.Format.DATE_SMART,
                             assignmentDateTime,
                             timeZone
@@ -301,21 +301,21 @@ class DetailOrderV2Presenter(
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = strings.getString(R.string.order_tracking_address_visited_date_caption),
-                        content = if (TimeUtils.isToday(sourceAddress.visitedDateTime!!)) {
+                        text = if (TimeUtils.isToday(sourceAddress.visitedDateTime!!)) {
                             dateFormatter.formatShortTime(
                                 sourceAddress.visitedDateTime!!,
                                 timeZone
                             )
                         } else {
-                            dateFormatter.formatDate(
+                            dateFormatter.formatDateTime(
                                 DateFormatter.Format.DATE_SMART,
                                 sourceAddress.visitedDateTime!!,
                                 timeZone
                             )
                         },
-                        iconAsset = null,
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             } else {
@@ -377,10 +377,10 @@ class DetailOrderV2Presenter(
                     additionalInfo.add(
                         AdditionalAddressInfoItem(
                             label = strings.getString(R.string.recipient_point_details_delivery_time_caption),
-                            content = it,
-                            iconAsset = null,
+                            text = it,
+                            iconRes = null,
                             type = AdditionalAddressInfoItemType.PHONE,
-                            icon = null
+                            actionButtonIcon = null
                         )
                     )
                 }
@@ -390,34 +390,34 @@ class DetailOrderV2Presenter(
             additionalInfo.add(
                 AdditionalAddressInfoItem(
                     label = strings.getString(R.string.order_tracking_waypoint_phone_caption),
-                    content = phoneFormatProvider.formatter.formatPhoneNumber(sourceAddress.phone),
-                    iconAsset = null,
+                    text = phoneFormatProvider.formatter.formatPhoneNumber(sourceAddress.phone),
+                    iconRes = null,
                     type = AdditionalAddressInfoItemType.PHONE,
-                    icon = R.drawable.ic_phone_unfilled
+                    actionButtonIcon = R.drawable.ic_phone_unfilled
                 )
             )
 
             // A null or zero amount is not shown.
-            if (sourceAddress.taking != null && !sourceAddress.taking!!.isZero) {
+            if (sourceAddress.taking != null && !sourceAddress.taking!!.isZero()) {
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = strings.getString(R.string.order_tracking_point_taking_amount_caption),
-                        content = currencyFormatProvider.formatUtils.formatMoney(sourceAddress.taking!!),
-                        iconAsset = null,
+                        text = currencyFormatProvider.formatUtils.formatMoney(sourceAddress.taking!!),
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
 
-            if (sourceAddress.buyout != null && !sourceAddress.buyout!!.isZero) {
+            if (sourceAddress.buyout != null && !sourceAddress.buyout!!.isZero()) {
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = strings.getString(R.string.order_tracking_waypoint_buyout_amount_caption),
-                        content = currencyFormatProvider.formatUtils.formatMoney(sourceAddress.buyout!!),
-                        iconAsset = null,
+                        text = currencyFormatProvider.formatUtils.formatMoney(sourceAddress.buyout!!),
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
@@ -426,10 +426,10 @@ class DetailOrderV2Presenter(
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = strings.getString(R.string.order_tracking_point_invisible_mile_instructions_caption),
-                        content = sourceAddress.invisibleMileNavigationInstructions,
-                        iconAsset = null,
+                        text = sourceAddress.invisibleMileNavigationInstructions,
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
@@ -438,10 +438,10 @@ class DetailOrderV2Presenter(
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = strings.getString(R.string.order_tracking_waypoint_comment_caption),
-                        content = sourceAddress.note,
-                        iconAsset = null,
+                        text = sourceAddress.note,
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
@@ -450,10 +450,10 @@ class DetailOrderV2Presenter(
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = null,
-                        content = strings.getString(R.string.order_tracking_contactless_delivery),
-                        iconAsset = R.drawable.ic_contactless_16,
+                        text = strings.getString(R.string.order_tracking_contactless_delivery),
+                        iconRes = R.drawable.ic_contactless_16,
                         type = AdditionalAddressInfoItemType.INFO,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
@@ -466,10 +466,10 @@ class DetailOrderV2Presenter(
                 additionalInfo.add(
                     AdditionalAddressInfoItem(
                         label = null,
-                        content = strings.getString(R.string.order_tracking_point_place_sign_photo),
-                        iconAsset = null,
+                        text = strings.getString(R.string.order_tracking_point_place_sign_photo),
+                        iconRes = null,
                         type = AdditionalAddressInfoItemType.DOWNLOAD_PHOTO_OR_SIGN,
-                        icon = null
+                        actionButtonIcon = null
                     )
                 )
             }
@@ -507,12 +507,12 @@ class DetailOrderV2Presenter(
                 }
 
             AddressViewItem(
-                addressAndPhone = addressAndPhone,
+                address = addressAndPhone,
                 additionalInfo = additionalInfo,
-                text = arrivalTime,
+                estimatedArrivalTime = arrivalTime,
                 visited = sourceAddress.hasVisitedDateTime,
-                isShowLeftLine = order.addresses.size != index + 1,
-                isExpanded = itemExpandedStates[index] == true,
+                showLeftLine = order.addresses.size != index + 1,
+                expanded = itemExpandedStates[index] == true,
                 index = index,
             )
         })
@@ -551,7 +551,7 @@ class DetailOrderV2Presenter(
             if (isCompleted) {
                 var tipsText = ""
                 val rateText: String
-                if (order.canBeRated) {
+                if (order.isRateable) {
                     viewState.showExtraInfo(strings.getString(R.string.order_tracking_rate_delivery))
                     rateText = ""
                 } else {
@@ -573,7 +573,7 @@ class DetailOrderV2Presenter(
                             R.string.order_tracking_tips_left,
                             mapOf("amount" to currencyFormatProvider.formatUtils.formatMoney(order.tipAmount!!))
                         )
-                    } else if (order.canLeaveTips && order.tipPaymentStatus != TipPaymentStatus.PAID) {
+                    } else if (order.isTipsEnabled && order.tipPaymentStatus != TipPaymentStatus.PAID) {
                         viewState.showTimeWindow(strings.getString(R.string.order_tracking_leave_tips))
                         // The popup only appears in fullscreen mode. It is marked shown before it
                         // is displayed, so canShowPopup can gate later refreshes.
@@ -698,19 +698,19 @@ class DetailOrderV2Presenter(
     }
 
     private fun updateOrderHeader() {
-        viewState.showPrice(currencyFormatProvider.formatUtils.formatMoney(order.paymentAmount))
+        viewState.showPrice(currencyFormatProvider.formatUtils.formatMoney(order.payment))
         if (!fullscreenMode) {
             viewState.showPickupAddress(
                 strings.formatNamed(
                     R.string.order_tracking_order_number,
-                    mapOf("orderNumber" to order.orderNumber)
+                    mapOf("orderNumber" to order.name)
                 )
             )
         } else {
             viewState.showReadyState()
         }
         updateOrderStatus(order.status)
-        if (order.isReturnOrder) {
+        if (order.isReturnInProgress) {
             viewState.showHint(strings.getString(R.string.order_list_return_badge))
         } else {
             // An empty string is passed instead of a hide call.
@@ -755,8 +755,8 @@ class DetailOrderV2Presenter(
         order.createdAt?.let {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_created_date_caption),
-                    content = dateFormatter.formatDate(
+                    title = strings.getString(R.string.order_tracking_details_created_date_caption),
+                    text = dateFormatter.formatDateTime(
                         DateFormatter.Format.DATE_TIME_LONG,
                         order.createdAt!!,
                         timeZone
@@ -768,8 +768,8 @@ class DetailOrderV2Presenter(
         order.formType?.let {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_delivery_plan_caption),
-                    content = when (order.formType) {
+                    title = strings.getString(R.string.order_tracking_details_delivery_plan_caption),
+                    text = when (order.formType) {
                         OrderFormType.SAME_DAY -> {
                             strings.formatNamed(
                                 R.string.order_form_type_sameday_title,
@@ -792,8 +792,8 @@ class DetailOrderV2Presenter(
 
         infoItems.add(
             OrderInfoItem(
-                label = strings.getString(R.string.order_tracking_details_delivery_mode_and_weight_caption),
-                content = (vehicleTypesProvider.getById(order.vehicleTypeId)?.name ?: "").let {
+                title = strings.getString(R.string.order_tracking_details_delivery_mode_and_weight_caption),
+                text = (vehicleTypesProvider.getById(order.vehicleTypeId)?.name ?: "").let {
                     if (it.isNotEmpty()) {
                         strings.formatNamed(
                             R.string.order_tracking_details_vehicle_type_and_weight_format,
@@ -812,18 +812,18 @@ class DetailOrderV2Presenter(
         if (!order.matter.isNullOrEmpty()) {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_matter_caption),
-                    content = order.matter!!
+                    title = strings.getString(R.string.order_tracking_details_matter_caption),
+                    text = order.matter!!
                 )
             )
         }
 
         // A zero declared value is not shown.
-        if (!order.insurance.isZero) {
+        if (!order.insurance.isZero()) {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_declared_value_caption),
-                    content = currencyFormatProvider.formatUtils.formatMoney(order.insurance)
+                    title = strings.getString(R.string.order_tracking_details_declared_value_caption),
+                    text = currencyFormatProvider.formatUtils.formatMoney(order.insurance)
                 )
             )
         }
@@ -831,8 +831,8 @@ class DetailOrderV2Presenter(
         if (order.paymentMethod != null) {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_payment_method_caption),
-                    content = when (order.paymentMethod) {
+                    title = strings.getString(R.string.order_tracking_details_payment_method_caption),
+                    text = when (order.paymentMethod) {
                         PaymentMethod.CASH, PaymentMethod.CASH_WITH_TAX -> {
                             // Uses the first address marked as the payment point, or an empty
                             // string if no address is marked.
@@ -871,8 +871,8 @@ class DetailOrderV2Presenter(
         if (!order.wallet.isNullOrEmpty()) {
             infoItems.add(
                 OrderInfoItem(
-                    label = strings.getString(R.string.order_tracking_details_wallet_card_caption),
-                    content = order.wallet!!
+                    title = strings.getString(R.string.order_tracking_details_wallet_card_caption),
+                    text = order.wallet!!
                 )
             )
         }
@@ -917,7 +917,7 @@ class DetailOrderV2Presenter(
             Order.Status.COURIER_IS_ON_HIS_WAY -> strings.getString(R.string.order_tracking_order_status_courier_on_the_way)
             Order.Status.COMPLETED -> strings.formatNamed(
                 R.string.order_tracking_order_status_completed_at, mapOf(
-                    "date" to dateFormatter.formatDate(
+                    "date" to dateFormatter.formatDateTime(
                         DateFormatter.Format.DATE_MEDIUM,
                         order.finishedAt!!,
                         timeZone
@@ -938,7 +938,7 @@ class DetailOrderV2Presenter(
                 } else {
                     strings.formatNamed(
                         R.string.order_tracking_order_status_courier_will_be_assigned_at, mapOf(
-                            "date" to dateFormatter.formatDate(
+                            "date" to dateFormatter.formatDateTime(
                                 DateFormatter.Format.DATE_SMART,
                                 order.courierAssigment!!.dateTime!!,
                                 timeZone
@@ -960,7 +960,7 @@ class DetailOrderV2Presenter(
                 } else {
                     strings.formatNamed(
                         R.string.order_tracking_order_status_will_search_courier_at, mapOf(
-                            "date" to dateFormatter.formatDate(
+                            "date" to dateFormatter.formatDateTime(
                                 DateFormatter.Format.DATE_SMART,
                                 order.suspendedUntil!!,
                                 timeZone

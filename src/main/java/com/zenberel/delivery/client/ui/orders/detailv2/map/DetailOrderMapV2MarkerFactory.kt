@@ -19,7 +19,7 @@ class DetailOrderMapV2MarkerFactory(
      * A null id, an unknown type or a type with none of the checked tags gives the on-foot icon.
      */
     private fun getVehicleIconRes(vehicleTypeId: Long?): Int {
-        val vehicleTags = vehicleTypesProvider.getAllTypes()
+        val vehicleTags = vehicleTypesProvider.vehicleTypes
             .firstOrNull { vehicleTypeId != null && it.vehicleTypeId == vehicleTypeId }?.tags
         var vehicleMarker = R.drawable.ic_on_foot_v2
 
@@ -66,14 +66,14 @@ class DetailOrderMapV2MarkerFactory(
         }
 
         addresses.forEach { address ->
-            if (!address.isVisited() && previousCourierPoints.isNotEmpty() && !isPreviousAddressAdded) {
+            if (!address.hasVisitedDateTime && previousCourierPoints.isNotEmpty() && !isPreviousAddressAdded) {
                 previousCourierPoints.forEach { courierPreviousPoint ->
                     result += MarkerViewItem(
-                        position = LatLng(courierPreviousPoint.latitude, courierPreviousPoint.longitude),
+                        latLng = LatLng(courierPreviousPoint.latitude, courierPreviousPoint.longitude),
                         title = R.string.previous_address,
-                        imageRes = R.drawable.ic_side_address_v2,
-                        markerWidth = 17,
-                        markerHeight = 14,
+                        imageId = R.drawable.ic_side_address_v2,
+                        imageWidth = 17,
+                        imageHeight = 14,
                         type = MarkerViewItem.Type.SIDE_ADDRESS,
                     ).apply {
                         badgeCount = R.string.along_the_way
@@ -86,24 +86,24 @@ class DetailOrderMapV2MarkerFactory(
             // advance it. For example, with addresses A visited, B and C not, and two previous
             // points, the order is A "1", P, P, B "2", C "3".
             result += MarkerViewItem(
-                position = LatLng(address.latitude!!, address.longitude!!),
+                latLng = LatLng(address.latitude!!, address.longitude!!),
                 title = R.string.address,
-                imageRes = when {
+                imageId = when {
                     // Visited is checked before execution started, so a visited address shows as
                     // inactive even if its execution had started.
-                    address.isVisited() -> R.drawable.ic_map_point_inactive_v2
+                    address.hasVisitedDateTime -> R.drawable.ic_map_point_inactive_v2
                     address.isExecutionStarted -> R.drawable.ic_map_point_checked_v2
                     else -> R.drawable.ic_map_point_unchecked_v2
                 },
-                markerWidth = 46,
-                markerHeight = 39,
+                imageWidth = 46,
+                imageHeight = 39,
                 type = when {
-                    address.isVisited() -> MarkerViewItem.Type.ORDER_ADDRESS_VISITED
+                    address.hasVisitedDateTime -> MarkerViewItem.Type.ORDER_ADDRESS_VISITED
                     address.isExecutionStarted -> MarkerViewItem.Type.ORDER_ADDRESS_STARTED
                     else -> MarkerViewItem.Type.ORDER_ADDRESS_NOT_VISITED
                 },
             ).apply {
-                if (address.isVisited()) {
+                if (address.hasVisitedDateTime) {
                     badgeResId = R.drawable.ic_checked_v2
                 }
                 subtitle = addressNumber.toString()
@@ -119,11 +119,11 @@ class DetailOrderMapV2MarkerFactory(
         // present.
         if (order != null && courier != null && courierLatitude != null && courierLongitude != null) {
             result += MarkerViewItem(
-                position = LatLng(courierLatitude, courierLongitude),
+                latLng = LatLng(courierLatitude, courierLongitude),
                 title = R.string.courier,
-                imageRes = R.drawable.ic_map_point_checked_v2,
-                markerWidth = null,
-                markerHeight = null,
+                imageId = R.drawable.ic_map_point_checked_v2,
+                imageWidth = null,
+                imageHeight = null,
                 type = MarkerViewItem.Type.COURIER,
             ).apply {
                 badgeResId = getVehicleIconRes(order.vehicleTypeId)
@@ -141,11 +141,11 @@ class DetailOrderMapV2MarkerFactory(
         MarkerViewItem.Type.values().forEach { type ->
             result += when (type) {
                 MarkerViewItem.Type.COURIER -> MarkerViewItem(
-                    position = LatLng(0.0, 0.0),
+                    latLng = LatLng(0.0, 0.0),
                     title = 0,
-                    imageRes = R.drawable.ic_map_point_checked_v2,
-                    markerWidth = 46,
-                    markerHeight = 39,
+                    imageId = R.drawable.ic_map_point_checked_v2,
+                    imageWidth = 46,
+                    imageHeight = 39,
                     type = MarkerViewItem.Type.COURIER,
                 ).apply {
                     label = strings.getString(R.string.order_tracking_map_legend_courier)
@@ -154,44 +154,44 @@ class DetailOrderMapV2MarkerFactory(
                     badgeResId = getVehicleIconRes(order?.vehicleTypeId)
                 }
                 MarkerViewItem.Type.ORDER_ADDRESS_NOT_VISITED -> MarkerViewItem(
-                    position = LatLng(0.0, 0.0),
+                    latLng = LatLng(0.0, 0.0),
                     title = 0,
-                    imageRes = R.drawable.ic_map_point_unchecked_v2,
-                    markerWidth = 46,
-                    markerHeight = 39,
+                    imageId = R.drawable.ic_map_point_unchecked_v2,
+                    imageWidth = 46,
+                    imageHeight = 39,
                     type = MarkerViewItem.Type.ORDER_ADDRESS_NOT_VISITED,
                 ).apply {
                     label = strings.getString(R.string.order_tracking_map_legend_point_number)
                     subtitle = "2"
                 }
                 MarkerViewItem.Type.ORDER_ADDRESS_STARTED -> MarkerViewItem(
-                    position = LatLng(0.0, 0.0),
+                    latLng = LatLng(0.0, 0.0),
                     title = 0,
-                    imageRes = R.drawable.ic_map_point_checked_v2,
-                    markerWidth = 46,
-                    markerHeight = 39,
+                    imageId = R.drawable.ic_map_point_checked_v2,
+                    imageWidth = 46,
+                    imageHeight = 39,
                     type = MarkerViewItem.Type.ORDER_ADDRESS_STARTED,
                 ).apply {
                     label = strings.getString(R.string.order_tracking_map_legend_active_point)
                     subtitle = "1"
                 }
                 MarkerViewItem.Type.ORDER_ADDRESS_VISITED -> MarkerViewItem(
-                    position = LatLng(0.0, 0.0),
+                    latLng = LatLng(0.0, 0.0),
                     title = 0,
-                    imageRes = R.drawable.ic_map_point_inactive_v2,
-                    markerWidth = 46,
-                    markerHeight = 39,
+                    imageId = R.drawable.ic_map_point_inactive_v2,
+                    imageWidth = 46,
+                    imageHeight = 39,
                     type = MarkerViewItem.Type.ORDER_ADDRESS_VISITED,
                 ).apply {
                     badgeResId = R.drawable.ic_checked_v2
                     label = strings.getString(R.string.order_tracking_map_legend_visited_point)
                 }
                 MarkerViewItem.Type.SIDE_ADDRESS -> MarkerViewItem(
-                    position = LatLng(0.0, 0.0),
+                    latLng = LatLng(0.0, 0.0),
                     title = 0,
-                    imageRes = R.drawable.ic_side_address_v2,
-                    markerWidth = 17,
-                    markerHeight = 14,
+                    imageId = R.drawable.ic_side_address_v2,
+                    imageWidth = 17,
+                    imageHeight = 14,
                     type = MarkerViewItem.Type.SIDE_ADDRESS,
                 ).apply {
                     label = strings.getString(R.string.order_tracking_map_legend_other_point)
