@@ -2,9 +2,9 @@ package ru.mibetec.client.ui.notification_center
 
 import android.annotation.SuppressLint
 import app.localization.LocalizedStrings
-import logging.AppLog
+import logging.Logger
 import moxy.InjectViewState
-import notifications.NotificationCategory
+import notificationmodel.NotificationCategory
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.base.utils.clearDisposable
@@ -43,12 +43,12 @@ class NotificationCenterPresenter(
         viewState.hideTabs()
         viewState.showNoConnection()
 
-        notificationCenterProvider.loadCategories(true)
+        notificationCenterProvider.getNotificationCategories(true)
             .observeOn(AppSchedulers.mainScheduler)
             .compose(
                 DelayedProgressSingleTransformer(
-                    onShowProgress = { viewState.showLoadingProgress() },
-                    onHideProgress = { viewState.hideLoadingProgress() }
+                    showProgress = { viewState.showLoadingProgress() },
+                    hideProgress = { viewState.hideLoadingProgress() }
                 )
             )
             .subscribe({ newCategories ->
@@ -60,17 +60,17 @@ class NotificationCenterPresenter(
                 markNotificationsAsRead(newCategories)
 
                 // The hidden category never gets a tab of its own
-                categories.addAll(newCategories.filter { it.id != NotificationCategory.hiddenCategoryId })
+                categories.addAll(newCategories.filter { it.value != NotificationCategory.hiddenCategoryId })
 
                 // Tabs are enabled only when at least one category is unread.
                 viewState.setTabsEnabled(isEnabled = unreadCategoryIds.isNotEmpty())
                 unreadCategoryIds.forEach { categoryId ->
-                    val categoryIndex = categories.indexOfFirst { it.id == categoryId }
+                    val categoryIndex = categories.indexOfFirst { it.value == categoryId }
                     viewState.highlightUnreadCategory(categoryIndex)
                 }
 
                 if (initialCategoryId != null) {
-                    val categoryIndex = categories.indexOfFirst { it.id == initialCategoryId }
+                    val categoryIndex = categories.indexOfFirst { it.value == initialCategoryId }
                     // A category id that is not among the tabs is ignored rather than scrolled to.
                     if (categoryIndex != -1) viewState.scrollToCategory(categoryIndex)
                 }
@@ -98,7 +98,7 @@ class NotificationCenterPresenter(
                     )
                 }
             }, {
-                AppLog.report(it) { "Failed to get notification categories" }
+                Logger.e(it) { "Failed to get notification categories" }
                 // On failure, reverses the loading layout set at the start: the title state, the
                 // hidden tabs and the no-connection banner.
                 resetViewState()
@@ -109,11 +109,11 @@ class NotificationCenterPresenter(
         // This runs on its own subscription, apart from the category load. A failure is only
         // logged and never reaches the view.
         clearDisposable(
-            notificationCenterProvider.markAsRead(categories)
+            notificationCenterProvider.markNotificationsAsRead(categories)
                 .andThen(authProvider.loadUser())
                 .subscribe(
-                    { AppLog.i { "Notifications marked as read" } },
-                    { AppLog.report(it) { "Failed to mark notifications as read" } }
+                    { Logger.info { "Notifications marked as read" } },
+                    { Logger.e(it) { "Failed to mark notifications as read" } }
                 )
         )
     }
@@ -153,8 +153,8 @@ class NotificationCenterPresenter(
         val category = categories[position]
         // Falls back to "%" plus the id when the string is missing or blank. For example, id
         // "promo" shows as "%promo".
-        return strings.getStringByKey("notification_category_${category.id}")?.takeIf { it.isNotBlank() }
-            ?: "%${category.id}"
+        return strings.getStringByKey("notification_category_${category.value}")?.takeIf { it.isNotBlank() }
+            ?: "%${category.value}"
     }
 
     fun onRetry() {

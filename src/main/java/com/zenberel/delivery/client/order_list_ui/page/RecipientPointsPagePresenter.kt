@@ -72,14 +72,14 @@ class RecipientPointsPagePresenter(
         // Uses the current region when the point's region is unknown, so dates are still formatted
         // in some time zone.
         val regionTimeZone = (regionsProvider.getRegionById(order.regionId)
-                ?: regionsProvider.getCurrentRegion()).dateTimeZone
+                ?: regionsProvider.currentRegion).dateTimeZone
         return RecipientPointItem(
-            id = order.id,
-            title = strings.formatNamed(
+            recipientPointId = order.id,
+            number = strings.formatNamed(
                 ph.speedy.express.delivery.client.R.string.orders_list_order_number,
                 mapOf("number" to order.orderName)
             ),
-            description = when (order.orderStatus) {
+            statusText = when (order.orderStatus) {
                 Order.Status.REACTIVATED -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_reactivated)
                 Order.Status.CANCELED    -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_canceled)
                 Order.Status.NEW         -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_new)
@@ -93,7 +93,7 @@ class RecipientPointsPagePresenter(
                             dateFormatter.formatLocalDate(
                                 DateFormatter.Format.DATE_MEDIUM,
                                 it.toLocalDate(),
-                                zone = regionTimeZone
+                                timeZone = regionTimeZone
                             )
                         }
                         .orEmpty()
@@ -112,7 +112,7 @@ class RecipientPointsPagePresenter(
                     strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_suspended)
                 }
             },
-            orderStatus = order.orderStatus,
+            status = order.orderStatus,
             address = order.addressString!!
         )
     }
@@ -188,8 +188,8 @@ class RecipientPointsPagePresenter(
             else                           -> recipientPointsProvider.loadNextPage()
         }.subscribeOn(Schedulers.getMainScheduler())
 
-        val delayedProgressTransformer = DelayedProgressSingleTransformer<RecipientPointRepository.LoadResult, Unit>(
-            onSubscribed = {
+        val delayedProgressTransformer = DelayedProgressSingleTransformer<RecipientPointRepository.LoadResult>(
+            showProgress = {
                 if (showProgressBar || !hasNextPage && !isEmptyState) {
                     viewState.showProgressBar()
 
@@ -201,7 +201,7 @@ class RecipientPointsPagePresenter(
                     }
                 }
             },
-            onUnsubscribed = {
+            hideProgress = {
                 viewState.hideRefreshing()
                 viewState.hideLoadingMore()
                 viewState.reset()

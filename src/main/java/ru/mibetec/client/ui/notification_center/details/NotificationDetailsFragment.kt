@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import logging.AppLog
+import logging.Logger
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.ui.bottom_panel.BottomPanel
@@ -207,7 +207,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppLog.d(e) { "Failed to open url" }
+            Logger.d(e) { "Failed to open url" }
             CrashReporter.logError(Exception("Couldn't resolve url: $link"))
             presenter.showUnavailableMessage()
         }

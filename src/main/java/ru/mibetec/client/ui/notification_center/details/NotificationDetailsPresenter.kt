@@ -15,7 +15,7 @@ import ru.mibetec.client.ui.notification_center.getDateText
 import ru.mibetec.client.ui.notification_center.getDiscountText
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.NotificationCenterPromocodeAppliedEvent
-import hj.Notification
+import notificationmodel.Notification2
 import app.localization.LocalizedStrings
 
 /**
@@ -34,7 +34,7 @@ internal class NotificationDetailsPresenter(
      * Stays null until the fetch succeeds, so copyPromocode and onUseButtonClicked do nothing
      * before the load finishes or after it fails.
      */
-    private var notification: Notification? = null
+    private var notification: Notification2? = null
 
     @SuppressLint("CheckResult")
     override fun onFirstViewAttach() {
@@ -73,7 +73,7 @@ internal class NotificationDetailsPresenter(
 
     fun onUseButtonClicked() {
         notification?.action?.let {
-            viewState.openOrderForm(it.type, it.promocode)
+            viewState.openOrderForm(it.orderFormType, it.promocode)
             // The !! is safe to rely on here because this block runs only when notification was
             // non-null on entry.
             AnalyticsTracker.track(NotificationCenterPromocodeAppliedEvent(it.promocode, notification!!.id))
@@ -100,7 +100,7 @@ internal class NotificationDetailsPresenter(
         viewState.showMessage(strings.getString(NotificationStrings.UNAVAILABLE_MESSAGE))
     }
 
-    fun showNotification(notification: Notification) {
+    fun showNotification(notification: Notification2) {
         // Each optional field either shows its text or hides its view, so showing a second
         // notification never leaves the first one's values on screen.
         notification.subtitle?.let { viewState.showSubtitle(it) } ?: viewState.hideSubtitle()
@@ -110,7 +110,7 @@ internal class NotificationDetailsPresenter(
         notification.getDateText(strings, dateFormatter)?.let { viewState.showDate(it) } ?: viewState.hideDate()
 
         viewState.setTitle(notification.title)
-        viewState.setMessage(notification.message)
+        viewState.setMessage(notification.body)
         // If there is an action, the action button is labelled and shown. If not, that button is
         // hidden and the close button gets its label instead.
         if (notification.action != null) {

@@ -56,8 +56,8 @@ class OrderInfoMapPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        orderProvider.getOrder(Order.Id(orderId))
-                .observeOn(Schedulers.mainScheduler())
+        orderProvider.getOrder(Order.OrderId(orderId))
+                .observeOn(Schedulers.mainScheduler)
                 .subscribe(
                         {
                             order = it
@@ -70,8 +70,8 @@ class OrderInfoMapPresenter(
 
         // The emitted value is not used. It only triggers a redraw from the order stored by the
         // getOrder subscription.
-        orderProvider.getOrderSingle(Order.Id(orderId))
-                .observeOn(Schedulers.mainScheduler())
+        orderProvider.getOrderSingle(Order.OrderId(orderId))
+                .observeOn(Schedulers.mainScheduler)
                 .subscribe(
                         {
                             updateMarkers()
@@ -87,8 +87,8 @@ class OrderInfoMapPresenter(
         Observable.timer(TIMER_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribe {
                     orderProvider
-                            .getCourierTrail(Order.Id(orderId))
-                            .observeOn(Schedulers.mainScheduler())
+                            .getCourierTrail(orderId)
+                            .observeOn(Schedulers.mainScheduler)
                             .subscribe(
                                     {
                                         courierPreviousPoints = it
@@ -101,15 +101,15 @@ class OrderInfoMapPresenter(
     }
 
     fun moveCameraToRegion() {
-        val lat = regionsProvider.currentRegion.latitude
-        val lon = regionsProvider.currentRegion.longitude
-        val zoom = regionsProvider.currentRegion.zoom
+        val lat = regionsProvider.currentRegion.mapCenterLat
+        val lon = regionsProvider.currentRegion.mapCenterLng
+        val zoom = regionsProvider.currentRegion.initialZoom
         // The camera moves only when latitude, longitude and zoom are all known. Otherwise the
         // region list is refreshed and the camera stays put for this call.
         if (lat != null && lon != null && zoom != null) {
             viewState.moveCameraTo(lat, lon, zoom.toFloat())
         } else {
-            regionsProvider.regionsResource.update()
+            regionsProvider.getRegionsResource().update()
         }
     }
 

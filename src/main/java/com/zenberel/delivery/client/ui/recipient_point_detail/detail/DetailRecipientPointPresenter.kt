@@ -134,7 +134,7 @@ class DetailRecipientPointPresenter(
         val region = regionsProvider.getRegionById(order.regionId)
         // Uses the order's region time zone. If that region is unknown, it falls back to the
         // current region's zone.
-        val dateTimeZone: DateTimeZone = region?.dateTimeZone ?: regionsProvider.getCurrentRegion().dateTimeZone
+        val dateTimeZone: DateTimeZone = region?.dateTimeZone ?: regionsProvider.currentRegion.dateTimeZone
 
         val options = mutableListOf<OrderInfoItem>()
         val visitedDateTime = order.visitedDateTime
@@ -203,7 +203,7 @@ class DetailRecipientPointPresenter(
 
     private fun showStatus(status: Order.Status) {
         val region = regionsProvider.getRegionById(order.regionId)
-        val dateTimeZone: DateTimeZone = region?.dateTimeZone ?: regionsProvider.getCurrentRegion().dateTimeZone
+        val dateTimeZone: DateTimeZone = region?.dateTimeZone ?: regionsProvider.currentRegion.dateTimeZone
 
         val orderStatusColor: Int? = when (status) {
             Order.Status.COMPLETED, Order.Status.CANCELED -> R.drawable.gray2_r8

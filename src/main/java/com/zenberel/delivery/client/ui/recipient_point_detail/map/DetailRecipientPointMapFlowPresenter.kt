@@ -69,7 +69,7 @@ class DetailRecipientPointMapFlowPresenter(
             viewState.showTitle(
                 strings.formatNamed(
                     id = R.string.order_tracking_map_update_title_time,
-                    fields = mapOf("time" to dateFormatter.formatShortTimeDefault(clock.now()))
+                    namedArguments = mapOf("time" to dateFormatter.formatShortTimeDefault(clock.now()))
                 )
             )
         } else {
@@ -119,16 +119,16 @@ class DetailRecipientPointMapFlowPresenter(
     }
 
     private fun updateCameraPosition() {
-        val latitude = regionsProvider.currentRegion.latitude
-        val longitude = regionsProvider.currentRegion.longitude
-        val zoom = regionsProvider.currentRegion.zoom
+        val latitude = regionsProvider.currentRegion.mapCenterLat
+        val longitude = regionsProvider.currentRegion.mapCenterLng
+        val zoom = regionsProvider.currentRegion.initialZoom
 
         // If any camera field is missing, the camera is not moved and the region resource is asked
         // to update; this method runs only on first attach.
         if (latitude != null && longitude != null && zoom != null) {
             viewState.moveCamera(latitude, longitude, zoom.toFloat(), false)
         } else {
-            regionsProvider.regionsResource.update()
+            regionsProvider.getRegionsResource().update()
         }
     }
 

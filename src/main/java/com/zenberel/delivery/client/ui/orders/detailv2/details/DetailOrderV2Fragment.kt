@@ -519,7 +519,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
                     39,
                     MarkerViewItem.Type.ORDER_ADDRESS_STARTED
                 )
-                markerViewItem.setSubtitle(pointNumber.toString())
+                markerViewItem.subtitle = pointNumber.toString()
                 mapper.createLegendItems(listOf(markerViewItem))?.firstOrNull()?.bitmap
             }
             binding.nextPointIcon.setImageBitmap(bitmapCanvas)

@@ -237,7 +237,7 @@ class DetailOrderV2Presenter(
                 mapOf(
                     "order_id" to order.orderId.toString(),
                     "order_source" to order.orderSourceApplicationType,
-                    "form_type" to OrderFormEvents.FormType.fromOrderFormType(order.formType)
+                    "form_type" to OrderFormEvents.FormType.fromFormType(order.formType)
                 )
             )
         }
@@ -1103,7 +1103,7 @@ class DetailOrderV2Presenter(
                     AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_CALL_COURIER_TAPPED,
                     mapOf(
                             "courier_id" to courierId,
-                            "form_type" to OrderFormEvents.FormType.fromOrderFormType(order.formType),
+                            "form_type" to OrderFormEvents.FormType.fromFormType(order.formType),
                             "order_source" to order.orderSourceApplicationType,
                             "order_id" to order.orderId.toString()
                     )
@@ -1149,7 +1149,7 @@ class DetailOrderV2Presenter(
                     AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_WHATS_APP_COURIER_TAPPED,
                     mapOf(
                             "courier_id" to courierId,
-                            "form_type" to OrderFormEvents.FormType.fromOrderFormType(order.formType),
+                            "form_type" to OrderFormEvents.FormType.fromFormType(order.formType),
                             "order_source" to order.orderSourceApplicationType,
                             "order_id" to order.orderId.toString()
                     )
@@ -1163,7 +1163,7 @@ class DetailOrderV2Presenter(
         // Subscribes for order updates, then renders once straight away from the current order so
         // the page is filled before the first emission. Errors are only logged and trigger no
         // re-render.
-        orderProvider.getOrderSingle(order.orderId)
+        orderProvider.getOrderSingle(order.id)
             .observeOn(AppSchedulers.main())
             .subscribe({
                 refreshOrderDetails()

@@ -88,8 +88,8 @@ class DetailOrderFlowV2Presenter(
         orderRepository.observeOrder(orderId)
             .observeOn(Schedulers.mainScheduler)
             .compose(DelayedProgressSingleTransformer(
-                onStartProgress = { viewState.showLoading() },
-                onStopProgress = { viewState.hideLoading() }
+                showProgress = { viewState.showLoading() },
+                hideProgress = { viewState.hideLoading() }
             ))
             .subscribe({
                 showOrderStatus()
@@ -100,7 +100,7 @@ class DetailOrderFlowV2Presenter(
     private fun showOrderStatus() {
         // Embedded use always opens the by-id order screen, whatever the status.
         if (isEmbedded) {
-            router.replaceScreen(messages.createOrderScreenById(orderId))
+            router.replaceScreen(messages.createOrderScreenById(orderId.value))
         } else {
             when (order.status) {
                 // Completed and canceled orders get the close screen instead of the live order
@@ -124,7 +124,7 @@ class DetailOrderFlowV2Presenter(
         // The NPS survey takes priority. The promotion is considered only when the survey is not
         // shown.
         if (npsSurvey != null && npsSurvey.isTimeToShowNpsSurvey && appConfig.clientConfig.isNpsSurveyEnabled) {
-            viewState.showNpsSurvey(npsSurvey, orderId)
+            viewState.showNpsSurvey(npsSurvey, orderId.value)
         } else if ((order as? Order) != null && whiteLabelConfig.shouldShowPromotion()) {
             viewState.showWhiteLabelPromotion()
         }
@@ -139,7 +139,7 @@ class DetailOrderFlowV2Presenter(
     }
 
     override fun navigateToRoute(orderId: Order.OrderId) {
-        router.navigateTo(messages.createOrderScreenById(orderId))
+        router.navigateTo(messages.createOrderScreenById(orderId.value))
     }
 
     override fun onPushId(message: String) {
@@ -269,7 +269,7 @@ class DetailOrderFlowV2Presenter(
     }
 
     override fun openOrderDetails(orderId: Order.OrderId) {
-        router.navigateTo(messages.createOrderScreenById(orderId))
+        router.navigateTo(messages.createOrderScreenById(orderId.value))
     }
 
     override fun openRouteTracking() {

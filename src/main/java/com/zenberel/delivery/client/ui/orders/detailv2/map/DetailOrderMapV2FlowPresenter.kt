@@ -66,15 +66,15 @@ class DetailOrderMapV2FlowPresenter(
     }
 
     private fun updateMapCamera() {
-        val lat = regionsProvider.currentRegion.latitude
-        val lng = regionsProvider.currentRegion.longitude
-        val zoom = regionsProvider.currentRegion.zoom
+        val lat = regionsProvider.currentRegion.mapCenterLat
+        val lng = regionsProvider.currentRegion.mapCenterLng
+        val zoom = regionsProvider.currentRegion.initialZoom
         // The camera moves only when the region has latitude, longitude and zoom. Otherwise a
         // region refresh is requested and the camera stays where it is.
         if (lat != null && lng != null && zoom != null) {
             viewState.moveCamera(latitude = lat, longitude = lng, zoom = zoom.toFloat(), animate = false)
         } else {
-            regionsProvider.regionsResource.update()
+            regionsProvider.getRegionsResource().update()
         }
     }
 
@@ -197,7 +197,7 @@ class DetailOrderMapV2FlowPresenter(
         router.newRootScreen(screenFactoryContract.createScreen())
 
         // Order updates
-        orderProvider.getOrderSingle(order.orderId)
+        orderProvider.getOrderSingle(order.id)
             .observeOn(AppSchedulers.main())
             .subscribe(
                 { onOrderLoaded() },
