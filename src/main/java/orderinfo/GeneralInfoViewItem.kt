@@ -26,7 +26,7 @@ data class GeneralInfoViewItem(
     val paymentText: String,
     val shouldTintIcon: Boolean
 ) : ListItem() {
-    override val layoutId = R.id.general_info_view_item
+    override fun viewType(): Int = R.id.general_info_view_item
 
     /**
      * SAME_DAY leaves insurance, weight, vehicle, backpayment and dimensions null. HYPERLOCAL
@@ -68,7 +68,7 @@ data class GeneralInfoViewItem(
         },
         vehicleType = when(type) {
             OrderFormType.SAME_DAY -> null
-            else -> vehicleType.name.toLowerCase(strings.locale)
+            else -> vehicleType.name.lowercase(strings.locale)
         },
         backpaymentDetails = when(type) {
             // A row needs non-blank details and a backpayment amount that is not negative.

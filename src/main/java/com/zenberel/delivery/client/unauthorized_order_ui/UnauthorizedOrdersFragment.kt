@@ -98,7 +98,7 @@ class UnauthorizedOrdersFragment : BaseFragment(), UnauthorizedOrdersView {
     }
 
     override fun showMaintenanceDialog() {
-        val dialog = MaintenanceDialogFragment.make(UseCase.ON_CREATE_ORDER)
+        val dialog = MaintenanceDialogFragment.newInstance(UseCase.ON_CREATE_ORDER)
         // Not cancelable, so back presses and outside taps do not dismiss it.
         dialog.isCancelable = false
         dialog.show(requireActivity().supportFragmentManager, "maintenance_dialog_fragment")

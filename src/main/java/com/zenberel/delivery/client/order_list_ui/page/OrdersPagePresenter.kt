@@ -653,7 +653,7 @@ class OrdersPagePresenter(
             order.courier?.phone?.raw?.takeIf { raw ->
                 makePhoneCall(
                     BaseActivity.getCurrentActivity(),
-                    phoneFormatProvider.formatter.format(raw) ?: ""
+                    phoneFormatProvider.formatter.formatNumber(raw) ?: ""
                 )
             } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))
             selectedOrderIndex = null

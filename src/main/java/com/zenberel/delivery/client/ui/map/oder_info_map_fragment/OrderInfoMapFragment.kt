@@ -18,7 +18,7 @@ import ru.mibetec.base.utils.DisplayDensity
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 
@@ -45,7 +45,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
 
     // delegates
 
-    private val mapFragmentDelegate: Lazy<BaseMapWrapperFragment> = findMapWrapper(R.id.mapFragment)
+    private val mapFragmentDelegate: Lazy<BaseMapWrapperFragment> = lazyMapWrapper(R.id.mapFragment)
 
     private val presenterDelegate = MoxyKtxDelegate(
         mvpDelegate,

@@ -108,7 +108,7 @@ class DetailRecipientPointPresenter(
                 // A masked phone gets no formatted number and no call action, even when courier
                 // calls are enabled in the config.
                 if (courier.phone !is PhoneNumber.Masked) {
-                    val formattedPhoneNumber: String? = phoneFormatProvider.formatter().formatPhone(courier.phone)
+                    val formattedPhoneNumber: String? = phoneFormatProvider.formatter.formatPhoneNumber(courier.phone)
                     // If the formatter returns null, the number and route commands are skipped.
                     // The call check below still runs.
                     if (formattedPhoneNumber != null) {
@@ -249,7 +249,7 @@ class DetailRecipientPointPresenter(
      */
     private fun buildPhotoUrl(): String? {
         val appConfig = appConfigProvider.clientConfig
-        val settingSize = appConfig.isPhotoResizeEnabled
+        val settingSize = appConfig.isPhotoMinificationEnabled
 
         val courier = order.courier!!
         val photoUrl = courier.photoUrl
@@ -340,7 +340,7 @@ class DetailRecipientPointPresenter(
         val phone = courier.phone ?: return
         // The clipboard gets the display-formatted number, not phone.raw. Nothing is copied or
         // toasted if formatting fails.
-        val formattedPhoneNumber = phoneFormatProvider.formatter().formatPhone(phone)
+        val formattedPhoneNumber = phoneFormatProvider.formatter.formatPhoneNumber(phone)
         if (formattedPhoneNumber != null) {
             clipboardProvider.copyToClipboard(formattedPhoneNumber)
             rootCoordinator.showToast(strings.getString(R.string.order_tracking_phone_copied))

@@ -23,7 +23,7 @@ import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.vehicle_type.local.VehicleTag
 import ph.speedy.express.delivery.client.R
 
@@ -36,7 +36,7 @@ class DetailRecipientPointMapFlowFragment : BaseMoxyFlowFragment<DetailRecipient
         get() = R.id.bottomSheetRootView
 
     private val binding by viewBinding(RecipientPointDetailMapBinding::inflate)
-    private val mapWrapper: BaseMapWrapperFragment by findMapWrapper(R.id.map)
+    private val mapWrapper: BaseMapWrapperFragment by lazyMapWrapper(R.id.map)
     private var markerOptionsMapper: MarkerOptionsMapper? = null
     /**
      * Mirrors the markers currently drawn, so showNavigationDialog can fit the camera to them.

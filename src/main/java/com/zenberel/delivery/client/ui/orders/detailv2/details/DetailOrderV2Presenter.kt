@@ -80,7 +80,7 @@ class DetailOrderV2Presenter(
      * courier != null branch of updateCourierInfo.
      */
     private fun getPhotoUrl(): String? {
-        val courierPhotoUrlDpSizeExp = appConfigProvider.clientConfig.isCourierPhotoSizeParamEnabled
+        val courierPhotoUrlDpSizeExp = appConfigProvider.clientConfig.isPhotoMinificationEnabled
         val photoUrl = order.courier!!.photoUrl
 
         // When the config flag is on, the size=128 parameter is appended and any existing query
@@ -545,7 +545,7 @@ class DetailOrderV2Presenter(
                 viewState.showPickupAddress(strings.getString(R.string.order_tracking_courier_info_title))
             }
 
-            val whatsAppEnabled = appConfigProvider.clientConfig.isWhatsAppEnabled
+            val whatsAppEnabled = appConfigProvider.clientConfig.shouldShowWhatsappContact
             // Completed orders get the rating and tips text. Other orders get the phone block,
             // except when cancelled or when the courier has no phone.
             if (isCompleted) {
@@ -576,9 +576,9 @@ class DetailOrderV2Presenter(
                     } else if (order.isTipsEnabled && order.tipPaymentStatus != TipPaymentStatus.PAID) {
                         viewState.showTimeWindow(strings.getString(R.string.order_tracking_leave_tips))
                         // The popup only appears in fullscreen mode. It is marked shown before it
-                        // is displayed, so canShowPopup can gate later refreshes.
-                        if (tipsPopupsControl.canShowPopup() && fullscreenMode) {
-                            tipsPopupsControl.markPopupShown()
+                        // is displayed, so shouldShowTipsPopup can gate later refreshes.
+                        if (tipsPopupsControl.shouldShowTipsPopup() && fullscreenMode) {
+                            tipsPopupsControl.markTipsPopupShown()
                             viewState.showWarning(strings.getString(R.string.tips_popup_text))
                         }
                     }

@@ -127,7 +127,7 @@ class DetailOrderMapV2FlowPresenter(
             // coordinates appear.
             if (!vehicleTagShown) {
                 // Falls back to UNKNOWN when the vehicle type is not found or has no tags.
-                val tag = vehicleTypesProvider.getById(order.getRequiredVehicleType())?.tags?.firstOrNull()
+                val tag = vehicleTypesProvider.getById(order.vehicleTypeId)?.tags?.firstOrNull()
                     ?: VehicleTag.UNKNOWN
                 viewState.setCourierVehicle(tag)
                 viewState.showRouteHint()
@@ -167,7 +167,7 @@ class DetailOrderMapV2FlowPresenter(
             }
             DetailOrderMapV2FabState.ROUTE -> {
                 trackMapEvent(AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_TRACKING_MAP_ROUTE_FAB_TAPPED)
-                val tag = vehicleTypesProvider.getById(order.getRequiredVehicleType())?.tags?.firstOrNull()
+                val tag = vehicleTypesProvider.getById(order.vehicleTypeId)?.tags?.firstOrNull()
                     ?: VehicleTag.UNKNOWN
                 viewState.setCourierVehicle(tag)
                 fabState = DetailOrderMapV2FabState.COURIER
