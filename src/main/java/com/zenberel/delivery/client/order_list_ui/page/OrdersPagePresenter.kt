@@ -240,7 +240,7 @@ class OrdersPagePresenter(
         val returnBadge = strings.getString(R.string.order_list_return_badge).takeIf { order.hasReturn }
         // Throws if the chosen point has no address text.
         val executedAddressText = executedAddress.addressString!!
-        val nextAddressText = nextAddress?.address
+        val nextAddressText = nextAddress?.addressString
         val executedDotType =
             if (executedAddress.isExecutionStarted) OrderItem.DotType.FILLED else OrderItem.DotType.OUTLINED
         val nextDotType = nextAddress?.let {
@@ -380,7 +380,7 @@ class OrdersPagePresenter(
 
     fun openTips() {
         pendingTipOrderId?.let { orderId ->
-            viewState.openOrderChat(orderId)
+            viewState.openOrderChat(orderId.value)
         }
     }
 
@@ -745,13 +745,13 @@ class OrdersPagePresenter(
     fun showDonateLinks() {
         val turkeyLink = configProvider.clientConfig.donationForTurkeyUrl?.let { url ->
             DonationOption(
-                message = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_turkey, "\uD83C\uDDF9\uD83C\uDDF7"),
+                title = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_turkey, "\uD83C\uDDF9\uD83C\uDDF7"),
                 uri = url
             )
         }
         val syriaLink = configProvider.clientConfig.donationForSyriaUrl?.let { url ->
             DonationOption(
-                message = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_syria, "\uD83C\uDDF8\uD83C\uDDFE"),
+                title = replaceFlagEmoji(R.string.orders_list_empty_action_donate_for_syria, "\uD83C\uDDF8\uD83C\uDDFE"),
                 uri = url
             )
         }
@@ -829,7 +829,7 @@ class OrdersPagePresenter(
             )
         )
 
-        viewState.openOrderChat(orderId)
+        viewState.openOrderChat(orderId.value)
     }
 
     //region Getters & Setters
