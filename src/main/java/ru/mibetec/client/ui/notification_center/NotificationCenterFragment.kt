@@ -96,7 +96,7 @@ class NotificationCenterFragment: BaseFragment(), NotificationCenterView {
         // created afterwards. Count and categories are read from the presenter when pages are
         // built, so the presenter must already hold its categories.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = presenter.getCategoryCount()
+            override fun getItemCount() = presenter.categoryCount
             override fun createFragment(position: Int) =
                 NotificationCenterPageFragment.newInstance(presenter.getCategory(position), enabled)
         }

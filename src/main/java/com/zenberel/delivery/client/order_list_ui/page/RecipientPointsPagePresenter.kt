@@ -154,8 +154,8 @@ class RecipientPointsPagePresenter(
 
     fun scrollToOrder(id: Long) {
         // first() throws NoSuchElementException when no loaded point matches the id.
-        orders.first { RecipientPoint.RecipientId.sameId(it.id, id) }.let { order ->
-            viewState.openOrderDetails(order.id)
+        orders.first { it.id.value == id }.let { order ->
+            viewState.openOrderDetails(order.id.value)
         }
     }
 
@@ -164,7 +164,7 @@ class RecipientPointsPagePresenter(
         // pending index.
         pendingIndex?.let {
             val order = orders[it]
-            viewState.openOrderDetails(order.id)
+            viewState.openOrderDetails(order.id.value)
             pendingIndex = null
             trackQuickAction(order, "details")
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.zenberel.delivery.client.ui.FragmentStackActivity
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowFragment
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.model.order.local.RecipientId
 
 class DetailRecipientPointActivity : FragmentStackActivity() {
 
@@ -12,7 +11,7 @@ class DetailRecipientPointActivity : FragmentStackActivity() {
         const val RECIPIENT_POINT_ID_KEY = "recipientPointIdKey"
     }
 
-    override fun getContainerId(): Int = R.id.rootView
+    override val containerId: Int = R.id.rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +23,7 @@ class DetailRecipientPointActivity : FragmentStackActivity() {
         if (savedInstanceState == null) {
             // Extras must be present or this throws. A missing key reads as 0.
             val id = intent.extras!!.getLong(RECIPIENT_POINT_ID_KEY)
-            showFlow(DetailRecipientPointFlowFragment.newInstance(RecipientId.fromRaw(id)))
+            showFlow(DetailRecipientPointFlowFragment.newInstance(id))
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import di.InstanceProvider
+import javax.inject.Provider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Single
@@ -29,7 +29,7 @@ import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setHtmlText
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
-import ru.mibetec.client.ui.notification_center.NotificationCenterListener
+import ru.mibetec.client.ui.notification_center.OrderFormActionListener
 import ru.mibetec.client.ui.notification_center.NotificationCenterThemes
 import ru.mibetec.client.ui.notification_center.databinding.FragmentNotificationDetailsBinding
 import app.core.AppSchedulers
@@ -40,7 +40,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
     /**
      * This must be assigned before the presenter is first created, or the lateinit access throws.
      */
-    lateinit var presenterProvider: InstanceProvider<NotificationDetailsPresenter>
+    lateinit var presenterProvider: Provider<NotificationDetailsPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
@@ -77,17 +77,17 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         // The panel has no middle stop and starts collapsed without animation, so the delayed
         // expand below slides it fully up from the bottom.
         binding.bottomPanel.setMiddlePositionEnabled(false)
-        binding.bottomPanel.moveToCollapsed(animated = false)
+        binding.bottomPanel.moveToCollapsed(animate = false)
 
         // The panel may only be dragged down once the content is scrolled to the top
         binding.bottomPanel.canChildScrollUpCallback = { _, event ->
             event.isEventInsideView(binding.scrollView) && binding.scrollView.canScrollVertically(-1)
         }
-        binding.bottomPanel.setOnPositionChangeAnimationEndedCallback { position ->
+        binding.bottomPanel.onPositionChangeAnimationEndedCallback = { position ->
             if (position != BottomPanel.Position.EXPANDED) {
                 // Collapsing through closeScreen ends here too, so the presenter reacts only after
                 // the panel has finished moving away from EXPANDED.
-                presenter.onPanelPositionChanged()
+                presenter.dismissScreen()
             }
         }
 
@@ -95,12 +95,12 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         Single.timer(100, TimeUnit.MILLISECONDS)
             .observeOn(AppSchedulers.mainScheduler)
             .subscribe {
-                binding.bottomPanel.moveToExpanded(animated = true)
+                binding.bottomPanel.moveToExpanded(animate = true)
             }
             .addTo(disposables)
 
         binding.actionButton.setOnClickListener {
-            presenter.onActionButtonClicked()
+            presenter.onUseButtonClicked()
         }
 
         binding.useButton.setOnClickListener {
@@ -112,11 +112,11 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         }
 
         binding.closeIconButton.setOnClickListener {
-            presenter.onCloseClick()
+            presenter.onCloseClicked()
         }
 
         binding.closeButton.setOnClickListener {
-            presenter.onCloseClick()
+            presenter.onCloseButtonClicked()
         }
     }
 
@@ -170,11 +170,11 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         savedInstanceState: Bundle?
     ): FrameLayout = binding.root
 
-    override fun hideImage() {
+    fun hideImage() {
         binding.imageView.setGone()
     }
 
-    override fun showImage(url: String) {
+    fun showImage(url: String) {
         Picasso.with(context)
             .load(url)
             .fit()
@@ -216,7 +216,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
     override fun closeScreen() {
         // This only starts the collapse animation. The presenter hears about it from the position
         // callback once the animation ends.
-        binding.bottomPanel.moveToCollapsed(animated = true)
+        binding.bottomPanel.moveToCollapsed(animate = true)
     }
 
     override fun showCopySuccess(text: String) {
@@ -237,9 +237,9 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
     }
 
     override fun openOrderForm(type: OrderFormType?, promocode: String) {
-        // The hosting activity must implement NotificationCenterListener, otherwise this cast
+        // The hosting activity must implement OrderFormActionListener, otherwise this cast
         // throws ClassCastException.
-        val orderActionListener = requireActivity() as NotificationCenterListener
+        val orderActionListener = requireActivity() as OrderFormActionListener
         orderActionListener.onOrderFormSelected(
             type, promocode
         )
@@ -254,7 +254,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         binding.discountBadge.setGone()
     }
 
-    override fun hideCloseButton() {
+    fun hideCloseButton() {
         binding.closeButton.setGone()
     }
 

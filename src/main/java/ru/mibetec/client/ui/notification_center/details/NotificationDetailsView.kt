@@ -40,7 +40,7 @@ internal interface NotificationDetailsView : MvpView {
     fun dismiss()
 
     @OneExecution
-    fun openOrderForm(type: OrderFormType, promocode: String?)
+    fun openOrderForm(type: OrderFormType?, promocode: String)
 
     fun showLabel(text: CharSequence)
 

@@ -52,7 +52,7 @@ class DetailOrderV2Activity : FragmentStackActivity() {
     /**
      * Fragments are placed in rootView from activity_detail_order_v2.
      */
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return R.id.rootView
     }
 
