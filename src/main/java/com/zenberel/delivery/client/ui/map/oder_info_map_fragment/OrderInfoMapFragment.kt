@@ -89,8 +89,8 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
         }
     }
 
-    override val analyticsScreenName: String?
-        get() = "courier_on_map_screen"
+    override fun getAnalyticsScreenName(): String? =
+        "courier_on_map_screen"
 
     override fun getNavigationIconRes(): Int? {
         return R.drawable.ic_cross
@@ -252,7 +252,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
 
     private fun addMarkers(viewItems: List<MarkerViewItem>) {
         viewItems.forEach {
-            val marker = markerOptionsMapper.map(it)
+            val marker = markerOptionsMapper.toMapMarker(it)
             mapFragment.showMarker(marker)
             markers.add(marker)
         }
