@@ -108,7 +108,7 @@ class OrdersPagePresenter(
         // Each emission replaces the list. Unlike loadMore, no DaltaTraItem is inserted
         // here.
         when (type) {
-            OrderPageType.ACTIVE -> ordersProvider.observeActiveOrders()
+            OrderPageType.ACTIVE -> ordersProvider.getActiveOrders()
             OrderPageType.COMPLETED -> ordersProvider.getCompletedOrders()
             else -> throw RuntimeException("Wrong page type")
         }

@@ -184,8 +184,8 @@ class RecipientPointsPagePresenter(
         val loadOrdersSingle = when {
             // A refresh, or no known next page, starts over from the first page. Otherwise it
             // fetches the following page.
-            refresh || !hasNextPage -> recipientPointsProvider.loadFirstPage(forceReload)
-            else                           -> recipientPointsProvider.loadNextPage()
+            refresh || !hasNextPage -> recipientPointsProvider.getRecipientPointsFromBegining(forceReload)
+            else                           -> recipientPointsProvider.getMoreRecipientPoints()
         }.subscribeOn(Schedulers.getMainScheduler())
 
         val delayedProgressTransformer = DelayedProgressSingleTransformer<RecipientPointRepository.LoadResult>(

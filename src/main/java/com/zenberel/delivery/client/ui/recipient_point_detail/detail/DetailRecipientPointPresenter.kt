@@ -306,7 +306,7 @@ class DetailRecipientPointPresenter(
         // Renders the cached order right away, then again whenever the repository emits. Errors
         // are only logged, so the last rendering stays on screen.
         refresh()
-        recipientPointsProvider.getRecipientPoint(order.id)
+        recipientPointsProvider.subscribeRecipientPoint(order.id)
             .observeOn(AppSchedulers.main())
             .subscribe(
                 {

@@ -167,7 +167,7 @@ class DetailRecipientPointMapFlowPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        router.newRootScreen(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.getScreenFactory())
 
         trackMapTapped()
         updateCameraPosition()
@@ -177,7 +177,7 @@ class DetailRecipientPointMapFlowPresenter(
         // Each emitted point redraws the markers, title and map mode. An error is only logged, and
         // it ends this subscription.
         recipientPointProvider
-            .observeRecipientPoint(recipientPoint.id)
+            .subscribeRecipientPoint(recipientPoint.id)
             .observeOn(AppSchedulers.main())
             .subscribe(
                 {
@@ -196,7 +196,7 @@ class DetailRecipientPointMapFlowPresenter(
             .interval(HIDE_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .subscribe {
                 recipientPointProvider
-                    .updateRecipientPoint(recipientPoint.id)
+                    .fetchRecipientPoint(recipientPoint.id)
                     .subscribe(
                         {},
                         {

@@ -194,7 +194,7 @@ class DetailOrderMapV2FlowPresenter(
         super.onFirstViewAttach()
         // The inner screen is opened before any subscription, so view updates have a screen to
         // draw on.
-        router.newRootScreen(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.getScreenFactory())
 
         // Order updates
         orderProvider.getOrderSingle(order.id)
@@ -208,7 +208,7 @@ class DetailOrderMapV2FlowPresenter(
         // Periodic refresh
         Observable.interval(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .subscribe {
-                orderProvider.fetchOrder(order.orderId).subscribe(
+                orderProvider.getOrderFresh(order.id).subscribe(
                     { }, { logError(it) { "Failed to update order" } },
                 ).addUntilDestroy()
                 // Finished orders get no trail reload, so their side addresses stay as last
