@@ -108,14 +108,14 @@ class NotificationCenterPresenter(
     private fun markNotificationsAsRead(categories: List<NotificationCategory>) {
         // This runs on its own subscription, apart from the category load. A failure is only
         // logged and never reaches the view.
-        clearDisposable(
+        (
             notificationCenterProvider.markNotificationsAsRead(categories)
                 .andThen(authProvider.loadUser())
                 .subscribe(
                     { Logger.info { "Notifications marked as read" } },
                     { Logger.e(it) { "Failed to mark notifications as read" } }
                 )
-        )
+        ).clearDisposable()
     }
 
     private fun resetViewState() {

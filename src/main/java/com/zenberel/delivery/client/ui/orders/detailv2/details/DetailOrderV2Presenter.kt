@@ -1012,9 +1012,9 @@ class DetailOrderV2Presenter(
      */
     fun onCourierPhotoClick() {
         if (order.status == Order.Status.ACTIVE || order.status == Order.Status.COURIER_IS_ON_HIS_WAY) {
-            AnalyticsTracker.trackEvent(null, AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_COURIER_PHOTO_TAPPED)
+            AnalyticsTracker.track(null, AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_COURIER_PHOTO_TAPPED)
         } else if (order.status == Order.Status.COMPLETED) {
-            AnalyticsTracker.trackEvent(null, AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_COMPLETED_COURIER_PHOTO_TAPPED)
+            AnalyticsTracker.track(null, AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_COMPLETED_COURIER_PHOTO_TAPPED)
         }
         rootCoordinator.openImage(order.courier!!.photoUrl!!)
     }
