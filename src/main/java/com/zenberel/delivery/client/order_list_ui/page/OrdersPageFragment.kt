@@ -84,10 +84,10 @@ class OrdersPageFragment
     super.onViewCreated(view, savedInstanceState)
 
     this.adapter = OrderListAdapter(
-      orderClick = { order -> presenter.onOrderTapped(order.value) },
-      orderMenuClick = { order -> presenter.showOrderMenu(order.value) },
-      orderRateClick = { order, rating -> presenter.rateOrder(order.value, rating) },
-      orderTipsClick = { order -> presenter.openOrderChat(order.value) },
+      orderClick = { order -> presenter.onOrderTapped(order) },
+      orderMenuClick = { order -> presenter.showOrderMenu(order) },
+      orderRateClick = { order, rating -> presenter.rateOrder(order, rating) },
+      orderTipsClick = { order -> presenter.openOrderChat(order) },
       fragmentManager = childFragmentManager
     )
     adapter.setHasStableIds(true)
@@ -469,16 +469,16 @@ class OrdersPageFragment
   override fun openOrderChat(orderId: Long) {
     TrivialBottomPanelFlowFragment
       .create(
-        rootScreenProvider = {
+        createRootScreen = {
           FragmentScreen {
-            // Each tip result is forwarded to the presenter, and onExit notifies it when the panel
+            // Each tip result is forwarded to the presenter, and onDismissed notifies it when the panel
             // flow closes.
             CloudTipsFragment.create(orderId) { result ->
               presenter.onTipResult(result)
             }
           }
         },
-        onExit = { presenter.onViewResumed() },
+        onDismissed = { presenter.onViewResumed() },
         heightMode = TrivialBottomPanelFlowFragment.HeightMode.FILL
       )
       .show(childFragmentManager, "CloudTipsFragment")
