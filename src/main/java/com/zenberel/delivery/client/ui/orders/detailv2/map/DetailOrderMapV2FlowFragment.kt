@@ -25,8 +25,8 @@ import ru.mibetec.base.utils.setGone
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
-import ru.mibetec.map.base.MapMarkerOptions
-import ru.mibetec.map.base.mapWrapperFragment
+import ru.mibetec.map.base.MapMarker
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.vehicle_type.local.VehicleTag
 
 class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPresenter>(), DetailOrderMapV2View {
@@ -34,16 +34,16 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
     override val presenter: DetailOrderMapV2FlowPresenter by MoxyKtxDelegate(
         mvpDelegate,
         DetailOrderMapV2FlowPresenter::class.java.name + ".presenter"
-    ) { createPresenterProvider().get() }
+    ) { presenterProvider.get() }
 
     private val binding by viewBinding(FragmentOrderDetailMapV2Binding::inflate)
 
-    private val mapFragment: BaseMapWrapperFragment by mapWrapperFragment(R.id.map)
+    private val mapFragment: BaseMapWrapperFragment by lazyMapWrapper(R.id.map)
 
     /**
      * Mirrors the markers currently on the map. showNoRoute fits the camera to these points.
      */
-    private val mapMarkers = ArrayList<MapMarkerOptions>()
+    private val mapMarkers = ArrayList<MapMarker>()
 
     private var detailsScrollView: SupportScrollView? = null
 
@@ -77,18 +77,18 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
     private fun addMarkers(items: List<MarkerViewItem>) {
         items.forEach { item ->
-            val options = markerOptionsMapper?.map(item)
+            val options = markerOptionsMapper?.toMarkerOptions(item)
             // Items the mapper returns null for are neither drawn nor kept in mapMarkers. Before
             // onCreateView has created the mapper, no item is added.
             options?.let {
-                mapFragment.addMarker(options)
+                mapFragment.showMarker(options)
                 mapMarkers.add(options)
             }
         }
     }
 
     private fun resetMap() {
-        mapFragment.clearMarkers()
+        mapFragment.clearMap()
         mapMarkers.clear()
     }
 
@@ -178,8 +178,8 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
     override fun setBottomPanelPosition(position: BottomPanelPosition) {
         // Other positions leave the panel where it is.
         when (position) {
-            BottomPanelPosition.COLLAPSED -> binding.detailsBottomPanel.collapse(false)
-            BottomPanelPosition.EXPANDED -> binding.detailsBottomPanel.expand(false)
+            BottomPanelPosition.COLLAPSED -> binding.detailsBottomPanel.moveToCollapsed(false)
+            BottomPanelPosition.EXPANDED -> binding.detailsBottomPanel.moveToExpanded(false)
             BottomPanelPosition.MIDDLE -> binding.detailsBottomPanel.moveToMiddle(false)
             else -> {}
         }
@@ -283,11 +283,11 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         // An exception from the retry is not caught.
         try {
             mapFragment.fitToPoints(mapMarkers.map {
-                LatLng(it.latitude, it.longitude)
+                LatLng(it.lat, it.lon)
             }, wholeRoutePadding, false)
         } catch (e: Exception) {
             mapFragment.fitToPoints(mapMarkers.map {
-                LatLng(it.latitude, it.longitude)
+                LatLng(it.lat, it.lon)
             }, 0, false)
         }
     }
