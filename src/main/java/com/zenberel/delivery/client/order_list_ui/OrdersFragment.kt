@@ -219,9 +219,9 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
                 // An exhaustive when over OrderPageType, so adding a page type fails to compile
                 // until it is mapped here.
                 return when (val type = presenter.getTabPageType(position)) {
-                    OrderPageType.ACTIVE -> OrdersPageFragment.create(type)
-                    OrderPageType.COMPLETED -> OrdersPageFragment.create(type)
-                    OrderPageType.RECIPIENT_POINTS -> RecipientPointsPageFragment.create()
+                    OrderPageType.ACTIVE -> OrdersPageFragment.newInstance(type)
+                    OrderPageType.COMPLETED -> OrdersPageFragment.newInstance(type)
+                    OrderPageType.RECIPIENT_POINTS -> RecipientPointsPageFragment.newInstance()
                 }
             }
 
@@ -352,7 +352,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
 
     override fun showCreateOrderUnavailable() {
         MaintenanceDialogFragment
-            .create(UseCase.ON_CREATE_ORDER)
+            .newInstance(UseCase.ON_CREATE_ORDER)
             .apply { isCancelable = false }
             .also {
                 it.show(requireActivity().supportFragmentManager, "MaintenanceDialogFragment")

@@ -21,7 +21,7 @@ import app.localization.LocalizedStrings
 /**
  * Shows a single notification, loaded by the id passed in at construction.
  */
-internal class NotificationDetailsPresenter(
+class NotificationDetailsPresenter(
     private val strings: LocalizedStrings,
     private val notificationCenterProvider: NotificationRepository,
     private val notificationId: Long,

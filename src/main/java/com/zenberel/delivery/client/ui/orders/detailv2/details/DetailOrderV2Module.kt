@@ -97,7 +97,7 @@ class DetailOrderV2Module : PresenterFactory<DetailOrderV2Fragment>() {
             phoneFormatProvider,
             clipboardProvider,
             vehicleTypesProvider,
-            fragment.isFullscreenMode,
+            fragment.fullscreenMode,
             currencyFormatProvider,
             documentProvider,
             clock,
