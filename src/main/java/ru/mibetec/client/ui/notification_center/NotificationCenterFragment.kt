@@ -169,7 +169,7 @@ class NotificationCenterFragment: BaseFragment(), NotificationCenterView {
     }
 
     override fun showNotificationDetails(notificationId: Long) {
-        NotificationDetailsFragment.newInstance(
+        NotificationDetailsFragment.show(
             this,
             "NotificationDetailsFragment",
             notificationId
@@ -196,9 +196,9 @@ class NotificationCenterFragment: BaseFragment(), NotificationCenterView {
 
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.icomoon)
         binding.collapsingToolbarLayout.apply {
-            expandedTitleTypeface = typeface
+            setExpandedTitleTypeface(typeface)
             setCollapsedTitleTextAppearance(R.style.ActionBarTitleStyle)
-            collapsedTitleTypeface = typeface
+            setCollapsedTitleTypeface(typeface)
         }
         binding.tabLayout.apply {
             // A null ripple colour removes the touch ripple from tabs.
