@@ -72,14 +72,14 @@ class RecipientPointsPagePresenter(
         // Uses the current region when the point's region is unknown, so dates are still formatted
         // in some time zone.
         val regionTimeZone = (regionsProvider.getRegionById(order.regionId)
-                ?: regionsProvider.getCurrentRegion()).dateTimeZone
+                ?: regionsProvider.currentRegion).dateTimeZone
         return RecipientPointItem(
-            id = order.id,
-            title = strings.formatNamed(
+            recipientPointId = order.id,
+            number = strings.formatNamed(
                 ph.speedy.express.delivery.client.R.string.orders_list_order_number,
                 mapOf("number" to order.orderName)
             ),
-            description = when (order.orderStatus) {
+            statusText = when (order.orderStatus) {
                 Order.Status.REACTIVATED -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_reactivated)
                 Order.Status.CANCELED    -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_canceled)
                 Order.Status.NEW         -> strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_new)
@@ -93,7 +93,7 @@ class RecipientPointsPagePresenter(
                             dateFormatter.formatLocalDate(
                                 DateFormatter.Format.DATE_MEDIUM,
                                 it.toLocalDate(),
-                                zone = regionTimeZone
+                                timeZone = regionTimeZone
                             )
                         }
                         .orEmpty()
@@ -112,7 +112,7 @@ class RecipientPointsPagePresenter(
                     strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_order_status_suspended)
                 }
             },
-            orderStatus = order.orderStatus,
+            status = order.orderStatus,
             address = order.addressString!!
         )
     }
@@ -154,8 +154,8 @@ class RecipientPointsPagePresenter(
 
     fun scrollToOrder(id: Long) {
         // first() throws NoSuchElementException when no loaded point matches the id.
-        orders.first { RecipientPoint.RecipientId.sameId(it.id, id) }.let { order ->
-            viewState.openOrderDetails(order.id)
+        orders.first { it.id.value == id }.let { order ->
+            viewState.openOrderDetails(order.id.value)
         }
     }
 
@@ -164,7 +164,7 @@ class RecipientPointsPagePresenter(
         // pending index.
         pendingIndex?.let {
             val order = orders[it]
-            viewState.openOrderDetails(order.id)
+            viewState.openOrderDetails(order.id.value)
             pendingIndex = null
             trackQuickAction(order, "details")
         }
@@ -184,12 +184,12 @@ class RecipientPointsPagePresenter(
         val loadOrdersSingle = when {
             // A refresh, or no known next page, starts over from the first page. Otherwise it
             // fetches the following page.
-            refresh || !hasNextPage -> recipientPointsProvider.loadFirstPage(forceReload)
-            else                           -> recipientPointsProvider.loadNextPage()
+            refresh || !hasNextPage -> recipientPointsProvider.getRecipientPointsFromBegining(forceReload)
+            else                           -> recipientPointsProvider.getMoreRecipientPoints()
         }.subscribeOn(Schedulers.getMainScheduler())
 
-        val delayedProgressTransformer = DelayedProgressSingleTransformer<RecipientPointRepository.LoadResult, Unit>(
-            onSubscribed = {
+        val delayedProgressTransformer = DelayedProgressSingleTransformer<RecipientPointRepository.LoadResult>(
+            showProgress = {
                 if (showProgressBar || !hasNextPage && !isEmptyState) {
                     viewState.showProgressBar()
 
@@ -201,7 +201,7 @@ class RecipientPointsPagePresenter(
                     }
                 }
             },
-            onUnsubscribed = {
+            hideProgress = {
                 viewState.hideRefreshing()
                 viewState.hideLoadingMore()
                 viewState.reset()
