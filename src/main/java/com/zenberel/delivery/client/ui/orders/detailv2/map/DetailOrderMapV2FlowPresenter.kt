@@ -66,15 +66,15 @@ class DetailOrderMapV2FlowPresenter(
     }
 
     private fun updateMapCamera() {
-        val lat = regionsProvider.currentRegion.latitude
-        val lng = regionsProvider.currentRegion.longitude
-        val zoom = regionsProvider.currentRegion.zoom
+        val lat = regionsProvider.currentRegion.mapCenterLat
+        val lng = regionsProvider.currentRegion.mapCenterLng
+        val zoom = regionsProvider.currentRegion.initialZoom
         // The camera moves only when the region has latitude, longitude and zoom. Otherwise a
         // region refresh is requested and the camera stays where it is.
         if (lat != null && lng != null && zoom != null) {
             viewState.moveCamera(latitude = lat, longitude = lng, zoom = zoom.toFloat(), animate = false)
         } else {
-            regionsProvider.regionsResource.update()
+            regionsProvider.getRegionsResource().update()
         }
     }
 
@@ -127,7 +127,7 @@ class DetailOrderMapV2FlowPresenter(
             // coordinates appear.
             if (!vehicleTagShown) {
                 // Falls back to UNKNOWN when the vehicle type is not found or has no tags.
-                val tag = vehicleTypesProvider.getById(order.getRequiredVehicleType())?.tags?.firstOrNull()
+                val tag = vehicleTypesProvider.getById(order.vehicleTypeId)?.tags?.firstOrNull()
                     ?: VehicleTag.UNKNOWN
                 viewState.setCourierVehicle(tag)
                 viewState.showRouteHint()
@@ -167,7 +167,7 @@ class DetailOrderMapV2FlowPresenter(
             }
             DetailOrderMapV2FabState.ROUTE -> {
                 trackMapEvent(AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_TRACKING_MAP_ROUTE_FAB_TAPPED)
-                val tag = vehicleTypesProvider.getById(order.getRequiredVehicleType())?.tags?.firstOrNull()
+                val tag = vehicleTypesProvider.getById(order.vehicleTypeId)?.tags?.firstOrNull()
                     ?: VehicleTag.UNKNOWN
                 viewState.setCourierVehicle(tag)
                 fabState = DetailOrderMapV2FabState.COURIER
@@ -194,10 +194,10 @@ class DetailOrderMapV2FlowPresenter(
         super.onFirstViewAttach()
         // The inner screen is opened before any subscription, so view updates have a screen to
         // draw on.
-        router.newRootScreen(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.getScreenFactory())
 
         // Order updates
-        orderProvider.getOrderSingle(order.orderId)
+        orderProvider.getOrderSingle(order.id)
             .observeOn(AppSchedulers.main())
             .subscribe(
                 { onOrderLoaded() },
@@ -208,7 +208,7 @@ class DetailOrderMapV2FlowPresenter(
         // Periodic refresh
         Observable.interval(REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
             .subscribe {
-                orderProvider.fetchOrder(order.orderId).subscribe(
+                orderProvider.getOrderFresh(order.id).subscribe(
                     { }, { logError(it) { "Failed to update order" } },
                 ).addUntilDestroy()
                 // Finished orders get no trail reload, so their side addresses stay as last
