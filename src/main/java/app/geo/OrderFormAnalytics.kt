@@ -200,9 +200,9 @@ class OrderFormAnalytics(
     override fun updateFormMode(isLongTap: Boolean, formType: OrderFormType) {
         trackEvent(
             OrderFormTariffComparisonOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
-                openAction = if (isLongTap) {
+                action = if (isLongTap) {
                     OrderFormEvents.SyveViaOpenAction.LONG_TAP
                 } else {
                     OrderFormEvents.SyveViaOpenAction.TAP
@@ -244,7 +244,7 @@ class OrderFormAnalytics(
 
         AnalyticsTracker.track(
             ClientOrderFormOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                     mapOrderStatus(status)
                 } else {
@@ -258,7 +258,7 @@ class OrderFormAnalytics(
     override fun setFormType(formType: OrderFormType) {
         trackEvent(
             OrderFormTariffSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType)
             )
         )
@@ -266,7 +266,7 @@ class OrderFormAnalytics(
 
     override fun setPaymentType(paymentType: PaymentType) {
         OrderFormPaymentTypeSelectedEvent(
-            formContext = formContext,
+            context = formContext,
             paymentType = mapPaymentType(paymentType)
         )
     }
@@ -301,28 +301,28 @@ class OrderFormAnalytics(
         hasRouteOptimization: Boolean
     ) {
         // Address ids are unwrapped to their raw values before being sent.
-        AnalyticsTracker.track(CreateOrderEvent(formType.label, addresses, addressIds.map { it.value }))
+        AnalyticsTracker.track(CreateOrderEvent(formType.label, addresses, addressIds.map { it.id }))
 
-        // The vehicle tags go into exactly one of two fields. vehicleTypeTags is filled for a main
-        // type and vehicleSubtypeTags for a subtype; the other field is null. pointCount is the
+        // The vehicle tags go into exactly one of two fields. transportType is filled for a main
+        // type and transportSubtype for a subtype; the other field is null. addressesCount is the
         // number of address strings passed in.
         trackEvent(
             OrderCreatedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
 
@@ -330,21 +330,21 @@ class OrderFormAnalytics(
         // as well.
         trackEvent(
             FirstOrderCreatedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
     }
@@ -369,17 +369,17 @@ class OrderFormAnalytics(
         if (selectionType != null) {
             trackEvent(
                 OrderFormAddressSelectedEvent(
-                    formContext = formContext,
+                    context = formContext,
                     pointIndex = pointIndex,
                     selectionType = selectionType,
                     isExactAddress = isExactAddress,
-                    mapSource = suggestionProvider
+                    suggestionProvider = suggestionProvider
                 )
             )
         } else {
             trackEvent(
                 OrderFormAddressSelectedEvent(
-                    formContext = formContext,
+                    context = formContext,
                     pointIndex = pointIndex
                 )
             )
@@ -392,7 +392,7 @@ class OrderFormAnalytics(
             startPointTracked = true
             trackEvent(
                 OrderFormFirstAddressEnteredEvent(
-                    formContext = formContext,
+                    context = formContext,
                     orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                         mapOrderStatus(orderStatus)
                     } else {
@@ -403,11 +403,11 @@ class OrderFormAnalytics(
                     isPriceSurgeEnabled = isPriceSurgeEnabled,
                     surgeCorrection = surgeCorrection,
                     deliveryFee = deliveryFee,
-                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                    transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                         vehicleType.isSubtype
                     },
                     paymentType = paymentType?.let { mapPaymentType(it) },
-                    isAutoHint = isExactAddress
+                    isExactAddress = isExactAddress
                 )
             )
         }
@@ -418,7 +418,7 @@ class OrderFormAnalytics(
             endPointTracked = true
             trackEvent(
                 SecondAddressEnteredEvent(
-                    formContext = formContext,
+                    context = formContext,
                     orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                         mapOrderStatus(orderStatus)
                     } else {
@@ -429,11 +429,11 @@ class OrderFormAnalytics(
                     isPriceSurgeEnabled = isPriceSurgeEnabled,
                     surgeCorrection = surgeCorrection,
                     deliveryFee = deliveryFee,
-                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                    transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                         vehicleType.isSubtype
                     },
                     paymentType = paymentType?.let { mapPaymentType(it) },
-                    isAutoHint = isExactAddress
+                    isExactAddress = isExactAddress
                 )
             )
         }
@@ -441,7 +441,7 @@ class OrderFormAnalytics(
 
     override fun showPromocodeError(errorCode: String) {
         OrderFormPromocodeErrorEvent(
-            formContext = formContext,
+            context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED,
             errorCode = errorCode
         )
@@ -455,15 +455,15 @@ class OrderFormAnalytics(
         if (vehicleType.isSubtype) {
             trackEvent(
                 OrderFormTransportSubTypeSelectedEvent(
-                    formContext = formContext,
-                    subTypeTags = formatVehicleTypeTags(vehicleType)
+                    context = formContext,
+                    transportSubType = formatVehicleTypeTags(vehicleType)
                 )
             )
         } else {
             trackEvent(
                 OrderFormTransportTypeSelectedEvent(
-                    formContext = formContext,
-                    typeTags = formatVehicleTypeTags(vehicleType)
+                    context = formContext,
+                    transportType = formatVehicleTypeTags(vehicleType)
                 )
             )
         }
@@ -472,7 +472,7 @@ class OrderFormAnalytics(
     override fun showFormType(formType: OrderFormType) {
         trackEvent(
             OrderFormTariffComparisonSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType)
             )
         )
@@ -501,21 +501,21 @@ class OrderFormAnalytics(
     ) {
         trackEvent(
             FirstOrderCreatedPreciseEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
     }
@@ -536,7 +536,7 @@ class OrderFormAnalytics(
     ) {
         trackEvent(
             ClientOrderConfirmationShownEvent(
-                formContext = formContext,
+                context = formContext,
                 orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                     mapOrderStatus(orderStatus)
                 } else {
@@ -547,7 +547,7 @@ class OrderFormAnalytics(
                 isPriceSurgeEnabled = isPriceSurgeEnabled,
                 surgeCorrection = surgeCorrection,
                 deliveryFee = deliveryFee,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                     vehicleType.isSubtype
                 },
                 paymentType = paymentType?.let { mapPaymentType(it) }
@@ -556,23 +556,23 @@ class OrderFormAnalytics(
     }
 
     override fun showPaymentStep() {
-        OrderFormRearrangeAddressRemoved(formContext = formContext)
+        OrderFormRearrangeAddressRemoved(context = formContext)
     }
 
     override fun showVehicleStep() {
-        trackEvent(OrderFormPromocodeRemovedEvent(formContext = formContext))
+        trackEvent(OrderFormPromocodeRemovedEvent(context = formContext))
     }
 
     /**
-     * isTap = true here and false in showPointAdded, so the same event type records two different
+     * isCodCashVoucherRequired = true here and false in showPointAdded, so the same event type records two different
      * triggers.
      */
     override fun setPointCount(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = true
+                isCodCashVoucherRequired = true
             )
         )
     }
@@ -583,7 +583,7 @@ class OrderFormAnalytics(
     override fun updateLoadingOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesConfirmedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -595,15 +595,15 @@ class OrderFormAnalytics(
     override fun showPointError(declaredValue: Int) {
         trackEvent(
             OrderFormDeclaredValueTyped(
-                formContext = formContext,
-                pointIndex = declaredValue
+                context = formContext,
+                value = declaredValue
             )
         )
     }
 
     override fun showSubmitButton() {
         OrderFormPromocodeSuccessEvent(
-            formContext = formContext,
+            context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED
         )
     }
@@ -618,7 +618,7 @@ class OrderFormAnalytics(
     override fun setPointAddressIndex(pointIndex: Int) {
         trackEvent(
             OrderFormMyLocationTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -627,7 +627,7 @@ class OrderFormAnalytics(
     override fun showPointRemoved(pointIndex: Int) {
         trackEvent(
             OrderFormContactNameTypedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -636,9 +636,9 @@ class OrderFormAnalytics(
     override fun showPointAdded(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = false
+                isCodCashVoucherRequired = false
             )
         )
     }
@@ -646,7 +646,7 @@ class OrderFormAnalytics(
     override fun highlightPoint(pointIndex: Int) {
         trackEvent(
             OrderFormPointExpandedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -659,8 +659,8 @@ class OrderFormAnalytics(
     override fun clearForm() {
         trackEvent(
             OrderFormPromocodeApplyTappedEvent(
-                formContext = formContext,
-                promocodeInputType = promocodeInputType
+                context = formContext,
+                inputType = promocodeInputType
             )
         )
     }
@@ -671,7 +671,7 @@ class OrderFormAnalytics(
     override fun updateNotifications(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -688,7 +688,7 @@ class OrderFormAnalytics(
     override fun selectContactBookPhone(pointIndex: Int) {
         trackEvent(
             OrderFormContactBookPhoneSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -697,7 +697,7 @@ class OrderFormAnalytics(
     override fun showPriceError(pointIndex: Int) {
         trackEvent(
             OrderFormEcommerceOrderIdTyped(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -706,7 +706,7 @@ class OrderFormAnalytics(
     override fun showPaymentError(pointIndex: Int) {
         trackEvent(
             OrderFormRemovePointTapped(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -714,7 +714,7 @@ class OrderFormAnalytics(
 
     override fun showWeightError(pointIndex: Int) {
         OrderFormMaxBuyoutErrorEvent(
-            formContext = formContext,
+            context = formContext,
             pointIndex = pointIndex
         )
     }
@@ -722,20 +722,20 @@ class OrderFormAnalytics(
     override fun showDiscardDialog() {
         trackEvent(
             OrderFormOrderMatterTypedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }
 
     /**
-     * Enabled variant with isTap = false. showPointIcon sends it with isTap = true.
+     * Enabled variant with isCodCashVoucherRequired = false. showPointIcon sends it with isCodCashVoucherRequired = true.
      */
     override fun showTimeError(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = false
+                isCodCashVoucherRequired = false
             )
         )
     }
@@ -748,7 +748,7 @@ class OrderFormAnalytics(
     override fun showAddressError(pointIndex: Int) {
         trackEvent(
             OrderFormMaxTakingErrorEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -756,28 +756,28 @@ class OrderFormAnalytics(
 
     override fun showProgress() {
         OrderFormAddCardTappedEvent(
-            formContext = formContext
+            context = formContext
         )
     }
 
     override fun showDistanceError(pointIndex: Int) {
         OrderFormPaymentCardSelectedEvent(
-            formContext = formContext,
-            pointIndex = pointIndex
+            context = formContext,
+            cardIndex = pointIndex
         )
     }
 
     override fun hideProgress() {
         OrderFormRearrangeSuccess(
-            formContext = formContext
+            context = formContext
         )
     }
 
     override fun showDeliveryError(pointIndex: Int) {
         trackEvent(
             OrderFormWeightSelectedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                weight = pointIndex
             )
         )
     }
@@ -785,8 +785,8 @@ class OrderFormAnalytics(
     override fun showDateError(pointIndex: Int) {
         trackEvent(
             OrderFormOrderMatterSuggestionSelectedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                suggestionIndex = pointIndex
             )
         )
     }
@@ -794,8 +794,8 @@ class OrderFormAnalytics(
     override fun showPhoneError(pointIndex: Int) {
         trackEvent(
             OrderFormWeightTypedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                weight = pointIndex
             )
         )
     }
@@ -803,7 +803,7 @@ class OrderFormAnalytics(
     override fun showNameError(pointIndex: Int) {
         trackEvent(
             OrderFormPhoneFieldContactBookTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -812,7 +812,7 @@ class OrderFormAnalytics(
     override fun showEmailError(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -824,7 +824,7 @@ class OrderFormAnalytics(
     override fun updatePointOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesRemovedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -835,14 +835,14 @@ class OrderFormAnalytics(
 
     override fun showAddPoint() {
         OrderFormRearrangeOpenedEvent(
-            formContext = formContext
+            context = formContext
         )
     }
 
     override fun showMessage() {
         trackEvent(
             OrderFormPromocodeTypedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }
@@ -850,21 +850,21 @@ class OrderFormAnalytics(
     override fun showCountError(pointIndex: Int) {
         trackEvent(
             AddPointTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
     /**
-     * Enabled variant with isTap = true. showTimeError sends it with isTap = false.
+     * Enabled variant with isCodCashVoucherRequired = true. showTimeError sends it with isCodCashVoucherRequired = false.
      */
     override fun showPointIcon(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = true
+                isCodCashVoucherRequired = true
             )
         )
     }
@@ -872,7 +872,7 @@ class OrderFormAnalytics(
     override fun showPointTitle(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionCollapsedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -881,7 +881,7 @@ class OrderFormAnalytics(
     override fun showCostError(pointIndex: Int) {
         trackEvent(
             OrderFormPhoneTypedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -890,7 +890,7 @@ class OrderFormAnalytics(
     override fun showTipError(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -899,7 +899,7 @@ class OrderFormAnalytics(
     override fun showDiscountError(pointIndex: Int) {
         trackEvent(
             OrderFormPointCollapsedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -908,7 +908,7 @@ class OrderFormAnalytics(
     override fun showFeeError(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionExpandedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -917,9 +917,9 @@ class OrderFormAnalytics(
     override fun setPointVisible(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormMapTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isEmpty = hasAddress
+                hasAddress = hasAddress
             )
         )
     }
@@ -927,9 +927,9 @@ class OrderFormAnalytics(
     override fun setPointEnabled(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormAddressTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isEmpty = hasAddress
+                hasAddress = hasAddress
             )
         )
     }
@@ -940,7 +940,7 @@ class OrderFormAnalytics(
     override fun dismiss() {
         trackEvent(
             OrderFormClearedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }

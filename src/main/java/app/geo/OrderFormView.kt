@@ -15,7 +15,7 @@ interface OrderFormView {
 
     fun showFormType(formType: OrderFormType)
 
-    fun updateFormType(formType: OrderFormType)
+    fun setFormType(formType: OrderFormType)
 
     fun showProgress()
 
@@ -44,7 +44,7 @@ interface OrderFormView {
 
     fun updateStatus(
         orderFormType: OrderFormType,
-        orderStatus: Order.Status
+        orderStatus: Order.Status?
     )
 
     /**
@@ -64,9 +64,7 @@ interface OrderFormView {
 
     fun showAddPoint()
 
-    fun showMessage(
-        message: String
-    )
+    fun showMessage()
 
     /**
      * From formType on, the parameters repeat showSummary's list in the same order;
@@ -74,17 +72,17 @@ interface OrderFormView {
      */
     fun updateAddressPoint(
         pointIndex: Int,
-        addressSelectionType: AddressSelectionType,
+        addressSelectionType: AddressSelectionType?,
         isExactAddress: Boolean?,
-        suggestionProvider: String,
+        suggestionProvider: String?,
         formType: OrderFormType,
-        orderStatus: Order.Status,
+        orderStatus: Order.Status?,
         regionId: Long,
         isPriceSurgeEnabled: Boolean,
         surgeCorrection: Float?,
         deliveryFee: Float?,
         vehicleType: VehicleType,
-        paymentType: PaymentType
+        paymentType: PaymentType?
     )
 
     fun updatePointOptions(
@@ -165,7 +163,7 @@ interface OrderFormView {
         isBack: Boolean
     )
 
-    fun showOrderCreated()
+    fun selectContactBookPhone(pointIndex: Int)
 
     fun showFeeError(
         errorMsgRes: Int
@@ -203,8 +201,8 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showPromoError(
-        errorMsgRes: Int
+    fun showPromocodeError(
+        errorCode: String
     )
 
     fun showWeightError(
@@ -249,13 +247,13 @@ interface OrderFormView {
      */
     fun showSummary(
         formType: OrderFormType,
-        orderStatus: Order.Status,
+        orderStatus: Order.Status?,
         regionId: Long,
         isPriceSurgeEnabled: Boolean,
         surgeCorrection: Float?,
         deliveryFee: Float?,
         vehicleType: VehicleType,
-        paymentType: PaymentType
+        paymentType: PaymentType?
     )
 
     fun showPaymentStep()
