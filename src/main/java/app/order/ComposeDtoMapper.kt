@@ -45,7 +45,7 @@ internal object ComposeDtoMapper {
     ): String? {
         // For same-day forms the first address (index 0 or below) never carries a client order id.
         // Later same-day addresses and all other form types send address.clientOrderId as is.
-        return if (order.formType.isSameday && address.index <= 0) {
+        return if (order.formType.isSameday() && address.index <= 0) {
             null
         } else {
             address.clientOrderId
@@ -62,7 +62,7 @@ internal object ComposeDtoMapper {
     ): String? {
         // The same index rule applies to the contact person: null on the first same-day address,
         // address.contactPerson everywhere else.
-        return if (order.formType.isSameday && address.index <= 0) {
+        return if (order.formType.isSameday() && address.index <= 0) {
             null
         } else {
             address.contactPerson
@@ -81,7 +81,7 @@ internal object ComposeDtoMapper {
         // and for a missing amount. Other forms never return null: a missing or non-buyout amount
         // becomes "0". toPlainString keeps exponent notation out of the string, so 1E+3 is written
         // as "1000".
-        return if (order.formType.isSameday) {
+        return if (order.formType.isSameday()) {
             if (address.index > 0) {
                 if (address.moneyOperation == MoneyOperation.BUYOUT) {
                     address.buyout?.toPlainString()
@@ -112,10 +112,10 @@ internal object ComposeDtoMapper {
         // COD counts as taking only when a cash voucher is required. COD without a voucher behaves
         // like no money operation here.
         val isTaking = address.moneyOperation == MoneyOperation.TAKE_MONEY ||
-            (address.moneyOperation == MoneyOperation.COD && address.codCashVoucherRequired)
+            (address.moneyOperation == MoneyOperation.COD && address.isCodCashVoucherRequired)
         // The null and "0" rules match buyoutAmount: null on same-day forms for the first address
         // or a missing amount, and "0" on other forms.
-        return if (order.formType.isSameday) {
+        return if (order.formType.isSameday()) {
             if (address.index > 0) {
                 if (isTaking) {
                     address.taking?.toPlainString()
@@ -335,7 +335,7 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             isDoorToDoor = isDoorToDoor,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
             isContactlessDelivery = address.contactlessDelivery,
@@ -372,7 +372,7 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
         )
     }
@@ -405,7 +405,7 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             placesCount = if (address.index > 0) address.weight else null,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
         )

@@ -86,7 +86,7 @@ data class ComposeOrderDataRecord(
         data.maxInsurance?.toBigDecimal(),
         data.backPaymentDetails,
 
-        data.currentPaymentType,
+        data.paymentType,
         data.bankCardId,
 
         data.isRouteOptimized,

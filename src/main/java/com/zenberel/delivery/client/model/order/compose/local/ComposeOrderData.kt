@@ -36,7 +36,7 @@ data class ComposeOrderData(
     val insuranceTemplateCode: String?,
     val maxInsurance: Money?,
     val backPaymentDetails: String?,
-    val paymentType: Map<OrderFormType, PaymentType>,
+    val paymentTypes: Map<OrderFormType, PaymentType>,
     val bankCardId: Int?,
     val addresses: List<ComposeAddressData>,
     val isRouteOptimized: Boolean,
@@ -85,7 +85,7 @@ data class ComposeOrderData(
         } else null,
         maxInsurance = null,
         backPaymentDetails = null,
-        paymentType = buildMap {
+        paymentTypes = buildMap {
             pickFormType(
                 settings,
                 defaultState.preferredOrderFormType
@@ -103,7 +103,7 @@ data class ComposeOrderData(
                     }
                 }
                 // Every form type gets the same payment type. If none was found, the map stays
-                // empty and currentPaymentType is null.
+                // empty and paymentType is null.
                 mainPaymentType?.let { paymentType ->
                     enumValues<OrderFormType>().forEach { formType ->
                         put(formType, paymentType)
@@ -272,7 +272,7 @@ data class ComposeOrderData(
                 insuranceTemplateCode = insuranceTemplateCode,
                 maxInsurance = maxInsurance,
                 backPaymentDetails = order.backpaymentDetails,
-                paymentType = paymentTypes,
+                paymentTypes = paymentTypes,
                 bankCardId = bankCardId,
                 addresses = addresses,
                 isRouteOptimized = isRouteOptimized,
@@ -392,7 +392,7 @@ data class ComposeOrderData(
                 insuranceTemplateCode = insuranceTemplateCode,
                 maxInsurance = maxInsurance,
                 backPaymentDetails = backPaymentDetails,
-                paymentType = paymentTypes,
+                paymentTypes = paymentTypes,
                 bankCardId = bankCardId,
                 addresses = addresses,
                 isRouteOptimized = isRouteOptimized,
@@ -432,8 +432,8 @@ data class ComposeOrderData(
     /**
      * This is null when the map has no entry for the current form type.
      */
-    val currentPaymentType: PaymentType?
-        get() = paymentType[formType]
+    val paymentType: PaymentType?
+        get() = paymentTypes[formType]
 
     /**
      * An explicit form type takes precedence over the current one. Only HYPERLOCAL uses

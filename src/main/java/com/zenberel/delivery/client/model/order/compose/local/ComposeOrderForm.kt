@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
-import logging.Log
+import logging.Logger
 
 import money.Money
 
@@ -413,9 +413,9 @@ class ComposeOrderForm private constructor(
      * equal one of the offered ids, and null is never accepted.
      */
     private fun isWeightAllowed(vehicleType: VehicleType, weight: Int?, formType: OrderFormType): Boolean {
-        val weights = settings.weightsFor(vehicleType, formType)
+        val weights = settings.weightFeeSettings(vehicleType, formType)
         if (weights.isEmpty()) return true
-        return weights.any { weight != null && it.id == weight }
+        return weights.any { weight != null && it.id == weight.toLong() }
     }
 
     /**
@@ -436,9 +436,9 @@ class ComposeOrderForm private constructor(
      */
     private fun ComposeOrderCalculation.applyApartmentRequirement(data: ComposeOrderData): ComposeOrderCalculation {
         var calculation = this
-        if (settings.isApartmentRequired) {
+        if (settings.isOrderPointApartmentNumberRequired) {
             data.addresses.forEachIndexed { index, address ->
-                if (address.apartmentNumberAvailable && address.apartmentNumber.isNullOrBlank()) {
+                if (address.isApartmentNumberAvailable && address.apartmentNumber.isNullOrBlank()) {
                     calculation =
                         calculation.withAddedAddressParameterError(index, AddressParameter.APARTMENT_NUMBER, ParameterError.REQUIRED)
                 }
@@ -499,7 +499,7 @@ class ComposeOrderForm private constructor(
     }
 
     private fun ComposeOrderCalculation.applyInsuranceRequiredRule(data: ComposeOrderData): ComposeOrderCalculation {
-        return if (data.formType.isSameday) {
+        return if (data.formType.isSameday()) {
             this
         } else {
             if (settings.isInsuranceEnabled &&
@@ -542,11 +542,11 @@ class ComposeOrderForm private constructor(
                 arr.addAll(
                     address.value.filter {
                         when (it.parameter) {
-                            AddressParameter.ADDRESS -> addr.addressChangedByUser
-                            AddressParameter.PHONE -> addr.contactPhoneChangedByUser
-                            AddressParameter.DELIVERY_INTERVAL_START -> addr.quaneDexChangedByUser
-                            AddressParameter.DELIVERY_INTERVAL_END -> addr.quaneDexChangedByUser
-                            AddressParameter.APARTMENT_NUMBER -> addr.apartmentNumberChangedByUser
+                            AddressParameter.ADDRESS -> addr.isAddressChangedByUser
+                            AddressParameter.PHONE -> addr.isContactPhoneChangedByUser
+                            AddressParameter.DELIVERY_INTERVAL_START -> addr.isQuaneDexChangedByUser
+                            AddressParameter.DELIVERY_INTERVAL_END -> addr.isQuaneDexChangedByUser
+                            AddressParameter.APARTMENT_NUMBER -> addr.isApartmentNumberChangedByUser
                             else -> true
                         }
                     }
@@ -580,10 +580,10 @@ class ComposeOrderForm private constructor(
         if (address.isNullOrBlank()) return Single.just(addressData)
         if (addressData.location != null) return Single.just(addressData)
 
-        return geocoderProvider.geocode(addressData.address, data.timeZoneOrDefault())
+        return geocoderProvider.geocode(addressData.address, data.fillingId)
             .observeOn(Schedulers.mainScheduler)
-            .map { location -> addressData.copy(location = location) }
-            .doOnError { Log.d(TAG) { "Geocoding failed for $address" } }
+            .map { location -> addressData.copy(location = GeoLocation(location.latitude, location.longitude)) }
+            .doOnError { Logger.d(TAG) { "Geocoding failed for $address" } }
             .doOnSuccess { preparedAddress ->
                 // Подставляем найденные координаты в текущие данные формы, если адрес не изменился
                 val currentData = data
@@ -603,7 +603,7 @@ class ComposeOrderForm private constructor(
     }
 
     private fun prepareLocationInformation(data: ComposeOrderData): Single<ComposeOrderData> {
-        return if (settings.isGeocodingRequired) {
+        return if (settings.shouldUseApiBasedGeocoder) {
             val locations: List<Single<ComposeAddressData>> = data.addresses.map {
                 prepareLocationInformation(it)
             }
@@ -622,7 +622,7 @@ class ComposeOrderForm private constructor(
      * Страховка равна сумме взимаемых денег, но не больше лимита из настроек.
      */
     private fun updateInsuranceByTaking() {
-        val insuranceLimit = settings.insuranceLimit
+        val insuranceLimit = settings.maxInsurance
 
         var total: BigDecimal? = null
         data.addresses.forEach { address ->
@@ -680,20 +680,20 @@ class ComposeOrderForm private constructor(
     }
 
     fun changeApartmentNumberIsAvailable(addressIndex: Int, apartmentNumberAvailable: Boolean) {
-        updateAddressData(addressIndex) { it.copy(apartmentNumberAvailable = apartmentNumberAvailable) }
+        updateAddressData(addressIndex) { it.copy(isApartmentNumberAvailable = apartmentNumberAvailable) }
     }
 
     fun markAllAddressesChecked() {
         // Only the flags change here, with no calculation scheduled. The flags affect which errors
         // the next calculation shows.
         val newAddresses = data.addresses.map {
-            it.copy(addressChangedByUser = true)
+            it.copy(isAddressChangedByUser = true)
         }
         dataSubject.onNext(data.copy(addresses = newAddresses))
     }
 
     fun changeBackpaymentDetails(backpaymentDetails: String?) {
-        val newData = data.copy(backpaymentDetails = backpaymentDetails)
+        val newData = data.copy(backPaymentDetails = backpaymentDetails)
         if (data != newData) {
             dataSubject.onNext(newData)
             scheduleCalculation()
@@ -703,10 +703,10 @@ class ComposeOrderForm private constructor(
     fun setAllAddressesRequired() {
         val newAddresses: List<ComposeAddressData> = data.addresses.map {
             it.copy(
-                addressChangedByUser = true,
-                contactPhoneChangedByUser = true,
-                quaneDexChangedByUser = true,
-                apartmentNumberChangedByUser = true
+                isAddressChangedByUser = true,
+                isContactPhoneChangedByUser = true,
+                isQuaneDexChangedByUser = true,
+                isApartmentNumberChangedByUser = true
             )
         }
 
@@ -757,7 +757,7 @@ class ComposeOrderForm private constructor(
             // Contactless delivery requires door-to-door, so it is switched on here. The address
             // update has already emitted, and both changes are collapsed into one calculation by
             // the debounce.
-            val newData = data.copy(isDoorToDoor = true)
+            val newData = data.copy(isDoorToDoorEnabled = true)
             if (data != newData) {
                 dataSubject.onNext(newData)
                 scheduleCalculation()
@@ -806,11 +806,11 @@ class ComposeOrderForm private constructor(
                     it.index < addressIndex -> it
                     it.index == addressIndex -> it.copy(
                         quaneDex = QuaneDex(start = start, end = end),
-                        quaneDexChangedByUser = it.quaneDexChangedByUser || isEditedByUser
+                        isQuaneDexChangedByUser = it.isQuaneDexChangedByUser || isEditedByUser
                     ).also { changed -> changedAddress = changed }
                     else -> {
                         // Если пользователь не изменял, то убеждаемся что интервал следующей точки не начинается раньше текущей
-                        if (!it.quaneDexChangedByUser) {
+                        if (!it.isQuaneDexChangedByUser) {
                             var newStart = it.quaneDex.start
                             var newEnd = it.quaneDex.end
 
@@ -855,7 +855,7 @@ class ComposeOrderForm private constructor(
         // the index field, not list position.
         val address = data.addresses.first { it.index == addressIndex }
         val previousAddress = data.addresses.firstOrNull { it.index == addressIndex - 1 }
-        val minimalTimeToPickUp = TimeUtils.getRoundedTime(clock.now().toLocalDateTime())
+        val minimalTimeToPickUp = TimeUtils.roundDateTimeToHalfHour(clock.now().toLocalDateTime())
 
         address.quaneDex.start?.let { intervalStart ->
             // Время отправки может быть только в будущем или настоящем моменте
@@ -887,7 +887,7 @@ class ComposeOrderForm private constructor(
     fun adjustQuaneDexToNearestValidTime(addressIndex: Int) {
         val address = data.addresses.first { it.index == addressIndex }
         val previousAddress = data.addresses.firstOrNull { it.index == addressIndex - 1 }
-        val minimalTimeToPickUp = TimeUtils.getRoundedTime(clock.now().toLocalDateTime())
+        val minimalTimeToPickUp = TimeUtils.roundDateTimeToHalfHour(clock.now().toLocalDateTime())
 
         var adjustedStart = address.quaneDex.start
         var adjustedEnd = address.quaneDex.end
@@ -928,7 +928,7 @@ class ComposeOrderForm private constructor(
     }
 
     fun removeAddress(addressIndex: Int) {
-        val orderPaymentHere = data.addresses.firstOrNull { it.index == addressIndex }?.orderPaymentHere == true
+        val orderPaymentHere = data.addresses.firstOrNull { it.index == addressIndex }?.isOrderPaymentHere == true
 
         // Remaining addresses are renumbered 0..n-1. Removing the paying address at index 1 of [0,
         // 1, 2] leaves [0, 1], and the new address 0 becomes the payment point.
@@ -938,7 +938,7 @@ class ComposeOrderForm private constructor(
             // Если удаляется точка оплаты, оплата переносится на первый из оставшихся адресов
             address.copy(
                 index = index,
-                orderPaymentHere = (orderPaymentHere && index == 0) || address.orderPaymentHere
+                isOrderPaymentHere = (orderPaymentHere && index == 0) || address.isOrderPaymentHere
             )
         }
 
@@ -958,7 +958,7 @@ class ComposeOrderForm private constructor(
         } else {
             data.addresses
         }
-        val newData = data.copy(isDoorToDoor = isDoorToDoor, addresses = updatedAddresses)
+        val newData = data.copy(isDoorToDoorEnabled = isDoorToDoor, addresses = updatedAddresses)
 
         if (data != newData) {
             dataSubject.onNext(newData)
@@ -994,7 +994,7 @@ class ComposeOrderForm private constructor(
         val newData = data.copy(
             formType = formType,
             totalWeight = if (!isWeightAllowed(prevVehicleType, prevWeight, formType)) {
-                settings.defaultWeightFor(prevVehicleType, formType)
+                settings.defaultTotalWeight(prevVehicleType, formType)
             } else {
                 prevWeight
             }
@@ -1013,7 +1013,7 @@ class ComposeOrderForm private constructor(
         // If payment was on any address at position 1 or later, position 1 keeps it after the
         // reset; otherwise position 0 does. If the fresh form has no second address,
         // markSelectedAddress marks none.
-        val defaultAddressIndex = if (data.addresses.indexOfFirst { it.orderPaymentHere } >= 1) 1 else 0
+        val defaultAddressIndex = if (data.addresses.indexOfFirst { it.isOrderPaymentHere } >= 1) 1 else 0
 
         // Only the form type, promo codes, payment types and bank card carry over. Everything else
         // comes from the defaults.
@@ -1167,7 +1167,7 @@ class ComposeOrderForm private constructor(
         data.addresses.forEach {
             if (it.index != addressIndex) {
                 val addressBuyout = it.buyout
-                if (it.moneyOperation == MoneyOperation.BUYOUT && addressBuyout?.isPositive == true) {
+                if (it.moneyOperation == MoneyOperation.BUYOUT && addressBuyout?.isPositive() == true) {
                     result -= addressBuyout.toBigDecimal()
                 }
             }
@@ -1182,13 +1182,13 @@ class ComposeOrderForm private constructor(
             .observeOn(Schedulers.mainScheduler)
             .map { response ->
                 val oldIndexToNewIndex = response.points.mapIndexed { newIndex, point ->
-                    point.originalIndex to newIndex
+                    point.originalSortIndex to newIndex
                 }.toMap()
 
                 dataSubject.onNext(
                     data.copy(
                         isRouteOptimized = isIdentityMapping(oldIndexToNewIndex),
-                        optimizedRoute = response.points.map { it.originalIndex }
+                        optimizedRoute = response.points.map { it.originalSortIndex }
                     )
                 )
                 isIdentityMapping(oldIndexToNewIndex)
@@ -1222,7 +1222,7 @@ class ComposeOrderForm private constructor(
 
     fun changeTaking(addressIndex: Int, taking: BigDecimal?) {
         updateAddressData(addressIndex) { oldData ->
-            val maxTaking = settings.maxTaking
+            val maxTaking = settings.maxPointTakingAmount
             // A taking above maxTaking is stored as maxTaking, not rejected.
             if (taking != null && maxTaking != null && taking > maxTaking) {
                 oldData.copy(taking = Money(maxTaking))
@@ -1288,7 +1288,7 @@ class ComposeOrderForm private constructor(
             data.copy(
                 hyperlocalVehicleType = vehicleType,
                 totalWeight = if (!isWeightAllowed(vehicleType, prevWeight, data.formType)) {
-                    settings.defaultWeightFor(vehicleType, data.formType)
+                    settings.defaultTotalWeight(vehicleType, data.formType)
                 } else {
                     prevWeight
                 }
@@ -1297,7 +1297,7 @@ class ComposeOrderForm private constructor(
             data.copy(
                 vehicleType = vehicleType,
                 totalWeight = if (!isWeightAllowed(vehicleType, prevWeight, data.formType)) {
-                    settings.defaultWeightFor(vehicleType, data.formType)
+                    settings.defaultTotalWeight(vehicleType, data.formType)
                 } else {
                     prevWeight
                 },
@@ -1328,7 +1328,7 @@ class ComposeOrderForm private constructor(
         updateAddressData(addressIndex) {
             it.copy(
                 sameDayQuaneDex = interval,
-                quaneDexChangedByUser = it.quaneDexChangedByUser || isEditedByUser
+                isQuaneDexChangedByUser = it.isQuaneDexChangedByUser || isEditedByUser
             )
         }
     }
@@ -1337,7 +1337,7 @@ class ComposeOrderForm private constructor(
         updateAddressData(addressIndex) {
             it.copy(
                 sameDayMiddleQuaneDex = interval,
-                quaneDexChangedByUser = it.quaneDexChangedByUser || isEditedByUser
+                isQuaneDexChangedByUser = it.isQuaneDexChangedByUser || isEditedByUser
             )
         }
     }
@@ -1346,7 +1346,7 @@ class ComposeOrderForm private constructor(
         updateAddressData(addressIndex) {
             it.copy(
                 sameDayNarrowQuaneDex = interval,
-                quaneDexChangedByUser = it.quaneDexChangedByUser || isEditedByUser
+                isQuaneDexChangedByUser = it.isQuaneDexChangedByUser || isEditedByUser
             )
         }
     }
@@ -1355,7 +1355,7 @@ class ComposeOrderForm private constructor(
         updateAddressData(addressIndex) {
             it.copy(
                 sameDayWideQuaneDex = interval,
-                quaneDexChangedByUser = it.quaneDexChangedByUser || isEditedByUser
+                isQuaneDexChangedByUser = it.isQuaneDexChangedByUser || isEditedByUser
             )
         }
     }
@@ -1376,7 +1376,7 @@ class ComposeOrderForm private constructor(
     }
 
     fun changeRecipientsSmsNotification(isEnabled: Boolean) {
-        val newData = data.copy(isRecipientsSmsNotificationEnabled = isEnabled)
+        val newData = data.copy(isRecipientsSmsNotificationsEnabled = isEnabled)
         if (data != newData) {
             dataSubject.onNext(newData)
             scheduleCalculation()
@@ -1501,7 +1501,7 @@ class ComposeOrderForm private constructor(
             .doFinally { calculationStatusSubject.onNext(CalculationRequestStatus.FINISHED) }
             .map { applyCalculationRules(initialData, it) }
             .doOnSuccess {
-                Log.d(TAG) { "Calculation received" }
+                Logger.d(TAG) { "Calculation received" }
                 calculationSubject.onNext(it)
                 // If scheduleCalculation ran after this request started and no later calculate has
                 // reset the flag, this result is for older data, so another calculation is
@@ -1509,7 +1509,7 @@ class ComposeOrderForm private constructor(
                 if (recalculationPending) scheduleCalculation()
             }
             .doOnError {
-                Log.d(TAG) { "Calculation error" }
+                Logger.d(TAG) { "Calculation error" }
             }
     }
 
@@ -1677,18 +1677,18 @@ class ComposeOrderForm private constructor(
         val newPaymentTypes = data.paymentTypes.toMutableMap().apply {
             for (type in keys) {
                 // The payment type is applied to every form type that allows it. Every key in
-                // paymentTypes must exist in settings.paymentTypesByFormType, or `!!` throws.
-                if (settings.paymentTypesByFormType[type]!!.contains(paymentType)) {
+                // paymentTypes must exist in settings.availablePaymentTypes, or `!!` throws.
+                if (settings.availablePaymentTypes[type]!!.contains(paymentType)) {
                     put(type, paymentType)
                 }
             }
         }
 
         // При оплате наличными без точки оплаты оплата назначается на первый адрес
-        val addressPaymentHere = paymentType == PaymentType.CASH && data.addresses.none { it.orderPaymentHere }
+        val addressPaymentHere = paymentType == PaymentType.CASH && data.addresses.none { it.isOrderPaymentHere }
 
         if (addressPaymentHere) {
-            updateAddressData(0) { it.copy(orderPaymentHere = true) }
+            updateAddressData(0) { it.copy(isOrderPaymentHere = true) }
         }
 
         // This copy is made after updateAddressData has emitted, so the payment-point change is
@@ -1708,7 +1708,7 @@ class ComposeOrderForm private constructor(
         // range clears every payment point.
         for ((index, address) in data.addresses.withIndex()) {
             // Оплата назначается только на адрес с указанной позицией
-            addresses.add(address.copy(orderPaymentHere = index == addressIndex))
+            addresses.add(address.copy(isOrderPaymentHere = index == addressIndex))
         }
 
         val newData = data.copy(addresses = addresses)
