@@ -16,6 +16,9 @@ import ru.mibetec.model.order.local.CancelReason
 import ru.mibetec.model.order.local.CompletedOrdersNetworkResource
 import ru.mibetec.model.order.local.CourierPreviousPoint
 import ru.mibetec.model.order.local.Order
+import ru.mibetec.model.order.local.Order.OrderId
+import ru.mibetec.model.order.OrderRepository.CancelValidation
+import ru.mibetec.model.order.OrderRepository.OrdersResult
 import ru.mibetec.model.order.local.OrderMessage
 import ru.mibetec.model.order.remote.api.OrdersApi
 
@@ -27,7 +30,7 @@ class OrderProvider(
 
     private val activeOrdersNetworkResource = ActiveOrdersNetworkResource(
         api = api,
-        idleRefreshLimitMinutes = appConfigProvider.serverConfig.getIdleRefreshLimitMinutes().toInt(),
+        updatePeriodMilliseconds = appConfigProvider.serverConfig.clientOrdersManualRefreshIntervalMilliseconds.toInt(),
         clock = clock
     )
 
@@ -37,7 +40,7 @@ class OrderProvider(
 
     private val completedOrdersNetworkResource = CompletedOrdersNetworkResource(
         api = api,
-        idleRefreshLimitMinutes = appConfigProvider.serverConfig.getIdleRefreshLimitMinutes().toInt(),
+        updatePeriodMilliseconds = appConfigProvider.serverConfig.clientOrdersManualRefreshIntervalMilliseconds.toInt(),
         clock = clock
     )
 
@@ -46,20 +49,18 @@ class OrderProvider(
         .map { it.data ?: emptyList() }
 
     val orderUpdateObservable: Observable<Order> =
-        activeOrdersNetworkResource.orderUpdateObservable
-            .mergeWith(completedOrdersNetworkResource.orderUpdateObservable)
+        activeOrdersNetworkResource.getUpdatesObservable()
+            .mergeWith(completedOrdersNetworkResource.getUpdatesObservable())
 
-    private val messagesByOrderId = HashMap<Order.Id, List<OrderMessage>>()
+    private val messagesByOrderId = HashMap<OrderId, List<OrderMessage>>()
 
     // Seconds from now to the resource state's timestamp, or null when it is not set.
-    override val activeOrdersCount: Int?
-        get() = activeOrdersNetworkResource.snapshot().state.lastUpdateTime?.let {
+    override fun getActiveOrdersCount(): Int? = activeOrdersNetworkResource.snapshot().state.lastUpdateTime?.let {
             Seconds.secondsBetween(DateTime.now(), it).seconds
         }
 
     // Seconds from now to the resource state's timestamp, or null when it is not set.
-    override val completedOrdersCount: Int?
-        get() = completedOrdersNetworkResource.snapshot().state.lastUpdateTime?.let {
+    override fun getCompletedOrdersCount(): Int? = completedOrdersNetworkResource.snapshot().state.lastUpdateTime?.let {
             Seconds.secondsBetween(DateTime.now(), it).seconds
         }
 
@@ -67,7 +68,7 @@ class OrderProvider(
 
     override fun getCompletedOrders(): Observable<List<Order>> = completedListUpdateObservable
 
-    override fun getActiveOrdersFromBegining(force: Boolean): Single<OrdersResult> {
+    override fun getOrdersForced(force: Boolean): Single<OrdersResult> {
         val currentSingle = if (force) {
             activeOrdersNetworkResource.update()
         } else {
@@ -79,14 +80,14 @@ class OrderProvider(
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun getMoreActiveOrders(): Single<OrdersResult> {
+    override fun getOrders(): Single<OrdersResult> {
         val currentSingle = activeOrdersNetworkResource.loadNextPage()
         return currentSingle
             .map { OrdersResult.Loaded(it.data ?: emptyList()) }
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun getMoreCompletedOrders(query: String): Single<OrdersResult> {
+    override fun searchOrders(query: String): Single<OrdersResult> {
         // A changed query restarts the completed list from its first page. An unchanged query
         // appends the next page.
         val currentSingle = if (completedOrdersNetworkResource.updateSearchQuery(query)) {
@@ -99,7 +100,7 @@ class OrderProvider(
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun getCompletedOrdersFromBegining(query: String, force: Boolean): Single<OrdersResult> {
+    override fun searchOrdersRefreshed(query: String, force: Boolean): Single<OrdersResult> {
         // updateSearchQuery must stay on the left of ||, so the new query is stored even when
         // force is true. With force first, short-circuiting would skip storing it.
         val currentSingle = if (completedOrdersNetworkResource.updateSearchQuery(query) || force) {
@@ -112,52 +113,52 @@ class OrderProvider(
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun validateCancelOrder(orderId: Long, reasonCode: String): Single<CancelValidationResult> {
-        // Failures become CancelValidationResult.Error. Null warnings stay null, and a penalty
+    override fun validateCancelOrder(orderId: OrderId, reasonCode: String?): Single<CancelValidation> {
+        // Failures become CancelValidation.Failure. Null warnings stay null, and a penalty
         // becomes Money only when present.
-        return api.validateOrderCancel(ValidateOrderCancelRequest(orderId = orderId, reasonCode = reasonCode))
+        return api.validateOrderCancel(ValidateOrderCancelRequest(orderId = orderId.value, cancelReason = reasonCode))
             .map {
-                CancelValidationResult.Success(
+                CancelValidation.Success(
                     isCancellationAllowed = it.isCancellationAllowed,
                     warnings = it.warnings?.map { w ->
-                        CancelValidationResult.Success.Warning(
+                        CancelValidation.Success.Warning(
                             code = w.code,
                             content = w.content,
                             penaltyAmount = w.penaltyAmount?.let { amount -> Money(amount) }
                         )
                     }
                 )
-            }.onErrorReturn { CancelValidationResult.Error(it) }
+            }.onErrorReturn { CancelValidation.Failure(it) }
     }
 
-    override fun getOrderFresh(id: Order.Id): Single<Order> {
+    override fun getOrderFresh(id: OrderId): Single<Order> {
         // Active orders are searched before completed ones and the first match wins. Only a cache
         // miss goes to the network.
         val orders = activeOrdersNetworkResource.cachedData.orEmpty() + completedOrdersNetworkResource.cachedData.orEmpty()
         return orders.firstOrNull { it.id == id }
             ?.let { Single.just(it) }
-            ?: fetchOrder(id)
+            ?: loadOrder(id)
     }
 
-    override fun getOrderCancelReasons(orderId: Long): Single<List<CancelReason>> {
+    override fun getOrderDetails(orderId: Long): Single<List<CancelReason>> {
         return api.getOrderCancelReasons(orderId)
             .map { it.reasons.map { reason -> CancelReason(reason.code, reason.name) } }
     }
 
     override fun cancelOrder(orderId: Long, reasonCode: String?): Single<Order> {
-        return api.cancelOrder(CancelOrderRequest(orderId = orderId, reasonCode = reasonCode))
+        return api.cancelOrder(CancelOrderRequest(orderId = orderId, cancelReason = reasonCode))
             .flatMap {
                 if (it.isSuccessful) {
                     // On success the order is fetched again, so both caches hold its post-cancel
                     // state. Transport errors pass through unchanged.
-                    return@flatMap fetchOrder(Order.Id(orderId))
+                    return@flatMap loadOrder(OrderId(orderId))
                 } else {
                     return@flatMap Single.error<Order>(OrderCancelFailedException())
                 }
             }
     }
 
-    override fun getOrder(id: Order.Id): Maybe<Order> {
+    override fun getOrder(id: OrderId): Maybe<Order> {
         val orders = activeOrdersNetworkResource.cachedData.orEmpty() + completedOrdersNetworkResource.cachedData.orEmpty()
         // This never touches the network, so it completes empty for any order not cached in either
         // list.
@@ -166,10 +167,10 @@ class OrderProvider(
             ?: Maybe.empty()
     }
 
-    override fun fetchOrder(id: Order.Id): Single<Order> {
-        return api.getOrder(id)
+    override fun loadOrder(id: OrderId): Single<Order> {
+        return api.getOrder(id.value)
             .map { response ->
-                val order = toOrders(response).first()
+                val order = response.toOrders().first()
                 // Both resources get the fresh copy, so whichever list holds this order shows the
                 // update.
                 activeOrdersNetworkResource.replaceOrder(order)
@@ -178,12 +179,12 @@ class OrderProvider(
             }
     }
 
-    override fun subscribeOrder(id: Order.Id): Observable<Order> {
+    override fun getOrderSingle(id: OrderId): Observable<Order> {
         return orderUpdateObservable.filter { it.id == id }
     }
 
-    override fun getCourierPreviousPoints(orderId: Order.Id): Single<List<CourierPreviousPoint>> {
-        return api.getCourierPreviousPoints(orderId.value).map { res ->
+    override fun getCourierPreviousPoints(orderId: Long): Single<List<CourierPreviousPoint>> {
+        return api.getCourierPreviousPoints(orderId).map { res ->
             res.points.map { CourierPreviousPoint(it) }
         }
     }
@@ -196,13 +197,13 @@ class OrderProvider(
         completedOrdersNetworkResource.clearCache()
     }
 
-    override fun fetchOrderMessages(orderId: Order.Id): Single<List<OrderMessage>> {
+    override fun getOrderExtras(id: OrderId): Single<List<OrderMessage>> {
         // Only the first 200 messages are requested. Each fetch replaces the list stored for that
         // order.
-        return api.getOrderMessages(orderId.value, 200, 0)
+        return api.getOrderMessages(id.value, 200, 0)
             .map { res ->
                 res.messages.map { OrderMessage(it) }
-                    .also { messages -> messagesByOrderId[orderId] = messages }
+                    .also { messages -> messagesByOrderId[id] = messages }
             }
     }
 

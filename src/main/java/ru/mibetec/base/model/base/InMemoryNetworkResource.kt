@@ -69,7 +69,7 @@ abstract class InMemoryNetworkResource<DataType>(private val clock: Clock) :
         return snapshot
     }
 
-    protected fun setStateAndData(newState: State, newData: DataType): Snapshot<DataType> {
+    protected fun setStateAndData(newState: State, newData: DataType?): Snapshot<DataType> {
         state = newState
         data = newData
         val snapshot = Snapshot(newState, newData)

@@ -22,7 +22,7 @@ class ActiveOrdersNetworkResource(
         updatePeriodMilliseconds: Int,
         clock: Clock
 ) : InMemoryPagedNetworkResource<Order>(clock) {
-    private val pageSize = 20
+    override val pageSize = 20
     private val updatePeriod = Period.millis(updatePeriodMilliseconds)
     /**
      * A PublishSubject does not replay, so subscribers see only orders emitted after they
@@ -31,10 +31,9 @@ class ActiveOrdersNetworkResource(
     private val updateSubject = PublishSubject.create<Order>()
     private val updates: Observable<Order> = updateSubject
     
-    override fun getPageSize(): Int = pageSize
     
-    override fun fetchPage(offset: Int): Single<List<Order>> {
-        return api.getActiveOrders(offset, getPageSize())
+    override fun loadPage(offset: Int): Single<List<Order>> {
+        return api.getActiveOrders(offset, pageSize)
                 .map { response ->
                     val result = response.toOrders()
                     for (item in result) {
@@ -52,9 +51,9 @@ class ActiveOrdersNetworkResource(
     
     // Updates the cached list: finished orders are dropped, unfinished ones are replaced or prepended
     fun replaceOrder(order: Order) {
-        val list = getCachedData() ?: emptyList()
+        val list = cachedData ?: emptyList()
         if (list.any { it.orderId == order.orderId }) {
-            val state = getState()
+            val state = this.state
             val newList = list.mapNotNull {
                 if (it.orderId == order.orderId) {
                     if (order.isFinished) {
@@ -69,17 +68,17 @@ class ActiveOrdersNetworkResource(
             // The current state is kept and only the list changes.
             setStateAndData(state, newList)
         } else if (!order.isFinished) {
-            setStateAndData(getState(), listOf(order) + list)
+            setStateAndData(state, listOf(order) + list)
         }
         // Emitted even when the cached list did not change, for example a finished order that was
         // not cached.
         updateSubject.onNext(order)
     }
     
-    override fun getUpdatePeriod(): Period = updatePeriod
+    fun getUpdatePeriod(): Period = updatePeriod
     
-    override fun updateIfNeeded2(): Single<NetworkResource.Snapshot<List<Order>>> {
-        val activeUpdate = getActiveUpdate()
+    override fun updateIfNeeded(): Single<NetworkResource.Snapshot<List<Order>>> {
+        val activeUpdate = this.activeUpdate
         return when {
             // Returning the in-flight update lets concurrent callers share one request.
             activeUpdate != null -> activeUpdate
@@ -90,7 +89,7 @@ class ActiveOrdersNetworkResource(
                 // Cached data is fresh: return it after a short random delay
                 val delay = randomDelay()
                 // The snapshot is taken now, so anything cached during the delay is not in it.
-                val snapshot = NetworkResource.Snapshot(getState(), getCachedData())
+                val snapshot = NetworkResource.Snapshot(state, cachedData)
                 val snapshotObservable = Single.just(snapshot)
                         .delay(delay, TimeUnit.MILLISECONDS)
                 snapshotObservable

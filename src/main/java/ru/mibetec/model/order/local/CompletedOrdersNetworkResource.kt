@@ -18,7 +18,7 @@ class CompletedOrdersNetworkResource(
         updatePeriodMilliseconds: Int,
         clock: Clock
 ) : InMemoryPagedNetworkResource<Order>(clock) {
-    private val pageSize = 20
+    override val pageSize = 20
     private val updatePeriod = Period.millis(updatePeriodMilliseconds)
     private val updateSubject = PublishSubject.create<Order>()
     private val updates: Observable<Order> = updateSubject
@@ -28,12 +28,11 @@ class CompletedOrdersNetworkResource(
     private var searchQuery: String? = null
     var fromFirstPage: Boolean = false
     
-    override fun getPageSize(): Int = pageSize
     
-    override fun fetchPage(offset: Int): Single<List<Order>> {
+    override fun loadPage(offset: Int): Single<List<Order>> {
         // While the flag is set, the requested offset is ignored and the first page is fetched.
         val normalizedOffset = if (this.fromFirstPage) 0 else offset
-        return api.getCompletedOrders(normalizedOffset, getPageSize(), searchQuery)
+        return api.getCompletedOrders(normalizedOffset, pageSize, searchQuery)
                 .map { response ->
                     // A reload from the first page replaces the cached list
                     if (fromFirstPage) {
@@ -57,9 +56,9 @@ class CompletedOrdersNetworkResource(
     
     // Updates the cached list: finished orders are replaced or prepended, unfinished ones are dropped
     fun replaceOrder(order: Order) {
-        val list = getCachedData() ?: emptyList()
+        val list = cachedData ?: emptyList()
         if (list.any { it.orderId == order.orderId }) {
-            val state = getState()
+            val state = this.state
             val newList = list.mapNotNull {
                 if (it.orderId == order.orderId) {
                     if (order.isFinished) {
@@ -75,7 +74,7 @@ class CompletedOrdersNetworkResource(
             }
             setStateAndData(state, newList)
         } else if (order.isFinished) {
-            setStateAndData(getState(), listOf(order) + list)
+            setStateAndData(state, listOf(order) + list)
         }
         // Emitted even when the cached list did not change.
         updateSubject.onNext(order)
@@ -91,10 +90,10 @@ class CompletedOrdersNetworkResource(
         return changed
     }
     
-    override fun getUpdatePeriod(): Period = updatePeriod
+    fun getUpdatePeriod(): Period = updatePeriod
     
-    override fun updateIfNeeded2(): Single<NetworkResource.Snapshot<List<Order>>> {
-        val activeUpdate = getActiveUpdate()
+    override fun updateIfNeeded(): Single<NetworkResource.Snapshot<List<Order>>> {
+        val activeUpdate = this.activeUpdate
         return when {
             activeUpdate != null -> activeUpdate
             isStale(getUpdatePeriod()) -> {
@@ -103,7 +102,7 @@ class CompletedOrdersNetworkResource(
             else -> {
                 // Cached data is fresh: return it after a short random delay
                 val delay = randomDelay()
-                val snapshot = NetworkResource.Snapshot(getState(), getCachedData())
+                val snapshot = NetworkResource.Snapshot(state, cachedData)
                 val snapshotObservable = Single.just(snapshot)
                         .delay(delay, TimeUnit.MILLISECONDS)
                 snapshotObservable

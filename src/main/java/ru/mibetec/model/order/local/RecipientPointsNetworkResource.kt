@@ -25,12 +25,12 @@ class RecipientPointsNetworkResource(
 
     override val pageSize: Int = 6
 
-    override val updatePeriod: Period = Period.millis(updatePeriodMilliseconds)
+    val updatePeriod: Period = Period.millis(updatePeriodMilliseconds)
 
     private val pointSubject: PublishSubject<RecipientPoint> = PublishSubject.create<RecipientPoint>()
     val pointUpdates: Observable<RecipientPoint> = pointSubject
 
-    override fun fetchPage(offset: Int): Single<List<RecipientPoint>> {
+    override fun loadPage(offset: Int): Single<List<RecipientPoint>> {
         return api.getRecipientPoints(offset, pageSize)
             .map { response ->
                 val points = response.mapToRecipientPoints()
@@ -72,7 +72,7 @@ class RecipientPointsNetworkResource(
         pointSubject.onNext(recipientPoint)
     }
 
-    override fun updateIfNeeded2(): Single<NetworkResource.Snapshot<List<RecipientPoint>>> {
+    override fun updateIfNeeded(): Single<NetworkResource.Snapshot<List<RecipientPoint>>> {
         return when {
             // Share the running request instead of starting a second one.
             activeUpdate != null -> activeUpdate!!

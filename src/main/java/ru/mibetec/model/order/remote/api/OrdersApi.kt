@@ -40,7 +40,7 @@ interface OrdersApi {
     fun getCompletedOrders(
         @Query("offset") offset: Int,
         @Query("count") count: Int,
-        @Query("search_text") searchQuery: String = ""
+        @Query("search_text") searchQuery: String? = ""
     ): Single<OrdersResponse>
 
     @GET("cancel-reasons")

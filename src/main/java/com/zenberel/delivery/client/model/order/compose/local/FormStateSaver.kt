@@ -23,7 +23,7 @@ interface FormStateSaver {
     /**
      * An entity that contains zone shared info from steps of order creation process
      */
-    class FormState(data: ComposeOrderAddresses, calculationResult: ComposeOrderCalculation, tag: String? = null, keepByTag: Boolean = false) {
+    class FormState(data: ComposeOrderData, calculationResult: ComposeOrderCalculation, tag: String? = null, keepByTag: Boolean = false) {
         // The state holds copies made here, not the passed objects, so later changes to those
         // objects are not seen through it.
         val data = data.copy()

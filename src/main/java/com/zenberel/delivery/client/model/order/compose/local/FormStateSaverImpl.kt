@@ -1,5 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
+import com.zenberel.delivery.client.model.order.compose.local.FormStateSaver.FormState
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import io.reactivex.Single
