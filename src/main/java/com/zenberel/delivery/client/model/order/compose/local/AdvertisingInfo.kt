@@ -12,7 +12,7 @@ class AdvertisingInfo private constructor(val googleAdId: String?, val adjustId:
     companion object {
 
         /**
-         * This is a blocking lookup. query runs it on the database scheduler instead of the
+         * This is a blocking lookup. get runs it on the database scheduler instead of the
          * subscribing thread.
          */
         private fun fetchGoogleAdId() : String {
@@ -27,7 +27,7 @@ class AdvertisingInfo private constructor(val googleAdId: String?, val adjustId:
          * Never errors because of the Google lookup. The Google id is null on failure, and the
          * Adjust id is whatever Adjust currently reports.
          */
-        fun query(): Single<AdvertisingInfo> {
+        fun get(): Single<AdvertisingInfo> {
             return queryGoogleAdId()
                     .map { Optional(it) }
                     // A failed lookup yields no Google ad id instead of an error

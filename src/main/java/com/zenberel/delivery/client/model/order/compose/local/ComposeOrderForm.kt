@@ -1084,7 +1084,7 @@ class ComposeOrderForm private constructor(
         // and calculation are replaced before recalculating.
         stateSingle.subscribe({ state ->
             dataSubject.onNext(state.data)
-            calculationSubject.onNext(state.calculation)
+            calculationSubject.onNext(state.calculationResult)
             this.scheduleCalculation()
         }, {
         })
@@ -1197,7 +1197,7 @@ class ComposeOrderForm private constructor(
                 if (alreadyOptimized) {
                     Single.just<SavingsStatus>(SavingsStatus.AlreadyOptimal)
                 } else {
-                    val price = lastCalculation?.price?.total?.toBigDecimal() ?: BigDecimal.ZERO
+                    val price = lastCalculation?.paymentDetails?.payment?.toBigDecimal() ?: BigDecimal.ZERO
                     // A saving must exceed 5% of the old price to count. At 1000 the threshold is
                     // 50, so a new price of 940 reports 60 saved and 960 reports NoSavings. With
                     // no previous price the threshold is 0.
@@ -1206,7 +1206,7 @@ class ComposeOrderForm private constructor(
                     // addresses, so the savings compare the old route with the new one.
                     optimizeRouteLocally()
                     calculate().flatMap { newCalculation ->
-                        val newPrice = newCalculation.price?.total?.toBigDecimal() ?: BigDecimal.ZERO
+                        val newPrice = newCalculation.paymentDetails?.payment?.toBigDecimal() ?: BigDecimal.ZERO
                         val savedAmount = price.subtract(newPrice)
                         Single.just<SavingsStatus>(
                             if (savedAmount > minimalSavings) {
@@ -1280,7 +1280,7 @@ class ComposeOrderForm private constructor(
     fun changeVehicleType(vehicleType: VehicleType) {
         // Only leaf vehicle types may be selected. A type with subtypes fails the check with
         // IllegalStateException.
-        check(vehicleType.subtypes.isNullOrEmpty()) { "Cannot set vehicle type with subtypes as selected type" }
+        check(vehicleType.children.isNullOrEmpty()) { "Cannot set vehicle type with subtypes as selected type" }
 
         val prevWeight = data.totalWeight
         // Hyperlocal keeps its own vehicle type and leaves the motobox settings untouched.
@@ -1607,8 +1607,8 @@ class ComposeOrderForm private constructor(
             .doOnSuccess {
                 // The form type and payment type are remembered as defaults only after a
                 // successful submission.
-                defaultState.saveFormType(this.data.formType)
-                defaultState.savePaymentType(this.data.paymentTypes[this.data.formType])
+                defaultState.preferredOrderFormType = this.data.formType
+                defaultState.preferredPaymentType = this.data.paymentTypes[this.data.formType]
                 calculationSubject.onNext(it)
             }
             .onErrorResumeNext { error: Throwable ->
@@ -1631,7 +1631,7 @@ class ComposeOrderForm private constructor(
                     }
                     newCalculation.addressParameterErrors.forEach { entry ->
                         entry.value.forEach { parameterError ->
-                            parameterError.errors.forEach { paramError ->
+                            parameterError.parameterErrors.forEach { paramError ->
                                 oldCalculation = oldCalculation!!.withAddedAddressParameterError(
                                     entry.key,
                                     parameterError.parameter,
