@@ -28,7 +28,7 @@ internal object ComposeDtoMapper {
         }
         // If apartment numbers are enabled but the address is marked as having none, any stored
         // number is dropped to null rather than sent.
-        return if (address.apartmentNumberAvailable) {
+        return if (address.isApartmentNumberAvailable) {
             address.apartmentNumber
         } else {
             null
@@ -293,7 +293,7 @@ internal object ComposeDtoMapper {
         // The result is true when the address has no apartment. It is null, not false, when
         // apartment numbers are disabled, so the field is left unset.
         return if (settings.isApartmentNumberEnabled) {
-            !address.apartmentNumberAvailable
+            !address.isApartmentNumberAvailable
         } else {
             null
         }
@@ -322,10 +322,10 @@ internal object ComposeDtoMapper {
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = .normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
-            isOrderPaymentHere = address.orderPaymentHere,
+            isOrderPaymentHere = address.isOrderPaymentHere,
             entranceNumber = address.entranceNumber,
             floorNumber = address.floorNumber,
             isApartmentNumberNotRequired = getOrderPaymentHere(address, settings),
@@ -338,7 +338,7 @@ internal object ComposeDtoMapper {
             isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             isDoorToDoor = isDoorToDoor,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
-            isContactlessDelivery = address.contactlessDelivery,
+            isContactlessDelivery = address.isContactlessDelivery,
         )
     }
 
@@ -359,10 +359,10 @@ internal object ComposeDtoMapper {
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = .normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
-            isOrderPaymentHere = address.orderPaymentHere,
+            isOrderPaymentHere = address.isOrderPaymentHere,
             entranceNumber = address.entranceNumber,
             floorNumber = address.floorNumber,
             isApartmentNumberNotRequired = getOrderPaymentHere(address, settings),
@@ -393,7 +393,7 @@ internal object ComposeDtoMapper {
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = .normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
             entranceNumber = address.entranceNumber,

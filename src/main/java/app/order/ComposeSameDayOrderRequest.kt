@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * their JsonKey names. The start point is sent apart from the points list, and two payment method
  * keys are sent.
  */
-internal data class ComposeSameDayOrderRequest(
+data class ComposeSameDayOrderRequest(
     @SerializedName("order_form_filling_id") private val fillingId: String?,
     @SerializedName("form_type") private val formType: String?,
     @SerializedName("order_id") private val orderId: String?,

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 data class ComposeSameDayOrderResponse(
-    @SerializedName("orders") var ordersCalculations: List<ComposeOrderResponse>? = null,
+    @SerializedName("orders") var orders: List<ComposeOrderResponse>? = null,
     @SerializedName("warnings") var warnings: List<String>? = null,
     @SerializedName("parameter_warnings") private var parameterWarnings: JsonElement? = null,
     @SerializedName("errors") var errors: List<String>? = null,

@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 /**
  * Creation errors stay a raw JsonArray, so their element shape is left to whoever reads them.
  */
-internal data class ComposeSameDayOrderTaskStatusResponse(
+data class ComposeSameDayOrderTaskStatusResponse(
     @SerializedName("orders") var orders: List<OrderDto>? = null,
     @SerializedName("orders_creation_errors") var errors: JsonArray? = null,
     @SerializedName("task") var task: ComposeSameDayOrderTaskDto? = null,

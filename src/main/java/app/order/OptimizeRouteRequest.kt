@@ -3,7 +3,7 @@ package app.order
 import com.google.gson.annotations.SerializedName
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 
-internal data class OptimizeRouteRequest(
+data class OptimizeRouteRequest(
     @SerializedName("points") private val points: List<RoutePoint>
 ) {
     /**

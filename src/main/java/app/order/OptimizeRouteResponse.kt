@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The answer of optimize-route: the order's points in their optimized order.
  */
-internal data class OptimizeRouteResponse(
+data class OptimizeRouteResponse(
     @SerializedName("points") var points: List<OptimizedRoutePoint>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * address is private, so callers can read only sort_index.
  */
-internal data class OptimizedRoutePoint(
+data class OptimizedRoutePoint(
     @SerializedName("address") private var address: String,
     @SerializedName("sort_index") var originalSortIndex: Int
 )

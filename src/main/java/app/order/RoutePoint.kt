@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * One address of the route sent for optimization, in the order of the form.
  */
-internal data class RoutePoint(
+data class RoutePoint(
     @SerializedName("address") val address: String
 )

@@ -9,8 +9,8 @@ import com.zenberel.delivery.client.model.order.compose.local.FormStateSaver
 import com.zenberel.delivery.client.model.order.compose.remote.ComposeOrderApi
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
-import composecache.ComposeOrderData
-import composecache.ComposeOrderRecord
+import app.compose.db.ComposeOrderDataRecord
+import app.compose.db.ComposeOrderFormRecord
 import app.compose.db.ComposeRecordStore
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -70,7 +70,7 @@ class ComposeOrderProvider(
     private val insuranceTemplatesProvider: InsuranceTemplatesSource,
     private val phoneFormatUtils: PhoneFormatter,
     private val country: Country,
-) : ComposeOrderProviderContract {
+) : ComposeOrderProvider2 {
     init {
         // The most recently constructed provider replaces the shared instance. If no provider has
         // been constructed, getInstance throws UninitializedPropertyAccessException.
@@ -80,10 +80,10 @@ class ComposeOrderProvider(
     companion object {
         private val CACHE_TTL = Duration.standardDays(1)
 
-        private lateinit var instance: ComposeOrderProviderContract
+        private lateinit var instance: ComposeOrderProvider2
 
         @JvmStatic
-        fun getInstance(): ComposeOrderProviderContract = instance
+        fun getInstance(): ComposeOrderProvider2 = instance
     }
 
 
@@ -130,7 +130,7 @@ class ComposeOrderProvider(
                     // entries for each OrderFormType.
                     PaymentMethod.PAYMENT_SYSTEM -> {
                         if (type !in appConfig.paymentSystemExcludedFormTypes &&
-                            serverConfig.firstOrderPaymentProvider != null) {
+                            serverConfig.getFirstOrderPaymentProvider() != null) {
                             types.add(PaymentType.fromPaymentMethod(
                                 PaymentMethod.PAYMENT_SYSTEM
                             ))
@@ -161,8 +161,8 @@ class ComposeOrderProvider(
     }
 
     private fun calculateSettings(): Single<ComposeOrderSettings> {
-        val appConfigServer = appConfigProvider.serverConfigResource.fetch(NetworkResource.Source.PREFER_CACHE)
-        val appConfigClient = appConfigProvider.clientConfigResource.fetch(NetworkResource.Source.PREFER_CACHE)
+        val appConfigServer = appConfigProvider.getServerConfigResource().fetch(NetworkResource.Source.PREFER_CACHE)
+        val appConfigClient = appConfigProvider.getClientConfigResource().fetch(NetworkResource.Source.PREFER_CACHE)
         val vehicleTypes = vehicleTypesProvider.networkResource.fetch(NetworkResource.Source.PREFER_CACHE)
         val syveVia = syveViaProvider.getDetailsList()
         val insuranceTemplates = insuranceTemplatesProvider.getTemplates()
@@ -170,14 +170,14 @@ class ComposeOrderProvider(
             .zip(appConfigServer, appConfigClient, vehicleTypes, syveVia, insuranceTemplates) { server, client, _, details, templates ->
                 ComposeOrderSettings(
                     firebaseConfig = firebaseConfigProvider,
-                    experiments = experimentsConfigProvider,
-                    server = server,
-                    appConfig = client,
+                    experimentsConfig = experimentsConfigProvider,
+                    serverConfig = server,
+                    clientConfig = client,
                     vehicleTypes = vehicleTypesProvider.activeTypes,
                     paymentTypes = buildPaymentTypes(authProvider.currentUser, client, server),
-                    currentUser = authProvider.currentUser,
+                    user = authProvider.currentUser,
                     syveVia = details,
-                    region = regionsProvider.currentRegion,
+                    currentRegion = regionsProvider.currentRegion,
                     insuranceTemplates = templates,
                     country = country,
                 )
@@ -193,14 +193,14 @@ class ComposeOrderProvider(
                     .map { settings ->
                         ComposeOrderForm(
                             settings = settings,
-                            defaultStateProvider = defaultState,
+                            defaultState = defaultState,
                             clock = clock,
                             timeZone = timeZoneProvider.getZone(),
                             api = api,
                             analytics = analytics,
-                            abTests = experimentsConfigProvider,
+                            experimentsProvider = experimentsConfigProvider,
                             geocoderProvider = geocoderProvider,
-                            stateSaver = formStateSaver,
+                            formStateSaver = formStateSaver,
                             attributionProvider = attributionProvider,
                             phoneFormatUtils = phoneFormatUtils,
                         )
@@ -223,16 +223,16 @@ class ComposeOrderProvider(
                     .map { (settings, order) ->
                         ComposeOrderForm(
                             origin = origin,
-                            order = order,
+                            referenceOrder = order,
                             settings = settings,
-                            defaultStateProvider = defaultState,
+                            defaultState = defaultState,
                             clock = clock,
                             timeZone = timeZoneProvider.getZone(),
                             api = api,
                             analytics = analytics,
-                            abTests = experimentsConfigProvider,
+                            experimentsProvider = experimentsConfigProvider,
                             geocoderProvider = geocoderProvider,
-                            stateSaver = formStateSaver,
+                            formStateSaver = formStateSaver,
                             attributionProvider = attributionProvider,
                             phoneFormatUtils = phoneFormatUtils,
                         )
@@ -258,14 +258,14 @@ class ComposeOrderProvider(
                 ComposeOrderForm(
                     record = record,
                     settings = settings,
-                    defaultStateProvider = defaultState,
+                    defaultState = defaultState,
                     clock = clock,
                     timeZone = timeZoneProvider.getZone(),
                     api = api,
                     analytics = analytics,
-                    abTests = experimentsConfigProvider,
+                    experimentsProvider = experimentsConfigProvider,
                     geocoderProvider = geocoderProvider,
-                    stateSaver = formStateSaver,
+                    formStateSaver = formStateSaver,
                     attributionProvider = attributionProvider,
                     phoneFormatUtils = phoneFormatUtils,
                 )
@@ -284,7 +284,7 @@ class ComposeOrderProvider(
             }
     }
 
-    private fun loadCachedRecord(origin: ComposeOrderOrigin, referenceOrderId: Order.OrderId?): ComposeOrderRecord {
+    private fun loadCachedRecord(origin: ComposeOrderOrigin, referenceOrderId: Order.OrderId?): ComposeOrderFormRecord {
         // error() throws IllegalStateException. Because this runs inside fromCallable, the
         // exception becomes an error of the Single, and acquireForm falls back on it.
         val cachedForm = cache.loadRecord(
@@ -304,16 +304,16 @@ class ComposeOrderProvider(
     private fun fetchOrder(orderId: Long): Single<Order> {
         // defer postpones getOrderFresh until subscription, so building the chain issues no
         // request.
-        return Single.defer { orderProvider.getOrderFresh(orderId) }
+        return Single.defer { orderProvider.getOrderFresh(Order.OrderId(orderId)) }
     }
 
     private fun saveCacheEntry(form: ComposeOrderForm) {
-        cache.saveRecord(ComposeOrderRecord(
-            id = 0,
+        cache.saveRecord(ComposeOrderFormRecord(
+            localId = 0,
             origin = form.origin,
             referenceOrderId = form.referenceOrderId?.value,
             lastUpdate = DateTime.now(),
-            formData = ComposeOrderData(form.data),
+            data = ComposeOrderDataRecord(form.data),
         ))
     }
 

@@ -47,12 +47,12 @@ data class ComposeOrderCalculation(
                 paymentDetails = order?.let { ComposeOrderPaymentDetails(it) },
                 genericErrors = parseGenericErrors(response.warnings, response.errors),
                 parameterErrors =
-                    parseParameterErrors(response.parameterWarnings, response.parameterErrors),
+                    parseParameterErrors(response.getParameterWarnings(), response.getParameterErrors()),
                 addressParameterErrors =
-                    parseAddressErrors(response.parameterWarnings, response.parameterErrors),
-                isUserCreated = response.userCreated ?: false,
+                    parseAddressErrors(response.getParameterWarnings(), response.getParameterErrors()),
+                isUserCreated = response.isUserCreated ?: false,
                 isFirstOrder =
-                    response.createdOrdersCount?.let { it <= 1 } ?: false,
+                    response.createOrdersCount?.let { it <= 1 } ?: false,
                 paymentData = response.paymentData?.let {
                     // Only this mapping fills paymentData. The other factories leave it null.
                     PaymentData(
@@ -68,7 +68,7 @@ data class ComposeOrderCalculation(
          * Maps a compose response that carries several orders; the errors of the whole request
          * and of every single order are merged together.
          */
-        fun fromOrdersResponse(response: ComposeSameDayOrderResponse): ComposeOrderCalculation {
+        fun fromSameDayOrderResponse(response: ComposeSameDayOrderResponse): ComposeOrderCalculation {
             // Entries without an order are dropped here. The address keys below still count every
             // element of response.orders, so they do not follow positions in this list.
             val orders = response.orders?.mapNotNull { it.order }?.map { Order(it, null) } ?: emptyList()
@@ -84,7 +84,7 @@ data class ComposeOrderCalculation(
 
             val parameterErrors = buildList {
                 add(parseParameterErrors(response.parameterWarningsObject, response.parameterErrorsObject))
-                response.orders?.forEach { add(parseParameterErrors(it.parameterWarnings, it.parameterErrors)) }
+                response.orders?.forEach { add(parseParameterErrors(it.getParameterWarnings(), it.getParameterErrors())) }
             }.fold(initial = emptyList<ComposeOrderParameterError>()) { acc, it -> mergeParameterErrors(acc, it) }
 
             // Index 0 holds the start point errors, address i of the request is stored under index i + 1.
@@ -93,7 +93,7 @@ data class ComposeOrderCalculation(
                 // either.
                 response.orders?.let { orders ->
                     val commonMapped = parseAddressErrors(response.parameterWarningsObject, response.parameterErrorsObject)
-                    val specialized = orders.map { parseAddressErrors(it.parameterWarnings, it.parameterErrors) }
+                    val specialized = orders.map { parseAddressErrors(it.getParameterWarnings(), it.getParameterErrors()) }
 
                     val startPointErrors =
                         (listOfNotNull(response.parameterWarningsObject?.entrySet(), response.parameterErrorsObject?.entrySet()))
@@ -218,7 +218,7 @@ data class ComposeOrderCalculation(
                 ?.toMap() ?: emptyMap()
         }
 
-        fun fromSingleOrderResponse(
+        fun fromTaskStatus(
             response: ComposeSameDayOrderTaskStatusResponse,
             isUserCreated: Boolean,
             isFirstOrder: Boolean,
@@ -227,8 +227,8 @@ data class ComposeOrderCalculation(
             // user flags are supplied by the caller.
             return ComposeOrderCalculation(
                 orders = response.orders?.map { Order(it, null) } ?: emptyList(),
-                paymentDetails = response.totalPaymentDetails?.let { ComposeOrderPaymentDetails(it) },
-                genericErrors = response.ordersCreationErrors?.map { ComposeOrderGenericError(it.asString) } ?: emptyList(),
+                paymentDetails = response.paymentDetails?.let { ComposeOrderPaymentDetails(it) },
+                genericErrors = response.errors?.map { ComposeOrderGenericError(it.asString) } ?: emptyList(),
                 parameterErrors = emptyList(),
                 addressParameterErrors = emptyMap(),
                 isUserCreated = isUserCreated,
