@@ -439,7 +439,7 @@ class OrderFormAnalytics(
         }
     }
 
-    override fun showPromocodeError(errorCode: String) {
+    override fun onPromoCodeErrors(errorCode: String) {
         OrderFormPromocodeErrorEvent(
             context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED,
@@ -555,19 +555,19 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPaymentStep() {
+    override fun onAddressesRemoved() {
         OrderFormRearrangeAddressRemoved(context = formContext)
     }
 
-    override fun showVehicleStep() {
+    override fun onPromoCodeCleared() {
         trackEvent(OrderFormPromocodeRemovedEvent(context = formContext))
     }
 
     /**
-     * isCodCashVoucherRequired = true here and false in showPointAdded, so the same event type records two different
+     * isCodCashVoucherRequired = true here and false in onTakingUnchecked, so the same event type records two different
      * triggers.
      */
-    override fun setPointCount(pointIndex: Int) {
+    override fun onCodUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
                 context = formContext,
@@ -592,7 +592,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPointError(declaredValue: Int) {
+    override fun onInsuranceEntered(declaredValue: Int) {
         trackEvent(
             OrderFormDeclaredValueTyped(
                 context = formContext,
@@ -601,7 +601,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showSubmitButton() {
+    override fun onPromoCodeApplied() {
         OrderFormPromocodeSuccessEvent(
             context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED
@@ -633,7 +633,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPointAdded(pointIndex: Int) {
+    override fun onTakingUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
                 context = formContext,
@@ -712,7 +712,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showWeightError(pointIndex: Int) {
+    override fun onBuyoutLimitExceeded(pointIndex: Int) {
         OrderFormMaxBuyoutErrorEvent(
             context = formContext,
             pointIndex = pointIndex
@@ -728,9 +728,9 @@ class OrderFormAnalytics(
     }
 
     /**
-     * Enabled variant with isCodCashVoucherRequired = false. showPointIcon sends it with isCodCashVoucherRequired = true.
+     * Enabled variant with isCodCashVoucherRequired = false. onCodChecked sends it with isCodCashVoucherRequired = true.
      */
-    override fun showTimeError(pointIndex: Int) {
+    override fun onTakingChecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
                 context = formContext,
@@ -745,7 +745,7 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
     }
 
-    override fun showAddressError(pointIndex: Int) {
+    override fun onTakingLimitExceeded(pointIndex: Int) {
         trackEvent(
             OrderFormMaxTakingErrorEvent(
                 context = formContext,
@@ -754,7 +754,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showProgress() {
+    override fun trackAddBankCardClicked() {
         OrderFormAddCardTappedEvent(
             context = formContext
         )
@@ -767,7 +767,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun hideProgress() {
+    override fun onAddressesRearranged() {
         OrderFormRearrangeSuccess(
             context = formContext
         )
@@ -809,7 +809,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showEmailError(pointIndex: Int) {
+    override fun onBuyoutUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutDisabledEvent(
                 context = formContext,
@@ -833,7 +833,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showAddPoint() {
+    override fun onRearrangeAddressesOpened() {
         OrderFormRearrangeOpenedEvent(
             context = formContext
         )
@@ -847,7 +847,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showCountError(pointIndex: Int) {
+    override fun onAddAddressClicked(pointIndex: Int) {
         trackEvent(
             AddPointTappedEvent(
                 context = formContext,
@@ -857,9 +857,9 @@ class OrderFormAnalytics(
     }
 
     /**
-     * Enabled variant with isCodCashVoucherRequired = true. showTimeError sends it with isCodCashVoucherRequired = false.
+     * Enabled variant with isCodCashVoucherRequired = true. onTakingChecked sends it with isCodCashVoucherRequired = false.
      */
-    override fun showPointIcon(pointIndex: Int) {
+    override fun onCodChecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
                 context = formContext,
@@ -887,7 +887,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showTipError(pointIndex: Int) {
+    override fun onBuyoutChecked(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutEnabledEvent(
                 context = formContext,

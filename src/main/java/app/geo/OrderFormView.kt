@@ -17,9 +17,9 @@ interface OrderFormView {
 
     fun setFormType(formType: OrderFormType)
 
-    fun showProgress()
+    fun trackAddBankCardClicked()
 
-    fun hideProgress()
+    fun onAddressesRearranged()
 
     /**
      * Among the flags only isDoorToDoorEnabled is nullable, so null arrives apart from false.
@@ -62,7 +62,7 @@ interface OrderFormView {
 
     fun clearForm()
 
-    fun showAddPoint()
+    fun onRearrangeAddressesOpened()
 
     fun showMessage()
 
@@ -92,13 +92,13 @@ interface OrderFormView {
         isTop: Boolean
     )
 
-    fun showPointError(
+    fun onInsuranceEntered(
         addressPointIndex: Int
     )
 
     fun dismiss()
 
-    fun setPointCount(count: Int)
+    fun onCodUnchecked(count: Int)
 
     fun updateFormMode(
         isAuthToPerformOrder: Boolean,
@@ -109,7 +109,7 @@ interface OrderFormView {
 
     fun showCreateOrderProgress()
 
-    fun showPointIcon(
+    fun onCodChecked(
         pointIconRes: Int
     )
 
@@ -125,13 +125,13 @@ interface OrderFormView {
         paymentType: PaymentType
     )
 
-    fun showSubmitButton()
+    fun onPromoCodeApplied()
 
     /**
      * This and the other show…Error methods take errorMsgRes as an Int id rather than text;
      * showMessage alone takes a ready String.
      */
-    fun showTimeError(
+    fun onTakingChecked(
         errorMsgRes: Int
     )
 
@@ -169,7 +169,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showAddressError(
+    fun onTakingLimitExceeded(
         errorMsgRes: Int
     )
 
@@ -193,19 +193,19 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showEmailError(
+    fun onBuyoutUnchecked(
         errorMsgRes: Int
     )
 
-    fun showTipError(
+    fun onBuyoutChecked(
         errorMsgRes: Int
     )
 
-    fun showPromocodeError(
+    fun onPromoCodeErrors(
         errorCode: String
     )
 
-    fun showWeightError(
+    fun onBuyoutLimitExceeded(
         errorMsgRes: Int
     )
 
@@ -225,7 +225,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showCountError(
+    fun onAddAddressClicked(
         errorMsgRes: Int
     )
 
@@ -256,15 +256,15 @@ interface OrderFormView {
         paymentType: PaymentType?
     )
 
-    fun showPaymentStep()
+    fun onAddressesRemoved()
 
-    fun showVehicleStep()
+    fun onPromoCodeCleared()
 
     fun showPointRemoved(
         addressPointIndex: Int
     )
 
-    fun showPointAdded(
+    fun onTakingUnchecked(
         addressPointIndex: Int
     )
 

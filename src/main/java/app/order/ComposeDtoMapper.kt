@@ -5,6 +5,7 @@ import com.zenberel.delivery.client.model.MoneyOperation
 import com.zenberel.delivery.client.model.order.compose.local.ComposeAddressData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettings
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.order.OrderFormType
@@ -148,7 +149,7 @@ internal object ComposeDtoMapper {
         // before formatting, so the text shows that zone's wall-clock time.
         return when (order.formType) {
             OrderFormType.HYPERLOCAL -> {
-                address.quaneDex.start?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.start?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
 
             OrderFormType.ASAP -> {
@@ -159,7 +160,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 // The first same-day address gets no start even when its interval is filled.
                 if (address.index > 0) {
                     dateTime
@@ -172,7 +173,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayNarrowQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -184,7 +185,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayMiddleQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -196,7 +197,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayWideQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -205,7 +206,7 @@ internal object ComposeDtoMapper {
             }
 
             else -> {
-                address.quaneDex.start?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.start?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
         }
     }
@@ -222,7 +223,7 @@ internal object ComposeDtoMapper {
         // pair a start and an end taken from different intervals.
         return when (order.formType) {
             OrderFormType.HYPERLOCAL -> {
-                address.quaneDex.end?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.end?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
 
             OrderFormType.ASAP -> {
@@ -233,7 +234,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -245,7 +246,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayNarrowQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -257,7 +258,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayMiddleQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -269,7 +270,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayWideQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -278,7 +279,7 @@ internal object ComposeDtoMapper {
             }
 
             else -> {
-                address.quaneDex.end?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.end?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
         }
     }
@@ -387,7 +388,7 @@ internal object ComposeDtoMapper {
         timeZone: DateTimeZone,
         phoneFormatUtils: PhoneFormatter,
     ): ComposeSameDayAddressDto {
-        // placesCount takes address.weight only from the second address on. The first address gets
+        // weight takes address.weight only from the second address on. The first address gets
         // null, matching the other same-day rules.
         return ComposeSameDayAddressDto(
             address = address.address,
@@ -406,7 +407,7 @@ internal object ComposeDtoMapper {
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
             isCodCashVoucherRequired = address.isCodCashVoucherRequired,
-            placesCount = if (address.index > 0) address.weight else null,
+            weight = if (address.index > 0) address.weight else null,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
         )
     }

@@ -76,14 +76,14 @@ class OrderProvider(
         }
         // Errors become OrdersResult.Error, so this Single itself never fails.
         return currentSingle
-            .map { OrdersResult.Loaded(it.data ?: emptyList()) }
+            .map<OrdersResult> { OrdersResult.Loaded(it.data ?: emptyList()) }
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
     override fun getOrders(): Single<OrdersResult> {
         val currentSingle = activeOrdersNetworkResource.loadNextPage()
         return currentSingle
-            .map { OrdersResult.Loaded(it.data ?: emptyList()) }
+            .map<OrdersResult> { OrdersResult.Loaded(it.data ?: emptyList()) }
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
@@ -96,7 +96,7 @@ class OrderProvider(
             completedOrdersNetworkResource.loadNextPage()
         }
         return currentSingle
-            .map { OrdersResult.Loaded(it.data ?: emptyList()) }
+            .map<OrdersResult> { OrdersResult.Loaded(it.data ?: emptyList()) }
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
@@ -109,7 +109,7 @@ class OrderProvider(
             completedOrdersNetworkResource.updateIfNeeded()
         }
         return currentSingle
-            .map { OrdersResult.Loaded(it.data ?: emptyList()) }
+            .map<OrdersResult> { OrdersResult.Loaded(it.data ?: emptyList()) }
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
@@ -117,7 +117,7 @@ class OrderProvider(
         // Failures become CancelValidation.Failure. Null warnings stay null, and a penalty
         // becomes Money only when present.
         return api.validateOrderCancel(ValidateOrderCancelRequest(orderId = orderId.value, cancelReason = reasonCode))
-            .map {
+            .map<CancelValidation> {
                 CancelValidation.Success(
                     isCancellationAllowed = it.isCancellationAllowed,
                     warnings = it.warnings?.map { w ->

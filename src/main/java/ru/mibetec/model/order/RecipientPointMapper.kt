@@ -10,11 +10,11 @@ internal fun RecipientPointsResponse.mapToRecipientPoints(): List<RecipientPoint
         // Each point must have its order in the response
         val orderByPointId = orders.first { it.id == point.orderId }
         RecipientPoint(
-            point = point,
+            dto = point,
             orderStatus = Order.Status.fromId(orderByPointId.status),
             orderName = orderByPointId.name,
             regionId = orderByPointId.regionId,
-            courierCard = orderByPointId.courierId
+            courier = orderByPointId.courierId
                 ?.let { courierId ->
                     couriers
                         .find { it.id == courierId }

@@ -1740,7 +1740,7 @@ class ComposeOrderForm private constructor(
     /**
      * This is used only to make status polling retry while the task is still running.
      */
-    private class TaskIsIncompleteException : Exception()
+    class TaskIsIncompleteException : Exception()
 
     /**
      * rawCodes are the names of the promo code errors returned by the calculation.

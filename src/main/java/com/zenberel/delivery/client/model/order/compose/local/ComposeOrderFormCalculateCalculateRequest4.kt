@@ -5,6 +5,6 @@ import app.order.ComposeOrderResponse
 internal object ComposeOrderFormCalculateCalculateRequest4 : (ComposeOrderResponse) -> ComposeOrderCalculation {
     override fun invoke(it: ComposeOrderResponse): ComposeOrderCalculation {
         // Plain conversion; no debug logging of the result happens here.
-        return ComposeOrderCalculation.fromResponse(it)
+        return ComposeOrderCalculation.fromOrderResponse(it)
     }
 }

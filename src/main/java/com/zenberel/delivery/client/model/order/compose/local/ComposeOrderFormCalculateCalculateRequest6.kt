@@ -5,7 +5,7 @@ import logging.Logger
 
 internal object ComposeOrderFormCalculateCalculateRequest6 : (ComposeOrderResponse) -> ComposeOrderCalculation {
     override fun invoke(it: ComposeOrderResponse): ComposeOrderCalculation {
-        val calculation = ComposeOrderCalculation.fromResponse(it)
+        val calculation = ComposeOrderCalculation.fromOrderResponse(it)
         // Inside the lambda, the calculation is formatted only if the logger invokes it.
         Logger.logDebug {
             calculation.toString()

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-import experiments.Experiment
+import experiment.Experiment
 
 /**
  * Only bundles the three inputs so they travel as one value; nothing is transformed.

@@ -37,7 +37,7 @@ data class ComposeOrderPaymentDetails(
      * final with surge off and a correction part of 1.
      */
     constructor(dto: ComposeSameDayTotalPaymentDetailsDto): this(
-        payment = dto.payment?.let { Money(it) } ?: Money(BigDecimal.ZERO),
+        payment = dto.paymentAmount?.let { Money(it) } ?: Money(BigDecimal.ZERO),
         undiscountedPayment = dto.undiscountedPaymentAmount?.let { Money(it) },
         details = emptyList(),
         taking = dto.takingAmount?.let { Money(it) },
