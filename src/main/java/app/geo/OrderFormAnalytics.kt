@@ -95,7 +95,7 @@ class OrderFormAnalytics(
 
     /**
      * Starts as PASTED. showCreateOrderProgress sets PREFILLED, showRouteOptimization sets TYPED
-     * and navigateBack sets PASTED again. clearForm reports the value current at its call.
+     * and navigateBack sets PASTED again. trackApplyClicked reports the value current at its call.
      */
     private var promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
 
@@ -211,7 +211,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun setInsuranceEnabled(enabled: Boolean) {
+    override fun setDoorToDoor(enabled: Boolean) {
         if (enabled) {
             trackEvent(OrderFormDoortodoorEnabled(formContext))
         } else {
@@ -451,7 +451,7 @@ class OrderFormAnalytics(
      * Subtypes and main types are reported as different events, each with the tag string built by
      * formatVehicleTypeTags.
      */
-    override fun setVehicleType(vehicleType: VehicleType) {
+    override fun trackVehicleTypeSelected(vehicleType: VehicleType) {
         if (vehicleType.isSubtype) {
             trackEvent(
                 OrderFormTransportSubTypeSelectedEvent(
@@ -580,7 +580,7 @@ class OrderFormAnalytics(
     /**
      * Reports the service options of one point as they stand at the time of the call.
      */
-    override fun updateLoadingOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
+    override fun onInstructionsConfirmed(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesConfirmedEvent(
                 context = formContext,
@@ -615,7 +615,7 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.PREFILLED
     }
 
-    override fun setPointAddressIndex(pointIndex: Int) {
+    override fun reportLocationButtonClick(pointIndex: Int) {
         trackEvent(
             OrderFormMyLocationTappedEvent(
                 context = formContext,
@@ -656,7 +656,7 @@ class OrderFormAnalytics(
      * Reports the promocode input type last set by showCreateOrderProgress, showRouteOptimization
      * or navigateBack, or PASTED if none of them was called.
      */
-    override fun clearForm() {
+    override fun trackApplyClicked() {
         trackEvent(
             OrderFormPromocodeApplyTappedEvent(
                 context = formContext,
@@ -666,7 +666,7 @@ class OrderFormAnalytics(
     }
 
     /**
-     * Same fields as updateLoadingOptions, sent as a different event type.
+     * Same fields as onInstructionsConfirmed, sent as a different event type.
      */
     override fun updateNotifications(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
@@ -685,7 +685,7 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.TYPED
     }
 
-    override fun selectContactBookPhone(pointIndex: Int) {
+    override fun reportPhonePicked(pointIndex: Int) {
         trackEvent(
             OrderFormContactBookPhoneSelectedEvent(
                 context = formContext,
@@ -703,7 +703,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPaymentError(pointIndex: Int) {
+    override fun reportAddressRemoved(pointIndex: Int) {
         trackEvent(
             OrderFormRemovePointTapped(
                 context = formContext,
@@ -773,7 +773,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showDeliveryError(pointIndex: Int) {
+    override fun reportWeightSelected(pointIndex: Int) {
         trackEvent(
             OrderFormWeightSelectedEvent(
                 context = formContext,
@@ -819,7 +819,7 @@ class OrderFormAnalytics(
     }
 
     /**
-     * Same fields as updateLoadingOptions and updateNotifications, sent as the removal event.
+     * Same fields as onInstructionsConfirmed and updateNotifications, sent as the removal event.
      */
     override fun updatePointOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
@@ -839,7 +839,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showMessage() {
+    override fun trackPromoCodeChanged() {
         trackEvent(
             OrderFormPromocodeTypedEvent(
                 context = formContext
@@ -914,7 +914,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun setPointVisible(pointIndex: Int, hasAddress: Boolean) {
+    override fun reportAddressMapClick(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormMapTappedEvent(
                 context = formContext,

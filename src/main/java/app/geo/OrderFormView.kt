@@ -56,15 +56,15 @@ interface OrderFormView {
         addressIds: List<Long>
     )
 
-    fun setPointAddressIndex(pointIndex: Int)
+    fun reportLocationButtonClick(pointIndex: Int)
 
     fun navigateBack()
 
-    fun clearForm()
+    fun trackApplyClicked()
 
     fun onRearrangeAddressesOpened()
 
-    fun showMessage()
+    fun trackPromoCodeChanged()
 
     /**
      * From formType on, the parameters repeat showSummary's list in the same order;
@@ -117,7 +117,7 @@ interface OrderFormView {
         pointTitleRes: Int
     )
 
-    fun setVehicleType(
+    fun trackVehicleTypeSelected(
         vehicleType: VehicleType
     )
 
@@ -128,8 +128,7 @@ interface OrderFormView {
     fun onPromoCodeApplied()
 
     /**
-     * This and the other show…Error methods take errorMsgRes as an Int id rather than text;
-     * showMessage alone takes a ready String.
+     * This and the other show…Error methods take errorMsgRes as an Int id rather than text.
      */
     fun onTakingChecked(
         errorMsgRes: Int
@@ -156,14 +155,14 @@ interface OrderFormView {
         hasRouteOptimization: Boolean
     )
 
-    fun updateLoadingOptions(
+    fun onInstructionsConfirmed(
         pointIndex: Int,
         isEnabled: Boolean,
         isFront: Boolean,
         isBack: Boolean
     )
 
-    fun selectContactBookPhone(pointIndex: Int)
+    fun reportPhonePicked(pointIndex: Int)
 
     fun showFeeError(
         errorMsgRes: Int
@@ -213,7 +212,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showDeliveryError(
+    fun reportWeightSelected(
         errorMsgRes: Int
     )
 
@@ -221,7 +220,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showPaymentError(
+    fun reportAddressRemoved(
         errorMsgRes: Int
     )
 
@@ -229,7 +228,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun setInsuranceEnabled(
+    fun setDoorToDoor(
         isEnabled: Boolean
     )
 
@@ -273,7 +272,7 @@ interface OrderFormView {
         isEnabled: Boolean
     )
 
-    fun setPointVisible(
+    fun reportAddressMapClick(
         addressPointIndex: Int,
         isEnabled: Boolean
     )
