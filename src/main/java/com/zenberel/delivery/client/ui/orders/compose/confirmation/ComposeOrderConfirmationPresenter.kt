@@ -10,7 +10,6 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderGenericError
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettings
-import com.zenberel.delivery.client.model.order.compose.local.currentVehicleType
 import com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation
 import com.zenberel.delivery.client.payment_system_ui.PaymentSystemView
 import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderErrorFormatter
@@ -20,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
-import ru.mibetec.base.formatter.phone.local.PhoneFormatUtils
+import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.network.error.ApiErrorType
 import ru.mibetec.base.model.network.error.ApiException
@@ -39,7 +38,7 @@ import ru.mibetec.model.order.local.PaymentDetails
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.model.survey.SurveyRepository
-import rx.mainScheduler
+import app.core.AppSchedulers.mainScheduler
 import app.clock.Clock
 import app.localization.LocalizedStrings
 import app.tariff.view.AsapTariffDescriptionItem
@@ -64,7 +63,7 @@ class ComposeOrderConfirmationPresenter(
         private val bankCardProvider: BankCardSource,
         private val surveyProvider: SurveyRepository,
         private val phoneNumberValidationProvider: PhoneNumberValidation,
-        private val phoneFormatUtils: PhoneFormatUtils,
+        private val phoneFormatUtils: PhoneFormatter,
         private val errorFormatter: ComposeOrderErrorFormatter,
         private val strings: LocalizedStrings,
         private val etaStringTransformer: TextFormatter2,
@@ -132,11 +131,11 @@ class ComposeOrderConfirmationPresenter(
         // bankCardId.
         fun addGeneralInfo() = items.add(GeneralInfoViewItem(calculation.orders.first(),
                 form.data.formType,
-                form.data.currentVehicleType(),
+                form.data.vehicleTypeFor(),
                 strings,
                 currencyFormatProvider,
                 form.data.paymentType!!,
-                bankCardProvider.bankCards.firstOrNull {
+                bankCardProvider.getBankCards().firstOrNull {
                     it.id == form.data.bankCardId
                 },
                 form.settings.backpaymentProvider
@@ -147,7 +146,7 @@ class ComposeOrderConfirmationPresenter(
             OrderFormType.ASAP -> {
                 // With ETA disabled, only the optional text description is shown. Otherwise the
                 // ASAP tariff item with ETA data is added.
-                if (form.settings.etaAvailability == ComposeOrderSettings.EtaAvailability.DISABLED) {
+                if (form.settings.asapEtaAvailability == ComposeOrderSettings.EtaAvailability.DISABLED) {
                     // The description item is shown only when its localized text is not blank
                     val description = strings.getString(R.string.order_confirmation_asap_description)
                     if (description.isNotBlank()) {
@@ -215,8 +214,8 @@ class ComposeOrderConfirmationPresenter(
                 items.add(AddressViewItem(
                         address = it.addresses[pointNumber],
                         order = it,
-                        formType = form.data.formType,
-                        pointNumber = pointNumber++,
+                        orderForm = form.data.formType,
+                        addressIndex = pointNumber++,
                         phoneFormatUtils = phoneFormatUtils,
                         strings = strings,
                         currencyFormatProvider = currencyFormatProvider
@@ -231,12 +230,12 @@ class ComposeOrderConfirmationPresenter(
                             items.add(AddressViewItem(
                                     address = address,
                                     order = it,
-                                    formType = form.data.formType,
-                                    pointNumber = pointNumber++,
+                                    orderForm = form.data.formType,
+                                    addressIndex = pointNumber++,
                                     phoneFormatUtils = phoneFormatUtils,
                                     strings = strings,
                                     currencyFormatProvider = currencyFormatProvider,
-                                    showArrowIcon = calculation.orders.size > 1 || i < it.addresses.size - 2
+                                    showDivider = calculation.orders.size > 1 || i < it.addresses.size - 2
                             ))
                         }
             } else {
@@ -245,12 +244,12 @@ class ComposeOrderConfirmationPresenter(
                 items.add(AddressViewItem(
                         address = it.addresses[1],
                         order = it,
-                        formType = form.data.formType,
-                        pointNumber = pointNumber++,
+                        orderForm = form.data.formType,
+                        addressIndex = pointNumber++,
                         phoneFormatUtils = phoneFormatUtils,
                         strings = strings,
                         currencyFormatProvider = currencyFormatProvider,
-                        showArrowIcon = calculation.orders.size - 1 > index
+                        showDivider = calculation.orders.size - 1 > index
                 ))
             }
         }
@@ -298,7 +297,7 @@ class ComposeOrderConfirmationPresenter(
         disposable ?: updatePaymentSummary(null)
         viewState.showItems(buildConfirmationItems())
         // This requires the calculation to carry paymentDetails, and throws otherwise.
-        viewState.showNote(currencyFormatProvider.formatUtils.formatMoney(form.lastCalculation!!.paymentDetails!!.totalPayment))
+        viewState.showNote(currencyFormatProvider.formatUtils.formatMoney(form.lastCalculation!!.paymentDetails!!.payment))
 
         // This is true only for a guest whose payment type needs a bank card. It picks both the
         // button text and which EULA string is shown.
@@ -340,7 +339,7 @@ class ComposeOrderConfirmationPresenter(
             }
         }
         form
-                .submit2()
+                .submit()
                 .flatMap { calculation ->
                     val isSurveyAvailable = (form.origin == ComposeOrderOrigin.NEW || form.origin == ComposeOrderOrigin.CLONE)
                             && firebaseConfigProvider.isSurveyEnabled
@@ -440,13 +439,13 @@ class ComposeOrderConfirmationPresenter(
 
     private fun trackOrderCreated(order: Order, isRequiredPasswordCreation: Boolean, isFirstOrder: Boolean) {
         val eventOrderId = order.orderId.toString()
-        val eventVehicleType = form.data.currentVehicleType()
+        val eventVehicleType = form.data.vehicleTypeFor()
         val eventPaymentType = PaymentType.fromPaymentMethod(order.effectivePaymentMethod)
         val pickupAddress = if (order.hasPendingAddress()) true else false
-        val onfoot = if (order.loadingRequired) true else false
-        val insuranceEnabled = !order.insuranceAmount.isNegative
-        val clientSms = if (order.smsNotificationEnabled) true else false
-        val recipientSms = if (order.recipientSmsNotificationEnabled) true else false
+        val onfoot = if (order.isLoadingRequired) true else false
+        val insuranceEnabled = !order.insurance.isNegative
+        val clientSms = if (order.isSmsNotificationEnabled) true else false
+        val recipientSms = if (order.isRecipientSmsNotificationEnabled) true else false
         val routeOptimized = form.data.isRouteOptimized
 
         form.analytics.showOrderDetails(eventOrderId, eventVehicleType, eventPaymentType, pickupAddress, onfoot, insuranceEnabled, clientSms, recipientSms,
@@ -473,7 +472,7 @@ class ComposeOrderConfirmationPresenter(
                 AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.LOGIN_SILENT)
             }
         }
-        if (!order.buyoutAmount.isNegative) {
+        if (!order.buyout.isNegative) {
             AnalyticsTracker.track(App.getInstance(), AnalyticsTracker.AnalyticsEvent.ORDER_CREATED_BUYOUT)
         }
     }
@@ -536,8 +535,8 @@ class ComposeOrderConfirmationPresenter(
         if (newCard) {
             // This assumes a newly added card is the last entry in bankCards, and throws if the
             // list is empty.
-            val card = bankCardProvider.bankCards.lastOrNull()!!
-            form.changeSelectedIndex(card.id)
+            val card = bankCardProvider.getBankCards().lastOrNull()!!
+            form.changeBankCardId(card.id)
         }
         submitOrder()
     }
@@ -559,7 +558,7 @@ class ComposeOrderConfirmationPresenter(
                 // The selected bankCardId must match a loaded card, otherwise this throws. For
                 // OPENPAY the view receives the card id and name instead of a submit;
                 // onCvvEntered, which takes a card id, submits after updateCvv.
-                val card = bankCardProvider.bankCards.firstOrNull { it.id == form.data.bankCardId }!!
+                val card = bankCardProvider.getBankCards().firstOrNull { it.id == form.data.bankCardId }!!
                 when (card.provider) {
                     BankCard.Provider.OPENPAY -> {
                         viewState.showFieldError(card.id, card.displayName)
@@ -575,17 +574,17 @@ class ComposeOrderConfirmationPresenter(
         }
     }
 
-    fun onPaymentFlowResult(flowResult: PaymentSystemView.Result2) {
+    fun onPaymentFlowResult(flowResult: PaymentSystemView.Result) {
         // Cancelled and Failed both leave submit disabled. Failed also shows a message.
         when (flowResult) {
-            is PaymentSystemView.Result2.Cancelled -> {
+            is PaymentSystemView.Result.Cancelled -> {
                 viewState.setSubmitEnabled(false)
             }
-            is PaymentSystemView.Result2.Failed -> {
+            is PaymentSystemView.Result.Failed -> {
                 viewState.showLink(strings.getString(R.string.order_confirmation_payment_failed))
                 viewState.setSubmitEnabled(false)
             }
-            is PaymentSystemView.Result2.Succeeded -> {
+            is PaymentSystemView.Result.Succeeded -> {
                 // Both are set only on the paymentData redirect path in submitOrder. A Succeeded
                 // result arriving any other way throws here.
                 val order = this.order!!
@@ -615,7 +614,7 @@ class ComposeOrderConfirmationPresenter(
         form.analytics.updateSummary(
                 form.data.formType,
                 orderStatus = order?.let { order.status },
-                regionId = regionsProvider.currentRegion.id,
+                regionId = regionsProvider.currentRegion.regionId,
                 isSurgePricingEnabled = form.lastCalculation?.paymentDetails?.isSurgePricingEnabled ?: false,
                 surgePricingAmount = form.lastCalculation?.paymentDetails?.clientSurgeCorrectionPart,
                 deliveryFee = form
