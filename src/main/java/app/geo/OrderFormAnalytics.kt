@@ -95,7 +95,7 @@ class OrderFormAnalytics(
 
     /**
      * Starts as PASTED. showCreateOrderProgress sets PREFILLED, showRouteOptimization sets TYPED
-     * and navigateBack sets PASTED again. clearForm reports the value current at its call.
+     * and navigateBack sets PASTED again. trackApplyClicked reports the value current at its call.
      */
     private var promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
 
@@ -200,9 +200,9 @@ class OrderFormAnalytics(
     override fun updateFormMode(isLongTap: Boolean, formType: OrderFormType) {
         trackEvent(
             OrderFormTariffComparisonOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
-                openAction = if (isLongTap) {
+                action = if (isLongTap) {
                     OrderFormEvents.SyveViaOpenAction.LONG_TAP
                 } else {
                     OrderFormEvents.SyveViaOpenAction.TAP
@@ -211,7 +211,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun setInsuranceEnabled(enabled: Boolean) {
+    override fun setDoorToDoor(enabled: Boolean) {
         if (enabled) {
             trackEvent(OrderFormDoortodoorEnabled(formContext))
         } else {
@@ -244,7 +244,7 @@ class OrderFormAnalytics(
 
         AnalyticsTracker.track(
             ClientOrderFormOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                     mapOrderStatus(status)
                 } else {
@@ -258,7 +258,7 @@ class OrderFormAnalytics(
     override fun setFormType(formType: OrderFormType) {
         trackEvent(
             OrderFormTariffSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType)
             )
         )
@@ -266,7 +266,7 @@ class OrderFormAnalytics(
 
     override fun setPaymentType(paymentType: PaymentType) {
         OrderFormPaymentTypeSelectedEvent(
-            formContext = formContext,
+            context = formContext,
             paymentType = mapPaymentType(paymentType)
         )
     }
@@ -301,28 +301,28 @@ class OrderFormAnalytics(
         hasRouteOptimization: Boolean
     ) {
         // Address ids are unwrapped to their raw values before being sent.
-        AnalyticsTracker.track(CreateOrderEvent(formType.label, addresses, addressIds.map { it.value }))
+        AnalyticsTracker.track(CreateOrderEvent(formType.label, addresses, addressIds.map { it.id }))
 
-        // The vehicle tags go into exactly one of two fields. vehicleTypeTags is filled for a main
-        // type and vehicleSubtypeTags for a subtype; the other field is null. pointCount is the
+        // The vehicle tags go into exactly one of two fields. transportType is filled for a main
+        // type and transportSubtype for a subtype; the other field is null. addressesCount is the
         // number of address strings passed in.
         trackEvent(
             OrderCreatedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
 
@@ -330,21 +330,21 @@ class OrderFormAnalytics(
         // as well.
         trackEvent(
             FirstOrderCreatedEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
     }
@@ -369,17 +369,17 @@ class OrderFormAnalytics(
         if (selectionType != null) {
             trackEvent(
                 OrderFormAddressSelectedEvent(
-                    formContext = formContext,
+                    context = formContext,
                     pointIndex = pointIndex,
                     selectionType = selectionType,
                     isExactAddress = isExactAddress,
-                    mapSource = suggestionProvider
+                    suggestionProvider = suggestionProvider
                 )
             )
         } else {
             trackEvent(
                 OrderFormAddressSelectedEvent(
-                    formContext = formContext,
+                    context = formContext,
                     pointIndex = pointIndex
                 )
             )
@@ -392,7 +392,7 @@ class OrderFormAnalytics(
             startPointTracked = true
             trackEvent(
                 OrderFormFirstAddressEnteredEvent(
-                    formContext = formContext,
+                    context = formContext,
                     orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                         mapOrderStatus(orderStatus)
                     } else {
@@ -403,11 +403,11 @@ class OrderFormAnalytics(
                     isPriceSurgeEnabled = isPriceSurgeEnabled,
                     surgeCorrection = surgeCorrection,
                     deliveryFee = deliveryFee,
-                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                    transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                         vehicleType.isSubtype
                     },
                     paymentType = paymentType?.let { mapPaymentType(it) },
-                    isAutoHint = isExactAddress
+                    isExactAddress = isExactAddress
                 )
             )
         }
@@ -418,7 +418,7 @@ class OrderFormAnalytics(
             endPointTracked = true
             trackEvent(
                 SecondAddressEnteredEvent(
-                    formContext = formContext,
+                    context = formContext,
                     orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                         mapOrderStatus(orderStatus)
                     } else {
@@ -429,19 +429,19 @@ class OrderFormAnalytics(
                     isPriceSurgeEnabled = isPriceSurgeEnabled,
                     surgeCorrection = surgeCorrection,
                     deliveryFee = deliveryFee,
-                    vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                    transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                         vehicleType.isSubtype
                     },
                     paymentType = paymentType?.let { mapPaymentType(it) },
-                    isAutoHint = isExactAddress
+                    isExactAddress = isExactAddress
                 )
             )
         }
     }
 
-    override fun showPromocodeError(errorCode: String) {
+    override fun onPromoCodeErrors(errorCode: String) {
         OrderFormPromocodeErrorEvent(
-            formContext = formContext,
+            context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED,
             errorCode = errorCode
         )
@@ -451,19 +451,19 @@ class OrderFormAnalytics(
      * Subtypes and main types are reported as different events, each with the tag string built by
      * formatVehicleTypeTags.
      */
-    override fun setVehicleType(vehicleType: VehicleType) {
+    override fun trackVehicleTypeSelected(vehicleType: VehicleType) {
         if (vehicleType.isSubtype) {
             trackEvent(
                 OrderFormTransportSubTypeSelectedEvent(
-                    formContext = formContext,
-                    subTypeTags = formatVehicleTypeTags(vehicleType)
+                    context = formContext,
+                    transportSubType = formatVehicleTypeTags(vehicleType)
                 )
             )
         } else {
             trackEvent(
                 OrderFormTransportTypeSelectedEvent(
-                    formContext = formContext,
-                    typeTags = formatVehicleTypeTags(vehicleType)
+                    context = formContext,
+                    transportType = formatVehicleTypeTags(vehicleType)
                 )
             )
         }
@@ -472,7 +472,7 @@ class OrderFormAnalytics(
     override fun showFormType(formType: OrderFormType) {
         trackEvent(
             OrderFormTariffComparisonSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 formType = OrderFormEvents.FormType.fromFormType(formType)
             )
         )
@@ -501,21 +501,21 @@ class OrderFormAnalytics(
     ) {
         trackEvent(
             FirstOrderCreatedPreciseEvent(
-                formContext = formContext,
+                context = formContext,
                 orderId = orderId,
                 paymentType = mapPaymentType(paymentType),
-                isInsuranceEnabled = hasInsurance,
-                isLoadingServicesEnabled = isLoadingServicesEnabled,
-                isNotifyClientEnabled = areClientNotificationsEnabled,
-                isNotifyRecipientEnabled = areRecipientNotificationsEnabled,
+                hasInsurance = hasInsurance,
+                isLoadingServiceRequired = isLoadingServicesEnabled,
+                areClientNotificationsEnabled = areClientNotificationsEnabled,
+                areRecipientNotificationsEnabled = areRecipientNotificationsEnabled,
                 formType = OrderFormEvents.FormType.fromFormType(formType),
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
-                pointCount = addresses.size,
-                isRouteOptimizationAvailable = hasRouteOptimization,
+                addressesCount = addresses.size,
+                hasRouteOptimization = hasRouteOptimization,
                 isDoorToDoorEnabled = isDoorToDoorEnabled,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
-                vehicleSubtypeTags = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless { vehicleType.isSubtype },
+                transportSubtype = formatVehicleTypeTags(vehicleType).takeIf { vehicleType.isSubtype }
             )
         )
     }
@@ -536,7 +536,7 @@ class OrderFormAnalytics(
     ) {
         trackEvent(
             ClientOrderConfirmationShownEvent(
-                formContext = formContext,
+                context = formContext,
                 orderStatus = if (formContext == OrderFormEvents.FormContext.EDIT) {
                     mapOrderStatus(orderStatus)
                 } else {
@@ -547,7 +547,7 @@ class OrderFormAnalytics(
                 isPriceSurgeEnabled = isPriceSurgeEnabled,
                 surgeCorrection = surgeCorrection,
                 deliveryFee = deliveryFee,
-                vehicleTypeTags = formatVehicleTypeTags(vehicleType).takeUnless {
+                transportType = formatVehicleTypeTags(vehicleType).takeUnless {
                     vehicleType.isSubtype
                 },
                 paymentType = paymentType?.let { mapPaymentType(it) }
@@ -555,24 +555,24 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPaymentStep() {
-        OrderFormRearrangeAddressRemoved(formContext = formContext)
+    override fun onAddressesRemoved() {
+        OrderFormRearrangeAddressRemoved(context = formContext)
     }
 
-    override fun showVehicleStep() {
-        trackEvent(OrderFormPromocodeRemovedEvent(formContext = formContext))
+    override fun onPromoCodeCleared() {
+        trackEvent(OrderFormPromocodeRemovedEvent(context = formContext))
     }
 
     /**
-     * isTap = true here and false in showPointAdded, so the same event type records two different
+     * isCodCashVoucherRequired = true here and false in onTakingUnchecked, so the same event type records two different
      * triggers.
      */
-    override fun setPointCount(pointIndex: Int) {
+    override fun onCodUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = true
+                isCodCashVoucherRequired = true
             )
         )
     }
@@ -580,10 +580,10 @@ class OrderFormAnalytics(
     /**
      * Reports the service options of one point as they stand at the time of the call.
      */
-    override fun updateLoadingOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
+    override fun onInstructionsConfirmed(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesConfirmedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -592,18 +592,18 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPointError(declaredValue: Int) {
+    override fun onInsuranceEntered(declaredValue: Int) {
         trackEvent(
             OrderFormDeclaredValueTyped(
-                formContext = formContext,
-                pointIndex = declaredValue
+                context = formContext,
+                value = declaredValue
             )
         )
     }
 
-    override fun showSubmitButton() {
+    override fun onPromoCodeApplied() {
         OrderFormPromocodeSuccessEvent(
-            formContext = formContext,
+            context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED
         )
     }
@@ -615,10 +615,10 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.PREFILLED
     }
 
-    override fun setPointAddressIndex(pointIndex: Int) {
+    override fun reportLocationButtonClick(pointIndex: Int) {
         trackEvent(
             OrderFormMyLocationTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -627,18 +627,18 @@ class OrderFormAnalytics(
     override fun showPointRemoved(pointIndex: Int) {
         trackEvent(
             OrderFormContactNameTypedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showPointAdded(pointIndex: Int) {
+    override fun onTakingUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = false
+                isCodCashVoucherRequired = false
             )
         )
     }
@@ -646,7 +646,7 @@ class OrderFormAnalytics(
     override fun highlightPoint(pointIndex: Int) {
         trackEvent(
             OrderFormPointExpandedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -656,22 +656,22 @@ class OrderFormAnalytics(
      * Reports the promocode input type last set by showCreateOrderProgress, showRouteOptimization
      * or navigateBack, or PASTED if none of them was called.
      */
-    override fun clearForm() {
+    override fun trackApplyClicked() {
         trackEvent(
             OrderFormPromocodeApplyTappedEvent(
-                formContext = formContext,
-                promocodeInputType = promocodeInputType
+                context = formContext,
+                inputType = promocodeInputType
             )
         )
     }
 
     /**
-     * Same fields as updateLoadingOptions, sent as a different event type.
+     * Same fields as onInstructionsConfirmed, sent as a different event type.
      */
     override fun updateNotifications(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesOpenedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -685,10 +685,10 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.TYPED
     }
 
-    override fun selectContactBookPhone(pointIndex: Int) {
+    override fun reportPhonePicked(pointIndex: Int) {
         trackEvent(
             OrderFormContactBookPhoneSelectedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -697,24 +697,24 @@ class OrderFormAnalytics(
     override fun showPriceError(pointIndex: Int) {
         trackEvent(
             OrderFormEcommerceOrderIdTyped(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showPaymentError(pointIndex: Int) {
+    override fun reportAddressRemoved(pointIndex: Int) {
         trackEvent(
             OrderFormRemovePointTapped(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showWeightError(pointIndex: Int) {
+    override fun onBuyoutLimitExceeded(pointIndex: Int) {
         OrderFormMaxBuyoutErrorEvent(
-            formContext = formContext,
+            context = formContext,
             pointIndex = pointIndex
         )
     }
@@ -722,20 +722,20 @@ class OrderFormAnalytics(
     override fun showDiscardDialog() {
         trackEvent(
             OrderFormOrderMatterTypedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }
 
     /**
-     * Enabled variant with isTap = false. showPointIcon sends it with isTap = true.
+     * Enabled variant with isCodCashVoucherRequired = false. onCodChecked sends it with isCodCashVoucherRequired = true.
      */
-    override fun showTimeError(pointIndex: Int) {
+    override fun onTakingChecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = false
+                isCodCashVoucherRequired = false
             )
         )
     }
@@ -745,39 +745,39 @@ class OrderFormAnalytics(
         promocodeInputType = OrderFormEvents.PromocodeInputType.PASTED
     }
 
-    override fun showAddressError(pointIndex: Int) {
+    override fun onTakingLimitExceeded(pointIndex: Int) {
         trackEvent(
             OrderFormMaxTakingErrorEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showProgress() {
+    override fun trackAddBankCardClicked() {
         OrderFormAddCardTappedEvent(
-            formContext = formContext
+            context = formContext
         )
     }
 
     override fun showDistanceError(pointIndex: Int) {
         OrderFormPaymentCardSelectedEvent(
-            formContext = formContext,
-            pointIndex = pointIndex
+            context = formContext,
+            cardIndex = pointIndex
         )
     }
 
-    override fun hideProgress() {
+    override fun onAddressesRearranged() {
         OrderFormRearrangeSuccess(
-            formContext = formContext
+            context = formContext
         )
     }
 
-    override fun showDeliveryError(pointIndex: Int) {
+    override fun reportWeightSelected(pointIndex: Int) {
         trackEvent(
             OrderFormWeightSelectedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                weight = pointIndex
             )
         )
     }
@@ -785,8 +785,8 @@ class OrderFormAnalytics(
     override fun showDateError(pointIndex: Int) {
         trackEvent(
             OrderFormOrderMatterSuggestionSelectedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                suggestionIndex = pointIndex
             )
         )
     }
@@ -794,8 +794,8 @@ class OrderFormAnalytics(
     override fun showPhoneError(pointIndex: Int) {
         trackEvent(
             OrderFormWeightTypedEvent(
-                formContext = formContext,
-                pointIndex = pointIndex
+                context = formContext,
+                weight = pointIndex
             )
         )
     }
@@ -803,28 +803,28 @@ class OrderFormAnalytics(
     override fun showNameError(pointIndex: Int) {
         trackEvent(
             OrderFormPhoneFieldContactBookTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showEmailError(pointIndex: Int) {
+    override fun onBuyoutUnchecked(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutDisabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
     /**
-     * Same fields as updateLoadingOptions and updateNotifications, sent as the removal event.
+     * Same fields as onInstructionsConfirmed and updateNotifications, sent as the removal event.
      */
     override fun updatePointOptions(pointIndex: Int, hasBuyout: Boolean, hasTaking: Boolean, hasCommentary: Boolean) {
         trackEvent(
             OrderFormServicesRemovedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
                 hasBuyout = hasBuyout,
                 hasTaking = hasTaking,
@@ -833,38 +833,38 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showAddPoint() {
+    override fun onRearrangeAddressesOpened() {
         OrderFormRearrangeOpenedEvent(
-            formContext = formContext
+            context = formContext
         )
     }
 
-    override fun showMessage() {
+    override fun trackPromoCodeChanged() {
         trackEvent(
             OrderFormPromocodeTypedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }
 
-    override fun showCountError(pointIndex: Int) {
+    override fun onAddAddressClicked(pointIndex: Int) {
         trackEvent(
             AddPointTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
     /**
-     * Enabled variant with isTap = true. showTimeError sends it with isTap = false.
+     * Enabled variant with isCodCashVoucherRequired = true. onTakingChecked sends it with isCodCashVoucherRequired = false.
      */
-    override fun showPointIcon(pointIndex: Int) {
+    override fun onCodChecked(pointIndex: Int) {
         trackEvent(
             OrderFormCashOnDeliveryEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isTap = true
+                isCodCashVoucherRequired = true
             )
         )
     }
@@ -872,7 +872,7 @@ class OrderFormAnalytics(
     override fun showPointTitle(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionCollapsedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -881,16 +881,16 @@ class OrderFormAnalytics(
     override fun showCostError(pointIndex: Int) {
         trackEvent(
             OrderFormPhoneTypedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun showTipError(pointIndex: Int) {
+    override fun onBuyoutChecked(pointIndex: Int) {
         trackEvent(
             OrderFormServicesBuyoutEnabledEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -899,7 +899,7 @@ class OrderFormAnalytics(
     override fun showDiscountError(pointIndex: Int) {
         trackEvent(
             OrderFormPointCollapsedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
@@ -908,18 +908,18 @@ class OrderFormAnalytics(
     override fun showFeeError(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionExpandedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex
             )
         )
     }
 
-    override fun setPointVisible(pointIndex: Int, hasAddress: Boolean) {
+    override fun reportAddressMapClick(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormMapTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isEmpty = hasAddress
+                hasAddress = hasAddress
             )
         )
     }
@@ -927,9 +927,9 @@ class OrderFormAnalytics(
     override fun setPointEnabled(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormAddressTappedEvent(
-                formContext = formContext,
+                context = formContext,
                 pointIndex = pointIndex,
-                isEmpty = hasAddress
+                hasAddress = hasAddress
             )
         )
     }
@@ -940,7 +940,7 @@ class OrderFormAnalytics(
     override fun dismiss() {
         trackEvent(
             OrderFormClearedEvent(
-                formContext = formContext
+                context = formContext
             )
         )
     }

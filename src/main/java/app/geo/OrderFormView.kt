@@ -15,11 +15,11 @@ interface OrderFormView {
 
     fun showFormType(formType: OrderFormType)
 
-    fun updateFormType(formType: OrderFormType)
+    fun setFormType(formType: OrderFormType)
 
-    fun showProgress()
+    fun trackAddBankCardClicked()
 
-    fun hideProgress()
+    fun onAddressesRearranged()
 
     /**
      * Among the flags only isDoorToDoorEnabled is nullable, so null arrives apart from false.
@@ -44,7 +44,7 @@ interface OrderFormView {
 
     fun updateStatus(
         orderFormType: OrderFormType,
-        orderStatus: Order.Status
+        orderStatus: Order.Status?
     )
 
     /**
@@ -56,17 +56,15 @@ interface OrderFormView {
         addressIds: List<Long>
     )
 
-    fun setPointAddressIndex(pointIndex: Int)
+    fun reportLocationButtonClick(pointIndex: Int)
 
     fun navigateBack()
 
-    fun clearForm()
+    fun trackApplyClicked()
 
-    fun showAddPoint()
+    fun onRearrangeAddressesOpened()
 
-    fun showMessage(
-        message: String
-    )
+    fun trackPromoCodeChanged()
 
     /**
      * From formType on, the parameters repeat showSummary's list in the same order;
@@ -74,17 +72,17 @@ interface OrderFormView {
      */
     fun updateAddressPoint(
         pointIndex: Int,
-        addressSelectionType: AddressSelectionType,
+        addressSelectionType: AddressSelectionType?,
         isExactAddress: Boolean?,
-        suggestionProvider: String,
+        suggestionProvider: String?,
         formType: OrderFormType,
-        orderStatus: Order.Status,
+        orderStatus: Order.Status?,
         regionId: Long,
         isPriceSurgeEnabled: Boolean,
         surgeCorrection: Float?,
         deliveryFee: Float?,
         vehicleType: VehicleType,
-        paymentType: PaymentType
+        paymentType: PaymentType?
     )
 
     fun updatePointOptions(
@@ -94,13 +92,13 @@ interface OrderFormView {
         isTop: Boolean
     )
 
-    fun showPointError(
+    fun onInsuranceEntered(
         addressPointIndex: Int
     )
 
     fun dismiss()
 
-    fun setPointCount(count: Int)
+    fun onCodUnchecked(count: Int)
 
     fun updateFormMode(
         isAuthToPerformOrder: Boolean,
@@ -111,7 +109,7 @@ interface OrderFormView {
 
     fun showCreateOrderProgress()
 
-    fun showPointIcon(
+    fun onCodChecked(
         pointIconRes: Int
     )
 
@@ -119,7 +117,7 @@ interface OrderFormView {
         pointTitleRes: Int
     )
 
-    fun setVehicleType(
+    fun trackVehicleTypeSelected(
         vehicleType: VehicleType
     )
 
@@ -127,13 +125,12 @@ interface OrderFormView {
         paymentType: PaymentType
     )
 
-    fun showSubmitButton()
+    fun onPromoCodeApplied()
 
     /**
-     * This and the other show…Error methods take errorMsgRes as an Int id rather than text;
-     * showMessage alone takes a ready String.
+     * This and the other show…Error methods take errorMsgRes as an Int id rather than text.
      */
-    fun showTimeError(
+    fun onTakingChecked(
         errorMsgRes: Int
     )
 
@@ -158,20 +155,20 @@ interface OrderFormView {
         hasRouteOptimization: Boolean
     )
 
-    fun updateLoadingOptions(
+    fun onInstructionsConfirmed(
         pointIndex: Int,
         isEnabled: Boolean,
         isFront: Boolean,
         isBack: Boolean
     )
 
-    fun showOrderCreated()
+    fun reportPhonePicked(pointIndex: Int)
 
     fun showFeeError(
         errorMsgRes: Int
     )
 
-    fun showAddressError(
+    fun onTakingLimitExceeded(
         errorMsgRes: Int
     )
 
@@ -195,19 +192,19 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showEmailError(
+    fun onBuyoutUnchecked(
         errorMsgRes: Int
     )
 
-    fun showTipError(
+    fun onBuyoutChecked(
         errorMsgRes: Int
     )
 
-    fun showPromoError(
-        errorMsgRes: Int
+    fun onPromoCodeErrors(
+        errorCode: String
     )
 
-    fun showWeightError(
+    fun onBuyoutLimitExceeded(
         errorMsgRes: Int
     )
 
@@ -215,7 +212,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showDeliveryError(
+    fun reportWeightSelected(
         errorMsgRes: Int
     )
 
@@ -223,15 +220,15 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showPaymentError(
+    fun reportAddressRemoved(
         errorMsgRes: Int
     )
 
-    fun showCountError(
+    fun onAddAddressClicked(
         errorMsgRes: Int
     )
 
-    fun setInsuranceEnabled(
+    fun setDoorToDoor(
         isEnabled: Boolean
     )
 
@@ -249,24 +246,24 @@ interface OrderFormView {
      */
     fun showSummary(
         formType: OrderFormType,
-        orderStatus: Order.Status,
+        orderStatus: Order.Status?,
         regionId: Long,
         isPriceSurgeEnabled: Boolean,
         surgeCorrection: Float?,
         deliveryFee: Float?,
         vehicleType: VehicleType,
-        paymentType: PaymentType
+        paymentType: PaymentType?
     )
 
-    fun showPaymentStep()
+    fun onAddressesRemoved()
 
-    fun showVehicleStep()
+    fun onPromoCodeCleared()
 
     fun showPointRemoved(
         addressPointIndex: Int
     )
 
-    fun showPointAdded(
+    fun onTakingUnchecked(
         addressPointIndex: Int
     )
 
@@ -275,7 +272,7 @@ interface OrderFormView {
         isEnabled: Boolean
     )
 
-    fun setPointVisible(
+    fun reportAddressMapClick(
         addressPointIndex: Int,
         isEnabled: Boolean
     )

@@ -5,6 +5,7 @@ import com.zenberel.delivery.client.model.MoneyOperation
 import com.zenberel.delivery.client.model.order.compose.local.ComposeAddressData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettings
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.order.OrderFormType
@@ -28,7 +29,7 @@ internal object ComposeDtoMapper {
         }
         // If apartment numbers are enabled but the address is marked as having none, any stored
         // number is dropped to null rather than sent.
-        return if (address.apartmentNumberAvailable) {
+        return if (address.isApartmentNumberAvailable) {
             address.apartmentNumber
         } else {
             null
@@ -45,7 +46,7 @@ internal object ComposeDtoMapper {
     ): String? {
         // For same-day forms the first address (index 0 or below) never carries a client order id.
         // Later same-day addresses and all other form types send address.clientOrderId as is.
-        return if (order.formType.isSameday && address.index <= 0) {
+        return if (order.formType.isSameday() && address.index <= 0) {
             null
         } else {
             address.clientOrderId
@@ -62,7 +63,7 @@ internal object ComposeDtoMapper {
     ): String? {
         // The same index rule applies to the contact person: null on the first same-day address,
         // address.contactPerson everywhere else.
-        return if (order.formType.isSameday && address.index <= 0) {
+        return if (order.formType.isSameday() && address.index <= 0) {
             null
         } else {
             address.contactPerson
@@ -81,7 +82,7 @@ internal object ComposeDtoMapper {
         // and for a missing amount. Other forms never return null: a missing or non-buyout amount
         // becomes "0". toPlainString keeps exponent notation out of the string, so 1E+3 is written
         // as "1000".
-        return if (order.formType.isSameday) {
+        return if (order.formType.isSameday()) {
             if (address.index > 0) {
                 if (address.moneyOperation == MoneyOperation.BUYOUT) {
                     address.buyout?.toPlainString()
@@ -112,10 +113,10 @@ internal object ComposeDtoMapper {
         // COD counts as taking only when a cash voucher is required. COD without a voucher behaves
         // like no money operation here.
         val isTaking = address.moneyOperation == MoneyOperation.TAKE_MONEY ||
-            (address.moneyOperation == MoneyOperation.COD && address.codCashVoucherRequired)
+            (address.moneyOperation == MoneyOperation.COD && address.isCodCashVoucherRequired)
         // The null and "0" rules match buyoutAmount: null on same-day forms for the first address
         // or a missing amount, and "0" on other forms.
-        return if (order.formType.isSameday) {
+        return if (order.formType.isSameday()) {
             if (address.index > 0) {
                 if (isTaking) {
                     address.taking?.toPlainString()
@@ -148,7 +149,7 @@ internal object ComposeDtoMapper {
         // before formatting, so the text shows that zone's wall-clock time.
         return when (order.formType) {
             OrderFormType.HYPERLOCAL -> {
-                address.quaneDex.start?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.start?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
 
             OrderFormType.ASAP -> {
@@ -159,7 +160,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 // The first same-day address gets no start even when its interval is filled.
                 if (address.index > 0) {
                     dateTime
@@ -172,7 +173,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayNarrowQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -184,7 +185,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayMiddleQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -196,7 +197,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayWideQuaneDex
                     ?.start
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -205,7 +206,7 @@ internal object ComposeDtoMapper {
             }
 
             else -> {
-                address.quaneDex.start?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.start?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
         }
     }
@@ -222,7 +223,7 @@ internal object ComposeDtoMapper {
         // pair a start and an end taken from different intervals.
         return when (order.formType) {
             OrderFormType.HYPERLOCAL -> {
-                address.quaneDex.end?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.end?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
 
             OrderFormType.ASAP -> {
@@ -233,7 +234,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -245,7 +246,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayNarrowQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -257,7 +258,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayMiddleQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -269,7 +270,7 @@ internal object ComposeDtoMapper {
                 val dateTime = address.sameDayWideQuaneDex
                     ?.end
                     ?.toDateTime(timeZone)
-                    ?.let(::formatDateTime)
+                    ?.let(DateTime::formatDateTime)
                 if (address.index > 0) {
                     dateTime
                 } else {
@@ -278,7 +279,7 @@ internal object ComposeDtoMapper {
             }
 
             else -> {
-                address.quaneDex.end?.toDateTime(timeZone)?.let(::formatDateTime)
+                address.quaneDex.end?.toDateTime(timeZone)?.let(DateTime::formatDateTime)
             }
         }
     }
@@ -293,7 +294,7 @@ internal object ComposeDtoMapper {
         // The result is true when the address has no apartment. It is null, not false, when
         // apartment numbers are disabled, so the field is left unset.
         return if (settings.isApartmentNumberEnabled) {
-            !address.apartmentNumberAvailable
+            !address.isApartmentNumberAvailable
         } else {
             null
         }
@@ -322,10 +323,10 @@ internal object ComposeDtoMapper {
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = phoneFormatUtils.normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
-            isOrderPaymentHere = address.orderPaymentHere,
+            isOrderPaymentHere = address.isOrderPaymentHere,
             entranceNumber = address.entranceNumber,
             floorNumber = address.floorNumber,
             isApartmentNumberNotRequired = getOrderPaymentHere(address, settings),
@@ -335,10 +336,10 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             isDoorToDoor = isDoorToDoor,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
-            isContactlessDelivery = address.contactlessDelivery,
+            isContactlessDelivery = address.isContactlessDelivery,
         )
     }
 
@@ -359,10 +360,10 @@ internal object ComposeDtoMapper {
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = phoneFormatUtils.normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
-            isOrderPaymentHere = address.orderPaymentHere,
+            isOrderPaymentHere = address.isOrderPaymentHere,
             entranceNumber = address.entranceNumber,
             floorNumber = address.floorNumber,
             isApartmentNumberNotRequired = getOrderPaymentHere(address, settings),
@@ -372,7 +373,7 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
         )
     }
@@ -387,13 +388,13 @@ internal object ComposeDtoMapper {
         timeZone: DateTimeZone,
         phoneFormatUtils: PhoneFormatter,
     ): ComposeSameDayAddressDto {
-        // placesCount takes address.weight only from the second address on. The first address gets
+        // weight takes address.weight only from the second address on. The first address gets
         // null, matching the other same-day rules.
         return ComposeSameDayAddressDto(
             address = address.address,
             latitude = address.location?.latitude,
             longitude = address.location?.longitude,
-            contactPhone = phoneFormatUtils.normalizePhone(address.contactPhone),
+            contactPhone = phoneFormatUtils.normalizeNumber(address.contactPhone),
             quaneDexStart = formatDeliveryStart(order, address, timeZone),
             quaneDexEnd = formatDeliveryEnd(order, address, timeZone),
             entranceNumber = address.entranceNumber,
@@ -405,8 +406,8 @@ internal object ComposeDtoMapper {
             clientOrderId = getEntranceNumberIfSameDay(order, address, settings),
             buyout = buyoutAmount(order, address, settings),
             taking = takingAmount(order, address, settings),
-            isCodCashVoucherRequired = address.codCashVoucherRequired,
-            placesCount = if (address.index > 0) address.weight else null,
+            isCodCashVoucherRequired = address.isCodCashVoucherRequired,
+            weight = if (address.index > 0) address.weight else null,
             invisibleMileNavigationInstructions = address.invisibleMileNavigationInstructions,
         )
     }
