@@ -74,11 +74,11 @@ class ComposeOrderAddressFactory :
         val recentAddressList: List<RecentAddress> = OrderComposingInfo.getInstance().addressList
         // The cast requires this fragment's direct parent to be a ComposeOrderRootFragment. Any
         // other parent throws ClassCastException, and a missing parent makes the cast fail as
-        // well. isB2B is filled from parameters.isBuyoutOrder.
+        // well. isBuyoutOrder is filled from parameters.isBuyoutOrder.
         return ComposeOrderAddressPresenter(
             form = form,
-            cargoBlock = fragment.block,
-            isB2B = (fragment.parentFragment as ComposeOrderRootFragment).parameters.isBuyoutOrder,
+            block = fragment.block,
+            isBuyoutOrder = (fragment.parentFragment as ComposeOrderRootFragment).parameters.isBuyoutOrder,
             locationPermissionProvider = locationPermissionProvider,
             locationProvider = locationProvider,
             geocoderProvider = geocoderProvider,
@@ -87,14 +87,14 @@ class ComposeOrderAddressFactory :
             timeZoneProvider = timeZoneProvider,
             clock = clock,
             strings = strings,
-            stringTransformer = stringTransformer,
+            etaStringTransformer = stringTransformer,
             firebaseConfigProvider = firebaseConfigProvider,
             countryProvider = countryProvider,
-            apiTemplateFormatterContract = apiTemplateFormatterContract,
+            apiTemplateFormatter = apiTemplateFormatterContract,
             currencyFormatProvider = currencyFormatProvider,
-            addressList = recentAddressList,
+            recentAddressList = recentAddressList,
             regionsProvider = regionsProvider,
-            ordersProvider = ordersProvider
+            orderProvider = ordersProvider
         )
     }
 }

@@ -51,7 +51,7 @@ import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import app.timezone.TimeZoneProvider
-import ru.mibetec.base.utils.EtaStringTransformer
+import ru.mibetec.base.utils.TextFormatter2
 import userproperties.UserProperties
 import userproperties.UserPropertiesClient
 
@@ -72,7 +72,7 @@ class ComposeOrderAddressPresenter(
     private val timeZoneProvider: TimeZoneProvider,
     private val clock: Clock,
     private val strings: LocalizedStrings,
-    private val etaStringTransformer: EtaStringTransformer,
+    private val etaStringTransformer: TextFormatter2,
     private val firebaseConfigProvider: FirebaseConfigProviderContract,
     private val countryProvider: CountryRepository,
     private val apiTemplateFormatter: TemplateFormatter,
@@ -776,8 +776,8 @@ class ComposeOrderAddressPresenter(
         if (currentForm.formType.isSameday()) {
             viewState.showSameDayTimePicker(
                 SameDayTimePickerFragment.Parameters(
-                    interval = currentInterval,
-                    addressIndex = this.block.index,
+                    defaultDeliverInterval = currentInterval,
+                    addressPosition = this.block.index,
                     error = viewModel.timeError,
                 )
             )
@@ -794,22 +794,22 @@ class ComposeOrderAddressPresenter(
 
             viewState.showTimePicker(
                 parameters = TimePickerFragment.Parameters(
-                    startDate = block.quaneDex?.start?.toLocalDate()
+                    date = block.quaneDex?.start?.toLocalDate()
                         ?: block.quaneDex?.end?.toLocalDate()
                         ?: LocalDate.now(timeZoneProvider.timeZone()),
-                    startTime = block.quaneDex?.start?.roundToHalfHour()?.toLocalTime()
+                    defaultStart = block.quaneDex?.start?.roundToHalfHour()?.toLocalTime()
                         ?: this.startTime?.toLocalDateTime()?.roundToHalfHour()
                                 ?.toLocalTime(),
-                    endTime = block.quaneDex?.end?.roundToHalfHour()?.toLocalTime()
+                    defaultEnd = block.quaneDex?.end?.roundToHalfHour()?.toLocalTime()
                         ?: this.endTime?.toLocalDateTime()?.roundToHalfHour()?.toLocalTime(),
-                    prevStartDate = previousBlock?.quaneDex?.start?.toLocalDate()
+                    previousPointDate = previousBlock?.quaneDex?.start?.toLocalDate()
                         ?: previousBlock?.quaneDex?.end?.toLocalDate(),
-                    prevStartTime = previousBlock?.quaneDex?.start?.toLocalTime(),
-                    prevEndTime = previousBlock?.quaneDex?.end?.toLocalTime(),
-                    addressIndex = this.block.index,
+                    previousPointStart = previousBlock?.quaneDex?.start?.toLocalTime(),
+                    previousPointEnd = previousBlock?.quaneDex?.end?.toLocalTime(),
+                    addressPosition = this.block.index,
                     error = viewModel.timeError,
-                    minimumInterval = this.startTime?.toLocalDateTime()?.roundToHalfHour(),
-                    maximumInterval = this.endTime?.toLocalDateTime()?.roundToHalfHour()
+                    minRequiredTimeStart = this.startTime?.toLocalDateTime()?.roundToHalfHour(),
+                    minRequiredTime = this.endTime?.toLocalDateTime()?.roundToHalfHour()
                 )
             )
         }

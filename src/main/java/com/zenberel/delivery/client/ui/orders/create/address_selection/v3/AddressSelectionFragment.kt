@@ -169,7 +169,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
     }
 
-    override fun showAddress(
+    override fun showAddressDetails(
         address: String,
         addressPosition: Int,
         addressSelectionType: AddressSelectionType,
@@ -257,9 +257,9 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     override fun setMapVisible(s: Boolean) {
         doneButtonVisible = s
         if (s) {
-            fadeIn(binding.doneFrameLayout)
+            binding.doneFrameLayout.fadeIn()
         } else {
-            fadeOut(binding.doneFrameLayout)
+            binding.doneFrameLayout.fadeOut()
         }
     }
 
@@ -318,7 +318,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        presenter.onViewPaused()
+        presenter.detachView()
     }
 
     override fun onResume() {
@@ -326,7 +326,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
         // The presenter gets this view on resume and is told of the pause in onPause, so it drives
         // the screen only while it is resumed.
-        presenter.onViewResumed(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -422,9 +422,9 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
                 presenter.showMessage(query)
 
                 if (query.isEmpty()) {
-                    fadeOut(binding.clearFrameLayout)
+                    binding.clearFrameLayout.fadeOut()
                 } else {
-                    fadeIn(binding.clearFrameLayout)
+                    binding.clearFrameLayout.fadeIn()
                 }
             }
         )
@@ -602,7 +602,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         event: MotionEvent
     ): Boolean {
         // canScrollVertically(-1) is true when the list can still scroll toward its top.
-        return if (isEventInsideView(event, binding.recyclerView)) {
+        return if (event.isEventInsideView(binding.recyclerView)) {
             binding.recyclerView.canScrollVertically(-1)
         } else {
             false

@@ -909,7 +909,7 @@ class AddressSelectionPresenter(
     /**
      * The counter is reset because the cleared requests will never decrement it.
      */
-    override fun detach() {
+    override fun detachView() {
         view?.hideKeyboard()
         view = null
         disposables.clear()
@@ -917,7 +917,7 @@ class AddressSelectionPresenter(
         setLoadStarted(0)
     }
 
-    override fun attach(view: AddressSelectionScreen) {
+    override fun attachView(view: AddressSelectionScreen) {
         this.view = view
 
         // Only the first attach seeds the input from the preset. isNewSearch = false keeps

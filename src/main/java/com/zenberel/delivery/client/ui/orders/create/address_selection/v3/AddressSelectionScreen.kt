@@ -16,27 +16,27 @@ interface AddressSelectionScreen {
     fun hideProgress()
     fun showToast(message: String)
     fun setButtonEnabled(enabled: Boolean)
-    fun setMode(mode: AddressSelectionMode)
+    fun setScreenMode(mode: AddressSelectionMode)
 
     fun setItems(items: List<AddressListItem>)
     /**
-     * Only address, addressPosition and addressSelectionType are required; coordinates, provider
+     * Only address, addressPosition and addressSelectionType are required; coordinates, source
      * and contact details stay null when the chosen path does not supply them.
      */
-    fun returnSuccess(
+    fun showAddressDetails(
         address: String,
         addressPosition: Int,
         addressSelectionType: AddressSelectionType,
-        latitude: Double? = null,
-        longitude: Double? = null,
-        isExactAddress: Boolean? = null,
-        suggestionProvider: AddressSuggestionsSource? = null,
-        phoneNumber: String? = null,
+        lat: Double? = null,
+        lng: Double? = null,
+        isFinalAddress: Boolean? = null,
+        source: AddressSuggestionsSource? = null,
+        contactPhone: String? = null,
         note: String? = null,
-        apartmentNumber: String? = null,
+        apartment: String? = null,
         contactName: String? = null
     )
-    fun showRecentAddresses()
+    fun clearInput()
     fun setRecentAddressesVisible(visible: Boolean)
     fun showEmptyState()
     fun moveMapTo(latitude: Double, longitude: Double, zoom: Float)

@@ -75,7 +75,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         requireArguments().getParcelable<AddressSelectionParameters>(ARG_PARAMETERS)!!
     }
 
-    private val binding by viewBinding(AddressSelectionBinding2::bind)
+    private val binding by viewBinding(AddressSelectionBinding2::inflate)
     private val mapWrapper by lazyMapWrapper(R.id.mapFragment)
 
     /**
@@ -941,19 +941,19 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
      */
     private fun canChildScrollUp(event: MotionEvent) =
         if (binding.middleContainer.visibility == View.VISIBLE &&
-            isEventInsideView(event, binding.middleScrollContainer)
+            event.isEventInsideView(binding.middleScrollContainer)
         ) {
             binding.middleScrollContainer.canScrollVertically(-1)
-        } else if (isEventInsideView(event, binding.addressEditText)) {
+        } else if (event.isEventInsideView(binding.addressEditText)) {
             binding.addressEditText.canScrollVertically(-1) || binding.addressEditText.canScrollVertically(1)
         } else if (
             binding.invisibleMileNavigationInstructionsEditText.visibility == View.VISIBLE &&
-            isEventInsideView(event, binding.invisibleMileNavigationInstructionsEditText)
+            event.isEventInsideView(binding.invisibleMileNavigationInstructionsEditText)
         ) {
             binding.invisibleMileNavigationInstructionsEditText.canScrollVertically(-1) ||
                 binding.invisibleMileNavigationInstructionsEditText.canScrollVertically(1)
         } else if (binding.recyclerView.visibility == View.VISIBLE &&
-            isEventInsideView(event, binding.recyclerView)
+            event.isEventInsideView(binding.recyclerView)
         ) {
             binding.recyclerView.canScrollVertically(-1)
         } else {

@@ -108,7 +108,7 @@ class CourierInstructionsFragment :
         // Any position other than EXPANDED is reported, so a partial swipe down counts as a
         // collapse.
         binding.bottomPanel.onPositionChangedCallback = { position, _ ->
-            if (position != BottomPanel.Position.EXPANDED) presenter.onBottomPanelCollapsed()
+            if (position != BottomPanel.Position.EXPANDED) presenter.onBackClicked()
         }
         // The panel starts collapsed and expands with animation after 300 ms. The timer is cleared
         // in onDestroyView, so it never touches the binding after the view is gone.
@@ -145,7 +145,7 @@ class CourierInstructionsFragment :
                 }
             }
         )
-        binding.instructionsEditText.setOnTextChangedByUser { presenter.onInstructionsChanged(it) }
+        binding.instructionsEditText.setOnTextChangedByUser { presenter.onNoteChanged(it) }
         binding.cardNumberEditText.setOnTextChangedByUser { presenter.onCardNumberChanged(it) }
         binding.cardNumberEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -161,7 +161,7 @@ class CourierInstructionsFragment :
     }
 
     private fun canScrollUpAt(event: MotionEvent) =
-        isEventInsideView(event, binding.scrollView) && binding.scrollView.canScrollVertically(-1)
+        event.isEventInsideView(binding.scrollView) && binding.scrollView.canScrollVertically(-1)
 
     /**
      * The shadow over the bottom bar appears only when content is cut off. Example: a 600 px
@@ -213,7 +213,7 @@ class CourierInstructionsFragment :
         binding.buyoutCheckBox.text = text
     }
 
-    override fun setInstructions(text: String) {
+    override fun setCommentText(text: String) {
         // setText runs only when the text differs, so the cursor is not reset and listeners do not
         // fire again when the presenter sends back the text the user just typed.
         if (binding.instructionsEditText.text?.toString() != text) {
@@ -226,7 +226,7 @@ class CourierInstructionsFragment :
      * A blank message counts as no error. Turning isErrorEnabled off also frees the space kept for
      * the error line.
      */
-    override fun setInstructionsError(text: String?) {
+    override fun setCommentError(text: String?) {
         if (text.isNullOrBlank()) {
             binding.instructionsInputLayout.error = null
             binding.instructionsInputLayout.isErrorEnabled = false
@@ -236,7 +236,7 @@ class CourierInstructionsFragment :
         }
     }
 
-    override fun setMoneyAmount(text: String) {
+    override fun setAmount(text: String) {
         // Same guard as setInstructions; the cursor goes to the end only after a real change.
         if (binding.moneyAmountEditText.text?.toString() != text) {
             binding.moneyAmountEditText.setText(text)
@@ -248,7 +248,7 @@ class CourierInstructionsFragment :
         binding.cardNumberInputLayout.hint = text
     }
 
-    override fun setMoneyAmountError(text: String?) {
+    override fun setAmountError(text: String?) {
         if (text.isNullOrBlank()) {
             binding.moneyAmountInputLayout.error = null
             binding.moneyAmountInputLayout.isErrorEnabled = false
@@ -269,7 +269,7 @@ class CourierInstructionsFragment :
     }
 
     override fun showSpecialWarning(text: String) {
-        setVisible(binding.specialWarningContainer)
+        binding.specialWarningContainer.setVisible()
         binding.specialWarningView.text = text
     }
 
@@ -280,7 +280,7 @@ class CourierInstructionsFragment :
         }
     }
 
-    override fun setMoneyAmountHint(text: String) {
+    override fun setAmountHint(text: String) {
         binding.moneyAmountInputLayout.hint = text
     }
 
@@ -301,21 +301,21 @@ class CourierInstructionsFragment :
     }
 
     override fun showCodFee(text: String) {
-        setVisible(binding.codFeeContainer)
+        binding.codFeeContainer.setVisible()
         binding.codFeeTextView.text = text
     }
 
-    override fun uncheckTaking() {
+    override fun deselectTaking() {
         binding.takingCheckBox.isChecked = false
         binding.takingContainer.isActivated = false
     }
 
     override fun showBuyout() {
-        setVisible(binding.buyoutContainer)
+        binding.buyoutContainer.setVisible()
     }
 
     override fun showCod() {
-        setVisible(binding.codContainer)
+        binding.codContainer.setVisible()
     }
 
     override fun disableCardNumberInput() {
@@ -324,25 +324,25 @@ class CourierInstructionsFragment :
         setupDisabledTouch(binding.cardNumberEditText) { presenter.showNonEditableError() }
     }
 
-    override fun checkCod() {
+    override fun selectCod() {
         binding.codCheckBox.isChecked = true
         binding.codContainer.isActivated = true
     }
 
     override fun hideBuyout() {
-        setGone(binding.buyoutContainer)
+        binding.buyoutContainer.setGone()
     }
 
-    override fun hideMoneyAmount() {
-        setGone(binding.moneyAmountInputLayout)
+    override fun hideAmount() {
+        binding.moneyAmountInputLayout.setGone()
     }
 
     override fun hideTaking() {
-        setGone(binding.takingContainer)
+        binding.takingContainer.setGone()
     }
 
-    override fun showMoneyAmount() {
-        setVisible(binding.moneyAmountInputLayout)
+    override fun showAmount() {
+        binding.moneyAmountInputLayout.setVisible()
     }
 
     override fun disableMoneyAmountInput() {
@@ -350,16 +350,16 @@ class CourierInstructionsFragment :
         setupDisabledTouch(binding.moneyAmountEditText) { presenter.showNonEditableError() }
     }
 
-    override fun checkTaking() {
+    override fun selectTaking() {
         binding.takingCheckBox.isChecked = true
         binding.takingContainer.isActivated = true
     }
 
     override fun hideCardNumber() {
-        setGone(binding.cardNumberInputLayout)
+        binding.cardNumberInputLayout.setGone()
     }
 
-    override fun uncheckCod() {
+    override fun deselectCod() {
         binding.codCheckBox.isChecked = false
         binding.codContainer.isActivated = false
     }
@@ -394,11 +394,11 @@ class CourierInstructionsFragment :
     }
 
     override fun showTaking() {
-        setVisible(binding.takingContainer)
+        binding.takingContainer.setVisible()
     }
 
     override fun hideCodFee() {
-        setGone(binding.codFeeContainer)
+        binding.codFeeContainer.setGone()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -413,7 +413,7 @@ class CourierInstructionsFragment :
     }
 
     override fun showCardNumber() {
-        setVisible(binding.cardNumberInputLayout)
+        binding.cardNumberInputLayout.setVisible()
     }
 
     override fun hideCardNumberChangeMessage() {
@@ -421,22 +421,22 @@ class CourierInstructionsFragment :
         snackbar = null
     }
 
-    override fun uncheckBuyout() {
+    override fun deselectBuyout() {
         binding.buyoutCheckBox.isChecked = false
         binding.buyoutContainer.isActivated = false
     }
 
-    override fun checkBuyout() {
+    override fun selectBuyout() {
         binding.buyoutCheckBox.isChecked = true
         binding.buyoutContainer.isActivated = true
     }
 
     override fun hideCod() {
-        setGone(binding.codContainer)
+        binding.codContainer.setGone()
     }
 
-    override fun hideSpecialWarning() {
-        setGone(binding.specialWarningContainer)
+    override fun hideBankCardRequiredWarning() {
+        binding.specialWarningContainer.setGone()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -449,7 +449,7 @@ class CourierInstructionsFragment :
      * With noFill, at most one snackbar shows at a time. errorShown clears on dismiss, and repeat
      * calls within its 5 seconds are dropped. Without noFill, every call shows a new snackbar.
      */
-    override fun showErrorMessage(text: String, noFill: Boolean) {
+    override fun showMessage(text: String, noFill: Boolean) {
         if (noFill) {
             if (!errorShown) {
                 errorShown = true

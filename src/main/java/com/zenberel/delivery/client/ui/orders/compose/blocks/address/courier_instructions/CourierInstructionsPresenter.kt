@@ -183,15 +183,15 @@ class CourierInstructionsPresenter(
         // Either a chosen money operation or a non-blank note means existing instructions are
         // being edited, which changes the button text.
         val isEdit = currentAddress.moneyOperation != MoneyOperation.NO_OPERATION || !currentAddress.note.isNullOrBlank()
-        viewState.setConfirmButtonText(if (isEdit) strings.getString(R.string.courier_instructions_edit_confirm_button) else strings.getString(R.string.courier_instructions_confirm_button))
-        viewState.setBuyoutOperationTitle(strings.getString(R.string.courier_instructions_buyout_money_operation))
-        viewState.setTakingOperationTitle(strings.getString(R.string.courier_instructions_taking_money_operation))
-        viewState.setCodOperationTitle(strings.getString(R.string.courier_instructions_cod_money_operation))
+        viewState.setButtonText(if (isEdit) strings.getString(R.string.courier_instructions_edit_confirm_button) else strings.getString(R.string.courier_instructions_confirm_button))
+        viewState.setBuyoutText(strings.getString(R.string.courier_instructions_buyout_money_operation))
+        viewState.setTakingText(strings.getString(R.string.courier_instructions_taking_money_operation))
+        viewState.setCodText(strings.getString(R.string.courier_instructions_cod_money_operation))
 
         viewState.setAmountHint(strings.getString(R.string.courier_instructions_amount_hint))
         viewState.setCardNumberHint(strings.getString(R.string.courier_instructions_card_number_hint))
-        viewState.setNoteHint(strings.getString(R.string.courier_instructions_hint))
-        viewState.setNotePlaceholder(strings.getString(R.string.courier_instructions_placeholder))
+        viewState.setInstructionsHint(strings.getString(R.string.courier_instructions_hint))
+        viewState.setInstructionsPlaceholder(strings.getString(R.string.courier_instructions_placeholder))
 
         viewState.hideAmount()
         viewState.hideCardNumber()
@@ -200,25 +200,25 @@ class CourierInstructionsPresenter(
         // longer offered, so it can still be seen and cancelled. onBuyoutCancelled hides it
         // afterwards.
         if (!moneyOperations.contains(MoneyOperation.BUYOUT) && currentAddress.moneyOperation != MoneyOperation.BUYOUT) {
-            viewState.hideBuyoutOption()
+            viewState.hideBuyout()
         } else {
-            viewState.showBuyoutOption()
+            viewState.showBuyout()
         }
 
         if (moneyOperations.contains(MoneyOperation.TAKE_MONEY)) {
-            viewState.showTakingOption()
+            viewState.showTaking()
         } else {
-            viewState.hideTakingOption()
+            viewState.hideTaking()
         }
 
         if (moneyOperations.contains(MoneyOperation.COD)) {
-            viewState.showCodOption()
+            viewState.showCod()
         } else {
-            viewState.hideCodOption()
+            viewState.hideCod()
         }
 
         if (!hasEnoughBalance) {
-            viewState.markInsufficientBalanceForBuyout()
+            viewState.disableBuyoutInsufficientBalance()
         }
 
         // Values come from form data and errors come from lastCalculation, so the views are
@@ -279,7 +279,7 @@ class CourierInstructionsPresenter(
                 viewState.setAmountError(amountError)
 
                 if (form.settings.isBankCardRequiredForBuyout) {
-                    viewState.showBankCardRequiredWarning(strings.getString(R.string.courier_instructions_bank_card_required_for_buyout))
+                    viewState.showSpecialWarning(strings.getString(R.string.courier_instructions_bank_card_required_for_buyout))
                 } else {
                     viewState.hideBankCardRequiredWarning()
                 }
@@ -342,8 +342,8 @@ class CourierInstructionsPresenter(
                 viewState.showCodFee(feeString)
             } ?: viewState.hideCodFee()
 
-        viewState.setNote(currentAddress.note ?: "")
-        viewState.setNoteError(noteError)
+        viewState.setCommentText(currentAddress.note ?: "")
+        viewState.setCommentError(noteError)
         // For edited orders, fields the form type does not list as parameters are disabled. Both
         // maps must contain an entry for the form type. Nothing here re-enables a field once it is
         // disabled.
@@ -353,10 +353,10 @@ class CourierInstructionsPresenter(
             val addressParameters = form.addressParametersByType[type]!!
 
             if (!orderParameters.contains(OrderParameter.BACKPAYMENT_DETAILS)) {
-                viewState.disableCardNumber()
+                viewState.disableCardNumberInput()
             }
             if (!addressParameters.contains(AddressParameter.NOTE)) {
-                viewState.disableNote()
+                viewState.disableInstructionsInput()
             }
             if (!addressParameters.contains(AddressParameter.BUYOUT)) {
                 viewState.disableBuyout()
@@ -367,7 +367,7 @@ class CourierInstructionsPresenter(
             // The amount field is shared, so it is locked only when neither taking nor buyout can
             // be edited.
             if (!addressParameters.contains(AddressParameter.TAKING) && !addressParameters.contains(AddressParameter.BUYOUT)) {
-                viewState.disableAmount()
+                viewState.disableMoneyAmountInput()
             }
         }
     }
@@ -438,7 +438,7 @@ class CourierInstructionsPresenter(
         form.changeMoneyOperation(addressIndex, MoneyOperation.NO_OPERATION)
 
         if (!moneyOperations.contains(MoneyOperation.BUYOUT)) {
-            viewState.hideBuyoutOption()
+            viewState.hideBuyout()
         }
     }
 
@@ -461,7 +461,7 @@ class CourierInstructionsPresenter(
         form.changeMoneyOperation(addressIndex, MoneyOperation.NO_OPERATION)
 
         if (!moneyOperations.contains(MoneyOperation.COD)) {
-            viewState.hideCodOption()
+            viewState.hideCod()
         }
     }
 
@@ -483,7 +483,7 @@ class CourierInstructionsPresenter(
     fun showCardNumberChangeMessage() {
         if (cardNumberChanged) {
             cardNumberChanged = false
-            viewState.showCardNumberChangeDialog(strings.getString(R.string.courier_instructions_card_number_change_message), strings.getString(R.string.courier_instructions_card_number_change_ok))
+            viewState.showCardNumberChangeMessage(strings.getString(R.string.courier_instructions_card_number_change_message), strings.getString(R.string.courier_instructions_card_number_change_ok))
         }
     }
 
@@ -642,7 +642,7 @@ class CourierInstructionsPresenter(
     }
 
     fun showLoading() {
-        viewState.showLoading()
+        viewState.showProgress()
     }
 
     fun showNonEditableError() {

@@ -5,85 +5,76 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Each hide and show method has its own AddToEndSingle entry. On replay, the entry called last is
- * moved to the end, so the latest visibility call for a field wins.
+ * Each method has its own AddToEndSingle entry. On replay, the entry called last is moved to the
+ * end, so the latest call for a field wins.
  */
 @AddToEndSingle
 interface CourierInstructionsView : MvpView {
 
-    fun hideField1()
-    fun showField1(htmlStr: String)
+    fun setTitle(text: String)
+    fun setTakingText(text: String)
+    fun setBuyoutText(text: String)
+    fun setCodText(text: String)
+    fun setButtonText(text: String)
 
-    fun hideField2()
-    fun showField2(htmlStr: String)
+    fun setCommentText(text: String)
+    fun setCommentError(text: String?)
+    fun setInstructionsHint(text: String)
+    fun setInstructionsPlaceholder(text: String)
+    fun disableInstructionsInput()
 
-    fun hideField3()
-    fun showField3(htmlStr: String)
+    fun setAmount(text: String)
+    fun setAmountError(text: String?)
+    fun setAmountHint(text: String)
+    fun showAmount()
+    fun hideAmount()
+    fun disableMoneyAmountInput()
 
-    fun hideField4()
-    fun showField4(htmlStr: String)
+    fun setCardNumber(text: String)
+    fun setCardNumberError(text: String?)
+    fun setCardNumberHint(text: String)
+    fun showCardNumber()
+    fun hideCardNumber()
+    fun disableCardNumberInput()
+    fun hideCardNumberChangeMessage()
 
-    fun hideField5()
-    fun showField5(htmlStr: String)
+    fun showSpecialWarning(text: String)
+    fun hideBankCardRequiredWarning()
 
-    fun hideField6()
-    fun showField6(htmlStr: String)
+    fun showCodFee(text: String)
+    fun hideCodFee()
 
-    fun hideField7()
-    fun showField7(htmlStr: String)
+    fun showCod()
+    fun hideCod()
+    fun selectCod()
+    fun deselectCod()
 
-    fun hideField8()
-    fun showField8(htmlStr: String)
+    fun showBuyout()
+    fun hideBuyout()
+    fun selectBuyout()
+    fun deselectBuyout()
+    fun disableBuyout()
+    fun disableBuyoutInsufficientBalance()
 
-    fun hideField9()
-    fun showField9(htmlStr: String)
+    fun showTaking()
+    fun hideTaking()
+    fun selectTaking()
+    fun deselectTaking()
+    fun disableTaking()
 
-    fun hideField10()
-    fun showField10(htmlStr: String)
+    fun close()
 
-    fun hideField11()
-    fun showField11(htmlStr: String)
-
-    fun hideField12()
-    fun showField12(htmlStr: String)
-
-    fun hideField13()
-    fun showField13(htmlStr: String)
-
-    fun hideField22()
-    fun showField14(htmlStr: String)
-
-    fun hideField15()
-    fun showField15(htmlStr: String)
-
-    fun hideField16()
-    fun showField16(htmlStr: String)
-
-    fun hideField17()
     /**
-     * showFieldPair, showFieldState and showProgress are OneExecution. They are not reapplied
-     * after the view is recreated, unlike the other show and hide methods.
+     * showCardNumberChangeMessage, showMessage, dismiss and showProgress are OneExecution. They are
+     * not reapplied after the view is recreated, unlike the other methods.
      */
-    @OneExecution fun showFieldPair(htmlStr1: String, htmlStr2: String)
+    @OneExecution fun showCardNumberChangeMessage(text: String, buttonText: String)
 
-    fun hideField18()
-    @OneExecution fun showFieldState(htmlStr: String, isPossible: Boolean)
+    @OneExecution fun showMessage(text: String, noFill: Boolean)
 
-    fun hideField19()
-    fun showTitle()
-
-    fun hideField20()
-
-    fun hideField21()
-
-    fun hideField23()
+    @OneExecution
+    fun dismiss()
 
     @OneExecution
     fun showProgress()
-
-    fun setTitle(text: String)
-
-    fun hideField24()
-    fun hideField25()
-    fun hideField26()
 }

@@ -30,7 +30,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.exit();
+            mvpView.close();
         }
     }
 
@@ -39,6 +39,20 @@ implements CourierInstructionsView {
      * OneExecutionStateStrategy keeps collapse queued only until an attached view has received it.
      * A recreated view does not collapse again.
      */
+    public class ShowProgressCommand
+            extends ViewCommand<CourierInstructionsView> {
+
+        ShowProgressCommand() {
+            super("showProgress", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(CourierInstructionsView mvpView) {
+            mvpView.showProgress();
+        }
+    }
+
+
     public class CollapseCommand
             extends ViewCommand<CourierInstructionsView> {
 
@@ -48,7 +62,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.collapse();
+            mvpView.dismiss();
         }
     }
 
@@ -79,7 +93,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.showErrorMessage(this.message, this.flag);
+            mvpView.showMessage(this.message, this.flag);
         }
     }
 
@@ -139,7 +153,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.hideSpecialWarning();
+            mvpView.hideBankCardRequiredWarning();
         }
     }
 
@@ -202,7 +216,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.setCardNumberText(this.text);
+            mvpView.setCardNumber(this.text);
         }
     }
 
@@ -242,7 +256,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.setAmountText(this.text);
+            mvpView.setAmount(this.text);
         }
     }
 
@@ -301,7 +315,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.showMoneyAmountInput();
+            mvpView.showAmount();
         }
     }
 
@@ -319,7 +333,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.hideMoneyAmountInput();
+            mvpView.hideAmount();
         }
     }
 
@@ -337,7 +351,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.showCardNumberInput();
+            mvpView.showCardNumber();
         }
     }
 
@@ -354,7 +368,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.hideCardNumberInput();
+            mvpView.hideCardNumber();
         }
     }
 
@@ -696,7 +710,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.unselectCod();
+            mvpView.deselectCod();
         }
     }
 
@@ -714,7 +728,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.unselectBuyout();
+            mvpView.deselectBuyout();
         }
     }
 
@@ -731,7 +745,7 @@ implements CourierInstructionsView {
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.unselectTaking();
+            mvpView.deselectTaking();
         }
     }
 
@@ -1003,7 +1017,7 @@ implements CourierInstructionsView {
      * to the attached views.
      */
     @Override
-    public void showErrorMessage(String s, boolean flag) {
+    public void showMessage(String s, boolean flag) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(s, flag);
         this.viewCommands.beforeApply(command);
         // With no view attached, the error stays queued and is shown exactly once when a view
@@ -1012,21 +1026,21 @@ implements CourierInstructionsView {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.showErrorMessage(s, flag);
+            viewState.showMessage(s, flag);
         }
         this.viewCommands.afterApply(command);
     }
 
 
     @Override
-    public void setAmountText(String s) {
+    public void setAmount(String s) {
         SetAmountTextCommand command = new SetAmountTextCommand(s);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.setAmountText(s);
+            viewState.setAmount(s);
         }
         this.viewCommands.afterApply(command);
     }
@@ -1075,14 +1089,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void hideMoneyAmountInput() {
+    public void hideAmount() {
         HideMoneyAmountInputCommand command = new HideMoneyAmountInputCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.hideMoneyAmountInput();
+            viewState.hideAmount();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1117,14 +1131,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void showMoneyAmountInput() {
+    public void showAmount() {
         ShowMoneyAmountInputCommand command = new ShowMoneyAmountInputCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.showMoneyAmountInput();
+            viewState.showAmount();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1173,28 +1187,28 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void hideCardNumberInput() {
+    public void hideCardNumber() {
         HideCardNumberInputCommand command = new HideCardNumberInputCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.hideCardNumberInput();
+            viewState.hideCardNumber();
         }
         this.viewCommands.afterApply(command);
     }
 
 
     @Override
-    public void unselectCod() {
+    public void deselectCod() {
         UnselectCodCommand command = new UnselectCodCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.unselectCod();
+            viewState.deselectCod();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1215,14 +1229,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void setCardNumberText(String s) {
+    public void setCardNumber(String s) {
         SetCardNumberTextCommand command = new SetCardNumberTextCommand(s);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.setCardNumberText(s);
+            viewState.setCardNumber(s);
         }
         this.viewCommands.afterApply(command);
     }
@@ -1293,14 +1307,14 @@ implements CourierInstructionsView {
      * receives exit.
      */
     @Override
-    public void exit() {
+    public void close() {
         ExitCommand command = new ExitCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.exit();
+            viewState.close();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1349,14 +1363,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void unselectTaking() {
+    public void deselectTaking() {
         UnselectTakingCommand command = new UnselectTakingCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.unselectTaking();
+            viewState.deselectTaking();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1405,14 +1419,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void showCardNumberInput() {
+    public void showCardNumber() {
         ShowCardNumberInputCommand command = new ShowCardNumberInputCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.showCardNumberInput();
+            viewState.showCardNumber();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1447,14 +1461,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void unselectBuyout() {
+    public void deselectBuyout() {
         UnselectBuyoutCommand command = new UnselectBuyoutCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.unselectBuyout();
+            viewState.deselectBuyout();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1464,14 +1478,28 @@ implements CourierInstructionsView {
      * One-shot path. collapse is removed from the queue after the attached views receive it.
      */
     @Override
-    public void collapse() {
+    public void dismiss() {
         CollapseCommand command = new CollapseCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.collapse();
+            viewState.dismiss();
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+
+    @Override
+    public void showProgress() {
+        ShowProgressCommand command = new ShowProgressCommand();
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (CourierInstructionsView viewState : this.views) {
+            viewState.showProgress();
         }
         this.viewCommands.afterApply(command);
     }
@@ -1520,14 +1548,14 @@ implements CourierInstructionsView {
 
 
     @Override
-    public void hideSpecialWarning() {
+    public void hideBankCardRequiredWarning() {
         HideSpecialWarningCommand command = new HideSpecialWarningCommand();
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.hideSpecialWarning();
+            viewState.hideBankCardRequiredWarning();
         }
         this.viewCommands.afterApply(command);
     }
