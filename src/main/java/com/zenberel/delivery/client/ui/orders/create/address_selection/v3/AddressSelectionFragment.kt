@@ -72,7 +72,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
     private var keyboardChangePending = false
 
-    private val parameters: AddressSelectionParameters by lazy {
+    val parameters: AddressSelectionParameters by lazy {
         requireArguments().getParcelable<AddressSelectionParameters>(EXTRA_PARAMETERS)!!
     }
 
@@ -451,13 +451,13 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         adapter = AddressSelectionAdapter(
-            onClickListener = { address ->
+            onRecentAddressClicked = { address ->
                 presenter.showRecentAddress(address)
             },
-            onClearClickListener = { address ->
+            onAddressSuggestionClicked = { address ->
                 presenter.showGeoSuggestion(address)
             },
-            onFavoriteClickListener = { address ->
+            onClientAddressClicked = { address ->
                 presenter.showClientAddress(address)
             }
         )
@@ -641,7 +641,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
         binding.mapIconFrameLayout.setOnClickListener {
             presenter.showNoResults()
-            requireBaseActivity().hideKeyboard()
+            hostActivity.hideKeyboard()
             binding.bottomPanel.moveToCollapsed(true)
         }
 
@@ -687,17 +687,17 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     }
 
     private fun setUpMap() {
-        mapFragment.setOnCameraMovedListener {
+        mapFragment.onCameraMovedListener = {
             presenter.showAddressBook()
         }
-        mapFragment.setOnCameraIdleListener {
+        mapFragment.onCameraIdleListener = {
             presenter.setCoordinates(it.latitude, it.longitude)
         }
         presenter.openRegionSelector()
     }
 
     override fun showMap() {
-        requireBaseActivity().finish()
+        hostActivity.finish()
     }
 
     override fun getAnalyticsScreenName() = ANALYTICS_SCREEN_NAME

@@ -148,11 +148,11 @@ class AddressSelectionPresenter(
             viewModels.add(
                 GeoSuggestionViewModel(
                     address = suggestion.formattedAddress,
-                    highlightText = inputText,
+                    highLightText = inputText,
                     latitude = suggestion.addressLocation?.latitude,
                     longitude = suggestion.addressLocation?.longitude,
-                    streetName = suggestion.streetLevelAddress,
-                    areaName = suggestion.cityLevelAddress,
+                    streetLevelAddress = suggestion.streetLevelAddress,
+                    cityLevelAddress = suggestion.cityLevelAddress,
                     isFinalAddress = suggestion.isFinalAddress
                 )
             )

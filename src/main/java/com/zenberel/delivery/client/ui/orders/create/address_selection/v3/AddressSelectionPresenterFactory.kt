@@ -38,10 +38,10 @@ class AddressSelectionPresenterFactory {
         val recentAddressList = OrderComposingInfo.getInstance().addressList
 
         return AddressSelectionPresenter(
-            initialAddress = fragment.parameters.initialAddress ?: "",
-            addressIndex = fragment.parameters.addressIndex,
+            presetAddress = fragment.parameters.initialAddress ?: "",
+            addressPosition = fragment.parameters.addressIndex,
             useContext = fragment.parameters.useContext,
-            mode = fragment.parameters.mode,
+            currentMode = fragment.parameters.mode,
 
             strings = strings,
             recentAddressList = recentAddressList,
@@ -55,7 +55,7 @@ class AddressSelectionPresenterFactory {
             isAuthorized = authProvider.isAuthenticated,
             shouldApplyExactAddress = firebaseConfigProvider.shouldApplyExactAddress,
 
-            analyticsTracker = AnalyticsAddressSelectionTracker(
+            analytics = AnalyticsAddressSelectionTracker(
                 fragment.parameters.addressIndex,
                 fragment.parameters.addressId,
                 fragment.parameters.formType,

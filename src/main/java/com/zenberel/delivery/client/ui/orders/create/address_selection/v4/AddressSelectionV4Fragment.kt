@@ -148,8 +148,8 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
 
     private fun setupMap(topMargin: Int, bottomMargin: Int) {
         mapWrapper.setMyLocationEnabled(false)
-        mapWrapper.setOnCameraMovedListener { center -> presenter.onMapMoveStarted() }
-        mapWrapper.setOnCameraIdleListener { center -> presenter.onMapIdle(center.latitude, center.longitude) }
+        mapWrapper.onCameraMovedListener = { center -> presenter.onMapMoveStarted() }
+        mapWrapper.onCameraIdleListener = { center -> presenter.onMapIdle(center.latitude, center.longitude) }
         mapWrapper.setPadding(topMargin, bottomMargin)
 
         // Pin position.
@@ -618,7 +618,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
     override fun showSuggestionsDialog() {
         // Requests ACCESS_FINE_LOCATION. Denial passes the permanently-denied flag to the
         // presenter.
-        Dexter.withActivity(baseActivity)
+        Dexter.withActivity(hostActivity)
             .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
             .withListener(
                 object : PermissionListener {

@@ -480,8 +480,8 @@ class CourierInstructionsFragment :
         // The snackbar is kept so hideCardNumberChangeMessage can dismiss it later.
         snackbar = SnackbarPlus.make(requireActivity(), SnackbarPlus.Style.SUCCESS, text).also {
             it.action = SnackbarPlus.Action(
-                label = buttonText,
-                listener = {
+                title = buttonText,
+                onClickListener = {
                     presenter.showLoading()
                 }
             )
