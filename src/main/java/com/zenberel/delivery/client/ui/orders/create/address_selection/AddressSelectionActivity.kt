@@ -43,12 +43,12 @@ class AddressSelectionActivity : FragmentStackActivity(), AddressSelectionCallba
             when (parameters.version) {
                 AddressSelectionVersion.V2 -> replaceFragmentWithAppBar(SelectAddressFragment.newInstance(parameters), addToBackStack = true, showBackButton = true, showClose = false)
                 AddressSelectionVersion.V3 -> replaceFragmentWithAppBar(AddressSelectionFragment.newInstance(parameters), addToBackStack = false, showBackButton = true, showClose = true)
-                AddressSelectionVersion.V4 -> replaceFragmentWithAppBar(AddressSelectionV4Fragment.newInstance(parameters), addToBackStack = false, showBackButton = true, showClose = true)
+                AddressSelectionVersion.V4 -> replaceFragmentWithAppBar(AddressSelectionV4Fragment.create(parameters), addToBackStack = false, showBackButton = true, showClose = true)
             }
         }
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return containerViewId
     }
 

@@ -671,7 +671,7 @@ data class ComposeOrderAddressViewModel(
                         LocalDateTime.now(timezone),
                     )
                         .maxOrNull()!!
-                        .let(::roundToHalfHour),
+                        .let(LocalDateTime::roundToHalfHour),
                 )
                 val timeStartText = timeStart?.toLocalTime()?.let(dateFormatter::formatLocalTimeDefault)
                 val timeEndText = timeEnd?.toLocalTime()?.let(dateFormatter::formatLocalTimeDefault)
@@ -756,8 +756,8 @@ data class ComposeOrderAddressViewModel(
             strings: LocalizedStrings,
         ): String {
             // Both ends are rounded to the half hour before they are formatted.
-            val sinceHalfHour = since?.let { roundToHalfHour(it) }
-            val untilHalfHour = until?.let { roundToHalfHour(it) }
+            val sinceHalfHour = since?.roundToHalfHour()
+            val untilHalfHour = until?.roundToHalfHour()
 
             val timeStart = sinceHalfHour?.toLocalTime()
             val timeEnd = untilHalfHour?.toLocalTime()

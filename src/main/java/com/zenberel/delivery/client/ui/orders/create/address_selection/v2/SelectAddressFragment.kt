@@ -98,7 +98,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
         binding.addressEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            // Also fires for text set by setSearchText, so the presenter sees programmatic changes
+            // Also fires for text set by setSearchKeyword, so the presenter sees programmatic changes
             // as well as typing. INVISIBLE keeps the button's space, so the field does not shift
             // when it toggles.
             override fun afterTextChanged(s: Editable?) {
@@ -117,7 +117,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // This first touches presenter, so the arguments must already be set.
-        adapter = AddressSelectionAdapter(presenter::onRecentAddressSelected, presenter::onSuggestedAddressSelected)
+        adapter = AddressSelectionAdapter(presenter::onRecentAddressTapped, presenter::onGeoSuggestionTapped)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             // Qualified because inside apply, the bare adapter is the RecyclerView's own property.
@@ -131,7 +131,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The button belonged to the old view's toolbar. Clearing it makes showDoneButton build a
+        // The button belonged to the old view's toolbar. Clearing it makes setDoneButtonVisibility build a
         // new one for the next view.
         doneButtonView = null
     }
@@ -161,7 +161,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
     }
 
     //the user has chosen to enter manual address
-    override fun onManualAddressEntered(
+    override fun returnSelectedAddressInfo(
         address: String?,
         phoneNumber: String?,
         note: String?,
@@ -180,10 +180,10 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
                 index,
                 selectedType,
                 address,
-                apartment = apartmentNumber,
+                apartmentNumber = apartmentNumber,
                 location = location,
-                entrance = null,
-                floor = null,
+                entranceNumber = null,
+                floorNumber = null,
                 contactName = contactName,
                 phoneNumber = phoneNumber,
                 note = note
@@ -192,7 +192,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
             // cast fails.
             onSelectionChosen(result)
         } else {
-            closeScreen()
+            closeView()
         }
     }
 
@@ -209,7 +209,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
         return doneButtonView
     }
 
-    override fun showDoneButton(visible: Boolean) {
+    override fun setDoneButtonVisibility(visible: Boolean) {
         // The first visible call creates the button, already shown, and later calls toggle it.
         // Hiding before it exists does nothing.
         if (visible) {
@@ -224,17 +224,17 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
         }
     }
 
-    override fun closeScreen() {
+    override fun closeView() {
         requireActivity().finish()
     }
 
-    override fun setSearchText(text: String?) {
+    override fun setSearchKeyword(text: String?) {
         binding.addressEditText.setText(text)
         // Puts the cursor at the end. A null text sets no selection.
         text?.let { binding.addressEditText.setSelection(it.length) }
     }
 
-    override fun openNextScreen() {
+    override fun openChooseOnMapUi() {
         val nextFragment = AddressSelectionDetailsFragment.newInstance(parameters)
         // Hands on this fragment's target, so the details screen reports to the same receiver.
         nextFragment.setTargetFragment(targetFragment, 0)
@@ -242,7 +242,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
     }
 
     override fun showSearchResults(searchResultList: List<AddressListItem>) {
-        adapter.setItems(searchResultList)
+        adapter.items = searchResultList
         // Rebinds the whole list on every result set.
         adapter.notifyDataSetChanged()
     }

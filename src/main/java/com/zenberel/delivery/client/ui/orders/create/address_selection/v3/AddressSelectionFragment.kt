@@ -650,7 +650,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         binding.clearFrameLayout.setOnClickListener {
-            presenter.clearInput()
+            presenter.close()
         }
 
         binding.curtainConstraintLayout.setOnClickListener {
@@ -659,7 +659,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         binding.mapClickHandlerView.setOnTouchListener { _, _ ->
-            presenter.onMapTouched()
+            presenter.hideLoading()
             // Returning false passes the touch on to the map, so panning still works.
             false
         }
