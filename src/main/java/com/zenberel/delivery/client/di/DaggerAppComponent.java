@@ -308,12 +308,12 @@ import ru.mibetec.ui.tariff_details.details.SyveViaFragment;
 import ru.mibetec.ui.tariff_details.page.SyveViaPageFragment;
 import ru.mibetec.ui.volume_discount.DaltaTraFragment;
 import com.zenberel.delivery.client.notifications.service.NotificationServicePresenter;
-import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenter;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory2;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesSubcomponent;
-import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentMembersInjector;
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory2;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterNew;
@@ -375,7 +375,7 @@ import ru.mibetec.ui.volume_discount.DaltaTraFragmentSubcomponent;
 import ru.mibetec.ui.volume_discount.DaltaTraModule;
 import ru.mibetec.ui.volume_discount.DaltaTraPresenter;
 import ru.mibetec.ui.volume_discount.DaltaTraPresenterFactory;
-import ui.BaseBottomSheetMembersInjector;
+import ui.BaseBottomSheetFragmentMembersInjector;
 import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.order_list_ui.OrdersPresenter;
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2;
@@ -402,50 +402,51 @@ import com.zenberel.delivery.client.login_ui.LoginActivityComponent;
 import com.zenberel.delivery.client.login_ui.LoginActivityInjector;
 import com.zenberel.delivery.client.login_ui.LoginFlowFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenter;
-import com.zenberel.delivery.client.login_ui.LoginFlowPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.LoginFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenterProvider;
 import com.zenberel.delivery.client.login_ui.LoginFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginPersonFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginPresenter;
-import com.zenberel.delivery.client.login_ui.LoginPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.LoginPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginPresenterProvider;
 import com.zenberel.delivery.client.login_ui.LoginStoreFragmentComponent;
 import com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.PhonePromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentComponent;
 import com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentComponent;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
-import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory_ProvidePresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory2;
+import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter_Factory;
-import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptFragment_MembersInjector;
+import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenterProvider;
 import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptPresenter_Factory;
 import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterProvider;
-import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterProvider_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.restore.store.email.EmailPromptPresenterFactory;
 import com.zenberel.delivery.client.login_ui.store.LoginStorePresenter;
 import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterFactory;
-import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.login_ui.store.LoginStorePresenterDaggerFactory;
 import com.zenberel.delivery.client.model.initialization.InitializationContract;
 import com.zenberel.delivery.client.ui.BaseActivityInjector;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider;
-import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterFactory;
 import com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -457,23 +458,23 @@ import recipientpoint.DetailRecipientPointActivityComponent;
 import recipientpoint.DetailRecipientPointErrorFragmentComponent;
 import recipientpoint.FullscreenDetailRecipientPointFlowFragmentComponent;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
-import ru.mibetec.base.ui.base.BaseMoxyFragment_MembersInjector;
-import ru.mibetec.client.ui.notification_center.NotificationCenterFragment_MembersInjector;
+import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
+import ru.mibetec.client.ui.notification_center.NotificationCenterFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenter;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory;
-import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory_ProvidePresenterFactory;
+import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory2;
 import ru.mibetec.client.ui.notification_center.NotificationCenterSubcomponent;
-import ru.mibetec.ui.migration_popup.WelnoRaFragment_MembersInjector;
+import ru.mibetec.ui.migration_popup.WelnoRaMembersInjector;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenter;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
-import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory_ProvidePresenterFactory;
+import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
-import ui.BaseFragment_MembersInjector;
+import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.model.initialization.InitializationHelper;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory;
-import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory_Factory;
@@ -486,13 +487,13 @@ import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailO
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2Presenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.AdditionalActionMapping;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemMapping;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2FragmentInjector;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Presenter;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory;
-import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2ProvideFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Presenter;
@@ -505,15 +506,15 @@ import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2F
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory2;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
-import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
 import com.zenberel.delivery.client.ui.registration.captcha.CaptchaRepository;
 import errorhandling.GlobalErrorHandler;
@@ -549,26 +550,23 @@ import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_pr
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory_Impl;
+import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory2;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory_Impl;
-import factory.ResourceManagerFactory;
-import permission.PermissionRequester;
-import resources.ResourceManager;
+import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory2;
 import ru.mibetec.client.ui.app_report.AppReportFailSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenter;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory;
-import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory2;
 import ru.mibetec.client.ui.app_report.AppReportSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportSubmitSubcomponent;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenter;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory;
-import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory2;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenter;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory;
-import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory_Impl;
+import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory2;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenter;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterProvider;
@@ -578,17 +576,17 @@ import ru.mibetec.client.ui.app_report.success.AppReportSuccessPresenterProvider
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingExplanationSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenter;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory_Impl;
+import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory2;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingWebSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenter;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory_Impl;
+import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory2;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenter;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory_Impl;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenter;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory;
-import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory_Impl;
+import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory2;
 import ru.mibetec.client.ui.cloudtips.CloudTipsSubcomponent;
 import ui.BaseFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenter;
@@ -603,40 +601,38 @@ import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailableFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory_Factory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentV2MembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterBlockFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodeFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationHelperFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
@@ -683,13 +679,13 @@ import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValue
 import fragments.ReportProblemFragment;
 import fragments.RestorePasswordFragment;
 import fragments.RestorePasswordFragmentInjector;
-import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityMembersInjector;
-import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
+import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterProviderFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerPresenter;
-import com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragment;
 import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragmentInjector;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationFragmentMembersInjector;
@@ -711,7 +707,7 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterProviderFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentMembersInjector;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterProviderFactory;
@@ -740,7 +736,6 @@ import onboardingsurvey.OnboardingSurveyFragmentSubcomponent;
 import app.promo.PromoPopupRepository;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.survey.SurveyRepository;
-import ru.mibetec.ui.volume_discount.DaltaTraPresenterModule;
 import welcome.back.WelcomeBackStore;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory;
@@ -3936,12 +3931,12 @@ public final class DaggerAppComponent {
 
         /**
          * This screen goes through BaseFragmentMembersInjector and
-         * UnauthorizedOrdersFragmentMembersInjector.injectPresenter instead of the Moxy injectors.
+         * UnauthorizedOrdersFragmentInjector.injectPresenter instead of the Moxy injectors.
          * It still receives the provider, not a presenter instance.
          */
         private UnauthorizedOrdersFragment injectMembers(UnauthorizedOrdersFragment instance) {
             BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            UnauthorizedOrdersFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+            com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector.injectPresenter(instance, presenterProvider);
             return instance;
         }
 
@@ -4014,10 +4009,10 @@ public final class DaggerAppComponent {
         }
 
         private AddressesFragment injectMembers(AddressesFragment instance) {
-            // The Android injector is set through BaseBottomSheetMembersInjector. The presenter
-            // provider goes through AddressesFragmentMembersInjector.
-            BaseBottomSheetMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            AddressesFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
+            // The Android injector is set through BaseBottomSheetFragmentMembersInjector. The presenter
+            // provider goes through AddressesFragmentInjector.
+            BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
+            com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector.injectPresenterProvider(instance, presenterProvider);
             return instance;
         }
 
@@ -4217,7 +4212,7 @@ public final class DaggerAppComponent {
         }
 
         private TopUpBalanceFlowFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.top_up.TopUpBalanceFlowModule module, TopUpBalanceFlowFragment fragment) {
+                ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory module, TopUpBalanceFlowFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             // initialize runs from the constructor, so every provider field is assigned before
             // inject() can be reached. The same holds for each subcomponent below.
@@ -4254,8 +4249,8 @@ public final class DaggerAppComponent {
 
         private SyveViaPageFragment injectSyveViaPageFragment(SyveViaPageFragment fragment) {
             ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.ui.tariff_details.page.SyveViaPageFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.ui.tariff_details.page.SyveViaPageMembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4289,8 +4284,8 @@ public final class DaggerAppComponent {
 
         private SyveViaFragment injectSyveViaFragment(SyveViaFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.ui.tariff_details.details.SyveViaFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.ui.tariff_details.details.SyveViaMembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4359,13 +4354,13 @@ public final class DaggerAppComponent {
         private final RearrangeAddressSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule module,
+        private void initialize(com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory module,
                 RearrangeAddressFragment fragment) {
             // fragmentProvider is assigned inside the argument list. The assignment completes
             // before RearrangeAddressPresenterFactory.create runs, so the field and the factory
             // share one provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory.create(module,
+                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4378,7 +4373,7 @@ public final class DaggerAppComponent {
         }
 
         private RearrangeAddressSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule module,
+                com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory module,
                 RearrangeAddressFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4467,7 +4462,7 @@ public final class DaggerAppComponent {
         private final PaymentSystemSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule module,
+        private void initialize(com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory module,
                 PaymentSystemFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The same cast pattern as the profile edit screen. The loader factory here is used
@@ -4491,7 +4486,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentSystemSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule module,
+                com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory module,
                 PaymentSystemFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4510,16 +4505,16 @@ public final class DaggerAppComponent {
         private final PaymentMethodsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule module,
+        private void initialize(com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory module,
                 PaymentMethodsFragment fragment) {
             // fragmentProvider is assigned as a side effect of building the argument list, before
             // the presenter factory is created. Arguments are positional, so their order must
             // follow the factory's create signature.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory.create(module,
+                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory2.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
-                            appComponentImpl.translationsLoaderProvider, appComponentImpl.paymentMethodsProvider,
-                            appComponentImpl.orderModelProvider, appComponentImpl.dateFormatProvider,
+                            appComponentImpl.translationsLoaderProvider, appComponentImpl.bankCardProvider2,
+                            appComponentImpl.timeZoneProvider, appComponentImpl.dateFormatProvider,
                             appComponentImpl.authProvider2, appComponentImpl.dataStoreProvider));
         }
 
@@ -4531,7 +4526,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodsSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule module,
+                com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory module,
                 PaymentMethodsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4550,7 +4545,7 @@ public final class DaggerAppComponent {
         private final PaymentMethodSelectSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule module,
+        private void initialize(com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory module,
                 PaymentMethodSelectFragment fragment) {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
@@ -4568,7 +4563,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodSelectSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule module,
+                com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory module,
                 PaymentMethodSelectFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4587,7 +4582,7 @@ public final class DaggerAppComponent {
         private final OrderCancelSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory module,
                 OrderCancelDialogFragment fragment) {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
@@ -4601,12 +4596,12 @@ public final class DaggerAppComponent {
         private OrderCancelDialogFragment injectOrderCancelDialogFragment(OrderCancelDialogFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
         private OrderCancelSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule module,
+                com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory module,
                 OrderCancelDialogFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4629,7 +4624,7 @@ public final class DaggerAppComponent {
         private final RecipientPointsPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory module,
                 RecipientPointsPageFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Arguments are positional and must follow RecipientPointsPagePresenterFactory.create.
@@ -4647,8 +4642,8 @@ public final class DaggerAppComponent {
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
             ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
+                    .injectPresenter(fragment, presenterProvider);
             // The ContactsHelper comes from ContactsHelperFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentMembersInjector
@@ -4657,7 +4652,7 @@ public final class DaggerAppComponent {
         }
 
         private RecipientPointsPageSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule module,
+                com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory module,
                 RecipientPointsPageFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4676,7 +4671,7 @@ public final class DaggerAppComponent {
         private final OrderMenuSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory module,
                 OrderMenuFragmentV2 fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The fragment provider is created on the line above and passed last, after the
@@ -4694,7 +4689,7 @@ public final class DaggerAppComponent {
         }
 
         private OrderMenuSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule module, OrderMenuFragmentV2 fragment) {
+                com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory module, OrderMenuFragmentV2 fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4716,7 +4711,7 @@ public final class DaggerAppComponent {
         private final OrdersPageSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule module,
+        private void initialize(com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory module,
                 OrdersPageFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The list matches the recipient points page except for two differences. orderProvider
@@ -4745,7 +4740,7 @@ public final class DaggerAppComponent {
         }
 
         private OrdersPageSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule module, OrdersPageFragment fragment) {
+                com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory module, OrdersPageFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4773,16 +4768,16 @@ public final class DaggerAppComponent {
         }
 
         private OrdersSubcomponent(AppComponentImpl appComponentImpl,
-                com.zenberel.delivery.client.order_list_ui.OrdersModule module, OrdersFragment fragment) {
+                com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory module, OrdersFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
 
-        private void initialize(com.zenberel.delivery.client.order_list_ui.OrdersModule module, OrdersFragment fragment) {
+        private void initialize(com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory module, OrdersFragment fragment) {
             // This presenter gets no fragment provider. The fragment parameter is not used to
             // build it, and the subcomponent keeps no provider for it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory.create(module,
+                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory2.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
                             appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
@@ -4800,7 +4795,7 @@ public final class DaggerAppComponent {
         private final NpsSurveySubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(ru.mibetec.client.ui.nps_survey.NpsSurveyModule module, NpsSurveyFragment fragment) {
+        private void initialize(ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory module, NpsSurveyFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
@@ -4818,7 +4813,7 @@ public final class DaggerAppComponent {
         }
 
         private NpsSurveySubcomponent(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.nps_survey.NpsSurveyModule module, NpsSurveyFragment fragment) {
+                ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory module, NpsSurveyFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
         }
@@ -4836,14 +4831,14 @@ public final class DaggerAppComponent {
         private final NotificationDetailsSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
 
-        private void initialize(ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule module,
+        private void initialize(ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory module,
                 NotificationDetailsFragment fragment) {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The details and page presenters of the notification center take the same
             // dependencies in the same order. Only the module type and the presenter factory
             // differ.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory.create(
+                    ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenter_Factory.create(
                             module, appComponentImpl.notificationCenterProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.notificationActionHandlerProvider,
                             appComponentImpl.dateFormatProvider, appComponentImpl.dataStoreProvider));
@@ -4851,13 +4846,13 @@ public final class DaggerAppComponent {
 
         private NotificationDetailsFragment injectNotificationDetailsFragment(NotificationDetailsFragment fragment) {
             ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment_MembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
         private NotificationDetailsSubcomponent(AppComponentImpl appComponentImpl,
-                ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule module,
+                ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory module,
                 NotificationDetailsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             initialize(module, fragment);
@@ -4936,7 +4931,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_ProvidePresenterFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory2.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -4944,8 +4939,8 @@ public final class DaggerAppComponent {
      * first time the fragment calls get().
      */
     private NotificationCenterFragment injectNotificationCenterFragment(NotificationCenterFragment instance) {
-      BaseFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      NotificationCenterFragment_MembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
+      BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      NotificationCenterFragmentMembersInjector.injectPresenter(instance, notificationCenterPresenterProvider);
       return instance;
     }
 
@@ -4982,14 +4977,14 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_ProvidePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory2.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
       BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       // Unlike the notification center, this calls get() right away, so the presenter is built
       // during injection. DoubleCheck still returns the same presenter on later inject() calls.
-      WelnoRaFragment_MembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
+      WelnoRaMembersInjector.injectPresenter(instance, welnoRaPresenterProvider.get());
       return instance;
     }
 
@@ -5079,7 +5074,7 @@ public final class DaggerAppComponent {
       // Builds the Router from the module and this fragment, so it is tied to the constructor's
       // fragment.
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, emailPromptFragmentProvider);
-      this.emailPromptPresenterProvider = DoubleCheck.provider(EmailPromptPresenterProvider_ProvidePresenterFactory.create(module, translatorFactoryProvider, emailPromptFragmentProvider, fragmentModelFactoryProvider));
+      this.emailPromptPresenterProvider = DoubleCheck.provider(EmailPromptPresenterFactory.create(module, translatorFactoryProvider, emailPromptFragmentProvider, fragmentModelFactoryProvider));
     }
 
     /**
@@ -5087,8 +5082,8 @@ public final class DaggerAppComponent {
      * then reused.
      */
     private EmailPromptFragment injectEmailPromptFragment(EmailPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, emailPromptPresenterProvider);
       return instance;
     }
 
@@ -5129,14 +5124,14 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_ProvidePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory2.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
       // The formatter is fetched with get() at every injection, not held by this subcomponent.
-      NewPasswordPromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      NewPasswordPromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5180,11 +5175,11 @@ public final class DaggerAppComponent {
     }
 
     private SmsCodePromptFragment injectSmsCodePromptFragment(SmsCodePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
       // The formatter is fetched at injection time with get(), separately from the one the
       // presenter receives through its provider.
-      SmsCodePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      SmsCodePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5228,9 +5223,9 @@ public final class DaggerAppComponent {
     }
 
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
-      PhonePromptFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
+      PhonePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5264,21 +5259,21 @@ public final class DaggerAppComponent {
     /**
      * The fragment provider is assigned before the presenter factory that captures it.
      */
-    private void initialize(PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
+    private void initialize(RestorePersonPasswordFlowModule module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.restorePersonPasswordFlowFragmentProvider = InstanceFactory.create(restorePersonPasswordFlowFragment);
-      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory_ProvidePresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
+      this.restorePersonPasswordFlowPresenterProvider = DoubleCheck.provider(RestorePersonPasswordFlowPresenterFactory.create(module, restorePersonPasswordFlowFragmentProvider, appComponent.restorePersonModelProvider, appComponent.authProvider2));
     }
 
     private RestorePersonPasswordFlowFragment injectRestorePersonPasswordFlowFragment(RestorePersonPasswordFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, restorePersonPasswordFlowPresenterProvider);
       return instance;
     }
 
     /**
      * appComponent is assigned before initialize() because initialize() reads its providers.
      */
-    private RestorePersonPasswordFlowFragmentSubcomponent(AppComponentImpl appComponent, PresenterFactory module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
+    private RestorePersonPasswordFlowFragmentSubcomponent(AppComponentImpl appComponent, RestorePersonPasswordFlowModule module, RestorePersonPasswordFlowFragment restorePersonPasswordFlowFragment) {
       this.appComponent = appComponent;
       initialize(module, restorePersonPasswordFlowFragment);
     }
@@ -5314,12 +5309,12 @@ public final class DaggerAppComponent {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
+      this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterDaggerFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
     }
 
     private LoginStoreFragment injectLoginStoreFragment(LoginStoreFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginStorePresenterProvider);
       return instance;
     }
 
@@ -5362,14 +5357,14 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory2.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
       // The formatter is fetched with get() at each injection.
-      LoginPersonFragment_MembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      LoginPersonFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5412,12 +5407,12 @@ public final class DaggerAppComponent {
       this.loginFragmentProvider = InstanceFactory.create(loginFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory_ProvidePresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
+      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
     }
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginPresenterProvider);
       return instance;
     }
 
@@ -5453,12 +5448,12 @@ public final class DaggerAppComponent {
      */
     private void initialize(LoginFlowPresenterProvider module, LoginFlowFragment loginFlowFragment) {
       this.loginFlowFragmentProvider = InstanceFactory.create(loginFlowFragment);
-      this.loginFlowPresenterProvider = DoubleCheck.provider(LoginFlowPresenterFactory_ProvidePresenterFactory.create(module, loginFlowFragmentProvider, appComponent.loginProvider));
+      this.loginFlowPresenterProvider = DoubleCheck.provider(LoginFlowPresenterFactory.create(module, loginFlowFragmentProvider, appComponent.loginProvider));
     }
 
     private LoginFlowFragment injectLoginFlowFragment(LoginFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginFlowPresenterProvider);
       return instance;
     }
 
@@ -5540,12 +5535,12 @@ public final class DaggerAppComponent {
       this.detailRecipientPointErrorFragmentProvider = InstanceFactory.create(detailRecipientPointErrorFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, detailRecipientPointErrorFragmentProvider);
-      this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterProvider_ProvidePresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
+      this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
     }
 
     private DetailRecipientPointErrorFragment injectDetailRecipientPointErrorFragment(DetailRecipientPointErrorFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, detailRecipientPointErrorPresenterProvider);
       return instance;
     }
 
@@ -5585,7 +5580,7 @@ public final class DaggerAppComponent {
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
+      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
     /**
@@ -5593,8 +5588,8 @@ public final class DaggerAppComponent {
      * get() and reused after that.
      */
     private FullscreenDetailRecipientPointFlowFragment injectFullscreenDetailRecipientPointFlowFragment(FullscreenDetailRecipientPointFlowFragment instance) {
-      BaseMoxyFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseMoxyFragment_MembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
+      BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, fullscreenDetailRecipientPointFlowPresenterProvider);
       return instance;
     }
 
@@ -5630,12 +5625,12 @@ public final class DaggerAppComponent {
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_ProvidePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
         }
 
         private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
-            BaseMoxyFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            BaseMoxyFragment_MembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+            BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -5679,7 +5674,7 @@ public final class DaggerAppComponent {
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
         }
 
         @Override
@@ -5892,7 +5887,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -5972,7 +5967,7 @@ public final class DaggerAppComponent {
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -6012,7 +6007,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -6047,7 +6042,7 @@ public final class DaggerAppComponent {
             // receives them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -6125,7 +6120,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6168,7 +6163,7 @@ public final class DaggerAppComponent {
             // The helper provider is an input to the presenter. It must be created after the
             // fragment provider and before the presenter provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderErrorV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderErrorV2PresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -6272,7 +6267,7 @@ public final class DaggerAppComponent {
     private Provider<CourierInstructionsFragment> fragmentProvider;
 
     private void initialize(
-        final com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsModule courierInstructionsModuleArg,
+        final com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory courierInstructionsModuleArg,
         final CourierInstructionsFragment courierInstructionsFragmentArg) {
       // Must come first, because the presenter factory on the next line captures fragmentProvider.
       this.fragmentProvider = InstanceFactory.create(courierInstructionsFragmentArg);
@@ -6294,7 +6289,7 @@ public final class DaggerAppComponent {
     }
 
     private CourierInstructionsInjector(AppComponentImpl component,
-        com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsModule courierInstructionsModuleArg,
+        com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory courierInstructionsModuleArg,
         CourierInstructionsFragment courierInstructionsFragmentArg) {
       this.component = component;
       initialize(courierInstructionsModuleArg, courierInstructionsFragmentArg);
@@ -6377,7 +6372,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory_Impl.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory2.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6401,7 +6396,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the bank-card binding web screen with a ResourceManager built from the parent's
+   * Wires the bank-card binding web screen with a LocalizedStrings built from the parent's
    * translations, application and country.
    */
   private static final class BankCardBindingWebSubcomponentImpl implements BankCardBindingWebSubcomponent {
@@ -6413,17 +6408,17 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingWebFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final BankCardBindingPresenterFactory bankCardBindingPresenterFactoryArg,
         final BankCardBindingWebFragment bankCardBindingWebFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingWebFragmentArg);
-      // bindingProvider is not wrapped in DoubleCheck, so any caching of the ResourceManager
+      // bindingProvider is not wrapped in DoubleCheck, so any caching of the LocalizedStrings
       // depends on the factory itself. Only the presenter below is memoized.
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      // Memoized, so the presenter and the ResourceManager it was built with stay fixed for the
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      // Memoized, so the presenter and the LocalizedStrings it was built with stay fixed for the
       // life of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory_Impl.create(bankCardBindingPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory2.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingWebFragment injectBankCardBindingWebFragment(
@@ -6448,7 +6443,7 @@ public final class DaggerAppComponent {
 
   /**
    * Same wiring shape as the web screen, but for the explanation step. It uses its own
-   * ResourceManager provider rather than sharing the one from the web screen.
+   * LocalizedStrings provider rather than sharing the one from the web screen.
    */
   private static final class BankCardBindingExplanationSubcomponentImpl implements BankCardBindingExplanationSubcomponent {
     private final BankCardBindingExplanationSubcomponentImpl self = this;
@@ -6459,15 +6454,15 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingExplanationFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final BankCardBindingExplanationPresenterFactory presenterFactoryArg,
         final BankCardBindingExplanationFragment bankCardBindingExplanationFragmentArg) {
       // fragmentProvider and bindingProvider must both be assigned before the presenter line,
       // which captures both.
       this.fragmentProvider = InstanceFactory.create(bankCardBindingExplanationFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingExplanationPresenterFactory_Impl.create(presenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingExplanationPresenterFactory_Impl.create(presenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingExplanationFragment injectBankCardBindingExplanationFragment(
@@ -6503,16 +6498,16 @@ public final class DaggerAppComponent {
 
     private Provider<BankCardBindingFlowFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(
         final BankCardBindingFlowPresenterFactory bankCardBindingFlowPresenterFactoryArg,
         final BankCardBindingFlowFragment bankCardBindingFlowFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingFlowFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Here bindingProvider is passed without a cast, next to two parent-level providers. All
       // three are captured as providers and resolved when the memoized presenter is created.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory_Impl.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory2.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
     }
 
     private BankCardBindingFlowFragment injectBankCardBindingFlowFragment(
@@ -6536,7 +6531,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the failure step of the app report flow. It has its own ResourceManager provider and a
+   * Wires the failure step of the app report flow. It has its own LocalizedStrings provider and a
    * memoized presenter.
    */
   private static final class AppReportFailSubcomponentImpl implements AppReportFailSubcomponent {
@@ -6548,15 +6543,15 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportFailFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportFailPresenterFactory appReportFailPresenterFactoryArg,
         final AppReportFailFragment appReportFailFragmentArg) {
       // Order: the fragment first, then resources, then the presenter, because the presenter line
       // captures the two providers above it.
       this.fragmentProvider = InstanceFactory.create(appReportFailFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory_Impl.create(appReportFailPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory2.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportFailFragment injectAppReportFailFragment(AppReportFailFragment instance) {
@@ -6591,14 +6586,14 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportSuccessFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportSuccessPresenterProvider appReportSuccessPresenterProviderArg,
         final AppReportSuccessFragment appReportSuccessFragmentArg) {
       // Same order rule as the failure step: both providers must be set before the presenter line.
       this.fragmentProvider = InstanceFactory.create(appReportSuccessFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportSuccessPresenterFactory.create(appReportSuccessPresenterProviderArg, fragmentProvider, (ResourceManagerFactory) bindingProvider));
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.presenterProvider = DoubleCheck.provider(AppReportSuccessPresenterFactory.create(appReportSuccessPresenterProviderArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportSuccessFragment injectAppReportSuccessFragment(
@@ -6622,7 +6617,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the submit step. It needs no ResourceManager, only the fragment and the parent's
+   * Wires the submit step. It needs no LocalizedStrings, only the fragment and the parent's
    * appReportModelProvider.
    */
   private static final class AppReportSubmitSubcomponentImpl implements AppReportSubmitSubcomponent {
@@ -6677,15 +6672,15 @@ public final class DaggerAppComponent {
 
     private Provider<AppReportFragment> fragmentProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private void initialize(final AppReportPresenterFactory appReportPresenterFactoryArg,
         final AppReportFragment appReportFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(appReportFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_Impl.create(appReportPresenterFactoryArg, fragmentProvider, (ResourceManagerFactory) bindingProvider, component.appReportProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory2.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -6723,7 +6718,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_Impl.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6746,7 +6741,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Wires the notification permission dialog. The PermissionRequester it builds is tied to this
+   * Wires the notification permission dialog. The Router provider it builds is tied to this
    * fragment instance.
    */
   private static final class NotificationPermissionSubcomponent implements NotificationPermissionFragmentSubcomponent {
@@ -6754,11 +6749,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl component;
 
-    private Provider<PermissionRequester> permissionProvider;
+    private Provider<Router> permissionProvider;
 
     private Provider<NotificationPermissionPresenter> presenterProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private Provider<NotificationPermissionFragment> fragmentProvider;
 
@@ -6767,13 +6762,13 @@ public final class DaggerAppComponent {
       // The order is fixed: the fragment first, then the permission requester built from it, then
       // the presenter that captures the fragment, resources and requester.
       this.fragmentProvider = InstanceFactory.create(notificationPermissionFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
-      // A fresh PermissionRequester provider for each subcomponent, built from the module argument
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      // A fresh Router provider for each subcomponent, built from the module argument
       // and this fragment. It is not memoized at this level.
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
       // Unlike the location dialog, this presenter also receives the parent's experimentsProvider.
       // Keep that difference in mind when changing the two dialogs together.
-      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory_Impl.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, (factory.FragmentModuleFactory) permissionProvider, component.experimentsProvider));
+      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.experimentsProvider));
     }
 
     private NotificationPermissionFragment injectNotificationPermissionFragment(
@@ -6808,11 +6803,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl component;
 
-    private Provider<PermissionRequester> permissionProvider;
+    private Provider<Router> permissionProvider;
 
     private Provider<LocationPermissionPresenter> presenterProvider;
 
-    private Provider<ResourceManager> bindingProvider;
+    private Provider<LocalizedStrings> bindingProvider;
 
     private Provider<LocationPermissionFragment> fragmentProvider;
 
@@ -6821,11 +6816,11 @@ public final class DaggerAppComponent {
       // The same ordering rule applies: fragmentProvider is needed by both the permission
       // requester and the presenter, so it must come first.
       this.fragmentProvider = InstanceFactory.create(locationPermissionFragmentArg);
-      this.bindingProvider = ResourceManagerFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       this.permissionProvider = factory.FragmentModuleFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider);
       // The memoized presenter keeps the requester and resources it was created with for the life
       // of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory_Impl.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, (factory.FragmentModuleFactory) permissionProvider));
+      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory2.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
     }
 
     private LocationPermissionFragment injectLocationPermissionFragment(
@@ -6938,9 +6933,9 @@ public final class DaggerAppComponent {
          * fragmentProvider is assigned inline as an argument. It therefore holds a value before
          * the presenter provider that uses it is created, and it stays available for later reads.
          */
-        private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowModule module,
+        private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory.providePresenter(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.paymentMethodRootProvider));
         }
 
@@ -6955,7 +6950,7 @@ public final class DaggerAppComponent {
          * providers.
          */
         private PaymentMethodsProfileFlowFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowModule module,
+                com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7012,8 +7007,8 @@ public final class DaggerAppComponent {
          */
         private ComposeBuyoutOrderWebFragment injectFragment(ComposeBuyoutOrderWebFragment fragment) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentMembersInjector.injectOrderRouter(fragment, component.provideSessionHelper());
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectPresenterProvider(fragment, presenterProvider);
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectOrderRouter(fragment, component.provideSessionHelper());
             return fragment;
         }
 
@@ -7021,7 +7016,7 @@ public final class DaggerAppComponent {
          * configurePresenter reads component fields, so the assignment above it has to come first.
          */
         private ComposeBuyoutOrderWebFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
+                com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
             this.component = component;
             configurePresenter(module, fragment);
@@ -7031,9 +7026,9 @@ public final class DaggerAppComponent {
          * DoubleCheck keeps a single presenter per injector instance. The module and the seven
          * component providers are captured now, but none of them is queried until the first get().
          */
-        private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebModule module,
+        private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory2.create(module,
                     component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
@@ -7070,7 +7065,7 @@ public final class DaggerAppComponent {
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityMembersInjector.injectAppConfig(activity,
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityInjector.injectAppConfig(activity,
                     (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
             return activity;
         }
@@ -7175,9 +7170,9 @@ public final class DaggerAppComponent {
          * fragmentProvider is assigned inside the factory call, so it is set before the presenter
          * provider captures it.
          */
-        private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
+        private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
         }
 
@@ -7188,7 +7183,7 @@ public final class DaggerAppComponent {
         }
 
         private StandaloneSurveyFragmentInjector(AppComponentImpl component,
-                ru.mibetec.client.ui.survey.standalone.StandaloneSurveyModule module,
+                ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7211,7 +7206,7 @@ public final class DaggerAppComponent {
         private final RegistrationSurveyFragmentInjector self = this;
         private final AppComponentImpl component;
 
-        private void initialize(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyModule module,
+        private void initialize(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory module,
                 RegistrationSurveyFragment fragment) {
             // fragmentProvider has to be set before the presenter factory below reads it.
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
@@ -7229,7 +7224,7 @@ public final class DaggerAppComponent {
         }
 
         private RegistrationSurveyFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyModule module,
+                com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory module,
                 RegistrationSurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7255,8 +7250,8 @@ public final class DaggerAppComponent {
          * The fragment provider is assigned as an argument, so the field has its value by the time
          * the memoized presenter provider exists.
          */
-        private void initialize(ru.mibetec.client.ui.survey.shared.SurveyModule module, SurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory.create(module,
+        private void initialize(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module, SurveyFragment fragment) {
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory2.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.translationsLoaderProvider, component.authProvider));
         }
 
@@ -7266,7 +7261,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private SurveyFragmentInjector(AppComponentImpl component, ru.mibetec.client.ui.survey.shared.SurveyModule module,
+        private SurveyFragmentInjector(AppComponentImpl component, ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module,
                 SurveyFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7287,8 +7282,8 @@ public final class DaggerAppComponent {
         private final AppComponentImpl component;
 
         private MapWrapperFragment injectFragment(MapWrapperFragment fragment) {
-            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentMembersInjector.setAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentMembersInjector.setAppConfig(fragment,
+            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAndroidInjector(fragment, component.dispatchingInjector());
+            com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAppConfig(fragment,
                     (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
             return fragment;
         }
@@ -7318,7 +7313,7 @@ public final class DaggerAppComponent {
          * Build order: fragment provider, then form, then presenter. The form factory needs the
          * fragment, and the presenter needs both the fragment and the same memoized form.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory module,
                 ComposeOrderCompletedAddressFragment fragment) {
             // The raw Provider local holds the same object as formProvider. It is passed to the
             // presenter so that both refer to one cached form.
@@ -7335,7 +7330,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderCompletedAddressFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory module,
                 ComposeOrderCompletedAddressFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7358,7 +7353,7 @@ public final class DaggerAppComponent {
 
         private OneDeliveryAddressMessageFragment injectFragment(OneDeliveryAddressMessageFragment fragment) {
             ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageFragmentMembersInjector.injectPresenter(fragment, presenterProvider);
+            com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageFragmentInjector.injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -7367,7 +7362,7 @@ public final class DaggerAppComponent {
          * been assigned here.
          */
         private OneDeliveryAddressMessageFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7377,7 +7372,7 @@ public final class DaggerAppComponent {
          * The fragment parameter is not used in building the presenter provider. Only the module
          * and translationsLoaderProvider are captured.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessageModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
                     component.translationsLoaderProvider));
@@ -7404,7 +7399,7 @@ public final class DaggerAppComponent {
          * The form must be memoized before the presenter factory captures it, so that the
          * presenter and any other reader get the same ComposeOrderForm.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitleModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory module,
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
@@ -7419,7 +7414,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderTitleFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitleModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory module,
                 ComposeOrderTitleFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7446,7 +7441,7 @@ public final class DaggerAppComponent {
          * The inline assignment of fragmentProvider guarantees it is set before the form factory
          * and the presenter factory read it.
          */
-        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitleModule module,
+        private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory module,
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
@@ -7461,7 +7456,7 @@ public final class DaggerAppComponent {
         }
 
         private ComposeOrderSubtitleFragmentInjector(AppComponentImpl component,
-                com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitleModule module,
+                com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory module,
                 ComposeOrderSubtitleFragment fragment) {
             this.component = component;
             initialize(module, fragment);
@@ -7545,9 +7540,9 @@ public final class DaggerAppComponent {
           // injector instance gets a separate form provider object.
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
-          // ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create. composeOrderProvider
+          // ComposeOrderFormTypeUnavailablePresenterFactory2.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7608,7 +7603,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7663,9 +7658,9 @@ public final class DaggerAppComponent {
           // This must come before the next two lines, which both read fragmentProvider.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderSwitchPresenterFactory_Factory.create. Here the
+          // Argument order must match ComposeOrderSwitchPresenterFactory2.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7718,7 +7713,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7784,10 +7779,10 @@ public final class DaggerAppComponent {
           BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without get(), so injection does not build a
           // presenter.
-          ComposeOrderPromoCodeFragmentMembersInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
+          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
           // The order tracker slot receives the value returned by
           // appComponentImpl.createAppFormatters(), which is called once on every injection.
-          ComposeOrderPromoCodeFragmentMembersInjector.injectOrderTracker(instance, appComponentImpl.createAppFormatters());
+          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectOrderTracker(instance, appComponentImpl.createAppFormatters());
           return instance;
         }
     
@@ -7831,7 +7826,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7945,8 +7940,8 @@ public final class DaggerAppComponent {
             final ComposeOrderFormTypeFragment fragment) {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
-          // ComposeOrderFormTypePresenterFactory_Factory.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // ComposeOrderFormTypePresenterFactory2.create.
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7999,7 +7994,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory_Factory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8037,7 +8032,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ComposeOrderInsurancePresenterV2> composeOrderInsurancePresenterV2Provider;
     
         private InsuranceV2FragmentInjector(AppComponentImpl appComponentImpl,
-            com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
+            com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory module,
             ComposeOrderInsuranceFragmentV2 fragment) {
           this.appComponentImpl = appComponentImpl;
           // appComponentImpl must already be assigned, because initialize reads two of its
@@ -8047,14 +8042,14 @@ public final class DaggerAppComponent {
         }
     
         @SuppressWarnings("unchecked")
-        private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory module,
+        private void initialize(final com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory module,
             final ComposeOrderInsuranceFragmentV2 fragment) {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsuranceV2PresenterFactory_Factory.create. Here
+          // Argument order must match ComposeOrderInsurancePresenterFactory.create. Here
           // the fragment provider precedes the form provider.
-          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(ComposeOrderInsuranceV2PresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderInsurancePresenterV2Provider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8063,7 +8058,7 @@ public final class DaggerAppComponent {
             ComposeOrderInsuranceFragmentV2 instance) {
           BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed unresolved.
-          ComposeOrderInsuranceFragmentV2MembersInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
+          com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
           return instance;
         }
     
@@ -8107,8 +8102,8 @@ public final class DaggerAppComponent {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsurancePresenterFactory_Factory.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory_Factory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.composeOrderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // Argument order must match ComposeOrderInsurancePresenterFactory2.create.
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -8120,7 +8115,7 @@ public final class DaggerAppComponent {
           ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterProvider);
           // The currency formatter is fetched with get() at injection time, so the fragment holds
           // the value itself.
-          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatUtils(instance, appComponentImpl.currencyFormatProvider.get());
+          ComposeOrderInsuranceFragmentInjector.injectCurrencyFormatter(instance, appComponentImpl.currencyFormatProvider.get());
           return instance;
         }
     
@@ -9282,7 +9277,7 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl parentComponent;
 
-        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+        private void initialize(final com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory module,
        final WelcomeScreenFragment fragmentParam) {
             this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome.welcome.WelcomePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.startupInitializationProvider, parentComponent.appConfigProvider));
         }
@@ -9294,7 +9289,7 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeScreenFragmentSubcomponentImpl(AppComponentImpl parentComponent,
-       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule module,
+       com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory module,
        WelcomeScreenFragment fragmentParam) {
             this.parentComponent = parentComponent;
             initialize(module, fragmentParam);
@@ -9330,9 +9325,9 @@ public final class DaggerAppComponent {
      */
     private SelectAddressFragment injectSelectAddressFragment(SelectAddressFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        SelectAddressFragmentMembersInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
-        SelectAddressFragmentMembersInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
-        SelectAddressFragmentMembersInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectAddressSuggestionRepository(instance, appComponentImpl.addressSuggestionsModelProvider.get());
+        com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector.injectFirebaseConfigProvider(instance, appComponentImpl.firebaseConfigProvider.get());
      return instance;
    }
 
@@ -9386,8 +9381,8 @@ public final class DaggerAppComponent {
      */
     private OrderInfoMapFragment injectOrderInfoMapFragment(OrderInfoMapFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        OrderInfoMapFragmentMembersInjector.injectRegionsProvider(instance, appComponentImpl.regionProvider.get());
-        OrderInfoMapFragmentMembersInjector.injectOrderProvider(instance, appComponentImpl.orderProvider2.get());
+        com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector.injectRegionsProvider(instance, appComponentImpl.regionProvider.get());
+        com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector.injectOrderProvider(instance, appComponentImpl.orderProvider2.get());
      return instance;
    }
 
@@ -9671,7 +9666,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
         // The class-specific member comes last, after every base activity field has been set.
-        RequiredUpdateActivityMembersInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
+        com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
    }
 
@@ -9875,7 +9870,7 @@ public final class DaggerAppComponent {
         BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
         // The fragment's own member is a LocalizedStrings from createValidator(), built anew for
         // each injection.
-        PhoneConfirmationFragmentMembersInjector.injectPresenter(instance, createValidator());
+        com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector.injectPresenter(instance, createValidator());
      return instance;
    }
 
@@ -10054,10 +10049,10 @@ public final class DaggerAppComponent {
     }
 
     private SameDayTimePickerFragment injectSameDayTimePickerFragment(SameDayTimePickerFragment instance) {
-        BaseBottomSheetMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
+        BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         // The provider is handed over without calling get(), so no presenter exists until the
         // fragment asks for one.
-        SameDayTimePickerFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+        com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentInjector.injectPresenter(instance, presenterProvider);
      return instance;
    }
 
@@ -10527,7 +10522,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(fragment);
       return new DaltaTraFragmentInjector(
           component,
-          new DaltaTraPresenterModule(),
+          new DaltaTraModule(),
           fragment);
     }
 
@@ -11227,7 +11222,7 @@ public final class DaggerAppComponent {
       // Null-checked before anything is allocated, so a failed create leaves no half-built
       // component behind.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressModule(), fragment);
+      return new RearrangeAddressSubcomponent(appComponent, new com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory(), fragment);
     }
 
     private RearrangeAddressComponentFactory(AppComponentImpl appComponent) {
@@ -11263,7 +11258,7 @@ public final class DaggerAppComponent {
       // Throws NullPointerException for a null PaymentSystemFragment. No PaymentSystemModule is
       // made in that case.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemModule(), fragment);
+      return new PaymentSystemSubcomponent(appComponent, new com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory(), fragment);
     }
 
     private PaymentSystemComponentFactory(AppComponentImpl appComponent) {
@@ -11277,7 +11272,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsComponent create(PaymentMethodsFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsModule(), fragment);
+      return new PaymentMethodsSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory(), fragment);
     }
 
     private PaymentMethodsComponentFactory(AppComponentImpl appComponent) {
@@ -11291,7 +11286,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectComponent create(PaymentMethodSelectFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectModule(), fragment);
+      return new PaymentMethodSelectSubcomponent(appComponent, new com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory(), fragment);
     }
 
     private PaymentMethodSelectComponentFactory(AppComponentImpl appComponent) {
@@ -11306,7 +11301,7 @@ public final class DaggerAppComponent {
     public com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelComponent create(OrderCancelDialogFragment fragment) {
       // The cancel dialog fragment is checked for null before its OrderCancelModule is created.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelModule(), fragment);
+      return new OrderCancelSubcomponent(appComponent, new com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory(), fragment);
     }
 
     private OrderCancelComponentFactory(AppComponentImpl appComponent) {
@@ -11324,7 +11319,7 @@ public final class DaggerAppComponent {
     @Override
     public com.zenberel.delivery.client.order_list_ui.RecipientPointsPageComponent create(RecipientPointsPageFragment fragment) {
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageModule(), fragment);
+      return new RecipientPointsPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory(), fragment);
     }
 
     private RecipientPointsPageComponentFactory(AppComponentImpl appComponent) {
@@ -11340,7 +11335,7 @@ public final class DaggerAppComponent {
       // OrderMenuFragmentV2 must be non-null. The module used is OrderMenuModule from the menu
       // package.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuModule(), fragment);
+      return new OrderMenuSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.menu.OrderMenuPresenterV2Factory(), fragment);
     }
 
     private OrderMenuComponentFactory(AppComponentImpl appComponent) {
@@ -11356,7 +11351,7 @@ public final class DaggerAppComponent {
       // Orders page and recipient points page each get their own factory and module types. Their
       // components are never interchangeable even though both live under order_list_ui.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPageModule(), fragment);
+      return new OrdersPageSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory(), fragment);
     }
 
     private OrdersPageComponentFactory(AppComponentImpl appComponent) {
@@ -11372,7 +11367,7 @@ public final class DaggerAppComponent {
       // The outer orders screen builds its component from OrdersModule. Its page fragments get
       // their components from their own factories.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersModule(), fragment);
+      return new OrdersSubcomponent(appComponent, new com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory(), fragment);
     }
 
     private OrdersComponentFactory(AppComponentImpl appComponent) {
@@ -11387,7 +11382,7 @@ public final class DaggerAppComponent {
     public ru.mibetec.client.ui.nps_survey.NpsSurveyComponent create(NpsSurveyFragment fragment) {
       // Null NpsSurveyFragment throws before NpsSurveyModule is instantiated.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyModule(), fragment);
+      return new NpsSurveySubcomponent(appComponent, new ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory(), fragment);
     }
 
     private NpsSurveyComponentFactory(AppComponentImpl appComponent) {
@@ -11403,7 +11398,7 @@ public final class DaggerAppComponent {
       // The details component takes its module from the details subpackage, while the interface
       // lives in the notification_center package itself.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsModule(), fragment);
+      return new NotificationDetailsSubcomponent(appComponent, new ru.mibetec.client.ui.notification_center.details.NotificationDetailsPresenterFactory(), fragment);
     }
 
     private NotificationDetailsComponentFactory(AppComponentImpl appComponent) {
@@ -11550,7 +11545,7 @@ public final class DaggerAppComponent {
       // The restore-password flow component is created independently of the prompt components it
       // hosts. Each has its own factory and module.
       dagger.internal.Preconditions.checkNotNull(fragment);
-      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new PresenterFactory(), fragment);
+      return new RestorePersonPasswordFlowFragmentSubcomponent(appComponent, new RestorePersonPasswordFlowModule(), fragment);
     }
 
     private RestorePersonPasswordFlowComponentFactory(AppComponentImpl appComponent) {
@@ -12593,9 +12588,9 @@ public final class DaggerAppComponent {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent create(ComposeOrderInsuranceFragmentV2 fragment) {
             Preconditions.checkNotNull(fragment);
-            // A new ComposeOrderInsuranceV2PresenterFactory is made on each call.
+            // A new InsurancePresenterFactory is made on each call.
             return new InsuranceV2FragmentInjector(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceV2PresenterFactory(), fragment);
+                    new com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.InsurancePresenterFactory(), fragment);
         }
 
         private ComposeOrderInsuranceFragmentV2Factory(AppComponentImpl appComponentImpl) {
@@ -12971,7 +12966,7 @@ public final class DaggerAppComponent {
         public WelcomeScreenFragmentSubcomponent create(WelcomeScreenFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new WelcomeScreenFragmentSubcomponentImpl(appComponentImpl,
-                    new com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenModule(), fragment);
+                    new com.zenberel.delivery.client.ui.welcome.welcome.WelcomeScreenPresenterFactory(), fragment);
         }
 
         private WelcomeScreenFragmentFactory(AppComponentImpl appComponentImpl) {

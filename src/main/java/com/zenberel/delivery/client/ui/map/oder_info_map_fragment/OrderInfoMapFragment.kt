@@ -18,7 +18,7 @@ import ru.mibetec.base.utils.DisplayDensity
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.map.base.BaseMapWrapperFragment
 import ru.mibetec.map.base.MapMarker
-import ru.mibetec.map.base.findMapWrapper
+import ru.mibetec.map.base.lazyMapWrapper
 import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 
@@ -45,7 +45,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
 
     // delegates
 
-    private val mapFragmentDelegate: Lazy<BaseMapWrapperFragment> = findMapWrapper(R.id.mapFragment)
+    private val mapFragmentDelegate: Lazy<BaseMapWrapperFragment> = lazyMapWrapper(R.id.mapFragment)
 
     private val presenterDelegate = MoxyKtxDelegate(
         mvpDelegate,
@@ -89,8 +89,8 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
         }
     }
 
-    override val analyticsScreenName: String?
-        get() = "courier_on_map_screen"
+    override fun getAnalyticsScreenName(): String? =
+        "courier_on_map_screen"
 
     override fun getNavigationIconRes(): Int? {
         return R.drawable.ic_cross
@@ -252,7 +252,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
 
     private fun addMarkers(viewItems: List<MarkerViewItem>) {
         viewItems.forEach {
-            val marker = markerOptionsMapper.map(it)
+            val marker = markerOptionsMapper.toMapMarker(it)
             mapFragment.showMarker(marker)
             markers.add(marker)
         }

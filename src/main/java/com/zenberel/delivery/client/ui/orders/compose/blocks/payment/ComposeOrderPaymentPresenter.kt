@@ -53,7 +53,7 @@ class ComposeOrderPaymentPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val bankCardsDisposable = bankCardProvider.observeBankCards()
+        val bankCardsDisposable = bankCardProvider.updateBankCardsIfNeededAndObserve()
             .observeOn(AppSchedulers.main())
             .subscribe { bankCards ->
                 val selectedBankCardReceived =
@@ -77,7 +77,7 @@ class ComposeOrderPaymentPresenter(
                     }?.let {
                         form.changePaymentType(PaymentType.fromPaymentMethod(it))
                     }
-                    form.changeSelectedIndex(bankCards.last().id)
+                    form.changeBankCardId(bankCards.last().id)
                     bindViewModel(
                         createViewModel(
                             form.settings,
@@ -88,7 +88,7 @@ class ComposeOrderPaymentPresenter(
                 } else if (!selectedBankCardReceived && bankCards.isNotEmpty()) {
                     // There is no valid selection (the id is null or no longer in the list) while
                     // cards exist, so fall back to the first card.
-                    form.changeSelectedIndex(bankCards.first().id)
+                    form.changeBankCardId(bankCards.first().id)
                     bindViewModel(
                         createViewModel(
                             form.settings,
@@ -122,7 +122,7 @@ class ComposeOrderPaymentPresenter(
                 waitingForBankCard = true
                 // The baseline must be taken before updateBankCards, so the observer can tell the
                 // new last card apart.
-                selectedBankCard = bankCardProvider.bankCards.lastOrNull()
+                selectedBankCard = bankCardProvider.getBankCards().lastOrNull()
 
                 // The refreshed list arrives through observeBankCards, so the success callback is
                 // empty.
@@ -150,7 +150,7 @@ class ComposeOrderPaymentPresenter(
             settings,
             data,
             calculation,
-            bankCardProvider.bankCards,
+            bankCardProvider.getBankCards(),
             authProvider.isAuthenticated,
             strings,
             timeZoneProvider,
@@ -193,8 +193,8 @@ class ComposeOrderPaymentPresenter(
      */
     fun selectPaymentType(paymentType: PaymentType, bankCardId: Int?) {
         if (bankCardId != null) {
-            form.changeSelectedIndex(bankCardId)
-            form.analytics.showDistanceError(bankCardProvider.bankCards.indexOfFirst { it.id == bankCardId })
+            form.changeBankCardId(bankCardId)
+            form.analytics.showDistanceError(bankCardProvider.getBankCards().indexOfFirst { it.id == bankCardId })
         }
         form.analytics.setPaymentType(paymentType)
         form.changePaymentType(paymentType)
@@ -214,10 +214,10 @@ class ComposeOrderPaymentPresenter(
         val settings = settings ?: return
         // Throws if the settings have no entry for the form type. PAYMENT_SYSTEM is dropped for
         // disabled form types.
-        val paymentTypes = settings.paymentTypesByFormType[form.data.formType]!!
+        val paymentTypes = settings.availablePaymentTypes[form.data.formType]!!
             .filter { paymentType ->
                 !(paymentType == PaymentType.PAYMENT_SYSTEM &&
-                        form.data.formType in settings.paymentSystemDisabledFormTypes)
+                        form.data.formType in settings.formTypesWithoutPaymentSystem)
             }
         // With no type chosen, the options are shown with CASH selected.
         val selectedType = form.data.paymentType ?: PaymentType.CASH
