@@ -72,7 +72,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
     private var keyboardChangePending = false
 
-    private val parameters: AddressSelectionParameters by lazy {
+    val parameters: AddressSelectionParameters by lazy {
         requireArguments().getParcelable<AddressSelectionParameters>(EXTRA_PARAMETERS)!!
     }
 
@@ -169,7 +169,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
     }
 
-    override fun showAddress(
+    override fun showAddressDetails(
         address: String,
         addressPosition: Int,
         addressSelectionType: AddressSelectionType,
@@ -257,9 +257,9 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     override fun setMapVisible(s: Boolean) {
         doneButtonVisible = s
         if (s) {
-            fadeIn(binding.doneFrameLayout)
+            binding.doneFrameLayout.fadeIn()
         } else {
-            fadeOut(binding.doneFrameLayout)
+            binding.doneFrameLayout.fadeOut()
         }
     }
 
@@ -318,7 +318,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        presenter.onViewPaused()
+        presenter.detachView()
     }
 
     override fun onResume() {
@@ -326,7 +326,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
         // The presenter gets this view on resume and is told of the pause in onPause, so it drives
         // the screen only while it is resumed.
-        presenter.onViewResumed(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -422,9 +422,9 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
                 presenter.showMessage(query)
 
                 if (query.isEmpty()) {
-                    fadeOut(binding.clearFrameLayout)
+                    binding.clearFrameLayout.fadeOut()
                 } else {
-                    fadeIn(binding.clearFrameLayout)
+                    binding.clearFrameLayout.fadeIn()
                 }
             }
         )
@@ -451,13 +451,13 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         adapter = AddressSelectionAdapter(
-            onClickListener = { address ->
+            onRecentAddressClicked = { address ->
                 presenter.showRecentAddress(address)
             },
-            onClearClickListener = { address ->
+            onAddressSuggestionClicked = { address ->
                 presenter.showGeoSuggestion(address)
             },
-            onFavoriteClickListener = { address ->
+            onClientAddressClicked = { address ->
                 presenter.showClientAddress(address)
             }
         )
@@ -602,7 +602,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         event: MotionEvent
     ): Boolean {
         // canScrollVertically(-1) is true when the list can still scroll toward its top.
-        return if (isEventInsideView(event, binding.recyclerView)) {
+        return if (event.isEventInsideView(binding.recyclerView)) {
             binding.recyclerView.canScrollVertically(-1)
         } else {
             false
@@ -641,7 +641,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
 
         binding.mapIconFrameLayout.setOnClickListener {
             presenter.showNoResults()
-            requireBaseActivity().hideKeyboard()
+            hostActivity.hideKeyboard()
             binding.bottomPanel.moveToCollapsed(true)
         }
 
@@ -650,7 +650,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         binding.clearFrameLayout.setOnClickListener {
-            presenter.clearInput()
+            presenter.close()
         }
 
         binding.curtainConstraintLayout.setOnClickListener {
@@ -659,7 +659,7 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
         }
 
         binding.mapClickHandlerView.setOnTouchListener { _, _ ->
-            presenter.onMapTouched()
+            presenter.hideLoading()
             // Returning false passes the touch on to the map, so panning still works.
             false
         }
@@ -687,17 +687,17 @@ class AddressSelectionFragment : AddressSelectionScreen, BaseFragment() {
     }
 
     private fun setUpMap() {
-        mapFragment.setOnCameraMovedListener {
+        mapFragment.onCameraMovedListener = {
             presenter.showAddressBook()
         }
-        mapFragment.setOnCameraIdleListener {
+        mapFragment.onCameraIdleListener = {
             presenter.setCoordinates(it.latitude, it.longitude)
         }
         presenter.openRegionSelector()
     }
 
     override fun showMap() {
-        requireBaseActivity().finish()
+        hostActivity.finish()
     }
 
     override fun getAnalyticsScreenName() = ANALYTICS_SCREEN_NAME

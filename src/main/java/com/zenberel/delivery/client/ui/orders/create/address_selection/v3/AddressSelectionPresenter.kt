@@ -148,11 +148,11 @@ class AddressSelectionPresenter(
             viewModels.add(
                 GeoSuggestionViewModel(
                     address = suggestion.formattedAddress,
-                    highlightText = inputText,
+                    highLightText = inputText,
                     latitude = suggestion.addressLocation?.latitude,
                     longitude = suggestion.addressLocation?.longitude,
-                    streetName = suggestion.streetLevelAddress,
-                    areaName = suggestion.cityLevelAddress,
+                    streetLevelAddress = suggestion.streetLevelAddress,
+                    cityLevelAddress = suggestion.cityLevelAddress,
                     isFinalAddress = suggestion.isFinalAddress
                 )
             )
@@ -909,7 +909,7 @@ class AddressSelectionPresenter(
     /**
      * The counter is reset because the cleared requests will never decrement it.
      */
-    override fun detach() {
+    override fun detachView() {
         view?.hideKeyboard()
         view = null
         disposables.clear()
@@ -917,7 +917,7 @@ class AddressSelectionPresenter(
         setLoadStarted(0)
     }
 
-    override fun attach(view: AddressSelectionScreen) {
+    override fun attachView(view: AddressSelectionScreen) {
         this.view = view
 
         // Only the first attach seeds the input from the preset. isNewSearch = false keeps
