@@ -39,11 +39,11 @@ class AddressSelectionActivity : FragmentStackActivity(), AddressSelectionCallba
         // A fragment is added only on a fresh start. After recreation the fragment manager
         // restores the one already shown, so adding again would stack a second copy.
         if (savedInstanceState == null) {
-            // Only V2 goes on the back stack, and it has no close button.
+            // Only V2 goes on the back stack.
             when (parameters.version) {
-                AddressSelectionVersion.V2 -> replaceFragmentWithAppBar(SelectAddressFragment.newInstance(parameters), addToBackStack = true, showBackButton = true, showClose = false)
-                AddressSelectionVersion.V3 -> replaceFragmentWithAppBar(AddressSelectionFragment.newInstance(parameters), addToBackStack = false, showBackButton = true, showClose = true)
-                AddressSelectionVersion.V4 -> replaceFragmentWithAppBar(AddressSelectionV4Fragment.create(parameters), addToBackStack = false, showBackButton = true, showClose = true)
+                AddressSelectionVersion.V2 -> replaceFragmentWithAppBar(SelectAddressFragment.newInstance(parameters), true, false, false)
+                AddressSelectionVersion.V3 -> replaceFragmentWithAppBar(AddressSelectionFragment.newInstance(parameters), true, true, false)
+                AddressSelectionVersion.V4 -> replaceFragmentWithAppBar(AddressSelectionV4Fragment.create(parameters), true, true, false)
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v3
 
 import addressbook.ClientAddress
-import analytics.AnalyticsClient
-import analytics.UserProperties
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 import com.zenberel.delivery.client.model.RecentAddress
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionTracker
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
-import errors.errorText
+import app.ui.util.toErrorMessage
 import geopoint.LocationPoint
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -266,9 +266,9 @@ class AddressSelectionPresenter(
                         val ex = error as ApiException
                         // Location and fetch failures for this point appear as a toast; any other
                         // API error replaces the mode title.
-                        val messages = ex.apiErrors.map { errorText(it, strings) }
+                        val messages = ex.apiErrors.map { it.toErrorMessage(strings) }
                         val errorAddressText =
-                            ex.apiErrors.find { it.errorType == ApiErrorType.NO_ADDRESS_MATCHES_LOCATION || it.errorType == ApiErrorType.FETCH_ADDRESS_ERROR }
+                            ex.apiErrors.find { it.type == ApiErrorType.NO_ADDRESS_MATCHES_LOCATION || it.type == ApiErrorType.FETCH_ADDRESS_ERROR }
                         if (errorAddressText != null) {
                             view?.showToast(messages.joinToString(", "))
                         } else {
@@ -306,7 +306,7 @@ class AddressSelectionPresenter(
      * permission callback clears it.
      */
     private fun initializeCurrentState() {
-        val region = regionsProvider.getCurrentRegion()
+        val region = regionsProvider.currentRegion
 
         if (region.latitude != null && region.longitude != null && region.zoom != null) {
             // Non-null checked above; the !! is needed because these properties are not
@@ -394,9 +394,9 @@ class AddressSelectionPresenter(
                             } else {
                                 val ex = error as ApiException
 
-                                val messages = ex.apiErrors.map { errorText(it, strings) }
+                                val messages = ex.apiErrors.map { it.toErrorMessage(strings) }
                                 val errorGeocodeText =
-                                    ex.apiErrors.find { it.errorType == ApiErrorType.NO_LOCATION_MATCHES_ADDRESS || it.errorType == ApiErrorType.FETCH_COORDINATES_ERROR }
+                                    ex.apiErrors.find { it.type == ApiErrorType.NO_LOCATION_MATCHES_ADDRESS || it.type == ApiErrorType.FETCH_COORDINATES_ERROR }
                                 if (errorGeocodeText != null) {
                                     view?.showToast(messages.joinToString(", "))
                                 } else {
@@ -415,7 +415,7 @@ class AddressSelectionPresenter(
     private fun fetchCurrentLocation() {
         disposables.add(
             locationProvider
-                .getCurrentLocation()
+                .acquireCurrentLocation()
                 .subscribeOn(AppSchedulers.poolScheduler)
                 .observeOn(AppSchedulers.mainScheduler)
                 .doOnSubscribe { loadStarted++; setAllButtonsState() }
@@ -438,9 +438,9 @@ class AddressSelectionPresenter(
                     { error ->
                         if (currentMode == AddressSelectionMode.MAP) {
                             val ex = error as ApiException
-                            val messages = ex.apiErrors.map { errorText(it, strings) }
+                            val messages = ex.apiErrors.map { it.toErrorMessage(strings) }
                             val errorLocationText =
-                                ex.apiErrors.find { it.errorType == ApiErrorType.CURRENT_LOCATION_ERROR }
+                                ex.apiErrors.find { it.type == ApiErrorType.CURRENT_LOCATION_ERROR }
                             if (errorLocationText != null) {
                                 view?.showToast(messages.joinToString(", "))
                             } else {
@@ -486,8 +486,8 @@ class AddressSelectionPresenter(
                 Single.timer(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(AppSchedulers.poolScheduler)
                     .flatMap {
-                        addressSuggestionsProvider.fetchSuggestions(
-                            addressPrefix = text,
+                        addressSuggestionsProvider.querySuggestions(
+                            address = text,
                             formFillingId = formFillingId
                         )
                     }
@@ -553,7 +553,7 @@ class AddressSelectionPresenter(
                         },
                         { error ->
                             val ex = error as ApiException
-                            val messages = ex.apiErrors.map { errorText(it, strings) }
+                            val messages = ex.apiErrors.map { it.toErrorMessage(strings) }
                             view?.showModeTitle(currentMode, messages.joinToString(", "))
                         }
                     )
@@ -572,19 +572,19 @@ class AddressSelectionPresenter(
 
     private fun logLocationPermission() {
         val event =
-            UserProperties()
+            Identify()
                 .set(
                     "location_permission",
                     if (locationPermissionProvider.hasLocationPermission()) "enabled" else "disabled"
                 )
 
-        AnalyticsClient.getInstance().identify(event)
+        Amplitude.getInstance().identify(event)
     }
 
     private fun fetchClientAddresses() {
         disposables.add(
             addressBookProvider
-                .getAddresses()
+                .queryAddresses()
                 .subscribeOn(AppSchedulers.poolScheduler)
                 .observeOn(AppSchedulers.mainScheduler)
                 .subscribe(
@@ -600,7 +600,7 @@ class AddressSelectionPresenter(
                     },
                     { error ->
                         val ex = error as ApiException
-                        val messages = ex.apiErrors.map { errorText(it, strings) }
+                        val messages = ex.apiErrors.map { it.toErrorMessage(strings) }
                         view?.showModeTitle(currentMode, messages.joinToString(", "))
                     }
                 )
@@ -647,8 +647,8 @@ class AddressSelectionPresenter(
                 if (locationPermissionProvider.hasLocationPermission()) {
                     fetchCurrentLocation()
                 } else {
-                    if (regionsProvider.getCurrentRegion().latitude != null && regionsProvider.getCurrentRegion().longitude != null && regionsProvider.getCurrentRegion().zoom != null) {
-                        val region = regionsProvider.getCurrentRegion()
+                    if (regionsProvider.currentRegion.latitude != null && regionsProvider.currentRegion.longitude != null && regionsProvider.currentRegion.zoom != null) {
+                        val region = regionsProvider.currentRegion
                         view?.moveMapTo(region.latitude!!, region.longitude!!, region.zoom!!.toFloat())
                     } else {
                         regionsProvider.getRegionsResource().update()
