@@ -53,14 +53,14 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
 
     @Inject lateinit var firebaseConfigProvider: FirebaseConfigProviderContract
 
-    override val titleText: String
-        get() = resources.getString(R.string.address_selection_fragment_title)
+    override fun getTitleText(): String =
+        resources.getString(R.string.address_selection_fragment_title)
 
-    override val navigationIconRes: Int?
-        get() = R.drawable.ic_back_arrow
+    override fun getNavigationIconRes(): Int? =
+        R.drawable.ic_back_arrow
 
-    override val analyticsScreenName: String
-        get() = "select_address_fragment"
+    override fun getAnalyticsScreenName(): String =
+        "select_address_fragment"
 
     /**
      * The lambda runs only when Moxy has no presenter under this tag. It captures the

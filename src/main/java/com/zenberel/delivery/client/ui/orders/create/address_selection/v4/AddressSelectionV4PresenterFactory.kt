@@ -29,7 +29,7 @@ class AddressSelectionV4PresenterFactory {
             regionsProvider: RegionProvider,
             authProvider: AuthProviderContract,
     ): AddressSelectionV4Presenter {
-        val arguments = fragment.getComposeAddressData()
+        val arguments = fragment.parameters
         // The client address list comes from the shared OrderComposingInfo instance as it is at
         // creation time, not from the fragment arguments.
         val addressList = OrderComposingInfo.getInstance().addressList
@@ -43,7 +43,7 @@ class AddressSelectionV4PresenterFactory {
                 initialHasApartmentNumber = arguments.initialApartmentNumberAvailable,
                 initialApartmentNumber = arguments.initialApartmentNumber,
                 initialInvisibleMileNavigationInstructions = arguments.initialInvisibleMileNavigationInstructions,
-                isFocusNavigationInstructionsOnOpen = arguments.isFocusNavigationInstructionsOnOpen,
+                isFocusNavigationInstructionsOnOpen = arguments.focusNavigationInstructionsOnOpen,
                 pointNumber = arguments.addressIndex,
                 pointKind = arguments.useContext,
                 addressSelectionMode = arguments.mode,
@@ -57,10 +57,10 @@ class AddressSelectionV4PresenterFactory {
                 regionProvider = regionsProvider,
                 isAuthenticated = authProvider.isAuthenticated,
                 analyticsTracker = AnalyticsAddressSelectionTracker(
-                        pointNumber = arguments.addressIndex,
-                        orderId = arguments.addressId,
-                        orderFormType = arguments.formType,
-                        pointKind = arguments.useContext,
+                        pointIndex = arguments.addressIndex,
+                        pointId = arguments.addressId,
+                        formType = arguments.formType,
+                        useContext = arguments.useContext,
                 ),
                 formFillingId = arguments.formFillingId
         )
