@@ -366,7 +366,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         }
         // The presenter learns the mode only after the panel finishes settling, not during the
         // drag.
-        binding.bottomPanel.setOnPositionChangeAnimationEndedCallback { position ->
+        binding.bottomPanel.onPositionChangeAnimationEndedCallback = { position ->
             when (position) {
                 BottomPanel.Position.EXPANDED -> presenter.restoreUiMode()
                 BottomPanel.Position.MIDDLE -> presenter.onMapModeRequested()
@@ -392,8 +392,8 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
             updateMyLocationOffset()
             updateConfirmButtonTranslation()
         }
-        binding.addressContainer.addSizeChangeListener { onSignificantSizeChange() }
-        binding.middleContainer.addSizeChangeListener { onSignificantSizeChange() }
+        binding.addressContainer.addSizeChangeListener { _, _ -> onSignificantSizeChange() }
+        binding.middleContainer.addSizeChangeListener { _, _ -> onSignificantSizeChange() }
         // If layout has already settled, heights are applied now. Otherwise a one-shot listener
         // waits for the first layout and removes itself, so only that first pass triggers it.
         if (binding.bottomPanelConstraintLayout.isLaidOut && !binding.bottomPanelConstraintLayout.isLayoutRequested) {
