@@ -308,10 +308,10 @@ class AddressSelectionPresenter(
     private fun initializeCurrentState() {
         val region = regionsProvider.currentRegion
 
-        if (region.latitude != null && region.longitude != null && region.zoom != null) {
+        if (region.mapCenterLat != null && region.mapCenterLng != null && region.initialZoom != null) {
             // Non-null checked above; the !! is needed because these properties are not
             // smart-cast.
-            view?.moveMapTo(region.latitude!!, region.longitude!!, region.zoom!!.toFloat())
+            view?.moveMapTo(region.mapCenterLat!!, region.mapCenterLng!!, region.initialZoom!!.toFloat())
 
             selectionType = AddressSelectionType.MAP_PIN
         } else {
@@ -647,9 +647,9 @@ class AddressSelectionPresenter(
                 if (locationPermissionProvider.hasLocationPermission()) {
                     fetchCurrentLocation()
                 } else {
-                    if (regionsProvider.currentRegion.latitude != null && regionsProvider.currentRegion.longitude != null && regionsProvider.currentRegion.zoom != null) {
+                    if (regionsProvider.currentRegion.mapCenterLat != null && regionsProvider.currentRegion.mapCenterLng != null && regionsProvider.currentRegion.initialZoom != null) {
                         val region = regionsProvider.currentRegion
-                        view?.moveMapTo(region.latitude!!, region.longitude!!, region.zoom!!.toFloat())
+                        view?.moveMapTo(region.mapCenterLat!!, region.mapCenterLng!!, region.initialZoom!!.toFloat())
                     } else {
                         regionsProvider.getRegionsResource().update()
                     }
