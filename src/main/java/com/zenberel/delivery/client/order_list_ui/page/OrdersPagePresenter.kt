@@ -4,7 +4,7 @@ import ui.viewholder.ListItemMarker
 import android.annotation.SuppressLint
 import com.zenberel.delivery.client.model.holiday.Holiday
 import com.zenberel.delivery.client.model.holiday.HolidayProvider
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuViewV2
@@ -54,7 +54,7 @@ class OrdersPagePresenter(
     private val type: OrderPageType,
     private val listener: RecipientPointsRouter,
     private val dateFormatter: DateFormatterApi,
-    private val composeOrderProvider: ComposeOrderProvider,
+    private val composeOrderProvider: ComposeOrderProvider2,
     private val phoneFormatProvider: FormatterProvider,
     private val maintenanceProvider: MaintenanceProvider,
     private val currencyFormatProvider: CurrencyFormatProvider,
@@ -679,7 +679,7 @@ class OrdersPagePresenter(
         }
         selectedOrderIndex?.let { index ->
             val order = orders[index]
-            composeOrderProvider.startComposing(ComposeOrderOrigin.CLONE, order.id)
+            composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.CLONE, order.id)
                 .observeOn(Schedulers.getMainScheduler())
                 .subscribe { viewState.showOrderCard(order) }
                 .isDisposed
@@ -701,7 +701,7 @@ class OrdersPagePresenter(
     fun onEditTap() {
         selectedOrderIndex?.let { index ->
             val order = orders[index]
-            composeOrderProvider.startComposing(ComposeOrderOrigin.EDIT, order.id)
+            composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.EDIT, order.id)
                 .observeOn(Schedulers.getMainScheduler())
                 .subscribe { viewState.showOrderDetails(order) }
             selectedOrderIndex = null

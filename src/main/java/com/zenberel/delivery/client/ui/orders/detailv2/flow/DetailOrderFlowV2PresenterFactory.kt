@@ -27,17 +27,17 @@ class DetailOrderFlowV2PresenterFactory : PresenterFactory<DetailOrderFlowV2Frag
     // presenter is built. The fragment must already hold them at this point.
     return DetailOrderFlowV2Presenter(
       router = fragment.cicerone.router,
-      screenFactory = screenFactoryContract,
-      orderProvider = orderProvider,
-      maintenanceProvider = maintenanceProvider,
+      messages = screenFactoryContract,
+      orderRepository = orderProvider,
+      useCaseAvailability = maintenanceProvider,
       composeOrderProvider = composeOrderProvider,
       orderId = fragment.orderId,
       isEmbedded = fragment.isEmbedded,
       tipsEnabled = fragment.tipsEnabled,
-      strings = strings,
-      appConfigProvider = appConfigProvider,
-      whiteLabelProvider = whitelabelProvider,
-      notificationSettings = permissionProvider,
+      featureFlags = strings,
+      appConfig = appConfigProvider,
+      whiteLabelConfig = whitelabelProvider,
+      permissions = permissionProvider,
     )
   }
 

@@ -177,7 +177,7 @@ class DetailOrderMapV2FlowPresenter(
         }
     }
 
-    fun onBottomPanelMoved(position: BottomPanelPosition) {
+    fun onBottomPanelPositionChanged(position: BottomPanelPosition) {
         viewState.setBottomPanelPosition(position)
     }
 
