@@ -292,7 +292,7 @@ class DetailOrderFlowV2Presenter(
     }
 
     override fun finish() {
-        router.finishFlow()
+        router.finishChain()
     }
 
     override fun refreshOrder() {
@@ -310,7 +310,7 @@ class DetailOrderFlowV2Presenter(
         orderPoints?.let { items ->
             if (id in items.indices) {
                 val point = items[id]
-                val params: Map<String, String> = mapOf(
+                val params: Map<String, String?> = mapOf(
                     "order_id" to order.orderId.toString(),
                     "order_status" to order.status.toString(),
                     "order_source" to order.orderSourceApplicationType,
