@@ -11,7 +11,7 @@ import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.client.model.auth.AuthProviderContract
-import ru.mibetec.client.ui.chat.Chat
+import ru.mibetec.client.ui.chat.ChatDelegate
 import ru.mibetec.client.ui.chat.ChatAnalyticsTracker
 import ru.mibetec.client.ui.chat.ChatWrapper
 import ru.mibetec.client.ui.chat.intercom.IntercomChat
@@ -31,7 +31,7 @@ class ChatModule {
      */
     @Provides
     @Singleton
-    fun provideChatAnalytics(context: Context, chat: Chat): RatingAnalytics =
+    fun provideChatAnalytics(context: Context, chat: ChatDelegate): RatingAnalytics =
         ChatAnalyticsTracker(context, chat)
 
     /**
@@ -47,14 +47,14 @@ class ChatModule {
         apiBuilder: ApiProvider,
         pushTokenProvider: PushTokenRepository,
         authProvider: AuthProviderContract,
-    ): Chat =
+    ): ChatDelegate =
         IntercomChat(
             authProvider = authProvider,
             sharedPreferences = context.getSharedPreferences("intercom_provider", Context.MODE_PRIVATE),
             countryProvider = countryProvider,
             apiBuilder = apiBuilder,
             pushTokenProvider = pushTokenProvider,
-            mainActivityIntentFactory = mainActivityIntentFactory()
+            mainActivityIntentBuilder = mainActivityIntentFactory()
         )
 
     @Provides
@@ -66,7 +66,7 @@ class ChatModule {
         authProvider: AuthProviderContract,
         apiBuilder: ApiProvider,
         pushTokenProvider: PushTokenRepository,
-    ): Chat {
+    ): ChatDelegate {
         // JivoChat is looked up by name and built through its first public constructor
         val clazz = Class.forName("ru.mibetec.client.ui.chat.jivosite.JivoChat")
         // Class.constructors has no guaranteed order, so first() is predictable only while
@@ -80,7 +80,7 @@ class ChatModule {
             apiBuilder,
             pushTokenProvider,
             mainActivityIntentFactory()
-        ) as Chat
+        ) as ChatDelegate
     }
 
     /**
@@ -91,9 +91,9 @@ class ChatModule {
     fun provideChatWrapper(
         appConfigProvider: AppConfigRepository,
         countryProvider: CountryRepository,
-        @IntercomChatData intercomProvider: Provider<Chat>,
-        @JivoChatData jivoProvider: Provider<Chat>,
-    ): Chat =
+        @IntercomChatData intercomProvider: Provider<ChatDelegate>,
+        @JivoChatData jivoProvider: Provider<ChatDelegate>,
+    ): ChatDelegate =
         ChatWrapper(
             countryProvider = countryProvider,
             appConfigProvider = appConfigProvider,

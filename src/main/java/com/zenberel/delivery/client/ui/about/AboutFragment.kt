@@ -119,10 +119,10 @@ class AboutFragment : BaseFragment(), AboutView {
         okButtonText: String,
         cancelButtonText: String
     ) {
-        requireContext().showAlert(
+        showAlert(
             message = message,
-            firstOption = AlertMessageOption(
-                text = okButtonText,
+            option = AlertMessageOption(
+                title = okButtonText,
                 style = AlertMessageOption.Style.PRIMARY,
                 onClick = {
                     try {
@@ -141,7 +141,7 @@ class AboutFragment : BaseFragment(), AboutView {
                 }
             ),
             secondOption = AlertMessageOption(
-                text = cancelButtonText,
+                title = cancelButtonText,
                 style = AlertMessageOption.Style.FLAT
             )
         )

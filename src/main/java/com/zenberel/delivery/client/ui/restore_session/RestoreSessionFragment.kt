@@ -59,11 +59,11 @@ class RestoreSessionFragment : BaseFragment(), RestoreSessionView {
     override fun showLoading(localeToShow: Locale?) {
         with(binding) {
             progressView.isVisible = true
-            progressView.setText(getLocalizedText(
+            progressView.text = getLocalizedText(
                 Locale.getDefault(),
                 localeToShow,
                 R.string.restore_session_loading
-            ))
+            )
             // Loading and error states are exclusive: each call shows one group and hides the
             // other.
             errorGroup.isVisible = false

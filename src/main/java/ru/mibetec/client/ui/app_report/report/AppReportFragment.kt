@@ -193,13 +193,13 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     super.onViewCreated(view, savedInstanceState)
 
     binding.topicSelector.setOnClickListener {
-      presenter.loadTopics()
+      presenter.topicClick()
     }
     binding.submitButton.setOnClickListener {
       presenter.submitClick()
     }
     // This button goes through the presenter's intro screen, not straight to the picker. The
-    // picker only opens when the presenter calls openImagePicker().
+    // picker only opens when the presenter calls showDefaultState().
     binding.screenshotButtonTextView.setOnClickListener {
       presenter.showIntroScreen()
     }
@@ -237,7 +237,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     )
   }
 
-  override fun openImagePicker() {
+  override fun showDefaultState() {
     imagePickerLauncher.launch(Unit)
   }
 

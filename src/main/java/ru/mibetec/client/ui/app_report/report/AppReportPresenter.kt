@@ -155,9 +155,9 @@ class AppReportPresenter(
                         // reflect a later change.
                         coordinator.onSubmit(
                             topicId = topicId,
-                            message = description,
-                            image = screenshot,
-                            log = it
+                            description = description,
+                            screenshotBase64 = screenshot,
+                            logBase64 = it
                         )
                     },
                     {

@@ -113,7 +113,7 @@ class ProfilePresenter(
             )
         }
 
-        if (appConfigProvider.clientConfig.isNotificationSettingsEnabled() && !profile.areNamedSmsDisabled() && !whitelabelProvider.shouldShowPromotion()) {
+        if (appConfigProvider.clientConfig.isNotificationSettingsEnabled() && !profile.areNamedSmsDisabled && !whitelabelProvider.shouldShowPromotion()) {
             val notificationSettingsItem = strings.getString(R.string.profile_item_notification_settings)
             items.add(
                 ProfileItemViewModel(
@@ -124,7 +124,7 @@ class ProfilePresenter(
             )
         }
 
-        val subscriptionPlanUrl = appConfigProvider.clientConfig.subscriptionPlanUrl()
+        val subscriptionPlanUrl = appConfigProvider.clientConfig.subscriptionPlanUrl
         val referralUrl = appConfigProvider.clientConfig.referralProgramUrl
 
         val isValidSubscriptionUrl = subscriptionPlanUrl != null && URLUtil.isValidUrl(subscriptionPlanUrl)
@@ -152,7 +152,7 @@ class ProfilePresenter(
             )
         }
 
-        if (appConfigProvider.clientConfig.isNotificationCenterEnabled()) {
+        if (appConfigProvider.clientConfig.isNotificationCenterEnabled) {
             val text = strings.getString(R.string.profile_item_notification_center)
             // Any unread category marks the item through the decorated text rather than a badge.
             val hasUnread = !profile.unreadNotificationsCategoryIds.isEmpty()
@@ -247,7 +247,7 @@ class ProfilePresenter(
 
             R.id.profile_item_subscription_plan -> {
                 AnalyticsTracker.trackDefaultContext(AnalyticsEvent.PROFILE_SUBSCRIPTION_PLAN_TAPPED)
-                val subscriptionPlanUrl = appConfigProvider.clientConfig.subscriptionPlanUrl()
+                val subscriptionPlanUrl = appConfigProvider.clientConfig.subscriptionPlanUrl
                 // Same assumption as the referral branch: the item exists only when the
                 // subscription URL is non-null and valid.
                 view!!.openSubscriptionPlan(subscriptionPlanUrl!!)

@@ -319,8 +319,8 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
                     title = "Long alert",
                     icon = AlertIcon.Warning,
                     message = "Lorem ipsum dolore sit amen ".repeat(35),
-                    primaryOption = AlertMessageOption(title = "Ok", style = AlertMessageOption.Style.PRIMARY),
-                    secondaryOption = AlertMessageOption(title = "Not ok", style = AlertMessageOption.Style.DANGER)
+                    option = AlertMessageOption(title = "Ok", style = AlertMessageOption.Style.PRIMARY),
+                    secondOption = AlertMessageOption(title = "Not ok", style = AlertMessageOption.Style.DANGER)
                 )
             },
             SingleChoiceLayout.SingleChoiceItem(title = "Warning") to {
@@ -328,8 +328,8 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
                     title = "Warning",
                     icon = AlertIcon.Danger,
                     message = "Something bad is about to happen",
-                    primaryOption = AlertMessageOption(title = "Ok", style = AlertMessageOption.Style.NEUTRAL),
-                    secondaryOption = AlertMessageOption(title = "Not ok", style = AlertMessageOption.Style.FLAT)
+                    option = AlertMessageOption(title = "Ok", style = AlertMessageOption.Style.NEUTRAL),
+                    secondOption = AlertMessageOption(title = "Not ok", style = AlertMessageOption.Style.FLAT)
                 )
             },
             SingleChoiceLayout.SingleChoiceItem(title = "Options") to {
@@ -456,7 +456,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
         // Uses orderId 0 and no previous score; the next method differs only in passing
         // previousScore 8.
         NpsSurveyFragment.show(
-            parentFragment = this@TestUtilsListFragment,
+            parent = this@TestUtilsListFragment,
             tag = "NpsSurveyFragment",
             orderId = 0L,
             previousScore = null
@@ -465,7 +465,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
 
     fun showNpsSurveyWithScore() {
         NpsSurveyFragment.show(
-            parentFragment = this@TestUtilsListFragment,
+            parent = this@TestUtilsListFragment,
             tag = "NpsSurveyFragment",
             orderId = 0L,
             previousScore = 8
