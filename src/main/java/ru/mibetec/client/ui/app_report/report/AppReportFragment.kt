@@ -75,7 +75,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
       items = topics.map { topic ->
         ItemListDialog.Item(topic, null, false)
       },
-      onItemSelected = { selectedTopic ->
+      onItemCodeSelected = { selectedTopic ->
         presenter.selectTopic(selectedTopic)
       },
     ).show()
@@ -155,7 +155,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     val screenshotBytes = Base64.decode(base64Image, Base64.DEFAULT)
     val srcBmp = BitmapFactory.decodeByteArray(screenshotBytes, 0, screenshotBytes.size)
     val circleBmp = CircleTransformation(
-      radiusPx = dpToPx(requireContext(), 32),
+      radius = dpToPx(requireContext(), 32).toFloat(),
     ).transform(srcBmp)
     binding.attachmentPreview.setImageBitmap(circleBmp)
   }

@@ -236,7 +236,7 @@ class ApiUrlFragment : BaseFragment() {
     private fun clearCache() {
         // The parent of cacheDir is the app's private data directory, so this wipes more than the
         // cache.
-        val internalPath = BaseApplication.getInstance().cacheDir.parent
+        val internalPath = BaseApplication.getApplication().cacheDir.parent
 
         // listFiles() returns null on an I/O error, and the !! then throws.
         File(internalPath).listFiles()!!.filter {
@@ -247,7 +247,7 @@ class ApiUrlFragment : BaseFragment() {
         }
 
         // The stored session is dropped, so the user is signed out for the new server.
-        sessionProvider.session = null
+        sessionProvider.setSession(null)
     }
 
     /**

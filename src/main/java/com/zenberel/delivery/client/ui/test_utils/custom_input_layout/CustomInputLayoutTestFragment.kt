@@ -14,7 +14,7 @@ class CustomInputLayoutTestFragment : BaseFragment() {
 
     private val binding by viewBinding(CustomInputLayoutTestFragment2::inflate)
 
-    override fun getTitle(): String = ""
+    override fun getAnalyticsScreenName(): String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

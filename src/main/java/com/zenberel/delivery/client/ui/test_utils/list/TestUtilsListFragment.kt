@@ -179,7 +179,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     }
 
     private fun copyPushToken() {
-        val ds = pushTokenProvider.requestToken().blockingFirst()
+        val ds = pushTokenProvider.observeTokens().blockingFirst()
         // The !! throws a NullPointerException when no token value is returned, so the snackbar
         // below is skipped.
         clipBoardProvider.copy(ds!!.token)

@@ -35,7 +35,7 @@ class OverrideConfigFragment: BaseFragment() {
     @Inject
     lateinit var fieldCustomizer: PropertyAccess
 
-    override fun getTitle(): String = "OverrideConfigFragment"
+    override fun getAnalyticsScreenName(): String = "OverrideConfigFragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
