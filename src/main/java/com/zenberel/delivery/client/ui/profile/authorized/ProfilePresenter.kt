@@ -284,7 +284,7 @@ class ProfilePresenter(
         view.unblockTouches()
         // Rebuilds the menu whenever the region subject emits, so the region item's name stays
         // current.
-        disposables.add(regionsProvider.regionSubject
+        disposables.add(regionsProvider.getRegionSubject()
             .observeOn(AppSchedulers.mainThread())
             .subscribe { updateMenu() }
         )

@@ -205,7 +205,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
             Completable.mergeArray(
                 appConfigProvider.serverConfigResource.update().ignoreElement(),
                 appConfigProvider.clientConfigResource.update().ignoreElement(),
-                regionsProvider.regionsResource.update().ignoreElement(),
+                regionsProvider.getRegionsResource().update().ignoreElement(),
                 translationsProvider.resource.update().ignoreElement(),
                 firebaseConfigProvider.update(),
                 experimentsConfigProvider.updateExperiments(
