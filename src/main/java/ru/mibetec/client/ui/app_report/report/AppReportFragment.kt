@@ -75,7 +75,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
       items = topics.map { topic ->
         ItemListDialog.Item(topic, null, false)
       },
-      onItemSelected = { selectedTopic ->
+      onItemCodeSelected = { selectedTopic ->
         presenter.selectTopic(selectedTopic)
       },
     ).show()
@@ -155,7 +155,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     val screenshotBytes = Base64.decode(base64Image, Base64.DEFAULT)
     val srcBmp = BitmapFactory.decodeByteArray(screenshotBytes, 0, screenshotBytes.size)
     val circleBmp = CircleTransformation(
-      radiusPx = dpToPx(requireContext(), 32),
+      radius = dpToPx(requireContext(), 32).toFloat(),
     ).transform(srcBmp)
     binding.attachmentPreview.setImageBitmap(circleBmp)
   }
@@ -193,13 +193,13 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     super.onViewCreated(view, savedInstanceState)
 
     binding.topicSelector.setOnClickListener {
-      presenter.loadTopics()
+      presenter.topicClick()
     }
     binding.submitButton.setOnClickListener {
       presenter.submitClick()
     }
     // This button goes through the presenter's intro screen, not straight to the picker. The
-    // picker only opens when the presenter calls openImagePicker().
+    // picker only opens when the presenter calls showDefaultState().
     binding.screenshotButtonTextView.setOnClickListener {
       presenter.showIntroScreen()
     }
@@ -237,7 +237,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     )
   }
 
-  override fun openImagePicker() {
+  override fun showDefaultState() {
     imagePickerLauncher.launch(Unit)
   }
 
