@@ -155,7 +155,7 @@ class ComposeOrderAddressPresenter(
                 initialAddressLocation = currentBlock.location,
                 initialEntranceNumber = currentBlock.entranceNumber,
                 initialFloorNumber = currentBlock.floorNumber,
-                initialApartmentNumberAvailable = currentBlock.apartmentNumberAvailable,
+                initialApartmentNumberAvailable = currentBlock.isApartmentNumberAvailable,
                 initialApartmentNumber = currentBlock.apartmentNumber,
                 initialInvisibleMileNavigationInstructions = currentBlock.invisibleMileNavigationInstructions,
                 addressId = currentBlock.addressId?.toLongOrNull(),
@@ -163,7 +163,7 @@ class ComposeOrderAddressPresenter(
                 formType = form.data.formType,
                 useContext = context,
                 mode = mode,
-                version = form.settings.addressSelectionVersion,
+                version = form.settings.addressPickerVersion,
                 focusNavigationInstructionsOnOpen = isInitial,
                 formFillingId = form.data.fillingId
             )
@@ -288,7 +288,7 @@ class ComposeOrderAddressPresenter(
     fun openAddressSearch() {
         // Finished addresses cannot be edited. The same check guards every entry point that
         // changes the address or its time.
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -307,7 +307,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun openAddressOnMap() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -362,7 +362,7 @@ class ComposeOrderAddressPresenter(
      */
     fun selectWeight(tag: Int) {
         val weight = form.settings.serverConfig.sameDayWeights[tag]
-        form.changeAddressWeight(block.index, weight.defaultWeightKg)
+        form.changeWeight(block.index, weight.defaultWeightKg)
         form.analytics.reportWeightSelected(weight.defaultWeightKg)
     }
 
@@ -401,12 +401,12 @@ class ComposeOrderAddressPresenter(
         }
         // Apartment availability is always set, true only for a non-blank number. A blank but
         // non-null number is still written below.
-        form.setApartmentNumberAvailable(block.index, !recentAddress.apartmentNumber.isNullOrBlank())
+        form.changeApartmentNumberIsAvailable(block.index, !recentAddress.apartmentNumber.isNullOrBlank())
         if (recentAddress.apartmentNumber != null) {
             form.changeApartmentNumber(block.index, recentAddress.apartmentNumber)
         }
         if (recentAddress.invisibleMileNavigationInstructions != null) {
-            form.changeInvisibleMileInstructions(block.index, recentAddress.invisibleMileNavigationInstructions)
+            form.changeAddressInvisibleMileNavigationInstructions(block.index, recentAddress.invisibleMileNavigationInstructions)
         }
     }
 
@@ -478,8 +478,8 @@ class ComposeOrderAddressPresenter(
 
         // Contactless delivery is turned off when payment is taken at this address, and the user
         // is told why.
-        if (currentBlock().orderPaymentHere && currentBlock().contactlessDelivery) {
-            form.changeContactless(block.index, false)
+        if (currentBlock().isOrderPaymentHere && currentBlock().isContactlessDelivery) {
+            form.changeContactlessDelivery(block.index, false)
             viewState.showHint(strings.getString(R.string.order_form_address_contactless_disabled_on_payment))
         }
 
@@ -586,8 +586,8 @@ class ComposeOrderAddressPresenter(
     }
 
     fun clearBuyoutContactless() {
-        if (currentBlock().moneyOperation == MoneyOperation.BUYOUT && currentBlock().contactlessDelivery) {
-            form.changeContactless(block.index, false)
+        if (currentBlock().moneyOperation == MoneyOperation.BUYOUT && currentBlock().isContactlessDelivery) {
+            form.changeContactlessDelivery(block.index, false)
             viewState.showHint(strings.getString(R.string.order_form_address_contactless_disabled_on_buyout))
         }
     }
@@ -615,7 +615,7 @@ class ComposeOrderAddressPresenter(
      */
     @SuppressLint("CheckResult")
     fun onCourierInstructionsClick() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -690,13 +690,13 @@ class ComposeOrderAddressPresenter(
         // Unlike fillFromRecentAddress, apartment availability changes only when the selection
         // supplies it.
         selection.apartmentNumberAvailable?.let {
-            form.setApartmentNumberAvailable(block.index, it)
+            form.changeApartmentNumberIsAvailable(block.index, it)
         }
         selection.apartmentNumber?.let {
             form.changeApartmentNumber(block.index, it)
         }
         selection.invisibleMileNavigationInstructions?.let {
-            form.changeInvisibleMileInstructions(block.index, it)
+            form.changeAddressInvisibleMileNavigationInstructions(block.index, it)
         }
     }
 
@@ -705,7 +705,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setClientOrderId(clientOrderId: String) {
-        form.changeClientOrderId(block.index, clientOrderId)
+        form.changeClientOrderIdChanged(block.index, clientOrderId)
     }
 
     fun setContactPerson(contactPerson: String) {
@@ -736,7 +736,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun openTimePicker() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -828,7 +828,7 @@ class ComposeOrderAddressPresenter(
         // Only the first address is prefilled. It takes the recent address with sequence 0, and
         // only while the point has no address and was not changed by the user.
         if (block.index == 0) {
-            val point = form.data.addresses.getOrNull(0)?.takeIf { !it.address.isNullOrBlank() || it.addressChangedByUser }
+            val point = form.data.addresses.getOrNull(0)?.takeIf { !it.address.isNullOrBlank() || it.isAddressChangedByUser }
             if (point == null) {
                 recentAddressList.firstOrNull { it.sequence == 0 }?.let {
                     fillFromRecentAddress(it)
@@ -847,7 +847,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setAddressComment(value: String) {
-        form.changeInvisibleMileInstructions(block.index, value)
+        form.changeAddressInvisibleMileNavigationInstructions(block.index, value)
     }
 
     /**
@@ -872,7 +872,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun onLocationButtonClick() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -920,7 +920,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setBuyoutEnabled(enabled: Boolean) {
-        form.changeContactless(block.index, enabled)
+        form.changeContactlessDelivery(block.index, enabled)
     }
 
     fun showNonEditableFieldError() {
@@ -932,7 +932,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setApartmentRequired(value: Boolean) {
-        form.setApartmentNumberAvailable(block.index, value)
+        form.changeApartmentNumberIsAvailable(block.index, value)
     }
 
     fun openInitialAddressSelection() {

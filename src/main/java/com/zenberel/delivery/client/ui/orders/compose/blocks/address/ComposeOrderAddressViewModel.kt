@@ -145,7 +145,7 @@ data class ComposeOrderAddressViewModel(
         addressError = buildList<CharSequence> {
             // The address error is built only after the user has changed the address. When no
             // errors apply, the joined list is an empty string rather than null.
-            if (addressData.addressChangedByUser) {
+            if (addressData.isAddressChangedByUser) {
                 buildParameterErrorString(
                     addressData = addressData,
                     calculation = calculation,
@@ -168,8 +168,8 @@ data class ComposeOrderAddressViewModel(
             // error is also shown under the address, as the fixed "required" text. The `!= null`
             // check only tests that such an error exists.
             if (
-                addressData.apartmentNumberChangedByUser &&
-                settings.isApartmentNumberRequired &&
+                addressData.isApartmentNumberChangedByUser &&
+                settings.isOrderPointApartmentNumberRequired &&
                 !settings.isOldApartmentNumberInputEnabled &&
                 buildParameterErrorString(
                     addressData = addressData,
@@ -184,8 +184,8 @@ data class ComposeOrderAddressViewModel(
 
         isCurrentLocationButtonVisible = addressData.index == 0,
 
-        isNewAddressPickerEnabled = settings.addressSelectionVersion != AddressSelectionVersion.V2,
-        isAdditionalAddressParametersEnabled = settings.addressSelectionVersion == AddressSelectionVersion.V4,
+        isNewAddressPickerEnabled = settings.addressPickerVersion != AddressSelectionVersion.V2,
+        isAdditionalAddressParametersEnabled = settings.addressPickerVersion == AddressSelectionVersion.V4,
         entranceNumberText = addressData.entranceNumber
             ?.takeIf { number -> number.isNotBlank() }
             ?.let { number ->
@@ -213,9 +213,9 @@ data class ComposeOrderAddressViewModel(
 
         isOldApartmentNumberInputEnabled = settings.isOldApartmentNumberInputEnabled,
 
-        isApartmentNumberAvailable = addressData.apartmentNumberAvailable,
+        isApartmentNumberAvailable = addressData.isApartmentNumberAvailable,
         apartmentNumber = addressData.apartmentNumber ?: "",
-        apartmentNumberError = if (addressData.apartmentNumberChangedByUser) {
+        apartmentNumberError = if (addressData.isApartmentNumberChangedByUser) {
             // When the apartment is required, any server error for it is replaced with the fixed
             // "required" text. Otherwise the server message is shown as is.
             buildParameterErrorString(
@@ -224,7 +224,7 @@ data class ComposeOrderAddressViewModel(
                 parameter = AddressParameter.APARTMENT_NUMBER,
                 strings = strings,
             ).let { error ->
-                if (settings.isApartmentNumberRequired && error != null) {
+                if (settings.isOrderPointApartmentNumberRequired && error != null) {
                     strings.getString(R.string.order_form_apartment_number_required)
                 } else {
                     error
@@ -235,12 +235,12 @@ data class ComposeOrderAddressViewModel(
         },
         apartmentHint = strings.getString(R.string.order_form_address_apartment_number_hint),
 
-        isInvisibleMileNavigationInstructionsEditableInPlace = settings.addressSelectionVersion != AddressSelectionVersion.V4,
+        isInvisibleMileNavigationInstructionsEditableInPlace = settings.addressPickerVersion != AddressSelectionVersion.V4,
 
         isInvisibleMileNavigationInstructionsHidden = if (!addressData.address.isNullOrBlank()) {
             // The instructions are always hidden without an address. With V4 they are not edited
             // in place, so they are hidden while still blank.
-            if (settings.addressSelectionVersion == AddressSelectionVersion.V4) {
+            if (settings.addressPickerVersion == AddressSelectionVersion.V4) {
                 addressData.invisibleMileNavigationInstructions.isNullOrBlank()
             } else {
                 false
@@ -258,7 +258,7 @@ data class ComposeOrderAddressViewModel(
         ),
         phoneHint = strings.getString(R.string.order_form_phone_hint),
         contactPhone = addressData.contactPhone ?: "",
-        contactPhoneError = if (addressData.contactPhoneChangedByUser) {
+        contactPhoneError = if (addressData.isContactPhoneChangedByUser) {
             // The phone error appears only after the user has changed the phone.
             buildParameterErrorString(
                 addressData = addressData,
@@ -341,7 +341,7 @@ data class ComposeOrderAddressViewModel(
             minRequiredTime = minRequiredTime,
             timezone = timezone,
         ),
-        timeError = if (addressData.quaneDexChangedByUser) {
+        timeError = if (addressData.isQuaneDexChangedByUser) {
             // Start and end errors are reported together. Only the first error matching either one
             // is used.
             buildErrorString(
@@ -372,7 +372,7 @@ data class ComposeOrderAddressViewModel(
         weight = if (orderData.formType.isSameday()) {
             // A weight equal to a preset default is shown as "up to" that preset's maximum. Any
             // other value is shown raw with the unit, and null gives an empty string.
-            settings.sameDayPricing.weightSettings
+            settings.sameDayTariff.weightFeeSettings
                 .firstOrNull { it.defaultWeightKg == addressData.weight }
                 ?.let {
                     strings.formatNamed(
@@ -419,7 +419,7 @@ data class ComposeOrderAddressViewModel(
             parameter = AddressParameter.CLIENT_ORDER_ID,
             strings = strings,
         ),
-        isMoneyOperationEditable = !addressData.finished,
+        isMoneyOperationEditable = !addressData.isFinished,
         availableMoneyOperations = buildList {
             // NO_OPERATION is always offered first. Taking money is never offered at the pickup
             // point.
@@ -581,7 +581,7 @@ data class ComposeOrderAddressViewModel(
 
         contactlessDeliveryLabel = strings.getString(R.string.order_form_address_contactless_delivery),
 
-        isContactlessDelivery = addressData.contactlessDelivery,
+        isContactlessDelivery = addressData.isContactlessDelivery,
 
         isAdditionalDetailsExpanded = isAdditionalDetailsExpanded,
         editableFields = addressEditableFields,
@@ -800,11 +800,11 @@ data class ComposeOrderAddressViewModel(
                     // Each `takeIf` that fails makes the result null, so the caller shows no ETA.
                     when (addressData.index) {
                         0 -> (
-                            settings.etaAvailability == ComposeOrderSettings.EtaAvailability.PICKUP ||
-                                settings.etaAvailability == ComposeOrderSettings.EtaAvailability.ENABLED
+                            settings.asapEtaAvailability == ComposeOrderSettings.EtaAvailability.PICKUP ||
+                                settings.asapEtaAvailability == ComposeOrderSettings.EtaAvailability.ENABLED
                             )
                         else -> addressData.index > 0 &&
-                            settings.etaAvailability == ComposeOrderSettings.EtaAvailability.ENABLED
+                            settings.asapEtaAvailability == ComposeOrderSettings.EtaAvailability.ENABLED
                     }
                 }
         }
@@ -814,7 +814,7 @@ data class ComposeOrderAddressViewModel(
             orderData: ComposeOrderData,
             settings: ComposeOrderSettings,
         ) : Boolean {
-            val orderPaymentHere = addressData.orderPaymentHere
+            val orderPaymentHere = addressData.isOrderPaymentHere
             // Cash is blocked only where the order is paid at this address with one of the two
             // cash payment types. A form type missing from the map yields null and blocks nothing.
             val cashPaymentBlocked = orderPaymentHere && (orderData.paymentTypes[orderData.formType] == PaymentType.CASH || orderData.paymentTypes[orderData.formType] == PaymentType.CLIENT_PAYMENT_CASH_WITHOUT_TAX)
@@ -829,7 +829,7 @@ data class ComposeOrderAddressViewModel(
             return addressData.index != 0 &&
                 !cashPaymentBlocked &&
                 cashAllowedByPricing &&
-                !addressData.finished &&
+                !addressData.isFinished &&
                 addressData.moneyOperation != MoneyOperation.BUYOUT
         }
     }

@@ -73,7 +73,7 @@ class CourierInstructionsPresenter(
                 }
             }
         }
-        if (form.settings.isBuyoutAvailable && form.data.formType != OrderFormType.SAME_DAY) {
+        if (form.settings.isBuyoutEnabled && form.data.formType != OrderFormType.SAME_DAY) {
             destination.add(MoneyOperation.BUYOUT)
         }
     }
@@ -90,7 +90,7 @@ class CourierInstructionsPresenter(
 
     private var submitted = false
 
-    private val takingLimit: BigDecimal? = form.settings.maxTakingAmount
+    private val takingLimit: BigDecimal? = form.settings.maxPointTakingAmount
 
     private val availableBuyout = form.lastCalculation?.orders?.firstOrNull()?.maxBuyoutAmount
 
@@ -99,7 +99,7 @@ class CourierInstructionsPresenter(
     private val totalBuyout = form.lastCalculation?.orders?.firstOrNull()?.availableBuyoutAmount
 
     // No positive minimum balance configured means the balance is always enough
-    private val hasEnoughBalance: Boolean = appConfigProvider.serverConfig.minBalanceForBuyout?.takeIf { it.isPositive }?.let { minBalance ->
+    private val hasEnoughBalance: Boolean = appConfigProvider.serverConfig.minBalanceAmountForCreatingBuyout?.takeIf { it.isPositive() }?.let { minBalance ->
         authProvider.currentUser?.let {
             // A missing balance counts as zero. The comparison is strict: with a minimum of 100
             // and a balance of exactly 100, the balance is not enough. With no current user the
@@ -278,7 +278,7 @@ class CourierInstructionsPresenter(
                 } ?: viewState.setAmount("")
                 viewState.setAmountError(amountError)
 
-                if (form.settings.isBankCardRequiredForBuyout) {
+                if (form.settings.isBankCardRequiredForClientBuyout) {
                     viewState.showSpecialWarning(strings.getString(R.string.courier_instructions_bank_card_required_for_buyout))
                 } else {
                     viewState.hideBankCardRequiredWarning()
@@ -611,7 +611,7 @@ class CourierInstructionsPresenter(
         when (errorType) {
             ApiErrorType.INSUFFICIENT_BALANCE_FOR_BUYOUT -> {
                 Schedulers.mainScheduler.scheduleDirect {
-                    val minBalance = appConfigProvider.serverConfig.minBalanceForBuyout
+                    val minBalance = appConfigProvider.serverConfig.minBalanceAmountForCreatingBuyout
                     if (minBalance != null) {
                         viewState.showMessage(
                             strings.formatNamed(
@@ -636,7 +636,7 @@ class CourierInstructionsPresenter(
      * Nothing is shown when no minimum balance is configured.
      */
     fun showInsufficientBalance() {
-        appConfigProvider.serverConfig.minBalanceForBuyout?.also {
+        appConfigProvider.serverConfig.minBalanceAmountForCreatingBuyout?.also {
             viewState.showMessage(strings.formatNamed(R.string.courier_instructions_insufficent_balance_for_buyout, mapOf("min_balance" to currencyFormatProvider.formatUtils.formatMoney(it))), true)
         }
     }
