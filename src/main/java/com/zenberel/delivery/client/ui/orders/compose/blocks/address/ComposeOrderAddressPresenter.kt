@@ -52,8 +52,8 @@ import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import app.timezone.TimeZoneProvider
 import ru.mibetec.base.utils.TextFormatter2
-import userproperties.UserProperties
-import userproperties.UserPropertiesClient
+import com.amplitude.api.Identify
+import com.amplitude.api.Amplitude
 
 /**
  * Presenter for one address block of the order form. Every edit goes through `form`, keyed by
@@ -176,7 +176,7 @@ class ComposeOrderAddressPresenter(
      * message.
      */
     private fun detectUserLocationAddress() {
-        locationSubscription = locationProvider.getCurrentLocation()
+        locationSubscription = locationProvider.acquireCurrentLocation()
             .flatMap { geocoderProvider.reverseGeocode(it.latitude, it.longitude, form.data.fillingId) }
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
@@ -233,11 +233,11 @@ class ComposeOrderAddressPresenter(
      * of the call.
      */
     private fun reportLocationPermissionState() {
-        val parameter = UserProperties().set(
+        val parameter = Identify().set(
             "location_permission",
             if (locationPermissionProvider.hasLocationPermission()) "enabled" else "disabled"
         )
-        UserPropertiesClient.getInstance().update(parameter)
+        Amplitude.getInstance().identify(parameter)
     }
 
     fun onPhonePicked(phone: String) {
@@ -459,10 +459,10 @@ class ComposeOrderAddressPresenter(
                         val minimumEnd =
                             this.endTime?.toLocalDateTime()?.roundToHalfHour()
                         form.changeQuaneDex(
-                            index = block.index,
-                            startTime = minimumStart,
-                            endTime = minimumEnd,
-                            byUser = false
+                            addressIndex = block.index,
+                            start = minimumStart,
+                            end = minimumEnd,
+                            isEditedByUser = false
                         )
                     }
                 }
@@ -487,29 +487,29 @@ class ComposeOrderAddressPresenter(
 
         return ComposeOrderAddressViewModel(
             settings = settings,
-            data = data,
-            currentBlock = currentBlock,
+            orderData = data,
+            addressData = currentBlock,
             calculation = calculation,
-            contactsPermissionGranted = contactsPermissionGranted,
-            internetFieldsEnabled = internetFieldsEnabled,
+            isExpanded = contactsPermissionGranted,
+            isAdditionalDetailsExpanded = internetFieldsEnabled,
             dateFormatter = dateFormatter,
-            currentTimeZone = timeZoneProvider.timeZone(),
+            timezone = timeZoneProvider.timeZone(),
             clock = clock,
             strings = strings,
             etaStringTransformer = etaStringTransformer,
-            startTime = startTime,
-            endTime = endTime,
-            addressParameters = if (form.origin == ComposeOrderOrigin.EDIT) {
+            minRequiredTimeStart = startTime,
+            minRequiredTime = endTime,
+            addressEditableFields = if (form.origin == ComposeOrderOrigin.EDIT) {
                 form.addressParametersByType[data.formType]
             } else {
                 null
             },
-            orderParameters = if (form.origin == ComposeOrderOrigin.EDIT) {
+            orderEditableFields = if (form.origin == ComposeOrderOrigin.EDIT) {
                 form.orderParametersByType[data.formType]
             } else {
                 null
             },
-            isOrderSelected = form.orderParametersByType[data.formType]!!
+            isAddressSetEditable = form.orderParametersByType[data.formType]!!
                 .contains(OrderParameter.ADDRESSES) || form.origin != ComposeOrderOrigin.EDIT,
             apiTemplateFormatter = apiTemplateFormatter,
             currencyFormatProvider = currencyFormatProvider
@@ -551,20 +551,20 @@ class ComposeOrderAddressPresenter(
             .subscribe(
                 { calculation ->
                     form.analytics.updateAddressPoint(
-                        addressIndex = selection.index,
-                        mode = selection.selectedType,
+                        pointIndex = selection.index,
+                        addressSelectionType = selection.selectedType,
                         isExactAddress = selection.isExactAddress,
-                        suggestionProvider = selection.suggestionProvider?.getAnalyticsName(),
-                        orderFormType = form.data.formType,
+                        suggestionProvider = selection.suggestionProvider?.analyticsName,
+                        formType = form.data.formType,
                         orderStatus = order?.status,
-                        currentRegionId = regionsProvider.currentRegion().id,
-                        isSurgePricing = calculation?.paymentDetails?.isSurgePricingEnabled == true,
-                        surgeCorrectionFactor = calculation?.paymentDetails?.clientSurgeCorrectionPart,
-                        totalCostBeforeSurgeCorrection = calculation?.paymentDetails?.details
+                        regionId = regionsProvider.currentRegion.regionId,
+                        isPriceSurgeEnabled = calculation?.paymentDetails?.isSurgePricingEnabled == true,
+                        surgeCorrection = calculation?.paymentDetails?.clientSurgeCorrectionPart,
+                        deliveryFee = calculation?.paymentDetails?.details
                             ?.firstOrNull { it.slug == PaymentDetails.Slug.DELIVERY_FEE }
                             ?.money?.toBigDecimal()?.toFloat(),
                         vehicleType = form.data.vehicleTypeFor(form.data.formType),
-                        paymentMethod = form.data.paymentType
+                        paymentType = form.data.paymentType
                     )
                 },
                 { error ->
@@ -637,7 +637,7 @@ class ComposeOrderAddressPresenter(
         internetFieldsEnabled = enabled
         // The tap is tracked on every call, whatever the new value.
         AnalyticsTracker.track(
-            BaseApplication.getInstance(),
+            BaseApplication.getApplication(),
             AnalyticsTracker.AnalyticsEvent.INTERNET_FIELDS_TAP
         )
         if (enabled)
@@ -676,8 +676,8 @@ class ComposeOrderAddressPresenter(
         // The address is always replaced. Phone, name and note change only when non-blank, and the
         // other fields only when present, so an empty selection never wipes existing values.
         form.changeAddress(block.index, selection.address, selection.location)
-        if (!selection.phone.isNullOrBlank()) {
-            form.changeContactPhone(block.index, selection.phone)
+        if (!selection.phoneNumber.isNullOrBlank()) {
+            form.changeContactPhone(block.index, selection.phoneNumber)
         }
         if (!selection.contactName.isNullOrBlank()) {
             form.changeContactPerson(block.index, selection.contactName)
