@@ -342,15 +342,15 @@ class ComposeOrderAddressPresenter(
     fun showWeightPicker() {
         viewState.showSelectionDialog(
             strings.getString(R.string.list_weights_title),
-            form.settings.serverConfig.sameDayWeights.map {
+            form.settings.sameDayTariff.weightFeeSettings.map {
                 BottomPanelSelectionDialog.Item(
                     title = strings.formatNamed(
                         R.string.order_form_weight_up_to,
                         mapOf("weight" to it.maxWeightKg.toString())
                     ),
-                    iconResId = null,
+                    subtitle = null,
                     tag = "weight_${it.defaultWeightKg}",
-                    selected = currentBlock().weight != null && it.defaultWeightKg == currentBlock().weight
+                    isSelected = currentBlock().weight != null && it.defaultWeightKg == currentBlock().weight
                 )
             }
         )
@@ -361,7 +361,7 @@ class ComposeOrderAddressPresenter(
      * range throws.
      */
     fun selectWeight(tag: Int) {
-        val weight = form.settings.serverConfig.sameDayWeights[tag]
+        val weight = form.settings.sameDayTariff.weightFeeSettings[tag]
         form.changeWeight(block.index, weight.defaultWeightKg)
         form.analytics.reportWeightSelected(weight.defaultWeightKg)
     }
