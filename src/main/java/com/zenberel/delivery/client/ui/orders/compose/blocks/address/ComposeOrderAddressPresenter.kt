@@ -52,8 +52,8 @@ import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import app.timezone.TimeZoneProvider
 import ru.mibetec.base.utils.TextFormatter2
-import userproperties.UserProperties
-import userproperties.UserPropertiesClient
+import com.amplitude.api.Identify
+import com.amplitude.api.Amplitude
 
 /**
  * Presenter for one address block of the order form. Every edit goes through `form`, keyed by
@@ -155,7 +155,7 @@ class ComposeOrderAddressPresenter(
                 initialAddressLocation = currentBlock.location,
                 initialEntranceNumber = currentBlock.entranceNumber,
                 initialFloorNumber = currentBlock.floorNumber,
-                initialApartmentNumberAvailable = currentBlock.apartmentNumberAvailable,
+                initialApartmentNumberAvailable = currentBlock.isApartmentNumberAvailable,
                 initialApartmentNumber = currentBlock.apartmentNumber,
                 initialInvisibleMileNavigationInstructions = currentBlock.invisibleMileNavigationInstructions,
                 addressId = currentBlock.addressId?.toLongOrNull(),
@@ -163,7 +163,7 @@ class ComposeOrderAddressPresenter(
                 formType = form.data.formType,
                 useContext = context,
                 mode = mode,
-                version = form.settings.addressSelectionVersion,
+                version = form.settings.addressPickerVersion,
                 focusNavigationInstructionsOnOpen = isInitial,
                 formFillingId = form.data.fillingId
             )
@@ -176,7 +176,7 @@ class ComposeOrderAddressPresenter(
      * message.
      */
     private fun detectUserLocationAddress() {
-        locationSubscription = locationProvider.getCurrentLocation()
+        locationSubscription = locationProvider.acquireCurrentLocation()
             .flatMap { geocoderProvider.reverseGeocode(it.latitude, it.longitude, form.data.fillingId) }
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
@@ -233,11 +233,11 @@ class ComposeOrderAddressPresenter(
      * of the call.
      */
     private fun reportLocationPermissionState() {
-        val parameter = UserProperties().set(
+        val parameter = Identify().set(
             "location_permission",
             if (locationPermissionProvider.hasLocationPermission()) "enabled" else "disabled"
         )
-        UserPropertiesClient.getInstance().update(parameter)
+        Amplitude.getInstance().identify(parameter)
     }
 
     fun onPhonePicked(phone: String) {
@@ -288,7 +288,7 @@ class ComposeOrderAddressPresenter(
     fun openAddressSearch() {
         // Finished addresses cannot be edited. The same check guards every entry point that
         // changes the address or its time.
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -307,7 +307,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun openAddressOnMap() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -342,15 +342,15 @@ class ComposeOrderAddressPresenter(
     fun showWeightPicker() {
         viewState.showSelectionDialog(
             strings.getString(R.string.list_weights_title),
-            form.settings.serverConfig.sameDayWeights.map {
+            form.settings.sameDayTariff.weightFeeSettings.map {
                 BottomPanelSelectionDialog.Item(
                     title = strings.formatNamed(
                         R.string.order_form_weight_up_to,
                         mapOf("weight" to it.maxWeightKg.toString())
                     ),
-                    iconResId = null,
+                    subtitle = null,
                     tag = "weight_${it.defaultWeightKg}",
-                    selected = currentBlock().weight != null && it.defaultWeightKg == currentBlock().weight
+                    isSelected = currentBlock().weight != null && it.defaultWeightKg == currentBlock().weight
                 )
             }
         )
@@ -361,8 +361,8 @@ class ComposeOrderAddressPresenter(
      * range throws.
      */
     fun selectWeight(tag: Int) {
-        val weight = form.settings.serverConfig.sameDayWeights[tag]
-        form.changeAddressWeight(block.index, weight.defaultWeightKg)
+        val weight = form.settings.sameDayTariff.weightFeeSettings[tag]
+        form.changeWeight(block.index, weight.defaultWeightKg)
         form.analytics.reportWeightSelected(weight.defaultWeightKg)
     }
 
@@ -401,12 +401,12 @@ class ComposeOrderAddressPresenter(
         }
         // Apartment availability is always set, true only for a non-blank number. A blank but
         // non-null number is still written below.
-        form.setApartmentNumberAvailable(block.index, !recentAddress.apartmentNumber.isNullOrBlank())
+        form.changeApartmentNumberIsAvailable(block.index, !recentAddress.apartmentNumber.isNullOrBlank())
         if (recentAddress.apartmentNumber != null) {
             form.changeApartmentNumber(block.index, recentAddress.apartmentNumber)
         }
         if (recentAddress.invisibleMileNavigationInstructions != null) {
-            form.changeInvisibleMileInstructions(block.index, recentAddress.invisibleMileNavigationInstructions)
+            form.changeAddressInvisibleMileNavigationInstructions(block.index, recentAddress.invisibleMileNavigationInstructions)
         }
     }
 
@@ -459,10 +459,10 @@ class ComposeOrderAddressPresenter(
                         val minimumEnd =
                             this.endTime?.toLocalDateTime()?.roundToHalfHour()
                         form.changeQuaneDex(
-                            index = block.index,
-                            startTime = minimumStart,
-                            endTime = minimumEnd,
-                            byUser = false
+                            addressIndex = block.index,
+                            start = minimumStart,
+                            end = minimumEnd,
+                            isEditedByUser = false
                         )
                     }
                 }
@@ -478,8 +478,8 @@ class ComposeOrderAddressPresenter(
 
         // Contactless delivery is turned off when payment is taken at this address, and the user
         // is told why.
-        if (currentBlock().orderPaymentHere && currentBlock().contactlessDelivery) {
-            form.changeContactless(block.index, false)
+        if (currentBlock().isOrderPaymentHere && currentBlock().isContactlessDelivery) {
+            form.changeContactlessDelivery(block.index, false)
             viewState.showHint(strings.getString(R.string.order_form_address_contactless_disabled_on_payment))
         }
 
@@ -487,29 +487,29 @@ class ComposeOrderAddressPresenter(
 
         return ComposeOrderAddressViewModel(
             settings = settings,
-            data = data,
-            currentBlock = currentBlock,
+            orderData = data,
+            addressData = currentBlock,
             calculation = calculation,
-            contactsPermissionGranted = contactsPermissionGranted,
-            internetFieldsEnabled = internetFieldsEnabled,
+            isExpanded = contactsPermissionGranted,
+            isAdditionalDetailsExpanded = internetFieldsEnabled,
             dateFormatter = dateFormatter,
-            currentTimeZone = timeZoneProvider.timeZone(),
+            timezone = timeZoneProvider.timeZone(),
             clock = clock,
             strings = strings,
             etaStringTransformer = etaStringTransformer,
-            startTime = startTime,
-            endTime = endTime,
-            addressParameters = if (form.origin == ComposeOrderOrigin.EDIT) {
+            minRequiredTimeStart = startTime,
+            minRequiredTime = endTime,
+            addressEditableFields = if (form.origin == ComposeOrderOrigin.EDIT) {
                 form.addressParametersByType[data.formType]
             } else {
                 null
             },
-            orderParameters = if (form.origin == ComposeOrderOrigin.EDIT) {
+            orderEditableFields = if (form.origin == ComposeOrderOrigin.EDIT) {
                 form.orderParametersByType[data.formType]
             } else {
                 null
             },
-            isOrderSelected = form.orderParametersByType[data.formType]!!
+            isAddressSetEditable = form.orderParametersByType[data.formType]!!
                 .contains(OrderParameter.ADDRESSES) || form.origin != ComposeOrderOrigin.EDIT,
             apiTemplateFormatter = apiTemplateFormatter,
             currencyFormatProvider = currencyFormatProvider
@@ -551,20 +551,20 @@ class ComposeOrderAddressPresenter(
             .subscribe(
                 { calculation ->
                     form.analytics.updateAddressPoint(
-                        addressIndex = selection.index,
-                        mode = selection.selectedType,
+                        pointIndex = selection.index,
+                        addressSelectionType = selection.selectedType,
                         isExactAddress = selection.isExactAddress,
-                        suggestionProvider = selection.suggestionProvider?.getAnalyticsName(),
-                        orderFormType = form.data.formType,
+                        suggestionProvider = selection.suggestionProvider?.analyticsName,
+                        formType = form.data.formType,
                         orderStatus = order?.status,
-                        currentRegionId = regionsProvider.currentRegion().id,
-                        isSurgePricing = calculation?.paymentDetails?.isSurgePricingEnabled == true,
-                        surgeCorrectionFactor = calculation?.paymentDetails?.clientSurgeCorrectionPart,
-                        totalCostBeforeSurgeCorrection = calculation?.paymentDetails?.details
+                        regionId = regionsProvider.currentRegion.regionId,
+                        isPriceSurgeEnabled = calculation?.paymentDetails?.isSurgePricingEnabled == true,
+                        surgeCorrection = calculation?.paymentDetails?.clientSurgeCorrectionPart,
+                        deliveryFee = calculation?.paymentDetails?.details
                             ?.firstOrNull { it.slug == PaymentDetails.Slug.DELIVERY_FEE }
                             ?.money?.toBigDecimal()?.toFloat(),
                         vehicleType = form.data.vehicleTypeFor(form.data.formType),
-                        paymentMethod = form.data.paymentType
+                        paymentType = form.data.paymentType
                     )
                 },
                 { error ->
@@ -586,8 +586,8 @@ class ComposeOrderAddressPresenter(
     }
 
     fun clearBuyoutContactless() {
-        if (currentBlock().moneyOperation == MoneyOperation.BUYOUT && currentBlock().contactlessDelivery) {
-            form.changeContactless(block.index, false)
+        if (currentBlock().moneyOperation == MoneyOperation.BUYOUT && currentBlock().isContactlessDelivery) {
+            form.changeContactlessDelivery(block.index, false)
             viewState.showHint(strings.getString(R.string.order_form_address_contactless_disabled_on_buyout))
         }
     }
@@ -615,7 +615,7 @@ class ComposeOrderAddressPresenter(
      */
     @SuppressLint("CheckResult")
     fun onCourierInstructionsClick() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -637,7 +637,7 @@ class ComposeOrderAddressPresenter(
         internetFieldsEnabled = enabled
         // The tap is tracked on every call, whatever the new value.
         AnalyticsTracker.track(
-            BaseApplication.getInstance(),
+            BaseApplication.getApplication(),
             AnalyticsTracker.AnalyticsEvent.INTERNET_FIELDS_TAP
         )
         if (enabled)
@@ -676,8 +676,8 @@ class ComposeOrderAddressPresenter(
         // The address is always replaced. Phone, name and note change only when non-blank, and the
         // other fields only when present, so an empty selection never wipes existing values.
         form.changeAddress(block.index, selection.address, selection.location)
-        if (!selection.phone.isNullOrBlank()) {
-            form.changeContactPhone(block.index, selection.phone)
+        if (!selection.phoneNumber.isNullOrBlank()) {
+            form.changeContactPhone(block.index, selection.phoneNumber)
         }
         if (!selection.contactName.isNullOrBlank()) {
             form.changeContactPerson(block.index, selection.contactName)
@@ -690,13 +690,13 @@ class ComposeOrderAddressPresenter(
         // Unlike fillFromRecentAddress, apartment availability changes only when the selection
         // supplies it.
         selection.apartmentNumberAvailable?.let {
-            form.setApartmentNumberAvailable(block.index, it)
+            form.changeApartmentNumberIsAvailable(block.index, it)
         }
         selection.apartmentNumber?.let {
             form.changeApartmentNumber(block.index, it)
         }
         selection.invisibleMileNavigationInstructions?.let {
-            form.changeInvisibleMileInstructions(block.index, it)
+            form.changeAddressInvisibleMileNavigationInstructions(block.index, it)
         }
     }
 
@@ -705,7 +705,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setClientOrderId(clientOrderId: String) {
-        form.changeClientOrderId(block.index, clientOrderId)
+        form.changeClientOrderIdChanged(block.index, clientOrderId)
     }
 
     fun setContactPerson(contactPerson: String) {
@@ -736,7 +736,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun openTimePicker() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -828,7 +828,7 @@ class ComposeOrderAddressPresenter(
         // Only the first address is prefilled. It takes the recent address with sequence 0, and
         // only while the point has no address and was not changed by the user.
         if (block.index == 0) {
-            val point = form.data.addresses.getOrNull(0)?.takeIf { !it.address.isNullOrBlank() || it.addressChangedByUser }
+            val point = form.data.addresses.getOrNull(0)?.takeIf { !it.address.isNullOrBlank() || it.isAddressChangedByUser }
             if (point == null) {
                 recentAddressList.firstOrNull { it.sequence == 0 }?.let {
                     fillFromRecentAddress(it)
@@ -847,7 +847,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setAddressComment(value: String) {
-        form.changeInvisibleMileInstructions(block.index, value)
+        form.changeAddressInvisibleMileNavigationInstructions(block.index, value)
     }
 
     /**
@@ -872,7 +872,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun onLocationButtonClick() {
-        if (currentBlock().finished) {
+        if (currentBlock().isFinished) {
             viewState.showError(strings.getString(R.string.order_form_address_finished_edit_error))
             return
         }
@@ -920,7 +920,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setBuyoutEnabled(enabled: Boolean) {
-        form.changeContactless(block.index, enabled)
+        form.changeContactlessDelivery(block.index, enabled)
     }
 
     fun showNonEditableFieldError() {
@@ -932,7 +932,7 @@ class ComposeOrderAddressPresenter(
     }
 
     fun setApartmentRequired(value: Boolean) {
-        form.setApartmentNumberAvailable(block.index, value)
+        form.changeApartmentNumberIsAvailable(block.index, value)
     }
 
     fun openInitialAddressSelection() {
