@@ -26,46 +26,46 @@ internal object ComposeOrderMapper {
      * Cargo dimensions are sent only for variants that require cargo, otherwise null.
      */
     private fun ComposeOrderData.getFlaggedValue(): String? =
-        takeIf { variant().isCargoRequired }?.cargoDimensions
+        takeIf { vehicleTypeFor().isCargoDimensionEnabled }?.cargoDimensions
 
     /**
      * Null both when the setting is off and when no insurance is set.
      */
     private fun ComposeOrderSettings.getSettingsGatedText(order: ComposeOrderData): String? {
-        return if (isGatedTextEnabled) order.insurance?.toPlainString() else null
+        return if (isInsuranceEnabled) order.insurance?.toPlainString() else null
     }
 
     private fun ComposeOrderSettings.getGatedField(order: ComposeOrderData): String? {
-        return if (isGatedFieldEnabled) order.insuranceTemplateCode else null
+        return if (isInsuranceTemplatesEnabled) order.insuranceTemplateCode else null
     }
 
     private fun ComposeOrderSettings.getLoadingRequired(order: ComposeOrderData): Boolean? {
-        return if (isLoadingAvailable(order.variant())) order.isLoadingRequired else null
+        return if (isLoadingRequired(order.vehicleTypeFor())) order.isLoadingRequired else null
     }
 
     private fun ComposeOrderSettings.getMotoboxRequired(order: ComposeOrderData): Boolean? {
         // Looked up per variant. A variant with no entry in the map gives null even when motobox
         // is available.
-        return if (isMotoboxAvailable(order.variant())) order.motoboxRequired[order.variant()] else null
+        return if (isMotoboxRequired(order.vehicleTypeFor())) order.motoboxRequired[order.vehicleTypeFor()] else null
     }
 
     private fun ComposeOrderSettings.getRecipientsSmsNotificationsEnabled(order: ComposeOrderData): Boolean? {
-        return if (isSmsNotificationsAvailable) order.isRecipientsSmsNotificationsEnabled else null
+        return if (isRecipientNotificationOptionAvailable) order.isRecipientsSmsNotificationsEnabled else null
     }
 
     private fun ComposeOrderSettings.getSmsNotificationEnabled(order: ComposeOrderData): Boolean? {
-        return if (isSmsNotificationsAvailable) order.isSmsNotificationEnabled else null
+        return if (isSmsAboutCourierAssignmentOptionAvailable) order.isSmsNotificationEnabled else null
     }
 
     private fun ComposeOrderSettings.getThermoboxRequired(order: ComposeOrderData): Boolean? {
         // Availability is checked by formType here, unlike motobox and loading, which use the
         // variant.
-        return if (isThermoboxAvailable(order.formType)) order.isThermoboxRequired else null
+        return if (isThermoboxCheckboxEnabled(order.formType)) order.isThermoboxRequired else null
     }
 
     // When labels are gated, cash-with-card and cash-without-tax are sent as plain cash
     private fun ComposeOrderSettings.getPaymentLabel(order: ComposeOrderData): String? {
-        return if (isPaymentLabelsGated) {
+        return if (isLegacyClientPaymentTypeEnabled) {
             when (order.paymentType) {
                 PaymentType.CLIENT_PAYMENT_CASH_BANK_CARD,
                 PaymentType.CLIENT_PAYMENT_CASH_WITHOUT_TAX -> {
@@ -80,9 +80,9 @@ internal object ComposeOrderMapper {
 
     // The original label of a cash type that was replaced by getPaymentLabel
     private fun ComposeOrderSettings.getCashLabel(order: ComposeOrderData): String? {
-        return if (isPaymentLabelsGated) {
-            // Any other payment type gives null. So paymentBankLabel is non-null only when
-            // paymentCashLabel was replaced with the plain cash label.
+        return if (isLegacyClientPaymentTypeEnabled) {
+            // Any other payment type gives null. So paymentMethodAlternative is non-null only when
+            // paymentMethod was replaced with the plain cash label.
             order.paymentType.takeIf {
                 it == PaymentType.CLIENT_PAYMENT_CASH_BANK_CARD
                     || it == PaymentType.CLIENT_PAYMENT_CASH_WITHOUT_TAX
@@ -94,7 +94,7 @@ internal object ComposeOrderMapper {
 
     private fun ComposeOrderSettings.getPaymentSystemCode(order: ComposeOrderData): String? {
         // Without a configured provider, the code is null even for PAYMENT_SYSTEM orders.
-        val provider = paymentSystemProvider?.provider ?: return null
+        val provider = orderPaymentProvider?.provider ?: return null
 
         return order.takeIf {
             order.paymentType == PaymentType.PAYMENT_SYSTEM
@@ -132,20 +132,20 @@ internal object ComposeOrderMapper {
             promoCode = order.promoCode,
             isDraft = false,
             matter = order.matter,
-            paymentCashLabel = settings.getPaymentLabel(order),
-            paymentSystemCode = settings.getPaymentSystemCode(order),
-            paymentBankLabel = settings.getCashLabel(order),
+            paymentMethod = settings.getPaymentLabel(order),
+            paymentSystemProvider = settings.getPaymentSystemCode(order),
+            paymentMethodAlternative = settings.getCashLabel(order),
             bankCardId = order.getBankCardAmount(),
             addresses = order.addresses.map {
                 ComposeDtoMapper.buildComposeDto(settings, order, it, timeZone, phoneFormatter)
             },
             isSmsNotificationEnabled = settings.getSmsNotificationEnabled(order),
             isRecipientsSmsNotificationsEnabled = settings.getRecipientsSmsNotificationsEnabled(order),
-            motoboxRequired = settings.getMotoboxRequired(order),
+            isMotoboxRequired = settings.getMotoboxRequired(order),
             isLoadingRequired = settings.getLoadingRequired(order),
             isThermoboxRequired = settings.getThermoboxRequired(order),
             totalWeight = order.totalWeight,
-            maxWeight = order.variant().weightLimit,
+            maxWeight = order.vehicleTypeFor().weightLimit,
             clientPhone = order.clientPhone.let(phoneFormatter::format),
             utmSource = utmSource,
             utmCampaign = utmCampaign
@@ -175,9 +175,9 @@ internal object ComposeOrderMapper {
             backPaymentDetails = order.backPaymentDetails,
             formType = order.formType.label,
             promoCode = order.promoCode,
-            paymentCashLabel = settings.getPaymentLabel(order),
-            paymentSystemCode = settings.getPaymentSystemCode(order),
-            paymentBankLabel = settings.getCashLabel(order),
+            paymentMethod = settings.getPaymentLabel(order),
+            paymentSystemProvider = settings.getPaymentSystemCode(order),
+            paymentMethodAlternative = settings.getCashLabel(order),
             bankCardId = order.getBankCardAmount(),
             addresses = order.addresses
                 .subList(0, 2)
@@ -185,7 +185,7 @@ internal object ComposeOrderMapper {
                     ComposeDtoMapper.buildHyperlocalDto(settings, order, it, timeZone, phoneFormatter)
                 },
             totalWeight = order.totalWeight,
-            maxWeight = order.variant().weightLimit,
+            maxWeight = order.vehicleTypeFor().weightLimit,
             clientPhone = order.clientPhone.let(phoneFormatter::format),
             isThermoboxRequired = settings.getThermoboxRequired(order)
         )
@@ -218,16 +218,16 @@ internal object ComposeOrderMapper {
             backPaymentDetails = order.backPaymentDetails,
             promoCode = order.promoCode,
             matter = order.matter,
-            paymentCashLabel = settings.getPaymentLabel(order),
-            paymentBankLabel = settings.getCashLabel(order),
+            paymentMethod = settings.getPaymentLabel(order),
+            paymentMethodAlternative = settings.getCashLabel(order),
             bankCardId = order.getBankCardAmount(),
-            firstPoint = order.addresses
+            startAddress = order.addresses
                 .first()
                 .let {
                     ComposeDtoMapper.buildNarrowDto(settings, order, it, timeZone, phoneFormatter)
                 },
             // The first point is sent separately unless an existing order is edited
-            additionalPoint = order.addresses
+            addresses = order.addresses
                 .filterIndexed { index, _ ->
                     origin == ComposeOrderOrigin.EDIT || index != 0
                 }

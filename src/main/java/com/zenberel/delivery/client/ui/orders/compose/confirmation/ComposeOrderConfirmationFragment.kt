@@ -88,7 +88,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
                             data?.getBooleanExtra("is_card_added", false) ?: false
 
                         presenter.onPaymentConfirmed(
-                            isWebPaymentFlow = isWebPaymentFlow
+                            newCard = isWebPaymentFlow
                         )
                     }
                     // Any other result code is ignored and leaves the screen as it is.
@@ -140,7 +140,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         binding.submitOrderProgress.visibility = View.VISIBLE
     }
 
-    override fun showNote(price: String) {
+    override fun showNote(price: String?) {
         binding.finalPriceTextView.text = price
     }
 
@@ -178,7 +178,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         binding.orderInfoRecyclerView.visibility = View.INVISIBLE
     }
 
-    override fun displayAgreementText(sequence: CharSequence?) {
+    override fun showTitle(sequence: CharSequence) {
         binding.agreementTextView.visibility = View.VISIBLE
         binding.agreementTextView.text = sequence
         binding.agreementTextView.setLinkClickListener {
@@ -190,7 +190,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         binding.agreementTextView.visibility = View.GONE
     }
 
-    override fun openPaymentSystemFlow(paymentData: ComposeOrderCalculation.PaymentData) {
+    override fun showCalculation(paymentData: ComposeOrderCalculation.PaymentData) {
         routingActivity.showFragment(
             PaymentSystemFragment.factory.create(
                 PaymentSystemView.FlowParameters(
@@ -227,13 +227,13 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
     }
 
     override fun showOrderCreated(order: Order, differentAddress: Boolean) {
-        // The order detail screen is told the order was not just created, and is rebuilt only when
+        // The order detail screen opens without its messages, and allows popups only when
         // differentAddress is true.
         startActivity(detailOrderIntentFactory.createOrderIntentWithOptions(
             requireContext(),
             order.orderId,
-            wasOrderCreated = false,
-            rebuild = differentAddress
+            shouldOpenMessages = false,
+            popupsAllowed = differentAddress
         ))
     }
 
@@ -241,7 +241,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         StandaloneSurveyActivity.start(requireContext())
     }
 
-    override fun displaySubmitOrderError(message: String) {
+    override fun showToast(message: String) {
         SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, message).apply {
             setAction(
                 SnackbarPlus.Action(
@@ -273,7 +273,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         }
     }
 
-    override fun openPdf(url: String) {
+    override fun showMessage(url: String) {
         // If no installed app handles PDFs, startActivity throws, and the presenter is asked to
         // offer a viewer instead.
         try {

@@ -405,7 +405,7 @@ class ComposeOrderConfirmationPresenter(
 
     private fun onOrderSubmitted(order: Order, survey: Survey?) {
         // The form is cleared without keeping its data once the order has been accepted.
-        form.resetState(saveData = false)
+        form.resetState(shouldRecalculate = false)
         // A failed profile refresh is only logged and does not affect the confirmation.
         authProvider.loadUser().subscribe({
         }, {
@@ -428,11 +428,11 @@ class ComposeOrderConfirmationPresenter(
             })
             viewState.showSuccess()
         } else if (survey != null) {
-            viewState.showOrderCreated(order, barcodeScanningEnabled = false)
+            viewState.showOrderCreated(order, isSameDayError = false)
             viewState.showPaymentMethod(survey, order)
             viewState.showSuccess()
         } else {
-            viewState.showOrderCreated(order, barcodeScanningEnabled = true)
+            viewState.showOrderCreated(order, isSameDayError = true)
             viewState.showSuccess()
         }
     }
@@ -601,7 +601,7 @@ class ComposeOrderConfirmationPresenter(
     }
 
     fun showNoPdfViewersDialog() {
-        viewState.showNoPdfViewersDialog(
+        viewState.showPdfViewers(
                 message = strings.getString(R.string.order_confirmation_no_pdf_viewers_message),
                 ok = strings.getString(R.string.order_confirmation_no_pdf_viewers_ok_button),
                 cancel = strings.getString(R.string.order_confirmation_no_pdf_viewers_cancel_button)

@@ -57,6 +57,8 @@ interface ComposeOrderConfirmationView : MvpView {
     fun showWarning(warning: String)
     @OneExecution
     fun showToast(warning: String)
+    @OneExecution
+    fun showPdfViewers(message: String, ok: String, cancel: String)
 
     @OneExecution
     fun showPromoCode(message: String, isSuccessfulCode: Boolean)
