@@ -12,6 +12,6 @@ class BankCardBindingScreenFactory : ru.mibetec.client.ui.bank_card_binding.Bank
     }
 
     override fun createEmptyScreen(): Screen {
-        return ru.mibetec.client.ui.bank_card_binding.explanation.FragmentFactory()
+        return ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationScreen()
     }
 }

@@ -7,5 +7,5 @@ class RecipientPointDetailScreenFactory : FullscreenScreenFactoryContract {
     /**
      * This passes true; RecipientPointMapScreenFactory passes false to the same factory.
      */
-    override fun getScreenFactory() = DetailRecipientPointScreenFactory(true)
+    override val screenFactory get() = DetailRecipientPointScreenFactory(true)
 }

@@ -87,7 +87,7 @@ class OrderProvider(
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun searchOrders(query: String): Single<OrdersResult> {
+    override fun searchOrders(query: String?): Single<OrdersResult> {
         // A changed query restarts the completed list from its first page. An unchanged query
         // appends the next page.
         val currentSingle = if (completedOrdersNetworkResource.updateSearchQuery(query)) {
@@ -100,7 +100,7 @@ class OrderProvider(
             .onErrorReturn { OrdersResult.Error(it) }
     }
 
-    override fun searchOrdersRefreshed(query: String, force: Boolean): Single<OrdersResult> {
+    override fun searchOrdersRefreshed(query: String?, force: Boolean): Single<OrdersResult> {
         // updateSearchQuery must stay on the left of ||, so the new query is stored even when
         // force is true. With force first, short-circuiting would skip storing it.
         val currentSingle = if (completedOrdersNetworkResource.updateSearchQuery(query) || force) {
@@ -183,11 +183,21 @@ class OrderProvider(
         return orderUpdateObservable.filter { it.id == id }
     }
 
+    override fun getOrderSingleRefreshed(id: OrderId): Observable<Order> = getOrderSingle(id)
+
+    override fun getOrderUpdates(id: OrderId): Single<Order> = loadOrder(id)
+
+    override fun observeOrder(id: OrderId): Single<Order> = loadOrder(id)
+
+    override fun getOrderMaybeById(id: OrderId): Maybe<Order> = getOrder(id)
+
     override fun getCourierPreviousPoints(orderId: Long): Single<List<CourierPreviousPoint>> {
         return api.getCourierPreviousPoints(orderId).map { res ->
             res.points.map { CourierPreviousPoint(it) }
         }
     }
+
+    override fun getCourierTrail(orderId: Long): Single<List<CourierPreviousPoint>> = getCourierPreviousPoints(orderId)
 
     /**
      * After this, getOrder completes empty until the lists are loaded again.

@@ -15,14 +15,14 @@ interface OrderRepository {
      * Loaded carries the orders and Error carries the failure as a value.
      */
     sealed class OrdersResult {
-        class Loaded(val data: List<Order>) : OrdersResult()
+        class Loaded(val orders: List<Order>) : OrdersResult()
         class Error(val throwable: Throwable) : OrdersResult()
     }
 
     fun getOrders(): Single<OrdersResult>
-    fun searchOrders(query: String): Single<OrdersResult>
+    fun searchOrders(query: String?): Single<OrdersResult>
     fun getOrdersForced(force: Boolean): Single<OrdersResult>
-    fun searchOrdersRefreshed(query: String, force: Boolean): Single<OrdersResult>
+    fun searchOrdersRefreshed(query: String?, force: Boolean): Single<OrdersResult>
     fun loadOrder(id: OrderId): Single<Order>
     fun getOrderFresh(id: OrderId): Single<Order>
     fun getOrderSingle(id: OrderId): Observable<Order>

@@ -30,7 +30,7 @@ class RecipientPointProvider(
      */
     private val recipientPointsNetworkResource: RecipientPointsNetworkResource = RecipientPointsNetworkResource(
         api = api,
-        refreshTimeSeconds = appConfigProvider.serverConfig.recipientPointsCacheTtl.toInt(),
+        updatePeriodMilliseconds = appConfigProvider.serverConfig.clientOrdersManualRefreshIntervalMilliseconds.toInt(),
         clock = clock,
     )
 
@@ -47,7 +47,7 @@ class RecipientPointProvider(
     // Time of the last update, in epoch milliseconds
     private var lastUpdateTime: Long? = null
 
-    private val cacheTtl = appConfigProvider.serverConfig.recipientPointsCacheTtl
+    private val cacheTtl = appConfigProvider.serverConfig.clientOrdersManualRefreshIntervalMilliseconds
 
     private val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
 
@@ -101,7 +101,7 @@ class RecipientPointProvider(
     ): Single<RecipientPoint> {
         // An empty point list makes first throw and fails the Single. The mapped point is upserted
         // into the cache before it is emitted.
-        return api.getRecipientPoint(id)
+        return api.getRecipientPoint(id.value)
             .map { response ->
                 response.mapToRecipientPoints()
                     .first()

@@ -278,8 +278,8 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
         ComposeOrderActivity.startWithParams(
             requireContext(),
             origin = ComposeOrderOrigin.NEW,
-            orderToEdit = null,
-            holdbackErrorDialog = true,
+            referenceOrder = null,
+            isBuyout = true,
         )
     }
 
@@ -312,7 +312,7 @@ class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
         binding.searchContainer.setVisible()
     }
 
-    override fun hideSearchContainer() {
+    override fun showOrdersList() {
         binding.searchContainer.setGone()
     }
 

@@ -985,7 +985,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
             boolean shouldOpenBuyoutWeb = isBuyoutOrder && firebaseConfigProvider.getShouldShowOrderFormBuyoutWeb() && (appConfig.getClientConfig().getOrderFormBuyoutWebFormUrl() != null);
             if (shouldOpenBuyoutWeb) {
                 AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_BUYOUT_OPEN);
-                ComposeBuyoutOrderWebActivity.start(this);
+                ComposeBuyoutOrderWebActivity.launch(this);
             } else {
                 AnalyticsTracker.track(this, AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_OPEN);
                 ComposeOrderActivity.startWithBuyout(this, ComposeOrderOrigin.NEW, null, isBuyoutOrder);

@@ -444,4 +444,8 @@ class Order private constructor(
     // while the value is usually kept as a bare Long at runtime.
     @JvmInline
     value class OrderId(val value: Long)
+
+    companion object {
+        fun formatOrderId(id: OrderId): String = id.value.toString()
+    }
 }

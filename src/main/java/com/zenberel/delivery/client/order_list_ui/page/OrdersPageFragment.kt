@@ -246,7 +246,7 @@ class OrdersPageFragment
       orientation = LinearLayout.HORIZONTAL
       setPadding(0, intToPx(8), 0, intToPx(24))
     }
-    val dialog = BottomPanelAlertDialog(requireContext(), AlertMessage(), layout, 16)
+    val dialog = BottomPanelAlertDialog(requireContext(), AlertMessage(positiveOption = null), layout, 16)
     // Each button has zero width and weight 1, so the buttons share the row equally. With 3
     // options the row holds 3 buttons and 2 spacers. An empty list still shows the dialog, with an
     // empty row.

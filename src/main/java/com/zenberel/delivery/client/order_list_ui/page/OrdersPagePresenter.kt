@@ -155,7 +155,7 @@ class OrdersPagePresenter(
      * orders.
      */
     private fun createOrderItem(order: Order): ListItemMarker? {
-        if (!order.hasValidAddress) {
+        if (!order.isValid()) {
             Logger.d { "Invalid order. Skipping" }
             return null
         }
@@ -237,7 +237,7 @@ class OrdersPagePresenter(
                 strings.getString(R.string.orders_list_order_status_on_the_way)
         }
 
-        val returnBadge = strings.getString(R.string.order_list_return_badge).takeIf { order.hasReturn }
+        val returnBadge = strings.getString(R.string.order_list_return_badge).takeIf { order.isReturnInProgress }
         // Throws if the chosen point has no address text.
         val executedAddressText = executedAddress.addressString!!
         val nextAddressText = nextAddress?.addressString
@@ -336,7 +336,7 @@ class OrdersPagePresenter(
             else -> null
         }?.takeIf { executedAddress.isExecutionStarted && orderStatus != Order.Status.COMPLETED }
 
-        val hasNotifications = order.notificationsCount > 0
+        val hasNotifications = order.unreadMessagesCount > 0
 
         return OrderItem(
             order.id.value,
@@ -395,7 +395,7 @@ class OrdersPagePresenter(
         // reload, bypassing the cache when isIgnoreCache is set.
         val ordersSource = when (type) {
             OrderPageType.ACTIVE -> when {
-                !refresh && isSearchActive -> ordersProvider.getActiveOrders()
+                !refresh && isSearchActive -> ordersProvider.getOrders()
                 else -> ordersProvider.getOrdersForced(isIgnoreCache)
             }
             OrderPageType.COMPLETED -> when {
@@ -652,7 +652,7 @@ class OrdersPagePresenter(
             // formatted number becomes an empty string.
             order.courier?.phone?.raw?.takeIf { raw ->
                 makePhoneCall(
-                    BaseActivity.getCurrentActivity(),
+                    BaseActivity.getCurrent(),
                     phoneFormatProvider.formatter.formatNumber(raw) ?: ""
                 )
             } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))
@@ -798,7 +798,7 @@ class OrdersPagePresenter(
         when (type) {
             OrderPageType.ACTIVE -> {
                 viewState.showEmptyActions()
-                if (!configProvider.getAppConfig().isEmptyHintDisabled) {
+                if (!configProvider.serverConfig.isBuyoutAllowed) {
                     viewState.showNetworkError()
                 }
                 viewState.showEmpty()

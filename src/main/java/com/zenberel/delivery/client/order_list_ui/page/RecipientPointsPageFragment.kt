@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.RecipientPointsPageBinding
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuListenerV2
 import com.zenberel.delivery.client.order_list_ui.page.list.recipient_point.RecipientPointItemAdapter
-import intents.DetailRecipientPointIntentFactory
+import recipients.RecipientPointIntentProvider
 import javax.inject.Inject
 import ui.viewholder.ListItemMarker
 import moxy.ktx.MoxyKtxDelegate
@@ -37,7 +37,7 @@ class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, Ord
     lateinit var presenterProvider: Provider<RecipientPointsPagePresenter>
 
     @Inject
-    lateinit var detailRecipientPointIntentFactory: DetailRecipientPointIntentFactory
+    lateinit var detailRecipientPointIntentFactory: RecipientPointIntentProvider
 
     /**
      * Stays null until onViewCreated, so reset before then does nothing.
@@ -154,8 +154,8 @@ class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, Ord
         presenter.onResume()
     }
 
-    fun onValueChanged(value: Int) {
-        presenter.onValueChanged(value)
+    fun saveScrollPosition(value: Int) {
+        presenter.setListOffset(value)
     }
 
     @SuppressLint("CheckResult")

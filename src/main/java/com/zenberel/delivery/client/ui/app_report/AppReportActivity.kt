@@ -29,7 +29,7 @@ class AppReportActivity : FragmentStackActivity() {
      * Chat messages are shown unless the app config disables chat.
      */
     override fun shouldShowChatMessages(): Boolean {
-        return !appConfigProvider.getAppConfig().isChatDisabled()
+        return appConfigProvider.clientConfig.isChatSupportEnabled
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

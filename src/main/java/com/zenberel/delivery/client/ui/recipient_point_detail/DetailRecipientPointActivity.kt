@@ -23,7 +23,7 @@ class DetailRecipientPointActivity : FragmentStackActivity() {
         if (savedInstanceState == null) {
             // Extras must be present or this throws. A missing key reads as 0.
             val id = intent.extras!!.getLong(RECIPIENT_POINT_ID_KEY)
-            showFlow(DetailRecipientPointFlowFragment.newInstance(id))
+            replaceFragmentStack(DetailRecipientPointFlowFragment.newInstance(id))
         }
     }
 }

@@ -102,7 +102,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     binding.commentView.hint = hint
   }
 
-  override fun setSelectedComment(comment: String) {
+  override fun setSubmitButtonText2(comment: String) {
     binding.comment.setText(comment)
   }
 
@@ -222,16 +222,16 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     // The 8dp elevation casts a shadow over the content while the page is scrolled or scrolling,
     // and it is reset to 0 when the page is scrolled back or scrolling stops.
     binding.scrollView.setScrollShadowListeners(
-      onScrollDown = {
-        ViewCompat.setElevation(binding.bottomShadow, dpToPx(this, 8))
+      showTopShadow = {
+        ViewCompat.setElevation(binding.bottomShadow, dpToPx(requireContext(), 8).toFloat())
       },
-      onScrollUp = {
+      hideTopShadow = {
         ViewCompat.setElevation(binding.bottomShadow, 0f)
       },
-      onScrollStarted = {
-        binding.bottomButtonsContainer.elevation = dpToPx(this, 8)
+      showBottomShadow = {
+        binding.bottomButtonsContainer.elevation = dpToPx(requireContext(), 8).toFloat()
       },
-      onScrollStopped = {
+      hideBottomShadow = {
         binding.bottomButtonsContainer.elevation = 0f
       }
     )

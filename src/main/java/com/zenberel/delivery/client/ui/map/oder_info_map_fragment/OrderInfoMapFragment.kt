@@ -122,7 +122,7 @@ class OrderInfoMapFragment : BaseFragment(), OrderInfoMapView {
         // viewItems is set only by showMarkers, so the order is loaded once per fragment instance
         // and not again when the view is recreated.
         if (viewItems == null) {
-            presenter.loadOrder()
+            presenter.moveCameraToRegion()
         }
     }
 

@@ -22,7 +22,7 @@ internal class ComposeBuyoutOrderWebActivity : FragmentStackActivity() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             context.startActivity(Intent(context, ComposeBuyoutOrderWebActivity::class.java))
         }
     }

@@ -34,7 +34,7 @@ class OrderCancelDialogFragment : BaseBottomSheetFragment(), OrderCancelView {
         private const val ORDER_ID = "orderId"
         private const val ORDER_CANCEL_DIALOG_RESULT_REQUEST_KEY = "orderCancelDialogResult"
 
-        fun create(orderId: Long): OrderCancelDialogFragment = createWithOrderId(Order.OrderId(orderId))
+        fun newInstance(orderId: Long): OrderCancelDialogFragment = createWithOrderId(Order.OrderId(orderId))
 
         fun createWithOrderId(orderId: Order.OrderId): OrderCancelDialogFragment {
             return OrderCancelDialogFragment().apply {

@@ -95,7 +95,7 @@ class DetailRecipientPointFragment :
 
     override fun showMessage(phone: String) {
         // When callPhone returns false, the presenter is told so it can react.
-        if (!BaseActivity.getCurrentActivity().callPhone(phone)) {
+        if (!BaseActivity.getCurrent().callPhone(phone)) {
             presenter.onNoPhoneClicked()
         }
     }
@@ -278,7 +278,7 @@ class DetailRecipientPointFragment :
         // The diff is built against the previous list before it is replaced. On the first call
         // there is no previous list, so no diff is made.
         val diffResult = if ((binding.orderInfoList.adapter as OrderInfoAdapter).items != null) {
-            DiffUtil.calculateDiff(OrderInfoDiffCallback((binding.orderInfoList.adapter as OrderInfoAdapter).items, items))
+            DiffUtil.calculateDiff(OrderInfoDiffCallback((binding.orderInfoList.adapter as OrderInfoAdapter).items!!, items))
         } else {
             null
         }

@@ -98,7 +98,7 @@ class DetailRecipientPointPresenter(
                         strings.getString(R.string.order_tracking_courier_info_title)
                 )
             }
-            val isCourierCallEnabled = appConfigProvider.clientConfig.isCourierCallEnabled
+            val isCourierCallEnabled = appConfigProvider.clientConfig.shouldShowWhatsappContact
             // The phone block is skipped for completed and cancelled orders and when the courier
             // has no phone.
             if (!completed && courier.phone != null && order.orderStatus != Order.Status.CANCELED
@@ -281,7 +281,7 @@ class DetailRecipientPointPresenter(
     fun onCallCourierClicked() {
         val courier = order.courier ?: return
         val phone = courier.phone ?: return
-        val formattedPhoneNumber = phoneFormatProvider.formatter().formatForCall(phone.raw)
+        val formattedPhoneNumber = phoneFormatProvider.formatter.formatNumber(phone.raw)
 
         if (formattedPhoneNumber != null) {
             val courierId = courier.id.toString()
@@ -295,7 +295,7 @@ class DetailRecipientPointPresenter(
         }
     }
 
-    fun onPageSelected(page: Int) {
+    fun onTabSelected(page: Int) {
         containerCoordinator.onPageSelected(page)
     }
 
@@ -332,7 +332,7 @@ class DetailRecipientPointPresenter(
     }
 
     fun onNoPhoneClicked() {
-        rootCoordinator.showNoPhone(strings.getString(R.string.no_phone))
+        rootCoordinator.onPushId(strings.getString(R.string.no_phone))
     }
 
     fun onCopyPhoneClicked() {
@@ -343,7 +343,7 @@ class DetailRecipientPointPresenter(
         val formattedPhoneNumber = phoneFormatProvider.formatter.formatPhoneNumber(phone)
         if (formattedPhoneNumber != null) {
             clipboardProvider.copyToClipboard(formattedPhoneNumber)
-            rootCoordinator.showToast(strings.getString(R.string.order_tracking_phone_copied))
+            rootCoordinator.onPushCancelled(strings.getString(R.string.order_tracking_phone_copied))
         }
     }
 

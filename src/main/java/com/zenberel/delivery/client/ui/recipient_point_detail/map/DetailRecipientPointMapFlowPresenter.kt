@@ -80,8 +80,8 @@ class DetailRecipientPointMapFlowPresenter(
     private fun trackMapTapped() {
         AnalyticsTracker.trackWithParams(
             null,
-            event = AnalyticsEvent.ORDER_DETAILS_ACTIVE_MAP_TAPPED,
-            params = mapOf("order_id" to Order.formatOrderId(recipientPoint.orderId))
+            AnalyticsEvent.ORDER_DETAILS_ACTIVE_MAP_TAPPED,
+            mapOf("order_id" to Order.formatOrderId(recipientPoint.orderId))
         )
     }
 
@@ -218,8 +218,8 @@ class DetailRecipientPointMapFlowPresenter(
     private fun trackEvent(event: AnalyticsEvent) {
         AnalyticsTracker.trackWithParams(
             null,
-            event = event,
-            params = mapOf("order_id" to Order.formatOrderId(recipientPoint.orderId))
+            event,
+            mapOf("order_id" to Order.formatOrderId(recipientPoint.orderId))
         )
     }
 
