@@ -800,7 +800,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showNameError(pointIndex: Int) {
+    override fun reportCallClick(pointIndex: Int) {
         trackEvent(
             OrderFormPhoneFieldContactBookTappedEvent(
                 context = formContext,
@@ -869,7 +869,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showPointTitle(pointIndex: Int) {
+    override fun reportInternetFieldsHidden(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionCollapsedEvent(
                 context = formContext,
@@ -905,7 +905,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun showFeeError(pointIndex: Int) {
+    override fun reportInternetFieldsShown(pointIndex: Int) {
         trackEvent(
             OrderFormAdditionalSectionExpandedEvent(
                 context = formContext,
@@ -924,7 +924,7 @@ class OrderFormAnalytics(
         )
     }
 
-    override fun setPointEnabled(pointIndex: Int, hasAddress: Boolean) {
+    override fun reportAddressSearchClick(pointIndex: Int, hasAddress: Boolean) {
         trackEvent(
             OrderFormAddressTappedEvent(
                 context = formContext,

@@ -86,10 +86,10 @@ interface OrderFormView {
     )
 
     fun updatePointOptions(
-        addressPointIndex: Int,
-        isFront: Boolean,
-        isBack: Boolean,
-        isTop: Boolean
+        addressIndex: Int,
+        buyoutIsEnable: Boolean,
+        takeMoneyIsEnable: Boolean,
+        courierInstructionIsEnable: Boolean
     )
 
     fun onInsuranceEntered(
@@ -113,7 +113,7 @@ interface OrderFormView {
         pointIconRes: Int
     )
 
-    fun showPointTitle(
+    fun reportInternetFieldsHidden(
         pointTitleRes: Int
     )
 
@@ -164,7 +164,7 @@ interface OrderFormView {
 
     fun reportPhonePicked(pointIndex: Int)
 
-    fun showFeeError(
+    fun reportInternetFieldsShown(
         errorMsgRes: Int
     )
 
@@ -184,7 +184,7 @@ interface OrderFormView {
         errorMsgRes: Int
     )
 
-    fun showNameError(
+    fun reportCallClick(
         errorMsgRes: Int
     )
 
@@ -233,10 +233,10 @@ interface OrderFormView {
     )
 
     fun updateNotifications(
-        pointIndex: Int,
-        isEnabled: Boolean,
-        isClientNotified: Boolean,
-        isRecipientNotified: Boolean
+        addressIndex: Int,
+        buyoutIsEnable: Boolean,
+        takeMoneyIsEnable: Boolean,
+        courierInstructionIsEnable: Boolean
     )
 
     fun showRouteOptimization()
@@ -267,7 +267,7 @@ interface OrderFormView {
         addressPointIndex: Int
     )
 
-    fun setPointEnabled(
+    fun reportAddressSearchClick(
         addressPointIndex: Int,
         isEnabled: Boolean
     )

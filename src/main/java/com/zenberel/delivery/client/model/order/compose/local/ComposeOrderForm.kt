@@ -1090,7 +1090,7 @@ class ComposeOrderForm private constructor(
         })
     }
 
-    fun observeTaggedStates(): Maybe<String> {
+    fun referenceOrderIdSource(): Maybe<String> {
         return formStateSaver.tagCurrentStateAndKeep()
     }
 

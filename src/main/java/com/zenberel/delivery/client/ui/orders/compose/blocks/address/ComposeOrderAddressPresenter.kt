@@ -546,7 +546,7 @@ class ComposeOrderAddressPresenter(
      * isSurgePricing is false and the cost fields are null.
      */
     fun reportAddressSelected(selection: AddressSelection, order: Order?) {
-        form.calculator.lastCalculation()
+        form.calculationStream.take(1)
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
                 { calculation ->
@@ -602,7 +602,7 @@ class ComposeOrderAddressPresenter(
             courierInstructionIsEnable = !currentBlock().note.isNullOrBlank()
         )
         // Clears the order-level comment together with this point's money fields and note.
-        form.changeComment(null)
+        form.changeBackpaymentDetails(null)
         form.changeBuyout(block.index, null)
         form.changeTaking(block.index, null)
         form.changeMoneyOperation(block.index, MoneyOperation.NO_OPERATION)

@@ -820,8 +820,8 @@ data class ComposeOrderAddressViewModel(
             val cashPaymentBlocked = orderPaymentHere && (orderData.paymentTypes[orderData.formType] == PaymentType.CASH || orderData.paymentTypes[orderData.formType] == PaymentType.CLIENT_PAYMENT_CASH_WITHOUT_TAX)
             val cashAllowedByPricing = when (orderData.formType) {
                 // SAME_DAY uses its own pricing rules; every other form uses the standard pricing.
-                OrderFormType.SAME_DAY -> settings.sameDayPricing.isCashAllowed
-                else -> settings.standardPricing.isCashAllowed
+                OrderFormType.SAME_DAY -> settings.sameDayTariff.isContactlessDeliveryEnabled
+                else -> settings.tariff.isContactlessDeliveryEnabled
             }
 
             // Contactless delivery is never offered at the pickup point, at a finished address, or

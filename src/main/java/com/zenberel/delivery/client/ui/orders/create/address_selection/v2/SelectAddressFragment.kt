@@ -1,6 +1,5 @@
 package com.zenberel.delivery.client.ui.orders.create.address_selection.v2
 
-import addressdetails.AddressSelectionDetailsFragment
 import addressselection.AddressItemMapper
 import addressselection.AddressSelectionAdapter
 import addressselection.ListDividerDecoration
@@ -22,6 +21,8 @@ import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSe
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AnalyticsAddressSelectionTracker
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionCallback
+import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
+import com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionFragment
 import com.zenberel.utils.KeyboardUtils
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
@@ -235,10 +236,10 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView, AddressSelectio
     }
 
     override fun openChooseOnMapUi() {
-        val nextFragment = AddressSelectionDetailsFragment.newInstance(parameters)
+        val nextFragment = AddressSelectionFragment.newInstance(parameters.copy(mode = AddressSelectionMode.MAP))
         // Hands on this fragment's target, so the details screen reports to the same receiver.
         nextFragment.setTargetFragment(targetFragment, 0)
-        hostActivity.showFragment(nextFragment, true, true)
+        hostActivity.replaceFragment(nextFragment, true, true)
     }
 
     override fun showSearchResults(searchResultList: List<AddressListItem>) {

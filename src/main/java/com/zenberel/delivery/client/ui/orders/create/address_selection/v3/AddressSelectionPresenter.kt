@@ -716,19 +716,19 @@ class AddressSelectionPresenter(
         isNewSearch = false
 
         analytics.trackMapPinChosen(
-            viewModel.address,
+            viewModel.address.orEmpty(),
             userLoadClientAddress?.size ?: 0,
             userLoadClientAddress?.indexOfFirst { it.address == viewModel.address } ?: -1
         )
 
-        view?.showTitle(viewModel.address)
+        view?.showTitle(viewModel.address.orEmpty())
 
         selectionType = AddressSelectionType.ADDRESS_BOOK
 
         view?.hideKeyboard()
 
         view?.showAddressDetails(
-            viewModel.address,
+            viewModel.address.orEmpty(),
             addressPosition,
             selectionType,
             lat = viewModel.location?.latitude,

@@ -30,6 +30,9 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import app.ui.binding.AddressSelectionBinding2
 import com.zenberel.delivery.client.ui.BaseFragment
+import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
+import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelection
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionParameters
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
@@ -169,7 +172,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         pinParams.bottomMargin = bottomMargin + size - defaultPadding
         binding.pinImageView.layoutParams = pinParams
 
-        binding.mapClickHandlerView.setTouchInterceptor { v, event ->
+        binding.mapClickHandlerView.touchInterceptor = View.OnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> presenter.onMapDragStarted()
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -643,10 +646,10 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
             ).check()
     }
 
-    override fun showDeniedLocationPermissionDialog() {
+    override fun navigateBack() {
         // Shown in the child fragment manager under a fixed tag.
         TrivialBottomPanelFlowFragment.create(
-            { SelfManagedLocationPermissionFragment() },
+            { FragmentScreen { LocationPermissionFragment.newInstance(CallerType.FUSED_ADDRESS_PICKER) } },
             {},
             TrivialBottomPanelFlowFragment.HeightMode.WRAP,
             true
@@ -863,7 +866,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         }
     }
 
-    override fun showAddressDetails(
+    override fun returnSuccess(
         address: String,
         addressLocation: GeoLocation?,
         entranceNumber: String?,

@@ -96,7 +96,7 @@ interface AddressSelectionV4View : MvpView {
     fun showComment(comment: String)
     fun showNote(noteText: String)
     fun showLandmark(landmarkTitle: String)
-    fun showContactName(contactName: String?)
+    fun showContactName(contactName: String)
 
     /**
      * Navigation commands run once so a re-attached view does not navigate again.

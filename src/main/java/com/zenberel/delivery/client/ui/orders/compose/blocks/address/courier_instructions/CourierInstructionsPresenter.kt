@@ -466,11 +466,11 @@ class CourierInstructionsPresenter(
     }
 
     fun onNoteChanged(note: String) {
-        form.changeComment(note)
+        form.changeAddressNote(addressIndex, note)
     }
 
     fun onCardNumberChanged(cardNumber: String) {
-        form.changeAddressNote(addressIndex, cardNumber)
+        form.changeBackpaymentDetails(cardNumber)
     }
 
     fun onCloseClicked() {
