@@ -21,9 +21,9 @@ class PhotoActivity : BaseActivity() {
             // through launch().
             replaceFragmentWithAppBar(
                 PhotoViewFragment.newInstance(intent.extras!!.getString(Companion.KEY_PHOTO_URL, null)!!),
-                addToBackStack = false,
-                animate = true,
-                invertedColors = true
+                false,
+                true,
+                true
             )
         }
     }

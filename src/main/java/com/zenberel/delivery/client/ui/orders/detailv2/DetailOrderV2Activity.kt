@@ -39,9 +39,9 @@ class DetailOrderV2Activity : FragmentStackActivity() {
 
             // Popups stay off unless the caller sets the extra.
             val isPopupsAllowed = intent.getBooleanExtra("popupsAllowed", false)
-            replaceFragment(
+            replaceFragmentStack(
                 DetailOrderFlowV2Fragment.newInstance(
-                    Order.normalize(orderId),
+                    Order.OrderId(orderId),
                     isPopupsAllowed,
                     shouldOpenMessages
                 )

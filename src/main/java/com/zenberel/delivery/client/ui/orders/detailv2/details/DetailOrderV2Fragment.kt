@@ -147,7 +147,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         with(binding) {
             orderCourierArrivalTime.setVisible()
             orderCourierArrivalTime.text =
-                twoColorTextBuilder.build(estimatedTime, TwoColorBoldTextBuilder.BoldMode.SECOND)
+                twoColorTextBuilder.buildBoldText(estimatedTime, TwoColorBoldTextBuilder.BoldMode.SECOND)
         }
     }
 
@@ -216,7 +216,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    override fun showItems(courierPhotoUrls: List<String>, plusText: String) {
+    override fun showItems(courierPhotoUrls: List<String?>, plusText: String) {
         with(binding) {
             // Old photos are cleared first so repeated calls don't stack views. With an empty list
             // the row is left empty, no badge is added, and its visibility is not changed.
@@ -638,7 +638,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         }
     }
 
-    private fun loadPhoto(photoImageView: ImageView, item: String) {
+    private fun loadPhoto(photoImageView: ImageView, item: String?) {
         val imageLoader = Picasso.with(context)
         val transformation = CircleTransform()
         imageLoader.load(item)
@@ -751,7 +751,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
     }
 
     override fun showError(phone: String) {
-        val currentBaseActivity = BaseActivity.getCurrentActivity()
+        val currentBaseActivity = BaseActivity.getCurrent()
 
         // When the call cannot be started, the presenter is asked to show the missing-phone error.
         if (!currentBaseActivity.callPhone(phone)) {

@@ -774,8 +774,8 @@ class DetailOrderV2Presenter(
                             strings.formatNamed(
                                 R.string.order_form_type_sameday_title,
                                 mapOf(
-                                    "hours" to (appConfigProvider.serverConfig.sameDayConfig
-                                        .deliveryHours
+                                    "hours" to (appConfigProvider.serverConfig.currentSameDayTariff
+                                        .quaneDexHours
                                         ?.toString()
                                         ?: "4")
                                 )
@@ -852,7 +852,7 @@ class DetailOrderV2Presenter(
 
                         PaymentMethod.PAYMENT_SYSTEM -> {
                             val system =
-                                appConfigProvider.serverConfig.paymentSystem?.title ?: ""
+                                appConfigProvider.serverConfig.getFirstOrderPaymentProvider()?.title ?: ""
                             strings.formatNamed(
                                 R.string.order_tracking_payment_method_payment_system,
                                 mapOf(
@@ -868,11 +868,11 @@ class DetailOrderV2Presenter(
             )
         }
 
-        if (!order.wallet.isNullOrEmpty()) {
+        if (!order.backpaymentDetails.isNullOrEmpty()) {
             infoItems.add(
                 OrderInfoItem(
                     title = strings.getString(R.string.order_tracking_details_wallet_card_caption),
-                    text = order.wallet!!
+                    text = order.backpaymentDetails!!
                 )
             )
         }
@@ -1176,23 +1176,23 @@ class DetailOrderV2Presenter(
         trackOpenedOrder()
     }
 
-    fun openHelp() {
+    fun onEditClick() {
         rootCoordinator.openHelp()
     }
 
-    fun showProgress() {
+    fun onRateCourierClick() {
         rootCoordinator.showProgress()
     }
 
-    fun hideProgress() {
+    fun onTipCourierClick() {
         rootCoordinator.hideProgress()
     }
 
-    fun openCourierMap() {
+    fun onShareTrackingLinkClick() {
         rootCoordinator.openCourierMap()
     }
 
-    fun openChat() {
+    fun onRepeatClick() {
         rootCoordinator.openMap()
     }
 
@@ -1204,7 +1204,7 @@ class DetailOrderV2Presenter(
         viewState.showRetryButton()
     }
 
-    fun openSupport() {
+    fun onAdditionalActionsClick() {
         rootCoordinator.openReport()
     }
 

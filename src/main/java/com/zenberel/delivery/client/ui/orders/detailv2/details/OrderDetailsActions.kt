@@ -4,7 +4,9 @@ import java.io.File
 import ru.mibetec.model.order.local.Order
 
 /**
- * What the order details page asks of the flow that hosts it.
+ * What the order details page asks of the flow that hosts it. The order actions are: openHelp edits
+ * the order, showProgress rates the courier, hideProgress tips the courier, openCourierMap shares a
+ * tracking link, openMap repeats the order and openReport lists the additional actions.
  */
 interface OrderDetailsActions {
     val order: Order

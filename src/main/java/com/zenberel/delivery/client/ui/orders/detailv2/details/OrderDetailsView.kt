@@ -41,7 +41,7 @@ interface OrderDetailsView : MvpView {
     fun showCourierRating(text: String)
     fun showError(phone: String)
     fun showEmptyOrders()
-    fun showItems(courierPhotoUrls: List<String>, plusText: String)
+    fun showItems(courierPhotoUrls: List<String?>, plusText: String)
     fun showRefund()
     fun showAttachment(estimatedTime: DetailRow)
     fun hideAttachment()

@@ -3,12 +3,12 @@ package com.zenberel.delivery.client.ui.orders.detailv2.flow
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.ui.maintenance_dialog.provider.UseCase
-import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailsFlowListener
+import com.zenberel.delivery.client.ui.orders.detailv2.details.OrderDetailsActions
 import com.zenberel.delivery.client.ui.orders.detailv2.details.OrderActionsFlowListener
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderError
-import com.zenberel.delivery.client.ui.orders.detailv2.error.ErrorFlowListener
-import com.zenberel.delivery.client.ui.orders.detailv2.legend.LegendFlowListener
-import com.zenberel.delivery.client.ui.orders.detailv2.map.MapFlowListener
+import com.zenberel.delivery.client.ui.orders.detailv2.error.OrderErrorListener
+import com.zenberel.delivery.client.ui.orders.detailv2.legend.OrderLegendListener
+import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2Coordinator
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.MessagesFlowListener
 import com.zenberel.delivery.client.ui.permission_dialog.notification.CallerType
 import app.core.Schedulers
@@ -53,8 +53,8 @@ class DetailOrderFlowV2Presenter(
     private val whiteLabelConfig: WhitelabelProviderContract,
     private val permissions: NotificationSettings
 ) : BaseMoxyFlowPresenter<DetailOrderFlowV2View>(router),
-    MapFlowListener, DetailsFlowListener, MessagesFlowListener, OrderActionsFlowListener, ErrorFlowListener,
-    LegendFlowListener {
+    DetailOrderMapV2Coordinator, OrderDetailsActions, MessagesFlowListener, OrderActionsFlowListener, OrderErrorListener,
+    OrderLegendListener {
     private var lastError: DetailOrderError? = null
     /**
      * Reading this before the first load assigns it throws. Every handler that reads order must
@@ -64,8 +64,8 @@ class DetailOrderFlowV2Presenter(
         private set
 
     /**
-     * Holds the points listed by openChat so that openPointTrackingLink can map the index the view
-     * sends back to an address. It is cleared after one use.
+     * Holds the points listed by openCourierMap so that openPointTrackingLink can map the index the
+     * view sends back to an address. It is cleared after one use.
      */
     private var orderPoints: List<Address>? = null
 
@@ -150,6 +150,14 @@ class DetailOrderFlowV2Presenter(
         viewState.showSuccessMessage(message)
     }
 
+    override fun showError(message: String) {
+        viewState.showErrorMessage(message)
+    }
+
+    override fun showToast(message: String) {
+        viewState.showSuccessMessage(message)
+    }
+
     override fun openMap() {
         // Maintenance on order creation blocks repeating before any analytics or cloning starts.
         if (useCaseAvailability.isUnderMaintenance(UseCase.ON_CREATE_ORDER)) {
@@ -171,7 +179,7 @@ class DetailOrderFlowV2Presenter(
         router.navigateTo(messages.createBottomPanelScreen())
     }
 
-    override fun openPhone() {
+    override fun hideProgress() {
         val params: Map<String, String> = mapOf(
             "courier_id" to order.courier?.id.toString(),
             "order_id" to orderId.toString(),
@@ -181,11 +189,11 @@ class DetailOrderFlowV2Presenter(
         viewState.showTipFlow()
     }
 
-    override fun openEmail() {
+    override fun showProgress() {
         viewState.showRateScreen()
     }
 
-    override fun openChat() {
+    override fun openCourierMap() {
         val items = mutableListOf<Pair<Int, String>>()
         val points = mutableListOf<Address>()
 
@@ -268,15 +276,15 @@ class DetailOrderFlowV2Presenter(
         viewState.openCancellationDialog(order)
     }
 
-    override fun openOrderDetails(orderId: Order.OrderId) {
-        router.navigateTo(messages.createOrderScreenById(orderId.value))
+    override fun openOrderDetails(orderId: Long) {
+        router.navigateTo(messages.createOrderScreenById(orderId))
     }
 
     override fun openRouteTracking() {
         router.exit()
     }
 
-    override fun openCancelDialog() {
+    override fun openHelp() {
         AnalyticsTracker.trackDefaultContext(AnalyticsEvent.EDIT_ORDER_BUTTON_TAP)
         composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.EDIT, orderId)
             .observeOn(Schedulers.mainScheduler)
@@ -295,7 +303,7 @@ class DetailOrderFlowV2Presenter(
         router.finishChain()
     }
 
-    override fun refreshOrder() {
+    override fun retry() {
         fetchOrder()
     }
 
@@ -325,7 +333,7 @@ class DetailOrderFlowV2Presenter(
         orderPoints = null
     }
 
-    override fun showMessage(imageUrl: String) {
+    override fun openImage(imageUrl: String) {
         viewState.openImage(imageUrl)
     }
 

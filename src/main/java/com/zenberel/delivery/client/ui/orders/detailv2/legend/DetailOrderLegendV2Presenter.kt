@@ -20,7 +20,7 @@ class DetailOrderLegendV2Presenter(
    * coordinator's current order.
    */
   private val order: Order
-    get() = coordinator.getOrder()
+    get() = coordinator.order
 
   private val viewItemsMapper: DetailOrderMapV2MarkerFactory =
     DetailOrderMapV2MarkerFactory(vehicleTypesProvider, strings)

@@ -6,5 +6,5 @@ import ru.mibetec.model.order.local.Order
  * Must be the presenter of a parent fragment; the legend reads its order from it.
  */
 interface OrderLegendListener {
-    fun getOrder(): Order
+    val order: Order
 }

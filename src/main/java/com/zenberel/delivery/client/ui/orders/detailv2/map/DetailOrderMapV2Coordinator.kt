@@ -8,7 +8,7 @@ import ru.mibetec.model.order.local.Order
  * order.
  */
 interface DetailOrderMapV2Coordinator : PushListener {
-    fun getOrder(): Order
+    val order: Order
     fun openOrderDetails(orderId: Long)
     fun openRoute()
     fun finish()

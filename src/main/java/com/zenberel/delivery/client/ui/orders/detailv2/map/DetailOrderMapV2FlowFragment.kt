@@ -108,7 +108,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
                 binding.routeCourierButton.setVisible()
             }
             detailsScrollView?.let {
-                binding.shadowView.attachTo(it)
+                binding.shadowView.attachToScrollView(it)
             }
             createPresenter().onBottomPanelShown()
         }
@@ -175,7 +175,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         return presenter
     }
 
-    override fun setBottomPanelPosition(position: BottomPanelPosition) {
+    override fun setBottomPanelPosition(position: BottomPanelPosition?) {
         // Other positions leave the panel where it is.
         when (position) {
             BottomPanelPosition.COLLAPSED -> binding.detailsBottomPanel.moveToCollapsed(false)
@@ -201,7 +201,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
         binding.detailsBottomPanel.onScrollPercentageChange = { pastPercentage ->
             if (pastPercentage <= 0.5f) {
-                mapFragment.setVerticalOffset(-(binding.mapContainer.height - binding.detailsBottomPanel.getY()))
+                mapFragment.setZoom(-(binding.mapContainer.height - binding.detailsBottomPanel.getY()))
                 binding.routeCourierButton.translationY = binding.detailsBottomPanel.getY() - dpToPx(COURIER_BTN_OFFSET_LOW)
             }
         }
@@ -266,7 +266,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         disposables.dispose()
     }
 
-    override fun setCourierVehicle(vehicleTag: VehicleTag) {
+    override fun setCourierVehicle(vehicleTag: VehicleTag?) {
         binding.routeCourierButton.setImageResource(when (vehicleTag) {
             VehicleTag.CAR -> R.drawable.ic_on_car_v2
             VehicleTag.BICYCLE -> R.drawable.ic_on_bicycle_v2
@@ -282,11 +282,11 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
         // Fit every drawn marker with 28 dp padding. If that call throws, retry with no padding.
         // An exception from the retry is not caught.
         try {
-            mapFragment.fitToPoints(mapMarkers.map {
+            mapFragment.showMarkers(mapMarkers.map {
                 LatLng(it.lat, it.lon)
             }, wholeRoutePadding, false)
         } catch (e: Exception) {
-            mapFragment.fitToPoints(mapMarkers.map {
+            mapFragment.showMarkers(mapMarkers.map {
                 LatLng(it.lat, it.lon)
             }, 0, false)
         }

@@ -40,7 +40,7 @@ class DetailOrderMapV2FlowPresenter(
      * coordinator currently holds.
      */
     private val order: Order
-        get() = coordinator.getOrder()
+        get() = coordinator.order
 
     private val markerMapper = DetailOrderMapV2MarkerFactory(vehicleTypesProvider, strings)
 
@@ -78,7 +78,7 @@ class DetailOrderMapV2FlowPresenter(
         }
     }
 
-    fun setReady() {
+    fun onBottomPanelShown() {
         ready = true
     }
 
@@ -137,18 +137,18 @@ class DetailOrderMapV2FlowPresenter(
     }
 
     private fun showDialogIfNeeded() {
-        // The message keeps showing until dismissHelloPopup stores the flag through handleBack.
+        // The message keeps showing until onSecondaryButtonClicked stores the flag (handleBack).
         if (!settings.canHandleBack()) {
             viewState.showMessage(strings.getString(R.string.order_tracking_map_dialog_message))
         }
     }
 
-    fun dismissHelloPopup() {
+    fun onSecondaryButtonClicked() {
         settings.handleBack()
         viewState.showLoading()
     }
 
-    fun onFabTapped() {
+    fun onRouteCourierButtonClicked() {
         // The button toggles between COURIER and ROUTE; each tap does the action of the current
         // state, then flips it.
         when (fabState) {
@@ -231,11 +231,11 @@ class DetailOrderMapV2FlowPresenter(
         viewState.setPanelHeight(order.unreadMessagesCount)
     }
 
-    fun onOpenOrderDetails() {
+    fun onHeaderButtonClicked() {
         coordinator.openOrderDetails(order.orderId)
     }
 
-    fun onRouteClicked() {
+    fun onMapRefreshedInfoClicked() {
         coordinator.openRoute()
     }
 
@@ -247,7 +247,7 @@ class DetailOrderMapV2FlowPresenter(
         viewState.showToastRes(unreadCount)
     }
 
-    fun isReady(): Boolean = ready
+    fun isBottomPanelShown(): Boolean = ready
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.TextView
 
 /**
  * A clickable frame that keeps its content (an icon with its label) in its centre.
@@ -14,9 +15,21 @@ class CenteredButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    private val label = TextView(context)
+
+    /**
+     * The button's label.
+     */
+    var text: CharSequence?
+        get() = label.text
+        set(value) {
+            label.text = value
+        }
+
     init {
         isClickable = true
         isFocusable = true
+        addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams =
