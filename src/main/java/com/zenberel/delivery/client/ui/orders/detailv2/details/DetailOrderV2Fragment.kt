@@ -751,7 +751,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
     }
 
     override fun showError(phone: String) {
-        val currentBaseActivity = BaseActivity.getCurrent()
+        val currentBaseActivity = BaseActivity.getCurrentActivity()
 
         // When the call cannot be started, the presenter is asked to show the missing-phone error.
         if (!currentBaseActivity.callPhone(phone)) {
