@@ -1,5 +1,6 @@
 package keyevent
 
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 import androidx.compose.ui.modifier.ModifierLocalProvider
 import androidx.compose.ui.modifier.ModifierLocalReadScope

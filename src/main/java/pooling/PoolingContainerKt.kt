@@ -2,7 +2,9 @@ package pooling
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.core.view.parents
+import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 /**
  * See [PoolingContainerListener].
@@ -23,10 +25,10 @@ public fun View.removePoolingContainerListener(listener: PoolingContainerListene
 }
 
 private val listenerHolderTag =
-        PoolingContainer.listenerHolderTag
+        R.id.pooling_container_listener_holder_tag
 
 private val isPoolingContainerTag =
-        PoolingContainer.isPoolingContainerTag
+        R.id.is_pooling_container_tag
 
 /**
  * Creates the holder on first use and stores it in the view tag. Later calls return that same
@@ -54,5 +56,5 @@ public fun View.isPoolingContainer(): Boolean {
 
 public fun View.isWithinPoolingContainer(): Boolean {
     // Only ancestors are checked, so a pooling container is not itself within one.
-    return parents.any { it is View && it.isPoolingContainer() }
+    return ancestors.any { it is View && it.isPoolingContainer() }
 }

@@ -1,5 +1,7 @@
 package pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /** Holds the [PoolingContainerListener]s added to a view. */
 internal class PoolingContainerListenerHolder {
     private val listeners = ArrayList<PoolingContainerListener>()

@@ -8,4 +8,6 @@ import android.content.Intent
  */
 interface RecipientPointIntentProvider {
     fun createRecipientPointIntent(context: Context, recipientPointId: Long, pushId: String): Intent
+
+    fun createIntent(context: Context, recipientPointId: Long): Intent
 }

@@ -8,17 +8,17 @@ object PackageVisibility : Visibility(
     false
 ) {
     // Display name of this visibility
-    override val internalDisplayName: String get() = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 
     // Visibility this one maps to
-    override fun normalize(): Visibility = Visibilities.Protected
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
     // 0 for itself, 1 against a private visibility, -1 otherwise
     override fun compareTo(visibility: Visibility): Int? {
         // The identity check comes first, so this visibility compares as 0 with itself before
         // Visibilities.isPrivate is consulted.
         if (this === visibility) return 0
-        if (Visibilities.isPrivate(visibility)) return 1
+        if (Visibilities.INSTANCE.isPrivate(visibility)) return 1
         return -1
     }
 }

@@ -8,10 +8,10 @@ object ProtectedAndPackageVisibility : Visibility(
     true
 ) {
     // Display name of this visibility
-    override val internalDisplayName: String get() = "protected/*protected and package*/"
+    override fun getInternalDisplayName(): String = "protected/*protected and package*/"
 
     // Visibility this one maps to
-    override fun normalize(): Visibility = Visibilities.Protected
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
     // 0 for itself, null when not comparable, 1 against a private visibility, -1 otherwise
     override fun compareTo(visibility: Visibility): Int? {
@@ -20,9 +20,9 @@ object ProtectedAndPackageVisibility : Visibility(
         }
         // This check runs before Visibilities.isPrivate, so this exact visibility always yields null rather than
         // 1 or -1.
-        if (visibility === Visibilities.Internal) {
+        if (visibility === Visibilities.Internal.INSTANCE) {
             return null
         }
-        return if (Visibilities.isPrivate(visibility)) 1 else -1
+        return if (Visibilities.INSTANCE.isPrivate(visibility)) 1 else -1
     }
 }

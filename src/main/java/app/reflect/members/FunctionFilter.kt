@@ -2,6 +2,7 @@ package app.reflect.members
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 interface FunctionFilter {
 
@@ -20,7 +21,7 @@ interface FunctionFilter {
 
         override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             // The hasAnnotation result is negated, so a true from hasAnnotation rejects the function.
-            return !functionDescriptor.annotations.hasAnnotation(FunctionAnnotations.excludedAnnotation())
+            return !functionDescriptor.annotations.hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
         }
     }
 }

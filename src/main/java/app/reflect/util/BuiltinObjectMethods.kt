@@ -1,19 +1,24 @@
 package app.reflect.util
 
-private fun MethodElement.hasObjectParameter(): Boolean {
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod
+
+private fun JavaMethod.hasObjectParameter(): Boolean {
     val receiverParameter = valueParameters.singleOrNull()
     // Returns false if the parameter is missing or is not a classifier type.
-    val kotlinType = receiverParameter?.type as? ClassifierTypeElement ?: return false
+    val kotlinType = receiverParameter?.type as? JavaClassifierType ?: return false
     val classifier = kotlinType.classifier
-    if (classifier is ClassElement) {
+    if (classifier is JavaClass) {
         // Matches only when the classifier's fully qualified name is "java.lang.Object".
-        return classifier.fqName?.b() == Any::class.java.name
+        return classifier.fqName?.asString() == Any::class.java.name
     }
     return false
 }
 
-private fun MethodElement.isObjectMethodSignature(): Boolean {
-    return when (name.h()) {
+private fun JavaMethod.isObjectMethodSignature(): Boolean {
+    return when (name.asString()) {
         "toString", "hashCode" -> valueParameters.isEmpty()
         "equals" -> hasObjectParameter()
         else -> false
@@ -21,7 +26,7 @@ private fun MethodElement.isObjectMethodSignature(): Boolean {
 }
 
 // True for toString(), hashCode() and equals(Object) declared in an interface.
-fun MemberElement.isBuiltinObjectMember(): Boolean {
+fun JavaMember.isBuiltinObjectMember(): Boolean {
     // Members that are not methods always return false.
-    return containingClass.isInterface && (this as? MethodElement)?.isObjectMethodSignature() == true
+    return containingClass.isInterface && (this as? JavaMethod)?.isObjectMethodSignature() == true
 }

@@ -1,7 +1,6 @@
 package com.zenberel.delivery.client.di
 
 import android.content.Context
-import callbacks.RecipientPointsPageCallbacks
 import callbacks.RecipientPointsPageCallbacksImpl
 import com.zenberel.delivery.client.App
 import app.core.AppContextHolder
@@ -13,9 +12,10 @@ import app.device.DeviceIdProvider
 import app.device.DeviceInfo
 import app.logging.LogSink
 import logsinks.TaggedLogSink
-import logsinks.TimberContextBound
+import logging.ContextBoundService
 import navigation.order.OrderIntentFactory
 import navigation.order.OrderIntentProvider
+import recipients.RecipientPointIntentProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import java.io.File
 import javax.inject.Singleton
@@ -24,7 +24,7 @@ import javax.inject.Singleton
 object AppServicesModule {
     @Provides
     @Singleton
-    fun provideLogger(antilog: TimberContextBound): LogSink = if (AppBuildConfig.isDebug()) {
+    fun provideLogger(antilog: ContextBoundService): LogSink = if (AppBuildConfig.isDebugBuild) {
         TaggedLogSink("Client", antilog)
     } else {
         antilog
@@ -42,14 +42,14 @@ object AppServicesModule {
 
     @Provides
     @Singleton
-    fun provideFileLogger(context: Context): TimberContextBound {
+    fun provideFileLogger(context: Context): ContextBoundService {
         // Logs live in a "logs" folder under the app's private files directory, which is removed
         // with the app's data.
         val folder = File(context.filesDir, "logs").toString()
         val filePrefix = "_"
         val fileExtension = "log.txt"
 
-        return TimberContextBound(filePrefix, folder, fileExtension)
+        return ContextBoundService(filePrefix, folder, fileExtension)
     }
 
     @Provides
@@ -66,7 +66,7 @@ object AppServicesModule {
 
     @Provides
     @Singleton
-    fun provideClock() : RecipientPointsPageCallbacks {
+    fun provideClock() : RecipientPointIntentProvider {
         return RecipientPointsPageCallbacksImpl()
     }
 }

@@ -17,7 +17,7 @@ class ScreenFactoriesModule {
      */
     @Provides
     @Singleton
-    fun provideAppReportScreen(): ru.mibetec.client.ui.app_report.ScreenFactory =
+    fun provideAppReportScreen(): ru.mibetec.client.ui.app_report.AppReportScreenFactory =
         screenfactory.AppReportScreenFactory()
 
     @Provides

@@ -71,7 +71,7 @@ class CloudTipsPresenter(
                     .andThen(
                         tipsProvider
                             .pullOrderTipPaymentStatus(
-                                Order.normalize(orderId),
+                                Order.OrderId(orderId).value,
                                 clientConfig.tipsStatusUpdateTimeoutSec
                             )
                             .observeOn(AndroidSchedulers.mainThread())

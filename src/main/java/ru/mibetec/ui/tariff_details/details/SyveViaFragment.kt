@@ -85,7 +85,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
         // ClassCastException if the parent does not implement FormTypeSelectedListener.
         presenter.listener = parentFragment as FormTypeSelectedListener
         val root = binding.root
-        binding.bottomPanel.alwaysCollapsed(false)
+        binding.bottomPanel.moveToCollapsed(false)
         return root
     }
 
@@ -119,11 +119,11 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
             canChildScrollUp(event)
         }
 
-        // Refreshes the panel's children height on the main thread after 300 ms. The subscription
+        // Expands the panel, with animation, on the main thread after 300 ms. The subscription
         // is kept in disposables because it touches binding.
         Single.timer(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AppSchedulers.mainThread())
-                .subscribe { binding.bottomPanel.updateChildrenHeight(true) }
+                .subscribe { binding.bottomPanel.moveToExpanded(true) }
                 .addTo(disposables)
     }
 
@@ -161,7 +161,7 @@ class SyveViaFragment : BaseBottomSheetFragment(), SyveViaView {
                 override fun getItemCount(): Int = presenter.getDetailsCount()
 
                 override fun createFragment(position: Int): SyveViaPageFragment =
-                    SyveViaPageFragment.newInstance(presenter.getFormTypeAt(position))
+                    SyveViaPageFragment.create(presenter.getFormTypeAt(position))
             }
             // The jump is not animated. The index is -1 when the selected type has no details.
             binding.viewPager.setCurrentItem(presenter.indexOfSelectedType(), false)

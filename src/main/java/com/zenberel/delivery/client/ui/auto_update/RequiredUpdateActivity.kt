@@ -30,7 +30,7 @@ class RequiredUpdateActivity : BaseActivity() {
         )
         // Skipped on recreation because the restored fragment is already there.
         if (savedInstanceState == null) {
-            showFragment(RequiredUpdateFragment.create(), true, true, true)
+            replaceFragmentWithAppBar(RequiredUpdateFragment.create(), true, true, true)
         }
     }
 

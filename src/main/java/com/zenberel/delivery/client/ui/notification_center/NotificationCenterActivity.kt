@@ -39,7 +39,7 @@ class NotificationCenterActivity : FragmentStackActivity(), OrderFormActionListe
         ComposeOrderActivity.startWithParams(
             context = this,
             origin = ComposeOrderOrigin.NEW,
-            type = type,
+            orderFormType = type,
             promocode = promocode,
         )
     }

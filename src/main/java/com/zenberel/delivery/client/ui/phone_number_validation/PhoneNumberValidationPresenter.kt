@@ -87,21 +87,21 @@ class PhoneNumberValidationPresenter(
         sendVerificationCode()
     }
 
-    override fun onValidateRequested() {
+    override fun runCardBinding() {
         validateVerificationCode()
     }
 
-    override fun onCodeEntered(text: String) {
+    override fun onCodeEntered(text: String?) {
         // The invalid-code marker is cleared only when the user types something, not when the code
         // is emptied after a failed check.
-        if (invalidCode && text.isNotEmpty()) {
+        if (invalidCode && !text.isNullOrEmpty()) {
             view?.clearCodeError()
             invalidCode = false
         }
-        code = text
+        code = text.orEmpty()
         // Validation starts on its own once the input reaches the configured length. Shorter input
         // keeps the button inactive.
-        if (text.length == codeLength) {
+        if (text?.length == codeLength) {
             validateVerificationCode()
             view?.hideKeyboard()
         } else {
@@ -266,7 +266,7 @@ class PhoneNumberValidationPresenter(
                 val error = when (it) {
                     is CardBindingError -> null
                     is LegacyApiException ->
-                        it.errors.map { err -> ApiError(err.name.toLowerCase(Locale.ROOT)) }
+                        it.errors.map { err -> ApiError(err.name.lowercase(Locale.ROOT)) }
                             .joinToString(", ") { err -> err.toErrorMessage(strings) }
                     is ApiException -> {
                         invalidCode = it.apiErrors.any { error -> error.type == ApiErrorType.INVALID_SMS_CODE }
@@ -309,7 +309,7 @@ class PhoneNumberValidationPresenter(
         view?.navigateToPhoneNumber(phoneNumber, true)
     }
 
-    override fun onBankCardBindingResult(result: BankCardBindingFlowResult) {
+    override fun onBankCardBindingResult(result: BankCardBindingFlowResult?) {
         when (result) {
             BankCardBindingFlowResult.Success -> {
                 // Each emitter is signalled at most once and then dropped. A result that arrives
@@ -326,7 +326,7 @@ class PhoneNumberValidationPresenter(
                 }
             }
             // Cancelled leaves the emitter pending, so the chain keeps waiting for a later result.
-            BankCardBindingFlowResult.Cancelled -> {}
+            BankCardBindingFlowResult.Cancelled, null -> {}
         }
     }
 

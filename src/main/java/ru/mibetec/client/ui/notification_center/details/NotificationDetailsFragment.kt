@@ -170,11 +170,11 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         savedInstanceState: Bundle?
     ): FrameLayout = binding.root
 
-    fun hideImage() {
+    override fun hideSubtitle() {
         binding.imageView.setGone()
     }
 
-    fun showImage(url: String) {
+    override fun showSubtitle(url: String) {
         Picasso.with(context)
             .load(url)
             .fit()
@@ -254,7 +254,7 @@ class NotificationDetailsFragment : BaseBottomSheetFragment(), NotificationDetai
         binding.discountBadge.setGone()
     }
 
-    fun hideCloseButton() {
+    override fun showButton() {
         binding.closeButton.setGone()
     }
 

@@ -103,7 +103,7 @@ class NotificationDetailsPresenter(
     fun showNotification(notification: Notification2) {
         // Each optional field either shows its text or hides its view, so showing a second
         // notification never leaves the first one's values on screen.
-        notification.subtitle?.let { viewState.showSubtitle(it) } ?: viewState.hideSubtitle()
+        notification.imageUrl?.let { viewState.showSubtitle(it) } ?: viewState.hideSubtitle()
 
         notification.getDiscountText(strings, currencyFormatProvider)?.let { viewState.showAmount(it) } ?: viewState.hideAmount()
         notification.getCodeText(strings)?.let { viewState.showLabel(it) } ?: viewState.hideLabel()

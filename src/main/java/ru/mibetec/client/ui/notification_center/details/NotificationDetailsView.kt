@@ -11,7 +11,7 @@ import ru.mibetec.base.model.order.OrderFormType
  * By default each command keeps only its latest call, which is replayed when a view reattaches.
  */
 @AddToEndSingle
-internal interface NotificationDetailsView : MvpView {
+interface NotificationDetailsView : MvpView {
 
     /**
      * showLoading and hideLoading share a tag, so each replaces the other and only the last

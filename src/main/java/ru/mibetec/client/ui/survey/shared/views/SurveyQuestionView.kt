@@ -50,7 +50,7 @@ class SurveyQuestionView @JvmOverloads constructor(
             }
         }
 
-    fun highlightAnswer(answer: SurveyAnswer) {
+    fun selectAnswer(answer: SurveyAnswer?) {
         answerViews.forEach {
             // Selects the matching answer and clears all others. If nothing matches, every answer
             // is cleared.
