@@ -524,7 +524,7 @@ class OrderFormAnalytics(
      * Uses the same status and vehicle-tag rules as the address events: the real status only when
      * editing, and no tags for a subtype.
      */
-    override fun showSummary(
+    override fun updateSummary(
         formType: OrderFormType,
         orderStatus: Order.Status?,
         regionId: Long,

@@ -67,7 +67,7 @@ interface OrderFormView {
     fun trackPromoCodeChanged()
 
     /**
-     * From formType on, the parameters repeat showSummary's list in the same order;
+     * From formType on, the parameters repeat updateSummary's list in the same order;
      * surgeCorrection and deliveryFee may be null.
      */
     fun updateAddressPoint(
@@ -244,7 +244,7 @@ interface OrderFormView {
     /**
      * surgeCorrection and deliveryFee may be null, while isPriceSurgeEnabled is always given.
      */
-    fun showSummary(
+    fun updateSummary(
         formType: OrderFormType,
         orderStatus: Order.Status?,
         regionId: Long,

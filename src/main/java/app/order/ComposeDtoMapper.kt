@@ -24,7 +24,7 @@ internal object ComposeDtoMapper {
     ): String? {
         // When apartment numbers are disabled, the stored number is passed through unchanged. Only
         // when they are enabled does the availability flag decide whether it is sent.
-        if (!settings.isApartmentNumberEnabled) {
+        if (!settings.isOrderPointApartmentNumberRequired) {
             return address.apartmentNumber
         }
         // If apartment numbers are enabled but the address is marked as having none, any stored
@@ -293,7 +293,7 @@ internal object ComposeDtoMapper {
     ): Boolean? {
         // The result is true when the address has no apartment. It is null, not false, when
         // apartment numbers are disabled, so the field is left unset.
-        return if (settings.isApartmentNumberEnabled) {
+        return if (settings.isOrderPointApartmentNumberRequired) {
             !address.isApartmentNumberAvailable
         } else {
             null
@@ -313,7 +313,7 @@ internal object ComposeDtoMapper {
     ): ComposeAddressDto {
         // Door-to-door is reported only when the order's vehicle type is allowed by settings.
         // Otherwise it is null, so the stored flag is not sent.
-        val isDoorToDoor = if (settings.isVehicleTypeAllowed(order.vehicleTypeFor())) {
+        val isDoorToDoor = if (settings.hasDoorToDoorPrice(order.vehicleTypeFor())) {
             order.isDoorToDoorEnabled
         } else {
             null

@@ -104,8 +104,8 @@ internal object ComposeOrderMapper {
     }
 
     /**
-     * Every address is mapped in list order. isDraft is always false, and packageSize is always
-     * "none".
+     * Every address is mapped in list order. isTimed is always false, and backPaymentMethod is
+     * always "none".
      */
     fun mapToFullOrder(
         settings: ComposeOrderSettings,
@@ -123,14 +123,14 @@ internal object ComposeOrderMapper {
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),
-            packageSize = "none",
+            backPaymentMethod = "none",
             backPaymentDetails = order.backPaymentDetails,
             formType = order.formType.label,
             insurance = settings.getSettingsGatedText(order),
             insuranceTemplateCode = settings.getGatedField(order),
             cargoDimensions = order.getFlaggedValue(),
             promoCode = order.promoCode,
-            isDraft = false,
+            isTimed = false,
             matter = order.matter,
             paymentMethod = settings.getPaymentLabel(order),
             paymentSystemProvider = settings.getPaymentSystemCode(order),
@@ -145,8 +145,8 @@ internal object ComposeOrderMapper {
             isLoadingRequired = settings.getLoadingRequired(order),
             isThermoboxRequired = settings.getThermoboxRequired(order),
             totalWeight = order.totalWeight,
-            maxWeight = order.vehicleTypeFor().weightLimit,
-            clientPhone = order.clientPhone.let(phoneFormatter::format),
+            vehicleTypeId = order.vehicleTypeFor().vehicleTypeId,
+            clientPhone = order.clientPhone.let(phoneFormatter::normalizeNumber),
             utmSource = utmSource,
             utmCampaign = utmCampaign
         )
@@ -171,7 +171,7 @@ internal object ComposeOrderMapper {
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),
-            packageSize = "none",
+            backPaymentMethod = "none",
             backPaymentDetails = order.backPaymentDetails,
             formType = order.formType.label,
             promoCode = order.promoCode,
@@ -185,8 +185,8 @@ internal object ComposeOrderMapper {
                     ComposeDtoMapper.buildHyperlocalDto(settings, order, it, timeZone, phoneFormatter)
                 },
             totalWeight = order.totalWeight,
-            maxWeight = order.vehicleTypeFor().weightLimit,
-            clientPhone = order.clientPhone.let(phoneFormatter::format),
+            vehicleTypeId = order.vehicleTypeFor().vehicleTypeId,
+            clientPhone = order.clientPhone.let(phoneFormatter::normalizeNumber),
             isThermoboxRequired = settings.getThermoboxRequired(order)
         )
     }
@@ -214,7 +214,7 @@ internal object ComposeOrderMapper {
                 googleAdId = advertisingInfo.googleAdId,
                 adjustId = advertisingInfo.adjustId
             ),
-            packageSize = "none",
+            backPaymentMethod = "none",
             backPaymentDetails = order.backPaymentDetails,
             promoCode = order.promoCode,
             matter = order.matter,
@@ -234,7 +234,7 @@ internal object ComposeOrderMapper {
                 .map {
                     ComposeDtoMapper.buildNarrowDto(settings, order, it, timeZone, phoneFormatter)
                 },
-            clientPhone = order.clientPhone.let(phoneFormatter::format)
+            clientPhone = order.clientPhone.let(phoneFormatter::normalizeNumber)
         )
     }
 }

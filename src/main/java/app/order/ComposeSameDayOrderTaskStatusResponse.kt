@@ -12,4 +12,10 @@ data class ComposeSameDayOrderTaskStatusResponse(
     @SerializedName("orders_creation_errors") var errors: JsonArray? = null,
     @SerializedName("task") var task: ComposeSameDayOrderTaskDto? = null,
     @SerializedName("total_payment_details") var paymentDetails: ComposeSameDayTotalPaymentDetailsDto? = null
-)
+) {
+    /**
+     * True once the task reports the status "completed"; a missing task counts as incomplete.
+     */
+    val isCompleted: Boolean
+        get() = task?.status == "completed"
+}

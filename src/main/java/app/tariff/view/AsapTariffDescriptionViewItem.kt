@@ -7,7 +7,7 @@ import com.zenberel.utils.TimeUtils
 import org.joda.time.Period
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
-import ru.mibetec.base.utils.EtaStringTransformer
+import ru.mibetec.base.utils.TextFormatter2
 import ru.mibetec.model.order.local.Order
 
 /**
@@ -21,7 +21,7 @@ data class AsapTariffDescriptionViewItem(
         order: Order,
         strings: LocalizedStrings,
         dateFormatter: DateFormatterApi,
-        etaStringTransformer: EtaStringTransformer,
+        etaStringTransformer: TextFormatter2,
         clock: Clock,
     ) : this(etaText(order, strings, dateFormatter, etaStringTransformer, clock), R.drawable.ic_form_type_hyperlocal_black)
 
@@ -33,7 +33,7 @@ data class AsapTariffDescriptionViewItem(
             order: Order,
             strings: LocalizedStrings,
             dateFormatter: DateFormatterApi,
-            etaStringTransformer: EtaStringTransformer,
+            etaStringTransformer: TextFormatter2,
             clock: Clock,
         ): CharSequence {
             // The order must have at least one address, or this throws. Only the first address's
@@ -42,7 +42,7 @@ data class AsapTariffDescriptionViewItem(
             val etaFromDatetime = address.estimatedArrivalFromDatetime
             val etaTillDatetime = address.estimatedArrivalTillDatetime
             val etaDatetime = address.estimatedArrivalDatetime
-            val isThermoboxRequired = order.hasThermoboxNeeded
+            val isThermoboxRequired = order.isThermoboxRequired
             // An exact ETA takes priority. The from/till period is used only when both ends are
             // present. Otherwise the no-ETA text is shown.
             return if (etaDatetime != null) {

@@ -58,7 +58,7 @@ public class TimeUtils {
     /**
      * Same as formatDuration, but uses the genitive word forms.
      */
-    public static String formatDurationGenitive(int duration) {
+    public static String numeralToPhraseGenitive(int duration) {
         long hours = TimeUnit.MINUTES.toHours(duration);
         long minutes = duration - TimeUnit.HOURS.toMinutes(hours);
 

@@ -10,14 +10,14 @@ class OrderSmsNotificationManager(private val composeOrderProvider: ComposeOrder
         WhitelabelOrderApi {
 
     /**
-     * Loads the existing order's form in EDIT mode, sets noCallRequired, then submits. The submit
-     * result is discarded, so only completion or an error reaches the caller.
+     * Loads the existing order's form in EDIT mode, turns on the recipients' SMS notifications, then
+     * submits. The submit result is discarded, so only completion or an error reaches the caller.
      */
-    override fun enableSmsForOrder(orderId: Long): Completable {
+    override fun applyWhitelabelToOrder(orderId: Long): Completable {
         return composeOrderProvider.acquireForm(ComposeOrderOrigin.EDIT, Order.OrderId(orderId))
                 .flatMapCompletable { form ->
-                    form.noCallRequired = true
-                    return@flatMapCompletable form.submit2().ignoreElement()
+                    form.changeRecipientsSmsNotification(true)
+                    return@flatMapCompletable form.submit().ignoreElement()
                 }
     }
 }

@@ -190,6 +190,10 @@ data class AppClientConfig(
     val isNotificationCenterEnabled: Boolean
         get()= getBooleanOrDefault("is_notification_center_enabled", false)
 
+    // Not in the recovered config; added for OrdersPagePresenter's read (key = snake_case of the name).
+    val isEmptyHintDisabled: Boolean
+        get()= getBooleanOrDefault("is_empty_hint_disabled", false)
+
     fun isMiddleNameEnabled(): Boolean = getBooleanOrDefault("is_middle_name_enabled_in_profile_edit", country != MX)
 
     /**
@@ -204,6 +208,9 @@ data class AppClientConfig(
 
     val isTopUpBalanceEnabled: Boolean
         get()= getBooleanOrDefault("is_top_up_balance_enabled", false)
+
+    // Not in the recovered config; added for TopUpBalanceActivity's call (key = snake_case of the name).
+    fun isTopUpCloseAllowed(): Boolean = getBooleanOrDefault("is_top_up_close_allowed", true)
 
     /**
      * Parsed the same way as asapDisableInRegions.
@@ -261,6 +268,9 @@ data class AppClientConfig(
 
     val isChatSupportEnabled: Boolean
         get()= getBooleanOrDefault("is_chat_support_enabled", true)
+
+    // Not in the recovered config; added for AppReportActivity's call: chat is disabled when chat support is off.
+    fun isChatDisabled(): Boolean = !isChatSupportEnabled
 
     val isClientPaymentType: Boolean
         get()= getBooleanOrDefault("is_client_payment_type", country == KR)

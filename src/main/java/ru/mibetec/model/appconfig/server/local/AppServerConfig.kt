@@ -76,6 +76,26 @@ class AppServerConfig(
   }
 
   /**
+   * The same-day tariff, read by the order detail for the same-day delivery hours.
+   */
+  val sameDayConfig: SameDayTariff
+    get() = currentSameDayTariff
+
+  /**
+   * The provider of payment-system orders: the first order payment provider, or null when there is
+   * none.
+   */
+  val paymentSystem: OrderPaymentProvider?
+    get() = orderPaymentProviders.firstOrNull()
+
+  /**
+   * How long loaded recipient points stay fresh, in milliseconds. Recipient points are the orders
+   * sent to the user, so they refresh on the interval of the client's own orders.
+   */
+  val recipientPointsCacheTtl: Long
+    get() = clientOrdersManualRefreshIntervalMilliseconds
+
+  /**
    * Builds a config with id 0, so it is not yet a stored row. A missing currentRegionId throws
    * NullPointerException. Missing flags default to false, except isLegacyClientPaymentTypeEnabled,
    * which defaults to true.

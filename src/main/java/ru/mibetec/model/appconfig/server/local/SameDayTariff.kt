@@ -47,6 +47,12 @@ data class SameDayTariff(
     lateinit var weightFeeSettings: List<SameDayWeightFeeSettings>
 
     /**
+     * How many hours a same-day delivery takes: the length of the tariff's delivery interval.
+     */
+    val deliveryHours: Int?
+        get() = quaneDexHours
+
+    /**
      * isEnabled is true only when an insurance block is present. A missing tariff gives a disabled
      * row with null amounts and contactless delivery off.
      */

@@ -159,7 +159,7 @@ data class ComposeOrderCalculation(
                             result.add(error)
                         } else {
                             val new = ComposeOrderParameterError(
-                                parameter = error.parameter.label,
+                                rawParameterName = error.parameter.label,
                                 rawCodes = listOf(match.rawCodes, error.rawCodes).flatten().distinct()
                             )
                             result.run {
@@ -189,7 +189,7 @@ data class ComposeOrderCalculation(
                             result.add(error)
                         } else {
                             val new = ComposeAddressParameterError(
-                                parameter = error.parameter.label,
+                                rawParameterName = error.parameter.label,
                                 rawCodes = listOf(match.rawCodes, error.rawCodes).flatten().distinct()
                             )
                             result.run {
@@ -345,7 +345,7 @@ data class ComposeOrderCalculation(
                     } else {
                         currentAddressParameterErrors.add(
                             ComposeAddressParameterError(
-                                parameter = parameter.label,
+                                rawParameterName = parameter.label,
                                 rawCodes = listOf(error.toString().lowercase(Locale.US))
                             )
                         )
@@ -357,7 +357,7 @@ data class ComposeOrderCalculation(
                 } ?: addressParameterErrors.let { newAddressParameterErrors ->
                     val currentAddressParameterErrors = mutableListOf<ComposeAddressParameterError>(
                         ComposeAddressParameterError(
-                            parameter = parameter.label,
+                            rawParameterName = parameter.label,
                             rawCodes = listOf(error.toString().lowercase(Locale.US))
                         )
                     )
@@ -382,7 +382,7 @@ data class ComposeOrderCalculation(
         } else {
             newParameterErrors.add(
                 ComposeOrderParameterError(
-                    parameter = parameter.label,
+                    rawParameterName = parameter.label,
                     rawCodes = listOf(error.toString().lowercase(Locale.US))
                 )
             )

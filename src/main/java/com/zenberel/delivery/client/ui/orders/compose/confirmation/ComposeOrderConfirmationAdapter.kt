@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.address.view.AddressViewHolder
 import app.address.view.AddressViewItem
 
-import asaptariff.AsapTariffViewHolder
+import app.tariff.view.AsapTariffViewHolder
 
 import app.ui.binding.AsapTariffDescriptionViewHolder
 import app.ui.binding.ComposeOrderConfirmationSubheaderBinding
@@ -56,7 +56,7 @@ internal class ComposeOrderConfirmationAdapter : RecyclerView.Adapter<BaseViewHo
                         return when {
                             // Address rows match by id, so an edited address animates as an
                             // in-place change rather than a remove plus insert.
-                            oldItem is AddressViewItem && newItem is AddressViewItem -> Address.Id.valuesEqual(oldItem.id, newItem.id)
+                            oldItem is AddressViewItem && newItem is AddressViewItem -> oldItem.id == newItem.id
                             // Any two general-info items count as the same row, which assumes the
                             // list holds at most one.
                             oldItem is GeneralInfoViewItem && newItem is GeneralInfoViewItem -> true

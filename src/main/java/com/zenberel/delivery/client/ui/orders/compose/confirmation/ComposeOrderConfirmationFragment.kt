@@ -192,7 +192,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
 
     override fun showCalculation(paymentData: ComposeOrderCalculation.PaymentData) {
         routingActivity.showFragment(
-            PaymentSystemFragment.factory.create(
+            PaymentSystemFragment.create(
                 PaymentSystemView.FlowParameters(
                     startUrl = paymentData.paymentUrl,
                     failureUrl = paymentData.redirectFailUrl,
@@ -243,12 +243,11 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
 
     override fun showToast(message: String) {
         SnackbarPlus.makeFromView(requireView(), SnackbarPlus.Style.ERROR, message).apply {
-            setAction(
+            action =
                 SnackbarPlus.Action(
                     getString(R.string.order_confirmation_submit_error_ok),
                     onClickListener = {}
                 )
-            )
             show()
         }
     }
@@ -295,9 +294,9 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         okButtonText: String,
         cancelButtonText: String
     ) {
-        requireContext().showAlert(
+        showAlert(
             message = message,
-            okMessageOption = AlertMessageOption(okButtonText, AlertMessageOption.Style.PRIMARY) {
+            option = AlertMessageOption(okButtonText, AlertMessageOption.Style.PRIMARY) {
                 try {
                     val marketIntent = Intent(Intent.ACTION_VIEW)
                     marketIntent.data =
@@ -312,7 +311,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
                     Logger2.d(exc) { "No market on device" }
                 }
             },
-            cancelMessageOption = AlertMessageOption(cancelButtonText, AlertMessageOption.Style.FLAT)
+            secondOption = AlertMessageOption(cancelButtonText, AlertMessageOption.Style.FLAT)
         )
     }
 

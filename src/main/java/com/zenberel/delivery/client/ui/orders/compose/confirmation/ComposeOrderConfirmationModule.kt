@@ -84,9 +84,12 @@ class ComposeOrderConfirmationModule {
     fun provideTextStyle(fragment: ComposeOrderConfirmationFragment): TextFormatter2 =
         RoundedBackgroundFormatter(
             fragment.requireContext(),
-            backgroundColor = R.color.gray_0,
-            textColor = R.color.text_primary,
-            rx = 4,
-            4
+            colorRes = R.color.gray_0,
+            textColorRes = R.color.text_primary,
+            cornerRadius = 4,
+            paddingLeft = 4,
+            paddingTop = 4,
+            paddingRight = 4,
+            paddingBottom = 4
         )
 }

@@ -41,7 +41,7 @@ import ru.mibetec.model.survey.SurveyRepository
 import app.core.AppSchedulers.mainScheduler
 import app.clock.Clock
 import app.localization.LocalizedStrings
-import app.tariff.view.AsapTariffDescriptionItem
+import app.tariff.view.AsapTariffDescriptionViewItem
 import app.sameday.SameDayGeneralInfoViewItem
 import orderinfo.GeneralInfoViewItem
 import ui.subheader.SubheaderViewItem
@@ -138,7 +138,7 @@ class ComposeOrderConfirmationPresenter(
                 bankCardProvider.getBankCards().firstOrNull {
                     it.id == form.data.bankCardId
                 },
-                form.settings.backpaymentProvider
+                form.settings.orderPaymentProvider
         ))
 
         // Any other form type throws IllegalStateException.
@@ -156,7 +156,7 @@ class ComposeOrderConfirmationPresenter(
                         ))
                     }
                 } else {
-                    items.add(AsapTariffDescriptionItem(
+                    items.add(AsapTariffDescriptionViewItem(
                             order = calculation.orders.first(),
                             strings = strings,
                             dateFormatter = dateFormatter,
@@ -343,7 +343,7 @@ class ComposeOrderConfirmationPresenter(
                 .flatMap { calculation ->
                     val isSurveyAvailable = (form.origin == ComposeOrderOrigin.NEW || form.origin == ComposeOrderOrigin.CLONE)
                             && firebaseConfigProvider.isSurveyEnabled
-                            && appConfigProvider.clientConfig.isSurveyEnabled
+                            && appConfigProvider.clientConfig.isSurveyEnabledInOrderDetails
                     if (!isSurveyAvailable) {
                         Single.just(Pair<ComposeOrderCalculation, Survey?>(calculation, null))
                     } else {
@@ -419,7 +419,7 @@ class ComposeOrderConfirmationPresenter(
         // Edits refresh the stored order. For new orders, a required survey turns barcode scanning
         // off and passes the survey to the view.
         if (form.origin == ComposeOrderOrigin.EDIT) {
-            orderProvider.updateOrder(order.orderId).subscribe({}, {
+            orderProvider.loadOrder(order.id).subscribe({}, {
                 Logger2.log(
                         throwable = it, message = {
                     "Failed to update order"
@@ -450,7 +450,7 @@ class ComposeOrderConfirmationPresenter(
 
         form.analytics.showOrderDetails(eventOrderId, eventVehicleType, eventPaymentType, pickupAddress, onfoot, insuranceEnabled, clientSms, recipientSms,
                 order.formType, order.addresses.any { it.buyout != null && !it.buyout.isNegative }, order.addresses.any { it.taking != null && !it.taking.isNegative },
-                order.addresses.map { it.addressString },
+                order.addresses.map { it.addressString.orEmpty() },
                 order.addresses.map { it.id },
                 routeOptimized)
 
@@ -458,7 +458,7 @@ class ComposeOrderConfirmationPresenter(
             form.analytics.openOrderForm(eventOrderId, isAuthenticated, eventVehicleType, eventPaymentType, pickupAddress, onfoot, insuranceEnabled,
                     clientSms, recipientSms,
                     order.formType, order.addresses.any { !it.buyout.isNegative }, order.addresses.any { !it.taking.isNegative },
-                    order.addresses.map { it.addressString }, routeOptimized)
+                    order.addresses.map { it.addressString.orEmpty() }, routeOptimized)
         }
         if (form.data.isRouteOptimized) {
             AnalyticsTracker.track(null, AnalyticsTracker.AnalyticsEvent.ORDER_WITH_OPTIMIZED_ROUTE_CREATED)
@@ -615,8 +615,8 @@ class ComposeOrderConfirmationPresenter(
                 form.data.formType,
                 orderStatus = order?.let { order.status },
                 regionId = regionsProvider.currentRegion.regionId,
-                isSurgePricingEnabled = form.lastCalculation?.paymentDetails?.isSurgePricingEnabled ?: false,
-                surgePricingAmount = form.lastCalculation?.paymentDetails?.clientSurgeCorrectionPart,
+                isPriceSurgeEnabled = form.lastCalculation?.paymentDetails?.isSurgePricingEnabled ?: false,
+                surgeCorrection = form.lastCalculation?.paymentDetails?.clientSurgeCorrectionPart,
                 deliveryFee = form
                         .lastCalculation
                         ?.paymentDetails

@@ -57,8 +57,6 @@ interface ComposeOrderConfirmationView : MvpView {
     fun showWarning(warning: String)
     @OneExecution
     fun showToast(warning: String)
-    @OneExecution
-    fun showPdfViewers(message: String, ok: String, cancel: String)
 
     @OneExecution
     fun showPromoCode(message: String, isSuccessfulCode: Boolean)
@@ -79,5 +77,5 @@ interface ComposeOrderConfirmationView : MvpView {
     fun showSuccess()
 
     @OneExecution
-    fun showPayment(paymentUrl: String, redirectURL: String?, paramsToJSON: String)
+    fun showPdfViewers(message: String, ok: String, cancel: String)
 }

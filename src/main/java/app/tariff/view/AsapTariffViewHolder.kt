@@ -7,7 +7,7 @@ import ru.mibetec.base.utils.setTextOrHide
 /**
  * Binds the icon resource and the ETA text built by AsapTariffDescriptionViewItem.
  */
-class TariffDescriptionViewHolder(
+class AsapTariffViewHolder(
     private val binding: AsapTariffDescriptionViewHolder,
 ) : BaseViewHolder<AsapTariffDescriptionViewItem>(binding.root) {
     override fun bind(item: AsapTariffDescriptionViewItem) {
