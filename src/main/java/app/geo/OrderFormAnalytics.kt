@@ -274,7 +274,7 @@ class OrderFormAnalytics(
     /**
      * The address names and ids are forwarded as given, together with the form type's label.
      */
-    override fun setAddresses(formType: OrderFormType, addresses: List<String>, addressIds: List<Long>) {
+    override fun setAddresses(formType: OrderFormType, addresses: List<String?>, addressIds: List<Long?>) {
         AnalyticsTracker.track(
             CreateOrderClickEvent(
                 formType.label,

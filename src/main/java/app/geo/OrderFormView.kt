@@ -52,8 +52,8 @@ interface OrderFormView {
      */
     fun setAddresses(
         formType: OrderFormType,
-        addresses: List<String>,
-        addressIds: List<Long>
+        addresses: List<String?>,
+        addressIds: List<Long?>
     )
 
     fun reportLocationButtonClick(pointIndex: Int)

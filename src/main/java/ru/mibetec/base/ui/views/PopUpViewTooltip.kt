@@ -30,6 +30,11 @@ object PopUpViewTooltip {
         fun dismiss()
     }
 
+    /** Told when a tap on the bubble closes it. */
+    fun interface Listener {
+        fun onHidden()
+    }
+
     @JvmStatic
     fun on(fragment: Fragment, anchor: View) = Builder(anchor)
 
@@ -64,6 +69,7 @@ object PopUpViewTooltip {
         private var hideOnTouch = false
         private var hideOnOutsideTouch = false
         private var animated = false
+        private var listener: Listener? = null
 
         fun customView(view: View) = apply { content = view }
         fun customView(view: View, width: Int, height: Int) = apply {
@@ -105,6 +111,7 @@ object PopUpViewTooltip {
         fun dismissOnTouch(dismiss: Boolean) = clickToHide(dismiss)
         fun dismissOnOutsideTouch(dismiss: Boolean) = apply { hideOnOutsideTouch = dismiss }
         fun animated(animated: Boolean) = apply { this.animated = animated }
+        fun listener(listener: Listener) = apply { this.listener = listener }
 
         fun show(): TooltipView {
             val view = TooltipView(anchor.context, position, color, shadowColor, corner)
@@ -112,7 +119,7 @@ object PopUpViewTooltip {
             view.setArrowHeight(arrowHeight)
             view.setContentPadding(paddingH, paddingV)
             content?.let { view.addView(it, FrameLayout.LayoutParams(contentWidth, contentHeight)) }
-            if (hideOnTouch) view.setOnClickListener { view.close() }
+            if (hideOnTouch) view.setOnClickListener { view.close(); listener?.onHidden() }
 
             val screenWidth = anchor.rootView.width.takeIf { it > 0 } ?: anchor.resources.displayMetrics.widthPixels
             val widthSpec = when {

@@ -12,11 +12,11 @@ class CreateOrderClickEvent(
     @IndexedAnalyticsField(
         value = "point-",
         startIndex = 1
-    ) val addresses: List<String>,
+    ) val addresses: List<String?>,
     @IndexedAnalyticsField(
         value = "point-id-",
         startIndex = 1
-    ) val addressIds: List<Long>,
+    ) val addressIds: List<Long?>,
 ) : Event(
     "on-click-create-order",
     systems = listOf(

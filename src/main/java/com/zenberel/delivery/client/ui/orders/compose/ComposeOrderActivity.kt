@@ -88,8 +88,8 @@ class ComposeOrderActivity : FragmentStackActivity() {
             val isBuyout = intent.getBooleanExtra("buyout_order", false)
             val orderFormType = intent.getSerializableExtra("order_form_type") as? OrderFormType
             val promocode = intent.extras?.get("promocode") as? String
-            addFragment(
-                ComposeOrderRootFragment.newInstance(
+            replaceFragmentStack(
+                ComposeOrderRootFragment.create(
                     origin,
                     referenceOrderId,
                     isBuyout,
@@ -101,5 +101,5 @@ class ComposeOrderActivity : FragmentStackActivity() {
         }
     }
 
-    override fun shouldConfirmClose(): Boolean = !appConfigProvider.clientConfig.confirmOnClose
+    override fun shouldShowChatMessages(): Boolean = !appConfigProvider.clientConfig.shouldHideIntercomMsgCreateOrder
 }

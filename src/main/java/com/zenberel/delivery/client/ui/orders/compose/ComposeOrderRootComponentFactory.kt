@@ -12,8 +12,8 @@ import pricing.SurgePricingProvider
 
 class ComposeOrderRootComponentFactory {
     /**
-     * Arguments are positional and must follow the presenter constructor's order. Origin,
-     * hyperlocal availability and the initial form type come from the fragment's parameters.
+     * Arguments are positional and must follow the presenter constructor's order. Origin, the
+     * initial form type and the initial promo code come from the fragment's parameters.
      */
     fun createPresenter(
         fragment: ComposeOrderRootFragment,
@@ -38,8 +38,8 @@ class ComposeOrderRootComponentFactory {
             ComposeOrderErrorFormatter(strings),
             strings,
             globalErrorHandler,
-            fragment.parameters.hyperlocalAvailability,
             fragment.parameters.orderFormType,
+            fragment.parameters.promocode,
             currencyFormatProvider,
             orderProvider,
             daltaTraFormDisplayControl,

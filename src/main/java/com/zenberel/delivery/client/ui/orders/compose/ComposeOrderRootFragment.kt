@@ -243,7 +243,7 @@ class ComposeOrderRootFragment : BaseFragment(),
     }
 
     override fun showContactForm() {
-        binding.blocksContainer.setBlockTouches(true)
+        binding.blocksContainer.blockTouches = true
     }
 
     override fun hideContactForm() {
@@ -277,7 +277,7 @@ class ComposeOrderRootFragment : BaseFragment(),
         }
     }
 
-    override fun showBottomToolbar() {
+    override fun showDiscardDialog() {
         // Posted to the next frame; the view check skips it if the view was destroyed meanwhile.
         binding.bottomToolbar.post {
             view?.let {
@@ -303,7 +303,7 @@ class ComposeOrderRootFragment : BaseFragment(),
     }
 
     override fun hidePriceSection() {
-        binding.blocksContainer.setBlockTouches(false)
+        binding.blocksContainer.blockTouches = false
     }
 
     override fun hideDiscardDialog() {
@@ -374,14 +374,14 @@ class ComposeOrderRootFragment : BaseFragment(),
     override fun showRetryButton() {
         val context = requireContext()
         val message = AlertMessageBuilder(requireContext()).apply {
-            cancelable(true)
-            text(R.string.clear_form_dialog_message)
-            title(R.string.clear_form_dialog_title)
-            secondaryOption(R.string.order_form_clear_cancel, null)
-            primaryOption(R.string.clear_form) { _, _ ->
+            setCancelable(true)
+            setMessage(R.string.clear_form_dialog_message)
+            setTitle(R.string.clear_form_dialog_title)
+            setSecondaryOption(R.string.order_form_clear_cancel, null)
+            setPrimaryOption(R.string.clear_form) { _, _ ->
                 presenter.resetOrderForm()
             }
-        }.create()
+        }.build()
         DAlertDialog(context, message).show()
     }
 
@@ -787,5 +787,15 @@ class ComposeOrderRootFragment : BaseFragment(),
             newItemPosition: Int
         ): Boolean =
             areItemsTheSame(oldItemPosition, newItemPosition)
+    }
+}
+
+/**
+ * A surge price tooltip closed by a tap is handled like one the screen hides itself: the
+ * reference is dropped and the presenter hears of the dismissal.
+ */
+internal class TooltipListener(private val fragment: ComposeOrderRootFragment) : PopUpViewTooltip.Listener {
+    override fun onHidden() {
+        fragment.setSubmitEnabled(false)
     }
 }

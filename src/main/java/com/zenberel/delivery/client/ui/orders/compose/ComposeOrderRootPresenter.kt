@@ -11,7 +11,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettin
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderPaymentDetails
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 
 import currency.CurrencyFormatProvider
@@ -52,7 +52,7 @@ import pricing.SurgePricingProvider
 
 class ComposeOrderRootPresenter(
     private val origin: ComposeOrderOrigin,
-    private val composeOrderProvider: ComposeOrderProvider,
+    private val composeOrderProvider: ComposeOrderProvider2,
     private val surgePricingProvider: SurgePricingProvider,
     private val authProvider: AuthProviderContract,
     private val mibetecAnalyticsProvider: AnalyticsProvider,
@@ -71,7 +71,7 @@ class ComposeOrderRootPresenter(
      * Reads the holder on every access, so nothing is cached here. Callers outside the
      * isFormLoaded guards rely on the form already being loaded.
      */
-    private val composeOrderForm: ComposeOrderForm
+    internal val composeOrderForm: ComposeOrderForm
         get() = formReferenceHolder.getForm()
 
     /**
@@ -85,7 +85,7 @@ class ComposeOrderRootPresenter(
      * Changed only by the DelayedProgressSingleTransformer callbacks in
      * subscribeToFormCalculation. While it is nonzero, calculation results are not rendered.
      */
-    private var calculationRequestCount: Int = 0
+    internal var calculationRequestCount: Int = 0
 
     /**
      * Set to STUB only by the global error callback and never reset in this presenter. Once set,
@@ -152,13 +152,13 @@ class ComposeOrderRootPresenter(
     }
 
     fun showPriceRefreshed() {
-        viewState.setPriceDetailsEnabled(true)
+        viewState.setSubmitEnabled(true)
 
         if (isFormHidden) {
-            viewState.showPriceInCollapsedPanel()
+            viewState.showSubmitButton()
         } else {
-            viewState.showPriceInExpandedPanel()
-            viewState.highlightPrice()
+            viewState.hideFormContent()
+            viewState.showCalculationError()
         }
     }
 
@@ -177,7 +177,7 @@ class ComposeOrderRootPresenter(
                     }
                 }
         } else {
-            viewState.setPriceDetailsEnabled(true)
+            viewState.setSubmitEnabled(true)
         }
     }
 
@@ -190,7 +190,7 @@ class ComposeOrderRootPresenter(
     }
 
     fun startPriceAnimation() {
-        viewState.showPriceInCollapsedPanel()
+        viewState.showSubmitButton()
     }
 
     fun onPriceInfoClicked() {
@@ -198,13 +198,20 @@ class ComposeOrderRootPresenter(
     }
 
     /**
+     * The clear button asks before the form is reset; resetOrderForm runs on confirmation.
+     */
+    fun onDetailsRequested() {
+        viewState.showRetryButton()
+    }
+
+    /**
      * The view is emptied first, so no shown block stays bound to data being cleared. The form is
      * saved after clear and before restoreDefaults, then rebuilt from the restored defaults.
      */
     fun resetOrderForm() {
-        composeOrderForm.analytics.onFormCleared()
+        composeOrderForm.analytics.dismiss()
         viewState.showBlocks(emptyList())
-        composeOrderForm.clear()
+        composeOrderForm.resetState(shouldRecalculate = false)
         refreshOrder()
         composeOrderForm.restoreDefaults()
         renderBlocks()
@@ -225,13 +232,13 @@ class ComposeOrderRootPresenter(
 
     fun onSubmitOrderClicked() {
         // Marked before calculate, so the resulting calculation is judged as a submit attempt.
-        composeOrderForm.markSubmitAttempted()
+        composeOrderForm.setAllAddressesRequired()
         with(composeOrderForm.analytics) {
             val data = composeOrderForm.data
 
             // Remote ids that are missing or not numeric become null. This keeps the id list
             // aligned one-to-one with the addresses.
-            onSubmitClicked(
+            setAddresses(
                 data.formType,
                 data.addresses.map { it.address },
                 data.addresses.map { it.addressId?.toLongOrNull() },
@@ -284,25 +291,25 @@ class ComposeOrderRootPresenter(
 
     fun onFormHidden() {
         isFormHidden = true
-        viewState.collapseBottomPanel()
+        viewState.hideAddressError()
     }
 
     fun onFormShown() {
         isFormHidden = false
-        viewState.expandBottomPanel()
-        viewState.showPriceHint()
+        viewState.showFormContent()
+        viewState.hideDiscardDialog()
     }
 
     fun showEditOnlyControls() {
         if (formReferenceHolder.isFormLoaded()) {
-            viewState.showPriceDetails()
+            viewState.showDiscardDialog()
         }
     }
 
     fun hideEditOnlyControls() {
         if (formReferenceHolder.isFormLoaded()) {
-            viewState.hidePriceDetails()
-            viewState.setPriceDetailsEnabled(false)
+            viewState.hideCalculationError()
+            viewState.setSubmitEnabled(false)
         }
     }
 
@@ -1511,7 +1518,7 @@ class ComposeOrderRootPresenter(
         }
     }
 
-    private fun renderBlocks() {
+    internal fun renderBlocks() {
         viewState.showBlocks(
             buildBlocksForType(
                 data = composeOrderForm.data,
@@ -1681,18 +1688,18 @@ class ComposeOrderRootPresenter(
             .data
             .addresses
             .forEach {
-                if (!composeOrderForm.hasValidAddressData(it.index)) {
-                    composeOrderForm.resetAddressData(it.index)
+                if (!composeOrderForm.canEditQuaneDex(it.index)) {
+                    composeOrderForm.adjustQuaneDexToNearestValidTime(it.index)
                 }
                 // Outdated addresses are cleared only when not editing. In edit mode they are kept
                 // as they are.
-                if (!composeOrderForm.isAddressActual(it.index) && composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
-                    composeOrderForm.updateAddress(it.index, null, false)
+                if (!composeOrderForm.isSameDayQuaneDexValid(it.index) && composeOrderForm.origin != ComposeOrderOrigin.EDIT) {
+                    composeOrderForm.changeSameDayQuaneDex(it.index, null, false)
                 }
             }
     }
 
-    private fun renderPrice(calculation: ComposeOrderPaymentDetails?) {
+    internal fun renderPrice(calculation: ComposeOrderPaymentDetails?) {
         viewState.setPriceModel(
             if (calculation == null) {
                 // With no payment details, a bare price without surge is shown.
@@ -1742,15 +1749,15 @@ class ComposeOrderRootPresenter(
                         .subscribe({ order ->
                             composeOrderForm
                                 .analytics
-                                .onFormOpened(composeOrderForm.data.formType, order)
+                                .updateStatus(composeOrderForm.data.formType, order.status)
                         }, {
                             composeOrderForm
                                 .analytics
-                                .onFormOpened(composeOrderForm.data.formType, null)
+                                .updateStatus(composeOrderForm.data.formType, null)
                         }, {
                             composeOrderForm
                                 .analytics
-                                .onFormOpened(
+                                .updateStatus(
                                     composeOrderForm.data.formType,
                                     null
                                 )
@@ -1760,7 +1767,7 @@ class ComposeOrderRootPresenter(
                 if (orderSubscription == null) {
                     composeOrderForm
                         .analytics
-                        .onFormOpened(
+                        .updateStatus(
                             composeOrderForm.data.formType,
                             null
                         )

@@ -7,13 +7,13 @@ internal class DecrementCalculationCount(private val presenter: ComposeOrderRoot
         presenter.calculationRequestCount--
 
         if (presenter.calculationRequestCount == 0) {
-            presenter.refreshBlocks()
+            presenter.renderBlocks()
 
-            val calculation = presenter.form.calculation
+            val calculation = presenter.composeOrderForm.lastCalculation
             if (calculation != null) {
-                presenter.renderPrice(paymentDetails = calculation.paymentDetails)
+                presenter.renderPrice(calculation.paymentDetails)
             } else {
-                presenter.renderPrice(paymentDetails = null)
+                presenter.renderPrice(null)
             }
         }
     }

@@ -6,6 +6,6 @@ internal class LoadFormErrorHandler(private val presenter: ComposeOrderRootPrese
     override fun invoke(error: Throwable) {
         Logger2.d(error) { LoadFormErrorMessage() }
         // The form opening is still tracked, only without an order status.
-        presenter.form.analytics.track(formType = presenter.form.formType.value, orderStatus = null)
+        presenter.composeOrderForm.analytics.updateStatus(presenter.composeOrderForm.data.formType, null)
     }
 }

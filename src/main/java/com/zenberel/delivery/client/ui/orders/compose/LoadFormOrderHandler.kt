@@ -7,6 +7,6 @@ internal class LoadFormOrderHandler(private val presenter: ComposeOrderRootPrese
      * Tracks the form opening with the loaded order's status attached.
      */
     override fun invoke(order: Order) {
-        presenter.form.analytics.track(formType = presenter.form.formType.value, orderStatus = order.status)
+        presenter.composeOrderForm.analytics.updateStatus(presenter.composeOrderForm.data.formType, order.status)
     }
 }

@@ -34,12 +34,12 @@ internal class ComposeBuyoutOrderWebActivity : FragmentStackActivity() {
         // The fragment is added only on first creation. After recreation it is restored with the
         // back stack, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(ComposeBuyoutOrderWebFragment.newInstance(), animation = FragmentAnimation.NONE)
+            replaceFragmentStack(ComposeBuyoutOrderWebFragment.newInstance(), animation = FragmentAnimation.NONE)
         }
     }
 
     /**
-     * Exit confirmation stays on unless the client config disables it.
+     * Chat messages stay shown unless the client config hides them on order creation.
      */
-    override fun shouldConfirmExit() = appConfigProvider.clientConfig.isExitConfirmationDisabled.not()
+    override fun shouldShowChatMessages() = appConfigProvider.clientConfig.shouldHideIntercomMsgCreateOrder.not()
 }

@@ -49,7 +49,7 @@ class ComposeBuyoutOrderWebFragment :
 
     private val binding by viewBinding(ComposeBuyoutOrderWebFragmentBinding::inflate)
 
-    override val screenName = "ComposeBuyoutOrderWeb"
+    override fun getAnalyticsScreenName() = "ComposeBuyoutOrderWeb"
 
     override fun loadUrl(url: String) {
         binding.webView.loadUrl(url)

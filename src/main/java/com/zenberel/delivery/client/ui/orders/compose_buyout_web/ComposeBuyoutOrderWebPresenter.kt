@@ -140,7 +140,7 @@ class ComposeBuyoutOrderWebPresenter(
         viewState.hideWebView()
         val survey: Single<Optional<Survey>> = when {
             // No survey is queried unless both the remote flag and the client config allow it.
-            firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isPerfectOrder -> {
+            firebaseConfigProvider.isSurveyEnabled && appConfigProvider.clientConfig.isSurveyEnabledInOrderDetails -> {
                 surveyProvider.queryRequiredSurvey()
             }
             else -> {

@@ -1036,6 +1036,15 @@ class ComposeOrderForm private constructor(
         }
     }
 
+    /**
+     * Completes a resetState(shouldRecalculate = false): the old calculation gives way to an empty
+     * one and the data the form was reset to is calculated anew.
+     */
+    fun restoreDefaults() {
+        calculationSubject.onNext(ComposeOrderCalculation.empty())
+        scheduleCalculation()
+    }
+
     fun changeInsurance(insurance: BigDecimal?) {
         val newData = data.copy(
             isInsuranceChangedByUser = true,

@@ -41,7 +41,7 @@ data class ComposeOrderClientPhoneViewModel(
                 // At most three messages are joined with ", ". Five codes give "a, b, c, ...". The
                 // result is null when CLIENT_PHONE has no error.
                 calculation.findParameterError(OrderParameter.CLIENT_PHONE)?.errors?.joinToString(limit = 3) { rawCode ->
-                    strings.getErrorMessage(rawCode)
+                    strings.parameterErrorMessage(rawCode.label)
                 }
             } else {
                 null

@@ -44,9 +44,9 @@ class ComposeOrderFormTypeFragment :
      * recreated.
      */
     private val adapter = FormTypeAdapter(
-        onFormTypeSelected = { presenter.onFormTypeChanged(it.formType) },
-        onFormTypeVisible = { presenter.onFormTypeEnabled(it.formType) },
-        onFormTypeHidden = { presenter.onFormTypeDisabled(it.formType) })
+        onFormTypeClicked = { presenter.onFormTypeChanged(it.formType) },
+        onFormTypeLongClicked = { presenter.onFormTypeEnabled(it.formType) },
+        onDisclosureIconViewClicked = { presenter.onFormTypeDisabled(it.formType) })
 
     private val binding by viewBinding(ComposeOrderFormTypeBinding::inflate)
 
@@ -101,9 +101,9 @@ class ComposeOrderFormTypeFragment :
         }
 
         adapter.setItems(viewModel.items)
-        // At least one item must have isTimingVisible, or first throws NoSuchElementException; a
-        // null timingText hides the description.
-        viewModel.items.first { it.isTimingVisible }.timingText?.let {
+        // At least one item must be selected, or first throws NoSuchElementException; a null
+        // description hides the text.
+        viewModel.items.first { it.isSelected }.description?.let {
             binding.timingDescription.setVisible()
             // Without LinkMovementMethod, links in the HTML text would not respond to taps.
             binding.timingDescription.movementMethod = LinkMovementMethod.getInstance()

@@ -52,7 +52,7 @@ class ComposeOrderFormTypePresenter(
                     // Both conditions are needed: a non-empty details list and the config flag.
                     // createViewModel reads this field, so refreshViewModel rebuilds the items
                     // with the new value.
-                    hasSyveVia = it.isNotEmpty() && appConfigProvider.clientConfig.isSyveViaEnabled
+                    hasSyveVia = it.isNotEmpty() && appConfigProvider.clientConfig.shouldShowCompareTariffs
                     refreshViewModel()
                 },
                 {

@@ -42,12 +42,12 @@ class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBloc
         super.onViewCreated(view, savedInstanceState)
 
         binding.insuranceEditText.addTextChangedListener(CurrencyInputWatcher(currencyFormatter) { money ->
-            if (!binding.insuranceEditText.isProgrammaticTextChange()) {
+            if (!binding.insuranceEditText.isSettingText) {
                 presenter.onAmountChanged(money)
             }
         })
 
-        binding.insuranceEditText.setOnTextInputComplete {
+        binding.insuranceEditText.onTextInputComplete = {
             presenter.onInputComplete()
         }
 
@@ -88,7 +88,7 @@ class ComposeOrderInsuranceFragment : ComposeOrderBlockFragment<ComposeOrderBloc
         // leaves the field and cursor alone.
         if (amount != binding.insuranceEditText.text?.toString()) {
             binding.insuranceEditText.setText(amount)
-            binding.insuranceEditText.afterTextSet()
+            binding.insuranceEditText.moveCursorToEnd()
         }
     }
 

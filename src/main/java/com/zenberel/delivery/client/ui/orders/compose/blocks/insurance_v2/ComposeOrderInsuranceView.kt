@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 interface ComposeOrderInsuranceView : MvpView {
     fun showTemplates(templates: List<InsuranceTemplateViewItem>)
     fun showTitle(title: String)
-    fun showSubtitle(subtitle: String)
+    fun showSubtitle(subtitle: String?)
     fun showDescription(text: CharSequence)
     fun hideLoading()
     fun showLoading()

@@ -61,7 +61,7 @@ class ComposeOrderMatterFragment : ComposeOrderBlockFragment<ComposeOrderBlock.M
         binding.matterEditText.setOnTextChangedByUser {
             presenter.onMatterChanged(it)
         }
-        binding.matterEditText.setOnTextInputComplete {
+        binding.matterEditText.onTextInputComplete = {
             presenter.onInputComplete()
         }
         binding.matterEditText.tag = "matter"

@@ -38,7 +38,7 @@ class ComposeOrderMatterPresenter(
         // Completion is tracked only when the note holds non-blank text; an empty or
         // whitespace-only note is not counted.
         if (!form.data.matter.isNullOrBlank()) {
-            form.analytics.trackInputComplete()
+            form.analytics.showDiscardDialog()
         }
     }
 
@@ -50,7 +50,7 @@ class ComposeOrderMatterPresenter(
             AnalyticsEvent.ORDER_MATTER_SUGGESTION_CHOSEN
         )
         // The index is the suggestion's position in the list as shown.
-        form.analytics.trackSuggestionChosen(index)
+        form.analytics.showDateError(index)
     }
 
     override fun bindViewModel(viewModel: ComposeOrderMatterViewModel) {

@@ -156,7 +156,7 @@ class ComposeOrderPaymentPresenter(
             timeZoneProvider,
             dateFormatter,
             currencyFormatProvider,
-            appConfigProvider.serverConfig.paymentBlockConfig != null
+            appConfigProvider.serverConfig.findKnownTopUpBalanceProvider() != null
         )
     }
 

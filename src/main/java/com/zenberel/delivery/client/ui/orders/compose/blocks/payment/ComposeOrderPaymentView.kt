@@ -22,7 +22,7 @@ interface ComposeOrderPaymentView : MvpView {
         paymentTypes: List<PaymentType>,
         selectedPaymentType: PaymentType,
         selectedBankCardId: Int?,
-        orderPaymentProvider: OrderPaymentProvider
+        orderPaymentProvider: OrderPaymentProvider?
     )
 
     @OneExecution

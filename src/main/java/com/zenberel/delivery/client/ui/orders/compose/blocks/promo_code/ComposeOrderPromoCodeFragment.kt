@@ -227,7 +227,7 @@ class ComposeOrderPromoCodeFragment :
      */
     class RegistrationContract : ActivityResultContract<Triple<String?, String?, String?>, Unit>() {
         override fun createIntent(context: Context, input: Triple<String?, String?, String?>): Intent {
-            return RegistrationActivity.newIntent(
+            return RegistrationActivity.createIntent(
                 context,
                 input.first,
                 input.second,

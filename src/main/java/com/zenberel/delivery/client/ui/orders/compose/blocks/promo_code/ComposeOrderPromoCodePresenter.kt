@@ -69,17 +69,17 @@ class ComposeOrderPromoCodePresenter(
     fun onPromoCodeChanged(promoCode: String) {
         form.analytics.trackPromoCodeChanged()
         form.changeUnverifiedPromoCode(promoCode)
-        form.changeRawPromoCode(null)
+        form.changePromoCode(null)
     }
 
     fun onTextInputComplete() {
         if (!form.data.unverifiedPromoCode.isNullOrBlank()) {
-            form.analytics.trackTextInputComplete()
+            form.analytics.showRouteOptimization()
         }
     }
 
     fun onContextMenuAction() {
-        form.analytics.trackPromoCodeContextMenu()
+        form.analytics.navigateBack()
     }
 
     private fun applyPromoCode(promoCode: String?) {
@@ -123,7 +123,7 @@ class ComposeOrderPromoCodePresenter(
         super.onFirstViewAttach()
         // Tracked once per first view attach, and only when a code is already present.
         if (!form.data.promoCode.isNullOrBlank()) {
-            form.analytics.trackPromoCodeShown()
+            form.analytics.showCreateOrderProgress()
         }
     }
 }

@@ -65,7 +65,7 @@ class ComposeOrderRearrangeAddressFragment :
             {
                 FragmentScreen.invoke(
                     fragmentCreator = {
-                        RearrangeAddressFragment.factory(
+                        RearrangeAddressFragment.create(
                             RearrangeAddressView.Parameters(ArrayList(addresses)),
                         ) {
                             // The chosen order is returned to the presenter through this callback.

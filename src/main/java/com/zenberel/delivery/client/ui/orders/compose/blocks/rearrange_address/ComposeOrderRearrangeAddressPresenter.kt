@@ -64,6 +64,6 @@ class ComposeOrderRearrangeAddressPresenter(
         // Maps each item's position at open to its new position, which is the shape
         // reorderAddresses takes.
         val map = rearrangedAddresses.associate { it.originalIndex to it.index }
-        form.reorderAddresses(map, fromAdapter = false)
+        form.reorderAddresses(map, isRouteOptimized = false)
     }
 }

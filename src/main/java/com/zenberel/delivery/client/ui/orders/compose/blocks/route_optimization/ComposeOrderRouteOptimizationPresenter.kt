@@ -106,7 +106,7 @@ class ComposeOrderRouteOptimizationPresenter(
 
     fun cancelRouteOptimization() {
         loadDisposable?.dispose()
-        form.clearAddressErrors()
+        form.resetRouteOptimization()
         bindViewModel(
             createViewModel(
                 form.settings,

@@ -139,7 +139,7 @@ class ComposeOrderTransportAndWeightPresenter(
         val currentData = form.data
         val p = form.settings.weightFeeSettings(currentData.vehicleTypeFor(), currentData.formType)[i]
         form.changeTotalWeight(p.defaultWeightKg)
-        form.analytics.trackWeightSelected(weight = p.defaultWeightKg)
+        form.analytics.reportWeightSelected(p.defaultWeightKg)
     }
 
     fun setCustomWeight(weight: Int?) {
@@ -149,7 +149,7 @@ class ComposeOrderTransportAndWeightPresenter(
 
     fun selectWeightTab(i: Int) {
         // This only records analytics; the form is not changed.
-        form.analytics.trackWeightTabSelected(weightTab = i)
+        form.analytics.showPhoneError(i)
     }
 
 }
