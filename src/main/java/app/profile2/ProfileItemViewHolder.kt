@@ -37,7 +37,7 @@ class ProfileItemViewHolder(
 
         // Each optional view sets its visibility on both branches because recycled holders keep
         // the previous item's state.
-        data.titleIcon?.let { icon ->
+        data.iconRes?.let { icon ->
             with(binding.titleIconView) {
                 visibility = View.VISIBLE
                 setImageResource(icon)

@@ -9,11 +9,13 @@ import ph.speedy.express.delivery.client.R
 data class ProfileItemViewModel(
     val id: Int,
     val title: CharSequence,
-    val titleIcon: Int? = null,
+    val iconRes: Int? = null,
     val value: String? = null,
     val valueIcon: Int? = null,
     val isHighlighted: Boolean = false,
     val iconTintColor: Int? = R.color.gray_primary,
+    val isLast: Boolean = false,
+    val badge: String? = null,
 ) : ListItem() {
 
     override fun viewType(): Int =

@@ -103,7 +103,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     protected BaseFragment currentFragment;
     protected ChatDelegate chatManager;
     AnalyticsProvider pushRepository;
-    public static BaseActivity getCurrent() {
+    public static BaseActivity getCurrentActivity() {
         return current;
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseFragment extends ui.BaseFragment implements BackPressH
         if (getActivity() != null) {
             hostActivity = ((BaseActivity) getActivity());
         } else {
-            hostActivity = BaseActivity.getCurrent();
+            hostActivity = BaseActivity.getCurrentActivity();
         }
         toolbar = hostActivity.getMainToolbar();
     }

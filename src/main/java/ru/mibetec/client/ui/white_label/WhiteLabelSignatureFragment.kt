@@ -40,7 +40,7 @@ class WhiteLabelSignatureFragment :
 
     companion object {
         @JvmStatic
-        fun create(
+        fun newInstance(
             showContext: WhiteLabelSignatureView.ShowContext,
             whiteLabel: String? = null,
             callback: (WhiteLabelSignatureEvent) -> Unit

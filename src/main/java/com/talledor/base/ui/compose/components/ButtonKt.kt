@@ -149,7 +149,7 @@ fun AppTheme.Button(
 }
 
 @Composable
-fun AppTheme.Button(
+fun AppTheme.ButtonWithText(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     style: ButtonStyle = ButtonStyle.PRIMARY,
@@ -209,7 +209,7 @@ fun AppTheme.Button(
 @Composable
 fun PreviewPrimaryButton() {
     AppTheme.Theme {
-        AppTheme.Button(
+        AppTheme.ButtonWithText(
             onClick = { },
             modifier = Modifier,
             style = ButtonStyle.PRIMARY,

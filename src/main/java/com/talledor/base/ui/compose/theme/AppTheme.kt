@@ -11,6 +11,7 @@ object AppTheme {
     val typography = AppTypography()
     val shapes = AppShapes()
     val buttonDimensions = ButtonDimensions()
+    val dimens = Dimens()
     val defaultPalette = Palette.BLUE
     val defaultColorTheme = ColorTheme.FORCE_LIGHT
 

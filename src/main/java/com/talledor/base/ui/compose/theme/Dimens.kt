@@ -11,7 +11,7 @@ import designsystem.DesignTokens
 @Suppress("MagicNumber")
 class Dimens {
     /** Padding standard, horizontal margin of screen etc (16.dp) */
-    val padding: Dp = 16.dp
+    val horizontalPadding: Dp = 16.dp
 
     /** Height of the buttons (48.dp) */
     private val buttonHeight: Dp = 48.dp
@@ -48,8 +48,8 @@ class Dimens {
 
 /**
  * Sizes of the design-system buttons. minSize is the button height of Dimens, cornerRadius the
- * button corner of DesignTokens; the paddings follow Dimens.padding and Dimens.spacing, and
- * smallMinSize is a choice.
+ * button corner of DesignTokens; the paddings follow Dimens.horizontalPadding and Dimens.spacing,
+ * and smallMinSize is a choice.
  */
 @Suppress("MagicNumber")
 class ButtonDimensions {

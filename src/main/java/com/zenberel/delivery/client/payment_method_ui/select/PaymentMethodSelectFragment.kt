@@ -46,7 +46,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         private const val SELECTED_BANK_CARD_ID = "selectedBankCardId"
         private const val ORDER_PAYMENT_PROVIDER = "orderPaymentProvider"
 
-        fun <T> newInstance(
+        fun <T> show(
             parent: T,
             tag: String,
             paymentTypes: List<PaymentType>,
@@ -126,11 +126,11 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         val view = binding.root
         // Start collapsed without animation. The delayed expand below then animates the panel into
         // view.
-        binding.bottomPanel.collapse(false)
+        binding.bottomPanel.moveToCollapsed(false)
         return view
     }
 
-    override fun onCancel() {
+    override fun onAddBankCardRequested() {
         presenter.onCancelClick()
     }
 
@@ -150,7 +150,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         // Expand the panel shortly after the view appears
         Single.timer(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { binding.bottomPanel.moveToExpanded(needAnimation = true) }
+            .subscribe { binding.bottomPanel.moveToExpanded(animate = true) }
             .addTo(disposables)
 
         binding.confirmButton.setOnClickListener { presenter.onConfirmClick() }
@@ -180,7 +180,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
         return eventInsideRecyclerView && recyclerView.canScrollVertically(-1)
     }
 
-    override fun onPaymentMethodSelected(paymentMethod: PaymentType, bankCardId: Int?) {
+    override fun onPaymentMethodChosen(paymentMethod: PaymentType, bankCardId: Int?) {
         presenter.updateSelection(paymentMethod, bankCardId)
     }
 
@@ -193,7 +193,7 @@ class PaymentMethodSelectFragment : BaseBottomSheetFragment(),
     }
 
     override fun expandPanel() {
-        binding.bottomPanel.collapse(true)
+        binding.bottomPanel.moveToCollapsed(true)
     }
 
     override fun closeView() {

@@ -21,7 +21,7 @@ import moxy.ktx.moxyPresenter
 class DeleteAccountFlowFragment :
   BaseMoxyFlowFragment<DeleteAccountFlowPresenter>(),
   DeleteAccountFlowView,
-  InstanceStore<(ScreenFactoryContract.Result) -> Unit> {
+  InstanceStore<(ScreenFactoryContract.RestorePasswordResult) -> Unit> {
 
   /**
    * The presenter.
@@ -40,6 +40,10 @@ class DeleteAccountFlowFragment :
   ) = binding.root
 
   override val containerId = R.id.rootView
+
+  override fun onCleared() {
+    removeFromStore()
+  }
 
   /**
    * Posted 1000 ms later and shown on the current activity, because the presenter exits the router

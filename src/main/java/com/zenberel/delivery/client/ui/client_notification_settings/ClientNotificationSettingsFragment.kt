@@ -89,7 +89,7 @@ class ClientNotificationSettingsFragment : BaseFragment(), ClientNotificationSet
 
     override fun showSenderNameEditor(whiteLabel: String?) {
         val dialog = TrivialBottomPanelFlowFragment.Companion.create(
-            screen = {
+            createRootScreen = {
                 FragmentScreen {
                     WhiteLabelSignatureFragment.newInstance(
                         WhiteLabelSignatureView.ShowContext.Profile(),
@@ -97,7 +97,7 @@ class ClientNotificationSettingsFragment : BaseFragment(), ClientNotificationSet
                     ) { presenter.onWhitelabelResultReceived(it) }
                 }
             },
-            closedTargetHeight = {
+            onDismissed = {
                 presenter.onViewRefresh()
             },
             heightMode = TrivialBottomPanelFlowFragment.HeightMode.FILL

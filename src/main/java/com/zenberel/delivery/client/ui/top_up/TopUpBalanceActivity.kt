@@ -26,7 +26,7 @@ class TopUpBalanceActivity: FragmentStackActivity() {
     /**
      * Closing is blocked unless the client config allows leaving the top-up screen.
      */
-    override fun isCloseBlocked(): Boolean =
+    fun isCloseBlocked(): Boolean =
         !appConfigProvider.clientConfig.isTopUpCloseAllowed()
 
     override fun onCreate(savedInstanceState: Bundle?) {

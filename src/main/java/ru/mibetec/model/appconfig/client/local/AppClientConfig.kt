@@ -205,6 +205,9 @@ data class AppClientConfig(
     val isTopUpBalanceEnabled: Boolean
         get()= getBooleanOrDefault("is_top_up_balance_enabled", false)
 
+    // Not in the recovered config; added for TopUpBalanceActivity's call (key = snake_case of the name).
+    fun isTopUpCloseAllowed(): Boolean = getBooleanOrDefault("is_top_up_close_allowed", true)
+
     /**
      * Parsed the same way as asapDisableInRegions.
      */

@@ -12,7 +12,7 @@ import com.talledor.base.ui.compose.components.ButtonStyle
 import com.talledor.base.ui.compose.components.ButtonWithText
 import com.talledor.base.ui.compose.components.stringTextField
 import com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditViewState
-import theme.AppTheme
+import com.talledor.base.ui.compose.theme.AppTheme
 
 /**
  * Holds fixed composable lambdas in fields, so each is created once and reused instead of being
@@ -23,13 +23,13 @@ internal object ComposableSingletons {
     // Toolbar
     @JvmField
     val lambda1: @Composable () -> Unit = {
-        showToolbar(
+        Toolbar(
             toolbarState = ProfileEditViewState.ToolbarState("Профиль", "Готово",
-                canShowDoneAction = false,
-                enableDoneAction = true
+                isSaveButtonVisible = false,
+                isProgressbarVisible = true
             ),
-            onDone = {},
-            onBack = {}
+            submitClick = {},
+            backClick = {}
         )
     }
 
@@ -42,25 +42,25 @@ internal object ComposableSingletons {
         Column(
             Modifier
                 .fillMaxWidth()
-                .padding(start = theme.dimens().contentPadding()),
+                .padding(start = theme.dimens.horizontalPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // The value is always empty and changes are dropped, so typing never shows in the
             // field.
             theme.stringTextField(
-                value = "",
+                text = "",
                 onValueChange = {},
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
-                hintText = "Hint"
+                label = "Hint"
             )
             // Only this inner column adds end padding. The button is inset on both sides, while
             // the text field reaches the right edge.
             Column(Modifier
                 .fillMaxWidth()
-                .padding(end = theme.dimens().contentPadding()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+                .padding(end = theme.dimens.horizontalPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 theme.ButtonWithText({}, Modifier.fillMaxWidth(), ButtonStyle.FLAT, text = "123")
             }

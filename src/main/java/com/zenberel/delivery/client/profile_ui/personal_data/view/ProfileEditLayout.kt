@@ -26,7 +26,7 @@ import com.talledor.base.ui.compose.components.stringTextField
 import com.talledor.base.ui.compose.theme.Theme
 import com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditViewModel
 import com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditViewState
-import theme.DesignTheme
+import com.talledor.base.ui.compose.theme.AppTheme as DesignTheme
 
 @Composable
 fun ProfileEditLayout(
@@ -60,7 +60,7 @@ fun ProfileEditLayout(
                 text = state.firstnameFieldState.text,
                 onValueChange = viewModel::onNameChanged,
                 modifier = Modifier.fillMaxWidth(),
-                label = state.firstnameFieldState.label
+                label = state.firstnameFieldState.hint
             )
 
             // When hidden, the field is left out of the tree, not just emptied, so
@@ -70,14 +70,14 @@ fun ProfileEditLayout(
                     text = state.middleNameFieldState.text,
                     onValueChange = viewModel::onPatronymicChanged,
                     modifier = Modifier.fillMaxWidth(),
-                    label = state.middleNameFieldState.label
+                    label = state.middleNameFieldState.hint
                 )
             }
             DesignTheme.stringTextField(
                 text = state.lastNameFieldState.text,
                 onValueChange = viewModel::onSurnameChanged,
                 modifier = Modifier.fillMaxWidth(),
-                label = state.lastNameFieldState.label
+                label = state.lastNameFieldState.hint
             )
             // Unlike the other fields, this one takes no label from state. Display formatting
             // comes from phoneVisualTransformation, while text and onPhoneChanged carry the string
@@ -92,8 +92,8 @@ fun ProfileEditLayout(
                 text = state.emailFieldState.text,
                 onValueChange = viewModel::onEmailChanged,
                 modifier = Modifier.fillMaxWidth(),
-                label = state.emailFieldState.label,
-                placeholder = state.emailFieldState.placeholder,
+                label = state.emailFieldState.hint,
+                placeholder = state.emailFieldState.hint,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email
                 )
@@ -136,7 +136,7 @@ fun ProfileEditLayout(
  * The back button is always shown, and both actions are passed in as callbacks.
  */
 @Composable
-private fun Toolbar(
+internal fun Toolbar(
     modifier: Modifier = Modifier,
     toolbarState: ProfileEditViewState.ToolbarState,
     submitClick: () -> Unit,
@@ -144,8 +144,8 @@ private fun Toolbar(
 ) {
     DesignTheme.TopAppBar(
         modifier = modifier,
-        hasBackButton = true,
-        onBackPressed = backClick,
+        isBackButtonVisible = true,
+        onBackButtonPressed = backClick,
         title = toolbarState.screenTitle
     ) {
         // The save button and the progress indicator follow separate flags, so both can show at
@@ -177,21 +177,5 @@ private fun PreviewToolbar() {
             isProgressbarVisible = true,
             saveButtonText = "Save"
         ), modifier = Modifier, backClick = {}, submitClick = {})
-    }
-}
-
-@Composable
-@Preview
-private fun PreviewContent() {
-    DesignTheme.Theme {
-        // The preview runs on a fake view model and fake phone utilities, so it needs no real
-        // data.
-        ProfileEditLayout(
-            viewModel = FakeProfileEditViewModel,
-            phoneVisualTransformation = PhoneNumberVisualTransformation(
-                PhoneNumberFormatter(FakePhoneNumberUtil),
-                PhoneNumberFormatter(FakePhoneNumberUtil)
-            )
-        )
     }
 }

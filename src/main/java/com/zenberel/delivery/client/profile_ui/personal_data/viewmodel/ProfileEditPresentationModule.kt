@@ -17,7 +17,7 @@ class ProfileEditPresentationModule : PresenterFactory<ProfileEditFragment>() {
     fun providePhoneVisualTransformation(
         phoneFormatProvider: FormatterProvider
     ): PhoneNumberVisualTransformation {
-        return PhoneNumberVisualTransformation(phoneFormatProvider.getFormatter())
+        return PhoneNumberVisualTransformation(phoneFormatProvider.formatter)
     }
 
     fun provideViewModel(

@@ -176,11 +176,11 @@ class ProfileFragment :
     override fun showLogoutConfirmation(title: String, text: String, positiveText: String, negativeText: String) {
         showAlert(
                 title = title,
-                text = text,
-                positiveOption = AlertMessageOption(positiveText, AlertMessageOption.Style.PRIMARY) {
+                message = text,
+                option = AlertMessageOption(positiveText, AlertMessageOption.Style.PRIMARY) {
                     presenter.onLogoutConfirmed()
                 },
-                negativeOption = AlertMessageOption(negativeText, AlertMessageOption.Style.FLAT)
+                secondOption = AlertMessageOption(negativeText, AlertMessageOption.Style.FLAT)
         )
     }
 
@@ -194,7 +194,7 @@ class ProfileFragment :
 
     override fun openRegionSelection() {
         AnalyticsTracker.trackDefaultContext(AnalyticsTracker.AnalyticsEvent.CHANGE_REGION_BUTTON_TAP)
-        SelectRegionActivity.launcher.launch(requireContext(), false, true)
+        SelectRegionActivity.start(requireContext(), false, true)
     }
 
     override fun openPersonalData() {

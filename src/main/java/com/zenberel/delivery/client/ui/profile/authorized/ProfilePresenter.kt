@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.URLUtil
 import currency.CurrencyFormatProvider
 import app.device.AppBuildConfig
-import flags.countryFlag
+import app.ui.util.flagResId
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.localization.LocalizedStrings
@@ -95,7 +95,7 @@ class ProfilePresenter(
                 regionItem,
                 R.drawable.ic_region,
                 region,
-                country.countryFlag()
+                country.flagResId()
             )
         )
 
@@ -163,7 +163,7 @@ class ProfilePresenter(
         val aboutAppItem = strings.getString(R.string.profile_item_about)
         items.add(ProfileItemViewModel(R.id.profile_item_about_app, aboutAppItem, R.drawable.ic_about_app))
 
-        if (AppBuildConfig.isDevMenuEnabled()) {
+        if (AppBuildConfig.isTestBuild) {
             items.add(ProfileItemViewModel(R.id.profile_item_dev_menu, "Dev menu", R.drawable.ic_dev_mode))
         }
         view?.showItems(items)
@@ -259,7 +259,7 @@ class ProfilePresenter(
      * Both requests run independently and their errors are only logged; the spinner is hidden only
      * when a user change arrives.
      */
-    override fun onManualRefreshTriggered() {
+    override fun onRefresh() {
         regionsProvider.updateRegions().subscribe(
             {},
             { e -> Logger2.d(e) { "Failed to update regions" } }

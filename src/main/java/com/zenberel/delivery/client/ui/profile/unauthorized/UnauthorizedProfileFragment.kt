@@ -87,7 +87,7 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
     }
 
     override fun openRegistration() {
-        AnalyticsTracker.track(context = null, AnalyticsEvent.REGISTRATION_OPENED)
+        AnalyticsTracker.track(null, AnalyticsEvent.REGISTRATION_OPENED)
         val intent = Intent(requireContext(), RegistrationActivity::class.java)
         // Launched through the host activity, so the result for request code 2 arrives in the
         // activity's onActivityResult, not this fragment's.
@@ -102,7 +102,7 @@ class UnauthorizedProfileFragment : BaseFragment(), UnauthorizedProfileView {
         AnalyticsTracker.trackDefaultContext(AnalyticsEvent.CHANGE_REGION_BUTTON_TAP)
         // Opened as a new task with scrolling disabled. Touches were already re-enabled by the
         // presenter before this call.
-        SelectRegionActivity.launch(requireContext(), isScrollingEnabled = false, newTask = true)
+        SelectRegionActivity.start(requireContext(), shouldBlockNavigationBack = false, shouldSkipOnboarding = true)
     }
 
     override fun unblockTouches() {

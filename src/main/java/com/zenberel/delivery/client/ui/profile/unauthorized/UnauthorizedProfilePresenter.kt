@@ -92,8 +92,8 @@ class UnauthorizedProfilePresenter(
                 id = R.id.profile_item_region,
                 title = strings.getString(R.string.region),
                 iconRes = R.drawable.ic_region,
-                subtitle = regionsProvider.getCurrentRegion().regionName,
-                tintColor = country.countryIconTintColor(),
+                value = regionsProvider.currentRegion.regionName,
+                iconTintColor = country.countryIconTintColor(),
             ),
         )
 

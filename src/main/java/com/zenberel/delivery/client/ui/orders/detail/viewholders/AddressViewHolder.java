@@ -132,7 +132,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         // A null normalised number throws here before callPhone is reached. A false return from
         // callPhone shows the no-phone alert instead.
         boolean didCall = PhoneUtilsKt.callPhone(
-                BaseActivity.getCurrent(),
+                BaseActivity.getCurrentActivity(),
                 Objects.requireNonNull(CountryPhoneFormatterProvider
                         .getDefaultFormatter().getFormatter().normalizePhone(phoneNumberText.getText().toString()))
         );

@@ -57,7 +57,7 @@ public class MapViewHolder extends OrderDetailViewHolder {
                             order.getLastAddress().getIdValue(),
                             order.getOrderSourceApplicationType()
                     );
-            BaseActivity.getCurrent().replaceFragment(orderInfoMapFragment, true, false);
+            BaseActivity.getCurrentActivity().replaceFragment(orderInfoMapFragment, true, false);
             trackMapTapped();
         }
     }

@@ -49,7 +49,7 @@ class PaymentMethodsProfileFragment : BaseMoxyFragment<PaymentMethodsProfilePres
         binding.paymentMethodsList.adapter = adapter
     }
 
-    override fun displayAddBankCardScreen() {
+    override fun showAddBankCardScreen() {
         val bankCardBindingFlowFragment = BankCardBindingFlowFragment.create(BankCardBindingFlowType.PROFILE) { bankCardBindingResult ->
             presenter.onBankCardBindingResult(bankCardBindingResult)
         }
@@ -75,7 +75,7 @@ class PaymentMethodsProfileFragment : BaseMoxyFragment<PaymentMethodsProfilePres
     }
 
     override fun showItems(items: List<AdapterItem>) {
-        val oldItems = adapter.items
+        val oldItems = adapter.items!!
         // The diff must be computed before adapter.items is replaced, or old and new would be the
         // same list.
         val diffResult = DiffUtil.calculateDiff(PaymentMethodsDiffCallback(oldItems, items))
