@@ -295,7 +295,7 @@ class ProfilePresenter(
         updateHeader()
         updateBalance()
         // Any user change redraws the header, balance and menu and ends the pull-to-refresh
-        // spinner that onManualRefreshTriggered started.
+        // spinner that onRefresh started.
         authProvider.observeUserChanges()
             .observeOn(AppSchedulers.mainThread())
             .subscribe(
