@@ -1,5 +1,8 @@
 package items
 
+import app.ui.list.ListItem
+import ph.speedy.express.delivery.client.R
+
 /**
  * A list row with a text input; its edits go to onTextChanged.
  */
@@ -7,4 +10,6 @@ class TextFieldItem(
     val hint: () -> String,
     val text: () -> String,
     val onTextChanged: (String) -> Unit
-)
+) : ListItem() {
+    override fun viewType(): Int = R.id.overrideInputViewItem
+}

@@ -3,11 +3,14 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ph.speedy.express.delivery.client.R;
 
@@ -18,8 +21,22 @@ public final class CountryViewHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CountryViewHolderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView checkMarkImageView;
+
+  @NonNull
+  public final ImageView flagImageView;
+
+  @NonNull
+  public final TextView localNameView;
+
+  private CountryViewHolderBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView checkMarkImageView, @NonNull ImageView flagImageView,
+      @NonNull TextView localNameView) {
     this.rootView = rootView;
+    this.checkMarkImageView = checkMarkImageView;
+    this.flagImageView = flagImageView;
+    this.localNameView = localNameView;
   }
 
   @Override
@@ -40,10 +57,30 @@ public final class CountryViewHolderBinding implements ViewBinding {
 
   @NonNull
   public static CountryViewHolderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.checkMarkImageView;
+      ImageView checkMarkImageView = ViewBindings.findChildViewById(rootView, id);
+      if (checkMarkImageView == null) {
+        break missingId;
+      }
 
-    return new CountryViewHolderBinding((LinearLayout) rootView);
+      id = R.id.flagImageView;
+      ImageView flagImageView = ViewBindings.findChildViewById(rootView, id);
+      if (flagImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.localNameView;
+      TextView localNameView = ViewBindings.findChildViewById(rootView, id);
+      if (localNameView == null) {
+        break missingId;
+      }
+
+      return new CountryViewHolderBinding((LinearLayout) rootView, checkMarkImageView,
+          flagImageView, localNameView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

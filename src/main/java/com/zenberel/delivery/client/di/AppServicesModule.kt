@@ -24,7 +24,7 @@ import javax.inject.Singleton
 object AppServicesModule {
     @Provides
     @Singleton
-    fun provideLogger(antilog: TimberContextBound): LogSink = if (AppBuildConfig.isDebug()) {
+    fun provideLogger(antilog: TimberContextBound): LogSink = if (AppBuildConfig.isDebugBuild) {
         TaggedLogSink("Client", antilog)
     } else {
         antilog

@@ -130,15 +130,15 @@ class RestoreSessionFragment : BaseFragment(), RestoreSessionView {
         // Components are injected before the navigator is read and before the presenter is
         // attached again.
         App.getInstance().injectComponents()
-        App.getInstance().navigator.addListener(this)
-        presenter.attachView(this)
+        App.getInstance().androidInjector().inject(this)
+        presenter.onDependenciesRecreated(this)
     }
 
     override fun showLoginScreen() {
         (requireActivity() as BaseActivity).replaceFragmentWithAppBar(
-                WelcomeScreenFragment.create(),
-                addToBackStack = true, hideBackButton = true,
-                hideHamburgerButton = true)
+                WelcomeScreenFragment.newInstance(),
+                true, true,
+                true)
     }
 
     override fun showMainScreen() {

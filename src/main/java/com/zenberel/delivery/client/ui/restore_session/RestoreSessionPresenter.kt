@@ -117,7 +117,7 @@ class RestoreSessionPresenter(
         return Maybe.mergeDelayError(
             Country.values()
                 .filter { it.isGlobalAppAvailable }
-                .map { SessionContentProvider.sessionFor(it) }
+                .map { SessionContentProvider.loadSessionFromLegacyApp(it) }
         )
             .firstElement()
             .subscribeOn(Schedulers.databaseScheduler)
@@ -140,10 +140,10 @@ class RestoreSessionPresenter(
             Method.PROFILE,
             legacySession.country,
             legacySession.session,
-            deviceId.deviceId
+            deviceId.getDeviceId()
         )
         val response = Api.execute(request)
-        if (response.isSuccess) {
+        if (response.isSuccessful) {
             val user = User()
             user.parse(response)
             return user
@@ -175,15 +175,15 @@ class RestoreSessionPresenter(
             BaseApplication.context,
         )
         if (legacyUser.country != countryProvider.country) {
-            countryProvider.country = legacyUser.country
+            countryProvider.saveCountry(legacyUser.country)
         }
-        countryProvider.isActive = true
+        countryProvider.isCountryConfirmed = true
         val sessionProvider = SessionProviderFactory().createSessionProvider(
             applicationContext = BaseApplication.context,
             currentCountry = legacyUser.country,
         )
         // The session is stored under the legacy country, the same one just made active.
-        sessionProvider.session = legacyUser.session
+        sessionProvider.setSession(legacyUser.session)
 
         // This subscription is not added to disposables, so detachView does not cancel it.
         userDatabaseMigrator.migrateUser(legacyUser.user)

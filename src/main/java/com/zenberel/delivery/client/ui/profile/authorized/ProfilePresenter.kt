@@ -163,7 +163,7 @@ class ProfilePresenter(
         val aboutAppItem = strings.getString(R.string.profile_item_about)
         items.add(ProfileItemViewModel(R.id.profile_item_about_app, aboutAppItem, R.drawable.ic_about_app))
 
-        if (AppBuildConfig.isDevMenuEnabled()) {
+        if (AppBuildConfig.isTestBuild) {
             items.add(ProfileItemViewModel(R.id.profile_item_dev_menu, "Dev menu", R.drawable.ic_dev_mode))
         }
         view?.showItems(items)

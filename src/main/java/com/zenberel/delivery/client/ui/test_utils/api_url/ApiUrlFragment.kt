@@ -38,10 +38,10 @@ class ApiUrlFragment : BaseFragment() {
     @Inject lateinit var country: Country
 
     /**
-     * Domain returned by AppBuildConfig.getDomain2(); it decides https vs http in onBackPressed.
+     * Domain returned by AppBuildConfig.domain; it decides https vs http in onBackPressed.
      */
     private val baseDomain by lazy {
-        AppBuildConfig.getDomain2()
+        AppBuildConfig.domain
     }
     /**
      * A saved override wins over the country default, so the screen opens on the url actually in
@@ -169,7 +169,7 @@ class ApiUrlFragment : BaseFragment() {
                 adapter!!.items = items
             }
             setSecondaryOption("Cancel", null)
-        }.create()
+        }.build()
 
         DAlertDialog(context, message, input)
             .apply {
@@ -264,7 +264,7 @@ class ApiUrlFragment : BaseFragment() {
     }
 
     private fun saveBaseUrl(url: String) {
-        ApiConsts.apiUrlOverride = url
+        ApiConsts.setApiUrlOverride(url)
     }
 
     companion object {

@@ -158,7 +158,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
 
     private fun showUpdateAvailable() {
         // The empty lambda means closing the dialog triggers nothing on this screen.
-        SuggestedUpdateDialog(activity, strings, autoUpdateProvider) {}
+        SuggestedUpdateDialog(requireActivity(), strings, autoUpdateProvider) {}
             .show()
     }
 
@@ -203,14 +203,14 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     private fun reloadAllConfigs() {
         disposables.add(
             Completable.mergeArray(
-                appConfigProvider.serverConfigResource.update().ignoreElement(),
-                appConfigProvider.clientConfigResource.update().ignoreElement(),
+                appConfigProvider.getServerConfigResource().update().ignoreElement(),
+                appConfigProvider.getClientConfigResource().update().ignoreElement(),
                 regionsProvider.getRegionsResource().update().ignoreElement(),
-                translationsProvider.resource.update().ignoreElement(),
+                translationsProvider.getResource().update().ignoreElement(),
                 firebaseConfigProvider.update(),
                 experimentsConfigProvider.updateExperiments(
                     authProvider.currentUser?.userId,
-                    authProvider.currentUser?.experiments
+                    authProvider.currentUser?.experiments.orEmpty()
                 )
             ).subscribe(
                 {
@@ -412,7 +412,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
 
     override fun onPrimaryAction() {
         // Primary action of the migration popup opens the store page for the given package name.
-        StoreLauncher.openStore(requireContext(), "global.mibetec.client")
+        StoreLauncher.openStoreListing(requireContext(), "global.mibetec.client")
     }
 
     /**
@@ -481,7 +481,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     }
 
     private fun showRequiredUpdate() {
-        RequiredUpdateActivity.start(activity)
+        RequiredUpdateActivity.start(requireActivity())
     }
 
     companion object {

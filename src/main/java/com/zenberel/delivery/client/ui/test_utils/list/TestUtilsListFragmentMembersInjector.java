@@ -5,9 +5,9 @@ import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 
 import app.localization.LocalizedStrings;
 
-import analytics.EventTracker;
+import bc.DataProvider;
 
-import storage.Storage;
+import ki.NotificationProvider;
 
 import clipboard.ClipboardProvider;
 
@@ -56,9 +56,9 @@ public final class TestUtilsListFragmentMembersInjector {
   }
 
   /**
-   * The stored value is an EventTracker.
+   * The stored value is a DataProvider.
    */
-  public static void injectDataProvider(TestUtilsListFragment instance, EventTracker dataProvider) {
+  public static void injectDataProvider(TestUtilsListFragment instance, DataProvider dataProvider) {
     instance.dataProvider = dataProvider;
   }
 
@@ -95,10 +95,10 @@ public final class TestUtilsListFragmentMembersInjector {
   }
 
   /**
-   * The stored value is a Storage.
+   * The stored value is a NotificationProvider.
    */
   public static void injectNotificationProvider(TestUtilsListFragment instance,
-      Storage notificationProvider) {
+      NotificationProvider notificationProvider) {
     instance.notificationProvider = notificationProvider;
   }
 

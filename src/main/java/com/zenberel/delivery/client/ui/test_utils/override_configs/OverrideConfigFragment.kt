@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenberel.delivery.client.ui.BaseFragment
-import configitems.ConfigFieldItem
+import items.ButtonItem
 import app.prefs.PropertyAccess
 import app.ui.binding.OverrideConfigBinding
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import navigation.Converter
+import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.ui.list.ListItem
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment
@@ -105,9 +105,9 @@ class OverrideConfigFragment: BaseFragment() {
         FirebaseConfigProviderContract::class.members.forEach { field ->
             if (field is KProperty<*>) {
                 // Title and subtitle are evaluated lazily by the item
-                val item = ConfigFieldItem(
-                    listTitle = { field.name },
-                    listSubtitle = {
+                val item = ButtonItem(
+                    title = { field.name },
+                    description = {
                         if (fieldCustomizer.isSet(field)) {
                             "syntethic, ${fieldCustomizer.get(field, firebaseConfigProvider)}"
                         } else {
@@ -130,8 +130,8 @@ class OverrideConfigFragment: BaseFragment() {
     private fun openOverrideValueDialog(field: KProperty<*>, currentValue: Any) {
         TrivialBottomPanelFlowFragment.create(
             {
-                FragmentScreen.FACTORY.create(
-                    converter = Converter { fragmentManager ->
+                FragmentScreen.invoke(
+                    fragmentCreator = Creator { fragmentManager ->
                         OverrideValueFragment.newInstance(
                             field.name,
                             (field.getter.returnType.classifier as KClass<*>).java,

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.binding.FragmentOverrideConfigValueBinding
-import items.BooleanValueItem
-import items.StringValueItem
+import items.CheckboxItem
+import items.TextFieldItem
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.utils.setGone
@@ -73,10 +73,10 @@ class OverrideValueFragment : BaseMoxyFragment<OverrideValuePresenter>(), Overri
     override fun applyStringMode(fieldKey: String, fieldValue: String) {
         binding.fields.adapter = OverrideValueAdapter(
             listOf(
-                StringValueItem(
-                    fieldKey = { fieldKey },
-                    initialValue = { fieldValue },
-                    onValueChanged = { presenter.putValue(fieldKey, it) }
+                TextFieldItem(
+                    hint = { fieldKey },
+                    text = { fieldValue },
+                    onTextChanged = { presenter.putValue(fieldKey, it) }
                 )
             )
         )
@@ -85,10 +85,10 @@ class OverrideValueFragment : BaseMoxyFragment<OverrideValuePresenter>(), Overri
     override fun applyBooleanMode(fieldKey: String, fieldValue: Boolean) {
         binding.fields.adapter = OverrideValueAdapter(
             listOf(
-                BooleanValueItem(
-                    fieldKey = { fieldKey },
-                    initialValue = { fieldValue },
-                    onValueChanged = { presenter.putValue(fieldKey, it) }
+                CheckboxItem(
+                    title = { fieldKey },
+                    isChecked = { fieldValue },
+                    onCheckedChange = { presenter.putValue(fieldKey, it) }
                 )
             )
         )

@@ -84,7 +84,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
         // Components are rebuilt before this fragment is injected, so the presenter comes from the
         // new component. Attaching it starts app data initialization again.
         App.getInstance().injectComponents()
-        App.getInstance().appComponent.inject(this)
+        App.getInstance().androidInjector().inject(this)
         presenter.attachView(this)
     }
 
