@@ -28,7 +28,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.openReportScreen();
+            mvpView.openAppReport();
         }
     }
 
@@ -46,7 +46,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setPrivacyPolicyButtonText(text);
+            mvpView.setDescriptionText(text);
         }
     }
 
@@ -60,7 +60,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setReportButtonText(text);
+            mvpView.setSupportText(text);
         }
     }
 
@@ -77,7 +77,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.openExternalUrl(url);
+            mvpView.openUrl(url);
         }
     }
 
@@ -91,7 +91,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setEulaButtonText(text);
+            mvpView.setFooterText(text);
         }
     }
 
@@ -102,7 +102,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.openAboutServiceScreen();
+            mvpView.openServiceInformation();
         }
     }
 
@@ -135,7 +135,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.showAppLogo();
+            mvpView.showLogo();
         }
     }
 
@@ -149,7 +149,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setAppTitle(title);
+            mvpView.showAppTitle(title);
         }
     }
 
@@ -192,7 +192,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setAppVersion(version);
+            mvpView.showAppVersion(version);
         }
     }
 
@@ -203,7 +203,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.hideAppLogo();
+            mvpView.hideLogo();
         }
     }
 
@@ -239,12 +239,12 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.setAboutServiceButtonText(text);
+            mvpView.setFirstButtonText(text);
         }
     }
 
     @Override
-    public void setReportButtonText(String reportButtonText) {
+    public void setSupportText(String reportButtonText) {
         com.zenberel.delivery.client.ui.about.AboutViewState.SetReportButtonTextCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetReportButtonTextCommand(reportButtonText);
         // beforeApply must run before the view check, so the command is stored even when no view
         // is attached. The early return below skips only live delivery.
@@ -255,7 +255,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
         // Every attached view gets the call, and all of them get it before afterApply runs.
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setReportButtonText(reportButtonText);
+            v.setSupportText(reportButtonText);
         }
 
         // afterApply lets a one-execution strategy remove a delivered command. It is skipped when
@@ -264,7 +264,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void showAppLogo() {
+    public void showLogo() {
         com.zenberel.delivery.client.ui.about.AboutViewState.ShowAppLogoCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.ShowAppLogoCommand();
         viewCommands.beforeApply(command);
 
@@ -272,7 +272,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.showAppLogo();
+            v.showLogo();
         }
 
         viewCommands.afterApply(command);
@@ -295,7 +295,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void openAboutServiceScreen() {
+    public void openServiceInformation() {
         com.zenberel.delivery.client.ui.about.AboutViewState.OpenAboutServiceScreenCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.OpenAboutServiceScreenCommand();
         viewCommands.beforeApply(command);
 
@@ -303,14 +303,14 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.openAboutServiceScreen();
+            v.openServiceInformation();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void openExternalUrl(String url) {
+    public void openUrl(String url) {
         com.zenberel.delivery.client.ui.about.AboutViewState.OpenExternalUrlCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.OpenExternalUrlCommand(url);
         viewCommands.beforeApply(command);
 
@@ -318,7 +318,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.openExternalUrl(url);
+            v.openUrl(url);
         }
 
         viewCommands.afterApply(command);
@@ -341,7 +341,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void openReportScreen() {
+    public void openAppReport() {
         com.zenberel.delivery.client.ui.about.AboutViewState.OpenReportScreenCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.OpenReportScreenCommand();
         viewCommands.beforeApply(command);
 
@@ -349,14 +349,14 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.openReportScreen();
+            v.openAppReport();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setEulaButtonText(String eulaButtonText) {
+    public void setFooterText(String eulaButtonText) {
         com.zenberel.delivery.client.ui.about.AboutViewState.SetEulaButtonTextCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetEulaButtonTextCommand(eulaButtonText);
         viewCommands.beforeApply(command);
 
@@ -364,14 +364,14 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setEulaButtonText(eulaButtonText);
+            v.setFooterText(eulaButtonText);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setAppVersion(String appVersion) {
+    public void showAppVersion(String appVersion) {
         com.zenberel.delivery.client.ui.about.AboutViewState.SetAppVersionCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetAppVersionCommand(appVersion);
         viewCommands.beforeApply(command);
 
@@ -379,7 +379,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setAppVersion(appVersion);
+            v.showAppVersion(appVersion);
         }
 
         viewCommands.afterApply(command);
@@ -403,7 +403,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void setAppTitle(String appTitle) {
+    public void showAppTitle(String appTitle) {
         // A later setAppTitle replaces any earlier queued title, while hideAppTitle keeps its own
         // slot.
         com.zenberel.delivery.client.ui.about.AboutViewState.SetAppTitleCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetAppTitleCommand(appTitle);
@@ -413,7 +413,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setAppTitle(appTitle);
+            v.showAppTitle(appTitle);
         }
 
         viewCommands.afterApply(command);
@@ -421,7 +421,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void setPrivacyPolicyButtonText(String privacyPolicyButtonText) {
+    public void setDescriptionText(String privacyPolicyButtonText) {
         com.zenberel.delivery.client.ui.about.AboutViewState.SetPrivacyPolicyButtonTextCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetPrivacyPolicyButtonTextCommand(privacyPolicyButtonText);
         viewCommands.beforeApply(command);
 
@@ -429,7 +429,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setPrivacyPolicyButtonText(privacyPolicyButtonText);
+            v.setDescriptionText(privacyPolicyButtonText);
         }
 
         viewCommands.afterApply(command);
@@ -437,7 +437,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void hideAppLogo() {
+    public void hideLogo() {
         com.zenberel.delivery.client.ui.about.AboutViewState.HideAppLogoCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.HideAppLogoCommand();
         viewCommands.beforeApply(command);
 
@@ -445,7 +445,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.hideAppLogo();
+            v.hideLogo();
         }
 
         viewCommands.afterApply(command);
@@ -453,7 +453,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void setAboutServiceButtonText(String serviceInfoBtnLabel) {
+    public void setFirstButtonText(String serviceInfoBtnLabel) {
         com.zenberel.delivery.client.ui.about.AboutViewState.SetAboutServiceButtonTextCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.SetAboutServiceButtonTextCommand(serviceInfoBtnLabel);
         viewCommands.beforeApply(command);
 
@@ -461,7 +461,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.setAboutServiceButtonText(serviceInfoBtnLabel);
+            v.setFirstButtonText(serviceInfoBtnLabel);
         }
 
         viewCommands.afterApply(command);

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.select_country;
 
-import analytics.AnalyticsTracker;
+import cleanup.DataCleaner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
 
     private final Provider<PushTokenRepository> pushTokenProvider;
 
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<DataCleaner> analyticsProvider;
 
     public SelectCountryPresenterFactory2(
         SelectCountryPresenterFactory module,
@@ -35,7 +35,7 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
         Provider<SelectCountryFragment> fragmentProvider,
         Provider<LocalizedStrings> navigatorProvider,
         Provider<PushTokenRepository> pushTokenProvider,
-        Provider<AnalyticsTracker> analyticsProvider
+        Provider<DataCleaner> analyticsProvider
     ) {
         this.module = module;
         this.countryProvider = countryProvider;
@@ -51,7 +51,7 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
         Provider<SelectCountryFragment> fragmentProvider,
         Provider<LocalizedStrings> navigatorProvider,
         Provider<PushTokenRepository> pushTokenProvider,
-        Provider<AnalyticsTracker> analyticsProvider) {
+        Provider<DataCleaner> analyticsProvider) {
         return new SelectCountryPresenterFactory2(module, countryProvider, fragmentProvider, navigatorProvider, pushTokenProvider, analyticsProvider);
     }
 
@@ -65,7 +65,7 @@ public final class SelectCountryPresenterFactory2 implements Factory<SelectCount
         SelectCountryFragment fragmentProvider,
         LocalizedStrings navigatorProvider,
         PushTokenRepository pushTokenProvider,
-        AnalyticsTracker analyticsProvider
+        DataCleaner analyticsProvider
     ) {
         // The arguments go in createPresenter's parameter order; if that signature changes, this
         // call and get() must change with it.

@@ -9,19 +9,19 @@ interface SelectRegionView : MvpView {
     fun showRegions(regions: List<RegionViewModel>)
     fun showSelectedRegion(position: Int)
     fun setTitle(title: String)
+    fun openCountrySelection()
+
+    @OneExecution
+    fun openOnboardingSurvey()
+
+    @OneExecution
+    fun openOnboarding()
+
+    @OneExecution
+    fun showError(message: String)
+
+    @OneExecution
     fun closeScreen()
 
-    @OneExecution
-    fun navigateBack()
-
-    @OneExecution
-    fun showLoading()
-
-    @OneExecution
-    fun showMessage(message: String)
-
-    @OneExecution
-    fun hideLoading()
-
-    fun showError(message: String)
+    fun setCountryName(text: String)
 }

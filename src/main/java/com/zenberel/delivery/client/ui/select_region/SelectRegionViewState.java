@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class SelectRegionViewState extends MvpViewState<SelectRegionView> implements SelectRegionView {
 
   @Override
-  public void showLoading() {
+  public void openOnboarding() {
     ShowRegularOnboardingCommand command = new ShowRegularOnboardingCommand();
     // The command is queued before the view check. If no view is attached, the method returns
     // before afterApply, and the command stays queued for the next attaching view.
@@ -24,7 +24,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
       return;
 
     for (SelectRegionView view : views) {
-      view.showLoading();
+      view.openOnboarding();
     }
 
     // afterApply runs only after every attached view has received the call. For one-shot
@@ -33,42 +33,28 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
   }
 
   @Override
-  public void showError(String message) {
+  public void setCountryName(String message) {
     SetCountryButtonTextCommand command = new SetCountryButtonTextCommand(message);
     viewCommands.beforeApply(command);
     if (hasNotView())
       return;
 
     for (SelectRegionView view : views) {
-      view.showError(message);
+      view.setCountryName(message);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void showMessage(String error) {
+  public void showError(String error) {
     ShowErrorMessageCommand command = new ShowErrorMessageCommand(error);
     viewCommands.beforeApply(command);
     if (hasNotView())
       return;
 
     for (SelectRegionView view : views) {
-      view.showMessage(error);
-    }
-
-    viewCommands.afterApply(command);
-  }
-
-  @Override
-  public void hideLoading() {
-    ExitCommand command = new ExitCommand();
-    viewCommands.beforeApply(command);
-    if (hasNotView())
-      return;
-
-    for (SelectRegionView view : views) {
-      view.hideLoading();
+      view.showError(error);
     }
 
     viewCommands.afterApply(command);
@@ -76,13 +62,27 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
   @Override
   public void closeScreen() {
-    OpenCountrySelectionScreenCommand command = new OpenCountrySelectionScreenCommand();
+    ExitCommand command = new ExitCommand();
     viewCommands.beforeApply(command);
     if (hasNotView())
       return;
 
     for (SelectRegionView view : views) {
       view.closeScreen();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public void openCountrySelection() {
+    OpenCountrySelectionScreenCommand command = new OpenCountrySelectionScreenCommand();
+    viewCommands.beforeApply(command);
+    if (hasNotView())
+      return;
+
+    for (SelectRegionView view : views) {
+      view.openCountrySelection();
     }
 
     viewCommands.afterApply(command);
@@ -103,14 +103,14 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
   }
 
   @Override
-  public void navigateBack() {
+  public void openOnboardingSurvey() {
     ShowOnboardingSurveyCommand command = new ShowOnboardingSurveyCommand();
     viewCommands.beforeApply(command);
     if (hasNotView())
       return;
 
     for (SelectRegionView view : views) {
-      view.navigateBack();
+      view.openOnboardingSurvey();
     }
 
     viewCommands.afterApply(command);
@@ -155,7 +155,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.showLoading();
+      mvpView.openOnboarding();
     }
   }
 
@@ -166,7 +166,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.navigateBack();
+      mvpView.openOnboardingSurvey();
     }
   }
 
@@ -177,7 +177,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.hideLoading();
+      mvpView.closeScreen();
     }
   }
 
@@ -191,7 +191,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.showMessage(message);
+      mvpView.showError(message);
     }
   }
 
@@ -206,7 +206,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.closeScreen();
+      mvpView.openCountrySelection();
     }
   }
 
@@ -237,7 +237,7 @@ public class SelectRegionViewState extends MvpViewState<SelectRegionView> implem
 
     @Override
     public void apply(SelectRegionView mvpView) {
-      mvpView.showError(text);
+      mvpView.setCountryName(text);
     }
   }
 

@@ -10,7 +10,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 public final class OverrideConfigFragmentInjector {
 
   public static void injectOverrideStore(OverrideConfigFragment fragment, PropertyAccess overrideStore) {
-    fragment.overrideStore = overrideStore;
+    fragment.fieldCustomizer = overrideStore;
   }
 
   public static void injectFirebaseConfigProvider(OverrideConfigFragment fragment,

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public class OverrideValueViewState extends MvpViewState<OverrideValueView> implements OverrideValueView {
   @Override
-  public void applyTypeIsNotSupported(String type) {
+  public void showTypeNotSupported(String type) {
     OverrideValueViewState.ApplyTypeNotSupportedCommand command = new OverrideValueViewState.ApplyTypeNotSupportedCommand(type);
     // Recorded before the view check so the command is kept even when no view is attached yet.
     viewCommands.beforeApply(command);
@@ -23,14 +23,14 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
 
     while(iterator.hasNext()) {
       OverrideValueView view = (OverrideValueView)iterator.next();
-      view.applyTypeIsNotSupported(type);
+      view.showTypeNotSupported(type);
     }
 
     // Reached only when a view is attached; the early return above skips afterApply.
     viewCommands.afterApply(command);
   }
 
-  public void setRefreshNeeded() {
+  public void sendResult() {
     OverrideValueViewState.SetRefreshNeededCommand command = new OverrideValueViewState.SetRefreshNeededCommand();
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -40,7 +40,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
 
     while(iterator.hasNext()) {
       OverrideValueView view = (OverrideValueView)iterator.next();
-      view.setRefreshNeeded();
+      view.sendResult();
     }
 
     viewCommands.afterApply(command);
@@ -91,7 +91,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     }
 
     public void apply(OverrideValueView mvpView) {
-      mvpView.applyTypeIsNotSupported(this.type);
+      mvpView.showTypeNotSupported(this.type);
     }
   }
 
@@ -101,7 +101,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     }
 
     public void apply(OverrideValueView mvpView) {
-      mvpView.setRefreshNeeded();
+      mvpView.sendResult();
     }
   }
 

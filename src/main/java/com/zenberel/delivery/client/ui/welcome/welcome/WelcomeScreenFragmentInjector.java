@@ -5,7 +5,7 @@ public final class WelcomeScreenFragmentInjector {
     /**
      * Assigns the field directly, so presenter must stay visible within this package.
      */
-    public static void injectPresenter(WelcomeScreenFragment instance, EmailPromptModule presenter) {
+    public static void injectPresenter(WelcomeScreenFragment instance, WelcomePresenter presenter) {
         instance.presenter = presenter;
     }
 }
