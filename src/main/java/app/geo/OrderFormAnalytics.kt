@@ -35,6 +35,7 @@ import ru.mibetec.model.analytics.events.OrderFormDoortodoorEnabled
 import ru.mibetec.model.analytics.events.OrderFormEcommerceOrderIdTyped
 import ru.mibetec.model.analytics.events.OrderFormFirstAddressEnteredEvent
 import ru.mibetec.model.analytics.events.OrderFormMapTappedEvent
+import ru.mibetec.model.analytics.events.OrderFormPointTappedEvent
 import ru.mibetec.model.analytics.events.OrderFormMaxBuyoutErrorEvent
 import ru.mibetec.model.analytics.events.OrderFormMaxTakingErrorEvent
 import ru.mibetec.model.analytics.events.OrderFormMyLocationTappedEvent
@@ -944,4 +945,19 @@ class OrderFormAnalytics(
             )
         )
     }
+
+    override fun reportClearAddressClick(pointIndex: Int) =
+        trackEvent(OrderFormPointTappedEvent("orderForm_address_clear_tapped", formContext, pointIndex))
+
+    override fun reportContactsPermissionGranted(pointIndex: Int) =
+        trackEvent(OrderFormPointTappedEvent("orderForm_contacts_permission_granted", formContext, pointIndex))
+
+    override fun reportContactsPermissionDenied(pointIndex: Int) =
+        trackEvent(OrderFormPointTappedEvent("orderForm_contacts_permission_denied", formContext, pointIndex))
+
+    override fun reportAddressFieldClick(pointIndex: Int) =
+        trackEvent(OrderFormPointTappedEvent("orderForm_address_field_tapped", formContext, pointIndex))
+
+    override fun reportFieldFocus(pointIndex: Int) =
+        trackEvent(OrderFormPointTappedEvent("orderForm_address_field_focused", formContext, pointIndex))
 }

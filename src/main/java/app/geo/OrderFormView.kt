@@ -280,4 +280,14 @@ interface OrderFormView {
     fun highlightPoint(
         addressPointIndex: Int
     )
+
+    fun reportClearAddressClick(addressPointIndex: Int)
+
+    fun reportContactsPermissionGranted(addressPointIndex: Int)
+
+    fun reportContactsPermissionDenied(addressPointIndex: Int)
+
+    fun reportAddressFieldClick(addressPointIndex: Int)
+
+    fun reportFieldFocus(addressPointIndex: Int)
 }

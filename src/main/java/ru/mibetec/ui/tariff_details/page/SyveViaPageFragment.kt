@@ -16,7 +16,7 @@ import ru.mibetec.model.tariff_details.local.SyveViaIcon
 import ru.mibetec.ui.tariff_details.databinding.FragmentSyveViaPageBinding
 import syvevia.ui.EntryItemView
 import syvevia.ui.SyveViaAdapter
-import tarifficons.TariffIconMapper
+import icons.TariffIconMapper
 import ui.BaseFragment
 import javax.inject.Provider
 
@@ -43,7 +43,7 @@ internal class SyveViaPageFragment : BaseFragment(), SyveViaPageView {
     }
 
     override fun setIcon(type: SyveViaIcon.Type) {
-        binding.icon.setImageResource(TariffIconMapper.map(type, true))
+        binding.icon.setImageResource(TariffIconMapper.resFor(type, true) ?: 0)
     }
 
     override fun setPrimaryAmount(text: String) {

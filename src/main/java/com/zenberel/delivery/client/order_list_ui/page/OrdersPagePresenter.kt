@@ -652,7 +652,7 @@ class OrdersPagePresenter(
             // formatted number becomes an empty string.
             order.courier?.phone?.raw?.takeIf { raw ->
                 makePhoneCall(
-                    BaseActivity.getCurrent(),
+                    BaseActivity.getCurrentActivity(),
                     phoneFormatProvider.formatter.formatNumber(raw) ?: ""
                 )
             } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))

@@ -95,7 +95,7 @@ class DetailRecipientPointFragment :
 
     override fun showMessage(phone: String) {
         // When callPhone returns false, the presenter is told so it can react.
-        if (!BaseActivity.getCurrent().callPhone(phone)) {
+        if (!BaseActivity.getCurrentActivity().callPhone(phone)) {
             presenter.onNoPhoneClicked()
         }
     }

@@ -156,7 +156,7 @@ class DetailOrderFlowV2Fragment : BaseMoxyFlowFragment<DetailOrderFlowV2Presente
         TrivialBottomPanelFlowFragment.create(
             {
                 FragmentScreen {
-                    WhiteLabelSignatureFragment.create(
+                    WhiteLabelSignatureFragment.newInstance(
                         WhiteLabelSignatureView.ShowContext.Order(order.orderId),
                         callback = presenter::onWhiteLabelSignatureResult
                     )

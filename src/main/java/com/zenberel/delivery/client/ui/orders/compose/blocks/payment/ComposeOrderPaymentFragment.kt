@@ -134,7 +134,7 @@ class ComposeOrderPaymentFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
         orderPaymentProvider: OrderPaymentProvider?
     ) {
         // This string is the tag the selection dialog is shown under.
-        PaymentMethodSelectFragment.newInstance(
+        PaymentMethodSelectFragment.show(
             this,
             "PaymentMethodSelectFragment",
             paymentTypes,
