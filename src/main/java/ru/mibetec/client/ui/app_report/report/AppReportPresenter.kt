@@ -30,6 +30,7 @@ class AppReportPresenter(
     var topicId: Long? = null
 
     var comment: String? = null
+        private set
 
     var screenshot: String? = null
 
