@@ -19,7 +19,7 @@ public final class AppContextHolderFactory implements dagger.internal.Factory<Ap
   }
 
   public static AppContextHolder provideService() {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideApp());
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideApp());
   }
 
   /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import logging.ContextBoundService;
+import logsinks.TimberContextBound;
 
           /**
            * Builds the file logger from a Context. The Context provider is read at each get(), not
            * at construction.
            */
-          public final class ContextBoundServiceFactory implements Factory<ContextBoundService> {
+          public final class ContextBoundServiceFactory implements Factory<TimberContextBound> {
 
   private final Provider<Context> contextProvider;
 
@@ -25,12 +25,12 @@ import logging.ContextBoundService;
     return new ContextBoundServiceFactory (contextProvider);
   }
 
-  public static ContextBoundService provideContextBoundService(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideFileLogger(context));
+  public static TimberContextBound provideContextBoundService(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideFileLogger(context));
   }
 
   @Override
-  public ContextBoundService get() {
+  public TimberContextBound get() {
     return provideContextBoundService(
             contextProvider.get());
   }

@@ -26,7 +26,7 @@ import javax.inject.Provider;
   }
 
   public static DeviceIdProvider provideContextService(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideDeviceIdProvider(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideDeviceIdProvider(context));
   }
 
   @Override

@@ -11,15 +11,6 @@ import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2S
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowScreenFactory;
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl;
 import app.device.DeviceInfo;
-import navigation.DialogSubcomponent;
-import navigation.SessionSubcomponent;
-import navigation.AuthSubcomponent;
-import navigation.LocationSubcomponent;
-import navigation.TrackingSubcomponent;
-import util.ChatRepositorySubcomponent;
-import util.ChatApiSubcomponent;
-import util.VehicleSubcomponent;
-import util.CourierSubcomponent;
 import ru.mibetec.client.ui.chat.ChatDelegate;
 import ru.mibetec.client.ui.onboarding.OnBoardingFragmentSubcomponent;
 import ru.mibetec.client.ui.white_label.WhiteLabelPromotionSubcomponent;
@@ -100,7 +91,7 @@ import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
-import context.ContextBoundService;
+import logsinks.TimberContextBound;
 import currency.CurrencyFormatProvider;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -117,7 +108,6 @@ import ru.mibetec.client.model.experiments.ExperimentsConfig;
 import ru.mibetec.client.model.tips.TipsSource;
 import ru.mibetec.client.ui.app_report.AppReportFlowSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent;
-import ru.mibetec.client.ui.chat.ChatClient;
 import ru.mibetec.model.analytics.RatingAnalytics;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;
@@ -126,9 +116,6 @@ import ru.mibetec.model.bank_card.BankCardSource;
 import ru.mibetec.model.order.OrderRepository;
 import ru.mibetec.model.order.RecipientPointRepository;
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
-import alertwebview.AlertWebViewFragment;
-import alertwebview.AlertWebViewPageFragment;
-import bottomnavigation.BottomNavigationBarFragment;
 import com.zenberel.delivery.client.login_ui.LoginActivity;
 import com.zenberel.delivery.client.login_ui.LoginFlowFragment;
 import com.zenberel.delivery.client.login_ui.LoginFragment;
@@ -215,7 +202,6 @@ import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV
 import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowFragment;
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowFragment;
 import com.zenberel.delivery.client.ui.orders.edit.WebProfileActivity;
-import com.zenberel.delivery.client.ui.orders.messages.OrdersMessagesFragment;
 import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment;
 import com.zenberel.delivery.client.ui.payment.payment_method.PaymentMethodsProfileActivity;
 import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileFragment;
@@ -270,10 +256,7 @@ import com.zenberel.delivery.client.ui.welcome_back.WelcomeBackFragment;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragment;
 import dagger.android.AndroidInjector;
 import java.util.Map;
-import ordercancel.OrderCancelFragment;
-import ordercargo.OrdersCargoFragment;
 import rate.RateServiceFragment;
-import report.ReportFragment;
 import ru.mibetec.base.model.session.SessionContentProvider;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowFragment;
 import ru.mibetec.client.ui.app_report.AppReportFlowFragment;
@@ -395,7 +378,6 @@ import ru.mibetec.client.ui.notification_center.page.NotificationCenterPagePrese
 import ru.mibetec.client.ui.nps_survey.NpsSurveyPresenter;
 import ru.mibetec.ui.tariff_details.details.SyveViaPresenter;
 import ru.mibetec.ui.tariff_details.page.SyveViaPagePresenter;
-import base.BaseActivity_MembersInjector;
 import base.BaseDialogFragment_MembersInjector;
 import com.zenberel.delivery.client.login_ui.EmailPromptFragmentComponent;
 import com.zenberel.delivery.client.login_ui.LoginActivityComponent;
@@ -470,7 +452,6 @@ import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
 import ui.BaseFragmentMembersInjector;
-import com.zenberel.delivery.client.model.initialization.InitializationHelper;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory;
@@ -516,7 +497,6 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecip
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
-import com.zenberel.delivery.client.ui.registration.captcha.CaptchaRepository;
 import errorhandling.GlobalErrorHandler;
 import orderdetail.DetailOrderErrorV2FragmentSubcomponent;
 import orderdetail.DetailOrderFlowV2FragmentSubcomponent;
@@ -525,14 +505,12 @@ import orderdetail.DetailOrderMapV2FlowFragmentSubcomponent;
 import orderdetail.DetailOrderV2FragmentSubcomponent;
 import orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent;
 import orderdetail.OrderMessagesV2FlowFragmentSubcomponent;
-import payment.PaymentRetriever;
 import recipientpoint.DetailRecipientPointFlowFragmentSubcomponent;
 import recipientpoint.DetailRecipientPointFragmentSubcomponent;
 import recipientpoint.DetailRecipientPointLegendFragmentSubcomponent;
 import recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent;
 import ru.mibetec.base.model.country.CountryProvider;
-import ru.mibetec.client.ui.chat.ChatManager;
 import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsTracker;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory;
@@ -588,7 +566,6 @@ import ru.mibetec.client.ui.cloudtips.CloudTipsPresenter;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory2;
 import ru.mibetec.client.ui.cloudtips.CloudTipsSubcomponent;
-import ui.BaseFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenter;
@@ -676,9 +653,6 @@ import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfi
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenter;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory2;
-import fragments.ReportProblemFragment;
-import fragments.RestorePasswordFragment;
-import fragments.RestorePasswordFragmentInjector;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
@@ -711,23 +685,17 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterProviderFactory;
-import extra.ExtraTarget;
-import injection.BaseActivityMembersInjector;
-import injection.BaseDialogMembersInjector;
 import rate.RatePresenter_Factory;
 import rate.RateServiceInjector;
 import rate.ReviewModule;
 import app.review.ReviewPrompt;
-import settings.BaseActivity2;
-import settings.BaseActivity2Members;
-import simpleview.SimpleView;
 import billing.BillingHelper;
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
 import com.zenberel.delivery.client.ui.MainActivityInjector;
 import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivityInjector;
 import dagger.internal.Preconditions;
-import injection.DispatchingActivityInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import maintenance.MaintenanceProvider;
 import onboardingsurvey.OnboardingIntroFragmentSubcomponent;
 import onboardingsurvey.OnboardingOutroFragmentSubcomponent;
@@ -758,7 +726,6 @@ import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory;
 import com.zenberel.delivery.client.ui.profile.authorized.ProfilePresenterFactory;
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory;
-import injectable.InjectableTarget;
 
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -795,7 +762,6 @@ public final class DaggerAppComponent {
         private Provider<OrderMessagesV2ScreenFactory> orderMessagesProvider;
 
         private Provider<OnBoardingFragmentSubcomponent.Builder> onboardingProvider2;
-        private Provider<InjectableTargetSubcomponent.Builder> walletProvider;
         private Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> onboardingFlowProvider;
         private Provider<ComposeOrderAddressFragmentSubcomponent.Builder> pointProvider;
         private Provider<AddressSelectionActivitySubcomponent.Builder> cityProvider;
@@ -809,17 +775,7 @@ public final class DaggerAppComponent {
          */
         private Provider<ChatDelegate> chatViewProvider;
         private Provider<ComposeOrderActivitySubcomponent.Builder> orderSearchProvider;
-        private Provider<VehicleSubcomponent.Builder> vehicleProvider;
-        private Provider<CourierSubcomponent.Builder> courierProvider;
-        private Provider<LocationSubcomponent.Builder> locationProvider3;
-        private Provider<TrackingSubcomponent.Builder> trackingProvider;
         private Provider<DeleteAccountActivitySubcomponent.Factory> accountDeleteFlowProvider;
-        private Provider<SessionSubcomponent.Builder> sessionProvider2;
-        private Provider<DialogSubcomponent.Builder> dialogProvider;
-        private Provider<AuthSubcomponent.Builder> authProvider3;
-        private Provider<ChatRepositorySubcomponent.Builder> chatRepositoryProvider;
-        private Provider<ChatApiSubcomponent.Builder> chatApiProvider;
-        private Provider<ChatDelegate> chatScreenProvider;
 
         private Provider<PushTokenApi> pushTokenApi;
         private Provider<List<PushTokenSource>> pushSourcesProvider;
@@ -843,17 +799,9 @@ public final class DaggerAppComponent {
      */
     private javax.inject.Provider<BaseFragmentSubcomponent.Builder> builderProvider24;
 
-    private javax.inject.Provider<OrderMessagesSubcomponent.Builder> builderProvider25;
+    private javax.inject.Provider<OrdersMessagesSubcomponent.Builder> builderProvider25;
 
     private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> builderProvider26;
-
-    private javax.inject.Provider<PaymentActivitySubcomponent.Builder> builderProvider27;
-
-    private javax.inject.Provider<BaseActivitySubcomponent.Builder> builderProvider28;
-
-    private javax.inject.Provider<KeyedSubcomponent.Builder> builderProvider29;
-
-    private javax.inject.Provider<DataHolderFragmentSubcomponent.Builder> builderProvider30;
 
     private javax.inject.Provider<MainActivitySubcomponent.Builder> builderProvider31;
 
@@ -862,10 +810,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> builderProvider33;
 
     private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
-
-    private javax.inject.Provider<ModelDataSubcomponent.Builder> builderProvider35;
-
-    private javax.inject.Provider<PresenterDataSubcomponent.Builder> builderProvider36;
 
     private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
 
@@ -914,8 +858,6 @@ public final class DaggerAppComponent {
 
     private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> builderProvider80;
 
-    private javax.inject.Provider<OrderReceiptFragmentSubcomponent.Builder> builderProvider81;
-
     private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> builderProvider82;
 
     private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> builderProvider83;
@@ -924,7 +866,6 @@ public final class DaggerAppComponent {
      * From here on the fields have descriptive names instead of numbers. They are declared and
      * assigned in the same order as the numbered ones above.
      */
-    private javax.inject.Provider<UnauthorizedOrderActivitySubcomponent.Builder> unauthorizedOrderActivityBuilderProvider;
 
     private javax.inject.Provider<DetailOrderActivitySubcomponent.Builder> detailOrderActivityBuilderProvider;
 
@@ -934,46 +875,21 @@ public final class DaggerAppComponent {
 
     private javax.inject.Provider<RequiredUpdateActivitySubcomponent.Builder> requiredUpdateActivityBuilderProvider;
 
-    private javax.inject.Provider<CheckoutActivitySubcomponent.Builder> checkoutActivityBuilderProvider;
-
-    private javax.inject.Provider<EveryDayDeliveryFragmentSubcomponent.Builder> everyDayDeliveryFragmentBuilderProvider;
-
-    private javax.inject.Provider<RoutineDeliveryFragmentSubcomponent.Builder> routineDeliveryFragmentBuilderProvider;
-
-    private javax.inject.Provider<SyveViaViewSubcomponent.Builder> syveViaViewBuilderProvider;
-
-    private javax.inject.Provider<AddressBookFragmentSubcomponent.Builder> addressBookFragmentBuilderProvider;
-
-    private javax.inject.Provider<BankCardsFragmentSubcomponent.Builder> bankCardsFragmentBuilderProvider;
-
-    private javax.inject.Provider<CaptchaFragmentSubcomponent.Builder> captchaFragmentBuilderProvider;
-
-    private javax.inject.Provider<ChatFragmentSubcomponent.Builder> chatFragmentBuilderProvider;
-
-    private javax.inject.Provider<NotificationCenterFragmentSubcomponent.Builder> notificationCenterFragmentBuilderProvider;
-
-    private javax.inject.Provider<TipsFragmentSubcomponent.Builder> tipsFragmentBuilderProvider;
-
     private javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder> daltaTraFragmentBuilderProvider;
-
-    private javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder> insuranceTemplatesFragmentBuilderProvider;
 
     // Assigned in initialize/configure but declared nowhere. The providers whose bound type is
     // not named in this file are raw, as their readers cast what get() returns.
     private javax.inject.Provider<ServiceActivitySubcomponent.Builder> builderProvider;
     private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> builderProvider2;
-    private javax.inject.Provider<BalanceActivitySubcomponent.Builder> builderProvider3;
     private javax.inject.Provider<ProfileActivitySubcomponent.Builder> builderProvider4;
     private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> builderProvider5;
     private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> builderProvider6;
     private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
     private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
-    private javax.inject.Provider<SyveViaActivitySubcomponent.Builder> builderProvider9;
     private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
     private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
     private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
     private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
-    private javax.inject.Provider<RestoreClienttActivitySubcomponent.Builder> builderProvider14;
     private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> builderProvider15;
     private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> builderProvider16;
     private javax.inject.Provider<PhotoActivitySubcomponent.Builder> builderProvider17;
@@ -981,8 +897,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> builderProvider19;
     private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> builderProvider20;
     private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> builderProvider21;
-    private javax.inject.Provider<InjectableTargetSubcomponent.Builder> builderProvider22;
-    private javax.inject.Provider<WalletSubcomponent.Builder> builderProvider23;
     private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> builderProvider53;
     private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> builderProvider54;
     private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> builderProvider55;
@@ -991,7 +905,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> builderProvider58;
     private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> builderProvider59;
     private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> builderProvider60;
-    private javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder> builderProvider61;
     private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> builderProvider62;
     private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> builderProvider63;
     private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> builderProvider64;
@@ -1013,19 +926,15 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider bankCardBindingKProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider chatClientProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider chatConfigProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider cityFlow;
     @SuppressWarnings("rawtypes") private javax.inject.Provider clipboardProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider composeBuyoutProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider composeModelProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider courierScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider currencyFormatProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider deliveryScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceInfoProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderApiProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider experimentsProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider feedbackScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider geocoderModelProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider globalPushHandlerProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider insuranceApiProvider;
@@ -1034,7 +943,6 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider locationProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider notificationDisplayerProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider orderListPopupsControlProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider orderScreenProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider paymentMethodRootProvider2;
     private javax.inject.Provider<PhoneFormatter> phoneFormatProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider pushTokenApiProvider;
@@ -1204,12 +1112,6 @@ public final class DaggerAppComponent {
           return new DetailOrderV2ActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider3 = new javax.inject.Provider<BalanceActivitySubcomponent.Builder>() {
-        @Override
-        public BalanceActivitySubcomponent.Builder get() {
-          return new BalanceActivityComponentBuilder(appComponentImpl);
-        }
-      };
       this.builderProvider4 = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
         @Override
         public ProfileActivitySubcomponent.Builder get() {
@@ -1240,12 +1142,6 @@ public final class DaggerAppComponent {
           return new WebViewActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider9 = new javax.inject.Provider<SyveViaActivitySubcomponent.Builder>() {
-        @Override
-        public SyveViaActivitySubcomponent.Builder get() {
-          return new SyveViaActivityComponentBuilder(appComponentImpl);
-        }
-      };
       this.builderProvider10 = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
         @Override
         public WebProfileActivitySubcomponent.Builder get() {
@@ -1268,14 +1164,6 @@ public final class DaggerAppComponent {
         @Override
         public TopUpBalanceActivitySubcomponent.Builder get() {
           return new TopUpBalanceActivityComponentBuilder(appComponentImpl);
-        }
-      };
-      // The type name is used exactly as declared, so a search needs this spelling to find its
-      // builder.
-      this.builderProvider14 = new javax.inject.Provider<RestoreClienttActivitySubcomponent.Builder>() {
-        @Override
-        public RestoreClienttActivitySubcomponent.Builder get() {
-          return new RestoreClienttActivityComponentBuilder(appComponentImpl);
         }
       };
       this.builderProvider15 = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
@@ -1320,29 +1208,15 @@ public final class DaggerAppComponent {
           return new ProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      // The builder type here is generic, not tied to one screen. The entry is built the same way
-      // as the rest: a new builder on each get(), with the shared component passed in.
-      this.builderProvider22 = new javax.inject.Provider<InjectableTargetSubcomponent.Builder>() {
-        @Override
-        public InjectableTargetSubcomponent.Builder get() {
-          return new InjectableTargetComponentBuilder(appComponentImpl);
-        }
-      };
-      this.builderProvider23 = new javax.inject.Provider<WalletSubcomponent.Builder>() {
-        @Override
-        public WalletSubcomponent.Builder get() {
-          return new WalletComponentBuilder(appComponentImpl);
-        }
-      };
       this.builderProvider24 = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
         @Override
         public BaseFragmentSubcomponent.Builder get() {
           return new BaseFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider25 = new javax.inject.Provider<OrderMessagesSubcomponent.Builder>() {
+      this.builderProvider25 = new javax.inject.Provider<OrdersMessagesSubcomponent.Builder>() {
         @Override
-        public OrderMessagesSubcomponent.Builder get() {
+        public OrdersMessagesSubcomponent.Builder get() {
           return new OrderMessagesComponentBuilder(appComponentImpl);
         }
       };
@@ -1350,35 +1224,6 @@ public final class DaggerAppComponent {
         @Override
         public MaintenanceDialogFragmentSubcomponent.Builder get() {
           return new MaintenanceDialogFragmentComponentBuilder(appComponentImpl);
-        }
-      };
-      this.builderProvider27 = new javax.inject.Provider<PaymentActivitySubcomponent.Builder>() {
-        @Override
-        public PaymentActivitySubcomponent.Builder get() {
-          return new PaymentActivityComponentBuilder(appComponentImpl);
-        }
-      };
-      this.builderProvider28 = new javax.inject.Provider<BaseActivitySubcomponent.Builder>() {
-        @Override
-        public BaseActivitySubcomponent.Builder get() {
-          return new BaseActivityComponentBuilder(appComponentImpl);
-        }
-      };
-      // KeyedSubcomponent is built like every other entry. Nothing in this method gives it special
-      // handling.
-      this.builderProvider29 = new javax.inject.Provider<KeyedSubcomponent.Builder>() {
-        @Override
-        public KeyedSubcomponent.Builder get() {
-          return new KeyedComponentBuilder(appComponentImpl);
-        }
-      };
-      this.builderProvider30 = new javax.inject.Provider<DataHolderFragmentSubcomponent.Builder>() {
-        @Override
-        public DataHolderFragmentSubcomponent.Builder get() {
-          // From here on most builders are classes whose names end in Factory, not
-          // ComponentBuilder. They are still returned as the declared Builder type, so look them
-          // up by the Subcomponent.Builder type rather than by class name.
-          return new DataHolderFragmentFactory(appComponentImpl);
         }
       };
       this.builderProvider31 = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
@@ -1405,20 +1250,6 @@ public final class DaggerAppComponent {
           // The class name drops the "Subcomponent" part. It is still the builder for
           // OrderInfoMapFragmentSubcomponent, as the return type shows.
           return new OrderInfoMapFragmentFactory(appComponentImpl);
-        }
-      };
-      this.builderProvider35 = new javax.inject.Provider<ModelDataSubcomponent.Builder>() {
-        @Override
-        public ModelDataSubcomponent.Builder get() {
-          // ModelDataSubcomponent and PresenterDataSubcomponent, the next entry, have separate
-          // builders. Each get() yields its own instance, even when both are requested together.
-          return new ModelDataFactory(appComponentImpl);
-        }
-      };
-      this.builderProvider36 = new javax.inject.Provider<PresenterDataSubcomponent.Builder>() {
-        @Override
-        public PresenterDataSubcomponent.Builder get() {
-          return new PresenterDataFactory(appComponentImpl);
         }
       };
       this.builderProvider37 = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
@@ -1576,12 +1407,6 @@ public final class DaggerAppComponent {
           return new ComposeOrderAddAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider61 = new javax.inject.Provider<TripDetailsConstructorActivitySubcomponent.Builder>() {
-        @Override
-        public TripDetailsConstructorActivitySubcomponent.Builder get() {
-          return new TripDetailsConstructorActivityFactory(appComponentImpl);
-        }
-      };
       this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
@@ -1708,12 +1533,6 @@ public final class DaggerAppComponent {
           return new ComposeOrderCompletedAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider81 = new javax.inject.Provider<OrderReceiptFragmentSubcomponent.Builder>() {
-        @Override
-        public OrderReceiptFragmentSubcomponent.Builder get() {
-          return new OrderReceiptFragmentFactory(appComponentImpl);
-        }
-      };
       this.builderProvider82 = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
         @Override
         public StandaloneSurveyFragmentSubcomponent.Builder get() {
@@ -1728,12 +1547,6 @@ public final class DaggerAppComponent {
       };
       // Fields with descriptive names are assigned the same way as the numbered ones. Each one
       // still needs initialize to run before its first use.
-      this.unauthorizedOrderActivityBuilderProvider = new javax.inject.Provider<UnauthorizedOrderActivitySubcomponent.Builder>() {
-        @Override
-        public UnauthorizedOrderActivitySubcomponent.Builder get() {
-          return new UnauthorizedOrderActivityFactory(appComponentImpl);
-        }
-      };
       this.detailOrderActivityBuilderProvider = new javax.inject.Provider<DetailOrderActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderActivitySubcomponent.Builder get() {
@@ -1762,80 +1575,10 @@ public final class DaggerAppComponent {
           return new RequiredUpdateActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.checkoutActivityBuilderProvider = new javax.inject.Provider<CheckoutActivitySubcomponent.Builder>() {
-        @Override
-        public CheckoutActivitySubcomponent.Builder get() {
-          return new CheckoutActivityFactory(appComponentImpl);
-        }
-      };
-      this.everyDayDeliveryFragmentBuilderProvider = new javax.inject.Provider<EveryDayDeliveryFragmentSubcomponent.Builder>() {
-        @Override
-        public EveryDayDeliveryFragmentSubcomponent.Builder get() {
-          return new EveryDayDeliveryFragmentFactory(appComponentImpl);
-        }
-      };
-      this.routineDeliveryFragmentBuilderProvider = new javax.inject.Provider<RoutineDeliveryFragmentSubcomponent.Builder>() {
-        @Override
-        public RoutineDeliveryFragmentSubcomponent.Builder get() {
-          return new RoutineDeliveryFragmentFactory(appComponentImpl);
-        }
-      };
-      this.syveViaViewBuilderProvider = new javax.inject.Provider<SyveViaViewSubcomponent.Builder>() {
-        @Override
-        public SyveViaViewSubcomponent.Builder get() {
-          // SyveViaViewSubcomponent is separate from SyveViaActivitySubcomponent and
-          // has its own builder.
-          return new SyveViaViewFactory(appComponentImpl);
-        }
-      };
-      this.addressBookFragmentBuilderProvider = new javax.inject.Provider<AddressBookFragmentSubcomponent.Builder>() {
-        @Override
-        public AddressBookFragmentSubcomponent.Builder get() {
-          return new AddressBookFragmentFactory(appComponentImpl);
-        }
-      };
-      this.bankCardsFragmentBuilderProvider = new javax.inject.Provider<BankCardsFragmentSubcomponent.Builder>() {
-        @Override
-        public BankCardsFragmentSubcomponent.Builder get() {
-          return new BankCardsFragmentFactory(appComponentImpl);
-        }
-      };
-      this.captchaFragmentBuilderProvider = new javax.inject.Provider<CaptchaFragmentSubcomponent.Builder>() {
-        @Override
-        public CaptchaFragmentSubcomponent.Builder get() {
-          return new CaptchaFragmentFactory(appComponentImpl);
-        }
-      };
-      this.chatFragmentBuilderProvider = new javax.inject.Provider<ChatFragmentSubcomponent.Builder>() {
-        @Override
-        public ChatFragmentSubcomponent.Builder get() {
-          return new ChatFragmentFactory(appComponentImpl);
-        }
-      };
-      this.notificationCenterFragmentBuilderProvider = new javax.inject.Provider<NotificationCenterFragmentSubcomponent.Builder>() {
-        @Override
-        public NotificationCenterFragmentSubcomponent.Builder get() {
-          return new NotificationCenterFragmentFactory(appComponentImpl);
-        }
-      };
-      this.tipsFragmentBuilderProvider = new javax.inject.Provider<TipsFragmentSubcomponent.Builder>() {
-        @Override
-        public TipsFragmentSubcomponent.Builder get() {
-          return new TipsFragmentFactory(appComponentImpl);
-        }
-      };
       this.daltaTraFragmentBuilderProvider = new javax.inject.Provider<DaltaTraFragmentSubcomponent.Builder>() {
         @Override
         public DaltaTraFragmentSubcomponent.Builder get() {
           return new DaltaTraFragmentSubcomponentBuilder(appComponentImpl);
-        }
-      };
-      this.insuranceTemplatesFragmentBuilderProvider = new javax.inject.Provider<InsuranceTemplatesFragmentSubcomponent.Builder>() {
-        @Override
-        public InsuranceTemplatesFragmentSubcomponent.Builder get() {
-          // This is the last assignment. Once it runs, every builder field declared in this class
-          // is set.
-          return new InsuranceTemplatesFragmentFactory(appComponentImpl);
         }
       };
       // The injector map's entries for the screens whose factory classes are declared below. Each
@@ -2441,7 +2184,6 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientPointMapScreenProvider;
         private Provider<RatingAnalytics> chatAnalyticsListenerProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenScreenFactoryContract> recipientDetailProvider;
-        private Provider<environment.EnvironmentProvider> environmentProvider;
         private Provider<com.zenberel.delivery.client.login_ui.LoginFlowScreenFactoryContract> loginProvider;
         private Provider<com.zenberel.delivery.client.model.holiday.HolidayProvider> holidayProvider;
         private Provider<com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract> personLoginPresenter;
@@ -2513,7 +2255,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpScreenProvider;
         private Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
         private Provider<ru.mibetec.client.model.auth.local.UserDao> authStorageProvider;
-        private Provider<topup.TopUpRepository> topUpRepositoryProvider;
+        private Provider<topup.TopUpMethods> topUpRepositoryProvider;
         private Provider<deviceinfo.BuildInfo> buildInfoProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
         private Provider<DaltaTraProvider> daltaTraProvider;
@@ -2779,7 +2521,6 @@ public final class DaggerAppComponent {
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
             this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
-            this.environmentProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentProviderFactory.create(this.application));
             // Takes the CountryProvider binding, as chat does.
             this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
                 countryProviderProvider, appConfigProvider, clockProvider, this.application));
@@ -2883,7 +2624,7 @@ public final class DaggerAppComponent {
             this.templateFormatterProvider = format.TemplateFormatterImpl_Factory.create(
                 this.currencyFormatProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyFormatUtilsFactory.create(
                     deliveryCurrencyFormatModule, currencyProvider)),
-                dateFormatProvider, numbers.NumberFormatter_Factory.create());
+                dateFormatProvider, (javax.inject.Provider) html.HtmlFormatter_Factory.create());
             this.composeBuyoutProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.order.compose_buyout_web.BuyoutWebFactory.create(
                     composeBuyoutOrderWebModule, appConfigProvider, apiClientProvider, countryProvider));
@@ -2895,16 +2636,10 @@ public final class DaggerAppComponent {
             this.appReportProvider = DoubleCheck.provider(ru.mibetec.client.model.app_report.AppReportApiFactory.create(
                 appReportModule, apiClientProvider, deviceInfoProvider));
             this.bankCardBindingKProvider = BankCardBindingProviderFactory.create(screenFactoriesModule);
-            this.chatScreenProvider = ScreenFactoriesModule_ProvideChatScreenFactory.create(screenFactoriesModule);
-            this.deliveryScreenProvider = ScreenFactoriesModule_ProvideDeliveryScreenFactory.create(screenFactoriesModule);
-            this.courierScreenProvider = ScreenFactoriesModule_ProvideCourierScreenFactory.create(screenFactoriesModule);
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.order_list_ui.RecipientPointsPresenterFactory.create(orderListPopupsControlModule,
                     this.application, appConfigProvider));
-            this.orderScreenProvider = ScreenFactoriesModule_ProvideOrderScreenFactory.create(screenFactoriesModule);
-            this.cityFlow = ScreenFactoriesModule_ProvideCityFlowFactory.create(screenFactoriesModule);
-            this.feedbackScreenProvider = ScreenFactoriesModule_ProvideFeedbackScreenFactory.create(screenFactoriesModule);
             this.recipientPointMapScreenProvider = RecipientPointMapProviderFactory.create(screenFactoriesModule);
             this.recipientDetailProvider = RecipientPointDetailFactory.create(screenFactoriesModule);
             this.loginProvider = LoginFactory.create(screenFactoriesModule);
@@ -2975,7 +2710,7 @@ public final class DaggerAppComponent {
             this.topUpBalanceProvider = topUpScreenProvider;
         }
         private javax.inject.Provider<RatingAnalytics> analyticsTracker;
-        private javax.inject.Provider<ContextBoundService> appStateHolder;
+        private javax.inject.Provider<TimberContextBound> appStateHolder;
         private javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
         private javax.inject.Provider<CountryRepository> countryModelProvider;
         private javax.inject.Provider<CurrencyFormatProvider> dataStoreProvider;
@@ -3142,7 +2877,7 @@ public final class DaggerAppComponent {
          * in a field. Two calls can therefore give two different sinks.
          */
         private LogSink provideIntervalHelper() {
-            return com.zenberel.delivery.client.di.LogSinkFactory.provideLogSink(appStateHolder.get());
+            return com.zenberel.delivery.client.di.ProvidedServiceFactory.provideService(appStateHolder.get());
         }
 
         /**
@@ -3150,7 +2885,7 @@ public final class DaggerAppComponent {
          * requires that field to be assigned first.
          */
         private OrderIntentProvider provideSessionHelper() {
-            return com.zenberel.delivery.client.di.OrderIntentProviderFactory.provideOrderIntentProvider(firebaseConfigProvider.get());
+            return com.zenberel.delivery.client.di.FirebaseConfigProviderFactory.provideFirebaseConfig(firebaseConfigProvider.get());
         }
 
         /**
@@ -3158,7 +2893,7 @@ public final class DaggerAppComponent {
          * helpers, it does not depend on any holder field being assigned.
          */
         private DeviceIdProvider provideLocationHelper() {
-            return com.zenberel.delivery.client.di.DeviceIdProviderFactory.provideDeviceIdProvider(application2);
+            return com.zenberel.delivery.client.di.ContextServiceFactory.provideContextService(application2);
         }
 
         /**
@@ -3276,45 +3011,34 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<CaptchaDialogFragmentSubcomponent.Builder> captchaDialogFragmentFactory;
         private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> composeOrderClientPhoneFragmentFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginPersonComponent.Factory> loginPersonFragmentFactory;
-        private javax.inject.Provider<OrdersMessagesFragmentSubcomponent.Factory> ordersMessagesFragmentFactory;
         private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> composeOrderSwitchFragmentFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.LoginStoreComponent.Factory> loginStoreFragmentFactory;
-        private javax.inject.Provider<AlertWebViewFragmentSubcomponent.Factory> alertWebViewFragmentFactory;
         private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> composeOrderBuyoutSummaryFragmentFactory;
         /**
          * Registered under RestorePersonPasswordFlowFragment. The phone, SMS-code and new-password
          * steps each have their own field and key.
          */
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory> restorePersonPasswordFlowFragmentFactory;
-        /**
-         * Registered under BottomNavigationBarFragment, so the "Bar" missing from the field name
-         * is still part of the key.
-         */
-        private javax.inject.Provider<BottomNavigationBarFragmentSubcomponent.Factory> bottomNavigationFragmentFactory;
         private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory> phonePromptFragmentFactory;
-        private javax.inject.Provider<AlertWebViewPageFragmentSubcomponent.Factory> alertWebViewPageFragmentFactory;
         /**
          * Despite the name, this holds the factory for the worker's subcomponent. It is keyed by
          * SendPushIdWorker, which is neither an activity nor a fragment.
          */
         private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorker;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory> smsCodePromptFragmentFactory;
-        private javax.inject.Provider<ReportFragmentSubcomponent.Factory> reportFragmentFactory;
         private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentFactory;
         /**
          * Holds a factory even though the name lacks the "Factory" suffix. It is keyed by
          * NewPasswordPromptFragment.
          */
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory> newPasswordPromptFragment;
-        private javax.inject.Provider<RateServiceFragmentSubcomponent.Factory> rateServiceFragmentFactory;
         private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentFactory;
         /**
          * Keyed by EmailPromptFragment, which comes from the restore.store.email package, not the
          * restore.person path used by the other restore steps.
          */
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory> emailPromptFragmentFactory;
-        private javax.inject.Provider<OrderCancelFragmentSubcomponent.Factory> orderCancelFragmentFactory;
         /**
          * Holds a factory even though it is named like a fragment. It is keyed by
          * OneDeliveryAddressMessageFragment.
@@ -3335,12 +3059,12 @@ public final class DaggerAppComponent {
             // fails when this method runs, not when it compiles. put() rejects a null key or value
             // with NullPointerException, so every referenced field must already be assigned before
             // this is called. Iteration follows insertion order, which only matters to code that
-            // walks the map. The 179 passed to builderWithExpectedSize only sizes the initial
+            // walks the map. The 173 passed to builderWithExpectedSize only sizes the initial
             // storage: if the number of put calls grows past it, the builder resizes, and if it
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return (Map) ImmutableMap.builderWithExpectedSize(179).put(MainActivity.class, builderProvider31)
+            return (Map) ImmutableMap.builderWithExpectedSize(173).put(MainActivity.class, builderProvider31)
                     .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
                     .put(ServiceActivity.class, builderProvider)
                     .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
@@ -3356,7 +3080,6 @@ public final class DaggerAppComponent {
                     .put(UnauthorizedProfileFragment.class, builderProvider20)
                     .put(ConfirmationDialogFragment.class, builderProvider18)
                     .put(DetailOrderFragment.class, builderProvider19)
-                    .put(OrdersCargoFragment.class, cargoInfoMainFragmentFactory)
                     .put(MaintenanceDialogFragment.class, builderProvider26)
                     .put(TimePickerFragment.class, builderProvider32)
                     .put(SameDayTimePickerFragment.class, builderProvider33)
@@ -3368,12 +3091,8 @@ public final class DaggerAppComponent {
                     .put(MigrationRequiredActivity.class, migrationFactory)
                     .put(RequiredUpdateActivity.class, requiredUpdateActivityBuilderProvider)
                     .put(CaptchaDialogFragment.class, captchaDialogFragmentFactory)
-                    .put(OrdersMessagesFragment.class, ordersMessagesFragmentFactory)
-                    .put(AlertWebViewFragment.class, alertWebViewFragmentFactory)
-                    .put(BottomNavigationBarFragment.class, bottomNavigationFragmentFactory)
-                    .put(AlertWebViewPageFragment.class, alertWebViewPageFragmentFactory)
-                    .put(ReportFragment.class, reportFragmentFactory).put(RateServiceFragment.class, builderProvider24)
-                    .put(OrderCancelFragment.class, orderCancelFragmentFactory)
+                    .put(OrderMessagesFragment.class, builderProvider25)
+                    .put(RateServiceFragment.class, builderProvider24)
                     .put(OrderInfoMapFragment.class, builderProvider34)
                     .put(PhotoViewFragment.class, builderProvider37)
                     .put(SelectAddressFragment.class, builderProvider48)
@@ -4117,9 +3836,9 @@ public final class DaggerAppComponent {
         private void initialize(final TopUpAmountPresenterFactory module, final TopUpAmountFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            // Six arguments in the factory's order. The parent's topUpPresenter, appConfigProvider
+            // Six arguments in the factory's order. The parent's topUpRepositoryProvider, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpPresenter, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -4171,8 +3890,8 @@ public final class DaggerAppComponent {
         }
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment, parentComponent.dispatchingInjector());
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment, parentComponent.dispatchingInjector());
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4203,11 +3922,11 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment,
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment,
                     appComponentImpl.dispatchingInjector());
             // The fragment receives the provider rather than a presenter. Nothing is built until
             // the fragment calls get().
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4248,7 +3967,7 @@ public final class DaggerAppComponent {
         }
 
         private SyveViaPageFragment injectSyveViaPageFragment(SyveViaPageFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             ru.mibetec.ui.tariff_details.page.SyveViaPageMembersInjector
                     .injectPresenter(fragment, presenterProvider);
             return fragment;
@@ -4283,7 +4002,7 @@ public final class DaggerAppComponent {
         }
 
         private SyveViaFragment injectSyveViaFragment(SyveViaFragment fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             ru.mibetec.ui.tariff_details.details.SyveViaMembersInjector
                     .injectPresenter(fragment, presenterProvider);
             return fragment;
@@ -4327,11 +4046,11 @@ public final class DaggerAppComponent {
          * All three are set on the same activity object that was passed in.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
-            ru.mibetec.base.ui.base.BaseActivityMembersInjector.injectAndroidInjector(activity,
+            ru.mibetec.base.ui.base.BaseMoxyActivityMembersInjector.injectAndroidInjector(activity,
                     appComponentImpl.dispatchingInjector());
-            ru.mibetec.base.ui.base.BaseActivityMembersInjector.injectPresenterProvider(activity, presenterProvider);
-            com.zenberel.delivery.client.ui.splash.SplashActivityMembersInjector.injectChatPresenter(activity,
-                    (ru.mibetec.client.ui.chat.ChatPresenter) appComponentImpl.chatPresenter.get());
+            ru.mibetec.base.ui.base.BaseMoxyActivityMembersInjector.injectPresenterProvider(activity, presenterProvider);
+            com.zenberel.delivery.client.ui.splash.SplashActivityMembersInjector.injectChatController(activity,
+                    (ChatDelegate) appComponentImpl.chatPresenter.get());
             return activity;
         }
 
@@ -4366,9 +4085,9 @@ public final class DaggerAppComponent {
         }
 
         private RearrangeAddressFragment injectRearrangeAddressFragment(RearrangeAddressFragment fragment) {
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment,
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment,
                     appComponentImpl.dispatchingInjector());
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4391,7 +4110,7 @@ public final class DaggerAppComponent {
      */
     private static final class ProfileEditSubcomponentImpl implements profileedit.ProfileEditComponent {
         private javax.inject.Provider<ProfileEditFragment> fragmentProvider;
-        private javax.inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
+        private javax.inject.Provider<LocalizedStrings> profileDataLoaderProvider;
         private javax.inject.Provider<ProfileEditViewModel> viewModelProvider;
         private final ProfileEditSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
@@ -4406,10 +4125,10 @@ public final class DaggerAppComponent {
             // The assignment expression has the field's Provider type, so it is cast back to
             // ProfileDataLoaderFactory to be handed to the view model factory. The loader provider
             // is not memoised here, so each get() on it can yield a separate ProfileDataLoader.
-            dataloader.ProfileDataLoaderFactory profileDataLoaderFactory =
-                    (dataloader.ProfileDataLoaderFactory) (profileDataLoaderProvider = dataloader.ProfileDataLoaderFactory
-                            .create(appComponentImpl.translations, appComponentImpl.applicationProvider,
-                                    appComponentImpl.settingsProvider));
+            TranslatorFactory profileDataLoaderFactory =
+                    (TranslatorFactory) (profileDataLoaderProvider = TranslatorFactory
+                            .create(appComponentImpl.translations, appComponentImpl.application,
+                                    appComponentImpl.country));
             // Yields one view model per subcomponent. DoubleCheck builds it on the first get() and
             // returns that instance from then on.
             viewModelProvider = dagger.internal.DoubleCheck.provider(
@@ -4423,12 +4142,12 @@ public final class DaggerAppComponent {
          * the fragment is returned. The view is built fresh by profileEditView() for this call.
          */
         private ProfileEditFragment injectProfileEditFragment(ProfileEditFragment fragment) {
-            injection.AndroidInjectorFragmentMembersInjector.injectAndroidInjector(fragment,
+            core.BaseFragmentMembersInjector.injectAndroidInjector(fragment,
                     appComponentImpl.dispatchingInjector());
-            ru.mibetec.base.ui.base.ViewModelFragmentMembersInjector.injectViewModelProvider(fragment,
+            ru.mibetec.base.ui.base.BaseMvvmFragmentMembersInjector.injectViewModelProvider(fragment,
                     viewModelProvider);
             com.zenberel.delivery.client.profile_ui.personal_data.view.ProfileEditFragmentMembersInjector
-                    .injectProfileEditView(fragment, profileEditView());
+                    .injectPresenter(fragment, profileEditView());
             return fragment;
         }
 
@@ -4443,9 +4162,9 @@ public final class DaggerAppComponent {
          * Called once per injection. The country repository is fetched from the app component at
          * that moment, not when the subcomponent is constructed.
          */
-        private com.zenberel.delivery.client.profile_ui.personal_data.view.ProfileEditView profileEditView() {
-            return com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditViewFactory.create(
-                    profileEditPresentationModule, (country.CountryRepository) appComponentImpl.countryProvider.get());
+        private com.zenberel.delivery.client.profile_ui.personal_data.view.PhoneNumberVisualTransformation profileEditView() {
+            return com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditDependencyFactory.provideDependency(
+                    profileEditPresentationModule, appComponentImpl.countryProvider2.get());
         }
 
         @Override
@@ -4457,7 +4176,7 @@ public final class DaggerAppComponent {
     private static final class PaymentSystemSubcomponent
             implements com.zenberel.delivery.client.payment_system_ui.PaymentSystemComponent {
         private javax.inject.Provider<PaymentSystemFragment> fragmentProvider;
-        private javax.inject.Provider<profiledata.ProfileDataLoader> profileDataLoaderProvider;
+        private javax.inject.Provider<LocalizedStrings> profileDataLoaderProvider;
         private javax.inject.Provider<PaymentSystemPresenter> presenterProvider;
         private final PaymentSystemSubcomponent self = this;
         private final AppComponentImpl appComponentImpl;
@@ -4467,10 +4186,10 @@ public final class DaggerAppComponent {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The same cast pattern as the profile edit screen. The loader factory here is used
             // only by the payment system presenter factory.
-            dataloader.ProfileDataLoaderFactory profileDataLoaderFactory =
-                    (dataloader.ProfileDataLoaderFactory) (profileDataLoaderProvider = dataloader.ProfileDataLoaderFactory
-                            .create(appComponentImpl.translations, appComponentImpl.applicationProvider,
-                                    appComponentImpl.settingsProvider));
+            TranslatorFactory profileDataLoaderFactory =
+                    (TranslatorFactory) (profileDataLoaderProvider = TranslatorFactory
+                            .create(appComponentImpl.translations, appComponentImpl.application,
+                                    appComponentImpl.country));
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
             presenterProvider = dagger.internal.DoubleCheck.provider(
@@ -4479,9 +4198,9 @@ public final class DaggerAppComponent {
         }
 
         private PaymentSystemFragment injectPaymentSystemFragment(PaymentSystemFragment fragment) {
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectAndroidInjector(fragment,
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment,
                     appComponentImpl.dispatchingInjector());
-            ru.mibetec.base.ui.base.BaseFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4519,7 +4238,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodsFragment injectPaymentMethodsFragment(PaymentMethodsFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsFragmentMembersInjector
                     .injectPresenterProvider(fragment, presenterProvider);
             return fragment;
@@ -4556,7 +4275,7 @@ public final class DaggerAppComponent {
         }
 
         private PaymentMethodSelectFragment injectPaymentMethodSelectFragment(PaymentMethodSelectFragment fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectFragmentMembersInjector
                     .injectPresenterProvider(fragment, presenterProvider);
             return fragment;
@@ -4594,7 +4313,7 @@ public final class DaggerAppComponent {
         }
 
         private OrderCancelDialogFragment injectOrderCancelDialogFragment(OrderCancelDialogFragment fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragmentMembersInjector
                     .injectPresenter(fragment, presenterProvider);
             return fragment;
@@ -4641,13 +4360,13 @@ public final class DaggerAppComponent {
         }
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectPresenter(fragment, presenterProvider);
             // The ContactsHelper comes from ContactsHelperFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
-            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentMembersInjector
-                    .injectContactsHelper(fragment, com.zenberel.delivery.client.di.ContactsHelperFactory.create());
+            com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
+                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
             return fragment;
         }
 
@@ -4682,7 +4401,7 @@ public final class DaggerAppComponent {
         }
 
         private OrderMenuFragmentV2 injectOrderMenuFragmentV2(OrderMenuFragmentV2 fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2MembersInjector
                     .injectPresenterProvider(fragment, presenterProvider);
             return fragment;
@@ -4729,7 +4448,7 @@ public final class DaggerAppComponent {
         }
 
         private OrdersPageFragment injectOrdersPageFragment(OrdersPageFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragmentMembersInjector
                     .injectPresenterProvider(fragment, presenterProvider);
             // sessionHelper() on the app component is called on every injection. The result is not
@@ -4761,7 +4480,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl;
 
         private OrdersFragment injectOrdersFragment(OrdersFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.OrdersFragmentMembersInjector.injectPresenterProvider(fragment,
                     presenterProvider);
             return fragment;
@@ -4806,7 +4525,7 @@ public final class DaggerAppComponent {
         }
 
         private NpsSurveyFragment injectNpsSurveyFragment(NpsSurveyFragment fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             ru.mibetec.client.ui.nps_survey.NpsSurveyFragmentMembersInjector.injectPresenter(fragment,
                     presenterProvider);
             return fragment;
@@ -4845,7 +4564,7 @@ public final class DaggerAppComponent {
         }
 
         private NotificationDetailsFragment injectNotificationDetailsFragment(NotificationDetailsFragment fragment) {
-            ui.DialogFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment_MembersInjector
                     .injectPresenter(fragment, presenterProvider);
             return fragment;
@@ -4885,7 +4604,7 @@ public final class DaggerAppComponent {
 
         private NotificationCenterPageFragment injectNotificationCenterPageFragment(
                 NotificationCenterPageFragment fragment) {
-            ui.FragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
+            ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             ru.mibetec.client.ui.notification_center.page.NotificationCenterPageFragmentMembersInjector
                     .injectPresenterProvider(fragment, presenterProvider);
             return fragment;
@@ -5016,7 +4735,7 @@ public final class DaggerAppComponent {
      * must implement that type, or a ClassCastException is thrown here.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
@@ -5485,7 +5204,7 @@ public final class DaggerAppComponent {
      * config. Each cast requires the bound object to implement the named type.
      */
     private DetailRecipientPointActivity injectDetailRecipientPointActivity(DetailRecipientPointActivity instance) {
-      BaseActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
@@ -5849,16 +5568,16 @@ public final class DaggerAppComponent {
          */
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(activity, (ChatManager) component.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(activity, (InitializationHelper) component.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(activity, (PaymentRetriever) component.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(activity, (CountryProvider) component.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(activity, (GlobalErrorHandler) component.globalErrorHandlerProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaRepository) component.captchaProvider.get());
+            BaseActivityInjector.injectChatManager(activity, (ChatDelegate) component.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(activity, (InitializationContract) component.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(activity, (WelnoRaStore) component.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(activity, (CountryRepository) component.countryModelProvider.get());
+            BaseActivityInjector.injectStateStore(activity, (StateProvider) component.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaUrlSource) component.captchaProvider.get());
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) component.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProvider2.get());
             return activity;
         }
     }
@@ -6226,7 +5945,7 @@ public final class DaggerAppComponent {
      */
     private ComposeOrderRearrangeAddressFragment injectComposeOrderRearrangeAddressFragment(
         ComposeOrderRearrangeAddressFragment instance) {
-      BaseFragmentInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       RearrangeAddressFragmentInjector.injectPresenterProvider(instance, presenterProvider);
       return instance;
     }
@@ -6332,7 +6051,7 @@ public final class DaggerAppComponent {
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
         ComposeOrderPaymentFragment instance) {
-      BaseFragmentInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       // Despite the method name, this passes the Provider, not a presenter instance. The presenter
       // is created on the fragment's first get().
       ComposeOrderPaymentFragmentInjector.injectPresenter(instance, presenterProvider);
@@ -6976,7 +6695,7 @@ public final class DaggerAppComponent {
          * CurrencyFormatProvider before it is set.
          */
         private OptimizeRouteProgressDialogFragment injectFragment(OptimizeRouteProgressDialogFragment fragment) {
-            injection.BaseDialogFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
+            BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectRouteProvider(fragment, component.createAppFormatters());
             com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectOptimizeProvider(fragment, (currency.CurrencyFormatProvider) component.dataStoreProvider.get());
             return fragment;
@@ -7053,7 +6772,7 @@ public final class DaggerAppComponent {
          * same base set without that extra field.
          */
         private ComposeBuyoutOrderWebActivity injectActivity(ComposeBuyoutOrderWebActivity activity) {
-            injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
@@ -7097,7 +6816,7 @@ public final class DaggerAppComponent {
          * depends on how those component providers are scoped.
          */
         private OnboardingSurveyActivity injectActivity(OnboardingSurveyActivity activity) {
-            injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
@@ -7131,7 +6850,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl component;
 
         private StandaloneSurveyActivity injectActivity(StandaloneSurveyActivity activity) {
-            injection.BaseActivityMembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
@@ -9449,137 +9168,6 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Injects ExtraTarget. Only the base Android injector is set.
-   */
-  private static final class ScreenInjector implements ExtraTargetSubcomponent {
-    private final ScreenInjector self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private ScreenInjector(AppComponentImpl appComponentImpl,ExtraTarget fragment){
-          this.appComponentImpl = appComponentImpl;
-
-    }
-
-    private ExtraTarget injectScreen(ExtraTarget instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-     return instance;
-   }
-
-    @Override
-    public void inject(ExtraTarget fragment) {
-        injectScreen(fragment);
-    }
-  }
-
-  /**
-   * Injects SimpleView. Only the base Android injector is set.
-   */
-  private static final class SimpleViewInjector implements ExternalSubcomponentTwo {
-    private final SimpleViewInjector self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private SimpleViewInjector(AppComponentImpl appComponentImpl,SimpleView fragment){
-          this.appComponentImpl = appComponentImpl;
-
-    }
-
-    private SimpleView injectView(SimpleView instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-     return instance;
-   }
-
-    @Override
-    public void injectMembers(SimpleView fragment) {
-        injectView(fragment);
-    }
-  }
-
-  /**
-   * Injects ReportProblemFragment. Only the base Android injector is set.
-   */
-  private static final class BottomSheetInjector implements ExternalSubcomponentOne {
-    private final BottomSheetInjector self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private BottomSheetInjector(AppComponentImpl appComponentImpl,ReportProblemFragment sheet){
-          this.appComponentImpl = appComponentImpl;
-
-    }
-
-    private ReportProblemFragment injectSheet(ReportProblemFragment instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-     return instance;
-   }
-
-    @Override
-    public void injectMembers(ReportProblemFragment sheet) {
-        injectSheet(sheet);
-    }
-  }
-
-  /**
-   * Injects BaseActivity2 through BaseFragmentMembersInjector and then sets its formatters.
-   */
-  private static final class ScreenWithSettingsInjector implements BaseActivitySubcomponent {
-    private final ScreenWithSettingsInjector self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private ScreenWithSettingsInjector(AppComponentImpl appComponentImpl,BaseActivity2 screen){
-          this.appComponentImpl = appComponentImpl;
-
-    }
-
-    /**
-     * createAppFormatters() is called on every injection, so each instance gets whatever that call
-     * returns at that moment. No value is kept in this injector.
-     */
-    private BaseActivity2 injectScreenWithSettings(BaseActivity2 instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        BaseActivity2Members.injectFormatters(instance, appComponentImpl.createAppFormatters());
-     return instance;
-   }
-
-    @Override
-    public void inject(BaseActivity2 activity) {
-        injectScreenWithSettings(activity);
-    }
-  }
-
-  /**
-   * Injects RestorePasswordFragment with a string provider and a phone formatter.
-   */
-  private static final class PhoneFormFragmentInjector implements SecondaryTargetSubcomponent {
-    private final PhoneFormFragmentInjector self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private PhoneFormFragmentInjector(AppComponentImpl appComponentImpl,RestorePasswordFragment fragment){
-          this.appComponentImpl = appComponentImpl;
-
-    }
-
-    /**
-     * The string provider comes from the same createAppFormatters() call used for resources and
-     * formatters elsewhere in this file.
-     */
-    private RestorePasswordFragment injectPhoneForm(RestorePasswordFragment instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        RestorePasswordFragmentInjector.setStringProvider(instance, appComponentImpl.createAppFormatters());
-        RestorePasswordFragmentInjector.setPhoneFormatter(instance, appComponentImpl.phoneFormatProvider.get());
-     return instance;
-   }
-
-    @Override
-    public void inject(RestorePasswordFragment fragment) {
-        injectPhoneForm(fragment);
-    }
-  }
-
-  /**
    * Injects OrderMessagesFragment with the shared order source from orderProvider2.
    */
   private static final class OrderMessagesInjector implements OrdersMessagesSubcomponent {
@@ -9624,7 +9212,7 @@ public final class DaggerAppComponent {
      * below.
      */
     private CaptchaDialogFragment injectCaptchaDialogFragment(CaptchaDialogFragment instance) {
-        BaseDialogMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
+        BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         CaptchaDialogFragmentMembers.setErrorReporter(instance, appComponentImpl.createAppFormatters());
         CaptchaDialogFragmentMembers.setChatRouter(instance, appComponentImpl.chatPresenter.get());
         CaptchaDialogFragmentMembers.setPresenter(instance, appComponentImpl.globalErrorHandlerProvider.get());
@@ -9656,7 +9244,7 @@ public final class DaggerAppComponent {
      * member added to the base activity must be added to both lists.
      */
     private RequiredUpdateActivity injectRequiredUpdateActivity(RequiredUpdateActivity instance) {
-        BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
         BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
         BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
@@ -9691,7 +9279,7 @@ public final class DaggerAppComponent {
     }
 
     private MigrationRequiredActivity injectMigrationRequiredActivity(MigrationRequiredActivity instance) {
-        BaseActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         BaseActivityInjector.injectChatManager(instance, appComponentImpl.chatPresenter.get());
         BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
         BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
@@ -10820,7 +10408,7 @@ public final class DaggerAppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The dispatching injector is set before the other fields. Fragments attached to this
       // activity use it to find their own subcomponent builders.
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       // Each provider result is cast to the type the field expects. If a provider is bound to a
       // different type, the cast throws ClassCastException at injection time, not when the
       // component is built.
@@ -10892,7 +10480,7 @@ public final class DaggerAppComponent {
      * field is added.
      */
     private DetailOrderV2Activity injectDetailOrderV2Activity(DetailOrderV2Activity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -10930,7 +10518,7 @@ public final class DaggerAppComponent {
      * MainActivity.
      */
     private DetailOrderActivity injectDetailOrderActivity(DetailOrderActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -10971,7 +10559,7 @@ public final class DaggerAppComponent {
      * screen's field stays unset.
      */
     private ServiceActivity injectServiceActivity(ServiceActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -11008,7 +10596,7 @@ public final class DaggerAppComponent {
      * Same base block as the other activities. It must change together with them.
      */
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -11046,7 +10634,7 @@ public final class DaggerAppComponent {
      * CaptchaUrlSource.
      */
     private PhoneNumberValidationActivity injectPhoneNumberValidationActivity(PhoneNumberValidationActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -11083,7 +10671,7 @@ public final class DaggerAppComponent {
      * Same base block as the other activities. It must change together with them.
      */
     private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -11121,7 +10709,7 @@ public final class DaggerAppComponent {
      * screen.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      DispatchingActivityInjector.injectDispatchingInjector(instance, component.dispatchingInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
@@ -13213,25 +12801,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * StatisticsScreen is named by its full package because it is not imported. The factory takes
-     * no module.
-     */
-    private static final class StatisticsScreenFactory implements StatisticsScreenSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        @Override
-        public StatisticsScreenSubcomponent create(com.zenberel.delivery.client.ui.statistics.StatisticsScreen screen) {
-            // Null check on the screen before construction, as in every factory here.
-            Preconditions.checkNotNull(screen);
-            return new StatisticsScreenSubcomponentImpl(appComponentImpl, screen);
-        }
-
-        private StatisticsScreenFactory(AppComponentImpl appComponentImpl) {
-            this.appComponentImpl = appComponentImpl;
-        }
-    }
-
-    /**
      * Module-less factory for the monthly statistics fragment.
      */
     private static final class StatisticsMonthFragmentFactory implements StatisticsMonthFragmentSubcomponent.Builder {
@@ -13299,66 +12868,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    /**
-     * InjectedScreen and InjectedScreenModule are named through the screens package in full. Each
-     * create makes a new InjectedScreenModule.
-     */
-    private static final class InjectedScreenFactory implements InjectedScreenSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        @Override
-        public InjectedScreenSubcomponent create(screens.InjectedScreen screen) {
-            Preconditions.checkNotNull(screen);
-            // The module is made per call, so no module state carries over between screens.
-            return new InjectedScreenSubcomponentImpl(appComponentImpl, new screens.InjectedScreenModule(), screen);
-        }
-
-        private InjectedScreenFactory(AppComponentImpl appComponentImpl) {
-            this.appComponentImpl = appComponentImpl;
-        }
-    }
-
-    /**
-     * Target type is referred to as targets.InjectionTarget. No module is passed, only the parent
-     * and the target.
-     */
-    private static final class InjectionTargetFactory implements InjectionTargetSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        @Override
-        public InjectionTargetSubcomponent create(targets.InjectionTarget target) {
-            // A null target fails here with NullPointerException.
-            Preconditions.checkNotNull(target);
-            return new InjectionTargetSubcomponentImpl(appComponentImpl, target);
-        }
-
-        private InjectionTargetFactory(AppComponentImpl appComponentImpl) {
-            this.appComponentImpl = appComponentImpl;
-        }
-    }
-
-    /**
-     * Client type is referred to as clients.InjectedClient. No module is passed, only the parent
-     * and the client.
-     */
-    private static final class InjectedClientFactory implements InjectedClientSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        @Override
-        public InjectedClientSubcomponent create(clients.InjectedClient client) {
-            // The null check runs before the subcomponent is built, like the other factories.
-            Preconditions.checkNotNull(client);
-            return new InjectedClientSubcomponentImpl(appComponentImpl, client);
-        }
-
-        private InjectedClientFactory(AppComponentImpl appComponentImpl) {
-            this.appComponentImpl = appComponentImpl;
-        }
-    }
-
-    private static final class SecondaryScreenFactory implements SecondaryScreenSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-    }
 /**
  * Entry point for the application-wide object graph. AppComponentBuilder collects the single
  * required input, and each nested *ComponentBuilder creates per-screen injectors tied to one
@@ -13476,33 +12985,6 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Creates an ExternalSubcomponentOne for a ReportProblemFragment. The object it actually returns
-   * is a BottomSheetInjector, so a search by the fragment's name leads here, not to a class named
-   * after it.
-   */
-  private static final class KeyedComponentBuilder implements ExternalSubcomponentOne.Builder {
-    /**
-     * The parent graph that every injector created by this builder draws from. It is fixed at
-     * construction and never replaced.
-     */
-    private final AppComponentImpl component;
-
-    @Override
-    public ExternalSubcomponentOne createComponent(ReportProblemFragment fragment) {
-      // Null targets are rejected before any injector is created. This pattern is repeated in
-      // every createComponent below, so a null never reaches an injector constructor.
-      Preconditions.checkNotNull(fragment);
-      // A new injector is created on every call. Nothing is cached per fragment, so calling this
-      // twice for the same fragment gives two separate subcomponents over the same parent.
-      return new BottomSheetInjector(component, fragment);
-    }
-
-    private KeyedComponentBuilder(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
-
-  /**
    * Builds the RateServiceFragment injector, a RouteViewInjector, with a new ReviewModule for each
    * fragment.
    */
@@ -13533,42 +13015,6 @@ public final class DaggerAppComponent {
     }
 
     private StatisticsFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
-
-  /**
-   * Covers any BaseActivity2. The object it returns is a ScreenWithSettingsInjector.
-   */
-  private static final class BaseActivityComponentBuilder implements BaseActivitySubcomponent.Builder {
-    private final AppComponentImpl component;
-
-    @Override
-    public BaseActivitySubcomponent create(BaseActivity2 activity) {
-      Preconditions.checkNotNull(activity);
-      // Like the other builders, this returns a fresh instance for each activity passed in.
-      return new ScreenWithSettingsInjector(component, activity);
-    }
-
-    private BaseActivityComponentBuilder(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
-
-  /**
-   * Handles RestorePasswordFragment targets through the SecondaryTargetSubcomponent interface. The
-   * returned object is a PhoneFormFragmentInjector.
-   */
-  private static final class RestorePasswordComponentBuilder implements SecondaryTargetSubcomponent.Builder {
-    private final AppComponentImpl component;
-
-    @Override
-    public SecondaryTargetSubcomponent create(RestorePasswordFragment target) {
-      Preconditions.checkNotNull(target);
-      return new PhoneFormFragmentInjector(component, target);
-    }
-
-    private RestorePasswordComponentBuilder(AppComponentImpl component) {
       this.component = component;
     }
   }
@@ -13799,24 +13245,6 @@ public final class DaggerAppComponent {
     }
 
     private MaintenanceDialogFragmentComponentBuilder(AppComponentImpl component) {
-      this.component = component;
-    }
-  }
-
-  /**
-   * Accepts any InjectableTarget and returns a GeoPickerInjector, whatever the target's concrete
-   * type.
-   */
-  private static final class InjectableTargetComponentBuilder implements InjectableTargetSubcomponent.Builder {
-    private final AppComponentImpl component;
-
-    @Override
-    public InjectableTargetSubcomponent create(InjectableTarget target) {
-      Preconditions.checkNotNull(target);
-      return new GeoPickerInjector(component, target);
-    }
-
-    private InjectableTargetComponentBuilder(AppComponentImpl component) {
       this.component = component;
     }
   }

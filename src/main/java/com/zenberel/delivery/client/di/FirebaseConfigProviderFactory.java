@@ -1,21 +1,21 @@
 package com.zenberel.delivery.client.di;
 
-import config.RemoteConfigProvider;
+import navigation.order.OrderIntentProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 
-public final class FirebaseConfigProviderFactory implements Factory<RemoteConfigProvider> {
+public final class FirebaseConfigProviderFactory implements Factory<OrderIntentProvider> {
   /**
    * This static method is the only way to get a value, so callers must already hold the contract
    * instance.
    */
-  public static RemoteConfigProvider provideFirebaseConfig(FirebaseConfigProviderContract service1) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.Companion.provideRemoteConfig(service1));
+  public static OrderIntentProvider provideFirebaseConfig(FirebaseConfigProviderContract service1) {
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideRemoteConfig(service1));
   }
 
   @Override
-  public RemoteConfigProvider get() {
+  public OrderIntentProvider get() {
     // No dependency provider is held; values come from the static method only.
     throw new UnsupportedOperationException();
   }
