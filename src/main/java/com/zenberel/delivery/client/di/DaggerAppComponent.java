@@ -379,23 +379,23 @@ import ru.mibetec.client.ui.nps_survey.NpsSurveyPresenter;
 import ru.mibetec.ui.tariff_details.details.SyveViaPresenter;
 import ru.mibetec.ui.tariff_details.page.SyveViaPagePresenter;
 import base.BaseDialogFragment_MembersInjector;
-import com.zenberel.delivery.client.login_ui.EmailPromptFragmentComponent;
+import com.zenberel.delivery.client.login_ui.EmailPromptComponent;
 import com.zenberel.delivery.client.login_ui.LoginActivityComponent;
 import com.zenberel.delivery.client.login_ui.LoginActivityInjector;
-import com.zenberel.delivery.client.login_ui.LoginFlowFragmentComponent;
+import com.zenberel.delivery.client.login_ui.LoginFlowComponent;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenter;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginFlowPresenterProvider;
-import com.zenberel.delivery.client.login_ui.LoginFragmentComponent;
-import com.zenberel.delivery.client.login_ui.LoginPersonFragmentComponent;
+import com.zenberel.delivery.client.login_ui.LoginComponent;
+import com.zenberel.delivery.client.login_ui.LoginPersonComponent;
 import com.zenberel.delivery.client.login_ui.LoginPresenter;
 import com.zenberel.delivery.client.login_ui.LoginPresenterFactory;
 import com.zenberel.delivery.client.login_ui.LoginPresenterProvider;
-import com.zenberel.delivery.client.login_ui.LoginStoreFragmentComponent;
-import com.zenberel.delivery.client.login_ui.NewPasswordPromptFragmentComponent;
-import com.zenberel.delivery.client.login_ui.PhonePromptFragmentComponent;
-import com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowFragmentComponent;
-import com.zenberel.delivery.client.login_ui.SmsCodePromptFragmentComponent;
+import com.zenberel.delivery.client.login_ui.LoginStoreComponent;
+import com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent;
+import com.zenberel.delivery.client.login_ui.PhonePromptComponent;
+import com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent;
+import com.zenberel.delivery.client.login_ui.SmsCodePromptComponent;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
@@ -437,7 +437,7 @@ import factory.FragmentModuleFactory;
 import welnora.WelnoRaStore;
 import com.github.terrakok.cicerone.Router;
 import recipientpoint.DetailRecipientPointActivityComponent;
-import recipientpoint.DetailRecipientPointErrorFragmentComponent;
+import recipientpoint.DetailRecipientPointErrorComponent;
 import recipientpoint.FullscreenDetailRecipientPointFlowFragmentComponent;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
@@ -458,13 +458,13 @@ import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowP
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsSubcomponent;
-import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FragmentInjector;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Module;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2Presenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowPresenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.error.DetailOrderErrorV2Presenter;
@@ -478,9 +478,9 @@ import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Pre
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2ProvideFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Presenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2PresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowPresenter;
-import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowPresenterFactory_Factory;
+import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2FlowPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.map.DetailOrderMapV2PresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenter;
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenterFactory;
@@ -497,29 +497,27 @@ import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecip
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
-import errorhandling.GlobalErrorHandler;
-import orderdetail.DetailOrderErrorV2FragmentSubcomponent;
-import orderdetail.DetailOrderFlowV2FragmentSubcomponent;
-import orderdetail.DetailOrderLegendV2FragmentSubcomponent;
-import orderdetail.DetailOrderMapV2FlowFragmentSubcomponent;
-import orderdetail.DetailOrderV2FragmentSubcomponent;
-import orderdetail.FullscreenDetailOrderV2FlowFragmentSubcomponent;
-import orderdetail.OrderMessagesV2FlowFragmentSubcomponent;
-import recipientpoint.DetailRecipientPointFlowFragmentSubcomponent;
-import recipientpoint.DetailRecipientPointFragmentSubcomponent;
-import recipientpoint.DetailRecipientPointLegendFragmentSubcomponent;
-import recipientpoint.DetailRecipientPointMapFlowFragmentSubcomponent;
-import com.zenberel.delivery.client.di.FullscreenDetailRecipientPointFlowFragmentSubcomponent;
+import orderdetail.DetailOrderErrorV2Component;
+import orderdetail.DetailOrderFlowV2Component;
+import orderdetail.DetailOrderLegendV2Component;
+import orderdetail.DetailOrderMapV2FlowComponent;
+import orderdetail.DetailOrderV2Component;
+import orderdetail.FullscreenDetailOrderV2FlowComponent;
+import orderdetail.OrderMessagesV2FlowComponent;
+import recipientpoint.DetailRecipientPointFlowComponent;
+import recipientpoint.DetailRecipientPointComponent;
+import recipientpoint.DetailRecipientPointLegendComponent;
+import recipientpoint.DetailRecipientPointMapFlowComponent;
 import ru.mibetec.base.model.country.CountryProvider;
-import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsTracker;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentSubcomponent;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.PaymentPresenterFactory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenterFactory2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressSubcomponent;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.RearrangeAddressFragmentInjector;
@@ -656,7 +654,7 @@ import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValue
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterProviderFactory;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerPresenter;
 import com.zenberel.delivery.client.ui.orders.create.address_selection.v2.SelectAddressFragmentInjector;
@@ -665,31 +663,30 @@ import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragmentInje
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterContract;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory;
-import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterProviderFactory;
+import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory2;
 import com.zenberel.delivery.client.ui.registration.presentation.CaptchaDialogFragmentMembers;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterProviderFactory;
+import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory2;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterProviderFactory;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory2;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterProviderFactory;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory2;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterProviderFactory;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory2;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterProviderFactory;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory2;
 import rate.RatePresenter_Factory;
 import rate.RateServiceInjector;
 import rate.ReviewModule;
 import app.review.ReviewPrompt;
-import billing.BillingHelper;
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
 import com.zenberel.delivery.client.ui.MainActivityInjector;
@@ -2202,7 +2199,6 @@ public final class DaggerAppComponent {
         private Provider<Country> countryProvider;
         private Provider<CurrencyFormatProvider> currencyProvider;
         private Provider<com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract> restorePersonPresenter;
-        private Provider<phoneformat.PhoneFormatDataSource> phoneFormatDataSourceProvider;
         private Provider<notifications.NotificationSettings> permissionRequestStorageProvider;
         private Provider<notifications.NotificationSettings> notificationSettingsProvider;
         private Provider<ru.mibetec.client.model.auth.local.UserDao> userDaoProvider;
@@ -2256,7 +2252,6 @@ public final class DaggerAppComponent {
         private Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
         private Provider<ru.mibetec.client.model.auth.local.UserDao> authStorageProvider;
         private Provider<topup.TopUpMethods> topUpRepositoryProvider;
-        private Provider<deviceinfo.BuildInfo> buildInfoProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
         private Provider<DaltaTraProvider> daltaTraProvider;
         private Provider<ru.mibetec.base.model.network.ApiProvider> apiClientProvider;
@@ -3921,6 +3916,13 @@ public final class DaggerAppComponent {
         private final TopUpBalanceFlowFragmentSubcomponentImpl self = this;
         private final AppComponentImpl appComponentImpl;
 
+        private void initialize(ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory module,
+                TopUpBalanceFlowFragment fragment) {
+            presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module,
+                    dagger.internal.InstanceFactory.create(fragment), appComponentImpl.topUpBalanceProvider,
+                    appComponentImpl.appConfigProvider, appComponentImpl.authProvider2));
+        }
+
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
             ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment,
                     appComponentImpl.dispatchingInjector());
@@ -5442,8 +5444,8 @@ public final class DaggerAppComponent {
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory_Factory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
-            this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2FlowFactory_Factory.create(module, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
+            this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2FlowFactory.create(module, factoryProvider));
         }
 
         @Override
@@ -5488,7 +5490,7 @@ public final class DaggerAppComponent {
             // feeds the presenter. It must stay between the fragment assignment and the presenter
             // assignment.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderLegendV2PresenterFactory_Factory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderLegendV2PresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.vehicleTypeProvider, helperProvider));
         }
 
         @Override
@@ -5528,7 +5530,7 @@ public final class DaggerAppComponent {
             // Only the presenter factory, fragment and translator are per-injector inputs. Order
             // map, order, region, vehicle type, locale and date format providers are the
             // component's shared fields.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderMapV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderMapV2FlowPresenterFactory.create(presenterFactory, fragmentProvider, component.orderMapProvider, component.orderProvider2, component.regionProvider, component.vehicleTypeProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
         @Override
@@ -5645,7 +5647,7 @@ public final class DaggerAppComponent {
             // The screen provider comes before the fragment provider here, unlike sibling
             // factories that take the fragment second. Keep the order matched to this factory's
             // create signature.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailOrderV2FlowPresenterFactory_Factory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailOrderV2FlowPresenterFactory.create(presenterFactory, component.orderDetailsScreen, fragmentProvider, factoryProvider, component.orderProvider2));
         }
 
         @Override
@@ -6046,7 +6048,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(PaymentPresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider2, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory2.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider2, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -8415,23 +8417,23 @@ public final class DaggerAppComponent {
         private TestUtilsListFragment injectFragment(TestUtilsListFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             TestUtilsListFragmentMembersInjector.injectAppConfigProvider(instance, parentComponent.appConfigProvider.get());
-            TestUtilsListFragmentMembersInjector.injectRegionManager(instance, parentComponent.regionManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectTranslations(instance, parentComponent.translationsProvider.get());
+            TestUtilsListFragmentMembersInjector.injectRegionsProvider(instance, parentComponent.regionManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectTranslationsProvider(instance, parentComponent.translationsProvider.get());
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
-            TestUtilsListFragmentMembersInjector.injectResources(instance, parentComponent.createAppFormatters());
-            TestUtilsListFragmentMembersInjector.injectEventTracker(instance, parentComponent.eventTrackerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
+            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.eventTrackerProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
-            TestUtilsListFragmentMembersInjector.injectChatController(instance, parentComponent.chatPresenter.get());
-            TestUtilsListFragmentMembersInjector.injectCountryManager(instance, parentComponent.countryModelProvider.get());
-            TestUtilsListFragmentMembersInjector.injectExperimentsManager(instance, parentComponent.experimentsManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectChat(instance, parentComponent.chatPresenter.get());
+            TestUtilsListFragmentMembersInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
+            TestUtilsListFragmentMembersInjector.injectExperimentsConfigProvider(instance, parentComponent.experimentsManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProvider.get());
             TestUtilsListFragmentMembersInjector.injectPushTokenProvider(instance, parentComponent.pushTokenProvider.get());
-            TestUtilsListFragmentMembersInjector.injectServiceProvider(instance, parentComponent.servicesProvider.get());
-            TestUtilsListFragmentMembersInjector.injectStorage(instance, parentComponent.storageProvider.get());
-            TestUtilsListFragmentMembersInjector.injectSurveyManager(instance, parentComponent.surveyManagerProvider.get());
-            TestUtilsListFragmentMembersInjector.injectHolidayManager(instance, parentComponent.holidayProvider.get());
+            TestUtilsListFragmentMembersInjector.injectClipBoardProvider(instance, parentComponent.jiProvider.get());
+            TestUtilsListFragmentMembersInjector.injectNotificationProvider(instance, parentComponent.storageProvider.get());
+            TestUtilsListFragmentMembersInjector.injectSurveyProvider(instance, parentComponent.surveyManagerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectHolidayProvider(instance, parentComponent.holidayProvider.get());
             return instance;
         }
 
@@ -9330,7 +9332,7 @@ public final class DaggerAppComponent {
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterProviderFactory.providePresenter(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory2.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9394,7 +9396,7 @@ public final class DaggerAppComponent {
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterProviderFactory.provideNamePresenter(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory2.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9439,7 +9441,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterProviderFactory.providePresenter(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory2.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9494,7 +9496,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterProviderFactory.providePresenter(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory2.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9542,7 +9544,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterProviderFactory.providePresenter(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory2.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9590,7 +9592,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterProviderFactory.provideRegistrationFlowPresenter(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory2.create(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
@@ -9632,7 +9634,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final SameDayPresenterFactory module,SameDayTimePickerFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayPresenterProviderFactory.provideInstance(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.translationsLoaderProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SameDayTimePickerPresenterFactory.create(module, fragmentProvider, appComponentImpl.quaneDexProvider, appComponentImpl.dateFormatProvider, appComponentImpl.translationsLoaderProvider));
 
     }
 
@@ -9838,6 +9840,32 @@ public final class DaggerAppComponent {
     @Override
     public void inject(KillingActivity activity) {
       injectKillingActivity(activity);
+    }
+  }
+
+  private static final class WebProfileActivityInjector implements WebProfileActivitySubcomponent {
+    private final AppComponentImpl component;
+
+    private WebProfileActivityInjector(AppComponentImpl component, WebProfileActivity activity) {
+      this.component = component;
+    }
+
+    private WebProfileActivity injectWebProfileActivity(WebProfileActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WebProfileActivity activity) {
+      injectWebProfileActivity(activity);
     }
   }
 
@@ -10428,8 +10456,8 @@ public final class DaggerAppComponent {
       // createAppFormatters is called a second time for this field. Nothing here makes the two
       // calls return the same object.
       MainActivityInjector.injectFragmentHelper(instance, component.createAppFormatters());
-      MainActivityInjector.injectAnalyticsHelper(instance, (MaintenanceProvider) component.experimentsProvider.get());
-      MainActivityInjector.injectBillingHelper(instance, (BillingHelper) component.jobProvider.get());
+      MainActivityInjector.injectAnalyticsHelper(instance, component.notificationSettingsProvider.get());
+      MainActivityInjector.injectBillingHelper(instance, (MaintenanceProvider) component.jobProvider.get());
       MainActivityInjector.injectRemoteConfig(instance, (FirebaseConfigProviderContract) component.firebaseConfigProvider.get());
       MainActivityInjector.injectAppConfig(instance, (AppConfigRepository) component.appConfigProvider.get());
       MainActivityInjector.injectRegionProvider(instance, (RegionProvider) component.regionProvider.get());
@@ -10731,18 +10759,6 @@ public final class DaggerAppComponent {
  * keeps the AppComponentImpl it was given and passes it into every component it creates. Every
  * component built here therefore hangs off that one parent instance, not a fresh copy.
  */
-
-  private static final class TopUpComponentFactory implements ru.mibetec.client.ui.top_up.TopUpComponent.Factory {
-    private final AppComponentImpl appComponent;
-
-    /**
-     * The constructor is private, so only DaggerAppComponent itself can make this factory. That
-     * guarantees the parent reference always comes from this class.
-     */
-    private TopUpComponentFactory(AppComponentImpl appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
 
   private static final class SyveViaPageComponentFactory implements syvevia.SyveViaPageComponent.Factory {
     private final AppComponentImpl appComponent;
