@@ -748,7 +748,7 @@ public final class DaggerAppComponent {
          * gives null.
          */
         private Provider<TipsPopupsControl> orderListUiProvider2;
-        private Provider<DetailOrderFragmentSubcomponent.Builder> settingsProvider;
+        private Provider<cleanup.DataCleaner> settingsProvider;
 
         /**
          * Written fully qualified because the imported ScreenFactoryContract is the one from the
@@ -2258,7 +2258,7 @@ public final class DaggerAppComponent {
         private Provider<com.zenberel.delivery.client.model.initialization.InitializationContract> startupInitializationProvider;
         private Provider<ru.mibetec.client.model.white_label.WhitelabelOrderApi> whiteLabelFormSettingsProvider;
         private Provider<database.AppDatabase> databaseProvider;
-        private Provider<welnora.WelnoRaStorage> welnoRaStorageProvider;
+        private Provider<welnora.WelnoRaStore> welnoRaStorageProvider;
         private Provider<ru.mibetec.client.ui.onboarding_survey.flow.ScreenFactory> onboardingProvider;
         private Provider<app.localization.RawTextReader> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
@@ -2396,6 +2396,7 @@ public final class DaggerAppComponent {
                         this.application))));
             this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
             this.appStateHolder = ContextBoundServiceFactory.create(this.application);
+            this.settingsProvider = cache.CacheCleanerFactory_CreateCacheCleanerFactory.create(cacheCleanerFactory, this.application);
             // Attribution comes first because the analytics and compose bindings and startup
             // initialization all take this provider.
             this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionFactory.create(attributionModule,
@@ -2515,7 +2516,7 @@ public final class DaggerAppComponent {
             Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chatClientProvider));
+            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
             // Takes the CountryProvider binding, as chat does.
             this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
                 countryProviderProvider, appConfigProvider, clockProvider, this.application));
@@ -4404,8 +4405,8 @@ public final class DaggerAppComponent {
 
         private OrderMenuFragmentV2 injectOrderMenuFragmentV2(OrderMenuFragmentV2 fragment) {
             ui.BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2MembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentPresenterInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -4607,8 +4608,8 @@ public final class DaggerAppComponent {
         private NotificationCenterPageFragment injectNotificationCenterPageFragment(
                 NotificationCenterPageFragment fragment) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            ru.mibetec.client.ui.notification_center.page.NotificationCenterPageFragmentMembersInjector
-                    .injectPresenterProvider(fragment, presenterProvider);
+            ru.mibetec.client.ui.notification_center.page.NotificationCenterPagePresenterMembersInjector
+                    .injectPresenter(fragment, presenterProvider);
             return fragment;
         }
 
@@ -9217,7 +9218,7 @@ public final class DaggerAppComponent {
         BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         CaptchaDialogFragmentMembers.setErrorReporter(instance, appComponentImpl.createAppFormatters());
         CaptchaDialogFragmentMembers.setChatRouter(instance, appComponentImpl.chatPresenter.get());
-        CaptchaDialogFragmentMembers.setPresenter(instance, appComponentImpl.globalErrorHandlerProvider.get());
+        CaptchaDialogFragmentMembers.setPresenter(instance, (StateProvider) appComponentImpl.globalErrorHandlerProvider.get());
      return instance;
    }
 
@@ -9592,7 +9593,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory2.create(module, fragmentProvider, appComponentImpl.surveyProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory2.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.di;
 
-import com.zenberel.delivery.client.ui.orders.detailv2.details.OrderDetailsScreenFactoryContract;
+import com.zenberel.delivery.client.ui.orders.detailv2.details.ScreenFactoryContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the order details screen factory. Every get() calls provideOrderDetailsScreen
  * on the module again.
  */
-public final class OrderDetailsFactory implements dagger.internal.Factory<OrderDetailsScreenFactoryContract> {
+public final class OrderDetailsFactory implements dagger.internal.Factory<ScreenFactoryContract> {
   private final ScreenFactoriesModule component;
 
   public OrderDetailsFactory(ScreenFactoriesModule component) {
@@ -16,7 +16,7 @@ public final class OrderDetailsFactory implements dagger.internal.Factory<OrderD
   }
 
   @Override
-  public OrderDetailsScreenFactoryContract get() {
+  public ScreenFactoryContract get() {
     return provideOrderDetailsPresenter(component);
   }
 
@@ -24,7 +24,7 @@ public final class OrderDetailsFactory implements dagger.internal.Factory<OrderD
     return new OrderDetailsFactory(component);
   }
 
-  public static OrderDetailsScreenFactoryContract provideOrderDetailsPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideOrderDetailsPresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOrderDetailsScreen());
   }
 }

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.di;
 
-import com.zenberel.delivery.client.login_ui.person.PersonLoginScreenFactoryContract;
+import com.zenberel.delivery.client.login_ui.person.ScreenFactoryContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the person login screen factory. Every get() calls provideLoginPersonScreen
  * on the module again.
  */
-public final class PersonLoginFactory implements dagger.internal.Factory<PersonLoginScreenFactoryContract> {
+public final class PersonLoginFactory implements dagger.internal.Factory<ScreenFactoryContract> {
   private final ScreenFactoriesModule component;
 
   public PersonLoginFactory(ScreenFactoriesModule component) {
@@ -16,7 +16,7 @@ public final class PersonLoginFactory implements dagger.internal.Factory<PersonL
   }
 
   @Override
-  public PersonLoginScreenFactoryContract get() {
+  public ScreenFactoryContract get() {
     return providePersonLoginPresenter(component);
   }
 
@@ -24,7 +24,7 @@ public final class PersonLoginFactory implements dagger.internal.Factory<PersonL
     return new PersonLoginFactory(component);
   }
 
-  public static PersonLoginScreenFactoryContract providePersonLoginPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract providePersonLoginPresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginPersonScreen());
   }
 }

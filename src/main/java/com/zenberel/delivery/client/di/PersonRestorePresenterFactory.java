@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.di;
 
-import com.zenberel.delivery.client.login_ui.restore.person.PersonRestorePresenter;
+import com.zenberel.delivery.client.login_ui.restore.person.ScreenFactoryContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PersonRestorePresenter through the module. Nothing is cached, so every get() asks the
+ * Supplies ScreenFactoryContract through the module. Nothing is cached, so every get() asks the
  * module again.
  */
-public final class PersonRestorePresenterFactory implements Factory<PersonRestorePresenter> {
+public final class PersonRestorePresenterFactory implements Factory<ScreenFactoryContract> {
   private final ScreenFactoriesModule module;
 
   public PersonRestorePresenterFactory(ScreenFactoriesModule module) {
@@ -24,12 +24,12 @@ public final class PersonRestorePresenterFactory implements Factory<PersonRestor
   /**
    * Static form so callers holding a module can skip creating a factory.
    */
-  public static PersonRestorePresenter providePersonRestorePresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract providePersonRestorePresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRestorePersonScreen());
   }
 
   @Override
-  public PersonRestorePresenter get() {
+  public ScreenFactoryContract get() {
     return providePersonRestorePresenter(module);
   }
 }

@@ -1,15 +1,15 @@
 package com.zenberel.delivery.client.di;
 
-import com.zenberel.delivery.client.ui.registration.presentation.RegistrationPresenter;
+import com.zenberel.delivery.client.ui.registration.presentation.RegistrationScreenFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RegistrationPresenter through the module. Nothing is cached, so every get() asks the
+ * Supplies RegistrationScreenFactory through the module. Nothing is cached, so every get() asks the
  * module again.
  */
-public final class RegistrationPresenterFactory implements Factory<RegistrationPresenter> {
+public final class RegistrationPresenterFactory implements Factory<RegistrationScreenFactory> {
   private final ScreenFactoriesModule module;
 
   public RegistrationPresenterFactory(ScreenFactoriesModule module) {
@@ -24,12 +24,12 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationP
   /**
    * Static form so callers holding a module can skip creating a factory.
    */
-  public static RegistrationPresenter providePresenter(ScreenFactoriesModule instance) {
+  public static RegistrationScreenFactory providePresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRegistrationScreen());
   }
 
   @Override
-  public RegistrationPresenter get() {
+  public RegistrationScreenFactory get() {
     return providePresenter(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.di;
 
-import com.zenberel.delivery.client.login_ui.store.StoreLoginScreenFactoryContract;
+import com.zenberel.delivery.client.login_ui.store.ScreenFactoryContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the store login screen factory. Every get() calls provideLoginStoreScreen on
  * the module again.
  */
-public final class StoreLoginFactory implements dagger.internal.Factory<StoreLoginScreenFactoryContract> {
+public final class StoreLoginFactory implements dagger.internal.Factory<ScreenFactoryContract> {
   private final ScreenFactoriesModule component;
 
   public StoreLoginFactory(ScreenFactoriesModule component) {
@@ -16,7 +16,7 @@ public final class StoreLoginFactory implements dagger.internal.Factory<StoreLog
   }
 
   @Override
-  public StoreLoginScreenFactoryContract get() {
+  public ScreenFactoryContract get() {
     return provideStoreLoginPresenter(component);
   }
 
@@ -24,7 +24,7 @@ public final class StoreLoginFactory implements dagger.internal.Factory<StoreLog
     return new StoreLoginFactory(component);
   }
 
-  public static StoreLoginScreenFactoryContract provideStoreLoginPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideStoreLoginPresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginStoreScreen());
   }
 }

@@ -2,13 +2,13 @@ package com.zenberel.delivery.client.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ru.mibetec.client.ui.top_up.TopUpPresenter;
+import ru.mibetec.client.ui.top_up.TopUpScreenFactory;
 
 /**
- * Supplies TopUpPresenter through the module. Nothing is cached, so every get() asks the module
+ * Supplies TopUpScreenFactory through the module. Nothing is cached, so every get() asks the module
  * again.
  */
-public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
+public final class TopUpPresenterFactory implements Factory<TopUpScreenFactory> {
   private final ScreenFactoriesModule module;
 
   public TopUpPresenterFactory(ScreenFactoriesModule module) {
@@ -20,12 +20,12 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
     return new TopUpPresenterFactory(module);
   }
 
-  public static TopUpPresenter provideTopUpPresenter(ScreenFactoriesModule instance) {
+  public static TopUpScreenFactory provideTopUpPresenter(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideTopUpScreen());
   }
 
   @Override
-  public TopUpPresenter get() {
+  public TopUpScreenFactory get() {
     return provideTopUpPresenter(module);
   }
 }
