@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import logsinks.TimberContextBound;
+import logging.ContextBoundService;
 
           /**
            * Builds the file logger from a Context. The Context provider is read at each get(), not
            * at construction.
            */
-          public final class ContextBoundServiceFactory implements Factory<TimberContextBound> {
+          public final class ContextBoundServiceFactory implements Factory<ContextBoundService> {
 
   private final Provider<Context> contextProvider;
 
@@ -25,12 +25,12 @@ import logsinks.TimberContextBound;
     return new ContextBoundServiceFactory (contextProvider);
   }
 
-  public static TimberContextBound provideContextBoundService(Context context) {
+  public static ContextBoundService provideContextBoundService(Context context) {
     return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideFileLogger(context));
   }
 
   @Override
-  public TimberContextBound get() {
+  public ContextBoundService get() {
     return provideContextBoundService(
             contextProvider.get());
   }

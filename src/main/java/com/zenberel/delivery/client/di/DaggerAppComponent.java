@@ -91,7 +91,7 @@ import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
-import logsinks.TimberContextBound;
+import logging.ContextBoundService;
 import currency.CurrencyFormatProvider;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -2706,7 +2706,7 @@ public final class DaggerAppComponent {
             this.topUpBalanceProvider = topUpScreenProvider;
         }
         private javax.inject.Provider<RatingAnalytics> analyticsTracker;
-        private javax.inject.Provider<TimberContextBound> appStateHolder;
+        private javax.inject.Provider<ContextBoundService> appStateHolder;
         private javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
         private javax.inject.Provider<CountryRepository> countryModelProvider;
         private javax.inject.Provider<CurrencyFormatProvider> dataStoreProvider;
@@ -3268,6 +3268,18 @@ public final class DaggerAppComponent {
         @Override
         public void inject(App app) {
             injectApp2(app);
+        }
+
+        /**
+         * The worker and the welcome fragment are injected by the same subcomponents the injector
+         * map holds for them.
+         */
+        public void inject(SendPushIdWorker worker) {
+            builderProvider76.get().create(worker).inject(worker);
+        }
+
+        public void inject(WelcomeScreenFragment fragment) {
+            builderProvider50.get().create(fragment).inject(fragment);
         }
     }
 /**

@@ -2,20 +2,20 @@ package com.zenberel.delivery.client.di;
 
 import app.logging.LogSink;
 
-import logsinks.TimberContextBound;
+import logging.ContextBoundService;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds a LogSink from the TimberContextBound it is given. It goes through the static
+ * Builds a LogSink from the ContextBoundService it is given. It goes through the static
  * AppServicesModule.instance, not an injected module.
  */
 public final class ProvidedServiceFactory implements dagger.internal.Factory<LogSink> {
-  private final Provider<TimberContextBound> serviceProvider;
+  private final Provider<ContextBoundService> serviceProvider;
 
-  public ProvidedServiceFactory(Provider<TimberContextBound> serviceProvider) {
+  public ProvidedServiceFactory(Provider<ContextBoundService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProvidedServiceFactory implements dagger.internal.Factory<Log
     return provideService(serviceProvider.get());
   }
 
-  public static LogSink provideService(TimberContextBound service) {
+  public static LogSink provideService(ContextBoundService service) {
     return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideLogger(service));
   }
 }

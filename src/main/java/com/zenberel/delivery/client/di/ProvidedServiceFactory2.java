@@ -1,19 +1,19 @@
 package com.zenberel.delivery.client.di;
 
-import callbacks.RecipientPointsPageCallbacks;
+import recipients.RecipientPointIntentProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Holds no state. Each get() calls the companion's provideClock again.
  */
-public final class ProvidedServiceFactory2 implements Factory<RecipientPointsPageCallbacks> {
-  public static RecipientPointsPageCallbacks provideService() {
+public final class ProvidedServiceFactory2 implements Factory<RecipientPointIntentProvider> {
+  public static RecipientPointIntentProvider provideService() {
     return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideClock());
   }
 
   @Override
-  public RecipientPointsPageCallbacks get() {
+  public RecipientPointIntentProvider get() {
     return provideService();
   }
 }

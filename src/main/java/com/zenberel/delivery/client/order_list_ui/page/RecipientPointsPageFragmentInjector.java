@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.order_list_ui.page;
 
-import recipientpoints.RecipientPointsPageCallbacks;
+import recipients.RecipientPointIntentProvider;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ public final class RecipientPointsPageFragmentInjector {
    * assignment, so that field must stay visible within this package.
    */
   public static void injectCallbacks(RecipientPointsPageFragment instance,
-      RecipientPointsPageCallbacks RecipientPointsPageCallbacks) {
+      RecipientPointIntentProvider RecipientPointsPageCallbacks) {
     instance.detailRecipientPointIntentFactory = RecipientPointsPageCallbacks;
   }
 
