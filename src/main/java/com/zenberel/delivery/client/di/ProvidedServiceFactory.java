@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.di;
 
 import app.logging.LogSink;
 
-import service.ContextBoundService;
+import logging.ContextBoundService;
 
 import dagger.internal.Preconditions;
 
@@ -25,6 +25,6 @@ public final class ProvidedServiceFactory implements dagger.internal.Factory<Log
   }
 
   public static LogSink provideService(ContextBoundService service) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideLogger(service));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideLogger(service));
   }
 }
