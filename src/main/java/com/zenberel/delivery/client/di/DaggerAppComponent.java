@@ -4121,7 +4121,7 @@ public final class DaggerAppComponent {
 
     /**
      * Provides a view model provider instead of a presenter provider and additionally injects a
-     * ProfileEditView built from the presentation module.
+     * phone-number transformation built from the presentation module.
      */
     private static final class ProfileEditSubcomponentImpl implements profileedit.ProfileEditComponent {
         private javax.inject.Provider<ProfileEditFragment> fragmentProvider;
@@ -4153,7 +4153,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The android injector, the view model provider and the ProfileEditView are all set before
+         * The android injector, the view model provider and the phone transformation are all set before
          * the fragment is returned. The view is built fresh by profileEditView() for this call.
          */
         private ProfileEditFragment injectProfileEditFragment(ProfileEditFragment fragment) {
@@ -4174,7 +4174,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Called once per injection. The country repository is fetched from the app component at
+         * Called once per injection. The phone formatter provider is read from the app component at
          * that moment, not when the subcomponent is constructed.
          */
         private com.zenberel.delivery.client.profile_ui.personal_data.view.PhoneNumberVisualTransformation profileEditView() {
@@ -4378,7 +4378,7 @@ public final class DaggerAppComponent {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectPresenter(fragment, presenterProvider);
-            // The ContactsHelper comes from ContactsHelperFactory on every injection. It takes no
+            // The intent provider comes from ProvidedServiceFactory2 on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectCallbacks(fragment, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
