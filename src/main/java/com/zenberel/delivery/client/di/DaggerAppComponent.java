@@ -926,7 +926,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("rawtypes") private javax.inject.Provider clipboardProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider composeBuyoutProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider composeModelProvider;
-    @SuppressWarnings("rawtypes") private javax.inject.Provider currencyFormatProvider;
+    private javax.inject.Provider<CurrencyFormatUtils> currencyFormatProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider daltaTraFormStorageProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceIdProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider deviceInfoProvider;
@@ -2250,6 +2250,7 @@ public final class DaggerAppComponent {
         private Provider<AutoUpdateProviderContract> autoUpdateProvider;
         private Provider<ru.mibetec.client.ui.top_up.TopUpScreenFactory> topUpScreenProvider;
         private Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
+        private Provider<app.events.StateProvider> stateStoreProvider;
         private Provider<ru.mibetec.client.model.auth.local.UserDao> authStorageProvider;
         private Provider<topup.TopUpMethods> topUpRepositoryProvider;
         private Provider<com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProvider> paymentTypeProvider;
@@ -2283,7 +2284,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.model.auth.local.UserProfileStore> authLocalAccessProvider;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider;
         private Provider<ru.mibetec.client.model.auth.TokenStore> authFlowProvider;
-        private Provider<time.TimeProvider> timeProvider;
+        private Provider<testutils.TestUtilsProvider> timeProvider;
         private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation> phoneNumberValidatorProvider;
         private Provider<SyveViaApi> syveViaApiProvider;
         private Provider<AddressSuggestionsApi> addressSuggestionsApiProvider;
@@ -2375,7 +2376,7 @@ public final class DaggerAppComponent {
                 ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
             this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
-                DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
+                this.stateStoreProvider = DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
                 deviceIdProvider));
             this.translationsProvider = this.translations = DoubleCheck.provider(ru.mibetec.base.translations.TranslationsFactory.create(translationsModule,
                 this.application, apiClientProvider, databaseProvider, clockProvider));
@@ -4469,7 +4470,7 @@ public final class DaggerAppComponent {
             // sessionHelper() on the app component is called on every injection. The result is not
             // cached in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragmentMembersInjector
-                    .injectSessionHelper(fragment, appComponentImpl.provideSessionHelper());
+                    .injectRouter(fragment, appComponentImpl.provideSessionHelper());
             return fragment;
         }
 
@@ -4496,7 +4497,7 @@ public final class DaggerAppComponent {
 
         private OrdersFragment injectOrdersFragment(OrdersFragment fragment) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
-            com.zenberel.delivery.client.order_list_ui.OrdersFragmentMembersInjector.injectPresenterProvider(fragment,
+            com.zenberel.delivery.client.order_list_ui.OrdersFragmentMembersInjector.injectPresenter(fragment,
                     presenterProvider);
             return fragment;
         }
@@ -4755,7 +4756,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
@@ -5224,7 +5225,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) appComponent.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
@@ -5587,7 +5588,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(activity, (InitializationContract) component.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(activity, (WelnoRaStore) component.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(activity, (CountryRepository) component.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(activity, (StateProvider) component.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaUrlSource) component.captchaProvider.get());
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
@@ -6013,7 +6014,7 @@ public final class DaggerAppComponent {
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
         CourierInstructionsFragment instance) {
-      BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
+      BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       CourierInstructionsFragmentInjector.injectPresenterProvider(instance, presenterProvider);
       // Unlike the presenter, the currency formatter is resolved eagerly with get() at injection
       // time. The fragment keeps that one instance even if the parent provider would later return
@@ -6061,7 +6062,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory2.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.tipsModelProvider2, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory2.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.timeZoneProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -6793,7 +6794,7 @@ public final class DaggerAppComponent {
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
@@ -6837,7 +6838,7 @@ public final class DaggerAppComponent {
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
@@ -6871,7 +6872,7 @@ public final class DaggerAppComponent {
                     (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, (app.events.StateProvider) component.globalErrorHandlerProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
@@ -7287,7 +7288,7 @@ public final class DaggerAppComponent {
          */
         private ComposeOrderFormTypeUnavailableFragment injectComposeOrderFormTypeUnavailableFragment(
             ComposeOrderFormTypeUnavailableFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider field itself is handed over, not a presenter taken from it. No presenter
           // is requested during injection.
           ComposeOrderFormTypeUnavailableFragmentInjector.injectPresenter(instance, composeOrderFormTypeUnavailablePresenterProvider);
@@ -7344,10 +7345,10 @@ public final class DaggerAppComponent {
     
         private ComposeOrderBuyoutSummaryFragment injectComposeOrderBuyoutSummaryFragment(
             ComposeOrderBuyoutSummaryFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without calling get(), so injection does not build a
           // presenter.
-          ComposeOrderBuyoutSummaryFragmentInjector.injectPresenter(instance, composeOrderBuyoutSummaryPresenterProvider);
+          ComposeOrderBuyoutSummaryFragmentInjector.injectPresenterProvider(instance, composeOrderBuyoutSummaryPresenterProvider);
           return instance;
         }
     
@@ -7401,7 +7402,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderSwitchFragment injectComposeOrderSwitchFragment(
             ComposeOrderSwitchFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider, not a presenter, is handed to the fragment.
           ComposeOrderSwitchFragmentMembersInjector.injectPresenter(instance, composeOrderSwitchPresenterProvider);
           return instance;
@@ -7454,7 +7455,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderClientPhoneFragment injectComposeOrderClientPhoneFragment(
             ComposeOrderClientPhoneFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is handed over as is, and no presenter is requested during
           // injection.
           ComposeOrderClientPhoneFragmentMembersInjector.injectPresenterProvider(instance, composeOrderClientPhonePresenterProvider);
@@ -7510,7 +7511,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderPromoCodeFragment injectComposeOrderPromoCodeFragment(
             ComposeOrderPromoCodeFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without get(), so injection does not build a
           // presenter.
           com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
@@ -7567,9 +7568,9 @@ public final class DaggerAppComponent {
     
         private ComposeOrderCargoDimensionsFragment injectComposeOrderCargoDimensionsFragment(
             ComposeOrderCargoDimensionsFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider is handed over unresolved.
-          ComposeOrderCargoDimensionsFragmentInjector.injectPresenter(instance, composeOrderCargoDimensionsPresenterProvider);
+          ComposeOrderCargoDimensionsFragmentInjector.injectPresenterProvider(instance, composeOrderCargoDimensionsPresenterProvider);
           return instance;
         }
     
@@ -7626,7 +7627,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderConfirmationFragment injectComposeOrderConfirmationFragment(
             ComposeOrderConfirmationFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without get().
           ComposeOrderConfirmationFragmentInjector.injectPresenter(instance, composeOrderConfirmationPresenterProvider);
           // The flow router slot receives the value returned by
@@ -7682,7 +7683,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderFormTypeFragment injectComposeOrderFormTypeFragment(
             ComposeOrderFormTypeFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider is passed as is, and no presenter is requested here.
           ComposeOrderFormTypeFragmentMembersInjector.injectPresenterProvider(instance, composeOrderFormTypePresenterProvider);
           return instance;
@@ -7735,7 +7736,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderFixedInsuranceFragment injectComposeOrderFixedInsuranceFragment(
             ComposeOrderFixedInsuranceFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider is handed to the fragment without get().
           ComposeOrderFixedInsuranceFragmentMembersInjector.injectPresenterProvider(instance, composeOrderFixedInsurancePresenterProvider);
           return instance;
@@ -7790,7 +7791,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderInsuranceFragmentV2 injectComposeOrderInsuranceFragmentV2(
             ComposeOrderInsuranceFragmentV2 instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed unresolved.
           com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterV2Provider);
           return instance;
@@ -7844,7 +7845,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderInsuranceFragment injectComposeOrderInsuranceFragment(
             ComposeOrderInsuranceFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The presenter provider is passed without get().
           ComposeOrderInsuranceFragmentInjector.injectPresenter(instance, composeOrderInsurancePresenterProvider);
           // The currency formatter is fetched with get() at injection time, so the fragment holds
@@ -7900,7 +7901,7 @@ public final class DaggerAppComponent {
     
         private ComposeOrderMatterFragment injectComposeOrderMatterFragment(
             ComposeOrderMatterFragment instance) {
-          BaseFragmentMembersInjector.injectDispatchingInjector(instance, appComponentImpl.dispatchingInjector());
+          BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
           // The provider is handed over unresolved.
           ComposeOrderMatterFragmentInjector.injectPresenter(instance, composeOrderMatterPresenterProvider);
           return instance;
@@ -8085,7 +8086,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyFormatProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
@@ -8177,7 +8178,7 @@ public final class DaggerAppComponent {
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyFormatProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
@@ -8222,7 +8223,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
@@ -8255,7 +8256,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
@@ -8328,7 +8329,7 @@ public final class DaggerAppComponent {
         private ApiUrlFragment injectFragment(ApiUrlFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             ApiUrlFragmentMembersInjector.injectCountry(instance, parentComponent.countryProvider.get());
-            ApiUrlFragmentMembersInjector.injectSession(instance, parentComponent.sessionProvider.get());
+            ApiUrlFragmentMembersInjector.injectSessionProvider(instance, parentComponent.sessionProvider.get());
             return instance;
         }
 
@@ -8435,16 +8436,16 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
             TestUtilsListFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
-            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.eventTrackerProvider.get());
+            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.analyticsProvider2.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
             TestUtilsListFragmentMembersInjector.injectChat(instance, parentComponent.chatPresenter.get());
             TestUtilsListFragmentMembersInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             TestUtilsListFragmentMembersInjector.injectExperimentsConfigProvider(instance, parentComponent.experimentsManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectAuthProvider(instance, parentComponent.authProvider.get());
-            TestUtilsListFragmentMembersInjector.injectPushTokenProvider(instance, parentComponent.pushTokenProvider.get());
+            TestUtilsListFragmentMembersInjector.injectPushTokenProvider(instance, parentComponent.pushTokenRepository.get());
             TestUtilsListFragmentMembersInjector.injectClipBoardProvider(instance, parentComponent.jiProvider.get());
-            TestUtilsListFragmentMembersInjector.injectNotificationProvider(instance, parentComponent.storageProvider.get());
+            TestUtilsListFragmentMembersInjector.injectNotificationProvider(instance, parentComponent.permissionRequestStorageProvider.get());
             TestUtilsListFragmentMembersInjector.injectSurveyProvider(instance, parentComponent.surveyManagerProvider.get());
             TestUtilsListFragmentMembersInjector.injectHolidayProvider(instance, parentComponent.holidayProvider.get());
             return instance;
@@ -8510,7 +8511,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
@@ -8538,7 +8539,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
@@ -8568,7 +8569,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
@@ -8596,7 +8597,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
             BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
             BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
-            BaseActivityInjector.injectStateStore(instance, (StateProvider) parentComponent.globalErrorHandlerProvider.get());
+            BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
             BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
@@ -9230,7 +9231,7 @@ public final class DaggerAppComponent {
         BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         CaptchaDialogFragmentMembers.setErrorReporter(instance, appComponentImpl.createAppFormatters());
         CaptchaDialogFragmentMembers.setChatRouter(instance, appComponentImpl.chatPresenter.get());
-        CaptchaDialogFragmentMembers.setPresenter(instance, (StateProvider) appComponentImpl.globalErrorHandlerProvider.get());
+        CaptchaDialogFragmentMembers.setPresenter(instance, appComponentImpl.stateStoreProvider.get());
      return instance;
    }
 
@@ -9264,7 +9265,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
         BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
-        BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
+        BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
@@ -9299,7 +9300,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectInitialization(instance, appComponentImpl.startupInitializationProvider.get());
         BaseActivityInjector.injectMigrationProvider(instance, appComponentImpl.welnoRaStorageProvider.get());
         BaseActivityInjector.injectCountryProvider(instance, appComponentImpl.countryModelProvider.get());
-        BaseActivityInjector.injectStateStore(instance, appComponentImpl.globalErrorHandlerProvider.get());
+        BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
@@ -9509,7 +9510,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory2.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.addressSuggestionsModelProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory2.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9687,7 +9688,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9713,7 +9714,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9739,7 +9740,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9765,7 +9766,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9791,7 +9792,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9817,7 +9818,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9843,7 +9844,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9869,7 +9870,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -9895,7 +9896,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10070,7 +10071,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10457,7 +10458,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
@@ -10482,7 +10483,7 @@ public final class DaggerAppComponent {
       MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
       MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProvider2) component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
-      MainActivityInjector.injectSurveyHelper(instance, (CurrencyFormatProvider) component.currencyFormatProvider.get());
+      MainActivityInjector.injectSurveyHelper(instance, component.currencyProvider.get());
       MainActivityInjector.injectSurvey(instance, (SurveyRepository) component.provideSurveyModelProvider.get());
       // The instance is returned only so the call can be chained. inject ignores the result.
       return instance;
@@ -10526,7 +10527,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10564,7 +10565,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10605,7 +10606,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10642,7 +10643,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10680,7 +10681,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10717,7 +10718,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
@@ -10755,7 +10756,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
       BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
       BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
-      BaseActivityInjector.injectStateStore(instance, (StateProvider) component.globalErrorHandlerProvider.get());
+      BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());

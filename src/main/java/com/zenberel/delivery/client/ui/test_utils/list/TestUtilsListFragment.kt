@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bc.DataProvider
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract
 import com.zenberel.delivery.client.model.holiday.Holiday
 import com.zenberel.delivery.client.model.holiday.HolidayProvider
@@ -33,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import clipboard.ClipboardProvider
-import ki.NotificationProvider
+import notifications.NotificationSettings
 import app.resources2.StoreLauncher
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.base.translations.TranslationsSource
@@ -50,6 +49,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.client.model.experiments.ExperimentsConfig
 import ru.mibetec.client.ui.chat.ChatDelegate
 import ru.mibetec.client.ui.nps_survey.NpsSurveyFragment
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.appconfig.client.local.WelnoRaPhase
 import ru.mibetec.model.region.RegionProvider
@@ -79,7 +79,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     lateinit var authProvider: AuthProviderContract
 
     @Inject
-    lateinit var notificationProvider: NotificationProvider
+    lateinit var notificationProvider: NotificationSettings
 
     @Inject
     lateinit var holidayProvider: HolidayProvider
@@ -103,7 +103,7 @@ class TestUtilsListFragment : BaseFragment(), WelnoRaListener {
     lateinit var translationsProvider: TranslationsSource
 
     @Inject
-    lateinit var dataProvider: DataProvider
+    lateinit var dataProvider: AnalyticsProvider
 
     @Inject
     lateinit var chat: ChatDelegate

@@ -5,9 +5,7 @@ import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 
 import app.localization.LocalizedStrings;
 
-import bc.DataProvider;
-
-import ki.NotificationProvider;
+import notifications.NotificationSettings;
 
 import clipboard.ClipboardProvider;
 
@@ -16,6 +14,7 @@ import ru.mibetec.base.translations.TranslationsSource;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.client.model.experiments.ExperimentsConfig;
 import ru.mibetec.client.ui.chat.ChatDelegate;
+import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.region.RegionProvider;
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
@@ -56,9 +55,9 @@ public final class TestUtilsListFragmentMembersInjector {
   }
 
   /**
-   * The stored value is a DataProvider.
+   * The stored value is the app's event tracker, an AnalyticsProvider.
    */
-  public static void injectDataProvider(TestUtilsListFragment instance, DataProvider dataProvider) {
+  public static void injectDataProvider(TestUtilsListFragment instance, AnalyticsProvider dataProvider) {
     instance.dataProvider = dataProvider;
   }
 
@@ -95,10 +94,10 @@ public final class TestUtilsListFragmentMembersInjector {
   }
 
   /**
-   * The stored value is a NotificationProvider.
+   * The stored value is the notification permission storage, a NotificationSettings.
    */
   public static void injectNotificationProvider(TestUtilsListFragment instance,
-      NotificationProvider notificationProvider) {
+      NotificationSettings notificationProvider) {
     instance.notificationProvider = notificationProvider;
   }
 
