@@ -13,6 +13,6 @@ public final class ClientNotificationSettingsFragmentInjector {
     }
 
     public static void injectNavigator(ClientNotificationSettingsFragment instance, LocalizedStrings navigator) {
-        instance.strings = navigator;
+        instance.localizedStrings = navigator;
     }
 }

@@ -63,9 +63,9 @@ public final class NotificationCenterPagePresenterFactory implements dagger.inte
       NotificationCenterPagePresentationModule instance, NotificationRepository interactor,
       LocalizedStrings router, NotificationCenterPageFragment fragment, ClipboardProvider resources,
       DateFormatterApi dateFormatter, CurrencyFormatProvider errorHandler) {
-    // Arguments go to the module in the order of its own providePresenter signature, so keep the
+    // Arguments go to the module in the order of its own createPresenter signature, so keep the
     // two in step when either changes.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
   }
 
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import session.SessionStore;
+import database.UserDatabase;
 
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.base.model.country.Country;
@@ -26,7 +26,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 import ru.mibetec.model.tariff_details.SyveViaRepository;
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
 
-import address.ComposeAddressData;
+import testutils.TestUtilsProvider;
 
 import app.timezone.TimeZoneProvider;
 
@@ -38,19 +38,19 @@ import app.timezone.TimeZoneProvider;
 public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
     private final ComposeOrderProviderFactory module;
     /**
-     * Field names do not follow the types they carry. clientProvider holds the SessionStore,
-     * intervalProvider the AppConfigRepository, routeProvider the ComposeAddressData and
+     * Field names do not follow the types they carry. clientProvider holds the UserDatabase,
+     * intervalProvider the AppConfigRepository, routeProvider the TestUtilsProvider and
      * timeProvider the TimeZoneProvider. Match fields by type when editing.
      */
     private final Provider<ApiProvider> networkProvider;
-    private final Provider<SessionStore> clientProvider;
+    private final Provider<UserDatabase> clientProvider;
     private final Provider<AppConfigRepository> intervalProvider;
     private final Provider<VehicleTypesRepository> vehicleTypeProvider;
     private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
     private final Provider<OrderRepository> orderProvider;
     private final Provider<ComposeOrderDefaults> defaultDataProvider;
     private final Provider<AuthProviderContract> authProvider;
-    private final Provider<ComposeAddressData> routeProvider;
+    private final Provider<TestUtilsProvider> routeProvider;
     private final Provider<SyveViaRepository> tariffProvider;
     private final Provider<TimeZoneProvider> timeProvider;
     private final Provider<ExperimentsConfig> experimentsProvider;
@@ -69,14 +69,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
      */
     public ComposeFactory(ComposeOrderProviderFactory module,
         Provider<ApiProvider> networkProvider,
-        Provider<SessionStore> clientProvider,
+        Provider<UserDatabase> clientProvider,
         Provider<AppConfigRepository> intervalProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
         Provider<OrderRepository> orderProvider,
         Provider<ComposeOrderDefaults> defaultDataProvider,
         Provider<AuthProviderContract> authProvider,
-        Provider<ComposeAddressData> routeProvider,
+        Provider<TestUtilsProvider> routeProvider,
         Provider<SyveViaRepository> tariffProvider,
         Provider<TimeZoneProvider> timeProvider,
         Provider<ExperimentsConfig> experimentsProvider,
@@ -118,14 +118,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
     public static ComposeFactory create(
         ComposeOrderProviderFactory module,
         Provider<ApiProvider> networkProvider,
-        Provider<SessionStore> clientProvider,
+        Provider<UserDatabase> clientProvider,
         Provider<AppConfigRepository> intervalProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
         Provider<OrderRepository> orderProvider,
         Provider<ComposeOrderDefaults> defaultDataProvider,
         Provider<AuthProviderContract> authProvider,
-        Provider<ComposeAddressData> routeProvider,
+        Provider<TestUtilsProvider> routeProvider,
         Provider<SyveViaRepository> tariffProvider,
         Provider<TimeZoneProvider> timeProvider,
         Provider<ExperimentsConfig> experimentsProvider,
@@ -147,14 +147,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
     public static ComposeOrderProvider2 provideOrderCompose(
         ComposeOrderProviderFactory module,
         ApiProvider networkProvider,
-        SessionStore clientProvider,
+        UserDatabase clientProvider,
         AppConfigRepository intervalProvider,
         VehicleTypesRepository vehicleTypeProvider,
         FirebaseConfigProviderContract firebaseConfigProvider,
         OrderRepository orderProvider,
         ComposeOrderDefaults defaultDataProvider,
         AuthProviderContract authProvider,
-        ComposeAddressData routeProvider,
+        TestUtilsProvider routeProvider,
         SyveViaRepository tariffProvider,
         TimeZoneProvider timeProvider,
         ExperimentsConfig experimentsProvider,

@@ -13,7 +13,7 @@ import ru.mibetec.model.volume_discount.Expirable;
 
 import app.localization.LocalizedStrings;
 import currency.CurrencyFormatProvider;
-import location.LocationSource;
+import pricing.SurgePricingProvider;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
 
   private final Provider<ComposeOrderProvider2> composeOrderProvider;
 
-  private final Provider<LocationSource> locationProvider;
+  private final Provider<SurgePricingProvider> locationProvider;
 
   private final Provider<AuthProviderContract> authProvider;
 
@@ -60,7 +60,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
       Provider<ComposeOrderProvider2> composeOrderProvider,
-      Provider<LocationSource> locationProvider,
+      Provider<SurgePricingProvider> locationProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
       Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
@@ -111,7 +111,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
       Provider<ComposeOrderProvider2> composeOrderProvider,
-      Provider<LocationSource> locationProvider,
+      Provider<SurgePricingProvider> locationProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
       Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
@@ -144,7 +144,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       ComposeOrderRootFragment fragment,
       ComposeOrderProvider2 composeOrderProvider,
-      LocationSource locationProvider,
+      SurgePricingProvider locationProvider,
       AuthProviderContract authProvider,
       AnalyticsProvider analyticsProvider,
       ComposeOrderFormSharedReferenceHolder formReferenceHolder,

@@ -14,7 +14,7 @@ import ru.mibetec.model.survey.SurveyRepository;
 
 /**
  * Builds a presenter on every get() by resolving each provider and handing the values to the
- * component's provideInstance.
+ * component's create.
  */
 public final class ComposeBuyoutOrderWebPresenterFactory2 implements
     Factory<ComposeBuyoutOrderWebPresenter> {
@@ -69,7 +69,7 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
 
   /**
    * Use this when the dependencies are already resolved. The argument order after the component
-   * must match component.provideInstance.
+   * must match component.create.
    */
   public static ComposeBuyoutOrderWebPresenter provideInstance(
       ComposeBuyoutOrderWebPresenterFactory component,
@@ -79,7 +79,7 @@ public final class ComposeBuyoutOrderWebPresenterFactory2 implements
       LocalizedStrings resourceProvider, AuthProviderContract authProvider,
       OrderRepository orderProvider) {
     // The component's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(component.provideInstance(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
+    return Preconditions.checkNotNullFromProvides(component.create(buyoutOrderProvider, surveyProvider, appConfigProvider, firebaseConfigProvider, resourceProvider, authProvider, orderProvider));
   }
 
   /**

@@ -64,6 +64,6 @@ public final class RegistrationFlowPresenterFactory2 implements Factory<Registra
     * skipping the providers.
     */
    public static RegistrationFlowPresenter provideRegistrationFlowPresenter(RegistrationFlowPresenterFactory module, RegistrationFlowFragment fragment, RegistrationScreenFactory viewStateInteractor, AuthProviderContract authProvider, UserProfileStore authLocalProvider, AppConfigRepository appConfigProvider, FirebaseConfigProviderContract firebaseConfigProvider, SurveyRepository surveyProvider, TokenStore authSessionProvider, LocalizedStrings errorReporter) {
-      return Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowPresenter(fragment, viewStateInteractor, authProvider, authLocalProvider, appConfigProvider, firebaseConfigProvider, surveyProvider, authSessionProvider, errorReporter));
+      return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, viewStateInteractor, authProvider, authLocalProvider, appConfigProvider, firebaseConfigProvider, surveyProvider, authSessionProvider, errorReporter));
    }
 }

@@ -13,7 +13,7 @@ public final class ComposeOrderConfirmationFragmentInjector {
 
   public static void injectFlowRouter(ComposeOrderConfirmationFragment instance,
       OrderIntentProvider flowRouter) {
-    // The flowRouter argument is an OrderIntentProvider and is stored in orderIntentProvider.
-    instance.orderIntentProvider = flowRouter;
+    // The flowRouter argument is an OrderIntentProvider and is stored in detailOrderIntentFactory.
+    instance.detailOrderIntentFactory = flowRouter;
   }
 }

@@ -6,14 +6,14 @@ import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
-import ru.mibetec.model.vehicle_type.VehicleTypesProvider
+import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 
 class DetailOrderLegendPresenterFactory : PresenterFactory<DetailOrderLegendV2Fragment>() {
 
   fun createPresenter(
     fragment: DetailOrderLegendV2Fragment,
     strings: LocalizedStrings,
-    vehicleTypesProvider: VehicleTypesProvider,
+    vehicleTypesProvider: VehicleTypesRepository,
     router: Router,
   ): DetailOrderLegendV2Presenter {
 

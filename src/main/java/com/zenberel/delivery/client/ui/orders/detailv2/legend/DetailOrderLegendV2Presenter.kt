@@ -6,13 +6,13 @@ import app.localization.LocalizedStrings
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.model.order.local.Order
-import ru.mibetec.model.vehicle_type.VehicleTypesProvider
+import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 
 class DetailOrderLegendV2Presenter(
   private val router: Router,
   private val strings: LocalizedStrings,
   private val coordinator: OrderLegendListener,
-  vehicleTypesProvider: VehicleTypesProvider,
+  vehicleTypesProvider: VehicleTypesRepository,
 ) : BaseMoxyPresenter<DetailOrderLegendView>() {
 
   /**

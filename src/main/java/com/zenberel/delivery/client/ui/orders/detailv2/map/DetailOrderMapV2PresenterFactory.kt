@@ -5,7 +5,7 @@ import factory.PresenterFactory
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
-import ru.mibetec.model.order.OrderProvider
+import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository
 import app.localization.LocalizedStrings
@@ -14,7 +14,7 @@ class DetailOrderMapV2PresenterFactory : PresenterFactory<DetailOrderMapV2FlowFr
     fun createPresenter(
         fragment: DetailOrderMapV2FlowFragment,
         screenFactoryContract: ScreenFactoryContract,
-        orderProvider: OrderProvider,
+        orderProvider: OrderRepository,
         regionsProvider: RegionProvider,
         vehicleTypesProvider: VehicleTypesRepository,
         strings: LocalizedStrings,

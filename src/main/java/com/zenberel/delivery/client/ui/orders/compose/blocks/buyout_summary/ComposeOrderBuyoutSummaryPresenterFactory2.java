@@ -48,7 +48,7 @@ public final class ComposeOrderBuyoutSummaryPresenterFactory2
   public static ComposeOrderBuyoutSummaryPresenter createPresenter(
       ComposeOrderBuyoutSummaryPresenterFactory module, ComposeOrderForm form,
       LocalizedStrings resources, CurrencyFormatProvider calculator) {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter(form, resources, calculator));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, resources, calculator));
   }
 
   public static ComposeOrderBuyoutSummaryPresenterFactory2 create(

@@ -39,7 +39,7 @@ public final class ComposeOrderCargoDimensionsPresenterFactory2
   public static ComposeOrderCargoDimensionsPresenter createPresenter(
       ComposeOrderCargoDimensionsPresenterFactory module, ComposeOrderForm form,
       LocalizedStrings resources) {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter(form, resources));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, resources));
   }
 
   /**

@@ -21,7 +21,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
     implements ComposeOrderPaymentView {
 
     @Override
-    public void showPaymentMethodSelect(
+    public void showPaymentOptions(
         List<? extends PaymentType> paymentTypes,
         PaymentType selectedType,
         Integer selectedPosition,
@@ -40,7 +40,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
         if (hasNotView()) return;
 
         for (ComposeOrderPaymentView v : views) {
-            v.showPaymentMethodSelect(paymentTypes, selectedType, selectedPosition, config);
+            v.showPaymentOptions(paymentTypes, selectedType, selectedPosition, config);
         }
 
         // For one-execution commands this removes the command, so it is not replayed to a view
@@ -49,56 +49,56 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
     }
 
     @Override
-    public void displayViewModel(ComposeOrderPaymentViewModel viewModel) {
+    public void showViewModel(ComposeOrderPaymentViewModel viewModel) {
         DisplayViewModelCommand command = new DisplayViewModelCommand(viewModel);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderPaymentView v : views) {
-            v.displayViewModel(viewModel);
+            v.showViewModel(viewModel);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void navigateTopUp() {
+    public void showTopUpScreen() {
         NavigateTopUpCommand command = new NavigateTopUpCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderPaymentView v : views) {
-            v.navigateTopUp();
+            v.showTopUpScreen();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void openAddCardScreen() {
+    public void showBankCardBinding() {
         OpenAddCardScreenCommand command = new OpenAddCardScreenCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderPaymentView v : views) {
-            v.openAddCardScreen();
+            v.showBankCardBinding();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void openExternal(String url) {
+    public void openUrl(String url) {
         OpenExternalCommand command = new OpenExternalCommand(url);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderPaymentView v : views) {
-            v.openExternal(url);
+            v.openUrl(url);
         }
 
         viewCommands.afterApply(command);
@@ -114,7 +114,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
 
         @Override
         public void apply(ComposeOrderPaymentView mvpView) {
-            mvpView.openExternal(url);
+            mvpView.openUrl(url);
         }
     }
 
@@ -125,7 +125,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
 
         @Override
         public void apply(ComposeOrderPaymentView mvpView) {
-            mvpView.navigateTopUp();
+            mvpView.showTopUpScreen();
         }
     }
 
@@ -154,7 +154,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
 
         @Override
         public void apply(ComposeOrderPaymentView mvpView) {
-            mvpView.showPaymentMethodSelect(paymentTypes, selectedType, selectedPosition, config);
+            mvpView.showPaymentOptions(paymentTypes, selectedType, selectedPosition, config);
         }
     }
 
@@ -165,7 +165,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
 
         @Override
         public void apply(ComposeOrderPaymentView mvpView) {
-            mvpView.openAddCardScreen();
+            mvpView.showBankCardBinding();
         }
     }
 
@@ -182,7 +182,7 @@ public class ComposeOrderPaymentViewState extends MvpViewState<ComposeOrderPayme
 
         @Override
         public void apply(ComposeOrderPaymentView mvpView) {
-            mvpView.displayViewModel(viewModel);
+            mvpView.showViewModel(viewModel);
         }
     }
 }

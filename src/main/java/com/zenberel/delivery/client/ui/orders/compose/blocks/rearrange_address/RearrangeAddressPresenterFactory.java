@@ -25,11 +25,11 @@ public final class RearrangeAddressPresenterFactory implements Factory<ComposeOr
   }
 
   /**
-   * Arguments go to module.create in the same order. The result passes through Preconditions.checkNotNullFromProvides
+   * Arguments go to module.createPresenter in the same order. The result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {
-    return Preconditions.checkNotNullFromProvides(module.create(form, orderContext));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext));
   }
 
   public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,

@@ -31,7 +31,7 @@ public final class ComposeOrderTransportAndWeightPresenterFactory2 implements Fa
   public static ComposeOrderTransportAndWeightPresenter providePresenter(
       ComposeOrderTransportAndWeightPresenterFactory instance, ComposeOrderForm form,
       LocalizedStrings transport) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(form, transport));
+    return Preconditions.checkNotNullFromProvides(instance.create(form, transport));
   }
 
   public static ComposeOrderTransportAndWeightPresenterFactory2 create(

@@ -14,7 +14,7 @@ import ru.mibetec.base.utils.BottomPanelSelectionDialog;
  */
 public class ComposeOrderTransportAndWeightViewState extends MvpViewState<ComposeOrderTransportAndWeightView> implements ComposeOrderTransportAndWeightView {
     @Override
-    public void displayViewModel(ComposeOrderTransportAndWeightViewModel model) {
+    public void render(ComposeOrderTransportAndWeightViewModel model) {
         ComposeOrderTransportAndWeightViewState.ViewModelCommand command = new ComposeOrderTransportAndWeightViewState.ViewModelCommand(model);
         // Recorded before the view check, so the model is kept while no view is attached and
         // applied once one attaches.
@@ -25,7 +25,7 @@ public class ComposeOrderTransportAndWeightViewState extends MvpViewState<Compos
         if (hasNotView()) return;
 
         for (ComposeOrderTransportAndWeightView view : views) {
-            view.displayViewModel(model);
+            view.render(model);
         }
 
         viewCommands.afterApply(command);
@@ -44,19 +44,19 @@ public class ComposeOrderTransportAndWeightViewState extends MvpViewState<Compos
 
         @Override
         public void apply(ComposeOrderTransportAndWeightView view) {
-            view.displayViewModel(model);
+            view.render(model);
         }
     }
 
     @Override
-    public void displayTransportTypeSelection(String title, List<BottomPanelSelectionDialog.Item> items) {
+    public void showTransportTypeSelection(String title, List<BottomPanelSelectionDialog.Item> items) {
         ComposeOrderTransportAndWeightViewState.TransportTypeSelectionCommand command = new ComposeOrderTransportAndWeightViewState.TransportTypeSelectionCommand(title, items);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderTransportAndWeightView view : views) {
-            view.displayTransportTypeSelection(title, items);
+            view.showTransportTypeSelection(title, items);
         }
 
         viewCommands.afterApply(command);
@@ -76,19 +76,19 @@ public class ComposeOrderTransportAndWeightViewState extends MvpViewState<Compos
 
         @Override
         public void apply(ComposeOrderTransportAndWeightView view) {
-            view.displayTransportTypeSelection(title, items);
+            view.showTransportTypeSelection(title, items);
         }
     }
 
     @Override
-    public void displayWeightSelection(String title, List<BottomPanelSelectionDialog.Item> items) {
+    public void showWeightSelection(String title, List<BottomPanelSelectionDialog.Item> items) {
         ComposeOrderTransportAndWeightViewState.WeightSelectionCommand command = new ComposeOrderTransportAndWeightViewState.WeightSelectionCommand(title, items);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ComposeOrderTransportAndWeightView view : views) {
-            view.displayWeightSelection(title, items);
+            view.showWeightSelection(title, items);
         }
 
         viewCommands.afterApply(command);
@@ -106,7 +106,7 @@ public class ComposeOrderTransportAndWeightViewState extends MvpViewState<Compos
 
         @Override
         public void apply(ComposeOrderTransportAndWeightView view) {
-            view.displayWeightSelection(title, items);
+            view.showWeightSelection(title, items);
         }
     }
 }

@@ -8,6 +8,6 @@ public final class AddressSelectionV4FragmentInjector {
       Provider<AddressSelectionV4Presenter> presenter
   ) {
     // Stores the provider itself, so the fragment decides when to obtain the presenter.
-    instance.presenter = presenter;
+    instance.presenterProvider = presenter;
   }
 }

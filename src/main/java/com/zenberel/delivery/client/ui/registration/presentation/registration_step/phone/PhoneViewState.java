@@ -46,7 +46,7 @@ public class PhoneViewState extends MvpViewState<PhoneView> implements PhoneView
     }
 
     @Override
-    public void showPdfViewers(String pdfUrl, String pdfTitle, String pdfSubtitle) {
+    public void showNoPdfViewersDialog(String pdfUrl, String pdfTitle, String pdfSubtitle) {
         ShowPdfViewersCommand viewCommand = new ShowPdfViewersCommand(pdfUrl, pdfTitle, pdfSubtitle);
         viewCommands.beforeApply(viewCommand);
 
@@ -54,7 +54,7 @@ public class PhoneViewState extends MvpViewState<PhoneView> implements PhoneView
 
 
         for (PhoneView view : views) {
-            view.showPdfViewers(pdfUrl, pdfTitle, pdfSubtitle);
+            view.showNoPdfViewersDialog(pdfUrl, pdfTitle, pdfSubtitle);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -209,7 +209,7 @@ public class PhoneViewState extends MvpViewState<PhoneView> implements PhoneView
 
         @Override
         public void apply(PhoneView view) {
-            view.showPdfViewers(pdfUrl, pdfTitle, pdfSubtitle);
+            view.showNoPdfViewersDialog(pdfUrl, pdfTitle, pdfSubtitle);
         }
     }
 

@@ -13,27 +13,27 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationView> implements PhoneConfirmationView {
     @Override
-    public void setBodyText(String phone) {
+    public void showPhone(String phone) {
         SetBodyTextCommand command = new SetBodyTextCommand(phone);
         // Recording happens before the hasNotView check. The command is kept even when no view is
         // attached, and it is replayed on the next attach.
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.setBodyText(phone);
+            view.showPhone(phone);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showError(String error) {
         ShowErrorMessageCommand command = new ShowErrorMessageCommand(error);
         viewCommands.beforeApply(command);
         // With no view attached this returns before afterApply. The one-shot error stays queued
         // and is shown once when a view attaches.
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.showErrorMessage(error);
+            view.showError(error);
         }
         // Under OneExecutionStateStrategy the command is dropped here, so a view that attaches
         // again does not show the same error a second time.
@@ -41,69 +41,69 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
     }
 
     @Override
-    public void showInputError(String error) {
+    public void showInfo(String error) {
         ShowInputErrorCommand command = new ShowInputErrorCommand(error);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.showInputError(error);
+            view.showInfo(error);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setUserInput(String code) {
+    public void showCodeError(String code) {
         SetUserInputCommand command = new SetUserInputCommand(code);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.setUserInput(code);
+            view.showCodeError(code);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setRequiredCodeLength(int codeSize) {
+    public void showTimer(int codeSize) {
         SetRequiredCodeLengthCommand command = new SetRequiredCodeLengthCommand(codeSize);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.setRequiredCodeLength(codeSize);
+            view.showTimer(codeSize);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void clearInputError() {
+    public void hideKeyboard() {
         ClearInputErrorCommand command = new ClearInputErrorCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.clearInputError();
+            view.hideKeyboard();
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setSendAgainText(String code, int codeSize) {
+    public void showCode(String code, int codeSize) {
         // Text and codeSize go into one command, so a replay restores both together in a single
         // call.
         SetSendAgainTextCommand command = new SetSendAgainTextCommand(code, codeSize);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.setSendAgainText(code, codeSize);
+            view.showCode(code, codeSize);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setFabButtonState(FabButtonState state) {
+    public void setFabState(FabButtonState state) {
         SetFabButtonStateCommand command = new SetFabButtonStateCommand(state);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (PhoneConfirmationView view : views) {
-            view.setFabButtonState(state);
+            view.setFabState(state);
         }
         viewCommands.afterApply(command);
     }
@@ -121,7 +121,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.showErrorMessage(error);
+            mvpView.showError(error);
         }
     }
 
@@ -136,7 +136,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.clearInputError();
+            mvpView.hideKeyboard();
         }
     }
 
@@ -154,7 +154,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.showInputError(error);
+            mvpView.showInfo(error);
         }
     }
 
@@ -172,7 +172,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.setRequiredCodeLength(length);
+            mvpView.showTimer(length);
         }
     }
 
@@ -190,7 +190,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.setUserInput(input);
+            mvpView.showCodeError(input);
         }
     }
 
@@ -209,7 +209,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.setSendAgainText(text, codeSize);
+            mvpView.showCode(text, codeSize);
         }
     }
 
@@ -223,7 +223,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.setBodyText(text);
+            mvpView.showPhone(text);
         }
     }
 
@@ -240,7 +240,7 @@ public class PhoneConfirmationViewState extends MvpViewState<PhoneConfirmationVi
 
         @Override
         public void apply(PhoneConfirmationView mvpView) {
-            mvpView.setFabButtonState(state);
+            mvpView.setFabState(state);
         }
     }
 }
