@@ -8086,7 +8086,7 @@ public final class DaggerAppComponent {
             // The arguments are positional and must keep the order that
             // AddressPresenterFactory.create declares. utilsProvider must already be assigned
             // above, or the factory receives null.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, parentComponent.currencyProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressPresenterFactory.create(composeOrderAddressFactoryParam, fragmentProvider, formProvider, parentComponent.locationPermissionStorageProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.contactsProvider, parentComponent.savedAddressesProvider, parentComponent.orderDraftProvider, parentComponent.userProfileProvider, parentComponent.translationsLoaderProvider, parentComponent.firebaseConfigProvider, parentComponent.countryModelProvider, utilsProvider, parentComponent.mapProvider, parentComponent.clientProvider, parentComponent.regionManagerProvider, (javax.inject.Provider) parentComponent.orderProvider));
         }
 
         private ComposeOrderAddressFragment injectFragment(ComposeOrderAddressFragment instance) {
@@ -8178,7 +8178,7 @@ public final class DaggerAppComponent {
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, parentComponent.currencyProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, (javax.inject.Provider) parentComponent.orderProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
