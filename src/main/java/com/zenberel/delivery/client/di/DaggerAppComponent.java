@@ -5409,7 +5409,7 @@ public final class DaggerAppComponent {
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.notificationSettingsProvider));
         }
 
         @Override
@@ -5855,7 +5855,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.experimentsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.notificationSettingsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6453,7 +6453,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportScreenProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6501,9 +6501,9 @@ public final class DaggerAppComponent {
       // A fresh Router provider for each subcomponent, built from the module argument
       // and this fragment. It is not memoized at this level.
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
-      // Unlike the location dialog, this presenter also receives the parent's experimentsProvider.
+      // Unlike the location dialog, this presenter also receives the parent's notificationSettingsProvider.
       // Keep that difference in mind when changing the two dialogs together.
-      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.experimentsProvider));
+      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.notificationSettingsProvider));
     }
 
     private NotificationPermissionFragment injectNotificationPermissionFragment(
@@ -8848,7 +8848,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
        final SelectCountryFragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.analyticsTrackerProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.settingsProvider));
         }
 
         private SelectCountryFragment injectFragment(SelectCountryFragment instance) {
