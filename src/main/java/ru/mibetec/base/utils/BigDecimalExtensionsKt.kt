@@ -1,3 +1,5 @@
+@file:JvmName("BigDecimalExtensionsKt")
+
 package ru.mibetec.base.utils
 
 import java.math.BigDecimal

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneUtilsKt")
+
 package ru.mibetec.base.utils
 
 import android.Manifest

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package ru.mibetec.base.utils
 
 import app.logging.log

@@ -32,6 +32,13 @@ interface OrderRepository {
     fun getOrder(id: OrderId): Maybe<Order>
     fun getOrderMaybeById(id: OrderId): Maybe<Order>
 
+    // For Java callers, which hold the raw id: the OrderId variants get mangled JVM names.
+    fun getOrderSingleRefreshed(id: Long): Observable<Order> = getOrderSingleRefreshed(OrderId(id))
+    fun getOrderUpdates(id: Long): Single<Order> = getOrderUpdates(OrderId(id))
+    fun getOrder(id: Long): Maybe<Order> = getOrder(OrderId(id))
+    fun getOrderMaybe(id: Long): Maybe<Order> = getOrderMaybeById(OrderId(id))
+    fun getOrderExtras(id: Long): Single<List<OrderMessage>> = getOrderExtras(OrderId(id))
+
     fun getOrderDetails(orderId: Long): Single<List<CancelReason>>
     fun cancelOrder(orderId: Long, reasonCode: String?): Single<Order>
     sealed class CancelValidation {

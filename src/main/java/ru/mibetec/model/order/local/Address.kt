@@ -10,7 +10,7 @@ import ru.mibetec.base.model.templates.local.ApiTemplate
  * Order address point, built from AddressDto in the secondary constructor.
  */
 data class Address(
-    val id: Id,
+    @get:JvmName("getIdValue") val id: Id,
     val sequence: Int?,
     val addressString: String?,
     val invisibleMileNavigationInstructions: String?,

@@ -7,7 +7,7 @@ import ru.mibetec.base.model.phone.PhoneNumber
  * The primary constructor is private, so instances are built only from a CourierDto.
  */
 class Courier private constructor(
-    val id: CourierId,
+    @get:JvmName("getId") val id: CourierId,
     val name: String,
     val phone: PhoneNumber?,
     val photoUrl: String?,
@@ -33,6 +33,7 @@ class Courier private constructor(
         longitude = dto.longitude,
     )
 
+    @get:JvmName("getCourierId")
     val courierId: CourierId
         get() = id
 

@@ -13,7 +13,7 @@ import ru.mibetec.client.model.shared.tips.TipPaymentStatus
  * property, so a new property must be added to all three.
  */
 class Order private constructor(
-    val id: OrderId,
+    @get:JvmName("getId") val id: OrderId,
     val name: String,
     val formType: OrderFormType,
     val status: Order.Status,

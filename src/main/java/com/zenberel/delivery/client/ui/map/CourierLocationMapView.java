@@ -114,7 +114,7 @@ public class CourierLocationMapView extends RelativeLayout {
 
         List<LatLng> locations = new ArrayList<>();
         for (MapMarker marker : markers) {
-            locations.add(new LatLng(marker.getLatitude(), marker.getLongitude()));
+            locations.add(new LatLng(marker.getLat(), marker.getLon()));
         }
 
         // The camera is fitted only once. Nothing here resets routeBuilt, so later refreshes keep
@@ -169,7 +169,7 @@ public class CourierLocationMapView extends RelativeLayout {
             if (address != null) {
                 // Previous points are inserted once, just before the first unvisited address. If
                 // every address is visited, they are never shown.
-                if (!address.hasVisitedDateTime() && !courierPreviousPoints.isEmpty() && !isPreviousPointsAdded) {
+                if (!address.getHasVisitedDateTime() && !courierPreviousPoints.isEmpty() && !isPreviousPointsAdded) {
                     for (int j = 0; j < courierPreviousPoints.size(); j++) {
                         CourierPreviousPoint courierPreviousPoint = courierPreviousPoints.get(j);
                         LatLng latLng = new LatLng(courierPreviousPoint.getLatitude(), courierPreviousPoint.getLongitude());
@@ -188,7 +188,7 @@ public class CourierLocationMapView extends RelativeLayout {
                 LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                 MapMarkerData markerData = new MapMarkerData.MapMarkerDataBuilder()
                         .setPosition(latLng)
-                        .setIconRes(address.hasVisitedDateTime() ? R.drawable.ic_marker_point_visited : R.drawable.ic_marker_point_not_visited)
+                        .setIconRes(address.getHasVisitedDateTime() ? R.drawable.ic_marker_point_visited : R.drawable.ic_marker_point_not_visited)
                         .setHeight(50)
                         .setWidth(32)
                         .setLabel(String.valueOf(numCounter++))
@@ -245,16 +245,16 @@ public class CourierLocationMapView extends RelativeLayout {
         } else {
             // orderProvider must be set before an unfinished order reaches this point. On error,
             // only a log entry is written and previousPoints keeps its old value.
-            orderProvider.getCourierPreviousPoints(order.getId2())
+            orderProvider.getCourierPreviousPoints(order.getId())
                     .observeOn(Schedulers.getMainScheduler())
                     .subscribe(this::onPreviousPointsLoaded, CourierLocationMapView::logPreviousPointsError);
         }
     }
 
     private void moveToRegion() {
-        Double latitude = regionsProvider.getCurrentRegion().getLatitude();
-        Double longitude = regionsProvider.getCurrentRegion().getLongitude();
-        Integer zoom = regionsProvider.getCurrentRegion().getZoom();
+        Double latitude = regionsProvider.getCurrentRegion().getMapCenterLat();
+        Double longitude = regionsProvider.getCurrentRegion().getMapCenterLng();
+        Integer zoom = regionsProvider.getCurrentRegion().getInitialZoom();
         // If any camera value is missing, a region refresh is requested and the camera is not
         // moved in this call.
         if (latitude == null || longitude == null || zoom == null) {

@@ -101,7 +101,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
             ((ViewGroup)view).addView(emptyView, params);
         }
 
-        if (AppConfigProvider.getInstance().getClientConfig().isPagerSwipeDisabled()) {
+        if (!AppConfigProvider.requireInstance().getClientConfig().isBottomNavigationSwipeEnabled()) {
             viewPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.NONE);
         }
 
@@ -112,7 +112,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
 	}
 
     @Override
-    protected String getPageTitle2(int position) {
+    protected String getPageTitleText(int position) {
         // Throws if position is outside the current items list.
         StatisticsItem item = items.get(position);
         String title;
@@ -128,12 +128,12 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
     }
 
     @Override
-	protected String getScreenName() {
+	protected String getAnalyticsScreenName() {
 		return "statistics_screen";
 	}
 	
 	@Override
-	public Integer getNavigationIcon() {
+	public Integer getNavigationIconRes() {
 		return R.drawable.ic_back_arrow;
 	}
 	
@@ -143,7 +143,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
     }
 
 	@Override
-	public String getTitle() {
+	public String getTitleText() {
 		return resources.getString(R.string.statistics_title);
 	}
 
@@ -153,7 +153,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
 	}
 
 	@Override
-	protected BaseFragment getPageFragment(int position) {
+	protected BaseFragment createPage(int position) {
 		// Builds a new page fragment for the item at this position on every call.
 		return StatisticsMonthFragment.Companion.newInstance(items.get(position));
 	}

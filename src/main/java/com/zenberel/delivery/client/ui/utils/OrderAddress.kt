@@ -1,3 +1,5 @@
+@file:JvmName("AddressKt")
+
 package com.zenberel.delivery.client.ui.utils
 
 import app.localization.LocalizedStrings

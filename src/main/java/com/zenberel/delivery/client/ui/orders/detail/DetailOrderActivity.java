@@ -44,11 +44,11 @@ public class DetailOrderActivity extends BaseActivity {
     }
 
     /**
-     * Chat messages are hidden whenever the client config allows unlocking an order. appConfig
+     * Chat messages are hidden whenever the client config hides them on order details. appConfig
      * must be injected before this runs.
      */
     @Override
     public boolean shouldShowChatMessages() {
-        return !appConfig.getClientConfig().isOrderUnlockAllowed();
+        return !appConfig.getClientConfig().getShouldHideIntercomMsgOrderDetails();
     }
 }

@@ -37,7 +37,7 @@ import com.zenberel.delivery.client.ui.orders.detail.viewholders.MapViewHolder;
 import com.zenberel.delivery.client.ui.orders.detail.viewholders.OrderStatusViewHolder;
 import com.zenberel.delivery.client.ui.orders.detail.viewholders.TrackingUrlViewHolder;
 import com.zenberel.delivery.client.ui.orders.detail.viewholders.ViewType;
-import com.zenberel.delivery.client.ui.orders.messages.MessagesView;
+import com.zenberel.delivery.client.ui.orders.detailv2.views.MessagesViewV2;
 import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragment;
 import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.CallerType;
@@ -128,7 +128,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private MapViewHolder mapViewHolder;
     private OrderStatusViewHolder statusViewHolder;
 
-    private MessagesView messagesView;
+    private MessagesViewV2 messagesView;
 
     protected SwipeRefreshLayout swipeRefreshLayout;
     protected FrameLayout contentFrame;
@@ -165,9 +165,9 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private Boolean showNpsSurveyIfNeeded() {
         NpsSurvey npsSurvey = appConfigProvider.getServerConfig().getNpsSurvey();
-        if (npsSurvey != null && npsSurvey.isEnabled() && appConfigProvider.getSettings().isNpsSurveyEnabled() && !popupsShownFlag) {
+        if (npsSurvey != null && npsSurvey.isTimeToShowNpsSurvey() && appConfigProvider.getClientConfig().isNpsSurveyEnabled() && !popupsShownFlag) {
             long orderId = getArguments().getLong("ORDER_ID", 0);
-            NpsSurveyFragment.companion.show(this, "NpsSurveyFragment", orderId, npsSurvey.getSurveyData());
+            NpsSurveyFragment.Companion.show(this, "NpsSurveyFragment", orderId, npsSurvey.getPreviousNpsSurveyScore());
             popupsShownFlag = true;
             return true;
         }
@@ -178,7 +178,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private Boolean showWhiteLabelSignatureIfNeeded() {
         // The instanceof check also fails for a null order, so nothing is shown before an order
         // has loaded.
-        if (whiteLabelChecker.isEnabled() && order instanceof Order && !signaturePromptShownFlag) {
+        if (whiteLabelChecker.shouldShowPromotion() && order instanceof Order && !signaturePromptShownFlag) {
             signaturePromptShownFlag = true;
             showWhiteLabelPromotionSheet();
             return true;
@@ -197,7 +197,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
             detailsAdapter = new OrderDetailsAdapter(this, this, this, this);
         }
 
-        detailsAdapter.setOrder2(order);
+        detailsAdapter.setOrder(order);
         mapViewHolder.bind(order);
         statusViewHolder.bind(order);
 
@@ -215,7 +215,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
-        messagesView.setHasUnread(order.getUnreadMessagesCount() > 0);
+        messagesView.setUnread(order.getUnreadMessagesCount());
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).setTitle(getOrderTitle());
         }
@@ -288,7 +288,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         AnalyticsTracker.track(getContext(), AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_OPEN);
         io.reactivex.Completable reorderCompletable = composeOrderInteractor.prepareFromOrderId(
                 ComposeOrderOrigin.CLONE,
-                order.getId2()
+                order.getId()
         );
 
         reorderCompletable
@@ -330,7 +330,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void logActiveOrderOpened() {
         String source = order.getOrderSourceApplicationType();
-        OrderFormEvents.FormType formType = OrderFormEvents.FormType.Companion.fromValue(order.getFormType());
+        OrderFormEvents.FormType formType = OrderFormEvents.FormType.Companion.fromFormType(order.getFormType());
 
         Map<String, Object> orderParams = new HashMap<>();
         orderParams.put("order_id", String.valueOf(orderId));
@@ -345,7 +345,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void showNotificationPermissionSheet() {
         if (!notificationPermissionChecker.isPermissionGranted() && !notificationPermissionChecker.isPromptSuppressed(CallerType.DETAILS_ORDERS_FRAGMENT)) {
-            TrivialBottomPanelFlowFragment.Companion.newInstance(
+            TrivialBottomPanelFlowFragment.Companion.create(
                     () -> createNotificationPermissionSheet(),
                     () -> noOpNotificationDismiss(),
                     TrivialBottomPanelFlowFragment.HeightMode.WRAP,
@@ -396,7 +396,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void openDocument(File file) {
-        DocumentHelper.instance.openDocument(getContext(), file);
+        DocumentHelper.INSTANCE.openDocument(getContext(), file);
     }
 
     private void onDocumentDownloadError(Throwable error) {
@@ -410,12 +410,12 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * Returns Unit so it fits the Kotlin function type that the progress transformer takes.
      */
-    private static Object showProgress(View actionView) {
+    private static Unit showProgress(View actionView) {
         actionView.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 
-    private static Object hideProgress(View actionView) {
+    private static Unit hideProgress(View actionView) {
         actionView.findViewById(R.id.progressBar).setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
@@ -427,7 +427,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onCancelRequested() {
         AnalyticsTracker.track(getContext(), AnalyticsTracker.AnalyticsEvent.CANCEL_ORDER_BUTTON_TAP);
-        OrderCancelDialogFragment cancelDialog = OrderCancelDialogFragment.Companion.newInstance(order.getId2());
+        OrderCancelDialogFragment cancelDialog = OrderCancelDialogFragment.Companion.newInstance(order.getId());
 
 
         if (getActivity() != null) {
@@ -653,7 +653,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
         AnalyticsTracker.trackWithParamsDefaultContext(AnalyticsTracker.AnalyticsEvent.COURIER_TIPS_OPENED, params);
 
-        TrivialBottomPanelFlowFragment.Companion.newInstance(
+        TrivialBottomPanelFlowFragment.Companion.create(
                 () -> createCloudTipsSheet(orderId),
                 () -> noOpCloudTipsDismiss(),
                 TrivialBottomPanelFlowFragment.HeightMode.FILL,
@@ -717,7 +717,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void showWhiteLabelPromotionSheet() {
-        TrivialBottomPanelFlowFragment.Companion.newInstance(
+        TrivialBottomPanelFlowFragment.Companion.create(
                 () -> createWhiteLabelPromotionSheet(),
                 () -> noOpPromotionDismiss(),
                 TrivialBottomPanelFlowFragment.HeightMode.WRAP,
@@ -764,7 +764,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void showWhiteLabelSignatureSheet() {
-        TrivialBottomPanelFlowFragment.Companion.newInstance(
+        TrivialBottomPanelFlowFragment.Companion.create(
                 () -> createWhiteLabelSignatureSheet(),
                 () -> noOpSignatureDismiss(),
                 TrivialBottomPanelFlowFragment.HeightMode.FILL,
@@ -1069,7 +1069,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        messagesView = new MessagesView(getActivity());
+        messagesView = new MessagesViewV2(getActivity());
         ((BaseActivity) getActivity()).setRightToolbarView(messagesView);
         messagesView.setOnClickListener(messageView -> openMessages(messageView));
 
@@ -1079,7 +1079,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     private void openMessages(View messageView) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showFragment(
-                    OrderMessagesFragment.newInstance(order.getId2()),
+                    OrderMessagesFragment.newInstance(order.getId()),
                     true,
                     false,
                     ph.speedy.express.delivery.client.R.anim.slide_out_to_bottom,
@@ -1154,7 +1154,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
             startActivity(Intent.createChooser(shareIntent, null));
 
             Map<String, Object> orderParams = new HashMap<>();
-            orderParams.put("order_id", order.getId2());
+            orderParams.put("order_id", order.getId());
             orderParams.put("order_status", order.getStatus());
             orderParams.put("order_source", order.getOrderSourceApplicationType());
             orderParams.put("point_id", address.getIdValue());

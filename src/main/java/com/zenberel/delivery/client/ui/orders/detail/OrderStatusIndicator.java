@@ -112,7 +112,7 @@ public class OrderStatusIndicator extends FrameLayout {
 			// A courier assignment takes precedence over suspendedUntil. If the assignment has no
 			// time, the plain label stays and suspendedUntil is not consulted.
 			if (order.getCourierAssigment() != null) {
-				DateTime courierAssigmentDateTime = order.getCourierAssigment().getTime();
+				DateTime courierAssigmentDateTime = order.getCourierAssigment().getDateTime();
 				if (courierAssigmentDateTime != null) {
 					String date = "";
 

@@ -60,6 +60,7 @@ class OrderMessagesFragment : BaseFragment() {
     companion object {
         private const val ARGUMENT_ORDER_ID = "ORDER_ID"
 
+        @JvmStatic
         fun newInstance(orderId: Long): OrderMessagesFragment {
             val fragment = OrderMessagesFragment()
             fragment.arguments = Bundle().apply { putLong(ARGUMENT_ORDER_ID, orderId) }

@@ -134,7 +134,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         boolean didCall = PhoneUtilsKt.callPhone(
                 BaseActivity.getCurrentActivity(),
                 Objects.requireNonNull(CountryPhoneFormatterProvider
-                        .getDefaultFormatter().getFormatter().normalizePhone(phoneNumberText.getText().toString()))
+                        .getDefaultFormatter().getFormatter().normalizeNumber(phoneNumberText.getText().toString()))
         );
 
         if (!didCall) {
@@ -318,7 +318,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         if (!TextUtils.isEmpty(phoneNumberRaw)) {
             phoneContainer.setVisibility(View.VISIBLE);
             phoneNumberText.setText(CountryPhoneFormatterProvider.getDefaultFormatter()
-                    .getFormatter().formatPhone(orderDetails.getPhone()));
+                    .getFormatter().formatPhoneNumber(orderDetails.getPhone()));
         } else {
             phoneContainer.setVisibility(View.GONE);
         }
@@ -353,7 +353,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
 
         // A zero amount is treated like a missing one and the row is hidden. Buyout below follows
         // the same rule.
-        if (orderDetails.getTaking() != null && !BigDecimalExtensionsKt.isZero(orderDetails.getTaking().getAmount())) {
+        if (orderDetails.getTaking() != null && !BigDecimalExtensionsKt.isZero(orderDetails.getTaking().toBigDecimal())) {
             String takings = CurrencyFormatProviderImpl.requireInstance().getFormatUtils().formatMoney(orderDetails.getTaking());
 
             takingsText.setText(takings);
@@ -365,7 +365,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
             takingsText.setVisibility(View.GONE);
         }
 
-        if (orderDetails.getBuyout() != null && !BigDecimalExtensionsKt.isZero(orderDetails.getBuyout().getAmount())) {
+        if (orderDetails.getBuyout() != null && !BigDecimalExtensionsKt.isZero(orderDetails.getBuyout().toBigDecimal())) {
             String buyout = CurrencyFormatProviderImpl.requireInstance().getFormatUtils().formatMoney(orderDetails.getBuyout());
 
             buyoutText.setText(buyout);
@@ -389,7 +389,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
 
         // A visited address gets the filled circle with a white number; otherwise the stroked
         // circle with a main-colour number is used.
-        if (orderDetails.hasVisitedDateTime()) {
+        if (orderDetails.getHasVisitedDateTime()) {
             addressNumberImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_order_address_circle_dot_32dp));
             addressNumberText.setTextColor(context.getResources().getColor(R.color.white));
         } else {
@@ -398,7 +398,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         }
 
         // The bottom connector turns green once this address is visited.
-        if (orderDetails.hasVisitedDateTime()) {
+        if (orderDetails.getHasVisitedDateTime()) {
             bottomLine.setBackgroundColor(context.getResources().getColor(R.color.moss_green));
         } else {
             bottomLine.setBackgroundColor(context.getResources().getColor(R.color.main_color));
@@ -411,7 +411,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         for (int i = 0; i < order.getAddresses().size(); i++) {
             if (order.getAddresses().get(i).getIdValue() == orderDetails.getIdValue()) {
                 if (i != 0) {
-                    hasPreviousAddressVisited = order.getAddresses().get(i - 1).hasVisitedDateTime();
+                    hasPreviousAddressVisited = order.getAddresses().get(i - 1).getHasVisitedDateTime();
                 }
             }
         }
@@ -552,7 +552,7 @@ public class AddressViewHolder extends OrderDetailViewHolder {
 
         // This must run after the client window block. It always sets the label, and overwrites
         // timeRangeText only in some branches, leaving the client window in the others.
-        setArrivalTime(orderDetails.getWaitingFee(), orderDetails.hasVisitedDateTime(), hasEstimatedDateTime);
+        setArrivalTime(orderDetails.getWaitingFee(), orderDetails.getHasVisitedDateTime(), hasEstimatedDateTime);
 
         setWaitingFee(orderDetails.getWaitingFee(), orderDetails.getVisitedDateTime());
 

@@ -74,7 +74,7 @@ import ru.mibetec.client.model.shared.tips.TipPaymentStatus;
 import ru.mibetec.client.ui.cloudtips.CloudTipsFragment;
 import ru.mibetec.client.ui.cloudtips.CloudTipsResult;
 import ru.mibetec.model.analytics.AnalyticsTracker;
-import ru.mibetec.model.analytics.events.OrderFormEvents$FormType;
+import ru.mibetec.model.analytics.events.OrderFormEvents;
 import ru.mibetec.model.appconfig.AppConfigProvider;
 import ru.mibetec.model.order.local.Address;
 import ru.mibetec.model.order.local.Courier;
@@ -92,7 +92,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
     private static final DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern(App.getAppContext().getString(R.string.date_time));
     private static final Integer imageSize = 128;
 
-    private final TranslationsSource translations = TranslationsProvider.Companion.getTranslations();
+    private final TranslationsSource translations = TranslationsProvider.requireInstance();
     private final TranslatedStrings stringProvider;
     private final TextFormatter2 textStyler;
 
@@ -198,8 +198,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
      * query gets "&size=128". Null or empty URLs are returned unchanged.
      */
     private String buildAvatarUrl(Order order) {
-        boolean isResizeEnabled = AppConfigProvider.getInstance().getConfig().isPhotoResizeEnabled();
-        String url = order.getCourier().getAvatarUrl();
+        boolean isResizeEnabled = AppConfigProvider.requireInstance().getClientConfig().isPhotoMinificationEnabled();
+        String url = order.getCourier().getPhotoUrl();
 
         if (!isResizeEnabled || url == null || url.isEmpty()) {
             return url;
@@ -334,7 +334,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getSharedInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
+        ComposeOrderProvider.getInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
@@ -348,7 +348,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         String phone = CountryPhoneFormatterProvider
                 .getDefaultFormatter()
                 .getFormatter()
-                .formatForDial(order.getCourier().getPhone().getRaw());
+                .formatNumber(order.getCourier().getPhone().getRaw());
 
         // When no app can place the call, callPhone returns false and an alert is shown. The call
         // tap is tracked either way.
@@ -400,7 +400,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // "Being processed" requires both a known courier arrival time and the
         // SUSPENDED_ORDER_PLANNED status. Without both, an order with no courier falls to the "not
         // assigned" branch.
-        final boolean isBeingProcessed = order.getCourierArrivalTime() != null && order.getStatus().equals(Order.Status.SUSPENDED_ORDER_PLANNED);
+        final boolean isBeingProcessed = order.getSuspendedUntil() != null && order.getStatus().equals(Order.Status.SUSPENDED_ORDER_PLANNED);
 
         // The courier card has three states: a courier is assigned, the order is suspended with a
         // planned arrival, or no courier. Each branch sets the phone, call, WhatsApp and vehicle
@@ -412,7 +412,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             final boolean isDeafMute = order.getCourier().isDeafMute();
             final String avatarUrl = buildAvatarUrl(order);
             final String courierVehicleInfo = formatCourierName(order.getCourier());
-            boolean isCourierWhatsAppEnabled = AppConfigProvider.getInstance().getConfig().isCourierWhatsAppEnabled();
+            boolean isCourierWhatsAppEnabled = AppConfigProvider.requireInstance().getClientConfig().getShouldShowWhatsappContact();
 
             courierName.setText(courierNameString);
 
@@ -446,7 +446,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                 // For a masked phone, the number text's visibility is left as it was from the
                 // previous bind.
                 if (!(phone instanceof PhoneNumber.Masked)) {
-                    courierPhoneTextView.setText(CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().formatForDisplay(order.getCourier().getPhone()));
+                    courierPhoneTextView.setText(CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().formatPhoneNumber(order.getCourier().getPhone()));
                     courierPhoneTextView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -497,7 +497,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                     stringProvider.format(
                             R.string.suspended_order_courier_arrival_hint,
                             new HashMap<String, String>() {{
-                                put("time", ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(order.getCourierArrivalTime(), null));
+                                put("time", ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(order.getSuspendedUntil(), null));
                             }}
                     );
 
@@ -521,7 +521,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
     private void showTipPopup() {
         // Shares the config flag with the tip block, so the popup never appears when the tip UI is
         // hidden.
-        if (!AppConfigProvider.getInstance().getConfig().isTipPopupEnabled()) return;
+        if (!AppConfigProvider.requireInstance().getClientConfig().isTipsPopupsEnabled()) return;
 
         SharedPreferences pref = context.getSharedPreferences("tipPopup", Context.MODE_PRIVATE);
         Boolean isFirstPopupShown = pref.getBoolean("tipPopup1Showed", false);
@@ -606,10 +606,10 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
     public void updateViews() {
 
         // Show or hide different types of money fields depending on flags from order instance
-        Money orderPrice = order.getPrice();
+        Money orderPrice = order.getPayment();
         if (orderPrice != null) {
             priceTextView.setText(
-                    CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getPrice())
+                    CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getPayment())
             );
             priceTextView.setVisibility(View.VISIBLE);
         } else {
@@ -618,8 +618,8 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         if (order instanceof Order) {
             // The taking amount row shows only for a non-null, non-zero amount. Its text is
             // cleared when hidden so stale spans do not linger.
-            if (order.getTakingAmount() != null && !order.getTakingAmount().isZero()) {
-                String formattedTakingAmount = CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getTakingAmount());
+            if (order.getTaking() != null && !order.getTaking().isZero()) {
+                String formattedTakingAmount = CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getTaking());
 
                 SpannableStringBuilder spStr = new SpannableStringBuilder();
                 spStr.append(stringProvider.getString(R.string.taking_label));
@@ -688,13 +688,13 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // address 3 is not below 2, so address 2 is chosen. With an empty list, centralAddress
         // stays null.
         for (Address address : addresses) {
-            boolean visited = address.isVisited();
-            boolean processed = address.isProcessed();
+            boolean visited = address.getHasVisitedDateTime();
+            boolean processed = address.isExecutionStarted();
             if (visited == false && processed == true) {
                 centralAddress = address;
                 break;
-            } else if (visited == false && address.getNumber() < minNumber) {
-                minNumber = address.getNumber();
+            } else if (visited == false && address.getSequence() < minNumber) {
+                minNumber = address.getSequence();
                 centralAddress = address;
             }
         }
@@ -703,16 +703,16 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // hidden if there is none. In other statuses the order's display address is used. When
         // that is null, the view keeps its previous text and visibility.
         if (order.getStatus() == Order.Status.ACTIVE || order.getStatus() == Order.Status.COURIER_IS_ON_HIS_WAY) {
-            if (centralAddress != null && !TextUtils.isEmpty(centralAddress.getAddress())) {
-                addressTextView.setText(centralAddress.getAddress());
+            if (centralAddress != null && !TextUtils.isEmpty(centralAddress.getAddressString())) {
+                addressTextView.setText(centralAddress.getAddressString());
                 addressTextView.setVisibility(View.VISIBLE);
             } else {
                 addressTextView.setVisibility(View.GONE);
             }
         } else {
-            if (order.getDisplayAddress() != null) {
+            if (order.getFirstAddress() != null) {
                 addressTextView.setVisibility(View.VISIBLE);
-                addressTextView.setText(order.getDisplayAddress().getAddress());
+                addressTextView.setText(order.getFirstAddress().getAddressString());
             }
         }
 
@@ -722,11 +722,11 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             addressEtaTitleTextView.setVisibility(View.GONE);
             addressEtaTextView.setVisibility(View.GONE);
         } else {
-            if (centralAddress != null && centralAddress.getRequiredStartDatetime() != null && centralAddress.getRequiredFinishDatetime() != null) {
+            if (centralAddress != null && centralAddress.getClientStartDateTime() != null && centralAddress.getClientFinishDateTime() != null) {
                 String etaText = String.format(
                         context.getResources().getString(R.string.time_interval),
-                        ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(centralAddress.getRequiredStartDatetime(), null),
-                        ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(centralAddress.getRequiredFinishDatetime(), null)
+                        ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(centralAddress.getClientStartDateTime(), null),
+                        ru.mibetec.base.formatter.date.DateFormatter.getInstance().formatShortTime(centralAddress.getClientFinishDateTime(), null)
                 );
                 addressEtaTextView.setText(etaText);
                 addressEtaTitleTextView.setVisibility(View.VISIBLE);
@@ -755,22 +755,22 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         editOrderButton.setVisibility(order.isEditable() ? View.VISIBLE : View.GONE);
 
         // Set order's creation time
-        if (order.getCreatedDateTime() != null) {
-            createdTextView.setText(dateTimeFormatter.print(order.getCreatedDateTime()));
+        if (order.getCreatedAt() != null) {
+            createdTextView.setText(dateTimeFormatter.print(order.getCreatedAt()));
         }
         // Always show order's creation time section
         createdTextView.setVisibility(View.VISIBLE);
         createdLabelTextView.setVisibility(View.VISIBLE);
 
         // Hide or show order's contents fields depending on flags from order instance
-        boolean contentsFlag = !TextUtils.isEmpty(order.getContents()) && order.getFormType() != OrderFormType.SAME_DAY && order.getFormType() != OrderFormType.HYPERLOCAL;
-        contentsTextView.setText(order.getContents());
+        boolean contentsFlag = !TextUtils.isEmpty(order.getMatter()) && order.getFormType() != OrderFormType.SAME_DAY && order.getFormType() != OrderFormType.HYPERLOCAL;
+        contentsTextView.setText(order.getMatter());
         contentsTextView.setVisibility(contentsFlag ? View.VISIBLE : View.GONE);
         contentsLabelTextView.setVisibility(contentsFlag ? View.VISIBLE : View.GONE);
 
         // Hide or show order's insurance fields depending on flags from order instance
-        boolean insuranceFlag = !order.getInsuranceAmount().isZero();
-        CharSequence insurancePriceTextsureText = insuranceFlag ? CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getInsuranceAmount()) : null;
+        boolean insuranceFlag = !order.getInsurance().isZero();
+        CharSequence insurancePriceTextsureText = insuranceFlag ? CurrencyFormatProviderImpl.requireInstance().getFormatUtils().format(order.getInsurance()) : null;
         insuranceTextView.setText(insurancePriceTextsureText);
         insuranceTextView.setVisibility(insuranceFlag ? View.VISIBLE : View.GONE);
         insuranceLabelTextView.setVisibility(insuranceFlag ? View.VISIBLE : View.GONE);
@@ -788,13 +788,13 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         backPaymentDetailsLabelTextView.setVisibility(backpaymentDetailsFlag ? View.VISIBLE : View.GONE);
 
         // Hide or show weight content depending on order's flag
-        boolean weightFlag = !TextUtils.isEmpty(order.getWeightDescription()) || order.getTotalWeightKg() != 0;
+        boolean weightFlag = !TextUtils.isEmpty(order.getTotalWeightLabel()) || order.getTotalWeight() != 0;
         weightTextView.setVisibility(weightFlag ? View.VISIBLE : View.GONE);
         weightLabelTextView.setVisibility(weightFlag ? View.VISIBLE : View.GONE);
-        if (!TextUtils.isEmpty(order.getWeightDescription())) {
-            weightTextView.setText(order.getWeightDescription());
+        if (!TextUtils.isEmpty(order.getTotalWeightLabel())) {
+            weightTextView.setText(order.getTotalWeightLabel());
         } else {
-            weightTextView.setText(String.format(context.getString(R.string._kilos), order.getTotalWeightKg()));
+            weightTextView.setText(String.format(context.getString(R.string._kilos), order.getTotalWeight()));
         }
 
         // Add delivery type content into delivery type view on loading process
@@ -805,7 +805,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // Ratable orders show an editable five-point selector, preset only when a rating exists.
         // Orders that cannot be rated show a read-only selector only for a rating above zero.
-        if (order.canBeRated()) {
+        if (order.isRateable()) {
             rateCourierContainer.setVisibility(View.VISIBLE);
             rateCourierDescTextView.setVisibility(View.VISIBLE);
             courierRateSelectView.setSelectionEnabled(true);
@@ -875,7 +875,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // Tip UI exists only when the tip popup is enabled in config. PAID with an amount shows
         // the amount, and PENDING shows the pending text. Otherwise the tip button appears only if
         // the order allows tips.
-        if (AppConfigProvider.getInstance().getConfig().isTipPopupEnabled()) {
+        if (AppConfigProvider.requireInstance().getClientConfig().isTipsPopupsEnabled()) {
             if (order.getTipAmount() != null && order.getTipPaymentStatus() == TipPaymentStatus.PAID) {
                 tipButton.setVisibility(View.GONE);
                 tipStatusTextView.setVisibility(View.VISIBLE);
@@ -890,7 +890,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                 tipStatusTextView.setText(stringProvider.getString(R.string.order_details_tip_pending));
             } else {
                 tipStatusTextView.setVisibility(View.GONE);
-                if (order.isTipAvailable()) {
+                if (order.isTipsEnabled()) {
                     if (order.getTipPaymentStatus() == TipPaymentStatus.PAID) {
                         tipButton.setVisibility(View.GONE);
                         tipStatusTextView.setText(stringProvider.getString(R.string.order_details_tips_left));
@@ -906,7 +906,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             tipStatusTextView.setVisibility(View.GONE);
         }
 
-        CourierAssignment courierAssignment = order.getCourierAssignment();
+        CourierAssignment courierAssignment = order.getCourierAssigment();
 
         // A courier assignment replaces the assigned-courier block with the assignment block. The
         // two are never visible together after a bind.
@@ -916,7 +916,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
             courierAssignmentCaptionView.setText(stringProvider.getString(R.string.order_details_courier_assigment_caption));
 
-            List<String> photos = courierAssignment.getCourierPhotos();
+            List<String> photos = courierAssignment.getCourierPhotoUrls();
             // The old photo views are cleared only when there are photos to show. With an empty
             // list, the layout keeps whatever it held before and no "+" view is added.
             if (photos.size() > 0) {
@@ -940,7 +940,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                 courierAssignmentPhotosLayout.addView(plusOneTextView);
             }
 
-            org.joda.time.DateTime courierAssignmentDateTime = courierAssignment.getAssignmentDateTime();
+            org.joda.time.DateTime courierAssignmentDateTime = courierAssignment.getDateTime();
             if (courierAssignmentDateTime != null) {
                 String day;
                 // Both dates are converted to the region time zone before comparing calendar days.
@@ -1021,7 +1021,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         HashMap<String, Object> args = new HashMap<String, Object>() {{
             put("courier_id", String.valueOf((int) order.getCourier().getCourierId()));
             put("form_type", StringExtensionsKt.toLowerCaseUs(
-                    (OrderFormEvents$FormType.Companion.fromFormType(order.getFormType()).name())
+                    (OrderFormEvents.FormType.Companion.fromFormType(order.getFormType()).name())
             ));
             put("order_source", order.getOrderSourceApplicationType());
             put("order_id", String.valueOf((int) order.getId()));
@@ -1037,7 +1037,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         HashMap<String, Object> args = new HashMap<String, Object>() {{
             put("courier_id", String.valueOf((int) order.getCourier().getCourierId()));
             put("form_type", StringExtensionsKt.toLowerCaseUs(
-                    (OrderFormEvents$FormType.Companion.fromFormType(order.getFormType()).name())
+                    (OrderFormEvents.FormType.Companion.fromFormType(order.getFormType()).name())
             ));
             put("order_source", order.getOrderSourceApplicationType());
             put("order_id", String.valueOf((int) order.getId()));
@@ -1067,7 +1067,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // The bottom panel is added to the child fragment manager of the fragment that hosts
         // tipButton, under the tag "CloudTipsFragment". onCloudTipsResult looks the panel up by
         // that exact tag, so the two must stay identical.
-        TrivialBottomPanelFlowFragment.Companion.newInstance(
+        TrivialBottomPanelFlowFragment.Companion.create(
                 () -> createTipsPanel(orderId),
                 DetailsViewHolder::unit,
                 TrivialBottomPanelFlowFragment.HeightMode.FILL,

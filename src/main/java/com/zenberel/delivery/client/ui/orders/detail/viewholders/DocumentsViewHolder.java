@@ -57,7 +57,7 @@ public class DocumentsViewHolder extends OrderDetailViewHolder {
 
         ObjectAnimator rotate = ObjectAnimator.ofFloat(arrowImage, "rotation", fromDegree, toDegree);
         rotate.setDuration(animTime);
-        rotate.setInterpolator(interpolation.InterpolatorFactory.create(0));
+        rotate.setInterpolator(animation.PhoneNumberValidationPresenter.getInterpolator(0));
         rotate.start();
     }
 
@@ -97,28 +97,28 @@ public class DocumentsViewHolder extends OrderDetailViewHolder {
 
     @Override
     public void updateViews() {
-        // Flags are recomputed on every bind. getSelfEmployedReceiptLinks must return a non-null
+        // Flags are recomputed on every bind. getSelfEmployedReceiptList must return a non-null
         // list.
-        hasRouteSheet = !TextUtils.isEmpty(order.getRouteSheetLink());
-        hasWaybill = !TextUtils.isEmpty(order.getWaybillLink());
-        hasSelfEmployedReceipts = !order.getSelfEmployedReceiptLinks().isEmpty();
-        hasBackPayment = !TextUtils.isEmpty(order.getBackPaymentPhotoLink());
+        hasRouteSheet = !TextUtils.isEmpty(order.getItineraryDocumentUrl());
+        hasWaybill = !TextUtils.isEmpty(order.getWaybillDocumentUrl());
+        hasSelfEmployedReceipts = !order.getSelfEmployedReceiptList().isEmpty();
+        hasBackPayment = !TextUtils.isEmpty(order.getBackpaymentPhotoUrl());
 
         if (hasRouteSheet || hasWaybill || hasSelfEmployedReceipts || hasBackPayment) {
             // Clears rows from the previous bind so rebinding does not add duplicate rows.
             expandableLayout.removeAllViews();
 
             if (hasRouteSheet) {
-                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.route_sheet_doc), order.getRouteSheetLink(), true));
+                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.route_sheet_doc), order.getItineraryDocumentUrl(), true));
             }
 
             if (hasWaybill) {
-                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.waybill_doc), order.getWaybillLink(), true));
+                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.waybill_doc), order.getWaybillDocumentUrl(), true));
             }
 
             if (hasSelfEmployedReceipts) {
                 // One row per receipt link, all with the same label.
-                for (String link : order.getSelfEmployedReceiptLinks()) {
+                for (String link : order.getSelfEmployedReceiptList()) {
                     expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.self_employed_receipt_doc), link, true));
                 }
             }
@@ -126,7 +126,7 @@ public class DocumentsViewHolder extends OrderDetailViewHolder {
             if (hasBackPayment) {
                 // The only row passed isURI false, so it opens in PhotoActivity instead of going
                 // through the listener.
-                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.back_payment_doc), order.getBackPaymentPhotoLink(), false));
+                expandableLayout.addView(createDocumentView(context.getResources().getString(R.string.back_payment_doc), order.getBackpaymentPhotoUrl(), false));
             }
 
             mainLayout.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class MapViewHolder extends OrderDetailViewHolder {
         if (order.getLastAddress() != null) {
             OrderInfoMapFragment orderInfoMapFragment =
                     OrderInfoMapFragment.Factory.newInstance(
-                            order.getId2(),
+                            order.getId(),
                             order.getLastAddress().getIdValue(),
                             order.getOrderSourceApplicationType()
                     );
@@ -64,12 +64,12 @@ public class MapViewHolder extends OrderDetailViewHolder {
 
     private void trackMapTapped() {
         String source = order.getOrderSourceApplicationType();
-        int id = (int) order.getId2();
+        int id = (int) order.getId();
         Map<String, Object> properties = new HashMap<>();
 
         properties.put("order_id", String.valueOf(id));
         properties.put("order_source", source);
-        properties.put("order_form_type", StringExtensionsKt.normalize(OrderFormEvents.FormType.Companion.fromOrderFormType(order.getFormType()).name()));
+        properties.put("order_form_type", StringExtensionsKt.toLowerCaseUs(OrderFormEvents.FormType.Companion.fromFormType(order.getFormType()).name()));
 
         AnalyticsTracker.trackWithParams(mapClickHandler.getContext(),
                 AnalyticsTracker.AnalyticsEvent.ORDER_DETAILS_ACTIVE_MAP_TAPPED, properties);
@@ -85,7 +85,7 @@ public class MapViewHolder extends OrderDetailViewHolder {
         if (subscription != null) {
             subscription.dispose();
         }
-        subscription = orderRepository.getOrderSingleRefreshed(order.getId2())
+        subscription = orderRepository.getOrderSingleRefreshed(order.getId())
                 .observeOn(AppSchedulers.getMainScheduler())
                 .subscribe(mapView::setOrder, MapViewHolder::handleError);
     }
