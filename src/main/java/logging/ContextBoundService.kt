@@ -1,7 +1,10 @@
 package logging
 
+import android.util.Base64
 import app.logging.LogSink
 import io.github.aakira.napier.LogLevel
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.io.PrintWriter
@@ -14,12 +17,13 @@ import java.util.concurrent.Executors
 /**
  * The file logger: appends every record to one file per day in [folder], named
  * [filePrefix], the date and [fileExtension]. Writes run in order on one background thread.
+ * It also gives those files to the app report.
  */
 class ContextBoundService(
     private val filePrefix: String,
     private val folder: String,
     private val fileExtension: String
-) : LogSink() {
+) : LogSink(), LogFileResolver {
 
     private val writer = Executors.newSingleThreadExecutor()
 
@@ -47,4 +51,17 @@ class ContextBoundService(
             }
         }
     }
+
+    /**
+     * The text of every day file in [folder], oldest day first, base64-encoded. Read on the
+     * writer thread, so records logged before the call are in it.
+     */
+    override fun buildLog(): Single<String> = Single.fromCallable {
+        val files = File(folder).listFiles()
+            .orEmpty()
+            .filter { it.name.startsWith(filePrefix) && it.name.endsWith(".$fileExtension") }
+            .sortedBy { it.name }
+        val text = files.joinToString("") { it.readText() }
+        Base64.encodeToString(text.toByteArray(), Base64.DEFAULT)
+    }.subscribeOn(Schedulers.from(writer))
 }

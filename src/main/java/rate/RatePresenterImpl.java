@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import ph.speedy.express.delivery.client.R;
 
-import api.ApiResponse;
+import network.ApiResponse;
 
 import rating.RatingOptionsLoader;
 import rating.RatingSendListener;
@@ -238,7 +238,7 @@ public class RatePresenterImpl implements RatePresenter {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
         // Drops the view and context and cancels the review timer, so no finish can fire after
         // destroy.
         view = null;
@@ -250,7 +250,7 @@ public class RatePresenterImpl implements RatePresenter {
     }
 
     @Override
-    public void attach(RateView view) {
+    public void attachView(RateView view) {
         this.view = view;
         if (!orderLoaded) {
             loadOrder();

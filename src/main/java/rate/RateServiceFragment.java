@@ -75,7 +75,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
     @Override
     public void showOrder(Order order, int rating) {
         contractIdTextView.setText(order.getName());
-        contractPriceTextView.setText(CurrencyFormatProviderImpl.requireInstance().getFormatUtils().formatPrice(order.getPayment()));
+        contractPriceTextView.setText(CurrencyFormatProviderImpl.requireInstance().getFormatUtils().formatMoney(order.getPayment()));
         commentEditText.setText(order.getRatingComment());
         // A rating passed in wins over the stored one. A stored -1 leaves the selector unset. 5 is
         // the scale maximum.
@@ -163,7 +163,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ratePresenter.detach();
+        ratePresenter.detachView();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
         // attach runs on every resume. It loads the order once, cancels a pending review timer and
         // finishes the screen if the review was shown.
         super.onResume();
-        ratePresenter.attach(this);
+        ratePresenter.attachView(this);
     }
 
     private void onRatingSelected(int rating) {
@@ -202,12 +202,12 @@ public class RateServiceFragment extends BaseFragment implements RateView {
     }
 
     @Override
-    public Integer getNavigationIcon() {
+    public Integer getNavigationIconRes() {
         return R.drawable.ic_back_arrow;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return getAppContext().getString(R.string.rate_service_title);
     }
 

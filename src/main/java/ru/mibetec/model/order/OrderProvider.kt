@@ -191,6 +191,8 @@ class OrderProvider(
 
     override fun getOrderMaybeById(id: OrderId): Maybe<Order> = getOrder(id)
 
+    override fun getOrderMaybe(orderId: Long): Maybe<Order> = getOrder(OrderId(orderId))
+
     override fun getCourierPreviousPoints(orderId: Long): Single<List<CourierPreviousPoint>> {
         return api.getCourierPreviousPoints(orderId).map { res ->
             res.points.map { CourierPreviousPoint(it) }

@@ -31,6 +31,7 @@ interface OrderRepository {
     fun observeOrder(id: OrderId): Single<Order>
     fun getOrder(id: OrderId): Maybe<Order>
     fun getOrderMaybeById(id: OrderId): Maybe<Order>
+    fun getOrderMaybe(orderId: Long): Maybe<Order>
 
     fun getOrderDetails(orderId: Long): Single<List<CancelReason>>
     fun cancelOrder(orderId: Long, reasonCode: String?): Single<Order>

@@ -49,6 +49,6 @@ public final class OrderServiceFactory implements Factory<OrderRepository> {
    */
   public static OrderRepository proxyProvideOrderService(OrderProviderFactory instance,
       ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOrderService(apiClient, appConfig, storeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createOrderRepository(apiClient, appConfig, storeProvider));
   }
 }

@@ -49,6 +49,6 @@ public final class OrderStoreFactory implements Factory<RecipientPointRepository
    */
   public static RecipientPointRepository proxyProvideOrderStore(OrderProviderFactory instance,
       ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRecipientPointRepository(apiClient, appConfig, storeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createRecipientPointRepository(apiClient, appConfig, storeProvider));
   }
 }

@@ -21,7 +21,7 @@ public final class NotificationDisplayFactory implements Factory<NotificationSho
     }
 
     public static NotificationShower provideDisplay(final NotificationServiceFactory factory) {
-        return Preconditions.checkNotNullFromProvides(factory.createNotificationShower());
+        return Preconditions.checkNotNullFromProvides(factory.createShowManager());
     }
 
     @Override

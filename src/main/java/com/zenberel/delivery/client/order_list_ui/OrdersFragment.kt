@@ -46,10 +46,10 @@ import javax.inject.Provider
 import kotlin.math.abs
 
 class OrdersFragment : BaseFragment(), OrdersView, RecipientPointsRouter {
-    companion object FragmentFactory {
+    companion object {
         const val DEFAULT_PADDING = 8
 
-        fun create(): OrdersFragment {
+        fun newInstance(): OrdersFragment {
             val fragment = OrdersFragment()
             // Gives the fragment a non-null, empty arguments bundle.
             fragment.arguments = Bundle()

@@ -869,12 +869,12 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
         com.google.android.material.badge.BadgeDrawable badge = bottomNavigation.getOrCreateBadge(R.id.bottom_navigation_profile);
 
-        // The profile badge shows only for a logged-in user with at least one online courier, and
-        // only when the client config enables it.
+        // The profile badge shows only for a logged-in user with at least one unread notification
+        // category, and only when the client config enables the notification center.
         if (authProvider.getCurrentUser() != null) {
-            boolean courierOnline = !authProvider.getCurrentUser().getOnlineCouriers().isEmpty();
+            boolean hasUnread = !authProvider.getCurrentUser().getUnreadNotificationsCategoryIds().isEmpty();
             badge.setVisible(
-                    courierOnline && appConfig.getClientConfig().isCourierBadgeEnabled()
+                    hasUnread && appConfig.getClientConfig().isNotificationCenterEnabled()
             );
         } else {
             badge.setVisible(false);

@@ -28,7 +28,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
 import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
 import ru.mibetec.push_token.PushTokenRepository;
 
-import storage.SettingsStore;
+import database.UserDatabase;
 
 /**
  * Assembles an InitializationContract from twenty-two dependencies. Every provider is resolved
@@ -64,7 +64,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
      */
     private final Provider<UserDao> authLocalProvider;
     private final Provider<SessionStore> sessionStateProvider;
-    private final Provider<SettingsStore> settingsProvider;
+    private final Provider<UserDatabase> settingsProvider;
     private final Provider<PaymentTypeProviderApi> paymentTypeProvider;
     /**
      * Supplies the AppStartTracker, which reaches the module as appStartTracker.
@@ -84,7 +84,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
     public AppInitializerFactory(StartupInitializationProviderFactory module,
                                  Provider<NotificationSettings> notificationSettingsProvider,
                                  Provider<LocationPermissionStore> locationPermissionStoreProvider,
-                                 Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<SettingsStore> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
+                                 Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
         this.module = module;
         this.notificationSettingsProvider = notificationSettingsProvider;
         this.locationPermissionStoreProvider = locationPermissionStoreProvider;
@@ -113,7 +113,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
     public static AppInitializerFactory create(StartupInitializationProviderFactory module,
                                                Provider<NotificationSettings> notificationSettingsProvider,
                                                Provider<LocationPermissionStore> locationPermissionStoreProvider,
-                                               Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<SettingsStore> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
+                                               Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
         // Arguments follow the constructor's parameter order, which is not the order in which the
         // fields are declared.
         return new AppInitializerFactory(module, notificationSettingsProvider, locationPermissionStoreProvider, authProvider, appConfigProvider, translationsProvider, regionProvider, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider, bankCardProvider, pushTokenProvider, experimentsProvider, countryProvider, authLocalProvider, sessionStateProvider, settingsProvider, paymentTypeProvider, orderUtilsProvider, orderProvider, orderListProvider);
@@ -122,7 +122,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
     public static InitializationContract provideInitializer(StartupInitializationProviderFactory module,
                                                             NotificationSettings notificationSettings,
                                                             LocationPermissionStore locationPermissionStore,
-                                                            AuthProviderContract authProvider, AppConfigRepository appConfigRepository, TranslationsSource translationsSource, RegionProvider regionProvider, ChatDelegate chatDelegate, FirebaseConfigProviderContract firebaseConfigProviderContract, AttributionProviderContract attributionProviderContract, AutoUpdateProviderContract autoUpdateProviderContract, VehicleTypesRepository vehicleTypesRepository, BankCardSource bankCardSource, PushTokenRepository pushTokenRepository, ExperimentsConfig experimentsConfig, Country country, UserDao userDao, SessionStore sessionStore, SettingsStore settingsStore, PaymentTypeProviderApi paymentTypeProviderApi, AppStartTracker appStartTracker, OrderRepository repository, RecipientPointRepository repositoryRecipient) {
+                                                            AuthProviderContract authProvider, AppConfigRepository appConfigRepository, TranslationsSource translationsSource, RegionProvider regionProvider, ChatDelegate chatDelegate, FirebaseConfigProviderContract firebaseConfigProviderContract, AttributionProviderContract attributionProviderContract, AutoUpdateProviderContract autoUpdateProviderContract, VehicleTypesRepository vehicleTypesRepository, BankCardSource bankCardSource, PushTokenRepository pushTokenRepository, ExperimentsConfig experimentsConfig, Country country, UserDao userDao, SessionStore sessionStore, UserDatabase settingsStore, PaymentTypeProviderApi paymentTypeProviderApi, AppStartTracker appStartTracker, OrderRepository repository, RecipientPointRepository repositoryRecipient) {
         // A null from createInitializationProvider throws NullPointerException here instead of
         // being injected.
         return dagger.internal.Preconditions.checkNotNullFromProvides(

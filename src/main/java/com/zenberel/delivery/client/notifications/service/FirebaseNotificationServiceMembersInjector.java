@@ -15,7 +15,7 @@ public final class FirebaseNotificationServiceMembersInjector {
     }
 
     public static void injectDisplay(final FirebaseNotificationService firebaseNotificationService, final NotificationShower notificationShowManager) {
-        firebaseNotificationService.notificationShowManager = notificationShowManager;
+        firebaseNotificationService.notificationShowManagerContract = notificationShowManager;
     }
 
     public static void injectPresenter(final FirebaseNotificationService firebaseNotificationService, final NotificationServicePresenter presenter) {

@@ -15,7 +15,7 @@ public final class HuaweiNotificationServiceMembersInjector {
     }
 
     public static void injectNotificationShowManager(final HuaweiNotificationService huaweiNotificationService, final NotificationShower notificationShowManager) {
-        huaweiNotificationService.notificationShowManager = notificationShowManager;
+        huaweiNotificationService.notificationShowManagerContract = notificationShowManager;
     }
 
     public static void injectPresenter(final HuaweiNotificationService huaweiNotificationService, final NotificationServicePresenter presenter) {

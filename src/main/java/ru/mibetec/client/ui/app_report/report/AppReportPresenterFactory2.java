@@ -7,28 +7,29 @@ import ru.mibetec.client.model.app_report.AppReportRepository;
 
 import app.localization.LocalizedStrings;
 
-import logs.LogFileResolver;
+import logging.LogFileResolver;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds an AppReportPresenter by passing four provided dependencies to
- * AppReportPresenterFactory.createPresenter.
+ * AppReportPresenterFactory.createPresenter. The log provider may be of any LogFileResolver (the
+ * graph passes the file logger's).
  */
 public final class AppReportPresenterFactory2 implements Factory<AppReportPresenter> {
   private final AppReportPresenterFactory module;
 
-  private final DependencyProvider<AppReportFragment> fragmentProvider;
+  private final Provider<AppReportFragment> fragmentProvider;
 
-  private final DependencyProvider<LocalizedStrings> serviceProvider;
+  private final Provider<LocalizedStrings> serviceProvider;
 
-  private final DependencyProvider<AppReportRepository> repositoryProvider;
+  private final Provider<AppReportRepository> repositoryProvider;
 
-  private final DependencyProvider<LogFileResolver> interactorProvider;
+  private final Provider<? extends LogFileResolver> interactorProvider;
 
   public AppReportPresenterFactory2(AppReportPresenterFactory module,
-      DependencyProvider<AppReportFragment> fragmentProvider, DependencyProvider<LocalizedStrings> serviceProvider,
-      DependencyProvider<AppReportRepository> repositoryProvider, DependencyProvider<LogFileResolver> interactorProvider) {
+      Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
+      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.serviceProvider = serviceProvider;
@@ -47,8 +48,8 @@ public final class AppReportPresenterFactory2 implements Factory<AppReportPresen
   }
 
   public static AppReportPresenterFactory2 create(AppReportPresenterFactory module,
-      DependencyProvider<AppReportFragment> fragmentProvider, DependencyProvider<LocalizedStrings> serviceProvider,
-      DependencyProvider<AppReportRepository> repositoryProvider, DependencyProvider<LogFileResolver> interactorProvider) {
+      Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
+      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
     return new AppReportPresenterFactory2(module, fragmentProvider, serviceProvider, repositoryProvider, interactorProvider);
   }
 

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * fragment and strings from their providers.
  */
 public final class BankCardBindingExplanationPresenterFactory_Impl implements Factory<BankCardBindingExplanationPresenter> {
-  private final PresenterFactory module;
+  private final BankCardBindingExplanationPresenterFactory module;
 
   private final Provider<BankCardBindingExplanationFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> routerProvider;
 
-  public BankCardBindingExplanationPresenterFactory_Impl(PresenterFactory module,
+  public BankCardBindingExplanationPresenterFactory_Impl(BankCardBindingExplanationPresenterFactory module,
       Provider<BankCardBindingExplanationFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
     this.module = module;
@@ -26,13 +26,13 @@ public final class BankCardBindingExplanationPresenterFactory_Impl implements Fa
     this.routerProvider = routerProvider;
   }
 
-  public static BankCardBindingExplanationPresenterFactory_Impl create(PresenterFactory module,
+  public static BankCardBindingExplanationPresenterFactory_Impl create(BankCardBindingExplanationPresenterFactory module,
       Provider<BankCardBindingExplanationFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
     return new BankCardBindingExplanationPresenterFactory_Impl(module, fragmentProvider, routerProvider);
   }
 
-  public static BankCardBindingExplanationPresenter providePresenter(PresenterFactory module,
+  public static BankCardBindingExplanationPresenter providePresenter(BankCardBindingExplanationPresenterFactory module,
       BankCardBindingExplanationFragment fragment, LocalizedStrings strings) {
     // checkNotNullFromProvides throws a NullPointerException if createPresenter returns null, so
     // callers never receive null.

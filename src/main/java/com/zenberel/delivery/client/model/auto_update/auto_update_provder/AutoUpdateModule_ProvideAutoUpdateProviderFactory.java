@@ -14,7 +14,7 @@ import database.AppDatabase;
  * on every get call.
  */
 public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements dagger.internal.Factory<AutoUpdateProviderContract> {
-    private final PhoneNumberValidationPresenter module;
+    private final AutoUpdateProviderFactory module;
     /**
      * Supplies the AppDatabase, which is passed first to createAutoUpdateProvider.
      */
@@ -26,7 +26,7 @@ public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements 
      */
     private final Provider<Clock> sessionProvider;
 
-    public AutoUpdateModule_ProvideAutoUpdateProviderFactory(PhoneNumberValidationPresenter module,
+    public AutoUpdateModule_ProvideAutoUpdateProviderFactory(AutoUpdateProviderFactory module,
                                      Provider<AppDatabase> appUpdateManagerProvider, Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
         this.module = module;
         this.appUpdateManagerProvider = appUpdateManagerProvider;
@@ -35,7 +35,7 @@ public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements 
         this.sessionProvider = sessionProvider;
     }
 
-    public static AutoUpdateProviderContract provideAutoUpdateProvider(PhoneNumberValidationPresenter module,
+    public static AutoUpdateProviderContract provideAutoUpdateProvider(AutoUpdateProviderFactory module,
                                                                        AppDatabase appUpdateManager,
                                                                        AppConfigRepository appConfig, GlobalErrorHandlerContract globalErrorHandler, Clock houses) {
         // A null result from the module throws NullPointerException here instead of being
@@ -44,7 +44,7 @@ public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements 
                 module.createAutoUpdateProvider(appUpdateManager, appConfig, globalErrorHandler, houses));
     }
 
-    public static AutoUpdateModule_ProvideAutoUpdateProviderFactory create(PhoneNumberValidationPresenter module,
+    public static AutoUpdateModule_ProvideAutoUpdateProviderFactory create(AutoUpdateProviderFactory module,
                                                    Provider<AppDatabase> appUpdateManagerProvider,
                                                    Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
         return new AutoUpdateModule_ProvideAutoUpdateProviderFactory(module, appUpdateManagerProvider, appConfigProvider, globalErrorHandlerProvider, sessionProvider);
