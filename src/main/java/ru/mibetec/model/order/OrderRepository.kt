@@ -31,6 +31,7 @@ interface OrderRepository {
     fun observeOrder(id: OrderId): Single<Order>
     fun getOrder(id: OrderId): Maybe<Order>
     fun getOrderMaybeById(id: OrderId): Maybe<Order>
+    fun getOrderMaybe(orderId: Long): Maybe<Order>
 
     // For Java callers, which hold the raw id: the OrderId variants get mangled JVM names.
     fun getOrderSingleRefreshed(id: Long): Observable<Order> = getOrderSingleRefreshed(OrderId(id))
