@@ -37,7 +37,6 @@ interface OrderRepository {
     fun getOrderSingleRefreshed(id: Long): Observable<Order> = getOrderSingleRefreshed(OrderId(id))
     fun getOrderUpdates(id: Long): Single<Order> = getOrderUpdates(OrderId(id))
     fun getOrder(id: Long): Maybe<Order> = getOrder(OrderId(id))
-    fun getOrderMaybe(id: Long): Maybe<Order> = getOrderMaybeById(OrderId(id))
     fun getOrderExtras(id: Long): Single<List<OrderMessage>> = getOrderExtras(OrderId(id))
 
     fun getOrderDetails(orderId: Long): Single<List<CancelReason>>
