@@ -2680,7 +2680,6 @@ public final class DaggerAppComponent {
             this.experimentsManagerProvider = experimentsModelProvider2;
             this.surveyManagerProvider = surveyProvider;
             this.daltaTraDependency = templateFormatterProvider;
-            this.addressDelegateProvider = routerProvider;
             this.analyticsTrackerProvider = analyticsProvider2;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
@@ -2698,7 +2697,7 @@ public final class DaggerAppComponent {
             this.paymentMethodsProvider = orderProvider2;
             this.promoCodeProvider = authProvider;
             this.surveyModelProvider = this.provideSurveyModelProvider = surveyProvider;
-            this.routerProvider = app.fragment.FragmentCallbacksFactory_CreateCallbacksFactory.create(fragmentCallbacksFactory);
+            this.addressDelegateProvider = this.routerProvider = app.fragment.FragmentCallbacksFactory_CreateCallbacksFactory.create(fragmentCallbacksFactory);
             this.savedAddressesProvider = dateFormatProvider;
             this.whiteLabelConfig = whiteLabelFormSettingsProvider;
             this.compositionProvider = promoPopupProvider;
