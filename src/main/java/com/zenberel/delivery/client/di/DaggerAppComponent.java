@@ -2382,12 +2382,12 @@ public final class DaggerAppComponent {
                 this.application, apiClientProvider, databaseProvider, clockProvider));
             // The strings binding the subcomponents read.
             this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
-            this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
-                apiClientProvider, databaseProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
-                sessionProvider, clockProvider));
-            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country);
             this.preferencesStorageProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
+            this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
+                apiClientProvider, preferencesStorageProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
+                sessionProvider, clockProvider));
+            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country);
             this.appConfigProvider = DoubleCheck.provider(ru.mibetec.model.appconfig.AppConfigFactory.create(appConfigModule, apiClientProvider,
                 databaseProvider, refreshPolicyProvider, country,
                 authProvider, clockProvider));
@@ -2455,7 +2455,7 @@ public final class DaggerAppComponent {
             // the field's earlier value.
             this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
-                    this.application, apiClientProvider, attributionProvider, databaseProvider, clockProvider, appConfigProvider));
+                    this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
             // distinct form state saver.
             this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.LocalComposeFactory.create(composeModule);
@@ -2539,7 +2539,7 @@ public final class DaggerAppComponent {
                 com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateModule_ProvideAutoUpdateProviderFactory.create(autoUpdateModule,
                     databaseProvider, appConfigProvider, globalErrorHandlerProvider, clockProvider));
             this.authStorageProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.LocalAuthFactory.create(authModule,
-                databaseProvider));
+                preferencesStorageProvider));
             Provider paymentTypes;
             // Chained assignment so the field and the local name hold the same cached wrapper;
             // startup receives it through the local.

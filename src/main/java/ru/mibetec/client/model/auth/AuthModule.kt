@@ -2,7 +2,7 @@ package ru.mibetec.client.model.auth
 
 import app.clock.Clock
 import com.google.gson.GsonBuilder
-import database.AppDatabase
+import database.UserDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.base.model.session.SessionStore
 import ru.mibetec.client.model.auth.local.UserDao
@@ -12,7 +12,7 @@ import ru.mibetec.client.model.auth.remote.AuthApi
 class AuthModule {
     fun provideAuthProvider(
         apiBuilder: ApiProvider,
-        database: AppDatabase,
+        database: UserDatabase,
         errorMessageMapper: ErrorMessageMapper,
         sessionProvider: SessionStore,
         clock: Clock,
@@ -29,5 +29,5 @@ class AuthModule {
         )
     }
 
-    fun provideUserDao(userDatabase: AppDatabase): UserDao = userDatabase.getDao(UserDao::class.java)
+    fun provideUserDao(userDatabase: UserDatabase): UserDao = userDatabase.getDao(UserDao::class.java)
 }

@@ -5,7 +5,7 @@ import app.clock.Clock;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import database.AppDatabase;
+import database.UserDatabase;
 
 import ru.mibetec.base.model.network.ApiProvider;
 
@@ -20,7 +20,7 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
 
   private final Provider<ApiProvider> networkProvider;
 
-  private final Provider<AppDatabase> storageProvider;
+  private final Provider<UserDatabase> storageProvider;
 
   private final Provider<ErrorMessageMapper> settingsProvider;
 
@@ -29,7 +29,7 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
   private final Provider<Clock> deviceProvider;
 
   public AuthProviderFactory(AuthModule module, Provider<ApiProvider> networkProvider,
-      Provider<AppDatabase> storageProvider, Provider<ErrorMessageMapper> settingsProvider,
+      Provider<UserDatabase> storageProvider, Provider<ErrorMessageMapper> settingsProvider,
       Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
       Provider<Clock> deviceProvider) {
     this.module = module;
@@ -45,13 +45,13 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
    * database, mapper, session store, clock, and it must match AuthModule.provideAuthProvider.
    */
   public static AuthProviderContract provideAuthProvider(AuthModule instance, ApiProvider network,
-      AppDatabase storage, ErrorMessageMapper settings,
+      UserDatabase storage, ErrorMessageMapper settings,
       ru.mibetec.base.model.session.SessionStore session, Clock device) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthProvider(network, storage, settings, session, device));
   }
 
   public static AuthProviderFactory create(AuthModule module,
-      Provider<ApiProvider> networkProvider, Provider<AppDatabase> storageProvider,
+      Provider<ApiProvider> networkProvider, Provider<UserDatabase> storageProvider,
       Provider<ErrorMessageMapper> settingsProvider,
       Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
       Provider<Clock> deviceProvider) {

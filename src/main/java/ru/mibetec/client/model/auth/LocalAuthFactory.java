@@ -3,31 +3,31 @@ package ru.mibetec.client.model.auth;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import database.AppDatabase;
+import database.UserDatabase;
 
 import ru.mibetec.client.model.auth.local.UserDao;
 
 import javax.inject.Provider;
 
 /**
- * Supplies UserDao from AuthModule, given the AppDatabase.
+ * Supplies UserDao from AuthModule, given the UserDatabase.
  */
 public final class LocalAuthFactory implements Factory<UserDao> {
   private final AuthModule module;
 
-  private final Provider<AppDatabase> storageProvider;
+  private final Provider<UserDatabase> storageProvider;
 
-  public LocalAuthFactory(AuthModule module, Provider<AppDatabase> storageProvider) {
+  public LocalAuthFactory(AuthModule module, Provider<UserDatabase> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
 
   public static LocalAuthFactory create(AuthModule module,
-      Provider<AppDatabase> storageProvider) {
+      Provider<UserDatabase> storageProvider) {
     return new LocalAuthFactory(module, storageProvider);
   }
 
-  public static UserDao provideLocalAuth(AuthModule instance, AppDatabase storage) {
+  public static UserDao provideLocalAuth(AuthModule instance, UserDatabase storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserDao(storage));
   }
 

@@ -11,7 +11,7 @@ import ru.mibetec.base.model.network.ApiProvider;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.attribution.AttributionProviderContract;
 
-import database.AppDatabase;
+import database.UserDatabase;
 
 import app.clock.Clock;
 
@@ -24,7 +24,7 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
     private final Provider<Context> contextProvider;
     private final Provider<ApiProvider> networkClientProvider;
     private final Provider<AttributionProviderContract> attributionRepositoryProvider;
-    private final Provider<AppDatabase> preferencesProvider;
+    private final Provider<UserDatabase> preferencesProvider;
     private final Provider<Clock> deviceInfoProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
 
@@ -32,7 +32,7 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<AppDatabase> preferencesProvider,
+            Provider<UserDatabase> preferencesProvider,
             Provider<Clock> deviceInfoProvider,
             Provider<AppConfigRepository> appConfigProvider) {
         this.analyticsModule = analyticsModule;
@@ -52,7 +52,7 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<AppDatabase> preferencesProvider,
+            Provider<UserDatabase> preferencesProvider,
             Provider<Clock> deviceInfoProvider,
             Provider<AppConfigRepository> appConfigProvider) {
         return new AnalyticsProviderFactory(analyticsModule, contextProvider, networkClientProvider, attributionRepositoryProvider, preferencesProvider, deviceInfoProvider, appConfigProvider);
@@ -64,7 +64,7 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
      */
     public static AnalyticsProvider provideAnalyticsProvider(MibetecAnalyticsProviderFactory analyticsModule,
             Context context, ApiProvider networkClient,
-            AttributionProviderContract attributionRepository, AppDatabase preferences,
+            AttributionProviderContract attributionRepository, UserDatabase preferences,
             Clock deviceInfo, AppConfigRepository appConfig) {
         return Preconditions.checkNotNullFromProvides(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
     }

@@ -2,7 +2,7 @@ package ru.mibetec.model.analytics.mibetec_analitycs_provider
 
 import android.content.Context
 import app.clock.Clock
-import database.AppDatabase
+import database.UserDatabase
 import ru.mibetec.base.model.network.ApiProvider
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.attribution.AttributionProviderContract
@@ -12,7 +12,7 @@ class MibetecAnalyticsProviderFactory {
 		context: Context,
 		apiBuilder: ApiProvider,
 		attributionProvider: AttributionProviderContract,
-		database: AppDatabase,
+		database: UserDatabase,
 		clock: Clock,
 		appConfigProvider: AppConfigRepository
 	) : AnalyticsProvider {
