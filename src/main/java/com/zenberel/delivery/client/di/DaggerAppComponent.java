@@ -2264,6 +2264,9 @@ public final class DaggerAppComponent {
         private Provider<app.localization.RawTextReader> refreshPolicyProvider;
         private Provider<com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource> captchaProvider;
         private Provider<database.UserDatabase> preferencesStorageProvider;
+        // The surge popup's memory lasts the app run, so one instance serves every order form.
+        private final Provider<pricing.SurgePricingProvider> surgePricingProvider =
+            DoubleCheck.provider(pricing.SessionSurgePricingProvider::new);
         private Provider<PromoPopupRepository> promoPopupProvider;
         private Provider<app.clock.Clock> clockProvider;
         private Provider<maintenance.MaintenanceProvider> maintenanceProvider;
@@ -8177,7 +8180,7 @@ public final class DaggerAppComponent {
 
             // The arguments are positional and must match the order that
             // ComposeOrderRootPresenterFactory.create declares.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.orderPriceProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, (javax.inject.Provider) parentComponent.orderProvider, parentComponent.orderCreationProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderRootPresenterFactory.create(composeOrderRootComponentFactoryParam, fragmentProvider, parentComponent.composeOrderFormStoreProvider, parentComponent.surgePricingProvider, parentComponent.authProvider, parentComponent.analyticsTrackerProvider, holderProvider, parentComponent.networkStateProvider, parentComponent.translationsLoaderProvider, parentComponent.clientProvider, (javax.inject.Provider) parentComponent.orderProvider, parentComponent.orderCreationProvider));
         }
 
         private ComposeOrderRootFragment injectFragment(ComposeOrderRootFragment instance) {
