@@ -98,21 +98,21 @@ class DaltaTraFragment : BaseMoxyFragment<DaltaTraPresenter>(), DaltaTraView {
             movementMethod = LinkMovementMethod.getInstance()
         }
         PopUpViewTooltip
-            .create(this, binding.infoTooltipAnchor)
+            .on(this, binding.infoTooltipAnchor)
             .dismissOnOutsideTouch(true)
-            .dismissOnTouch(true)
-            .contentView(
+            .clickToHide(true)
+            .customView(
                 tooltipBinding.root,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            .backgroundColor(ContextCompat.getColor(requireContext(), R.color.volume_discount_tooltip_background))
+            .color(ContextCompat.getColor(requireContext(), R.color.volume_discount_tooltip_background))
             .horizontalPadding(requireContext().dpToPx(6))
             .verticalPadding(requireContext().dpToPx(6))
-            .anchorOffset(requireContext().dpToPx(0))
+            .distanceWithView(requireContext().dpToPx(0))
             .position(PopUpViewTooltip.Position.BOTTOM)
             .shadowColor(ContextCompat.getColor(requireContext(), R.color.volume_discount_tooltip_shadow))
-            .cornerRadius(DisplayDensity.dpToPx(8))
+            .corner(DisplayDensity.dpToPx(8))
             .animated(true)
             .show()
     }

@@ -408,9 +408,9 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
         promoTooltip =
                 PopUpViewTooltip.on(this, bottomNavigation.findViewById(R.id.bottom_navigation_profile))
-                .withCustomView(customView)
-                        .withColor(ContextCompat.getColor(this, R.color.black_custom))
-                        .withCornerRadius(DisplayDensity.dpToPx(8))
+                .customView(customView)
+                        .color(ContextCompat.getColor(this, R.color.black_custom))
+                        .corner(DisplayDensity.dpToPx(8))
                         .show();
         promoTooltip.setArrowHeight(DisplayDensity.dpToPx(6));
         promoTooltip.setArrowWidth(DisplayDensity.dpToPx(6));

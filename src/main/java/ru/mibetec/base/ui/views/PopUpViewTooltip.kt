@@ -27,7 +27,6 @@ object PopUpViewTooltip {
         fun setArrowWidth(px: Int)
         fun close()
         fun hide()
-        fun dismiss()
     }
 
     /** Told when a tap on the bubble closes it. */
@@ -43,12 +42,6 @@ object PopUpViewTooltip {
 
     @JvmStatic
     fun on(anchor: View) = Builder(anchor)
-
-    @JvmStatic
-    fun make(anchor: View) = Builder(anchor)
-
-    @JvmStatic
-    fun create(fragment: Fragment, anchor: View) = Builder(anchor)
 
     class Builder(private val anchor: View) {
         private var content: View? = null
@@ -75,29 +68,18 @@ object PopUpViewTooltip {
         fun customView(view: View, width: Int, height: Int) = apply {
             content = view; contentWidth = width; contentHeight = height
         }
-        fun contentView(view: View, width: Int, height: Int) = customView(view, width, height)
-        fun setCustomView(view: View) = customView(view)
-        fun withCustomView(view: View) = customView(view)
 
         fun color(color: Int) = apply { this.color = color }
-        fun backgroundColor(color: Int) = color(color)
-        fun setColor(color: Int) = color(color)
-        fun withColor(color: Int) = color(color)
         fun shadowColor(color: Int) = apply { shadowColor = color }
 
         fun corner(px: Int) = apply { corner = px }
-        fun cornerRadius(px: Int) = corner(px)
-        fun withCornerRadius(px: Int) = corner(px)
 
         fun arrowWidth(px: Int) = apply { arrowWidth = px }
         fun arrowHeight(px: Int) = apply { arrowHeight = px }
 
         fun position(position: Position) = apply { this.position = position }
-        fun setPosition(position: Position) = position(position)
 
         fun distanceWithView(px: Int) = apply { distance = px }
-        fun anchorOffset(px: Int) = distanceWithView(px)
-        fun setOffset(px: Int) = distanceWithView(px)
         fun setMargin(px: Int) = apply { margin = px }
 
         fun setWidth(px: Int) = apply { width = px }
@@ -108,7 +90,6 @@ object PopUpViewTooltip {
         fun verticalPadding(px: Int) = apply { paddingV = px }
 
         fun clickToHide(hide: Boolean) = apply { hideOnTouch = hide }
-        fun dismissOnTouch(dismiss: Boolean) = clickToHide(dismiss)
         fun dismissOnOutsideTouch(dismiss: Boolean) = apply { hideOnOutsideTouch = dismiss }
         fun animated(animated: Boolean) = apply { this.animated = animated }
         fun listener(listener: Listener) = apply { this.listener = listener }
@@ -227,8 +208,6 @@ object PopUpViewTooltip {
             window?.dismiss()
             window = null
         }
-
-        override fun dismiss() = close()
 
         /** Fades the bubble out, then closes it. */
         override fun hide() {

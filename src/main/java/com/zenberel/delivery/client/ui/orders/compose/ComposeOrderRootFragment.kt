@@ -330,7 +330,7 @@ class ComposeOrderRootFragment : BaseFragment(),
             if (enabled) {
                 it.hide()
             } else {
-                it.dismiss()
+                it.close()
             }
             tooltip = null
             presenter.onSurgePopupDismissed()

@@ -545,13 +545,13 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             // The tooltip anchors to whichever tip view updateViews left visible. This is why
             // showTipPopup must run after the tip block has set visibilities.
             View anchor = (tipButton.getVisibility() == View.VISIBLE) ? tipButton : tipStatusTextView;
-            PopUpViewTooltip.Tooltip tip = PopUpViewTooltip.make(anchor)
-                    .setCustomView(tooltipContentView)
-                    .setColor(ContextCompat.getColor(context, R.color.black_custom))
-                    .setOffset(DisplayDensity.dpToPx(8))
+            PopUpViewTooltip.Tooltip tip = PopUpViewTooltip.on(anchor)
+                    .customView(tooltipContentView)
+                    .color(ContextCompat.getColor(context, R.color.black_custom))
+                    .distanceWithView(DisplayDensity.dpToPx(8))
                     .setMargin(DisplayDensity.dpToPx(6))
                     .setWidth(DisplayDensity.dpToPx(270))
-                    .setPosition(PopUpViewTooltip.Position.TOP)
+                    .position(PopUpViewTooltip.Position.TOP)
                     .show();
 
             tooltipContentView.setOnClickListener(v -> onTipPopupClick(tip, v));
@@ -1153,10 +1153,10 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
     }
 
     private static void onTipPopupClick(PopUpViewTooltip.Tooltip tip, View v) {
-        tip.dismiss();
+        tip.close();
     }
 
     private static void onTipPopupCloseClick(PopUpViewTooltip.Tooltip tip, View v) {
-        tip.dismiss();
+        tip.close();
     }
 }
