@@ -11,6 +11,7 @@ import com.zenberel.delivery.client.model.RecentAddress
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionMode
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionTracker
 import com.zenberel.delivery.client.ui.orders.create.address_selection.AddressSelectionType
+import com.zenberel.delivery.client.ui.orders.create.address_selection.v3.AddressSelectionPresenter.MapStateTrigger
 import com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.client_address.ClientAddressListViewItem
 import com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.client_address.ClientAddressViewItem
 import com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.logo.AddressSourceLogoViewItem
@@ -808,15 +809,6 @@ class AddressSelectionV4Presenter(
             if (locationPermissionProvider.hasLocationPermission()) "enabled" else "disabled"
         )
         Amplitude.getInstance().identify(event)
-    }
-
-    /**
-     * How the map was opened, as sent in the map-opened event.
-     */
-    private enum class MapStateTrigger(val analyticsName: String) {
-        MAP_ICON("map_icon"),
-        DARK_AREA("dark_area"),
-        DRAG("drag"),
     }
 
     private companion object {
