@@ -1,0 +1,68 @@
+package com.zenberel.delivery.client.ui.orders.compose
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
+import org.robolectric.Shadows.shadowOf
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
+
+/** The order form as a user reaches it: logged in, the new-order tab, then its blocks and pickers. */
+object OrderForm {
+
+    /** Remote flags as a tester sets them in the test build (the dev menu's override storage). */
+    fun flags(vararg values: Pair<String, Any>) = Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().apply {
+        values.forEach { (k, v) -> if (v is Boolean) putBoolean(k, v) else putString(k, v.toString()) }
+    }.commit()
+
+    /** Logs in the data's client, starts the program and taps the new-order tab. */
+    fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
+        flags("shouldUseApiBasedGeocoder" to true, *flags)
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val main = Start.main()
+        main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
+        return Start.open<ComposeOrderActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(1500) }
+    }
+
+    fun blocks(activity: FragmentActivity): List<Fragment> =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    inline fun <reified T : Fragment> block(activity: FragmentActivity, index: Int = 0): T = blocks(activity).filterIsInstance<T>()[index]
+
+    /** Taps the point's address field, types in the picker and taps the suggestion that names [pick]. */
+    fun pickAddress(form: ComposeOrderActivity, point: Int, typed: String, pick: String = typed) {
+        block<ComposeOrderAddressFragment>(form, point).requireView().findViewById<View>(R.id.addressPicker).performClick()
+        val asked = shadowOf(form).nextStartedActivityForResult
+        val picker = Start.open<Activity>(asked.intent)
+        picker.findViewById<EditText>(R.id.addressEditText).setText(typed)
+        Start.waitFor { find(picker.window.decorView, pick) }.let(::tap)
+        Start.waitFor { picker.isFinishing.takeIf { it } }
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        Start.settle(1500)
+    }
+
+    /** The first shown text view whose text contains [text]. */
+    fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view, or the nearest one around it that listens for taps. */
+    fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick()
+        Start.settle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(Start.waitFor { find(activity.window.decorView, text) })
+}
