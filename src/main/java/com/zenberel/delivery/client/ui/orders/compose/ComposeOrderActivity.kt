@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.ui.FragmentAnimation
-import com.zenberel.delivery.client.ui.FragmentStackActivity
+import com.zenberel.delivery.client.ui.RoutingActivity
 import javax.inject.Inject
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.order.local.Order
 
-class ComposeOrderActivity : FragmentStackActivity() {
+class ComposeOrderActivity : RoutingActivity() {
 
     @Inject
     lateinit var appConfigProvider: AppConfigRepository

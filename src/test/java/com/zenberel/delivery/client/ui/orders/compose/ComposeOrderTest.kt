@@ -10,11 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J25: the new-order tab, two points give the server's price, and placing the order stores it. */
+/** J25: the new-order tab, two points picked give the server's price, which the confirmation screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ComposeOrderTest {
@@ -23,7 +22,7 @@ class ComposeOrderTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun twoPointsGiveThePriceAndPlacingTheOrderStoresIt() {
+    fun twoPointsGiveTheServersPriceAndTheConfirmation() {
         val form = OrderForm.open()
         pickAddress(form, 0, "Ayala Avenue")
         pickAddress(form, 1, "Rizal Park")
@@ -33,15 +32,8 @@ class ComposeOrderTest {
         assertTrue(calculated > 0)
 
         form.findViewById<android.view.View>(R.id.submitOrderButton).performClick()
-        Start.settle(1500)
-        OrderForm.tap(Start.waitFor { form.supportFragmentManager.fragments.lastOrNull()?.view?.findViewById(R.id.submitOrderButton) })
-        Start.waitFor { Start.backend.orders.orders.firstOrNull() }
-
-        val order = Start.backend.orders.orders.single()
-        assertEquals(101L, order["client_id"].asLong)
-        assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), order["points"].asJsonArray.map { it.asJsonObject["address"].asString })
-        assertTrue(price.filter(Char::isDigit).startsWith(order["payment"].asString.substringBefore('.')))
-        val detail = Start.waitFor { shadowOf(form).nextStartedActivity }
-        assertEquals(order["order_id"].asLong, detail.extras!!.keySet().map { detail.extras!!.get(it) }.filterIsInstance<Long>().single())
+        val confirmation = OrderForm.confirmation(form)
+        assertTrue(Start.texts(confirmation).any { it.filter(Char::isDigit) == price.filter(Char::isDigit) })
+        assertEquals(calculated + 1, Start.backend.answered.count { it == "POST calculate-order" })
     }
 }

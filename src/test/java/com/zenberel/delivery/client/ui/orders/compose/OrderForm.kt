@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
+import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
@@ -22,9 +25,17 @@ object OrderForm {
         values.forEach { (k, v) -> if (v is Boolean) putBoolean(k, v) else putString(k, v.toString()) }
     }.commit()
 
+    /** The remote flags that the form reads, off unless a test turns one on (no remote config here). */
+    private val off = listOf(
+        "isSurgedPriceIndicatorEnabled", "shouldRequireInsurance", "shouldWarnOnZeroInsurance", "shouldApplyExactAddress",
+        "shouldShowNewAsapForm", "isSurveyEnabled", "shouldRestrictScheduledTimeInterval", "shouldShowOrderFormBuyoutWeb",
+        "shouldShowNewOrderTrackingScreen", "shouldRequireManualSignupForPromocode", "shouldShowWhiteLabelPromotion"
+    )
+
     /** Logs in the data's client, starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
-        flags("shouldUseApiBasedGeocoder" to true, *flags)
+        flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "", "asapEtaAvailability" to "",
+            "shouldUseApiBasedGeocoder" to true, *flags)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
@@ -48,10 +59,20 @@ object OrderForm {
         Start.settle(1500)
     }
 
-    /** The first shown text view whose text contains [text]. */
+    /** The confirmation screen that the form's submit opens. */
+    fun confirmation(form: ComposeOrderActivity): View =
+        Start.waitFor { form.supportFragmentManager.fragments.filterIsInstance<ComposeOrderConfirmationFragment>().firstOrNull()?.view }
+            .also { Start.settle(1000) }
+
+    /** The first shown text view whose text contains [text]; a list is scrolled through item by item. */
     fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.contains(text) -> view
+        view is TextView && view !is EditText && view.text.contains(text) -> view
+        view is RecyclerView -> (0 until (view.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+            view.scrollToPosition(i)
+            ShadowLooper.idleMainLooper()
+            view.findViewHolderForAdapterPosition(i)?.itemView?.let { find(it, text) }
+        }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }

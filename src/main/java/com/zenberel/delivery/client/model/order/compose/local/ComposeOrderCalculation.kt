@@ -316,12 +316,12 @@ data class ComposeOrderCalculation(
                 && filteredParameterErrors.isEmpty()) emptyList()
             else genericErrors
 
-        // Returns false whenever there are no orders. Address errors are not filtered by the
-        // ignore list, so any non-empty address list also gives false.
-        return orders.isNotEmpty()
+        // Returns true whenever there are no orders. Address errors are not filtered by the
+        // ignore list, so any non-empty address list also gives true.
+        return !(orders.isNotEmpty()
                 && filteredGeneralErrors.isEmpty()
                 && filteredParameterErrors.isEmpty()
-                && addressParameterErrors.values.all { it.isEmpty() }
+                && addressParameterErrors.values.all { it.isEmpty() })
     }
 
     fun withAddedAddressParameterError(
