@@ -133,6 +133,7 @@ class StartupInitializationProvider(
 
         val migration = userDatabaseMigrator.migrate()
             .andThen(authProvider.clearCache())
+            .andThen(authProvider.init())
             .onErrorComplete()
 
         // Deferred so the current user's id and experiments are read when the stream is
