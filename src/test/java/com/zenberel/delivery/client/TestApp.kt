@@ -37,6 +37,11 @@ open class TestApp : App() {
         ApiConsts.setApiUrlOverride(backend!!.url)
     }
 
+    override fun onCreate() {
+        OfflineSdks.switchOff(this)
+        super.onCreate()
+    }
+
     /** The host's closed network: a request to anything but this machine goes nowhere, and is noted. */
     object LoopbackOnly : ProxySelector() {
         val refused: MutableList<URI> = java.util.Collections.synchronizedList(mutableListOf())
