@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The README's start, not one of the tests that `mvn test` runs: the backend stand-in, then the
@@ -20,6 +21,9 @@ class ProgramStart {
 
     @Test
     fun start() {
+        // Native graphics draws each vsync at once; frames wait for the clock, so an endless
+        // animation does not hold the main looper.
+        ShadowChoreographer.setPaused(true)
         println("backend stand-in: ${Start.backend.url}")
         val next = Start.splash()
         println("splash opened ${next.component?.className}")
