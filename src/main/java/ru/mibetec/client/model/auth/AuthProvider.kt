@@ -74,7 +74,7 @@ class AuthProvider(
         networkResource.observe()
             .filter { !it.state.isLoading }
             .subscribe { observeUser().onNext(Optional(it.data)) }
-        return sessionProvider.observeChanges().subscribe { logout() }
+        return sessionProvider.observeChanges().subscribe { logout().subscribe({}, {}) }
     }
 
     override fun init(): Completable = Completable

@@ -1,0 +1,48 @@
+package com.zenberel.delivery.client.login_ui
+
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.login_ui.User.tap
+import com.zenberel.delivery.client.login_ui.User.type
+import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.base.model.session.SessionProvider
+
+/** J17: a logged-out user logs in from the profile tab and sees their own profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class LoginJobTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun aPersonLogsInFromTheProfileTabAndSeesTheirNameAndBalance() {
+        val main = Start.main()
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        tap(main.findViewById(R.id.loginButton))
+        val login = Start.open<LoginActivity>(User.next(main))
+
+        val form = User.screen(login, LoginPersonFragment::class.java)
+        type(form.view(R.id.phoneEditText), "9171234567")
+        type(form.view(R.id.passwordEditText), "secret12")
+        tap(form.view(R.id.fab))
+        Start.waitFor { login.isFinishing.takeIf { it } }
+
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        val profile = User.screen(main, ProfileFragment::class.java)
+        assertEquals("Maria", profile.view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title)
+        assertTrue(Start.texts(profile.requireView()).any { "1,500" in it })
+        assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
+    }
+}

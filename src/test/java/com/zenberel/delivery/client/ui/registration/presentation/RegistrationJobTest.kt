@@ -1,0 +1,88 @@
+package com.zenberel.delivery.client.ui.registration.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.login_ui.User
+import com.zenberel.delivery.client.login_ui.User.tap
+import com.zenberel.delivery.client.login_ui.User.type
+import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NameFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
+
+/** J20 and J21: a new person registers from the profile tab; the code can come from the SMS itself. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class RegistrationJobTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    /** The profile tab's "create account", then the phone step; the server has sent the code. */
+    private fun openRegistration(main: MainActivity, phone: String): Pair<Intent, RegistrationActivity> {
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        tap(main.findViewById(R.id.registerButton))
+        val intent = User.next(main)
+        val registration = Start.open<RegistrationActivity>(intent)
+        val step = User.screen(registration, PhoneFragment::class.java)
+        type(step.view(R.id.phoneEditText), phone)
+        tap(step.view(R.id.fab))
+        return intent to registration
+    }
+
+    @Test
+    fun aNewPersonRegistersAndIsLoggedIn() {
+        val main = Start.main()
+        val (intent, registration) = openRegistration(main, "9181112222")
+
+        val code = User.code("639181112222")
+        type(User.screen(registration, PhoneConfirmationFragment::class.java).view(R.id.verificationCodeView), code)
+        val password = User.screen(registration, PasswordFragment::class.java)
+        type(password.view(R.id.passwordEditText), "joy2026")
+        tap(password.view(R.id.fab))
+        val name = User.screen(registration, NameFragment::class.java)
+        type(name.view(R.id.nameEditText), "Joy")
+        tap(name.view(R.id.fab))
+        Start.waitFor { registration.isFinishing.takeIf { it } }
+
+        val client = Start.backend.accounts.findByPhone("639181112222")!!
+        assertEquals("Joy" to "joy2026", client.name to client.password)
+        assertEquals(client.id, AuthProvider.requireInstance().currentUser?.userId)
+        shadowOf(main).receiveResult(intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
+        Start.settle()
+        assertTrue(Start.texts(main).any { "Joy" in it })
+    }
+
+    @Test
+    fun theCodeInTheSmsThatPlayServicesHandsOverIsVerified() {
+        val (_, registration) = openRegistration(Start.main(), "9181113333")
+        User.screen(registration, PhoneConfirmationFragment::class.java)
+
+        // Play services' SMS Retriever delivers the SMS the server sent (the host's part).
+        val sms = User.sms("639181113333")
+        Start.app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, sms)
+        }))
+
+        User.screen(registration, PasswordFragment::class.java)
+        assertTrue(Start.backend.accounts.verifications["639181113333"]!!.verified)
+    }
+}
