@@ -51,8 +51,10 @@ class AccountArea(private val backend: Backend) {
     val recoveryEmails: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val rules = backend.data.getAsJsonObject("accounts").getAsJsonObject("rules")
-    private val codeLength = rules.get("verification_code_length").asInt
-    private val minPasswordLength = rules.get("min_password_length").asInt
+    // The lengths the server also hands the app in its client-side config.
+    private val config = backend.data.getAsJsonObject("start").getAsJsonObject("client_side_config")
+    private val codeLength = config.get("verification_code_length").asInt
+    private val minPasswordLength = config.get("login_password_min_length").asInt
     private val codesBeforeCaptcha = rules.get("codes_per_phone_before_captcha").asInt
 
     init {
@@ -151,12 +153,8 @@ class AccountArea(private val backend: Backend) {
             login(client).apply { addProperty("is_user_created", true) }
         }
         backend.post("quick-register-person") {
-            val phone = phone(required("phone"))
-            verified(phone)
-            verifications.remove(phone)
-            val existing = findByPhone(phone)
-            val client = existing ?: add(Client(nextId(), phone, null, backend.token(), "", profile = newProfile()))
-            login(client).apply { addProperty("is_new", existing == null) }
+            val (client, isNew) = registerVerified(phone(required("phone")))
+            login(client).apply { addProperty("is_new", isNew) }
         }
 
         backend.get("captcha-url") {
@@ -179,6 +177,17 @@ class AccountArea(private val backend: Backend) {
                 else -> Page.html("<form method=\"post\"><label><input type=\"checkbox\" name=\"human\" value=\"yes\">I am not a robot</label><button>Go on</button></form>")
             }
         }
+    }
+
+    /**
+     * A guest whose phone this device verified becomes that phone's client (a new one when the
+     * phone is not registered yet): quick registration, also for an order placed by a guest.
+     */
+    fun Call.registerVerified(phone: String): Pair<Client, Boolean> {
+        verified(phone)
+        verifications.remove(phone)
+        val existing = findByPhone(phone)
+        return (existing ?: add(Client(nextId(), phone, null, backend.token(), "", profile = newProfile()))) to (existing == null)
     }
 
     /** The device the call comes from (the app sends its id with each call). */

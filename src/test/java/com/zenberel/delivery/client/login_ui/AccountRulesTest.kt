@@ -86,7 +86,7 @@ class AccountRulesTest {
         val step = User.screen(registration, PhoneFragment::class.java)
         type(step.view(R.id.phoneEditText), "9171234567")
         tap(step.view(R.id.fab))
-        Start.waitFor { Start.texts(registration).firstOrNull { "phone_already_registered" in it } }
+        Start.waitFor { Start.texts(registration).firstOrNull { it == "This phone number is already registered" } }
         assertTrue(Start.backend.log.none { it.startsWith("SMS to +639171234567") })
 
         val short = runCatching { auth.signUpByPhone(null, "abc", null).blockingAwait() }.exceptionOrNull() as ValidationException

@@ -16,8 +16,10 @@ import org.robolectric.Shadows.shadowOf
 /** What a user does on the screens: finds them, types, taps, and reads the SMS the server sent. */
 object User {
     /** The shown fragment of the type, anywhere in the activity's fragment tree, once it is there. */
-    fun <T : Fragment> screen(activity: FragmentActivity, type: Class<T>): T = Start.waitFor {
-        fragments(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.view?.isShown == true }
+    fun <T : Fragment> screen(activity: FragmentActivity, type: Class<T>): T = try {
+        Start.waitFor { fragments(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.view?.isShown == true } }
+    } catch (e: AssertionError) {
+        throw AssertionError("no ${type.simpleName} shown; there are ${fragments(activity.supportFragmentManager).map { "${it.javaClass.simpleName} ${it.view?.isShown}" }}")
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
