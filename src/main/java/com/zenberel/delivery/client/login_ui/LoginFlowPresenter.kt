@@ -9,11 +9,11 @@ class LoginFlowPresenter(
     private val screenFactoryContract: LoginFlowScreenFactoryContract,
 ) : BaseMoxyFlowPresenter<MvpView>(innerRouter) {
     /**
-     * Runs only on the first attach, so the opening screen is pushed once and not again when the
-     * view is recreated.
+     * Runs only on the first attach, so the opening screen becomes the flow's root once and not
+     * again when the view is recreated; leaving it (a login, back) closes the flow.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        router.navigateTo(screenFactoryContract.createScreen())
+        router.newRootScreen(screenFactoryContract.createScreen())
     }
 }

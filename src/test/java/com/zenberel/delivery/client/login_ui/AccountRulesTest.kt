@@ -1,7 +1,6 @@
 package com.zenberel.delivery.client.login_ui
 
 import com.zenberel.delivery.client.TestApp
-import errors.ApiParameterError
 import com.zenberel.delivery.client.login_ui.User.tap
 import com.zenberel.delivery.client.login_ui.User.type
 import com.zenberel.delivery.client.login_ui.User.view
@@ -11,6 +10,7 @@ import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragment
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
+import errors.ApiParameterError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +79,7 @@ class AccountRulesTest {
 
     @Test
     fun aRegisteredPhoneAndAShortPasswordAreRefusedBeforeRegistration() {
+        User.flag("isSurveyEnabled", false)
         val main = Start.main()
         tap(main.findViewById(R.id.bottom_navigation_profile))
         tap(main.findViewById(R.id.registerButton))

@@ -1,6 +1,7 @@
 package com.zenberel.delivery.client.login_ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,11 @@ object User {
         var view = find(root) ?: throw AssertionError("no \"$text\" on the screen")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         tap(view)
+    }
+
+    /** A remote flag switched as a tester does in the test build: the dev menu's override storage. */
+    fun flag(name: String, on: Boolean) {
+        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean(name, on).commit()
     }
 
     /** The screen that the activity opened next. */

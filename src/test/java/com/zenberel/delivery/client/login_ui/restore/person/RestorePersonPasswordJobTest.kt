@@ -45,11 +45,14 @@ class RestorePersonPasswordJobTest {
         tap(prompt.view(R.id.fab))
         val changed = login.getString(R.string.login_person_password_change_success)
         Start.waitFor { Start.texts(login).firstOrNull { it == changed } }
-        Start.waitFor { login.isFinishing.takeIf { it } }
 
+        // Back on the login form, with the phone kept: the new password logs in, the old one no longer.
+        Start.waitFor { (prompt.view?.isShown != true).takeIf { it } }
+        val again = User.screen(login, LoginPersonFragment::class.java)
+        type(again.view(R.id.passwordEditText), "newpass12")
+        tap(again.view(R.id.fab))
+        Start.waitFor { login.isFinishing.takeIf { it } }
         assertEquals("newpass12", Start.backend.accounts.findByPhone("639171234567")!!.password)
-        val auth = AuthProvider.requireInstance()
-        assertTrue(auth.loginByPhone("639171234567", "secret12").blockingGet() is AuthResult.Error)
-        assertTrue(auth.loginByPhone("639171234567", "newpass12").blockingGet() is AuthResult.Success)
+        assertTrue(AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet() is AuthResult.Error)
     }
 }

@@ -32,6 +32,7 @@ class CaptchaJobTest {
     fun theCaptchaPageOpensAndOnceSolvedTheCodeIsSent() {
         val now = System.currentTimeMillis()
         Start.backend.accounts.codeRequests["639181114444"] = mutableListOf(now, now, now)
+        User.flag("isSurveyEnabled", false)
         val main = Start.main()
         tap(main.findViewById(R.id.bottom_navigation_profile))
         tap(main.findViewById(R.id.registerButton))

@@ -37,6 +37,7 @@ class RegistrationJobTest {
 
     /** The profile tab's "create account", then the phone step; the server has sent the code. */
     private fun openRegistration(main: MainActivity, phone: String): Pair<Intent, RegistrationActivity> {
+        User.flag("isSurveyEnabled", false)
         tap(main.findViewById(R.id.bottom_navigation_profile))
         tap(main.findViewById(R.id.registerButton))
         val intent = User.next(main)
