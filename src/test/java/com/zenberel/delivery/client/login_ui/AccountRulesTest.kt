@@ -104,11 +104,12 @@ class AccountRulesTest {
     @Test
     fun aSessionTheServerNoLongerKnowsLogsTheAppOut() {
         auth.loginByPhone("639171234567", "secret12").blockingGet()
-        val main = Start.main()
         Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
+        val main = Start.main()
 
         tap(main.findViewById(R.id.bottom_navigation_profile))
         User.screen(main, UnauthorizedProfileFragment::class.java)
         assertEquals(null, auth.currentUser)
+        assertEquals(null, SessionProvider.getInstance().getSession())
     }
 }
