@@ -129,8 +129,6 @@ public final class UserDaoImpl extends UserDao {
         } else {
           stmt.bindString(11, value.getPassportAddress());
         }
-        // Both dates pass through DateConverter; a missing date is bound as null, like the text
-        // columns.
         final Long _tmpIssueDate = __dateConverter.toTimestamp(value.getPassportIssueDate());
         if (_tmpIssueDate == null) {
           stmt.bindNull(12);
@@ -367,7 +365,6 @@ public final class UserDaoImpl extends UserDao {
         }
         final LocalDate _tmpPassportIssueDate;
         final Long _tmp;
-        // A null date column reads as null, mirroring bind.
         _tmp = _cursor.isNull(_cursorIndexOfPassportIssueDate) ? null : _cursor.getLong(_cursorIndexOfPassportIssueDate);
         _tmpPassportIssueDate = __dateConverter.fromTimestamp(_tmp);
         final LocalDate _tmpBirthDate;
