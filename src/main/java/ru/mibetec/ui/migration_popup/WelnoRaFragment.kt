@@ -101,7 +101,7 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
         binding.footerText.text = title
     }
 
-    override fun showImage(url: String) {
+    override fun showImage(url: String?) {
         Picasso.with(context)
             .load(url)
             .transform(WelnoRaImageTransform())

@@ -11,7 +11,7 @@ interface WelnoRaView {
 
     fun showFooterText(title: CharSequence)
 
-    fun showImage(url: String)
+    fun showImage(url: String?)
 
     fun hideFooterText()
 

@@ -367,8 +367,8 @@ data class AppClientConfig(
         getBooleanOrDefault("is_balance_payment_for_individual_person_client_enabled", false)
 
     // Not in the recovered sources: added for WelnoRaPresenter; key = snake_case of the name, no image when absent.
-    val imageUrl: String
-        get()= entries["image_url"] ?: ""
+    val imageUrl: String?
+        get()= entries["image_url"]
 
     val welnoRaPhase: WelnoRaPhase
         get() {

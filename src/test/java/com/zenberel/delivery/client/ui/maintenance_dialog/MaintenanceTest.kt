@@ -1,0 +1,63 @@
+package com.zenberel.delivery.client.ui.maintenance_dialog
+
+import android.view.View
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+
+/** J06: the server's config turns order creation off; the maintenance dialog shows at the start and on the order form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MaintenanceTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun withOrderCreationOffTheDialogShowsOnceAtTheStartAndOnTheOrderForm() {
+        Start.backend.start.serverConfig.addProperty("is_order_creation_allowed", false)
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle(1000)
+        val main = start.get()
+        assertEquals(listOf("OK", "Ordering is not available right now.", "Please try again later.", "Ordering is paused"), dialogTexts(main))
+
+        // Once per run: the next resume shows no second one.
+        start.pause().resume()
+        Start.settle(1000)
+        assertEquals(1, dialogs(main).size)
+
+        main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
+        Start.settle()
+        assertEquals("Back", dialogTexts(main, 1).first())
+        assertEquals(false, started(main).contains(ComposeOrderActivity::class.java.name))
+    }
+
+    @Test
+    fun withOrderCreationOnNoneShowsAndTheOrderFormOpens() {
+        val main = Start.main()
+        Start.settle(1000)
+        assertEquals(0, dialogs(main).size)
+
+        main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
+        Start.settle()
+        assertEquals(0, dialogs(main).size)
+        assertEquals(true, started(main).contains(ComposeOrderActivity::class.java.name))
+    }
+
+    private fun started(main: MainActivity) =
+        generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+
+    private fun dialogs(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MaintenanceDialogFragment>()
+
+    private fun dialogTexts(main: MainActivity, index: Int = 0) = Start.texts(dialogs(main)[index].dialog!!.window!!.decorView)
+}
