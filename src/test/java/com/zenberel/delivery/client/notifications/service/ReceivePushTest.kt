@@ -1,0 +1,64 @@
+package com.zenberel.delivery.client.notifications.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.notification_center.NotificationCenterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import ru.mibetec.client.model.auth.AuthProvider
+
+/** J59: FCM hands the app's messaging service a push; the app shows it in its channel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ReceivePushTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    private fun push(id: String, title: String, action: String, category: String? = null) = RemoteMessage(Bundle().apply {
+        putString("push_id", id)
+        putString("title", title)
+        putString("body", "$title.")
+        putString("action", action)
+        category?.let { putString("category", it) }
+    })
+
+    @Test
+    fun pushesShowNotificationsThatOpenTheirScreensAndTheirDeliveryReachesTheServer() {
+        // Android runs the app in its main process, named as the application says.
+        ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.main()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+
+        service.onMessageReceived(push("p-1", "Courier is on the way", """{"screen_type":"ORDER","screen_params":{"order_id":77}}"""))
+        service.onMessageReceived(push("p-2", "10% off", """{"screen_type":"NOTIFICATION","screen_params":{"notification_id":5002}}""", "promo"))
+
+        val manager = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
+        Start.settle(3000); println("DEBUG " + manager.allNotifications.size + " " + Start.backend.notifications.pushDeliveries + Start.backend.answered)
+        val shown = Start.waitFor { manager.allNotifications.takeIf { it.size == 2 } }
+        assertEquals(listOf("Courier is on the way", "10% off"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        assertTrue(shown.all { it.channelId == "GENERAL" })
+        val order = shadowOf(shown[0].contentIntent).savedIntent
+        assertEquals(77L, order.getLongExtra("orderId", 0))
+
+        val centre = Start.open<NotificationCenterActivity>(shadowOf(shown[1].contentIntent).savedIntent)
+        Start.waitFor { Start.texts(centre).takeIf { "Use the code on any order this week." in it } }
+        Start.waitFor { Start.backend.notifications.pushDeliveries.takeIf { it.keys == setOf("p-1", "p-2") } }
+        assertEquals(setOf("delivered"), Start.backend.notifications.pushDeliveries.values.toSet())
+        assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+    }
+}
