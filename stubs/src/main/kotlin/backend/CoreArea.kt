@@ -3,9 +3,16 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 class CoreArea(private val backend: Backend) {
+
+    /** The order forms the app reported opened (`POST write-analytics`), each with the sender's `user_id`. */
+    val formOpenings: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
+
+    /** Where each client came from (`POST set-client-source`), by client id. */
+    val clientSources = ConcurrentHashMap<Long, JsonObject>()
 
     /** The segmentation survey: its questions, each with its answers (data.json, core.survey). */
     private val survey: JsonArray = backend.data.getAsJsonObject("core").getAsJsonArray("survey")
@@ -14,6 +21,17 @@ class CoreArea(private val backend: Backend) {
     val surveyResults: MutableMap<String, Map<Int, Int>> = ConcurrentHashMap()
 
     init {
+        backend.post("write-analytics") {
+            formOpenings.add(body.deepCopy().apply { addProperty("user_id", client?.id) })
+            JsonObject()
+        }
+        backend.post("set-client-source") {
+            val client = requireClient()
+            clientSources[client.id] = jsonOf(
+                "source" to required("source"), "media_source" to required("media_source"), "campaign" to param("campaign")
+            )
+            JsonObject()
+        }
         // Offered until the respondent has answered it or skipped it (an empty result).
         backend.get("survey-segmentation") {
             jsonOf("survey" to if (surveyResults.containsKey(respondent())) JsonArray() else survey.deepCopy())
