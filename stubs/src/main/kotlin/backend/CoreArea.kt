@@ -3,10 +3,14 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 class CoreArea(private val backend: Backend) {
+
+    /** The app's own analytics events (`POST analytics`): name, version, data, session uuid and the sender's `user_id`. */
+    val events: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
 
     /** The order forms the app reported opened (`POST write-analytics`), each with the sender's `user_id`. */
     val formOpenings: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
@@ -21,6 +25,13 @@ class CoreArea(private val backend: Backend) {
     val surveyResults: MutableMap<String, Map<Int, Int>> = ConcurrentHashMap()
 
     init {
+        backend.post("analytics") {
+            val data = runCatching { JsonParser.parseString(param("event_data_json") ?: "{}") }
+                .getOrElse { throw ApiError.parameter("event_data_json", "invalid_value") }
+            events.add(jsonOf("event_name" to required("event_name"), "event_version" to param("event_version"),
+                "event_data" to data, "session_uuid" to param("session_uuid"), "user_id" to client?.id))
+            JsonObject()
+        }
         backend.post("write-analytics") {
             formOpenings.add(body.deepCopy().apply { addProperty("user_id", client?.id) })
             JsonObject()
@@ -28,7 +39,7 @@ class CoreArea(private val backend: Backend) {
         backend.post("set-client-source") {
             val client = requireClient()
             clientSources[client.id] = jsonOf(
-                "source" to required("source"), "media_source" to required("media_source"), "campaign" to param("campaign")
+                "source" to param("source").orEmpty(), "media_source" to required("media_source"), "campaign" to param("campaign")
             )
             JsonObject()
         }

@@ -28,6 +28,9 @@ class StartArea(private val backend: Backend) {
     /** Each translation with the time it was last changed (`updated_at`). */
     val translations: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
 
+    /** The `updated_from_datetime` of each translations request (null: all were asked for). */
+    val translationsAsked: MutableList<String?> = Collections.synchronizedList(mutableListOf())
+
     val vehicleTypes: List<JsonObject> = data.getAsJsonArray("vehicle_types").map { it.asJsonObject }
     val experiments: List<JsonObject> = data.getAsJsonArray("experiments").map { it.asJsonObject }
     val matters: List<String> = data.getAsJsonArray("matters").map { it.asString }
@@ -61,6 +64,7 @@ class StartArea(private val backend: Backend) {
             jsonOf("client_side_config" to synchronized(clientConfig) { clientConfig.map { (k, v) -> mapOf("key" to k, "value" to v) } })
         }
         backend.get("translations") {
+            translationsAsked.add(param("updated_from_datetime"))
             val from = param("updated_from_datetime")?.let {
                 runCatching { OffsetDateTime.parse(it) }.getOrElse { throw ApiError.parameter("updated_from_datetime", "invalid_value") }
             }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zenberel.delivery.client.ui.FragmentAnimation
-import com.zenberel.delivery.client.ui.FragmentStackActivity
+import com.zenberel.delivery.client.ui.RoutingActivity
 import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragment
 import ph.speedy.express.delivery.client.R
 
-class TestUtilsActivity : FragmentStackActivity() {
+class TestUtilsActivity : RoutingActivity() {
 
     companion object {
 
