@@ -31,8 +31,6 @@ class NotificationsArea(private val backend: Backend) {
     /** The push token of each device, by its unique device id. */
     val deviceTokens = ConcurrentHashMap<String, DeviceToken>()
 
-    /** The app's analytics events (`POST analytics`), each with the sender's `user_id`. */
-    val events: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
 
     /** The delivery state of each push, by push id, as the app reported it. */
     val pushDeliveries = ConcurrentHashMap<String, String>()
@@ -93,11 +91,6 @@ class NotificationsArea(private val backend: Backend) {
                 "user_id" to client.id, "is_person" to client.isPerson, "balance" to client.balance
             )
             jsonOf("attributes" to attributes.map { (key, value) -> mapOf("key" to key, "value" to value) })
-        }
-        backend.post("analytics") {
-            required("event_name")
-            events.add(body.deepCopy().apply { addProperty("user_id", client?.id) })
-            JsonObject()
         }
         backend.post("update-push-delivery-status") {
             pushDeliveries[required("push_id")] = required("delivery_state")
