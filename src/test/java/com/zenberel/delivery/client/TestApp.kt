@@ -29,6 +29,7 @@ open class TestApp : App() {
         AppBuildConfig.isProdServer = false
         AppBuildConfig.isTestBuild = true
         ProxySelector.setDefault(LoopbackOnly)
+        LoopbackOnly.refused.clear()
         backend?.stop()
         backend = Backend().start()
         // The app's setting is read through the application object, which BaseApplication holds

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.localization.TranslatedStrings
+import com.zenberel.delivery.client.TestApp
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Locale
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.country.CountryProvider
@@ -25,6 +27,7 @@ import survey.Survey
 import survey.SurveyResponse
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
 class StandaloneSurveyTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
