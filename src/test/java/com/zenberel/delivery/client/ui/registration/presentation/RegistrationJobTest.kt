@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.login_ui.User.tap
@@ -12,52 +13,56 @@ import com.zenberel.delivery.client.login_ui.User.type
 import com.zenberel.delivery.client.login_ui.User.view
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NameFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J20 and J21: a new person registers from the profile tab; the code can come from the SMS itself. */
+/** J20 and J21: a new person registers from the profile tab, answering the segmentation survey; the code can come from the SMS itself. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
+@Config(application = TestApp::class, qualifiers = "h1600dp")
 class RegistrationJobTest {
 
     @After
     fun reset() = TestApp.clearBuildConfig { true }
 
     /** The profile tab's "create account", then the phone step; the server has sent the code. */
-    private fun openRegistration(main: MainActivity, phone: String): Pair<Intent, RegistrationActivity> {
-        User.flag("isSurveyEnabled", false)
+    private fun openRegistration(main: MainActivity, phone: String, survey: Boolean = false): RegistrationActivity {
+        User.flag("isSurveyEnabled", survey)
         tap(main.findViewById(R.id.bottom_navigation_profile))
         tap(main.findViewById(R.id.registerButton))
-        val intent = User.next(main)
-        val registration = Start.open<RegistrationActivity>(intent)
+        val registration = Start.open<RegistrationActivity>(User.next(main))
         val step = User.screen(registration, PhoneFragment::class.java)
         type(step.view(R.id.phoneEditText), phone)
         tap(step.view(R.id.fab))
-        return intent to registration
+        return registration
     }
 
     @Test
     fun aNewPersonRegistersAndIsLoggedIn() {
         val main = Start.main()
-        val (intent, registration) = openRegistration(main, "9181112222")
+        val registration = openRegistration(main, "9181112222", survey = true)
 
         val code = User.code("639181112222")
         type(User.screen(registration, PhoneConfirmationFragment::class.java).view(R.id.verificationCodeView), code)
         val password = User.screen(registration, PasswordFragment::class.java)
         type(password.view(R.id.passwordEditText), "joy2026")
         tap(password.view(R.id.fab))
+        val survey = User.screen(registration, RegistrationSurveyFragment::class.java)
+        User.tap(survey.requireView(), "Goods for my business")
+        User.tap(survey.requireView(), "Up to 10")
+        tap(survey.view(R.id.fab))
         val name = User.screen(registration, NameFragment::class.java)
         type(name.view(R.id.nameEditText), "Joy")
         tap(name.view(R.id.fab))
@@ -66,14 +71,15 @@ class RegistrationJobTest {
         val client = Start.backend.accounts.findByPhone("639181112222")!!
         assertEquals("Joy" to "joy2026", client.name to client.password)
         assertEquals(client.id, AuthProvider.requireInstance().currentUser?.userId)
-        shadowOf(main).receiveResult(intent, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
-        Start.settle()
-        assertTrue(Start.texts(main).any { "Joy" in it })
+        assertEquals(mapOf(1 to 12, 2 to 21), Start.backend.core.surveyResults["client ${client.id}"])
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        val profile = User.screen(main, ProfileFragment::class.java)
+        assertEquals("Joy", profile.view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title)
     }
 
     @Test
     fun theCodeInTheSmsThatPlayServicesHandsOverIsVerified() {
-        val (_, registration) = openRegistration(Start.main(), "9181113333")
+        val registration = openRegistration(Start.main(), "9181113333")
         User.screen(registration, PhoneConfirmationFragment::class.java)
 
         // Play services' SMS Retriever delivers the SMS the server sent (the host's part).
