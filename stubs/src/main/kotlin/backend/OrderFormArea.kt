@@ -32,7 +32,10 @@ class OrderFormArea(private val backend: Backend) {
 
     init {
         backend.post("calculate-order") { price(order(body, client)) }
-        backend.post("create-order") { create(body, requireClient()) }
+        // A guest's order (quick registration): the phone this device verified gives its client, logged in here.
+        backend.post("create-order") {
+            create(body, client ?: with(backend.accounts) { registerVerified(AccountArea.phone(required("client_phone"))).first.also { login(it) } })
+        }
         backend.post("edit-order") {
             val client = requireClient()
             val id = required("order_id").toLong()
