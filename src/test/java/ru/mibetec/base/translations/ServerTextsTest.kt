@@ -36,7 +36,8 @@ class ServerTextsTest {
         server.translate("region", "Delivery area")
         val menu = DevMenu.open(main)
         DevMenu.tap(menu, "Reload all configs")
-        Start.waitFor { Start.texts(menu).contains("Update complete").takeIf { it } }
+        Start.waitFor { server.translationsAsked.takeIf { it.size == 2 } }
+        Start.settle()
 
         // First the changes since the bundled texts' date, then only those since the last fetch.
         val asked = server.translationsAsked

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J74: the install source reaches the server for the logged-in client, and nothing leaves this machine. */
+/** J74: the install source reaches the server once a client logs in, and nothing leaves this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class OwnAnalyticsTest {
@@ -20,10 +20,13 @@ class OwnAnalyticsTest {
 
     @Test
     fun theInstallSourceReachesTheServerAndTheOutsideSdksSendNothingBeyondThisMachine() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
+        val seen = mutableListOf<Any?>()
+        AuthProvider.requireInstance().observeCurrentUserState().subscribe { seen.add(it.value) }
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
 
-        val source = Start.waitFor { Start.backend.core.clientSources[101L] }
+        val source = runCatching { Start.waitFor { Start.backend.core.clientSources[101L] } }
+            .getOrElse { throw AssertionError("$seen ${Start.backend.answered} ${Start.backend.log}") }
         assertEquals("organic", source.get("media_source").asString)
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }

@@ -1,8 +1,6 @@
 package ru.mibetec.client.ui.onboarding_survey
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
@@ -29,11 +26,13 @@ class OnboardingSurveyTest {
     @Test
     fun afterRegionSelectionItAsksTheServersQuestionsAndTheServerStoresTheAnswers() {
         Start.app.getSharedPreferences("swap_fields", 0).edit().putBoolean("isOnboardingSurveyEnabled", true).commit()
-        val main = Start.main()
-        val regions = Start.open<SelectRegionActivity>(Start.waitFor { shadowOf(main).nextStartedActivity })
-        Start.waitFor { recycler(regions.window.decorView)?.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        // The region is chosen at the first start; the dev menu's reset makes the next start ask for it again.
+        val menu = DevMenu.open(Start.main())
+        DevMenu.tap(menu, "Reset onboarding status")
+        val regions = Start.open<SelectRegionActivity>(Start.splash())
+        DevMenu.tapFirstRow(regions)
 
-        val survey = Start.open<OnboardingSurveyActivity>(Start.waitFor { shadowOf(regions).nextStartedActivity })
+        val survey = DevMenu.opened(regions, OnboardingSurveyActivity::class.java)
         assertTrue(Start.texts(survey).containsAll(listOf("Tell us about yourself", "Start", "Skip")))
         survey.findViewById<View>(R.id.nextBtn).performClick()
         Start.settle()
@@ -49,7 +48,4 @@ class OnboardingSurveyTest {
         assertTrue(Start.texts(survey).containsAll(listOf("Thank you!", "Continue")))
         assertEquals(mapOf(1 to 12, 2 to 21), Start.backend.core.surveyResults.values.single())
     }
-
-    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
 }

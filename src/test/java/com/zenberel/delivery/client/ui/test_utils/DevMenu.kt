@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,23 @@ object DevMenu {
         view!!.performClick()
         Start.settle()
     }
+
+    /** The screen of the type that the activity started (among the others it started), set up and shown. */
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Start.open(Start.waitFor {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    })
+
+    /** Taps the first row of the first list the activity shows. */
+    fun tapFirstRow(activity: Activity) {
+        val row = runCatching { Start.waitFor { first(activity.window.decorView, RecyclerView::class.java)?.findViewHolderForAdapterPosition(0) } }
+            .getOrElse { throw AssertionError("no list row among ${Start.texts(activity)}; answered ${Start.backend.answered}") }
+        row.itemView.performClick()
+        Start.settle()
+    }
+
+    /** The first view of the type in the tree. */
+    fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { first(group.getChildAt(it), type) } }
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null

@@ -1,9 +1,11 @@
 package com.zenberel.delivery.client.ui.test_utils
 
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
 import backend.Backend
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
@@ -65,7 +67,6 @@ class DevMenuTest {
         val first = Start.backend
         val second = Backend().start()
         try {
-            val calls = first.answered.size
             pickAddress(DevMenu.open(Start.main()), second.url)
 
             assertEquals(second.url, ApiConsts.apiUrlOverride)
@@ -75,6 +76,7 @@ class DevMenuTest {
             assertTrue(second.answered.containsAll(listOf("GET config", "GET translations")))
 
             pickAddress(DevMenu.open(main), first.url)
+            val calls = first.answered.size
             val secondCalls = second.answered.size
             restart()
             assertEquals(secondCalls, second.answered.size)
@@ -93,8 +95,9 @@ class DevMenuTest {
         assertTrue(Start.texts(menu).contains("natural, false"))
 
         DevMenu.tap(menu, "isOnboardingSurveyEnabled")
-        val panel = ShadowDialog.getLatestDialog()
-        panel.findViewById<android.view.View>(R.id.switchView).performClick()
+        val panel = ShadowDialog.getLatestDialog().window!!.decorView
+        runCatching { Start.waitFor { DevMenu.first(panel, SwitchCompat::class.java) } }
+            .getOrElse { throw AssertionError("${config.childFragmentManager.fragments.map { it to it.childFragmentManager.fragments }} ${Start.texts(panel)}") }.performClick()
         panel.findViewById<android.view.View>(R.id.applyButton).performClick()
         Start.settle()
 
@@ -131,5 +134,12 @@ class DevMenuTest {
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
-    private fun restart() = Start.app.injectComponents().let { Start.main() }
+    /** The new process: its graph, then the launcher; a first run (its data was wiped) asks for the region first. */
+    private fun restart(): MainActivity {
+        Start.app.injectComponents()
+        val next = Start.open<android.app.Activity>(Start.splash())
+        if (next is MainActivity) return next
+        DevMenu.tapFirstRow(next)
+        return Start.open(Start.waitFor { shadowOf(next).nextStartedActivity })
+    }
 }
