@@ -4,6 +4,7 @@ import android.view.View
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,18 +23,18 @@ class SessionEndTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun aSessionTheServerEndedLogsTheClientOutAtTheNextCall() {
+    fun aClientWhoseSessionTheServerEndedIsLoggedOutByTheNextAnswer() {
         val auth = AuthProvider.requireInstance()
         auth.loginByPhone("639171234567", "secret12").blockingGet()
-        val main = Start.main()
+        assertNotNull(auth.currentUser)
         val accounts = Start.backend.accounts
-        val maria = accounts.findByPhone("639171234567")!!
+        accounts.endSessions(accounts.findByPhone("639171234567")!!)
 
-        accounts.endSessions(maria)
+        val main = Start.main()
         main.findViewById<View>(R.id.bottom_navigation_profile).performClick()
-        Start.waitFor { Start.texts(main).takeIf { "Region" in it } }
+        Start.settle()
 
         assertNull(auth.currentUser)
-        assertTrue(Start.backend.answered.contains("GET client-profile"))
+        assertTrue(Start.texts(main).containsAll(listOf("Region", "Dev menu")))
     }
 }

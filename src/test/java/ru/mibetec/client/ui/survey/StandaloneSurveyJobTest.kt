@@ -14,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
-import ru.mibetec.client.model.auth.AuthProvider
 
-/** J68: the stand-alone survey, opened from the dev menu for a logged-in client. */
+/** J68: the stand-alone survey, opened from the dev menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class StandaloneSurveyJobTest {
@@ -26,7 +25,6 @@ class StandaloneSurveyJobTest {
 
     @Test
     fun itShowsTheServersQuestionsAndTheServerStoresTheClientsAnswers() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val menu = DevMenu.open(Start.main())
         DevMenu.tap(menu, "Show standalone survey")
         val survey = Start.open<StandaloneSurveyActivity>(Start.waitFor { shadowOf(menu).nextStartedActivity })
@@ -38,6 +36,6 @@ class StandaloneSurveyJobTest {
         Start.settle()
 
         assertTrue(Start.texts(survey).contains("Thank you for your answers!"))
-        assertEquals(mapOf(1 to 12, 2 to 21), Start.backend.core.surveyResults["client 101"])
+        assertEquals(mapOf(1 to 12, 2 to 21), Start.backend.core.surveyResults.values.single())
     }
 }

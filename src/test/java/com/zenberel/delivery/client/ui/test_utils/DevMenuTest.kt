@@ -2,6 +2,7 @@ package com.zenberel.delivery.client.ui.test_utils
 
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
@@ -95,10 +96,10 @@ class DevMenuTest {
         assertTrue(Start.texts(menu).contains("natural, false"))
 
         DevMenu.tap(menu, "isOnboardingSurveyEnabled")
-        val panel = ShadowDialog.getLatestDialog().window!!.decorView
-        runCatching { Start.waitFor { DevMenu.first(panel, SwitchCompat::class.java) } }
-            .getOrElse { throw AssertionError("${config.childFragmentManager.fragments.map { it to it.childFragmentManager.fragments }} ${Start.texts(panel)}") }.performClick()
-        panel.findViewById<android.view.View>(R.id.applyButton).performClick()
+        val value = Start.waitFor { config.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.view }
+        runCatching { Start.waitFor { DevMenu.first(value, SwitchCompat::class.java) } }
+            .getOrElse { throw AssertionError("no switch: ${DevMenu.first(value, RecyclerView::class.java)?.childCount} ${Start.texts(value)}") }.performClick()
+        value.findViewById<android.view.View>(R.id.applyButton).performClick()
         Start.settle()
 
         assertTrue(flags.isOnboardingSurveyEnabled)
