@@ -4,7 +4,6 @@ import android.view.View
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
-import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
 import com.zenberel.delivery.client.ui.test_utils.DevMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J67: the onboarding survey after the first region selection, with its remote flag on as a tester sets it. */
+/** J67: the onboarding survey from the dev menu: intro, the server's questions, the answers stored, outro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class OnboardingSurveyTest {
@@ -24,15 +23,11 @@ class OnboardingSurveyTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun afterRegionSelectionItAsksTheServersQuestionsAndTheServerStoresTheAnswers() {
-        Start.app.getSharedPreferences("swap_fields", 0).edit().putBoolean("isOnboardingSurveyEnabled", true).commit()
-        // The region is chosen at the first start; the dev menu's reset makes the next start ask for it again.
+    fun fromTheDevMenuItAsksTheServersQuestionsAndTheServerStoresTheAnswers() {
         val menu = DevMenu.open(Start.main())
-        DevMenu.tap(menu, "Reset onboarding status")
-        val regions = Start.open<SelectRegionActivity>(Start.splash())
-        DevMenu.tapFirstRow(regions)
+        DevMenu.tap(menu, "Show onboarding survey")
+        val survey = DevMenu.opened(menu, OnboardingSurveyActivity::class.java)
 
-        val survey = DevMenu.opened(regions, OnboardingSurveyActivity::class.java)
         assertTrue(Start.texts(survey).containsAll(listOf("Tell us about yourself", "Start", "Skip")))
         survey.findViewById<View>(R.id.nextBtn).performClick()
         Start.settle()

@@ -33,9 +33,9 @@ object DevMenu {
     }
 
     /** The screen of the type that the activity started (among the others it started), set up and shown. */
-    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Start.open(Start.waitFor {
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Start.open(runCatching { Start.waitFor {
         generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    })
+    } }.getOrElse { throw AssertionError("no ${type.simpleName}: ${Start.texts(from)}; answered ${Start.backend.answered}") })
 
     /** Taps the first row of the first list the activity shows. */
     fun tapFirstRow(activity: Activity) {

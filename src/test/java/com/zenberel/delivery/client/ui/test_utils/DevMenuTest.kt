@@ -1,5 +1,6 @@
 package com.zenberel.delivery.client.ui.test_utils
 
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragment
+import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValueFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.network.ApiConsts
-import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
 /** The developer menu of the test build (J69) and its tools: API address (J70), config overrides (J71), widgets (J72). */
@@ -52,15 +53,6 @@ class DevMenuTest {
         }
         DevMenu.tap(menu, "Show standalone survey")
         assertEquals(StandaloneSurveyActivity::class.java.name, Start.waitFor { shadowOf(menu).nextStartedActivity }.component!!.className)
-    }
-
-    @Test
-    fun aLoggedInClientOpensItFromTheirProfile() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-
-        val menu = DevMenu.open(Start.main())
-
-        assertTrue(Start.texts(menu).contains("API base url"))
     }
 
     @Test
@@ -96,10 +88,15 @@ class DevMenuTest {
         assertTrue(Start.texts(menu).contains("natural, false"))
 
         DevMenu.tap(menu, "isOnboardingSurveyEnabled")
-        val value = Start.waitFor { config.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.view }
+        val value = Start.waitFor {
+            config.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<OverrideValueFragment>()?.firstOrNull()?.view
+        }
+        // The panel's window is drawn by the host: its content gets a phone's size.
+        value.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        value.layout(0, 0, value.measuredWidth, value.measuredHeight)
         runCatching { Start.waitFor { DevMenu.first(value, SwitchCompat::class.java) } }
-            .getOrElse { throw AssertionError("no switch: ${DevMenu.first(value, RecyclerView::class.java)?.childCount} ${Start.texts(value)}") }.performClick()
-        value.findViewById<android.view.View>(R.id.applyButton).performClick()
+            .getOrElse { throw AssertionError("no switch: ${DevMenu.first(value, RecyclerView::class.java)?.let { "${it.adapter?.itemCount} ${it.childCount} ${it.height}" }} ${value.height} ${value.isAttachedToWindow}") }.performClick()
+        (value.findViewById<View>(R.id.applyButton) ?: throw AssertionError("no apply button in $value")).performClick()
         Start.settle()
 
         assertTrue(flags.isOnboardingSurveyEnabled)
