@@ -21,13 +21,11 @@ class OwnAnalyticsTest {
     @Test
     fun theInstallSourceReachesTheServerAndTheOutsideSdksSendNothingBeyondThisMachine() {
         Start.main()
-        val seen = mutableListOf<Any?>()
-        AuthProvider.requireInstance().observeCurrentUserState().subscribe { seen.add(it.value) }
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
 
-        val source = runCatching { Start.waitFor { Start.backend.core.clientSources[101L] } }
-            .getOrElse { throw AssertionError("$seen ${Start.backend.answered} ${Start.backend.log}") }
+        val source = Start.waitFor { Start.backend.core.clientSources[101L] }
         assertEquals("organic", source.get("media_source").asString)
+        assertEquals(1, Start.backend.answered.count { it == "POST set-client-source" })
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 }

@@ -25,8 +25,7 @@ object DevMenu {
 
     /** Taps the view that shows the text, through its nearest clickable parent. */
     fun tap(root: View, text: String) {
-        var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" among ${Start.texts(root)}; list ${
-            first(root, RecyclerView::class.java)?.let { "${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown}" }}")
+        var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" among ${Start.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         Start.settle()

@@ -3,7 +3,6 @@ package com.zenberel.delivery.client.ui.test_utils
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
@@ -94,16 +93,15 @@ class DevMenuTest {
         // The panel's window is drawn by the host: its content gets a phone's size.
         value.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         value.layout(0, 0, value.measuredWidth, value.measuredHeight)
-        runCatching { Start.waitFor { DevMenu.first(value, SwitchCompat::class.java) } }
-            .getOrElse { throw AssertionError("no switch: ${DevMenu.first(value, RecyclerView::class.java)?.let { "${it.adapter?.itemCount} ${it.childCount} ${it.height}" }} ${value.height} ${value.isAttachedToWindow}") }.performClick()
-        (value.findViewById<View>(R.id.applyButton) ?: throw AssertionError("no apply button in $value")).performClick()
+        Start.waitFor { DevMenu.first(value, SwitchCompat::class.java) }.performClick()
+        value.findViewById<View>(R.id.applyButton).performClick()
         Start.settle()
 
         assertTrue(flags.isOnboardingSurveyEnabled)
         assertTrue(Start.texts(menu).contains("syntethic, true"))
         assertTrue(menu.getSharedPreferences("swap_fields", 0).getBoolean("isOnboardingSurveyEnabled", false))
 
-        config.view!!.findViewById<android.view.View>(R.id.resetButton).performClick()
+        config.requireView().findViewById<View>(R.id.resetFab).performClick()
         Start.settle()
         assertFalse(flags.isOnboardingSurveyEnabled)
         assertFalse(Start.texts(menu).contains("syntethic, true"))
