@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J74: the install source reaches the server for the logged-in client, and nothing leaves this machine. */
+/** J74: the install source reaches the server once a client logs in, and nothing leaves this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class OwnAnalyticsTest {
@@ -20,11 +20,12 @@ class OwnAnalyticsTest {
 
     @Test
     fun theInstallSourceReachesTheServerAndTheOutsideSdksSendNothingBeyondThisMachine() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
 
         val source = Start.waitFor { Start.backend.core.clientSources[101L] }
         assertEquals("organic", source.get("media_source").asString)
+        assertEquals(1, Start.backend.answered.count { it == "POST set-client-source" })
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 }

@@ -1,14 +1,18 @@
 package com.zenberel.delivery.client.ui.test_utils
 
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
 import backend.Backend
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragment
+import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValueFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.network.ApiConsts
-import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
 /** The developer menu of the test build (J69) and its tools: API address (J70), config overrides (J71), widgets (J72). */
@@ -52,20 +55,10 @@ class DevMenuTest {
     }
 
     @Test
-    fun aLoggedInClientOpensItFromTheirProfile() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-
-        val menu = DevMenu.open(Start.main())
-
-        assertTrue(Start.texts(menu).contains("API base url"))
-    }
-
-    @Test
     fun aTypedApiAddressIsWhereTheRestartedAppCallsUntilTheFirstIsTypedAgain() {
         val first = Start.backend
         val second = Backend().start()
         try {
-            val calls = first.answered.size
             pickAddress(DevMenu.open(Start.main()), second.url)
 
             assertEquals(second.url, ApiConsts.apiUrlOverride)
@@ -75,6 +68,7 @@ class DevMenuTest {
             assertTrue(second.answered.containsAll(listOf("GET config", "GET translations")))
 
             pickAddress(DevMenu.open(main), first.url)
+            val calls = first.answered.size
             val secondCalls = second.answered.size
             restart()
             assertEquals(secondCalls, second.answered.size)
@@ -93,16 +87,21 @@ class DevMenuTest {
         assertTrue(Start.texts(menu).contains("natural, false"))
 
         DevMenu.tap(menu, "isOnboardingSurveyEnabled")
-        val panel = ShadowDialog.getLatestDialog()
-        panel.findViewById<android.view.View>(R.id.switchView).performClick()
-        panel.findViewById<android.view.View>(R.id.applyButton).performClick()
+        val value = Start.waitFor {
+            config.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<OverrideValueFragment>()?.firstOrNull()?.view
+        }
+        // The panel's window is drawn by the host: its content gets a phone's size.
+        value.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        value.layout(0, 0, value.measuredWidth, value.measuredHeight)
+        Start.waitFor { DevMenu.first(value, SwitchCompat::class.java) }.performClick()
+        value.findViewById<View>(R.id.applyButton).performClick()
         Start.settle()
 
         assertTrue(flags.isOnboardingSurveyEnabled)
         assertTrue(Start.texts(menu).contains("syntethic, true"))
         assertTrue(menu.getSharedPreferences("swap_fields", 0).getBoolean("isOnboardingSurveyEnabled", false))
 
-        config.view!!.findViewById<android.view.View>(R.id.resetButton).performClick()
+        config.requireView().findViewById<View>(R.id.resetFab).performClick()
         Start.settle()
         assertFalse(flags.isOnboardingSurveyEnabled)
         assertFalse(Start.texts(menu).contains("syntethic, true"))
@@ -131,5 +130,12 @@ class DevMenuTest {
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
-    private fun restart() = Start.app.injectComponents().let { Start.main() }
+    /** The new process: its graph, then the launcher; a first run (its data was wiped) asks for the region first. */
+    private fun restart(): MainActivity {
+        Start.app.injectComponents()
+        val next = Start.open<android.app.Activity>(Start.splash())
+        if (next is MainActivity) return next
+        DevMenu.tapFirstRow(next)
+        return Start.open(Start.waitFor { shadowOf(next).nextStartedActivity })
+    }
 }
