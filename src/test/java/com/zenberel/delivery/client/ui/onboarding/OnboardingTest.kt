@@ -1,0 +1,59 @@
+package com.zenberel.delivery.client.ui.onboarding
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
+import com.zenberel.delivery.client.ui.select_region.SelectRegionTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+
+/** J15: with the remote flag on (the test build's override), the first launch shows the onboarding pages, once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class OnboardingTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun theFirstLaunchShowsThePagesOnce() {
+        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle()
+        val region = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
+        SelectRegionTest.pick(region, 0)
+
+        val onboarding = Start.open<OnBoardingActivity>(shadowOf(region).nextStartedActivity)
+        assertTrue(Start.texts(onboarding).containsAll(listOf("Deliveries for business", "Fast delivery", "Order a courier in a few taps")))
+        onboarding.findViewById<View>(R.id.nextButton).performClick()
+        Start.settle(1500)
+        assertTrue(Start.texts(onboarding).containsAll(listOf("Live tracking", "Follow your courier on the map")))
+        onboarding.findViewById<View>(R.id.titleView).performClick()
+        Start.settle()
+        assertTrue(onboarding.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(onboarding).resultCode)
+
+        // Back on the main screen, the region picked again from the profile leads to no onboarding.
+        val main = start.get()
+        main.findViewById<View>(R.id.bottom_navigation_profile).performClick()
+        Start.settle()
+        main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val again = Start.open<SelectRegionActivity>(shadowOf(main).nextStartedActivity)
+        SelectRegionTest.pick(again, 1)
+        assertEquals(null, shadowOf(again).nextStartedActivity)
+        assertEquals(2L, Start.backend.start.deviceRegions.values.single())
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenberel.delivery.client.ui.select_region
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+
+/** J13: the first start asks for a region; the pick goes to the server (set-region) and shows in the profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SelectRegionTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun theRegionPickedAtTheFirstStartIsTheServersAndShowsInTheProfile() {
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle()
+        val screen = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
+        assertTrue(Start.texts(screen).containsAll(listOf("Region", "Metro Manila")))
+
+        pick(screen, 1)
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(2L), Start.backend.start.deviceRegions.values.toList())
+        start.pause().resume()
+        start.get().findViewById<View>(R.id.bottom_navigation_profile).performClick()
+        Start.settle()
+        assertTrue(Start.texts(start.get()).containsAll(listOf("Region", "Cebu")))
+    }
+
+    companion object {
+        fun pick(screen: SelectRegionActivity, position: Int) {
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+            list.scrollToPosition(position)
+            Start.settle(300)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            Start.settle(1500)
+        }
+    }
+}
