@@ -2,9 +2,13 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.OffsetDateTime
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 /**
  * What the app loads at its start: the server config with its regions, the client-side config,
@@ -61,7 +65,16 @@ class StartArea(private val backend: Backend) {
             JsonObject()
         }
         backend.get("client-side-config") {
-            jsonOf("client_side_config" to synchronized(clientConfig) { clientConfig.map { (k, v) -> mapOf("key" to k, "value" to v) } })
+            // "{pages}" in a value stands for this server's pages (the pictures the config names).
+            val pages = "${backend.url}${backend.pagesPath}"
+            jsonOf("client_side_config" to synchronized(clientConfig) {
+                clientConfig.map { (k, v) -> mapOf("key" to k, "value" to v.replace("{pages}", pages)) }
+            })
+        }
+        // The config's pictures: each a plain picture of one colour.
+        backend.page("img") {
+            val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply { graphics.apply { color = Color(0xE53935); fillRect(0, 0, 64, 64) } }
+            Page(200, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
         }
         backend.get("translations") {
             translationsAsked.add(param("updated_from_datetime"))

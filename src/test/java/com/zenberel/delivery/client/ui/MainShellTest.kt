@@ -48,7 +48,8 @@ class MainShellTest {
         shadowOf(main).receiveResult(registration.intent, Activity.RESULT_OK, Intent().putExtra("user_name", "Ana"))
         Start.settle(1200)
         assertTrue(Start.texts(main).toString(), Start.texts(main).any { it.contains("Ana") })
-        assertTrue(Start.backend.answered.contains("GET config"))
+        // Its picture comes from the server the client config names.
+        Start.waitFor { Start.backend.answered.firstOrNull { it.endsWith("img/registration-popup-greetings.png") } }
     }
 
     private fun tap(main: Activity, id: Int) {
