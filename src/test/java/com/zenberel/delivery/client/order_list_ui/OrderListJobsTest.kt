@@ -18,8 +18,13 @@ class OrderListJobsTest {
 
     @Test
     fun j36BrowseMyOrders() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        println("LOGIN " + AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet())
+        println("USER0 " + AuthProvider.requireInstance().currentUser)
         val main = Start.main()
+        println("USER1 " + AuthProvider.requireInstance().currentUser)
+        println("LOAD " + AuthProvider.requireInstance().loadUser().blockingGet().value)
+        Start.settle(2000)
+        println("USER2 " + AuthProvider.requireInstance().currentUser)
         Start.settle(3000)
         println("TEXTS " + Start.texts(main))
         println("ANSWERED " + Start.backend.answered)
