@@ -4,24 +4,14 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-<<<<<<< HEAD
 /**
  * Moxy view state of the bottom panel flow. Both commands run once and are not replayed.
  */
 public class TrivialBottomPanelFlowViewState extends MvpViewState<TrivialBottomPanelFlowView> implements TrivialBottomPanelFlowView {
-=======
-public class TrivialBottomPanelFlowViewState extends MvpViewState<TrivialBottomPanelFlowView>
-    implements TrivialBottomPanelFlowView {
-
->>>>>>> start
   @Override
   public void dismiss() {
     DismissCommand command = new DismissCommand();
     viewCommands.beforeApply(command);
-<<<<<<< HEAD
-=======
-
->>>>>>> start
     if (hasNotView()) {
       return;
     }
@@ -37,10 +27,6 @@ public class TrivialBottomPanelFlowViewState extends MvpViewState<TrivialBottomP
   public void expand() {
     ExpandCommand command = new ExpandCommand();
     viewCommands.beforeApply(command);
-<<<<<<< HEAD
-=======
-
->>>>>>> start
     if (hasNotView()) {
       return;
     }
