@@ -27,6 +27,7 @@ import java.util.concurrent.Executors
 class Backend(val data: JsonObject = loadData()) {
 
     private val routes = mutableMapOf<String, Call.() -> JsonObject?>()
+    private val pages = mutableMapOf<String, Call.() -> Page>()
     private val random = SecureRandom()
     private var server: HttpServer? = null
 
@@ -56,8 +57,6 @@ class Backend(val data: JsonObject = loadData()) {
 
     /** A page of the server's own (not the API envelope): answered as given, HTML or bytes. */
     fun page(path: String, handler: Call.() -> Page) = pages.put(path, handler)
-
-    private val pages = mutableMapOf<String, Call.() -> Page>()
 
     fun start(port: Int = 0): Backend {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)

@@ -129,10 +129,18 @@ public final class UserDaoImpl extends UserDao {
         } else {
           stmt.bindString(11, value.getPassportAddress());
         }
-        // Both dates pass through DateConverter and are bound with no null check, unlike the text
-        // columns.
-        stmt.bindLong(12, __dateConverter.toTimestamp(value.getPassportIssueDate()));
-        stmt.bindLong(13, __dateConverter.toTimestamp(value.getBirthDate()));
+        final Long _tmpIssueDate = __dateConverter.toTimestamp(value.getPassportIssueDate());
+        if (_tmpIssueDate == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindLong(12, _tmpIssueDate);
+        }
+        final Long _tmpBirthDate = __dateConverter.toTimestamp(value.getBirthDate());
+        if (_tmpBirthDate == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindLong(13, _tmpBirthDate);
+        }
         final int _tmp;
         // Booleans are stored as 1 or 0. getUser reads any nonzero value back as true.
         _tmp = value.isEmailNotificationsEnabled() ? 1 : 0;
@@ -356,14 +364,12 @@ public final class UserDaoImpl extends UserDao {
           _tmpPassportAddress = _cursor.getString(_cursorIndexOfPassportAddress);
         }
         final LocalDate _tmpPassportIssueDate;
-        final long _tmp;
-        // Dates are read with getLong and passed to the converter with no null check, mirroring
-        // bind.
-        _tmp = _cursor.getLong(_cursorIndexOfPassportIssueDate);
+        final Long _tmp;
+        _tmp = _cursor.isNull(_cursorIndexOfPassportIssueDate) ? null : _cursor.getLong(_cursorIndexOfPassportIssueDate);
         _tmpPassportIssueDate = __dateConverter.fromTimestamp(_tmp);
         final LocalDate _tmpBirthDate;
-        final long _tmp_1;
-        _tmp_1 = _cursor.getLong(_cursorIndexOfBirthDate);
+        final Long _tmp_1;
+        _tmp_1 = _cursor.isNull(_cursorIndexOfBirthDate) ? null : _cursor.getLong(_cursorIndexOfBirthDate);
         _tmpBirthDate = __dateConverter.fromTimestamp(_tmp_1);
         final boolean _tmpIsEmailNotificationsEnabled;
         final int _tmp_2;

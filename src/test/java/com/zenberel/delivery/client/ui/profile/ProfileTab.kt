@@ -1,0 +1,75 @@
+package com.zenberel.delivery.client.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import org.robolectric.Shadows.shadowOf
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
+
+/** The user's way to the profile tab and through its screens: log in, start, tap. */
+object ProfileTab {
+    fun open(login: Boolean = true): MainActivity {
+        if (login) AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val main = Start.main()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(R.id.bottom_navigation_profile).performClick()
+        Start.settle()
+        showList(main)
+        return main
+    }
+
+    /**
+     * Lays the profile's list out at the window's size: the main screen's fragment container
+     * measures 0 high under Robolectric here (not found why), so its rows would not be laid out.
+     */
+    fun showList(main: Activity) {
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) ?: return
+        val root = main.window.decorView
+        list.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, root.width, root.height)
+    }
+
+    /** Taps the shown text (its nearest clickable view) and lets the answers arrive. */
+    fun tap(activity: Activity, text: String) {
+        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${Start.texts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        Start.settle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The screen the activity opened last, opened and shown. */
+    fun <T : Activity> next(activity: Activity): T = Start.open(shadowOf(activity).nextStartedActivity as Intent)
+}
+
+/**
+ * The host's part in a payment: the web view loads the provider's page that the app opened, and
+ * the app's WebViewClient hears the address the page redirects to, as the loaded page would tell it.
+ */
+object BillingHost {
+    fun visit(activity: Activity): String {
+        val webView = webViews(activity.window.decorView).last()
+        val page = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        val location = page.getHeaderField("Location")
+        webView.webViewClient.onPageFinished(webView, location)
+        Start.settle()
+        return location
+    }
+
+    private fun webViews(view: View): List<android.webkit.WebView> = when (view) {
+        is android.webkit.WebView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
