@@ -26,8 +26,9 @@ object ProfileTab {
      * Lays the profile's list out at the window's size: the main screen's fragment container
      * measures 0 high under Robolectric here (not found why), so its rows would not be laid out.
      */
-    fun showList(main: Activity) {
-        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) ?: return
+    fun showList(main: Activity, view: View = main.window.decorView) {
+        if (view is android.view.ViewGroup && view !is androidx.recyclerview.widget.RecyclerView) (0 until view.childCount).forEach { showList(main, view.getChildAt(it)) }
+        val list = view as? androidx.recyclerview.widget.RecyclerView ?: return
         val root = main.window.decorView
         list.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, root.width, root.height)
@@ -35,6 +36,7 @@ object ProfileTab {
 
     /** Taps the shown text (its nearest clickable view) and lets the answers arrive. */
     fun tap(activity: Activity, text: String) {
+        showList(activity)
         var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${Start.texts(activity)}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
@@ -49,7 +51,7 @@ object ProfileTab {
     }
 
     /** The screen the activity opened last, opened and shown. */
-    fun <T : Activity> next(activity: Activity): T = Start.open(shadowOf(activity).nextStartedActivity as Intent)
+    fun <T : Activity> next(activity: Activity): T = Start.open<T>(shadowOf(activity).nextStartedActivity as Intent).also { showList(it) }
 }
 
 /**

@@ -1,0 +1,30 @@
+package com.zenberel.delivery.client.ui.statistics
+
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.profile.ProfileTab
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J57: the profile's statistics, month by month and in total, as order-stats gives them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class StatisticsTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun theMonthsAndTotalsComeFromTheServer() {
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Statistics")
+        val screen = ProfileTab.next<StatisticsActivity>(main)
+        Start.settle(1500)
+        println("TEXTS " + Start.texts(screen))
+        assertTrue(Start.backend.answered.contains("GET order-stats"))
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenberel.delivery.client.ui.top_up
+
+import android.view.View
+import com.google.gson.JsonArray
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.profile.BillingHost
+import com.zenberel.delivery.client.ui.profile.ProfileTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ph.speedy.express.delivery.client.R
+
+/** J50: the profile's top-up, through the server config's provider and the billing host's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class TopUpTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun theBalanceRisesByTheAmountOnlyWhenThePaymentGoesThrough() {
+        val client = Start.backend.accounts.clients[0]
+        client.profile.add("payment_methods", JsonArray().apply { add("cash"); add("non_cash") })
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Top up")
+        val topUp = ProfileTab.next<TopUpBalanceActivity>(main)
+        println("TEXTS1 " + Start.texts(topUp))
+
+        topUp.findViewById<View>(R.id.progressContainer).performClick()
+        Start.settle()
+        println("WENT " + BillingHost.visit(topUp))
+        println("TEXTS2 " + Start.texts(topUp))
+        assertEquals("1500.00", client.balance.toPlainString())
+
+        Start.backend.payments.billing.paid = true
+        topUp.findViewById<View>(R.id.progressContainer).performClick()
+        Start.settle()
+        BillingHost.visit(topUp)
+        assertEquals("2000.00", client.balance.toPlainString())
+        assertTrue(topUp.isFinishing)
+        ProfileTab.tap(main, "Profile")
+        println("TEXTS3 " + Start.texts(main))
+        assertTrue(Start.texts(main).contains("₱2,000.00"))
+    }
+}
