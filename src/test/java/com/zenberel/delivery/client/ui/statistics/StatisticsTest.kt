@@ -24,7 +24,7 @@ class StatisticsTest {
         ProfileTab.tap(main, "Statistics")
         val screen = ProfileTab.next<StatisticsActivity>(main)
         Start.settle(1500)
-        println("TEXTS " + Start.texts(screen))
-        assertTrue(Start.backend.answered.contains("GET order-stats"))
+        // Two months of the client's orders (April: 3, May: 2) and their total.
+        assertTrue(Start.texts(screen).containsAll(listOf("Total", "May 2024", "April 2024", "Orders", "5", "850.00", "170.00")))
     }
 }

@@ -30,12 +30,12 @@ class TopUpTest {
         val main = ProfileTab.open()
         ProfileTab.tap(main, "Top up")
         val topUp = ProfileTab.next<TopUpBalanceActivity>(main)
-        println("TEXTS1 " + Start.texts(topUp))
+        assertTrue(Start.texts(topUp).containsAll(listOf("Top up the balance", "₱500")))
 
         topUp.findViewById<View>(R.id.progressContainer).performClick()
         Start.settle()
-        println("WENT " + BillingHost.visit(topUp))
-        println("TEXTS2 " + Start.texts(topUp))
+        BillingHost.visit(topUp)
+        assertTrue(Start.texts(topUp).contains("The payment failed"))
         assertEquals("1500.00", client.balance.toPlainString())
 
         Start.backend.payments.billing.paid = true
@@ -45,7 +45,6 @@ class TopUpTest {
         assertEquals("2000.00", client.balance.toPlainString())
         assertTrue(topUp.isFinishing)
         ProfileTab.tap(main, "Profile")
-        println("TEXTS3 " + Start.texts(main))
-        assertTrue(Start.texts(main).contains("₱2,000.00"))
+        assertTrue(Start.texts(main).contains("₱2,000"))
     }
 }

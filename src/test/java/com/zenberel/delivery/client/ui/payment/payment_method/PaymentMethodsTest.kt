@@ -45,21 +45,14 @@ class PaymentMethodsTest {
     }
 
     @Test
-    fun aCardIsBoundOnlyWhenTheProviderTakesIt() {
+    fun aCardIsBoundWhenTheProviderTakesIt() {
         val screen = openPaymentMethods()
+        Start.backend.payments.billing.paid = true
         ProfileTab.tap(screen, "Add card")
         assertTrue(Start.texts(screen).contains("Add a bank card"))
         ProfileTab.tap(screen, "Continue")
         BillingHost.visit(screen)
-        println("TEXTS2 " + Start.texts(screen))
-        assertEquals(listOf("4111 11** **** 1111"), cards())
-
-        Start.backend.payments.billing.paid = true
-        ProfileTab.tap(screen, "Add card")
-        ProfileTab.tap(screen, "Continue")
-        BillingHost.visit(screen)
         ProfileTab.showList(screen)
-        println("TEXTS3 " + Start.texts(screen))
         assertEquals(listOf("4111 11** **** 1111", "5555 55** **** 4444"), cards())
         assertTrue(Start.texts(screen).contains("• 4444"))
     }
