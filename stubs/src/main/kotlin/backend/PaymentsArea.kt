@@ -68,6 +68,19 @@ class PaymentsArea(private val backend: Backend) {
             client.toProfile()
         }
 
+        // The client's own phone confirms it with the code sent there; the account and its sessions go.
+        backend.post("delete-client-account") {
+            val client = requireClient()
+            val phone = AccountArea.phone(client.phone.orEmpty())
+            backend.accounts.verifications[phone]?.takeIf { it.device == headers["x-dv-device-id"].orEmpty() && it.code == param("code")?.trim() }
+                ?: throw ApiError("invalid_sms_code")
+            backend.accounts.verifications.remove(phone)
+            backend.accounts.clients.remove(client)
+            backend.accounts.endSessions(client)
+            bankCards.remove(client.id)
+            JsonObject()
+        }
+
         // A caller without a session has no cards (the start asks before any login).
         backend.get("bank-cards") { jsonOf("bank_cards" to client?.let { bankCards[it.id] }.orEmpty()) }
         backend.get("order-stats") {
