@@ -1,4 +1,4 @@
-package com.zenberel.delivery.client.ui.profile
+package com.zenberel.delivery.client.profile_ui.account_delete
 
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
@@ -16,7 +16,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 /** The rules J54 rests on: the code sent to the client's phone deletes the account, another does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class AccountRulesTest {
+class DeleteAccountRulesTest {
 
     @After
     fun reset() = TestApp.clearBuildConfig { true }
