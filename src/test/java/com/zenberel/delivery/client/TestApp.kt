@@ -29,12 +29,18 @@ open class TestApp : App() {
         AppBuildConfig.isProdServer = false
         AppBuildConfig.isTestBuild = true
         ProxySelector.setDefault(LoopbackOnly)
+        LoopbackOnly.refused.clear()
         backend?.stop()
         backend = Backend().start()
         // The app's setting is read through the application object, which BaseApplication holds
         // from its onCreate on; this app is it from here.
         BaseApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, this)
         ApiConsts.setApiUrlOverride(backend!!.url)
+    }
+
+    override fun onCreate() {
+        OfflineSdks.switchOff(this)
+        super.onCreate()
     }
 
     /** The host's closed network: a request to anything but this machine goes nowhere, and is noted. */
