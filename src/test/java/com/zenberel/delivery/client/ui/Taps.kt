@@ -5,15 +5,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 
 /** What a user's finger does: taps the shown text (or the clickable view that holds it). */
 object Taps {
     fun tap(root: View, text: String) {
+        layOutLists(root)
         var view: View? = find(root) { it is TextView && it.isShown && it.text?.toString()?.contains(text) == true }
-            ?: throw AssertionError("no \"$text\" shown")
+            ?: throw AssertionError("no \"$text\" in ${Start.texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         Start.settle()
+    }
+
+    /**
+     * Lays each shown list out at the window's size: the main screen's fragment container
+     * measures 0 high under Robolectric here, so a list there would hold no rows.
+     */
+    fun layOutLists(root: View) {
+        val size = root.rootView
+        if (root is RecyclerView && root.isShown) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, size.width, size.height)
+        } else if (root is ViewGroup) (0 until root.childCount).forEach { layOutLists(root.getChildAt(it)) }
     }
 
     fun find(root: View, test: (View) -> Boolean): View? = when {

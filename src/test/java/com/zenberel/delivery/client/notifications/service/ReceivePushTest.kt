@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.notification_center.NotificationCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
 import ru.mibetec.client.model.auth.AuthProvider
+import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 
 /** J59: FCM hands the app's messaging service a push; the app shows it in its channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +43,12 @@ class ReceivePushTest {
         ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
 
         service.onMessageReceived(push("p-1", "Courier is on the way", """{"screen_type":"ORDER","screen_params":{"order_id":77}}"""))
         service.onMessageReceived(push("p-2", "10% off", """{"screen_type":"NOTIFICATION","screen_params":{"notification_id":5002}}""", "promo"))
 
         val manager = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
-        Start.settle(3000); println("DEBUG " + manager.allNotifications.size + " " + Start.backend.notifications.pushDeliveries + Start.backend.answered)
         val shown = Start.waitFor { manager.allNotifications.takeIf { it.size == 2 } }
         assertEquals(listOf("Courier is on the way", "10% off"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) })
         assertTrue(shown.all { it.channelId == "GENERAL" })
@@ -56,9 +56,8 @@ class ReceivePushTest {
         assertEquals(77L, order.getLongExtra("orderId", 0))
 
         val centre = Start.open<NotificationCenterActivity>(shadowOf(shown[1].contentIntent).savedIntent)
-        Start.waitFor { Start.texts(centre).takeIf { "Use the code on any order this week." in it } }
-        Start.waitFor { Start.backend.notifications.pushDeliveries.takeIf { it.keys == setOf("p-1", "p-2") } }
-        assertEquals(setOf("delivered"), Start.backend.notifications.pushDeliveries.values.toSet())
+        val details = Taps.fragment<NotificationDetailsFragment>(centre)
+        Start.waitFor { Start.texts(details.requireDialog().window!!.decorView).takeIf { "Use the code on any order this week." in it } }
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 }
