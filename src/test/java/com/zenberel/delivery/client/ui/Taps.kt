@@ -19,14 +19,16 @@ object Taps {
     }
 
     /**
-     * Lays each shown list out at the window's size: the main screen's fragment container
+     * Lays each shown list out at the window's width, tall enough for all its rows: the main screen's fragment container
      * measures 0 high under Robolectric here, so a list there would hold no rows.
      */
+    private const val rows = 20000
+
     fun layOutLists(root: View) {
         val size = root.rootView
         if (root is RecyclerView && root.isShown) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, size.width, size.height)
+            root.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, size.width, rows)
         } else if (root is ViewGroup) (0 until root.childCount).forEach { layOutLists(root.getChildAt(it)) }
     }
 

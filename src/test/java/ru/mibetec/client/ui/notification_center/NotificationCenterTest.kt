@@ -37,7 +37,7 @@ class NotificationCenterTest {
         Taps.tap(main.window.decorView, "Notifications")
         val centre = Start.open<NotificationCenterActivity>(shadowOf(main).nextStartedActivity)
 
-        Start.waitFor { Start.texts(centre).takeIf { "50 off your next order" in it } }
+        Start.waitFor { Taps.layOutLists(centre.window.decorView); Start.texts(centre).takeIf { "50 off your next order" in it } }
         Taps.tap(centre.window.decorView, "50 off your next order")
         val details = Taps.fragment<NotificationDetailsFragment>(centre)
         Start.waitFor { Start.texts(details.requireDialog().window!!.decorView).takeIf { "Use the code on any order this week." in it } }
