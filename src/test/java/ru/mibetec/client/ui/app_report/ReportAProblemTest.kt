@@ -40,7 +40,7 @@ class ReportAProblemTest {
         Taps.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Wrong price or tariff")
         report.findViewById<EditText>(R.id.commentView).setText("The price changed after I chose a van.")
         beforeSending()
-        Taps.tap(report.window.decorView, "Send")
+        report.findViewById<android.view.View>(R.id.submitButton).performClick()
         return report
     }
 

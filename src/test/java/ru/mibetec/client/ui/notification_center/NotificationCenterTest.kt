@@ -37,6 +37,7 @@ class NotificationCenterTest {
         Taps.tap(main.window.decorView, "Notifications")
         val centre = Start.open<NotificationCenterActivity>(shadowOf(main).nextStartedActivity)
 
+        Start.settle(3000); Taps.layOutLists(centre.window.decorView); Start.settle(); println("DEBUG " + Start.texts(centre) + Start.backend.answered)
         Start.waitFor { Taps.layOutLists(centre.window.decorView); Start.texts(centre).takeIf { "50 off your next order" in it } }
         Taps.tap(centre.window.decorView, "50 off your next order")
         val details = Taps.fragment<NotificationDetailsFragment>(centre)
