@@ -31,6 +31,7 @@ class PushTokenJobTest {
         val first = Start.waitFor { tokens.values.singleOrNull { it.token == "fcm-token-1" } }
         assertEquals(listOf("mobile_firebase", 101L), listOf(first.service, first.clientId))
 
+        Start.settle(1500) // the login's own resend of the current token
         service.onNewToken("fcm-token-2")
         Start.waitFor { tokens[first.deviceId]?.takeIf { it.token == "fcm-token-2" } }
     }

@@ -29,7 +29,8 @@ object Taps {
         if (root is RecyclerView && root.isShown) {
             root.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, size.width, rows)
-        } else if (root is ViewGroup) (0 until root.childCount).forEach { layOutLists(root.getChildAt(it)) }
+        }
+        if (root is ViewGroup) (0 until root.childCount).forEach { layOutLists(root.getChildAt(it)) }
     }
 
     fun find(root: View, test: (View) -> Boolean): View? = when {

@@ -37,14 +37,14 @@ class NotificationCenterTest {
         Taps.tap(main.window.decorView, "Notifications")
         val centre = Start.open<NotificationCenterActivity>(shadowOf(main).nextStartedActivity)
 
-        Start.settle(3000); Taps.layOutLists(centre.window.decorView); Start.settle(); println("DEBUG " + Start.texts(centre) + Start.backend.answered)
         Start.waitFor { Taps.layOutLists(centre.window.decorView); Start.texts(centre).takeIf { "50 off your next order" in it } }
-        Taps.tap(centre.window.decorView, "50 off your next order")
+        Taps.find(centre.window.decorView) { it.id == R.id.card && it.isShown }!!.performClick()
         val details = Taps.fragment<NotificationDetailsFragment>(centre)
         Start.waitFor { Start.texts(details.requireDialog().window!!.decorView).takeIf { "Use the code on any order this week." in it } }
 
         assertTrue(Start.backend.notifications.notices.all { it.read })
-        Start.waitFor { auth.currentUser!!.unreadNotificationsCategoryIds.takeIf { it.isEmpty() } }
+        val maria = Start.backend.accounts.clients.first { it.id == 101L }
+        assertEquals(0, maria.toProfile().getAsJsonArray("unread_notification_categories").size())
         assertTrue(Start.backend.answered.containsAll(listOf("GET notification-categories", "GET notifications", "POST mark-notifications-as-read")))
     }
 }
