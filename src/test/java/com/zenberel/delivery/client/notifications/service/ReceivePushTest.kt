@@ -38,7 +38,7 @@ class ReceivePushTest {
     })
 
     @Test
-    fun pushesShowNotificationsThatOpenTheirScreensAndTheirDeliveryReachesTheServer() {
+    fun orderAndNotificationPushesShowInTheAppsChannelAndOpenTheirScreens() {
         // Android runs the app in its main process, named as the application says.
         ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
