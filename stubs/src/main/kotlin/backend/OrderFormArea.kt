@@ -126,11 +126,6 @@ class OrderFormArea(private val backend: Backend) {
             val near = addresses.minBy { km(it, at) }.takeIf { km(it, at) <= data["reverse_geocode_km"].asDouble }
             jsonOf("addresses" to listOfNotNull(near))
         }
-        // A placed order as the form opens it again (edit, repeat), until the orders area answers this too.
-        backend.get("orders") {
-            val client = requireClient()
-            jsonOf("orders" to backend.orders.orders.filter { it["client_id"].asLong == client.id && (param("order_id") == null || it["order_id"].asString == param("order_id")) }, "couriers" to JsonArray())
-        }
     }
 
     /** The orders the client has placed so far. */
