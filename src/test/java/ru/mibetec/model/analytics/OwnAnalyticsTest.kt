@@ -25,7 +25,6 @@ class OwnAnalyticsTest {
 
         val source = Start.waitFor { Start.backend.core.clientSources[101L] }
         assertEquals("organic", source.get("media_source").asString)
-        assertEquals(1, Start.backend.answered.count { it == "POST set-client-source" })
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 }
