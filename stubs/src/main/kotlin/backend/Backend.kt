@@ -109,19 +109,20 @@ class Backend(val data: JsonObject = loadData()) {
         val envelope = JsonObject()
         var status = 200
         try {
+            core.serve(method)
             val payload = handler?.invoke(call) ?: if (handler == null) throw ApiError("invalid_parameters") else JsonObject()
             envelope.addProperty("is_successful", true)
             envelope.add("errors", JsonArray())
             envelope.add("parameter_errors", JsonObject())
             payload.entrySet().forEach { (key, value) -> envelope.add(key, value) }
         } catch (e: ApiError) {
-            status = 400
+            status = e.status
             envelope.addProperty("is_successful", false)
             envelope.add("errors", JsonArray().apply { e.errors.forEach { add(it) } })
             envelope.add("parameter_errors", e.parameterErrors)
         }
         if (!envelope.has("session")) envelope.add("session", call.session?.let { com.google.gson.JsonPrimitive(it) } ?: JsonNull.INSTANCE)
-        envelope.addProperty("server_datetime", now())
+        envelope.addProperty("server_datetime", core.serverTime())
         answered.add("${exchange.requestMethod} $method")
         if (handler == null) write("no such method: ${exchange.requestMethod} $method")
 
@@ -185,7 +186,7 @@ class Call(
 }
 
 /** A refused call: its error codes and, per parameter, the codes of what is wrong with it. */
-class ApiError(vararg codes: String, val parameterErrors: JsonObject = JsonObject()) : Exception(codes.joinToString()) {
+class ApiError(vararg codes: String, val parameterErrors: JsonObject = JsonObject(), val status: Int = 400) : Exception(codes.joinToString()) {
     val errors: List<String> = codes.toList()
 
     companion object {

@@ -4,6 +4,10 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -17,6 +21,12 @@ class CoreArea(private val backend: Backend) {
 
     /** Where each client came from (`POST set-client-source`), by client id. */
     val clientSources = ConcurrentHashMap<Long, JsonObject>()
+
+    /** Methods whose service is down for now: each call answers 503 `service_error` until the method is taken off. */
+    val outages: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** How far the server's clock runs ahead of this machine's (its answers give its time). */
+    @Volatile var clockAhead: Duration = Duration.ZERO
 
     /** The segmentation survey: its questions, each with its answers (data.json, core.survey). */
     private val survey: JsonArray = backend.data.getAsJsonObject("core").getAsJsonArray("survey")
@@ -58,6 +68,13 @@ class CoreArea(private val backend: Backend) {
             JsonObject()
         }
     }
+
+    /** Refuses a call to a method that is down. */
+    fun serve(method: String) {
+        if (method in outages) throw ApiError("service_error", status = 503)
+    }
+
+    fun serverTime(): String = OffsetDateTime.now(ZoneOffset.UTC).plus(clockAhead).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
     private fun answersOf(question: Int): List<Int>? = survey.map { it.asJsonObject }
         .firstOrNull { it.get("question_id").asInt == question }

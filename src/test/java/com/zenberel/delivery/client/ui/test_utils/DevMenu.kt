@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.profile.ProfileTab
 import org.robolectric.Shadows.shadowOf
 import ph.speedy.express.delivery.client.R
 
@@ -17,6 +18,7 @@ object DevMenu {
     fun open(main: MainActivity): TestUtilsActivity {
         main.findViewById<View>(R.id.bottom_navigation_profile).performClick()
         Start.settle()
+        ProfileTab.showList(main)
         tap(main, "Dev menu")
         return Start.open(Start.waitFor { shadowOf(main).nextStartedActivity })
     }

@@ -3,12 +3,23 @@ package com.zenberel.delivery.client.ui.test_utils
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import backend.Backend
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.login_ui.User
+import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragment
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivity
+import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
+import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragment
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragment
@@ -25,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.network.ApiConsts
+import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 
 /** The developer menu of the test build (J69) and its tools: API address (J70), config overrides (J71), widgets (J72). */
@@ -38,6 +50,7 @@ class DevMenuTest {
     @Test
     fun theProfileOpensTheDevMenuWhoseEntriesOpenWhatTheyName() {
         val menu = DevMenu.open(Start.main())
+        val list = menu.supportFragmentManager.fragments.filterIsInstance<TestUtilsListFragment>().single()
 
         assertTrue(Start.texts(menu).containsAll(listOf("Dev menu", "API base url", "Override configs", "Show standalone survey")))
         listOf(
@@ -50,8 +63,31 @@ class DevMenuTest {
             menu.onBackPressed()
             Start.settle()
         }
-        DevMenu.tap(menu, "Show standalone survey")
-        assertEquals(StandaloneSurveyActivity::class.java.name, Start.waitFor { shadowOf(menu).nextStartedActivity }.component!!.className)
+        listOf("Show announced migration popup", "Show available migration popup", "Show required migration popup", "Show NPS survey").forEach { entry ->
+            DevMenu.tap(menu, entry)
+            (list.childFragmentManager.fragments.single() as DialogFragment).dismiss()
+            Start.settle()
+        }
+        listOf("Show test alert" to "Select alert type", "Set app icon" to "Select which icon to set").forEach { (entry, title) ->
+            DevMenu.tap(menu, entry)
+            ShadowDialog.getLatestDialog().apply { assertTrue(Start.texts(window!!.decorView).contains(title)) }.dismiss()
+        }
+        listOf(
+            "Show standalone survey" to StandaloneSurveyActivity::class.java,
+            "Show onboarding survey" to OnboardingSurveyActivity::class.java,
+            "Show Update Required" to RequiredUpdateActivity::class.java
+        ).forEach { (entry, screen) ->
+            DevMenu.tap(menu, entry)
+            assertEquals(screen.name, Start.waitFor { shadowOf(menu).nextStartedActivity }.component!!.className)
+        }
+    }
+
+    @Test
+    fun theLoggedInProfileOpensTheDevMenuToo() {
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val menu = DevMenu.open(Start.main())
+
+        assertTrue(Start.texts(menu).containsAll(listOf("Dev menu", "API base url", "Override configs")))
     }
 
     @Test
@@ -79,14 +115,15 @@ class DevMenuTest {
     }
 
     @Test
-    fun aRemoteFlagSetInTheDevMenuIsWhatTheAppReadsUntilItIsReset() {
-        val menu = DevMenu.open(Start.main())
+    fun aRemoteFlagSetInTheDevMenuShowsItsScreenUntilItIsReset() {
+        val main = Start.main()
+        val menu = DevMenu.open(main)
         val config = menu.supportFragmentManager.let { DevMenu.tap(menu, "Override configs"); it.findFragmentById(R.id.rootView) as OverrideConfigFragment }
         val flags: FirebaseConfigProviderContract = config.firebaseConfigProvider
-        assertFalse(flags.isOnboardingSurveyEnabled)
+        assertFalse(flags.isSurveyEnabled)
         assertTrue(Start.texts(menu).contains("natural, false"))
 
-        DevMenu.tap(menu, "isOnboardingSurveyEnabled")
+        DevMenu.tap(menu, "isSurveyEnabled")
         val value = Start.waitFor {
             config.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<OverrideValueFragment>()?.firstOrNull()?.view
         }
@@ -97,13 +134,22 @@ class DevMenuTest {
         value.findViewById<View>(R.id.applyButton).performClick()
         Start.settle()
 
-        assertTrue(flags.isOnboardingSurveyEnabled)
+        assertTrue(flags.isSurveyEnabled)
         assertTrue(Start.texts(menu).contains("syntethic, true"))
-        assertTrue(menu.getSharedPreferences("swap_fields", 0).getBoolean("isOnboardingSurveyEnabled", false))
+        assertTrue(menu.getSharedPreferences("swap_fields", 0).getBoolean("isSurveyEnabled", false))
+        // The flag shows the registration's survey step.
+        User.tap(main.findViewById(R.id.registerButton))
+        val registration = Start.open<RegistrationActivity>(User.next(main))
+        User.type(User.screen(registration, PhoneFragment::class.java).view(R.id.phoneEditText), "9181117777")
+        User.tap(User.screen(registration, PhoneFragment::class.java).view(R.id.fab))
+        User.type(User.screen(registration, PhoneConfirmationFragment::class.java).view(R.id.verificationCodeView), User.code("639181117777"))
+        User.type(User.screen(registration, PasswordFragment::class.java).view(R.id.passwordEditText), "joy2026")
+        User.tap(User.screen(registration, PasswordFragment::class.java).view(R.id.fab))
+        User.screen(registration, RegistrationSurveyFragment::class.java)
 
         config.requireView().findViewById<View>(R.id.resetFab).performClick()
         Start.settle()
-        assertFalse(flags.isOnboardingSurveyEnabled)
+        assertFalse(flags.isSurveyEnabled)
         assertFalse(Start.texts(menu).contains("syntethic, true"))
     }
 
