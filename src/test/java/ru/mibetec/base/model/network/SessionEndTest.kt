@@ -99,10 +99,10 @@ class SessionEndTest {
 
         val now = System.currentTimeMillis()
         server.accounts.codeRequests["639181116666"] = mutableListOf(now, now, now)
-        val request = ApiRequest(Method.SEND_PHONE_CODE, "phone", "639181116666", "source", "signup")
+        val request = ApiRequest(Method.SEND_PHONE_CODE).apply { addQueryParams("phone", "639181116666", "source", "signup") }
         val answer = Single.fromCallable { Api.execute(request) }.subscribeOn(Schedulers.io()).cache().apply { subscribe() }
         val captcha = AppStateStore.store.state
-        runCatching { Start.waitFor { captcha.value as? StateAction.MethodCall } }.getOrElse { throw AssertionError("${answer.blockingGet().errors} ${answer.blockingGet().json} ${server.answered} ${server.log}") }
+        Start.waitFor { captcha.value as? StateAction.MethodCall }
         // The user passes the captcha (its page marks the device), and its dialog goes back.
         server.accounts.captchaSolved.add(request.deviceId)
         captcha.onNext(StateAction.Back)
