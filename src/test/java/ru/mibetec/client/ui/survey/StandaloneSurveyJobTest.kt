@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J68: the stand-alone survey, opened from the dev menu. */
+/** J68: the stand-alone survey, opened from the dev menu; its retry after a failed save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class StandaloneSurveyJobTest {
@@ -32,10 +32,17 @@ class StandaloneSurveyJobTest {
         assertTrue(Start.texts(survey).containsAll(listOf("What do you send?", "Goods for my business")))
         DevMenu.tap(survey, "Goods for my business")
         DevMenu.tap(survey, "Up to 10")
+        // The server cannot store it at first: the message shows, and the retry sends the answers again.
+        Start.backend.core.outages.add("save-survey-result")
+        survey.findViewById<View>(R.id.actionButton).performClick()
+        Start.settle()
+        assertTrue(Start.texts(survey).contains("The service is temporarily unavailable"))
+        Start.backend.core.outages.clear()
         survey.findViewById<View>(R.id.actionButton).performClick()
         Start.settle()
 
         assertTrue(Start.texts(survey).contains("Thank you for your answers!"))
         assertEquals(mapOf(1 to 12, 2 to 21), Start.backend.core.surveyResults.values.single())
+        assertEquals(2, Start.backend.answered.count { it == "POST save-survey-result" })
     }
 }
