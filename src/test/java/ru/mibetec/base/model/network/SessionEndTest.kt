@@ -5,12 +5,14 @@ import app.clock.OffsetClock
 import app.events.AppStateStore
 import app.events.StateAction
 import com.google.android.material.textfield.TextInputLayout
+import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.api.Api
 import com.zenberel.delivery.client.api.ApiRequest
 import com.zenberel.delivery.client.api.Error
 import com.zenberel.delivery.client.api.Method
 import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
@@ -19,8 +21,6 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.joda.time.DateTime
 import org.joda.time.Hours
-import com.zenberel.delivery.client.TestApp
-import com.zenberel.delivery.client.ui.Start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -9,19 +9,19 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivity
+import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragment
-import com.zenberel.delivery.client.ui.MainActivity
-import com.zenberel.delivery.client.ui.Start
-import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivity
-import com.zenberel.delivery.client.ui.onboarding_survey.OnboardingSurveyActivity
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
-import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragment
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragment
 import com.zenberel.delivery.client.ui.test_utils.custom_input_layout.CustomInputLayoutTestFragment
+import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragment
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValueFragment
 import org.junit.After
@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.network.ApiConsts
 import ru.mibetec.client.model.auth.AuthProvider
+import ru.mibetec.client.ui.nps_survey.NpsSurveyFragment
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
+import ru.mibetec.ui.migration_popup.WelnoRaFragment
 
 /** The developer menu of the test build (J69) and its tools: API address (J70), config overrides (J71), widgets (J72). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +65,12 @@ class DevMenuTest {
             menu.onBackPressed()
             Start.settle()
         }
-        listOf("Show announced migration popup", "Show available migration popup", "Show required migration popup", "Show NPS survey").forEach { entry ->
-            DevMenu.tap(menu, entry)
-            (list.childFragmentManager.fragments.single() as DialogFragment).dismiss()
-            Start.settle()
-        }
+        listOf("announced", "available", "required").map { "Show $it migration popup" to WelnoRaFragment::class.java }
+            .plus("Show NPS survey" to NpsSurveyFragment::class.java).forEach { (entry, popup) ->
+                DevMenu.tap(menu, entry)
+                (list.childFragmentManager.fragments.single() as DialogFragment).also { assertEquals(popup, it.javaClass) }.dismiss()
+                Start.settle()
+            }
         listOf("Show test alert" to "Select alert type", "Set app icon" to "Select which icon to set").forEach { (entry, title) ->
             DevMenu.tap(menu, entry)
             ShadowDialog.getLatestDialog().apply { assertTrue(Start.texts(window!!.decorView).contains(title)) }.dismiss()
