@@ -10,7 +10,6 @@ import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
 import com.zenberel.delivery.client.ui.select_region.SelectRegionTest
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +28,6 @@ class OnboardingTest {
     @After
     fun reset() = TestApp.clearBuildConfig { true }
 
-    @Ignore("After set-region the region's data reload (its form types from available-form-types among it) never completes on main now, so the region screen stays open")
     @Test
     fun theFirstLaunchShowsThePagesOnce() {
         Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()

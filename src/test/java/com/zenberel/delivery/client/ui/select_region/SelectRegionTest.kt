@@ -6,7 +6,6 @@ import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,6 @@ class SelectRegionTest {
     @After
     fun reset() = TestApp.clearBuildConfig { true }
 
-    @Ignore("After set-region the region's data reload (its form types from available-form-types among it) never completes on main now, so the region screen stays open")
     @Test
     fun theRegionPickedAtTheFirstStartIsTheServersAndShowsInTheProfile() {
         val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
