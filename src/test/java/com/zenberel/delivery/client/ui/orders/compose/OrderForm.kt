@@ -32,10 +32,13 @@ object OrderForm {
         "shouldShowNewOrderTrackingScreen", "shouldRequireManualSignupForPromocode", "shouldShowWhiteLabelPromotion"
     )
 
+    /** The form's remote flags: off, but those given. */
+    fun defaults(vararg flags: Pair<String, Any>) = flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "",
+        "asapEtaAvailability" to "", "shouldUseApiBasedGeocoder" to true, *flags)
+
     /** Logs in the data's client, starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
-        flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "", "asapEtaAvailability" to "",
-            "shouldUseApiBasedGeocoder" to true, *flags)
+        defaults(*flags)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
