@@ -35,8 +35,8 @@ class UserDatabaseMigrator(
     }
 
     /**
-     * Copies every field into a LocalUser. A null unread-categories list becomes an empty list,
-     * and the last argument is always false.
+     * Copies every field into a LocalUser. A null unread-categories or experiments list (the legacy
+     * table keeps no experiments) becomes an empty list, and the last argument is always false.
      */
     fun migrateUser(oldUser: User): Completable {
         val newUser = LocalUser(
@@ -64,7 +64,7 @@ class UserDatabaseMigrator(
             oldUser.areNamedSmsDisabled(),
             oldUser.userType,
             oldUser.unreadNotificationsCategories?.map { it.value } ?: emptyList(),
-            oldUser.experiments,
+            oldUser.experiments.orEmpty(),
             false
         )
 
