@@ -1,7 +1,12 @@
 package com.zenberel.delivery.client.ui.maintenance_dialog
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderActivity
@@ -13,9 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
 
-/** J06: the server's config turns order creation off; the maintenance dialog shows at the start and on the order form. */
+/** J06: the server's config turns order creation off; the maintenance dialog shows at the start, on the order form and on repeating an order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MaintenanceTest {
@@ -43,6 +50,25 @@ class MaintenanceTest {
     }
 
     @Test
+    fun withOrderCreationOffRepeatingAnOrderFromItsDetailsShowsIt() {
+        Start.backend.start.serverConfig.addProperty("is_order_creation_allowed", false)
+        ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.main()
+        // The completed order's push, tapped.
+        Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("push_id", "p-1")
+            putString("title", "Delivered")
+            putString("action", """{"screen_type":"ORDER","screen_params":{"order_id":7003}}""")
+        }))
+        val push = Start.waitFor { shadowOf(Start.app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
+        val details = Start.open<FragmentActivity>(shadowOf(push.contentIntent).savedIntent)
+        Start.waitFor { details.findViewById<View>(R.id.repeatButton) }.performClick()
+        Start.settle()
+        assertEquals("Back", dialogTexts(details).first())
+    }
+
+    @Test
     fun withOrderCreationOnNoneShowsAndTheOrderFormOpens() {
         val main = Start.main()
         Start.settle(1000)
@@ -57,7 +83,7 @@ class MaintenanceTest {
     private fun started(main: MainActivity) =
         generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
 
-    private fun dialogs(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MaintenanceDialogFragment>()
+    private fun dialogs(main: FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<MaintenanceDialogFragment>()
 
-    private fun dialogTexts(main: MainActivity, index: Int = 0) = Start.texts(dialogs(main)[index].dialog!!.window!!.decorView)
+    private fun dialogTexts(main: FragmentActivity, index: Int = 0) = Start.texts(dialogs(main)[index].dialog!!.window!!.decorView)
 }
