@@ -7,7 +7,6 @@ import com.zenberel.delivery.client.login_ui.User.view
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.login_ui.store.LoginStoreFragment
 import com.zenberel.delivery.client.ui.Start
-import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragment
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationActivity
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
 import errors.ApiParameterError
@@ -26,7 +25,7 @@ import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 import ru.mibetec.client.model.auth.ValidationException
 
-/** The server's account rules as the app meets them: credentials, codes, taken phones, sessions. */
+/** The server's account rules as the app meets them: credentials, codes, taken phones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AccountRulesTest {
@@ -99,17 +98,5 @@ class AccountRulesTest {
         Start.main()
         assertEquals(listOf(ApiErrorType.INVALID_PARAMETERS), apiErrors { auth.requestPasswordRecovery("nobody@mail.example").blockingAwait() })
         assertEquals(emptyList<String>(), Start.backend.accounts.recoveryEmails)
-    }
-
-    @Test
-    fun aSessionTheServerNoLongerKnowsLogsTheAppOut() {
-        auth.loginByPhone("639171234567", "secret12").blockingGet()
-        Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
-        val main = Start.main()
-
-        tap(main.findViewById(R.id.bottom_navigation_profile))
-        User.screen(main, UnauthorizedProfileFragment::class.java)
-        assertEquals(null, auth.currentUser)
-        assertEquals(null, SessionProvider.getInstance().getSession())
     }
 }

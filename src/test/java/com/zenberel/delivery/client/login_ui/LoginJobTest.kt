@@ -1,5 +1,8 @@
 package com.zenberel.delivery.client.login_ui
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User.tap
@@ -8,6 +11,7 @@ import com.zenberel.delivery.client.login_ui.User.view
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.session.SessionProvider
 
-/** J17: a logged-out user logs in from the profile tab and sees their own profile. */
+/** J17: a logged-out user logs in from the profile tab, or the orders tab's /app-links/login link, and sees their own profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LoginJobTest {
@@ -43,6 +47,24 @@ class LoginJobTest {
         val profile = User.screen(main, ProfileFragment::class.java)
         assertEquals("Maria", profile.view<CollapsingToolbarLayout>(R.id.collapsingToolbar).title)
         assertTrue(Start.texts(profile.requireView()).any { "1,500" in it })
+        assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
+    }
+
+    @Test
+    fun theOrdersTabsLoginLinkOpensTheLogin() {
+        val main = Start.main()
+        tap(main.findViewById(R.id.bottom_navigation_my_orders))
+        val text = User.screen(main, UnauthorizedOrdersFragment::class.java).view<TextView>(R.id.authorizeTextView)
+        val spanned = text.text as Spanned
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .single { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == "Log in" }.onClick(text)
+        val login = Start.open<LoginActivity>(User.next(main))
+
+        val form = User.screen(login, LoginPersonFragment::class.java)
+        type(form.view(R.id.phoneEditText), "9171234567")
+        type(form.view(R.id.passwordEditText), "secret12")
+        tap(form.view(R.id.fab))
+        Start.waitFor { login.isFinishing.takeIf { it } }
         assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
     }
 }

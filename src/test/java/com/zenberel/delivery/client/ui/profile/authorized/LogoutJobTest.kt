@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.session.SessionProvider
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J24: logging out from the profile ends the session on the server, and the app shows logged out. */
+/** J24: logging out from the profile ends the session on the server, and the app shows logged out; so does a session the server ended. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LogoutJobTest {
@@ -36,5 +36,17 @@ class LogoutJobTest {
         User.screen(main, UnauthorizedProfileFragment::class.java)
         assertEquals(null, Start.backend.accounts.clientOf(session))
         assertEquals(null, AuthProvider.requireInstance().currentUser)
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsLogsTheAppOut() {
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
+        val main = Start.main()
+
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        User.screen(main, UnauthorizedProfileFragment::class.java)
+        assertEquals(null, AuthProvider.requireInstance().currentUser)
+        assertEquals(null, SessionProvider.getInstance().getSession())
     }
 }
