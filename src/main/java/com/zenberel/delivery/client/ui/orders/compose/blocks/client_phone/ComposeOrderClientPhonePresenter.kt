@@ -27,7 +27,7 @@ class ComposeOrderClientPhonePresenter(
      * Receives the formatted, not the normalized, phone text from the fragment's format listener.
      */
     fun onPhoneChanged(clientPhone: String) {
-        form.changeMatter(clientPhone)
+        form.changeClientPhone(clientPhone)
     }
 
     /**
