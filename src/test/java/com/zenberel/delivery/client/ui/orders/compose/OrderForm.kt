@@ -36,10 +36,10 @@ object OrderForm {
     fun defaults(vararg flags: Pair<String, Any>) = flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "",
         "asapEtaAvailability" to "", "shouldUseApiBasedGeocoder" to true, *flags)
 
-    /** Logs in the data's client, starts the program and taps the new-order tab. */
-    fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
+    /** Logs in the data's client (unless a guest orders), starts the program and taps the new-order tab. */
+    fun open(vararg flags: Pair<String, Any>, guest: Boolean = false): ComposeOrderActivity {
         defaults(*flags)
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        if (!guest) AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
         return Start.open<ComposeOrderActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(1500) }
