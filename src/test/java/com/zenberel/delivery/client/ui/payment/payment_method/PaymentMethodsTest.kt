@@ -45,11 +45,17 @@ class PaymentMethodsTest {
     }
 
     @Test
-    fun aCardIsBoundWhenTheProviderTakesIt() {
+    fun aCardIsBoundOnlyWhenTheProviderTakesIt() {
         val screen = openPaymentMethods()
-        Start.backend.payments.billing.paid = true
         ProfileTab.tap(screen, "Add card")
         assertTrue(Start.texts(screen).contains("Add a bank card"))
+        ProfileTab.tap(screen, "Continue")
+        BillingHost.visit(screen)
+        assertTrue(Start.texts(screen).toString(), Start.texts(screen).contains("The card could not be added. Please try again."))
+        assertEquals(listOf("4111 11** **** 1111"), cards())
+
+        Start.backend.payments.billing.paid = true
+        ProfileTab.tap(screen, "Add card")
         ProfileTab.tap(screen, "Continue")
         BillingHost.visit(screen)
         ProfileTab.showList(screen)
