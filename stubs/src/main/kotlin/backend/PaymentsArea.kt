@@ -4,11 +4,16 @@ package backend
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.math.RoundingMode
 import java.util.concurrent.ConcurrentHashMap
 
-/** A client's orders of one month: how many, what they cost in all and how many addresses they had. */
-class MonthStats(val year: Int, val month: Int, var count: Int, var sum: BigDecimal, var addresses: Int)
+/** A client's completed orders of one month (or of all months): how many, what they cost in all and how many addresses they had. */
+class MonthStats(val year: Int?, val month: Int?, orders: List<JsonObject>) {
+    val count = orders.size
+    val sum: BigDecimal = orders.fold(BigDecimal.ZERO) { s, o -> s + o.get("payment").asBigDecimal }
+    val addresses = orders.sumOf { it.getAsJsonArray("points").size() }
+}
 
 class PaymentsArea(private val backend: Backend) {
 
@@ -17,18 +22,9 @@ class PaymentsArea(private val backend: Backend) {
     /** Each client's bound cards, by client id. */
     val bankCards = ConcurrentHashMap<Long, MutableList<JsonObject>>()
 
-    /** Each client's orders by month, by client id (order-stats). */
-    val orderStats = ConcurrentHashMap<Long, MutableList<MonthStats>>()
-
     init {
         data.getAsJsonObject("bank_cards").entrySet().forEach { (id, cards) ->
             bankCards[id.toLong()] = cards.asJsonArray.map { it.asJsonObject }.toMutableList()
-        }
-        data.getAsJsonObject("order_stats").entrySet().forEach { (id, months) ->
-            orderStats[id.toLong()] = months.asJsonArray.map {
-                val m = it.asJsonObject
-                MonthStats(m.get("year").asInt, m.get("month").asInt, m.get("count").asInt, m.get("sum").asBigDecimal, m.get("address_count").asInt)
-            }.toMutableList()
         }
 
         backend.post("request-bank-card-binding") {
@@ -55,6 +51,27 @@ class PaymentsArea(private val backend: Backend) {
             val payment = billing.open { synchronized(client) { client.balance += amount } }
             jsonOf("redirect" to jsonOf("url" to payment.url, "success_url" to payment.success, "fail_url" to payment.fail))
         }
+        // A tip for the courier of the client's order, where the order takes tips: the provider's page,
+        // which records the tip on the order when paid; the return from it marks the tip pending.
+        backend.post("request-tip-payment") {
+            val client = requireClient()
+            val id = required("order_id").toLong()
+            val order = backend.orders.orders.toList().firstOrNull { it.get("order_id").asLong == id && it.get("client_id").asLong == client.id }
+                ?: throw ApiError.parameter("order_id", "not_found")
+            if (!order.get("is_tip_enabled").asBoolean) throw ApiError("tips_not_allowed")
+            val invoice = synchronized(tips) { tips.size + 1L }.also { tips[it] = order }
+            order.addProperty("tip_payment_status", "created")
+            val page = billing.open { order.addProperty("tip_payment_status", "paid") }
+            jsonOf("invoice_id" to invoice, "payment_url" to page.url, "payment_redirect_success_url" to page.success, "payment_redirect_fail_url" to page.fail)
+        }
+        backend.post("mark-tip-as-pending") {
+            val client = requireClient()
+            val order = tips[required("invoice_id").toLong()]?.takeIf { it.get("client_id").asLong == client.id }
+                ?: throw ApiError.parameter("invoice_id", "not_found")
+            if (order.get("tip_payment_status").asString == "created") order.addProperty("tip_payment_status", "pending")
+            JsonObject()
+        }
+
         // The profile's three forms (personal data, e-mail, sender name): each changes what it carries.
         backend.post("edit-client") {
             val client = requireClient()
@@ -83,16 +100,22 @@ class PaymentsArea(private val backend: Backend) {
 
         // A caller without a session has no cards (the start asks before any login).
         backend.get("bank-cards") { jsonOf("bank_cards" to client?.let { bankCards[it.id] }.orEmpty()) }
+        // The client's completed orders in the orders area, by the month they were created in.
         backend.get("order-stats") {
-            val months = orderStats[requireClient().id].orEmpty()
-            val total = MonthStats(-1, -1, months.sumOf { it.count }, months.fold(BigDecimal.ZERO) { s, m -> s + m.sum }, months.sumOf { it.addresses })
-            jsonOf("order_stats" to months.map { stats(it) }, "totals" to stats(total).apply { add("year", null); add("month", null) })
+            val client = requireClient()
+            val done = backend.orders.orders.toList().filter { it.get("client_id").asLong == client.id && it.get("status").asString == "completed" }
+            val months = done.groupBy { OffsetDateTime.parse(it.get("created").asString).let { d -> d.year to d.monthValue } }
+                .toSortedMap(compareBy({ it.first }, { it.second })).map { (m, orders) -> MonthStats(m.first, m.second, orders) }
+            jsonOf("order_stats" to months.map { stats(it) }, "totals" to stats(MonthStats(null, null, done)))
         }
     }
 
     /** The client's card by its id; another client's card is not found. */
     fun card(client: Client, id: Int): JsonObject =
         bankCards[client.id]?.firstOrNull { it.get("bank_card_id").asInt == id } ?: throw ApiError.parameter("bank_card_id", "not_found")
+
+    /** The orders that tips were asked for, by invoice id. */
+    val tips = ConcurrentHashMap<Long, JsonObject>()
 
     /** The CVV codes that clients gave for their cards, by card id (the provider would keep them). */
     val cvvs = ConcurrentHashMap<Int, String>()

@@ -4,9 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
 import org.robolectric.Shadows.shadowOf
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -48,6 +56,29 @@ object ProfileTab {
         view is TextView && view.text?.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /**
+     * The Compose node that shows the text (a button's label, a field's value), as a finger finds it
+     * on the screen: through the semantics that the activity's Compose view exposes.
+     */
+    fun node(activity: Activity, text: String): SemanticsNode {
+        val root = Taps.find(activity.window.decorView) { it is ViewRootForTest } as ViewRootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).any { it.text == text }
+        } ?: throw AssertionError("no \"$text\" in the Compose view")
+    }
+
+    /** Taps the Compose node that shows the text. */
+    fun press(activity: Activity, text: String) {
+        node(activity, text).config[SemanticsActions.OnClick].action!!()
+        Start.settle()
+    }
+
+    /** Types the new text in place of the field's value, as the keyboard does. */
+    fun retype(activity: Activity, value: String, text: String) {
+        node(activity, value).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        Start.settle(300)
     }
 
     /** The screen the activity opened last, opened and shown. */

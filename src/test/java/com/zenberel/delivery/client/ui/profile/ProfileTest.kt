@@ -1,14 +1,24 @@
 package com.zenberel.delivery.client.ui.profile
 
+import android.content.Intent
+import android.webkit.WebView
 import com.google.gson.JsonArray
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.app_report.AppReportActivity
+import com.zenberel.delivery.client.ui.orders.edit.WebProfileActivity
 import com.zenberel.delivery.client.ui.about.AboutActivity
 import com.zenberel.delivery.client.ui.payment.payment_method.PaymentMethodsProfileActivity
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragment
 import com.zenberel.delivery.client.ui.statistics.StatisticsActivity
 import org.junit.After
+import com.zenberel.delivery.client.login_ui.User
+import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.login_ui.restore.person.sms_code.SmsCodePromptFragment
+import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
+import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 
 /** J52: the profile tab, logged in with what client-profile gives, or logged out. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +52,69 @@ class ProfileTest {
                 ProfileTab.tap(main, link)
                 assertEquals(screen.java.name, shadowOf(main).nextStartedActivity.component!!.className)
             }
+    }
+
+    @Test
+    fun theNameAndEmailChangedInTheFormAreStoredAndShownOnReturn() {
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Personal data")
+        val form = ProfileTab.next<ProfileActivity>(main)
+        ProfileTab.retype(form, "Maria", "Ana")
+        ProfileTab.retype(form, "maria@mail.example", "ana@mail.example")
+        ProfileTab.press(form, "Save")
+        Start.settle(1500)
+
+        val client = Start.backend.accounts.clients[0]
+        assertEquals("Ana" to "ana@mail.example", client.name to client.email)
+        assertTrue(Start.texts(form).toString(), Start.texts(form).contains("Your details have been saved"))
+        form.finish()
+        ProfileTab.tap(main, "Personal data")
+        ProfileTab.node(ProfileTab.next<ProfileActivity>(main), "ana@mail.example")
+    }
+
+    @Test
+    fun theCodeSentToThePhoneDeletesTheAccountAndThePhoneCanRegisterAgain() {
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Personal data")
+        val form = ProfileTab.next<ProfileActivity>(main)
+        ProfileTab.press(form, "Delete account")
+        val delete = Start.open<DeleteAccountActivity>(User.next(form))
+        User.type(User.screen(delete, SmsCodePromptFragment::class.java).view(R.id.verificationCodeView), User.code("639171234567"))
+        Start.settle(1500)
+
+        assertNull(Start.backend.accounts.findByPhone("639171234567"))
+        val auth = AuthProvider.requireInstance()
+        assertNull(auth.currentUser)
+        auth.requestSmsCode("639171234567", SmsRequestSource.SIGNUP).blockingAwait()
+        auth.verifyAndSignUp("639171234567", User.code("639171234567"), "newpass12", "Maria").blockingGet()
+        assertEquals("Maria", Start.backend.accounts.findByPhone("639171234567")!!.name)
+    }
+
+    @Test
+    fun aboutTheAppShowsTheVersionAndOpensTheTermsAndTheAppReport() {
+        val terms = "${Start.backend.url}${Start.backend.pagesPath}terms"
+        Start.backend.start.serverConfig.addProperty("eula_url", terms)
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "About the app")
+        val about = ProfileTab.next<AboutActivity>(main)
+        assertTrue(Start.texts(about).toString(), Start.texts(about).any { it.startsWith("Version ") })
+
+        ProfileTab.tap(about, "Terms of service")
+        assertEquals(Intent.ACTION_VIEW to terms, shadowOf(about).nextStartedActivity.let { it.action to it.dataString })
+        ProfileTab.tap(about, "Report a problem")
+        assertEquals(AppReportActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theReferralAndSubscriptionPagesOfTheClientConfigOpenInTheAppsWebView() {
+        Start.backend.start.clientConfig.putAll(mapOf("referral_program_url" to "{pages}referral", "subscription_plan_url" to "{pages}subscription"))
+        val main = ProfileTab.open()
+        mapOf("Invite friends" to "referral", "Subscription plan" to "subscription").forEach { (link, page) ->
+            ProfileTab.tap(main, link)
+            val web = ProfileTab.next<WebProfileActivity>(main)
+            val view = Taps.find(web.window.decorView) { it is WebView } as WebView
+            assertEquals("${Start.backend.url}${Start.backend.pagesPath}$page", shadowOf(view).lastLoadedUrl)
+        }
     }
 
     @Test

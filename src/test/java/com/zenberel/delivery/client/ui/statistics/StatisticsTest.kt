@@ -19,12 +19,16 @@ class StatisticsTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun theMonthsAndTotalsComeFromTheServer() {
+    fun theMonthsAndTotalsAreThoseOfTheClientsCompletedOrders() {
+        // A second completed order, a month before the one the server holds (December: 160.00, 2 addresses).
+        val orders = Start.backend.orders.orders
+        orders += orders.first { it.get("order_id").asInt == 7003 }.deepCopy().apply {
+            addProperty("order_id", 7005); addProperty("created", "2026-11-20T10:00:00+08:00"); addProperty("payment", "240.00")
+        }
         val main = ProfileTab.open()
         ProfileTab.tap(main, "Statistics")
         val screen = ProfileTab.next<StatisticsActivity>(main)
         Start.settle(1500)
-        // Two months of the client's orders (April: 3, May: 2) and their total.
-        assertTrue(Start.texts(screen).containsAll(listOf("Total", "May 2024", "April 2024", "Orders", "5", "850.00", "170.00")))
+        assertTrue(Start.texts(screen).toString(), Start.texts(screen).containsAll(listOf("Total", "December 2026", "November 2026", "Orders", "2", "400.00", "200.00", "100.00")))
     }
 }
