@@ -884,6 +884,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
     private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
     private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
+    private javax.inject.Provider<WebViewFragmentSubcomponent.Builder> webViewFragmentBuilderProvider;
     private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
     private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
     private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
@@ -1143,6 +1144,12 @@ public final class DaggerAppComponent {
         @Override
         public WebProfileActivitySubcomponent.Builder get() {
           return new WebProfileActivityComponentBuilder(appComponentImpl);
+        }
+      };
+      this.webViewFragmentBuilderProvider = new javax.inject.Provider<WebViewFragmentSubcomponent.Builder>() {
+        @Override
+        public WebViewFragmentSubcomponent.Builder get() {
+          return new WebViewFragmentComponentBuilder(appComponentImpl);
         }
       };
       this.builderProvider11 = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
@@ -3063,13 +3070,14 @@ public final class DaggerAppComponent {
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return (Map) ImmutableMap.builderWithExpectedSize(173).put(MainActivity.class, builderProvider31)
+            return (Map) ImmutableMap.builderWithExpectedSize(174).put(MainActivity.class, builderProvider31)
                     .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
                     .put(ServiceActivity.class, builderProvider)
                     .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
                     .put(StatisticsActivity.class, builderProvider7).put(WebViewActivity.class, builderProvider8)
                     .put(OnBoardingActivity.class, builderProvider6)
                     .put(WebProfileActivity.class, builderProvider10).put(KillingActivity.class, builderProvider11)
+                    .put(fragments.WebViewFragment.class, webViewFragmentBuilderProvider)
                     .put(RegistrationActivity.class, builderProvider12)
                     .put(TopUpBalanceActivity.class, builderProvider13).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
                     .put(WelcomeActivity.class, builderProvider15)
@@ -13506,6 +13514,33 @@ public final class DaggerAppComponent {
 
     private OnBoardingActivityComponentBuilder(AppComponentImpl component) {
       this.component = component;
+    }
+  }
+
+  private static final class WebViewFragmentComponentBuilder implements WebViewFragmentSubcomponent.Builder {
+    private final AppComponentImpl component;
+
+    @Override
+    public WebViewFragmentSubcomponent create(fragments.WebViewFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new WebViewFragmentInjector(component);
+    }
+
+    private WebViewFragmentComponentBuilder(AppComponentImpl component) {
+      this.component = component;
+    }
+  }
+
+  private static final class WebViewFragmentInjector implements WebViewFragmentSubcomponent {
+    private final AppComponentImpl component;
+
+    private WebViewFragmentInjector(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(fragments.WebViewFragment fragment) {
+      ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
     }
   }
 
