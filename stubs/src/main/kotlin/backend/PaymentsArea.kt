@@ -61,7 +61,7 @@ class PaymentsArea(private val backend: Backend) {
             if (!order.get("is_tip_enabled").asBoolean) throw ApiError("tips_not_allowed")
             val invoice = synchronized(tips) { tips.size + 1L }.also { tips[it] = order }
             order.addProperty("tip_payment_status", "created")
-            val page = billing.open { order.addProperty("tip_payment_status", "paid") }
+            val page = billing.open { order.addProperty("tip_payment_status", "paid"); order.add("tip_amount", data.get("tip_amount")) }
             jsonOf("invoice_id" to invoice, "payment_url" to page.url, "payment_redirect_success_url" to page.success, "payment_redirect_fail_url" to page.fail)
         }
         backend.post("mark-tip-as-pending") {
@@ -81,6 +81,8 @@ class PaymentsArea(private val backend: Backend) {
                 if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw ApiError.parameter("email", "invalid_email")
                 client.email = email
             }
+            val maxSenderName = backend.start.serverConfig.get("sender_name_for_recipients_max_string_length").asInt
+            if ((param("sender_name_for_recipients")?.length ?: 0) > maxSenderName) throw ApiError.parameter("sender_name_for_recipients", "max_length")
             listOf("user_middlename", "sender_name_for_recipients").forEach { name -> param(name)?.let { client.profile.addProperty(name, it) } }
             client.toProfile()
         }

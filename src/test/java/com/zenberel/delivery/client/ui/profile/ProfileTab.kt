@@ -90,11 +90,15 @@ object ProfileTab {
  * the app's WebViewClient hears the address the page redirects to, as the loaded page would tell it.
  */
 object BillingHost {
-    fun visit(activity: Activity): String {
-        val webView = webViews(activity.window.decorView).last()
+    fun visit(activity: Activity): String = visit(activity.window.decorView)
+
+    /** The same, for a page shown in a view of its own window (a bottom panel). */
+    fun visit(root: View): String {
+        val webView = webViews(root).last()
         val page = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
         page.instanceFollowRedirects = false
         val location = page.getHeaderField("Location")
+        webView.webViewClient.doUpdateVisitedHistory(webView, location, false)
         webView.webViewClient.onPageFinished(webView, location)
         Start.settle()
         return location

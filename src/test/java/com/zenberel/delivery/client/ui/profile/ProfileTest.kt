@@ -1,12 +1,14 @@
 package com.zenberel.delivery.client.ui.profile
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import com.google.gson.JsonArray
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.app_report.AppReportActivity
+import com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsActivity
 import com.zenberel.delivery.client.ui.orders.edit.WebProfileActivity
 import com.zenberel.delivery.client.ui.about.AboutActivity
 import com.zenberel.delivery.client.ui.payment.payment_method.PaymentMethodsProfileActivity
@@ -29,6 +31,7 @@ import java.math.BigDecimal
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
+import ru.mibetec.client.ui.white_label.WhiteLabelSignatureFragment
 
 /** J52: the profile tab, logged in with what client-profile gives, or logged out. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,22 @@ class ProfileTest {
         auth.requestSmsCode("639171234567", SmsRequestSource.SIGNUP).blockingAwait()
         auth.verifyAndSignUp("639171234567", User.code("639171234567"), "newpass12", "Maria").blockingGet()
         assertEquals("Maria", Start.backend.accounts.findByPhone("639171234567")!!.name)
+    }
+
+    @Test
+    fun theSenderNameForRecipientsIsStoredAndReadBack() {
+        Start.backend.start.clientConfig["is_notification_settings_enabled"] = "true"
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Notifications for recipients")
+        val settings = ProfileTab.next<ClientNotificationSettingsActivity>(main)
+        settings.findViewById<View>(R.id.whitelabelSwitchView).performClick()
+        Start.settle()
+        val editor = Taps.fragment<WhiteLabelSignatureFragment>(settings)
+        User.type(editor.view(R.id.whiteLabelEditText), "Acme Store")
+        User.tap(editor.view(R.id.saveButton))
+
+        assertEquals("Acme Store", Start.backend.accounts.clients[0].profile.get("sender_name_for_recipients").asString)
+        assertTrue(Start.texts(settings).toString(), Start.texts(settings).any { it.startsWith("Messages will be signed \"Acme Store\"") })
     }
 
     @Test
