@@ -4,9 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
 import org.robolectric.Shadows.shadowOf
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -50,6 +58,29 @@ object ProfileTab {
         else -> null
     }
 
+    /**
+     * The Compose node that shows the text (a button's label, a field's value), as a finger finds it
+     * on the screen: through the semantics that the activity's Compose view exposes.
+     */
+    fun node(activity: Activity, text: String): SemanticsNode {
+        val root = Taps.find(activity.window.decorView) { it is ViewRootForTest } as ViewRootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).any { it.text == text }
+        } ?: throw AssertionError("no \"$text\" in the Compose view")
+    }
+
+    /** Taps the Compose node that shows the text. */
+    fun press(activity: Activity, text: String) {
+        node(activity, text).config[SemanticsActions.OnClick].action!!()
+        Start.settle()
+    }
+
+    /** Types the new text in place of the field's value, as the keyboard does. */
+    fun retype(activity: Activity, value: String, text: String) {
+        node(activity, value).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        Start.settle(300)
+    }
+
     /** The screen the activity opened last, opened and shown. */
     fun <T : Activity> next(activity: Activity): T = Start.open<T>(shadowOf(activity).nextStartedActivity as Intent).also { showList(it) }
 }
@@ -59,11 +90,15 @@ object ProfileTab {
  * the app's WebViewClient hears the address the page redirects to, as the loaded page would tell it.
  */
 object BillingHost {
-    fun visit(activity: Activity): String {
-        val webView = webViews(activity.window.decorView).last()
+    fun visit(activity: Activity): String = visit(activity.window.decorView)
+
+    /** The same, for a page shown in a view of its own window (a bottom panel). */
+    fun visit(root: View): String {
+        val webView = webViews(root).last()
         val page = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
         page.instanceFollowRedirects = false
         val location = page.getHeaderField("Location")
+        webView.webViewClient.doUpdateVisitedHistory(webView, location, false)
         webView.webViewClient.onPageFinished(webView, location)
         Start.settle()
         return location
