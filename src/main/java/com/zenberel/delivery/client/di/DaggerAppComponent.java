@@ -8771,6 +8771,7 @@ public final class DaggerAppComponent {
         private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
         }

@@ -12,6 +12,7 @@ import navigation.order.OrderIntentProvider
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.model.notifications.PushNotification
 import ru.mibetec.push_token.local.PushToken
+import recipients.RecipientPointIntentProvider
 
 /**
  * Receives Firebase pushes and passes them to the presenter. Every NotificationView call is
@@ -23,6 +24,7 @@ class FirebaseNotificationService : FirebaseMessagingService(), NotificationView
 
     @Inject lateinit var notificationShowManagerContract: NotificationShower
     @Inject lateinit var detailOrderIntentFactory: OrderIntentProvider
+    @Inject lateinit var detailRecipientPointIntentFactory: RecipientPointIntentProvider
     @Inject lateinit var presenter: NotificationServicePresenter
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -107,5 +109,6 @@ class FirebaseNotificationService : FirebaseMessagingService(), NotificationView
         detailOrderIntentFactory: OrderIntentProvider
     ) {
         delegate.initialize(context, notificationShowManager, detailOrderIntentFactory)
+        delegate.detailRecipientPointIntentFactory = detailRecipientPointIntentFactory
     }
 }

@@ -3,6 +3,7 @@ package com.zenberel.delivery.client.notifications.service;
 import com.zenberel.delivery.client.notifications.display.NotificationShower;
 
 import navigation.order.OrderIntentProvider;
+import recipients.RecipientPointIntentProvider;
 
 /**
  * Field injection for FirebaseNotificationService. Each method assigns one field directly and
@@ -12,6 +13,10 @@ import navigation.order.OrderIntentProvider;
 public final class FirebaseNotificationServiceMembersInjector {
     public static void injectDetailOrderIntentFactory(final FirebaseNotificationService firebaseNotificationService, final OrderIntentProvider detailOrderIntentFactory) {
         firebaseNotificationService.detailOrderIntentFactory = detailOrderIntentFactory;
+    }
+
+    public static void injectDetailRecipientPointIntentFactory(final FirebaseNotificationService firebaseNotificationService, final RecipientPointIntentProvider detailRecipientPointIntentFactory) {
+        firebaseNotificationService.detailRecipientPointIntentFactory = detailRecipientPointIntentFactory;
     }
 
     public static void injectDisplay(final FirebaseNotificationService firebaseNotificationService, final NotificationShower notificationShowManager) {
