@@ -1,0 +1,61 @@
+package ru.mibetec.client.ui.chat
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
+import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ph.speedy.express.delivery.client.R
+import ru.mibetec.client.model.auth.AuthProvider
+
+/** Support from the start: J66 rate the app after rating a delivery. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SupportTest {
+
+    @After
+    fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun j66FiveStarsLeadToTheStoreListing() {
+        Start.backend.orders.couriers.forEach { it.addProperty("photo_url", "/pages/photos/courier.png") }
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.main()
+        // The completed order's push opens its details, whose stars rate the delivery.
+        Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Delivered")
+            putString("action", """{"screen_type":"ORDER","screen_params":{"order_id":7003}}""")
+        }))
+        val manager = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
+        val details = Start.open<FragmentActivity>(shadowOf(Start.waitFor { manager.allNotifications.firstOrNull() }.contentIntent).savedIntent)
+        Taps.layOutLists(details.window.decorView)
+        (Taps.find(details.window.decorView) { it.id == R.id.courierRateSelectView } as ViewGroup).getChildAt(4).performClick()
+        val rate = Start.open<FragmentActivity>(shadowOf(details).nextStartedActivity)
+        Taps.tap(rate.window.decorView, "Fast delivery")
+        rate.findViewById<android.view.View>(R.id.rateServiceTextView).performClick()
+
+        val dialog = Start.waitFor { ShadowDialog.getLatestDialog() }
+        Taps.tap(dialog.window!!.decorView, "Rate")
+        val store = shadowOf(rate).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
+        val order = Start.backend.orders.orders.single { it.get("order_id").asLong == 7003L }
+        assertEquals(5, order.get("rating").asInt)
+        assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+    }
+}
