@@ -247,8 +247,12 @@ class OrderFormArea(private val backend: Backend) {
         ).also { if (warnings.size() > 0) it.add("parameter_warnings", warnings) }
     }
 
+    /** Every order priced so far (calculate, same-day calculate), as the server read it, last one last. */
+    val priced: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The answer to calculate: the order, and what it lacks as parameter warnings beside it. */
     private fun price(order: JsonObject): JsonObject {
+        priced.add(order.deepCopy())
         val warnings = order.remove("parameter_warnings")
         return jsonOf("order" to order, "parameter_warnings" to (warnings ?: JsonObject()))
     }

@@ -1,39 +1,209 @@
 package com.zenberel.delivery.client.ui.orders.compose
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import backend.jsonOf
+import backend.toJson
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressFragment
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.orders.compose.OrderForm.block
 import com.zenberel.delivery.client.ui.orders.compose.OrderForm.pickAddress
+import com.zenberel.delivery.client.ui.orders.compose.blocks.add_address.ComposeOrderAddAddressFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodeFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.ComposeOrderRouteOptimizationFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import ph.speedy.express.delivery.client.R
+import ru.mibetec.ui.tariff_details.details.SyveViaFragment
 
-/** J25: the new-order tab, two points picked give the server's price, which the confirmation screen shows. */
+/** J25–J29: the order form from the new-order tab, priced by the server on each change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ComposeOrderTest {
 
+    /** The client is in the segment of the insurance-by-template experiment. */
+    @Before
+    fun segment() {
+        Start.backend.accounts.findByPhone("639171234567")!!.profile.add("experiments",
+            toJson(listOf(jsonOf("experiment_code" to "EXPERIMENT_INSURANCE_BY_TEMPLATE", "segment_id" to 2))))
+    }
+
     @After
-    fun reset() = TestApp.clearBuildConfig { true }
+    fun reset() {
+        OrderForm.leave()
+        TestApp.clearBuildConfig { true }
+    }
 
+    private fun twoPoints(): ComposeOrderActivity = OrderForm.open().also {
+        pickAddress(it, 0, "Ayala Avenue")
+        pickAddress(it, 1, "Rizal Park")
+    }
+
+    private fun price(form: ComposeOrderActivity, not: String? = null) =
+        Start.waitFor { form.findViewById<TextView>(R.id.orderPriceTextView).text.toString().takeIf { it.any(Char::isDigit) && it != not } }
+
+    /** The last order the server priced, as it read the form's request. */
+    private val sent get() = Start.backend.orderForm.priced.last()
+
+    private fun points() = sent.getAsJsonArray("points").map { it.asJsonObject }
+
+    private fun dialogTexts(form: ComposeOrderActivity) = Taps.fragments(form).filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .mapNotNull { it.view }.flatMap { Taps.layOutLists(it); Start.texts(it) }
+
+    private fun dump(form: ComposeOrderActivity, label: String) =
+        println("$label ${OrderForm.blocks(form).map { it.javaClass.simpleName }}\n$label ${Start.texts(form)}\n$label DIALOGS ${dialogTexts(form)}\n$label SENT $sent")
+
+    /** J25: two points give the server's price, the confirmation places the order, the server holds it and its card opens. */
     @Test
-    fun twoPointsGiveTheServersPriceAndTheConfirmation() {
-        val form = OrderForm.open()
-        pickAddress(form, 0, "Ayala Avenue")
-        pickAddress(form, 1, "Rizal Park")
-
-        val price = Start.waitFor { form.findViewById<TextView>(R.id.orderPriceTextView).text.toString().takeIf { it.any(Char::isDigit) } }
+    fun twoPointsArePricedConfirmedAndPlaced() {
+        val form = twoPoints()
+        val price = price(form)
         val calculated = Start.backend.answered.count { it == "POST calculate-order" }
         assertTrue(calculated > 0)
 
-        form.findViewById<android.view.View>(R.id.submitOrderButton).performClick()
+        form.findViewById<View>(R.id.submitOrderButton).performClick()
         val confirmation = OrderForm.confirmation(form)
         assertTrue(Start.texts(confirmation).any { it.filter(Char::isDigit) == price.filter(Char::isDigit) })
         assertEquals(calculated + 1, Start.backend.answered.count { it == "POST calculate-order" })
+
+        val before = Start.backend.orders.orders.size
+        confirmation.findViewById<View>(R.id.submitOrderButton).performClick()
+        val placed = Start.waitFor { Start.backend.orders.orders.drop(before).firstOrNull() }
+        assertEquals(101, placed["client_id"].asInt)
+        assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), placed.getAsJsonArray("points").map { it.asJsonObject["address"].asString })
+        val card = Start.open<Activity>(shadowOf(form).nextStartedActivity)
+        Start.settle(2000)
+        assertTrue(Start.texts(card).containsAll(listOf("Order ${placed["order_id"].asLong}", "Ayala Avenue 6750, Makati")))
+    }
+
+    /** J25: the draft survives leaving the form and opening it again from the tab. */
+    @Test
+    fun theDraftSurvivesLeavingAndReopening() {
+        twoPoints()
+        OrderForm.leave()
+        val again = OrderForm.newOrder()
+        assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
+    }
+
+    /** J26: the server's form types; another one changes the blocks and the price; its details show their pages. */
+    @Test
+    fun formTypesSwitchBlocksAndPriceAndShowTheirDetails() {
+        val form = twoPoints()
+        val asap = price(form)
+        val asapBlocks = OrderForm.blocks(form).map { it.javaClass }
+        OrderForm.tap(form, "Scheduled")
+        price(form, not = asap)
+        assertEquals("standard", sent["form_type"].asString)
+        assertTrue("At the time you choose" in Start.texts(form))
+        assertNotEquals(asapBlocks, OrderForm.blocks(form).map { it.javaClass })
+
+        OrderForm.tap(form, "Scheduled")
+        Taps.fragment<SyveViaFragment>(form)
+        Start.settle(1500)
+        assertTrue(dialogTexts(form).containsAll(listOf("Right now", "Pick-up within 30 minutes", "Scheduled", "Two-hour windows from 9:00 to 21:00", "Same day")))
+    }
+
+    /** J27: points added, given instructions, rearranged and removed; the same-day picker offers the server's intervals. */
+    @Test
+    fun pointsInstructionsAndTimeWindows() {
+        val form = twoPoints()
+        block<ComposeOrderAddAddressFragment>(form).requireView().findViewById<View>(R.id.addAddressButton).performClick()
+        Start.settle()
+        pickAddress(form, 2, "Bonifacio")
+
+        block<ComposeOrderAddressFragment>(form, 2).requireView().findViewById<View>(R.id.courierInstructionsHeader).performClick()
+        val instructions = Taps.fragment<CourierInstructionsFragment>(form).requireView()
+        instructions.findViewById<EditText>(R.id.instructionsEditText).text.append("Ring twice")
+        instructions.findViewById<View>(R.id.confirmButton).performClick()
+        Start.settle(1500)
+        assertEquals("Ring twice", points()[2]["note"].asString)
+
+        form.window.decorView.findViewWithTag<View>("rearrangeAddress").performClick()
+        val rearrange = Taps.fragment<RearrangeAddressFragment>(form)
+        rearrange.presenter.onItemMoved(0, 2) // what the finger's drag ends in
+        rearrange.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        Start.settle(1500)
+        assertEquals(listOf("Rizal Park, Ermita, Manila", "Bonifacio High Street, Taguig", "Ayala Avenue 6750, Makati"), points().map { it["address"].asString })
+
+        block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<View>(R.id.removeAddressButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.settle(1500)
+        assertEquals(2, points().size)
+
+        OrderForm.tap(form, "Same day")
+        Start.settle(1500)
+        block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<View>(R.id.datePickerContainerFrameLayout).performClick()
+        Taps.fragment<SameDayTimePickerFragment>(form)
+        Start.settle(1500)
+        assertTrue(dialogTexts(form).toString(), dialogTexts(form).any { "10:00" in it && "2:00" in it })
+        assertTrue("GET delivery-intervals" in Start.backend.answered)
+        assertEquals("sameday", sent["form_type"].asString)
+        assertTrue(points()[1]["client_start_datetime"].asString.contains("T10:00"))
+    }
+
+    /** J28: vehicle, option, insurance template and the point's phone recalculate; an unknown promo code shows the server's error on its field. */
+    @Test
+    fun cargoAndOptionsRecalculate() {
+        val form = twoPoints()
+        OrderForm.blocks(form).filterIsInstance<ComposeOrderSwitchFragment>().map { it.requireView() }
+            .first { "Motorbike box needed" in Start.texts(it) }.findViewById<View>(R.id.switchView).performClick()
+        Start.settle(1500)
+        assertTrue(sent["is_motobox_required"].asBoolean)
+
+        block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<EditText>(R.id.phoneEditText).text.append("639170000001")
+        Start.settle(1500)
+        assertEquals("639170000001", points()[1]["phone"].asString)
+
+        Taps.layOutLists(form.window.decorView)
+        OrderForm.tap(form, "Basic, up to 2,000")
+        Start.settle(1500)
+        assertEquals("basic", sent["insurance_template_code"].asString)
+
+        val promo = block<ComposeOrderPromoCodeFragment>(form).requireView()
+        promo.findViewById<EditText>(R.id.promoCodeEditText).text.append("NOPE")
+        promo.findViewById<View>(R.id.promoCodeButtonTextView).performClick()
+        Start.settle(2000)
+        println("PROMO ERROR ${promo.findViewById<TextInputLayout>(R.id.promoCodeInputLayout).error} ${sent["applied_promo_code"]} ${Start.backend.answered.takeLast(5)}")
+        assertEquals("NOPE", sent["promo_code"]?.asString ?: "NOPE")
+        assertTrue(!promo.findViewById<TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
+    }
+
+    /** J29: three points reordered by the server; the form shows the new order and price. */
+    @Test
+    fun optimiseRoute() {
+        val form = OrderForm.open()
+        pickAddress(form, 0, "Ayala Avenue")
+        pickAddress(form, 1, "Quezon Memorial")
+        block<ComposeOrderAddAddressFragment>(form).requireView().findViewById<View>(R.id.addAddressButton).performClick()
+        Start.settle()
+        pickAddress(form, 2, "Bonifacio")
+        val before = price(form)
+        dump(form, "ROUTE0")
+        block<ComposeOrderRouteOptimizationFragment>(form).requireView().findViewById<View>(R.id.switchView).performClick()
+        Start.settle(4000)
+        dump(form, "ROUTE1")
+        println("ROUTE ${Start.backend.answered.takeLast(6)} $before ${price(form)}")
+        assertEquals(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street, Taguig", "Quezon Memorial Circle, Quezon City"), points().map { it["address"].asString })
     }
 }

@@ -12,7 +12,10 @@ import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zenberel.delivery.client.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -32,14 +35,31 @@ object OrderForm {
         "shouldShowNewOrderTrackingScreen", "shouldRequireManualSignupForPromocode", "shouldShowWhiteLabelPromotion"
     )
 
+    lateinit var main: MainActivity
+
+    /** The form last opened, as Android drives it. */
+    private var shown: ActivityController<ComposeOrderActivity>? = null
+
+    /** The user leaves the form: Android finishes, stops and destroys it (the form's shared state goes with it). */
+    fun leave() {
+        shown?.run { get().finish(); pause().stop().destroy() }
+        shown = null
+    }
+
     /** Logs in the data's client, starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
         flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "", "asapEtaAvailability" to "",
             "shouldUseApiBasedGeocoder" to true, *flags)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-        val main = Start.main()
+        main = Start.main()
+        return newOrder()
+    }
+
+    /** Taps the new-order tab of the main screen. */
+    fun newOrder(): ComposeOrderActivity {
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
-        return Start.open<ComposeOrderActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(1500) }
+        return Robolectric.buildActivity(ComposeOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+            .also { shown = it }.get().also { Start.settle(1500) }
     }
 
     fun blocks(activity: FragmentActivity): List<Fragment> =

@@ -394,9 +394,9 @@ class CourierInstructionsPresenter(
 
     fun onBackClicked() {
         if (submitted) {
-            listener.onCancel()
-        } else {
             listener.onConfirm()
+        } else {
+            listener.onCancel()
         }
         viewState.dismiss()
     }
