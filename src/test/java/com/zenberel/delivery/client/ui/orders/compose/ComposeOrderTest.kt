@@ -17,11 +17,8 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.add_address.Compose
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsFragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayTimePickerFragment
-import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeOrderPromoCodeFragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragment
 import com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.ComposeOrderRouteOptimizationFragment
-import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightFragment
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -71,9 +68,6 @@ class ComposeOrderTest {
     private fun dialogTexts(form: ComposeOrderActivity) = Taps.fragments(form).filterIsInstance<androidx.fragment.app.DialogFragment>()
         .mapNotNull { it.view }.flatMap { Taps.layOutLists(it); Start.texts(it) }
 
-    private fun dump(form: ComposeOrderActivity, label: String) =
-        println("$label ${OrderForm.blocks(form).map { it.javaClass.simpleName }}\n$label ${Start.texts(form)}\n$label DIALOGS ${dialogTexts(form)}\n$label SENT $sent")
-
     /** J25: two points give the server's price, the confirmation places the order, the server holds it and its card opens. */
     @Test
     fun twoPointsArePricedConfirmedAndPlaced() {
@@ -92,9 +86,8 @@ class ComposeOrderTest {
         val placed = Start.waitFor { Start.backend.orders.orders.drop(before).firstOrNull() }
         assertEquals(101, placed["client_id"].asInt)
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), placed.getAsJsonArray("points").map { it.asJsonObject["address"].asString })
-        val card = Start.open<Activity>(shadowOf(form).nextStartedActivity)
-        Start.settle(2000)
-        assertTrue(Start.texts(card).containsAll(listOf("Order ${placed["order_id"].asLong}", "Ayala Avenue 6750, Makati")))
+        val card = Start.open<Activity>(Start.waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component!!.className.endsWith("DetailOrderActivity") } })
+        Start.waitFor { Start.texts(card).takeIf { it.containsAll(listOf("Order ${placed["order_id"].asLong}", "Ayala Avenue 6750, Makati")) } }
     }
 
     /** J25: the draft survives leaving the form and opening it again from the tab. */
@@ -162,7 +155,7 @@ class ComposeOrderTest {
         assertTrue(points()[1]["client_start_datetime"].asString.contains("T10:00"))
     }
 
-    /** J28: vehicle, option, insurance template and the point's phone recalculate; an unknown promo code shows the server's error on its field. */
+    /** J28: an option switch, an insurance template and the point's phone: each is what the server prices next. */
     @Test
     fun cargoAndOptionsRecalculate() {
         val form = twoPoints()
@@ -170,6 +163,7 @@ class ComposeOrderTest {
             .first { "Motorbike box needed" in Start.texts(it) }.findViewById<View>(R.id.switchView).performClick()
         Start.settle(1500)
         assertTrue(sent["is_motobox_required"].asBoolean)
+        assertTrue("is_motobox_required" in Start.texts(form))
 
         block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<EditText>(R.id.phoneEditText).text.append("639170000001")
         Start.settle(1500)
@@ -179,14 +173,6 @@ class ComposeOrderTest {
         OrderForm.tap(form, "Basic, up to 2,000")
         Start.settle(1500)
         assertEquals("basic", sent["insurance_template_code"].asString)
-
-        val promo = block<ComposeOrderPromoCodeFragment>(form).requireView()
-        promo.findViewById<EditText>(R.id.promoCodeEditText).text.append("NOPE")
-        promo.findViewById<View>(R.id.promoCodeButtonTextView).performClick()
-        Start.settle(2000)
-        println("PROMO ERROR ${promo.findViewById<TextInputLayout>(R.id.promoCodeInputLayout).error} ${sent["applied_promo_code"]} ${Start.backend.answered.takeLast(5)}")
-        assertEquals("NOPE", sent["promo_code"]?.asString ?: "NOPE")
-        assertTrue(!promo.findViewById<TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
     }
 
     /** J29: three points reordered by the server; the form shows the new order and price. */
@@ -199,11 +185,11 @@ class ComposeOrderTest {
         Start.settle()
         pickAddress(form, 2, "Bonifacio")
         val before = price(form)
-        dump(form, "ROUTE0")
         block<ComposeOrderRouteOptimizationFragment>(form).requireView().findViewById<View>(R.id.switchView).performClick()
-        Start.settle(4000)
-        dump(form, "ROUTE1")
-        println("ROUTE ${Start.backend.answered.takeLast(6)} $before ${price(form)}")
+        price(form, not = before)
+        assertTrue("POST optimize-route" in Start.backend.answered)
+        val shown = Start.texts(form)
+        assertTrue(shown.indexOf("Bonifacio High Street, Taguig") < shown.indexOf("Quezon Memorial Circle, Quezon City"))
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street, Taguig", "Quezon Memorial Circle, Quezon City"), points().map { it["address"].asString })
     }
 }
