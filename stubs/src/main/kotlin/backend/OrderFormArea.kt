@@ -27,6 +27,9 @@ class OrderFormArea(private val backend: Backend) {
     private var lastOrderId = data["first_order_id"].asLong
     private var lastPointId = lastOrderId * 10
 
+    /** The tokens issued for the buyout web form, by token: the client each one signs in. */
+    val authTokens = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
     /** Same-day creation tasks: id → the orders it created, answered once its polls are spent. */
     val tasks = java.util.concurrent.ConcurrentHashMap<Long, Pair<JsonArray, Int>>()
 
@@ -97,8 +100,8 @@ class OrderFormArea(private val backend: Backend) {
             jsonOf("volume_discount_steps" to data.getAsJsonObject("volume_discount").deepCopy().apply { add("discount_steps", toJson(steps)) })
         }
         backend.post("create-auth-token") {
-            requireClient()
-            jsonOf("token" to backend.token().also { backend.write("auth token for the web form: $it") })
+            val client = requireClient()
+            jsonOf("token" to backend.token().also { authTokens[it] = client.id; backend.write("auth token for the web form: $it") })
         }
         backend.get("client-addresses") {
             jsonOf("client_addresses" to (data.getAsJsonObject("client_addresses")[requireClient().id.toString()] ?: JsonArray()))
@@ -267,17 +270,23 @@ class OrderFormArea(private val backend: Backend) {
         return order
     }
 
+    /**
+     * Places the order: a bound card must be the client's own; an order paid through the payment
+     * system waits, as new, for the provider's page, which makes it available once paid.
+     */
     private fun create(request: JsonObject, client: Client): JsonObject {
         val order = order(request, client)
         check(order)
-        val card = order["payment_method"].asString == "bank_card" || order["payment_method"].asString == "payment_system"
-        if (card) order.addProperty("status", "draft")
+        val method = order["payment_method"].asString
+        if (method == "bank_card") backend.payments.card(client, order["bank_card_id"]?.takeUnless { it.isJsonNull }?.asInt ?: throw ApiError.parameter("bank_card_id", "required"))
+        order.addProperty("status", if (method == "payment_system") "new" else "available")
         store(order, client)
+        val id = order["order_id"].asLong
+        val payment = if (method != "payment_system") null else backend.payments.billing.open {
+            backend.orders.orders.first { it["order_id"].asLong == id }.addProperty("status", "available")
+        }
         return jsonOf("order" to order, "created_orders_count" to count(client), "is_user_created" to false,
-            "payment_data" to if (order["payment_method"].asString != "payment_system") null else jsonOf(
-                "payment_url" to "${backend.url}${backend.pagesPath}order-payment/${order["order_id"].asLong}",
-                "redirect_success_url" to "${backend.url}${backend.pagesPath}order-payment-success",
-                "redirect_fail_url" to "${backend.url}${backend.pagesPath}order-payment-fail"))
+            "payment_data" to payment?.let { jsonOf("payment_url" to it.url, "redirect_success_url" to it.success, "redirect_fail_url" to it.fail) })
     }
 
     /** Same-day orders: one order from the start point to each point, each priced on its own. */

@@ -32,12 +32,15 @@ object OrderForm {
         "shouldShowNewOrderTrackingScreen", "shouldRequireManualSignupForPromocode", "shouldShowWhiteLabelPromotion"
     )
 
+    /** The main screen that the last [open] started. */
+    lateinit var main: com.zenberel.delivery.client.ui.MainActivity
+
     /** Logs in the data's client, starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
         flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "", "asapEtaAvailability" to "",
             "shouldUseApiBasedGeocoder" to true, *flags)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-        val main = Start.main()
+        main = Start.main()
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
         return Start.open<ComposeOrderActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(1500) }
     }
