@@ -233,7 +233,7 @@ class OrderFormArea(private val backend: Backend) {
             "order_id" to id, "order_name" to if (id > 0) "$id" else "", "form_type" to formType,
             "status" to "new", "created" to created, "unread_messages_count" to 0,
             "region_id" to data["region_id"], "insurance" to money(insurance), "insurance_template_code" to template?.get("template_code"),
-            "total_weight" to weight.toString(), "cargo_dimensions" to request.text("cargo_dimensions"), "matter" to request.text("matter"),
+            "total_weight" to weight.toString(), "total_weight_label" to "$weight kg", "cargo_dimensions" to request.text("cargo_dimensions"), "matter" to request.text("matter"),
             "vehicle_type_id" to vehicleId.toLong(), "backpayment_details" to request.text("backpayment_details"),
             "applied_promo_code" to promo?.takeIf { !warnings.has("promo_code") },
             "client_payment_type" to request.text("client_payment_type"), "payment_method" to method, "bank_card_id" to card,
@@ -245,7 +245,7 @@ class OrderFormArea(private val backend: Backend) {
             "sms_notification" to request.flag("sms_notification"), "recipients_sms_notification" to request.flag("recipients_sms_notification"),
             "is_editable" to true, "is_tip_enabled" to false, "is_rateable" to false, "is_cancelable" to true,
             "is_price_surge_enabled" to false, "client_surge_correction_part" to 0, "is_final_price" to true, "is_return_in_progress" to false,
-            "client_phone" to request.text("client_phone"),
+            "client_phone" to request.text("client_phone"), "order_source_application_type" to data["order_source_application_type"],
             "points" to points
         ).also { if (warnings.size() > 0) it.add("parameter_warnings", warnings) }
     }

@@ -37,6 +37,8 @@ object OrderForm {
 
     /** Logs in the data's client, starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>): ComposeOrderActivity {
+        // The forms that the app keeps for the process would outlive the app of an earlier test.
+        (ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         flags(*off.map { it to false }.toTypedArray(), "addressPickerVersion" to "", "asapEtaAvailability" to "",
             "shouldUseApiBasedGeocoder" to true, *flags)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()

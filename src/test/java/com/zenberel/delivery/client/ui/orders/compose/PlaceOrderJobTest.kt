@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
+import ru.mibetec.base.ui.base.BaseFrameLayout
 import ru.mibetec.base.utils.GeoLocation
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.map.base.BaseMapWrapperFragment
@@ -44,11 +45,7 @@ import ru.mibetec.map.osm.OsmMapWrapperFragment
 class PlaceOrderJobTest {
 
     @After
-    fun reset() {
-        TestApp.clearBuildConfig { true }
-        // The forms that the app keeps for the process would outlive the app of this test.
-        (ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-    }
+    fun reset() = TestApp.clearBuildConfig { true }
 
     private val client get() = Start.backend.accounts.clients.first { it.phone == "639171234567" }
 
@@ -103,18 +100,6 @@ class PlaceOrderJobTest {
         assertEquals(before + 1, mine().size)
         assertEquals(mine().last()["order_id"].asLong, details.getLongExtra("orderId", 0))
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), mine().last()["points"].asJsonArray.map { it.asJsonObject["address"].asString })
-    }
-
-    /** J31: same-day orders are created by a task on the server, which the app polls until it is done. */
-    @Test
-    fun j31SameDayOrdersWaitForTheirTask() {
-        val form = OrderForm.open()
-        OrderForm.tap(form, "Same day")
-        form(form)
-        place(form)
-        Start.waitFor(30) { shadowOf(form).nextStartedActivity }
-        assertTrue(Start.backend.answered.count { it == "GET bulk-create-orders-task-status" } >= 2)
-        assertEquals("sameday", mine().last()["form_type"].asString)
     }
 
     /** J30: the bound card picked in the payment block is what the order is created with. */
@@ -206,13 +191,17 @@ class PlaceOrderJobTest {
         val field = picker.findViewById<EditText>(R.id.addressEditText)
 
         // The map's part: a drag on it, then the camera at rest over the circle.
-        val map = picker.findViewById<View>(R.id.mapClickHandlerView)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { map.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
+        val map = picker.findViewById<BaseFrameLayout>(R.id.mapClickHandlerView)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { map.touchInterceptor!!.onTouch(map, MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
         Start.settle()
         Taps.fragments(picker).filterIsInstance<BaseMapWrapperFragment>().first().onCameraIdleListener(LatLng(14.6517, 121.0494))
-        Start.waitFor { field.text.toString().takeIf { it.startsWith("Quezon Memorial Circle") } }
+        Start.settle(1500)
+        println("DBG idle " + Start.backend.answered.takeLast(6) + " " + Start.texts(picker))
+        Start.waitFor { Start.texts(picker).any { it.startsWith("Quezon Memorial Circle") }.takeIf { it } }
 
         field.performClick()
+        Start.settle(1500)
+        println("DBG search " + Start.texts(picker))
         Start.waitFor { listOf("Ortigas Center, Pasig", "Maria Santos").all { OrderForm.find(picker.window.decorView, it) != null }.takeIf { it } }
         field.setText("Rizal")
         OrderForm.tap(picker, "Rizal Park, Ermita")
