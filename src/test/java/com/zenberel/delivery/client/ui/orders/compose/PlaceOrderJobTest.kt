@@ -35,7 +35,7 @@ import ru.mibetec.base.utils.GeoLocation
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.map.osm.OsmMapWrapperFragment
 
-/** J30–J34: how to pay, confirming and placing, the volume discount and the buyout web form. */
+/** J30–J35: how to pay, confirming and placing, the volume discount, the address picker, the buyout web form and the maps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PlaceOrderJobTest {
