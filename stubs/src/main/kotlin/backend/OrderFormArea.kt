@@ -27,6 +27,9 @@ class OrderFormArea(private val backend: Backend) {
     private var lastOrderId = data["first_order_id"].asLong
     private var lastPointId = lastOrderId * 10
 
+    /** The tokens issued for the buyout web form, by token: the client each one signs in. */
+    val authTokens = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
     /** Same-day creation tasks: id → the orders it created, answered once its polls are spent. */
     val tasks = java.util.concurrent.ConcurrentHashMap<Long, Pair<JsonArray, Int>>()
 
@@ -97,8 +100,8 @@ class OrderFormArea(private val backend: Backend) {
             jsonOf("volume_discount_steps" to data.getAsJsonObject("volume_discount").deepCopy().apply { add("discount_steps", toJson(steps)) })
         }
         backend.post("create-auth-token") {
-            requireClient()
-            jsonOf("token" to backend.token().also { backend.write("auth token for the web form: $it") })
+            val client = requireClient()
+            jsonOf("token" to backend.token().also { authTokens[it] = client.id; backend.write("auth token for the web form: $it") })
         }
         backend.get("client-addresses") {
             jsonOf("client_addresses" to (data.getAsJsonObject("client_addresses")[requireClient().id.toString()] ?: JsonArray()))
@@ -230,7 +233,7 @@ class OrderFormArea(private val backend: Backend) {
             "order_id" to id, "order_name" to if (id > 0) "$id" else "", "form_type" to formType,
             "status" to "new", "created" to created, "unread_messages_count" to 0,
             "region_id" to data["region_id"], "insurance" to money(insurance), "insurance_template_code" to template?.get("template_code"),
-            "total_weight" to weight.toString(), "cargo_dimensions" to request.text("cargo_dimensions"), "matter" to request.text("matter"),
+            "total_weight" to weight.toString(), "total_weight_label" to "$weight kg", "cargo_dimensions" to request.text("cargo_dimensions"), "matter" to request.text("matter"),
             "vehicle_type_id" to vehicleId.toLong(), "backpayment_details" to request.text("backpayment_details"),
             "applied_promo_code" to promo?.takeIf { !warnings.has("promo_code") },
             "client_payment_type" to request.text("client_payment_type"), "payment_method" to method, "bank_card_id" to card,
@@ -242,7 +245,7 @@ class OrderFormArea(private val backend: Backend) {
             "sms_notification" to request.flag("sms_notification"), "recipients_sms_notification" to request.flag("recipients_sms_notification"),
             "is_editable" to true, "is_tip_enabled" to false, "is_rateable" to false, "is_cancelable" to true,
             "is_price_surge_enabled" to false, "client_surge_correction_part" to 0, "is_final_price" to true, "is_return_in_progress" to false,
-            "client_phone" to request.text("client_phone"),
+            "client_phone" to request.text("client_phone"), "order_source_application_type" to data["order_source_application_type"],
             "points" to points
         ).also { if (warnings.size() > 0) it.add("parameter_warnings", warnings) }
     }
@@ -271,17 +274,23 @@ class OrderFormArea(private val backend: Backend) {
         return order
     }
 
+    /**
+     * Places the order: a bound card must be the client's own; an order paid through the payment
+     * system waits, as new, for the provider's page, which makes it available once paid.
+     */
     private fun create(request: JsonObject, client: Client): JsonObject {
         val order = order(request, client)
         check(order)
-        val card = order["payment_method"].asString == "bank_card" || order["payment_method"].asString == "payment_system"
-        if (card) order.addProperty("status", "draft")
+        val method = order["payment_method"].asString
+        if (method == "bank_card") backend.payments.card(client, order["bank_card_id"]?.takeUnless { it.isJsonNull }?.asInt ?: throw ApiError.parameter("bank_card_id", "required"))
+        order.addProperty("status", if (method == "payment_system") "new" else "available")
         store(order, client)
+        val id = order["order_id"].asLong
+        val payment = if (method != "payment_system") null else backend.payments.billing.open {
+            backend.orders.orders.first { it["order_id"].asLong == id }.addProperty("status", "available")
+        }
         return jsonOf("order" to order, "created_orders_count" to count(client), "is_user_created" to false,
-            "payment_data" to if (order["payment_method"].asString != "payment_system") null else jsonOf(
-                "payment_url" to "${backend.url}${backend.pagesPath}order-payment/${order["order_id"].asLong}",
-                "redirect_success_url" to "${backend.url}${backend.pagesPath}order-payment-success",
-                "redirect_fail_url" to "${backend.url}${backend.pagesPath}order-payment-fail"))
+            "payment_data" to payment?.let { jsonOf("payment_url" to it.url, "redirect_success_url" to it.success, "redirect_fail_url" to it.fail) })
     }
 
     /** Same-day orders: one order from the start point to each point, each priced on its own. */

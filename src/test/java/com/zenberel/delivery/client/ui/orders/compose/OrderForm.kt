@@ -52,6 +52,8 @@ object OrderForm {
 
     /** Logs in the data's client (unless a guest orders), starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>, guest: Boolean = false): ComposeOrderActivity {
+        // The forms that the app keeps for the process would outlive the app of an earlier test.
+        (ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         defaults(*flags)
         if (!guest) AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         main = Start.main()
