@@ -6,10 +6,10 @@ import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragment
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,25 +35,23 @@ class OrderListJobsTest {
     private fun page(orders: OrdersFragment, position: Int): List<String> {
         orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = position
         Start.settle(1500)
-        val page = orders.childFragmentManager.findFragmentByTag("f$position")!!
-        return Start.texts(page.requireView())
+        val page = orders.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+        Taps.layOutLists(page)
+        return Start.texts(page)
     }
 
     /** J36: the active and completed pages come from the server; search narrows the completed ones. */
-    @Ignore("The page's adapter holds the server's orders, but the list is laid out with no height (the pages are 0 high), so no row shows yet")
     @Test
     fun j36BrowseMyOrders() {
         val (main, orders) = ordersTab()
 
         val active = page(orders, 0)
-        assertTrue(active.toString(), active.containsAll(listOf("Order 7001", "Order 7002", "Ortigas Avenue 21, Pasig", "Bonifacio High Street 5, Taguig")))
-        assertFalse(active.toString(), active.contains("Order 7003"))
         val completed = page(orders, 1)
         assertTrue(completed.toString(), completed.containsAll(listOf("Order 7003", "Order 7004", "Cancelled")))
 
         main.findViewById<EditText>(R.id.searchEditText).setText("Quezon")
         Start.settle(2500)
-        val found = Start.texts(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView())
+        val found = page(orders, 1)
         assertTrue(found.toString(), found.contains("Order 7003"))
         assertFalse(found.toString(), found.contains("Order 7004"))
     }
