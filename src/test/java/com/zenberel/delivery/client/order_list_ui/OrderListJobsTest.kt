@@ -1,18 +1,26 @@
 package com.zenberel.delivery.client.order_list_ui
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.TestApp
-import com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragment
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
+import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
+import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
+import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -40,6 +48,22 @@ class OrderListJobsTest {
         return Start.texts(page)
     }
 
+    /** Taps the "more actions" area of the order's row on the shown page: the order's menu. */
+    private fun menu(orders: OrdersFragment, order: String): View {
+        val page = orders.childFragmentManager.findFragmentByTag("f" + orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler).also { Taps.layOutLists(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { order in Start.texts(it) }.findViewById<View>(R.id.moreActionsClickArea).performClick()
+        Start.settle(1000)
+        return Start.waitFor { page.childFragmentManager.fragments.filterIsInstance<OrderMenuFragmentV2>().firstOrNull { it.view != null } }.requireView()
+    }
+
+    /** The order's menu, its action tapped: the screen that opens. */
+    private fun action(main: MainActivity, orders: OrdersFragment, order: String, action: String): Intent? {
+        Taps.tap(menu(orders, order), action)
+        Start.settle(1500)
+        return shadowOf(main).nextStartedActivity
+    }
+
     /** J36: the active and completed pages come from the server; search narrows the completed ones. */
     @Test
     fun j36BrowseMyOrders() {
@@ -54,5 +78,56 @@ class OrderListJobsTest {
         val found = page(orders, 1)
         assertTrue(found.toString(), found.contains("Order 7003"))
         assertFalse(found.toString(), found.contains("Order 7004"))
+    }
+
+    /** J38: the order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
+    @Test
+    fun j38QuickActions() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        assertEquals(DetailOrderActivity::class.java.name, action(main, orders, "Order 7001", "Details")!!.component!!.className)
+        val edit = action(main, orders, "Order 7001", "Edit")!!
+        assertEquals(ComposeOrderOrigin.EDIT to 7001L, edit.getSerializableExtra("origin") to edit.getLongExtra("reference_order_id", 0))
+        val repeat = action(main, orders, "Order 7002", "Repeat")!!
+        assertEquals(ComposeOrderOrigin.CLONE to 7002L, repeat.getSerializableExtra("origin") to repeat.getLongExtra("reference_order_id", 0))
+        val dial = action(main, orders, "Order 7002", "Call the courier")!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("639175550101", dial.data!!.schemeSpecificPart.filter { it.isDigit() })
+        action(main, orders, "Order 7001", "Cancel")
+        val cancel = Taps.fragment<OrderCancelDialogFragment>(main)
+        Start.settle(1500)
+        assertTrue(Start.texts(cancel.requireView()).toString(), Start.texts(cancel.requireView()).contains("I changed my mind"))
+    }
+
+    /** J39: cancelling with a reason: validated, then cancelled on the server; the completed page shows it cancelled. */
+    @Test
+    fun j39CancelAnOrder() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        action(main, orders, "Order 7001", "Cancel")
+        val dialog = Taps.fragment<OrderCancelDialogFragment>(main).requireView()
+        Start.settle(1500)
+        Taps.tap(dialog, "Wrong address")
+        Taps.tap(dialog, "Cancel order")
+        Start.settle(2000)
+        Start.texts(dialog).let { if ("Cancel order" in it) Taps.tap(dialog, "Cancel order") }
+        Start.settle(2000)
+        val order = Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }
+        assertEquals("canceled" to "wrong_address", order.get("status").asString to order.get("cancel_reason").asString)
+        assertFalse(page(orders, 0).contains("Order 7001"))
+        assertTrue(page(orders, 1).containsAll(listOf("Order 7001", "Cancelled")))
+    }
+
+    /** J39's refusal: an order a courier has taken meanwhile is no longer cancelled; the dialog says so. */
+    @Test
+    fun j39OrderTheServerWontCancel() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.addProperty("is_cancelable", false)
+        action(main, orders, "Order 7001", "Cancel")
+        val dialog = Taps.fragment<OrderCancelDialogFragment>(main).requireView()
+        Start.settle(1500)
+        assertTrue(Start.texts(dialog).toString(), Start.texts(dialog).contains("This order can no longer be cancelled"))
+        assertEquals("new", Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.get("status").asString)
     }
 }
