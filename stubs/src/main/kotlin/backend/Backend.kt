@@ -133,7 +133,8 @@ class Backend(val data: JsonObject = loadData()) {
 
     private fun parseBody(text: String, type: String?): JsonObject {
         if (text.isBlank()) return JsonObject()
-        if (type?.contains("x-www-form-urlencoded") == true) return form(parseForm(text))
+        // The legacy API tasks post JSON under the connection's default form type.
+        if (type?.contains("x-www-form-urlencoded") == true && !text.trimStart().startsWith("{")) return form(parseForm(text))
         return runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { form(parseForm(text)) }
     }
 

@@ -148,7 +148,7 @@ class OrdersArea(private val backend: Backend) {
     /** Orders as OrdersResponse reads them: links on this server, and their couriers beside them. */
     private fun answer(list: List<JsonObject>): JsonObject {
         val ids = list.mapNotNull { it.get("courier_id")?.takeUnless { id -> id.isJsonNull }?.asLong }.toSet()
-        return jsonOf("orders" to list.map { resolve(it.deepCopy()) }, "couriers" to couriers.filter { it.long("user_id") in ids })
+        return jsonOf("orders" to list.map { resolve(it.deepCopy()) }, "couriers" to couriers.filter { it.long("user_id") in ids }.map { resolve(it.deepCopy()) })
     }
 
     private fun recipientPoint(order: JsonObject, point: JsonObject) = jsonOf(

@@ -10,6 +10,8 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
 import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
 import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment
+import com.zenberel.delivery.client.ui.service.ServiceActivity
+import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
@@ -129,5 +131,23 @@ class OrderListJobsTest {
         Start.settle(1500)
         assertTrue(Start.texts(dialog).toString(), Start.texts(dialog).contains("This order can no longer be cancelled"))
         assertEquals("new", Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.get("status").asString)
+    }
+
+    /** J41: the stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
+    @Test
+    fun j41RateADeliveredOrder() {
+        val (main, orders) = ordersTab()
+        page(orders, 1)
+        fun stars() = Taps.find(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView()) { it is RateSelectView && it.isShown } as RateSelectView
+        stars().getChildAt(4).performClick()
+        val rate = Start.open<ServiceActivity>(shadowOf(main).nextStartedActivity)
+        Start.settle(1500)
+        Taps.tap(rate.window.decorView, "Polite courier")
+        rate.findViewById<View>(R.id.rateServiceTextView).performClick()
+        Start.settle(2000)
+        val order = Start.backend.orders.orders.first { it.get("order_id").asLong == 7003L }
+        assertEquals(listOf("5", "[\"polite\"]", "false"), listOf("rating", "rating_ground_type_ids", "is_rateable").map { order.get(it).toString() })
+        page(orders, 1)
+        assertEquals(5 to false, stars().getRateCurrent() to stars().selectionEnabled)
     }
 }
