@@ -809,6 +809,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
 
     private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
+    private javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder> builderProvider84;
 
     private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> builderProvider38;
 
@@ -1253,6 +1254,12 @@ public final class DaggerAppComponent {
         @Override
         public PhotoViewFragmentSubcomponent.Builder get() {
           return new PhotoViewFragmentFactory(appComponentImpl);
+        }
+      };
+      this.builderProvider84 = new javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder>() {
+        @Override
+        public ReportProblemFragmentSubcomponent.Builder get() {
+          return fragment -> instance -> BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         }
       };
       this.builderProvider38 = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
@@ -3094,6 +3101,7 @@ public final class DaggerAppComponent {
                     .put(RateServiceFragment.class, builderProvider24)
                     .put(OrderInfoMapFragment.class, builderProvider34)
                     .put(PhotoViewFragment.class, builderProvider37)
+                    .put(fragments.ReportProblemFragment.class, builderProvider84)
                     .put(SelectAddressFragment.class, builderProvider48)
                     .put(StatisticsMonthFragment.class, builderProvider40)
                     .put(StatisticsFragment.class, builderProvider42).put(AboutActivity.class, builderProvider43)
