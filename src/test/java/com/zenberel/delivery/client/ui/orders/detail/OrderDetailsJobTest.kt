@@ -9,6 +9,7 @@ import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.service.ServiceActivity
+import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,11 @@ class OrderDetailsJobTest {
         val texts = Start.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order 7002", "Active", "Ramon Dela Cruz", "ABC 1234", "Bonifacio High Street 5, Taguig", "₱180")))
         assertTrue(Start.backend.answered.toString(), "GET courier-previous-points" in Start.backend.answered)
+        Taps.find(screen.window.decorView) { it.id == R.id.shareButton }!!.performClick()
+        Start.settle()
+        Taps.tap(Taps.fragment<AddressesFragment>(screen).requireView(), "Bonifacio High Street 5, Taguig")
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to Start.backend.url + "/pages/track/70022", send.action to send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** J46: the report is stored on the server and the screen confirms it. */
@@ -68,11 +74,9 @@ class OrderDetailsJobTest {
         val screen = details("Order 7003", 1)
         Taps.find(screen.window.decorView) { it.id == R.id.docsBarLl }!!.performClick()
         Start.settle()
-        val texts = Start.texts(screen)
-        println("DIAG47 $texts")
-        Taps.tap(screen.window.decorView, "aybill")
+        Taps.tap(screen.window.decorView, "Waybill")
         val view = Start.waitFor { shadowOf(screen).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertTrue(String(screen.contentResolver.openInputStream(view.data!!)!!.readBytes()).contains("waybill of order 7003"))
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        assertTrue(Start.backend.answered.toString(), Start.backend.answered.any { it.endsWith("/documents/7003/waybill.pdf") })
     }
 }
