@@ -150,4 +150,13 @@ class OrderListJobsTest {
         page(orders, 1)
         assertEquals(5 to false, stars().getRateCurrent() to stars().selectionEnabled)
     }
+
+    /** J37: the third page lists the deliveries coming to the client (a point of another client's order at her phone). */
+    @Test
+    fun j37DeliveriesComingToMe() {
+        val (_, orders) = ordersTab()
+        val coming = page(orders, 2)
+        assertTrue(coming.toString(), coming.contains("Ayala Avenue 6750, Makati"))
+        assertTrue("GET recipient-points" in Start.backend.answered)
+    }
 }
