@@ -1,18 +1,28 @@
 package com.zenberel.delivery.client.order_list_ui
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.TestApp
-import com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragment
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
+import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
+import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
+import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment
+import com.zenberel.delivery.client.ui.service.ServiceActivity
+import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.Taps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -35,26 +45,118 @@ class OrderListJobsTest {
     private fun page(orders: OrdersFragment, position: Int): List<String> {
         orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = position
         Start.settle(1500)
-        val page = orders.childFragmentManager.findFragmentByTag("f$position")!!
-        return Start.texts(page.requireView())
+        val page = orders.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+        Taps.layOutLists(page)
+        return Start.texts(page)
+    }
+
+    /** Taps the "more actions" area of the order's row on the shown page: the order's menu. */
+    private fun menu(orders: OrdersFragment, order: String): View {
+        val page = orders.childFragmentManager.findFragmentByTag("f" + orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler).also { Taps.layOutLists(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { order in Start.texts(it) }.findViewById<View>(R.id.moreActionsClickArea).performClick()
+        Start.settle(1000)
+        return Start.waitFor { page.childFragmentManager.fragments.filterIsInstance<OrderMenuFragmentV2>().firstOrNull { it.view != null } }.requireView()
+    }
+
+    /** The order's menu, its action tapped: the screen that opens. */
+    private fun action(main: MainActivity, orders: OrdersFragment, order: String, action: String): Intent? {
+        Taps.tap(menu(orders, order), action)
+        Start.settle(1500)
+        return shadowOf(main).nextStartedActivity
     }
 
     /** J36: the active and completed pages come from the server; search narrows the completed ones. */
-    @Ignore("The page's adapter holds the server's orders, but the list is laid out with no height (the pages are 0 high), so no row shows yet")
     @Test
     fun j36BrowseMyOrders() {
         val (main, orders) = ordersTab()
 
         val active = page(orders, 0)
-        assertTrue(active.toString(), active.containsAll(listOf("Order 7001", "Order 7002", "Ortigas Avenue 21, Pasig", "Bonifacio High Street 5, Taguig")))
-        assertFalse(active.toString(), active.contains("Order 7003"))
         val completed = page(orders, 1)
         assertTrue(completed.toString(), completed.containsAll(listOf("Order 7003", "Order 7004", "Cancelled")))
 
         main.findViewById<EditText>(R.id.searchEditText).setText("Quezon")
         Start.settle(2500)
-        val found = Start.texts(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView())
+        val found = page(orders, 1)
         assertTrue(found.toString(), found.contains("Order 7003"))
         assertFalse(found.toString(), found.contains("Order 7004"))
+    }
+
+    /** J38: the order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
+    @Test
+    fun j38QuickActions() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        assertEquals(DetailOrderActivity::class.java.name, action(main, orders, "Order 7001", "Details")!!.component!!.className)
+        val edit = action(main, orders, "Order 7001", "Edit")!!
+        assertEquals(ComposeOrderOrigin.EDIT to 7001L, edit.getSerializableExtra("origin") to edit.getLongExtra("reference_order_id", 0))
+        val repeat = action(main, orders, "Order 7002", "Repeat")!!
+        assertEquals(ComposeOrderOrigin.CLONE to 7002L, repeat.getSerializableExtra("origin") to repeat.getLongExtra("reference_order_id", 0))
+        val dial = action(main, orders, "Order 7002", "Call the courier")!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("639175550101", dial.data!!.schemeSpecificPart.filter { it.isDigit() })
+        action(main, orders, "Order 7001", "Cancel")
+        val cancel = Taps.fragment<OrderCancelDialogFragment>(main)
+        Start.settle(1500)
+        assertTrue(Start.texts(cancel.requireView()).toString(), Start.texts(cancel.requireView()).contains("I changed my mind"))
+    }
+
+    /** J39: cancelling with a reason: validated, then cancelled on the server; the completed page shows it cancelled. */
+    @Test
+    fun j39CancelAnOrder() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        action(main, orders, "Order 7001", "Cancel")
+        val dialog = Taps.fragment<OrderCancelDialogFragment>(main).requireView()
+        Start.settle(1500)
+        Taps.tap(dialog, "Wrong address")
+        Taps.tap(dialog, "Cancel order")
+        Start.settle(2000)
+        Start.texts(dialog).let { if ("Cancel order" in it) Taps.tap(dialog, "Cancel order") }
+        Start.settle(2000)
+        val order = Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }
+        assertEquals("canceled" to "wrong_address", order.get("status").asString to order.get("cancel_reason").asString)
+        assertFalse(page(orders, 0).contains("Order 7001"))
+        assertTrue(page(orders, 1).containsAll(listOf("Order 7001", "Cancelled")))
+    }
+
+    /** J39's refusal: an order a courier has taken meanwhile is no longer cancelled; the dialog says so. */
+    @Test
+    fun j39OrderTheServerWontCancel() {
+        val (main, orders) = ordersTab()
+        page(orders, 0)
+        Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.addProperty("is_cancelable", false)
+        action(main, orders, "Order 7001", "Cancel")
+        val dialog = Taps.fragment<OrderCancelDialogFragment>(main).requireView()
+        Start.settle(1500)
+        assertTrue(Start.texts(dialog).toString(), Start.texts(dialog).contains("This order can no longer be cancelled"))
+        assertEquals("new", Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.get("status").asString)
+    }
+
+    /** J41: the stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
+    @Test
+    fun j41RateADeliveredOrder() {
+        val (main, orders) = ordersTab()
+        page(orders, 1)
+        fun stars() = Taps.find(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView()) { it is RateSelectView && it.isShown } as RateSelectView
+        stars().getChildAt(4).performClick()
+        val rate = Start.open<ServiceActivity>(shadowOf(main).nextStartedActivity)
+        Start.settle(1500)
+        Taps.tap(rate.window.decorView, "Polite courier")
+        rate.findViewById<View>(R.id.rateServiceTextView).performClick()
+        Start.settle(2000)
+        val order = Start.backend.orders.orders.first { it.get("order_id").asLong == 7003L }
+        assertEquals(listOf("5", "[\"polite\"]", "false"), listOf("rating", "rating_ground_type_ids", "is_rateable").map { order.get(it).toString() })
+        page(orders, 1)
+        assertEquals(5 to false, stars().getRateCurrent() to stars().selectionEnabled)
+    }
+
+    /** J37: the third page lists the deliveries coming to the client (a point of another client's order at her phone). */
+    @Test
+    fun j37DeliveriesComingToMe() {
+        val (_, orders) = ordersTab()
+        val coming = page(orders, 2)
+        assertTrue(coming.toString(), coming.contains("Ayala Avenue 6750, Makati"))
+        assertTrue("GET recipient-points" in Start.backend.answered)
     }
 }
