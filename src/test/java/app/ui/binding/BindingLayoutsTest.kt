@@ -30,6 +30,10 @@ class BindingLayoutsTest {
         "binding.SurveyQuestionBinding" to "onboarding_survey_question",
     )
 
+    /** Layouts whose container names its map fragment: only their screens inflate them (the order and address job tests). */
+    private val screenOnly = setOf("AddressSelectionBinding", "AddressSelectionBinding2", "OrderDetailMapV2Binding",
+        "RecipientPointDetailMapBinding", "FragmentOrderDetailMapV2Binding")
+
     /** Layouts with a <merge> root: bound on the view they are inflated into. */
     private val merged = setOf("dropdown_view")
 
@@ -53,7 +57,7 @@ class BindingLayoutsTest {
         val inflater = LayoutInflater.from(context)
         val classes = bindingClasses()
         val failures = mutableListOf<String>()
-        for (cls in classes) {
+        for (cls in classes.filter { it.simpleName !in screenOnly }) {
             try {
                 val parent = FrameLayout(context)
                 val inflate3 = cls.methods.firstOrNull {

@@ -20,6 +20,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrde
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment
 import com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivity
 import com.zenberel.delivery.client.ui.payment.Cvv2UpdateDialogFragment
+import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -85,17 +86,20 @@ class PlaceOrderJobTest {
         Start.settle(1500)
     }
 
-    /** J31: the confirmation's submit creates the order on the server and opens its details. */
+    /** J31: the confirmation's submit creates the order on the server and opens its details; J68: with surveys on, the survey follows. */
     @Test
     fun j31ConfirmPlacesTheOrder() {
         val before = mine().size
-        val form = form()
+        val form = form(OrderForm.open("isSurveyEnabled" to true))
         place(form)
-        val details = Start.waitFor { shadowOf(form).nextStartedActivity }
+        val started = List(2) { Start.waitFor { shadowOf(form).nextStartedActivity } }
+        val details = started.first { it.hasExtra("orderId") }
         assertTrue(form.isFinishing)
         assertEquals(before + 1, mine().size)
         assertEquals(mine().last()["order_id"].asLong, details.getLongExtra("orderId", 0))
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), mine().last()["points"].asJsonArray.map { it.asJsonObject["address"].asString })
+        // J68: the client has not answered the server's survey yet, so it opens after the order.
+        assertTrue(started.any { it.component?.className == StandaloneSurveyActivity::class.java.name })
     }
 
     /** J30: the bound card picked in the payment block is what the order is created with. */
