@@ -11,8 +11,10 @@ import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import io.intercom.android.sdk.Intercom
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +25,32 @@ import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** Support from the start: J66 rate the app after rating a delivery. */
+/** Support from the start: J63 the support chat (Intercom's stand-in), J66 rate the app after rating a delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SupportTest {
 
     @After
     fun reset() = TestApp.clearBuildConfig { true }
+
+    @Test
+    fun j63ChatTabOpensTheChatWithTheUsersAttributes() {
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val main = Start.main()
+        Start.backend.answered.clear()
+        main.findViewById<android.view.View>(R.id.bottom_navigation_chat).performClick()
+
+        val chat = Intercom.client()
+        Start.waitFor { Start.backend.answered.firstOrNull { it == "GET intercom-client-profile" } }
+        Start.settle()
+        assertEquals(1, chat.messengerShown)
+        val started = generateSequence { shadowOf(Start.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(Intercom.IntercomMessengerActivity::class.java.name in started)
+        assertEquals("101", chat.userId)
+        assertEquals(mapOf("name" to "Maria Santos", "phone" to "639171234567", "email" to "maria@mail.example",
+            "user_id" to 101L, "is_person" to true, "balance" to 1500L), chat.attributes.attributes)
+        assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+    }
 
     @Test
     fun j66FiveStarsLeadToTheStoreListing() {
@@ -56,6 +77,8 @@ class SupportTest {
         assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
         val order = Start.backend.orders.orders.single { it.get("order_id").asLong == 7003L }
         assertEquals(5, order.get("rating").asInt)
+        // The chat's analytics: the rating's event goes to the chat (Intercom's stand-in), nowhere else.
+        assertTrue(Intercom.client().events.any { it.name == "rating_sent" })
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 }
