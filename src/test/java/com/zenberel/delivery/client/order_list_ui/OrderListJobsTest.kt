@@ -10,6 +10,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
 import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
 import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment
+import com.zenberel.delivery.client.ui.recipient_point_detail.DetailRecipientPointActivity
 import com.zenberel.delivery.client.ui.service.ServiceActivity
 import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
@@ -158,5 +159,15 @@ class OrderListJobsTest {
         val coming = page(orders, 2)
         assertTrue(coming.toString(), coming.contains("Ayala Avenue 6750, Makati"))
         assertTrue("GET recipient-points" in Start.backend.answered)
+    }
+
+    /** J45: a delivery coming to the client opens its details, map and legend from recipient-points?point_id. */
+    @Test
+    fun j45DeliveryComingToMe() {
+        val (main, orders) = ordersTab()
+        page(orders, 2)
+        Taps.tap(orders.childFragmentManager.findFragmentByTag("f2")!!.requireView(), "Ayala Avenue 6750, Makati")
+        val screen = Start.open<DetailRecipientPointActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
+        println("J45 " + Start.texts(screen) + " " + Taps.fragments(screen) + " " + Start.backend.answered)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.recipient_point_detail.map
 
 import app.clock.Clock
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.RecipientPointIndexListener
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.ContainerCoordinator
 import io.reactivex.Observable
 import app.localization.LocalizedStrings
 import logging.Logger
@@ -33,7 +33,7 @@ class DetailRecipientPointMapFlowPresenter(
     private val settings: MapBackPressHandler,
     private val clock: Clock,
     private val dateFormatter: DateFormatterApi
-) : BaseMoxyFlowPresenter<DetailRecipientPointMapView>(innerRouter), RecipientPointIndexListener {
+) : BaseMoxyFlowPresenter<DetailRecipientPointMapView>(innerRouter), ContainerCoordinator {
 
     companion object {
         /**
@@ -231,8 +231,8 @@ class DetailRecipientPointMapFlowPresenter(
         coordinator.onBackRequested()
     }
 
-    override fun onCurrentIndexChanged(currentIndex: Int) {
-        viewState.showPointNumber(currentIndex)
+    override fun onPageSelected(page: Int) {
+        viewState.showPointNumber(page)
     }
 
     fun isRouteModeEnabled(): Boolean {

@@ -6,8 +6,14 @@ import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
+import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.orders.compose.OrderForm
+import com.zenberel.delivery.client.ui.orders.detailv2.DetailOrderV2Activity
+import com.zenberel.delivery.client.ui.orders.detailv2.details.FullscreenDetailOrderV2FlowFragment
+import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Fragment
+import com.zenberel.delivery.client.ui.orders.detailv2.views.MessagesViewV2
 import com.zenberel.delivery.client.ui.service.ServiceActivity
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragment
 import org.junit.After
@@ -30,16 +36,24 @@ class OrderDetailsJobTest {
     @After
     fun reset() = TestApp.clearBuildConfig { true }
 
-    private fun details(order: String, position: Int): DetailOrderActivity {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-        val main = Start.main()
-        Start.settle(2000)
+    private lateinit var main: MainActivity
+
+    /** Taps the order's row on the given page of the orders tab: the intent of the screen it opens. */
+    private fun row(order: String, position: Int): Intent {
+        if (!::main.isInitialized) {
+            AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+            main = Start.main()
+            Start.settle(2000)
+        }
         val orders = main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single()
         orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = position
         Start.settle(1500)
         Taps.tap(orders.childFragmentManager.findFragmentByTag("f$position")!!.requireView(), order)
-        return Start.open<DetailOrderActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(2000); Taps.layOutLists(it.window.decorView) }
+        return shadowOf(main).nextStartedActivity
     }
+
+    private fun details(order: String, position: Int): DetailOrderActivity =
+        Start.open<DetailOrderActivity>(row(order, position)).also { Start.settle(2000); Taps.layOutLists(it.window.decorView) }
 
     /** J42: the order's points, status, courier and price; the map with the courier's trail; the tracking link shared. */
     @Test
@@ -78,5 +92,37 @@ class OrderDetailsJobTest {
         val view = Start.waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
         assertTrue(Start.backend.answered.toString(), Start.backend.answered.any { it.endsWith("/documents/7003/waybill.pdf") })
+    }
+
+    /** J44: the chat icon of the order opens its messages from messages-inbox. */
+    @Test
+    fun j44OrderMessages() {
+        val screen = details("Order 7002", 0)
+        Taps.find(screen.window.decorView) { it is MessagesViewV2 }!!.performClick()
+        Start.settle(2000)
+        val texts = Start.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("The courier has picked up your parcel.", "The courier will arrive in 20 minutes.")))
+    }
+
+    /** J43: the new tracking screens with their remote flag on: details and legend, full-screen details, the error screen and its retry. */
+    @Test
+    fun j43TrackAnOrderV2() {
+        OrderForm.flags("shouldShowNewOrderTrackingScreen" to true)
+        fun v2(order: String, position: Int) = Start.open<DetailOrderV2Activity>(row(order, position)).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
+        val screen = v2("Order 7002", 0)
+        assertTrue(Start.texts(screen).containsAll(listOf("Ramon Dela Cruz", "In progress", "Share tracking link")))
+        screen.findViewById<View>(R.id.mapRefreshedInfoButton).performClick()
+        Start.settle(1500)
+        println("J43b " + Start.texts(Taps.fragment<DetailOrderLegendV2Fragment>(screen).requireView()))
+        assertTrue(Taps.fragments(screen).any { it is DetailOrderLegendV2Fragment && it.isVisible })
+        assertTrue(Taps.fragments(v2("Order 7003", 1).also { assertTrue(Start.texts(it).contains("Completed 15 Dec 2026")) }).any { it is FullscreenDetailOrderV2FlowFragment })
+        Start.backend.core.outages.add("orders")
+        val failed = v2("Order 7004", 1)
+        assertTrue(Start.texts(failed).contains("Something went wrong"))
+        Start.backend.core.outages.clear()
+        Taps.tap(failed.window.decorView, "Retry")
+        Start.settle(2000)
+        println("J43e " + Start.texts(failed))
+        assertTrue(Start.texts(failed).toString(), Start.texts(failed).contains("Order 7004"))
     }
 }
