@@ -10,7 +10,9 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
 import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
 import com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelDialogFragment
+import com.zenberel.delivery.client.ui.maps.MapWrapperFragment
 import com.zenberel.delivery.client.ui.recipient_point_detail.DetailRecipientPointActivity
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendFragment
 import com.zenberel.delivery.client.ui.service.ServiceActivity
 import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
@@ -161,13 +163,17 @@ class OrderListJobsTest {
         assertTrue("GET recipient-points" in Start.backend.answered)
     }
 
-    /** J45: a delivery coming to the client opens its details, map and legend from recipient-points?point_id. */
+    /** J45: a delivery coming to the client opens its details and map from recipient-points?point_id, and the map's legend. */
     @Test
     fun j45DeliveryComingToMe() {
         val (main, orders) = ordersTab()
         page(orders, 2)
         Taps.tap(orders.childFragmentManager.findFragmentByTag("f2")!!.requireView(), "Ayala Avenue 6750, Makati")
-        val screen = Start.open<DetailRecipientPointActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
-        println("J45 " + Start.texts(screen) + " " + Taps.fragments(screen) + " " + Start.backend.answered)
+        val screen = Start.open<DetailRecipientPointActivity>(shadowOf(main).nextStartedActivity).also { Start.settle(3000) }
+        assertTrue(Start.texts(screen).containsAll(listOf("Order 7101", "In progress", "Ramon Dela Cruz")))
+        assertTrue(Taps.fragments(screen).any { it is MapWrapperFragment })
+        screen.findViewById<View>(R.id.mapRefreshedInfoButton).performClick()
+        Start.settle(1500)
+        assertTrue(Start.texts(Taps.fragment<DetailRecipientPointLegendFragment>(screen).requireView()).contains("Map legend"))
     }
 }

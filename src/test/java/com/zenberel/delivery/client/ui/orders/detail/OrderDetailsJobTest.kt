@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.MainActivity
+import com.zenberel.delivery.client.ui.maps.MapWrapperFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.orders.compose.OrderForm
@@ -111,18 +112,18 @@ class OrderDetailsJobTest {
         fun v2(order: String, position: Int) = Start.open<DetailOrderV2Activity>(row(order, position)).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
         val screen = v2("Order 7002", 0)
         assertTrue(Start.texts(screen).containsAll(listOf("Ramon Dela Cruz", "In progress", "Share tracking link")))
+        assertTrue(Taps.fragments(screen).any { it is MapWrapperFragment })
         screen.findViewById<View>(R.id.mapRefreshedInfoButton).performClick()
         Start.settle(1500)
-        println("J43b " + Start.texts(Taps.fragment<DetailOrderLegendV2Fragment>(screen).requireView()))
-        assertTrue(Taps.fragments(screen).any { it is DetailOrderLegendV2Fragment && it.isVisible })
-        assertTrue(Taps.fragments(v2("Order 7003", 1).also { assertTrue(Start.texts(it).contains("Completed 15 Dec 2026")) }).any { it is FullscreenDetailOrderV2FlowFragment })
+        assertTrue(Start.texts(Taps.fragment<DetailOrderLegendV2Fragment>(screen).requireView()).contains("Map legend"))
+        val done = v2("Order 7003", 1)
+        assertTrue(Start.texts(done).contains("Completed 15 Dec 2026") && Taps.fragments(done).any { it is FullscreenDetailOrderV2FlowFragment })
         Start.backend.core.outages.add("orders")
         val failed = v2("Order 7004", 1)
         assertTrue(Start.texts(failed).contains("Something went wrong"))
         Start.backend.core.outages.clear()
         Taps.tap(failed.window.decorView, "Retry")
         Start.settle(2000)
-        println("J43e " + Start.texts(failed))
         assertTrue(Start.texts(failed).toString(), Start.texts(failed).contains("Order 7004"))
     }
 }
