@@ -4,6 +4,7 @@ import com.github.terrakok.cicerone.Router
 import com.zenberel.delivery.client.ui.permission_dialog.notification.CallerType
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointCoordinator
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointCoordinator
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendCoordinator
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointError
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorCoordinator
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapCoordinator
@@ -26,7 +27,7 @@ class DetailRecipientPointFlowPresenter(
     private val permissionChecker: NotificationSettings,
 ) : BaseMoxyFlowPresenter<DetailRecipientPointFlowView>(router),
     DetailRecipientPointMapCoordinator, DetailRecipientPointCoordinator,
-    FullscreenDetailRecipientPointCoordinator, DetailRecipientPointErrorCoordinator {
+    FullscreenDetailRecipientPointCoordinator, DetailRecipientPointErrorCoordinator, DetailRecipientPointLegendCoordinator {
 
     /**
      * Kind of the error screen last opened. It is cleared on every successful update, so a repeat
