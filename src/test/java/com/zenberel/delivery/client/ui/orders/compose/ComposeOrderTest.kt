@@ -99,6 +99,26 @@ class ComposeOrderTest {
         assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
     }
 
+    /** J25: from my orders, edit changes the placed order on the server (edit-order); repeat opens a new form filled from one. */
+    @Test
+    fun editAndRepeatFromMyOrders() {
+        OrderForm.begin()
+        val edit = OrderForm.fromMenu("Order 7001", "Edit")
+        assertTrue(Start.texts(edit).toString(), Start.texts(edit).containsAll(listOf("Ayala Avenue 6750, Makati", "Ortigas Avenue 21, Pasig")))
+        pickAddress(edit, 1, "Rizal Park")
+        edit.findViewById<View>(R.id.submitOrderButton).performClick()
+        Start.settle(2000)
+        assertTrue((ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as List<*>).map { (it as ComposeOrderFormSharedReferenceHolder).load().blockingGet().lastCalculation }.toString(), edit.supportFragmentManager.fragments.any { it is com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment })
+        OrderForm.confirmation(edit).findViewById<View>(R.id.submitOrderButton).performClick()
+        val order = Start.backend.orders.orders.first { it["order_id"].asLong == 7001L }
+        Start.waitFor { order["points"].asJsonArray[1].asJsonObject["address"].asString.takeIf { it == "Rizal Park, Ermita, Manila" } }
+        assertTrue("POST edit-order" in Start.backend.answered)
+
+        OrderForm.leave()
+        val repeat = OrderForm.fromMenu("Order 7002", "Repeat")
+        assertTrue(Start.texts(repeat).toString(), Start.texts(repeat).containsAll(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street 5, Taguig")))
+    }
+
     /** J26: the server's form types; another one changes the blocks and the price; its details show their pages. */
     @Test
     fun formTypesSwitchBlocksAndPriceAndShowTheirDetails() {
@@ -173,6 +193,34 @@ class ComposeOrderTest {
         OrderForm.tap(form, "Basic, up to 2,000")
         Start.settle(1500)
         assertEquals("basic", sent["insurance_template_code"].asString)
+    }
+
+    /** J28: another vehicle takes its own default weight, and the server prices the order by it. */
+    @Test
+    fun vehicleChangeRecalculates() {
+        val form = twoPoints()
+        val before = price(form)
+        form.window.decorView.findViewWithTag<View>("vehicleType").performClick()
+        OrderForm.tap(Start.waitFor { OrderForm.find(ShadowDialog.getLatestDialog().window!!.decorView, "Car") })
+        price(form, not = before)
+        assertEquals(2, sent["vehicle_type_id"].asInt)
+        assertEquals("50", sent["total_weight"].asString)
+    }
+
+    /** J28: an unknown promo code, applied, reaches the server, and its refusal shows on the field. */
+    @Test
+    fun unknownPromoCodeShowsTheServersError() {
+        val form = twoPoints()
+        price(form)
+        val field = form.window.decorView.findViewWithTag<EditText>("promoField")
+        field.text.append("NOSUCH")
+        Start.settle()
+        form.window.decorView.findViewWithTag<View>("promoAction").performClick()
+        Start.settle(1500)
+        val layout = form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout)
+        assertTrue("${Start.backend.orderForm.priced.map { it["parameter_warnings"] }} ${layout.error} ${Start.texts(form)}",
+            Start.backend.orderForm.priced.any { it.getAsJsonObject("parameter_warnings")?.has("promo_code") == true })
+        assertTrue(!layout.error.isNullOrBlank())
     }
 
     /** J29: three points reordered by the server; the form shows the new order and price. */

@@ -2,6 +2,10 @@ package com.zenberel.delivery.client.ui.orders.compose
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.zenberel.delivery.client.order_list_ui.OrdersFragment
+import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
+import com.zenberel.delivery.client.ui.Taps
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -52,19 +56,37 @@ object OrderForm {
 
     /** Logs in the data's client (unless a guest orders), starts the program and taps the new-order tab. */
     fun open(vararg flags: Pair<String, Any>, guest: Boolean = false): ComposeOrderActivity {
+        begin(*flags, guest = guest)
+        return newOrder()
+    }
+
+    /** Logs in the data's client (unless a guest orders) and starts the program. */
+    fun begin(vararg flags: Pair<String, Any>, guest: Boolean = false) {
         // The forms that the app keeps for the process would outlive the app of an earlier test.
         (ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         defaults(*flags)
         if (!guest) AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         main = Start.main()
-        return newOrder()
     }
 
     /** Taps the new-order tab of the main screen. */
     fun newOrder(): ComposeOrderActivity {
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
-        return Robolectric.buildActivity(ComposeOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
-            .also { shown = it }.get().also { Start.settle(1500) }
+        return show(shadowOf(main).nextStartedActivity)
+    }
+
+    private fun show(intent: Intent): ComposeOrderActivity = Robolectric.buildActivity(ComposeOrderActivity::class.java, intent).setup().visible()
+        .also { shown = it }.get().also { Start.settle(1500) }
+
+    /** The orders tab's first page: the menu of the row that names [order], its [action] tapped; the form it opens. */
+    fun fromMenu(order: String, action: String): ComposeOrderActivity {
+        Start.settle(2000)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single().childFragmentManager.findFragmentByTag("f0")!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler).also { Taps.layOutLists(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { order in Start.texts(it) }.findViewById<View>(R.id.moreActionsClickArea).performClick()
+        Start.settle(1000)
+        Taps.tap(Start.waitFor { page.childFragmentManager.fragments.filterIsInstance<OrderMenuFragmentV2>().firstOrNull { it.view != null } }.requireView(), action)
+        return show(Start.waitFor { shadowOf(main).nextStartedActivity })
     }
 
     fun blocks(activity: FragmentActivity): List<Fragment> =

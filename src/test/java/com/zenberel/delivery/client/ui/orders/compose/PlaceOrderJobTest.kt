@@ -98,6 +98,19 @@ class PlaceOrderJobTest {
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), mine().last()["points"].asJsonArray.map { it.asJsonObject["address"].asString })
     }
 
+    /** J31: the same-day form creates its orders in bulk; the task is polled until the server is done. */
+    @Test
+    fun j31SameDayBulkCreate() {
+        val before = mine().size
+        val form = form()
+        OrderForm.tap(form, "Same day")
+        place(form)
+        Start.waitFor { Start.backend.orderForm.tasks.values.singleOrNull()?.takeIf { it.second <= 0 } }
+        assertTrue(Start.backend.answered.containsAll(listOf("POST bulk-create-sameday-orders", "GET bulk-create-orders-task-status")))
+        assertEquals(before + 1, mine().size)
+        assertEquals("sameday", mine().last()["form_type"].asString)
+    }
+
     /** J30: the bound card picked in the payment block is what the order is created with. */
     @Test
     fun j30TheChosenCardPaysTheOrder() {

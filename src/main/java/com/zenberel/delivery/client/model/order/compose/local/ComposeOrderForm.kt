@@ -410,12 +410,12 @@ class ComposeOrderForm private constructor(
 
     /**
      * An empty weight list means any weight is accepted, null included. Otherwise the weight must
-     * equal one of the offered ids, and null is never accepted.
+     * equal the default weight of one of the offered entries, and null is never accepted.
      */
     private fun isWeightAllowed(vehicleType: VehicleType, weight: Int?, formType: OrderFormType): Boolean {
         val weights = settings.weightFeeSettings(vehicleType, formType)
         if (weights.isEmpty()) return true
-        return weights.any { weight != null && it.id == weight.toLong() }
+        return weights.any { weight != null && it.defaultWeightKg == weight }
     }
 
     /**
