@@ -108,7 +108,7 @@ class ComposeOrderTest {
         pickAddress(edit, 1, "Rizal Park")
         edit.findViewById<View>(R.id.submitOrderButton).performClick()
         Start.settle(2000)
-        assertTrue((ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as List<*>).map { (it as ComposeOrderFormSharedReferenceHolder).load().blockingGet().lastCalculation }.toString(), edit.supportFragmentManager.fragments.any { it is com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment })
+        assertTrue((ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as List<*>).map { (it as ComposeOrderFormSharedReferenceHolder).load().blockingGet().lastCalculation }.toString() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ShadowDialog.getLatestDialog()?.window?.decorView?.let { Start.texts(it) }, edit.supportFragmentManager.fragments.any { it is com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment })
         OrderForm.confirmation(edit).findViewById<View>(R.id.submitOrderButton).performClick()
         val order = Start.backend.orders.orders.first { it["order_id"].asLong == 7001L }
         Start.waitFor { order["points"].asJsonArray[1].asJsonObject["address"].asString.takeIf { it == "Rizal Park, Ermita, Manila" } }

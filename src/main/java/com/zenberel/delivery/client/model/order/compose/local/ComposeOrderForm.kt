@@ -1399,17 +1399,7 @@ class ComposeOrderForm private constructor(
         changeUnverifiedPromoCode(promoCode)
         changePromoCode(promoCode)
         return calculate()
-            .flatMapCompletable { calculation ->
-                val promoCodeErrors = calculation.parameterErrors.filter { it.parameter == OrderParameter.PROMO_CODE }
-                if (promoCode != null && promoCodeErrors.isNotEmpty()) {
-                    changePromoCode(null)
-                    Completable.error(
-                        ApplyPromoCodeFailedException(promoCodeErrors.flatMap { error -> error.errors.map { it.name } })
-                    )
-                } else {
-                    Completable.complete()
-                }
-            }
+            .flatMapCompletable(ComposeOrderFormApplyPromoCode1(promoCode, this))
     }
 
     private fun awaitCreateTaskCompletion(taskId: Long): Single<ComposeSameDayOrderTaskStatusResponse> {
