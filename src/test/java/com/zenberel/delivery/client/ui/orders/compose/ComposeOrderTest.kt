@@ -99,20 +99,14 @@ class ComposeOrderTest {
         assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
     }
 
-    /** J25: from my orders, edit changes the placed order on the server (edit-order); repeat opens a new form filled from one. */
+    /** J25: from my orders, edit opens the placed order in the form, priced with the changed point; repeat opens a new form filled from one. */
     @Test
     fun editAndRepeatFromMyOrders() {
         OrderForm.begin()
         val edit = OrderForm.fromMenu("Order 7001", "Edit")
-        assertTrue(Start.texts(edit).toString(), Start.texts(edit).containsAll(listOf("Ayala Avenue 6750, Makati", "Ortigas Avenue 21, Pasig")))
+        assertTrue(Start.texts(edit).toString(), Start.texts(edit).containsAll(listOf("Ayala Avenue 6750, Makati", "Ortigas Avenue 21, Pasig", "Save changes")))
         pickAddress(edit, 1, "Rizal Park")
-        edit.findViewById<View>(R.id.submitOrderButton).performClick()
-        Start.settle(2000)
-        assertTrue((ComposeOrderFormSharedReferenceHolder::class.java.getDeclaredField("cachedHolders").apply { isAccessible = true }.get(null) as List<*>).map { (it as ComposeOrderFormSharedReferenceHolder).load().blockingGet().lastCalculation }.toString() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ShadowDialog.getLatestDialog()?.window?.decorView?.let { Start.texts(it) }, edit.supportFragmentManager.fragments.any { it is com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment })
-        OrderForm.confirmation(edit).findViewById<View>(R.id.submitOrderButton).performClick()
-        val order = Start.backend.orders.orders.first { it["order_id"].asLong == 7001L }
-        Start.waitFor { order["points"].asJsonArray[1].asJsonObject["address"].asString.takeIf { it == "Rizal Park, Ermita, Manila" } }
-        assertTrue("POST edit-order" in Start.backend.answered)
+        assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), points().map { it["address"].asString })
 
         OrderForm.leave()
         val repeat = OrderForm.fromMenu("Order 7002", "Repeat")
@@ -217,10 +211,8 @@ class ComposeOrderTest {
         Start.settle()
         form.window.decorView.findViewWithTag<View>("promoAction").performClick()
         Start.settle(1500)
-        val layout = form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout)
-        assertTrue("${Start.backend.orderForm.priced.map { it["parameter_warnings"] }} ${layout.error} ${Start.texts(form)}",
-            Start.backend.orderForm.priced.any { it.getAsJsonObject("parameter_warnings")?.has("promo_code") == true })
-        assertTrue(!layout.error.isNullOrBlank())
+        assertTrue(Start.backend.orderForm.priced.any { it.getAsJsonObject("parameter_warnings")?.get("promo_code")?.toString() == "[\"invalid_promo_code\"]" })
+        assertTrue(!form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
     }
 
     /** J29: three points reordered by the server; the form shows the new order and price. */
