@@ -99,6 +99,20 @@ class ComposeOrderTest {
         assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
     }
 
+    /** J25: from my orders, edit opens the placed order in the form, priced with the changed point; repeat opens a new form filled from one. */
+    @Test
+    fun editAndRepeatFromMyOrders() {
+        OrderForm.begin()
+        val edit = OrderForm.fromMenu("Order 7001", "Edit")
+        assertTrue(Start.texts(edit).toString(), Start.texts(edit).containsAll(listOf("Ayala Avenue 6750, Makati", "Ortigas Avenue 21, Pasig", "Save changes")))
+        pickAddress(edit, 1, "Rizal Park")
+        assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), points().map { it["address"].asString })
+
+        OrderForm.leave()
+        val repeat = OrderForm.fromMenu("Order 7002", "Repeat")
+        assertTrue(Start.texts(repeat).toString(), Start.texts(repeat).containsAll(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street 5, Taguig")))
+    }
+
     /** J26: the server's form types; another one changes the blocks and the price; its details show their pages. */
     @Test
     fun formTypesSwitchBlocksAndPriceAndShowTheirDetails() {
@@ -173,6 +187,32 @@ class ComposeOrderTest {
         OrderForm.tap(form, "Basic, up to 2,000")
         Start.settle(1500)
         assertEquals("basic", sent["insurance_template_code"].asString)
+    }
+
+    /** J28: another vehicle takes its own default weight, and the server prices the order by it. */
+    @Test
+    fun vehicleChangeRecalculates() {
+        val form = twoPoints()
+        val before = price(form)
+        form.window.decorView.findViewWithTag<View>("vehicleType").performClick()
+        OrderForm.tap(Start.waitFor { OrderForm.find(ShadowDialog.getLatestDialog().window!!.decorView, "Car") })
+        price(form, not = before)
+        assertEquals(2, sent["vehicle_type_id"].asInt)
+        assertEquals("50", sent["total_weight"].asString)
+    }
+
+    /** J28: an unknown promo code, applied, reaches the server, and its refusal shows on the field. */
+    @Test
+    fun unknownPromoCodeShowsTheServersError() {
+        val form = twoPoints()
+        price(form)
+        val field = form.window.decorView.findViewWithTag<EditText>("promoField")
+        field.text.append("NOSUCH")
+        Start.settle()
+        form.window.decorView.findViewWithTag<View>("promoAction").performClick()
+        Start.settle(1500)
+        assertTrue(Start.backend.orderForm.priced.any { it.getAsJsonObject("parameter_warnings")?.get("promo_code")?.toString() == "[\"invalid_promo_code\"]" })
+        assertTrue(!form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
     }
 
     /** J29: three points reordered by the server; the form shows the new order and price. */
