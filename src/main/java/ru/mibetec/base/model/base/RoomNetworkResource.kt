@@ -219,7 +219,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
         }
         // Set before the chain is built, so calls arriving meanwhile get this subject. It is
         // cleared only after success or error.
-        activeUpdate = SingleSubject.create()
+        val update = SingleSubject.create<NetworkResource.Snapshot<DataType>>().also { activeUpdate = it }
         val single = loadInitialState()
             .subscribeOn(AppSchedulers.poolScheduler)
             .andThen(Completable.fromAction { markUpdating() })
@@ -260,7 +260,8 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 }
             )
         disposable.clearDisposable()
-        return activeUpdate!!
+        // The update may already have ended on the io thread and cleared activeUpdate.
+        return update
     }
 
     /**

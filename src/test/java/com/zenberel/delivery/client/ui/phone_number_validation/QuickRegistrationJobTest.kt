@@ -45,7 +45,7 @@ class QuickRegistrationJobTest {
 
         val client = Start.waitFor { Start.backend.accounts.findByPhone("639181115555") }
         val order = Start.waitFor { Start.backend.orders.orders.lastOrNull { it["client_id"].asLong == client.id } }
-        assertEquals(client, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!))
+        assertEquals(client, Start.backend.accounts.clientOf(Start.waitFor { SessionProvider.getInstance().getSession() }))
         val detail = Start.waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component?.className == DetailOrderActivity::class.java.name } }
         assertEquals(order["order_id"].asLong, detail.getLongExtra("orderId", 0))
     }
