@@ -57,7 +57,7 @@ class AttributionProvider(
         // Starts the background load first, so the auth subscription below never waits on it.
         reloadCurrentAttribution()
 
-        // Every emission with a non-null user triggers a submit. This subscription is never
+        // The first emission with a non-null user triggers the submit. This subscription is never
         // disposed.
         authProvider.observeCurrentUserState()
             .subscribe { state ->
@@ -156,8 +156,8 @@ class AttributionProvider(
     }
 
     override fun ensureAttributionSubmitted() {
-        storeAttributionRequested(true)
-        if (isAttributionRequested()) {
+        if (!isAttributionRequested()) {
+            storeAttributionRequested(true)
             submitPendingAttribution()
         }
     }

@@ -20,12 +20,15 @@ class OwnAnalyticsTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun theInstallSourceReachesTheServerAndTheOutsideSdksSendNothingBeyondThisMachine() {
+    fun theInstallSourceReachesTheServerOnceAndTheOutsideSdksSendNothingBeyondThisMachine() {
         Start.main()
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
 
         val source = Start.waitFor { Start.backend.core.clientSources[101L] }
         assertEquals("organic", source.get("media_source").asString)
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.settle(6000)
+        assertEquals(1, Start.backend.answered.count { it == "POST set-client-source" })
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
     }
 
