@@ -2,6 +2,7 @@ package com.zenberel.delivery.client.ui.orders.compose
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,7 +11,9 @@ import backend.toJson
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressFragment
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.test_utils.DevMenu
 import com.zenberel.delivery.client.ui.orders.compose.OrderForm.block
 import com.zenberel.delivery.client.ui.orders.compose.OrderForm.pickAddress
 import com.zenberel.delivery.client.ui.orders.compose.blocks.add_address.ComposeOrderAddAddressFragment
@@ -26,6 +29,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -231,5 +236,27 @@ class ComposeOrderTest {
         val shown = Start.texts(form)
         assertTrue(shown.indexOf("Bonifacio High Street, Taguig") < shown.indexOf("Quezon Memorial Circle, Quezon City"))
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street, Taguig", "Quezon Memorial Circle, Quezon City"), points().map { it["address"].asString })
+    }
+
+    /** J33: the picker's map dragged to a point: the server reverse-geocodes its centre, and the picker shows the address there. */
+    @Test
+    fun mapCentreIsReverseGeocoded() {
+        OrderForm.begin("addressPickerVersion" to "v2")
+        // The app opened again (a new process on a device): its geocoder follows the client config the server sent on the first run.
+        Start.app.injectComponents()
+        val next = Start.open<Activity>(Start.splash())
+        if (next !is MainActivity) DevMenu.tapFirstRow(next) // it asks for the region again: the user picks one
+        OrderForm.main = next as? MainActivity ?: Start.open(Start.waitFor { shadowOf(next).nextStartedActivity })
+        val form = OrderForm.newOrder()
+        block<ComposeOrderAddressFragment>(form, 0).requireView().findViewById<View>(R.id.addressPicker).performClick()
+        val picker = Start.open<Activity>(shadowOf(form).nextStartedActivityForResult.intent)
+        val handler = picker.findViewById<View>(R.id.mapClickHandlerView)
+        fun touch(action: Int) = handler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        picker.findViewById<MapView>(R.id.map).controller.setCenter(GeoPoint(14.5826, 120.9787)) // the finger drags Rizal Park under the pin
+        touch(MotionEvent.ACTION_UP)
+        val shown = Start.waitFor { picker.findViewById<EditText>(R.id.addressEditText).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Rizal Park, Ermita, Manila", shown)
+        assertTrue("GET reverse-geocode" in Start.backend.answered)
     }
 }

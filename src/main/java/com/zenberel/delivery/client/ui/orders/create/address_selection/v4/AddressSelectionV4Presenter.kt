@@ -104,7 +104,6 @@ class AddressSelectionV4Presenter(
 
     private var requestsInFlight = 0
     private var pinState = MapPinState.IDLE
-    private var isDragging = false
     // Set by a drag of the map; the next stop of the camera is then turned into an address.
     private var isMapMovedByUser = false
     // Set when the map was opened by the map button or the dark area, so the opening is tracked
@@ -553,14 +552,12 @@ class AddressSelectionV4Presenter(
     }
 
     fun onMapDragStarted() {
-        isDragging = true
         isMapMovedByUser = true
         viewState.hideKeyboard()
         if (uiMode == AddressSelectionMode.MAP) viewState.setMapEnabled(true)
     }
 
     fun onMapDragFinished() {
-        isDragging = false
         if (uiMode == AddressSelectionMode.MAP) viewState.setAddressEditable(true)
     }
 
@@ -579,7 +576,6 @@ class AddressSelectionV4Presenter(
      * screen itself only settles the pin.
      */
     fun onMapIdle(latitude: Double, longitude: Double) {
-        if (isDragging) return
         if (isMapMovedByUser) {
             isMapMovedByUser = false
             setAddressForCoordinates(latitude, longitude)
