@@ -2,6 +2,9 @@ package ru.mibetec.client.ui.chat
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
@@ -54,10 +58,44 @@ class SupportTest {
 
     @Test
     fun j66FiveStarsLeadToTheStoreListing() {
+        val rate = rateFiveStars()
+        val dialog = Start.waitFor { ShadowDialog.getLatestDialog() }
+        Taps.tap(dialog.window!!.decorView, "Rate")
+        val store = shadowOf(rate).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
+        val order = Start.backend.orders.orders.single { it.get("order_id").asLong == 7003L }
+        assertEquals(5, order.get("rating").asInt)
+        // The chat's analytics: the rating's event goes to the chat (Intercom's stand-in), nowhere else.
+        assertTrue(Intercom.client().events.any { it.name == "rating_sent" })
+        assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+    }
+
+    @Test
+    fun j66InAppReviewRefusedByThePlayLibraryClosesTheRatingScreen() {
+        Start.backend.start.clientConfig["is_in_app_review_enabled"] = "true"
+        // The host: a Play Store is installed, but only Google's own certificate passes the library's check.
+        shadowOf(Start.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.android.vending"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(byteArrayOf(1, 2, 3)))
+        })
+        val rate = rateFiveStars()
+
+        Start.waitFor { rate.isFinishing.takeIf { it } }
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "not the official version" in it.msg })
+        assertTrue(generateSequence { shadowOf(rate).nextStartedActivity }.none { it.data?.scheme == "market" })
+        assertEquals(emptyList<Any>(), shadowOf(Start.app).boundServiceConnections)
+        assertEquals(null, shadowOf(Start.app).nextStartedService)
+        assertEquals(5, Start.backend.orders.orders.single { it.get("order_id").asLong == 7003L }.get("rating").asInt)
+    }
+
+    /** The completed order's push opens its details, whose fifth star opens the rating screen; "Fast delivery", then send. */
+    private fun rateFiveStars(): FragmentActivity {
         Start.backend.orders.couriers.forEach { it.addProperty("photo_url", "/pages/photos/courier.png") }
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
-        // The completed order's push opens its details, whose stars rate the delivery.
         Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("title", "Delivered")
             putString("action", """{"screen_type":"ORDER","screen_params":{"order_id":7003}}""")
@@ -69,16 +107,6 @@ class SupportTest {
         val rate = Start.open<FragmentActivity>(shadowOf(details).nextStartedActivity)
         Taps.tap(rate.window.decorView, "Fast delivery")
         rate.findViewById<android.view.View>(R.id.rateServiceTextView).performClick()
-
-        val dialog = Start.waitFor { ShadowDialog.getLatestDialog() }
-        Taps.tap(dialog.window!!.decorView, "Rate")
-        val store = shadowOf(rate).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
-        val order = Start.backend.orders.orders.single { it.get("order_id").asLong == 7003L }
-        assertEquals(5, order.get("rating").asInt)
-        // The chat's analytics: the rating's event goes to the chat (Intercom's stand-in), nowhere else.
-        assertTrue(Intercom.client().events.any { it.name == "rating_sent" })
-        assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+        return rate
     }
 }
