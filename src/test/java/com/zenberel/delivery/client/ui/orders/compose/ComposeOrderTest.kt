@@ -99,7 +99,7 @@ class ComposeOrderTest {
         assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
     }
 
-    /** J25: from my orders, edit opens the placed order in the form, priced with the changed point; repeat opens a new form filled from one. */
+    /** J25: from my orders, edit opens the placed order in the form, priced with the changed point, and saves it on the server; repeat opens a new form filled from one. */
     @Test
     fun editAndRepeatFromMyOrders() {
         OrderForm.begin()
@@ -107,6 +107,12 @@ class ComposeOrderTest {
         assertTrue(Start.texts(edit).toString(), Start.texts(edit).containsAll(listOf("Ayala Avenue 6750, Makati", "Ortigas Avenue 21, Pasig", "Save changes")))
         pickAddress(edit, 1, "Rizal Park")
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), points().map { it["address"].asString })
+        edit.findViewById<View>(R.id.submitOrderButton).performClick()
+        OrderForm.confirmation(edit).findViewById<View>(R.id.submitOrderButton).performClick()
+        Start.waitFor { edit.isFinishing.takeIf { it } }
+        val stored = Start.backend.orders.orders.single { it["order_id"].asLong == 7001L }
+        assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), stored.getAsJsonArray("points").map { it.asJsonObject["address"].asString })
+        assertEquals(sent["payment"], stored["payment"])
 
         OrderForm.leave()
         val repeat = OrderForm.fromMenu("Order 7002", "Repeat")

@@ -164,17 +164,17 @@ data class ComposeAddressData(
         contactPerson = address.contactPerson,
         clientOrderId = address.clientOrderId,
         moneyOperation = when {
-            // Order matters: a non-negative buyout wins even when the COD flag is set or taking is
-            // non-negative, and the COD flag wins over taking. Zero is not negative, so a zero
-            // buyout still yields BUYOUT. A negative amount is treated as absent here and below.
-            !address.buyout.isNegative -> MoneyOperation.BUYOUT
+            // Order matters: a positive buyout wins even when the COD flag is set or taking is
+            // positive, and the COD flag wins over taking. A zero amount (the server's "0.00" for
+            // none) is treated as absent here and below.
+            address.buyout.isPositive() -> MoneyOperation.BUYOUT
             address.isCodCashVoucherRequired -> MoneyOperation.COD
-            !address.taking.isNegative -> MoneyOperation.TAKE_MONEY
+            address.taking.isPositive() -> MoneyOperation.TAKE_MONEY
             else -> MoneyOperation.NO_OPERATION
         },
         isCodCashVoucherRequired = address.isCodCashVoucherRequired,
-        buyout = if (!address.buyout.isNegative) address.buyout else null,
-        taking = if (!address.taking.isNegative) address.taking else null,
+        buyout = if (address.buyout.isPositive()) address.buyout else null,
+        taking = if (address.taking.isPositive()) address.taking else null,
         weight = address.weight,
         isFinished = origin == ComposeOrderOrigin.EDIT && address.hasVisitedDateTime,
         isContactlessDelivery = address.isContactlessDelivery
