@@ -243,6 +243,8 @@ class OrderFormArea(private val backend: Backend) {
             "self_employed_receipts" to JsonArray(), "is_thermobox_required" to request.flag("is_thermobox_required"),
             "is_motobox_required" to request.flag("is_motobox_required"), "require_loading" to request.flag("require_loading"),
             "sms_notification" to request.flag("sms_notification"), "recipients_sms_notification" to request.flag("recipients_sms_notification"),
+            // The recipients' SMS go out signed with the client's sender name, when they have one.
+            "sender_name_for_recipients" to client?.profile?.get("sender_name_for_recipients")?.takeIf { request.flag("recipients_sms_notification") },
             "is_editable" to true, "is_tip_enabled" to false, "is_rateable" to false, "is_cancelable" to true,
             "is_price_surge_enabled" to false, "client_surge_correction_part" to 0, "is_final_price" to true, "is_return_in_progress" to false,
             "client_phone" to request.text("client_phone"), "order_source_application_type" to data["order_source_application_type"],

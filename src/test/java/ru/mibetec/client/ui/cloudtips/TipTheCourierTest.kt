@@ -7,9 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
+import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.profile.BillingHost
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
 /** J51: the order's details, opened from its push, take a tip for the courier through the provider's page. */
@@ -63,4 +66,25 @@ class TipTheCourierTest {
     /** The tip page in the bottom panel that "Leave a tip" opened last. */
     private fun tipPage(details: Activity) =
         Start.waitFor { Taps.fragments(details as FragmentActivity).filterIsInstance<CloudTipsFragment>().lastOrNull { it.view != null } }.requireView()
+
+    /** J51 from my orders: the completed order's row offers the tip; the page it opens takes it and the server records it. */
+    @Test
+    fun theTipIsLeftFromTheOrdersRowInMyOrders() {
+        Start.backend.start.clientConfig.putAll(mapOf("is_tips_enabled" to "true", "is_tips_popups_enabled" to "true", "tips_status_update_timeout_sec" to "1"))
+        val order = Start.backend.orders.orders.first { it.get("order_id").asInt == 7003 }.apply { addProperty("is_tip_enabled", true) }
+        Start.backend.payments.billing.paid = true
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val main = Start.main()
+        Start.settle(2000)
+        val orders = main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single()
+        orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        Start.settle(1500)
+
+        Taps.tap(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView(), "Leave a tip")
+        BillingHost.visit(tipPage(main))
+        Start.settle(4000)
+        assertTrue(Start.backend.answered.toString(), Start.backend.answered.any { "mark-tip-as-pending" in it })
+        assertEquals("paid" to "50.00", order.get("tip_payment_status").asString to order.get("tip_amount").asString)
+        assertTrue(Start.texts(main).toString(), Start.texts(main).contains("Thank you for the tip!"))
+    }
 }

@@ -11,6 +11,8 @@ import com.zenberel.delivery.client.ui.app_report.AppReportActivity
 import com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsActivity
 import com.zenberel.delivery.client.ui.orders.edit.WebProfileActivity
 import com.zenberel.delivery.client.ui.about.AboutActivity
+import com.zenberel.delivery.client.ui.orders.compose.OrderForm
+import com.zenberel.delivery.client.ui.orders.detail.DetailOrderActivity
 import com.zenberel.delivery.client.ui.payment.payment_method.PaymentMethodsProfileActivity
 import com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfileFragment
 import com.zenberel.delivery.client.ui.statistics.StatisticsActivity
@@ -32,6 +34,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 import ru.mibetec.client.ui.white_label.WhiteLabelSignatureFragment
+import ru.mibetec.client.ui.white_label.promotion.WhiteLabelPromotionFragment
 
 /** J52: the profile tab, logged in with what client-profile gives, or logged out. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +145,29 @@ class ProfileTest {
 
         assertTrue(main.supportFragmentManager.fragments.single() is UnauthorizedProfileFragment)
         assertTrue(Start.texts(main).containsAll(listOf("Region", "About the app")))
+    }
+
+    /** J55 from an order: the new order's details offer the sender name; set there, it signs that order's recipients' SMS (edit-order). */
+    @Test
+    fun theSenderNameSetFromANewOrdersDetailsIsAppliedToThatOrder() {
+        val form = OrderForm.open("shouldShowWhiteLabelPromotion" to true)
+        OrderForm.pickAddress(form, 0, "Ayala Avenue")
+        OrderForm.pickAddress(form, 1, "Rizal Park")
+        form.findViewById<View>(R.id.submitOrderButton).performClick()
+        OrderForm.confirmation(form).findViewById<View>(R.id.submitOrderButton).performClick()
+        val details = Start.open<DetailOrderActivity>(Start.waitFor { shadowOf(form).nextStartedActivity?.takeIf { it.component!!.className == DetailOrderActivity::class.java.name } })
+        val promotion = Taps.fragment<WhiteLabelPromotionFragment>(details).requireView()
+        assertTrue(Start.texts(promotion).toString(), Start.texts(promotion).contains("Your own signature"))
+        Taps.tap(promotion, "Set up")
+        val editor = Taps.fragment<WhiteLabelSignatureFragment>(details)
+        User.type(editor.view(R.id.whiteLabelEditText), "Acme Store")
+        User.tap(editor.view(R.id.saveButton))
+        Start.settle(2000)
+
+        val placed = Start.backend.orders.orders.last()
+        assertEquals("Acme Store", Start.backend.accounts.clients[0].profile.get("sender_name_for_recipients").asString)
+        assertTrue(Start.backend.answered.toString(), "POST edit-order" in Start.backend.answered)
+        assertEquals(true to "Acme Store", placed["recipients_sms_notification"].asBoolean to placed["sender_name_for_recipients"].asString)
+        OrderForm.leave()
     }
 }
