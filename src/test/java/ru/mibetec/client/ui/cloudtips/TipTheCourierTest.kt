@@ -3,6 +3,7 @@ package ru.mibetec.client.ui.cloudtips
 import android.app.Activity
 import android.app.NotificationManager
 import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
@@ -67,7 +68,7 @@ class TipTheCourierTest {
     private fun tipPage(details: Activity) =
         Start.waitFor { Taps.fragments(details as FragmentActivity).filterIsInstance<CloudTipsFragment>().lastOrNull { it.view != null } }.requireView()
 
-    /** J51 from my orders: the completed order's row offers the tip; the page it opens takes it and the server records it. */
+    /** J51 from my orders: the completed page's popup points at the order's tip button; the page it opens takes it and the server records it. */
     @Test
     fun theTipIsLeftFromTheOrdersRowInMyOrders() {
         Start.backend.start.clientConfig.putAll(mapOf("is_tips_enabled" to "true", "is_tips_popups_enabled" to "true", "tips_status_update_timeout_sec" to "1"))
@@ -79,6 +80,9 @@ class TipTheCourierTest {
         val orders = main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single()
         orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         Start.settle(1500)
+        val popup = shadowOf(Start.app).latestPopupWindow!!
+        // The popup shown over the order's tip button when the completed page loaded.
+        assertTrue(Taps.find(popup.contentView) { (it as? TextView)?.text?.toString() == "You can thank the courier with a tip" } != null)
 
         Taps.tap(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView(), "Leave a tip")
         BillingHost.visit(tipPage(main))
