@@ -3,13 +3,16 @@ package ru.mibetec.client.ui.cloudtips
 import android.app.Activity
 import android.app.NotificationManager
 import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
+import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
 import com.zenberel.delivery.client.ui.profile.BillingHost
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
 /** J51: the order's details, opened from its push, take a tip for the courier through the provider's page. */
@@ -63,4 +67,28 @@ class TipTheCourierTest {
     /** The tip page in the bottom panel that "Leave a tip" opened last. */
     private fun tipPage(details: Activity) =
         Start.waitFor { Taps.fragments(details as FragmentActivity).filterIsInstance<CloudTipsFragment>().lastOrNull { it.view != null } }.requireView()
+
+    /** J51 from my orders: the completed page's popup points at the order's tip button; the page it opens takes it and the server records it. */
+    @Test
+    fun theTipIsLeftFromTheOrdersRowInMyOrders() {
+        Start.backend.start.clientConfig.putAll(mapOf("is_tips_enabled" to "true", "is_tips_popups_enabled" to "true", "tips_status_update_timeout_sec" to "1"))
+        val order = Start.backend.orders.orders.first { it.get("order_id").asInt == 7003 }.apply { addProperty("is_tip_enabled", true) }
+        Start.backend.payments.billing.paid = true
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        val main = Start.main()
+        Start.settle(2000)
+        val orders = main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single()
+        orders.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        Start.settle(1500)
+        val popup = shadowOf(Start.app).latestPopupWindow!!
+        // The popup shown over the order's tip button when the completed page loaded.
+        assertTrue(Taps.find(popup.contentView) { (it as? TextView)?.text?.toString() == "You can thank the courier with a tip" } != null)
+
+        Taps.tap(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView(), "Leave a tip")
+        BillingHost.visit(tipPage(main))
+        Start.settle(4000)
+        assertTrue(Start.backend.answered.toString(), Start.backend.answered.any { "mark-tip-as-pending" in it })
+        assertEquals("paid" to "50.00", order.get("tip_payment_status").asString to order.get("tip_amount").asString)
+        assertTrue(Start.texts(main).toString(), Start.texts(main).contains("Thank you for the tip!"))
+    }
 }
