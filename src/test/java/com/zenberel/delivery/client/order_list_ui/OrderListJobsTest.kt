@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
@@ -175,5 +177,29 @@ class OrderListJobsTest {
         screen.findViewById<View>(R.id.mapRefreshedInfoButton).performClick()
         Start.settle(1500)
         assertTrue(Start.texts(Taps.fragment<DetailRecipientPointLegendFragment>(screen).requireView()).contains("Map legend"))
+    }
+
+    /** J36: the completed orders come 20 at a time, the list's end asks for the next offset; pulling to refresh (half a minute on) shows an order the courier finished meanwhile. */
+    @Test
+    fun j36PagesAndRefresh() {
+        val server = Start.backend.orders.orders
+        val done = server.first { it.get("order_id").asLong == 7004L }
+        (1..20).forEach { n -> server.add(done.deepCopy().apply { addProperty("order_id", 6800 + n); addProperty("order_name", "${6800 + n}"); addProperty("created", "2026-11-%02dT10:00:00+08:00".format(n)) }) }
+        val (_, orders) = ordersTab()
+        assertFalse(page(orders, 1).contains("Order 6802"))
+        val completed = orders.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val list = completed.findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, list.rootView.width, 800)
+        Start.backend.core.clockAhead = java.time.Duration.ofMinutes(1)
+        list.scrollBy(0, 100000)
+        Start.settle(2000)
+        assertTrue(page(orders, 1).containsAll(listOf("Order 7003", "Order 6803", "Order 6802", "Order 6801")))
+
+        server.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }
+        val refresh = completed.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Start.settle(2000)
+        assertTrue(page(orders, 1).contains("Order 7002"))
     }
 }

@@ -17,16 +17,20 @@ import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV
 import com.zenberel.delivery.client.ui.orders.detailv2.views.MessagesViewV2
 import com.zenberel.delivery.client.ui.service.ServiceActivity
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragment
+import com.zenberel.delivery.client.ui.utils.PhotoViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ph.speedy.express.delivery.client.R
+import ru.mibetec.map.osm.OsmMapWrapperFragment
 import ru.mibetec.client.model.auth.AuthProvider
 
 /** An order's details and tracking (the legacy screen), opened from its row in the orders tab of client 101. */
@@ -125,5 +129,32 @@ class OrderDetailsJobTest {
         Taps.tap(failed.window.decorView, "Retry")
         Start.settle(2000)
         assertTrue(Start.texts(failed).toString(), Start.texts(failed).contains("Order 7004"))
+    }
+
+    /** J42: the photo the courier took at a point opens in the photo view; the courier's own photo opens its screen. */
+    @Test
+    fun j42OrderPhotos() {
+        val screen = details("Order 7003", 1)
+        Taps.find(screen.window.decorView) { it.id == R.id.photoOrSignatureTv && it.isShown }!!.performClick()
+        Start.settle(1500)
+        assertTrue(Start.texts(Taps.fragment<PhotoViewFragment>(screen).requireView().rootView).contains("Photo or signature"))
+        assertTrue(Start.backend.answered.toString(), "GET /pages/photos/70032.png" in Start.backend.answered)
+        screen.onBackPressed()
+        Start.settle()
+        Start.waitFor { Taps.find(screen.window.decorView) { it.id == R.id.courierAvatar && it.hasOnClickListeners() } }.performClick()
+        val photo = Start.open<PhotoActivity>(shadowOf(screen).nextStartedActivity).also { Start.settle(1500) }
+        assertTrue(Taps.fragments(photo).any { it is PhotoViewFragment })
+        assertTrue(Start.backend.answered.toString(), Start.backend.answered.count { it.startsWith("GET /pages/photos/courier-502.png") } >= 2)
+    }
+
+    /** J35: the tracking map the code picks here (osmdroid, no Play services) shows the points and the courier where the server has him; nothing leaves the machine. */
+    @Test
+    fun j35TheMapShowsTheCourier() {
+        val screen = details("Order 7002", 0)
+        val map = Start.waitFor { Taps.fragments(screen).filterIsInstance<OsmMapWrapperFragment>().firstOrNull()?.view?.let { Taps.find(it) { v -> v is MapView } as? MapView } }
+        Start.settle(2000)
+        val markers = map.overlays.filterIsInstance<Marker>().map { Triple(it.position.latitude, it.position.longitude, it.title) }
+        assertTrue(markers.toString(), markers.containsAll(listOf(Triple(14.5547, 121.0244, "Address"), Triple(14.5509, 121.0509, "Address"), Triple(14.552, 121.044, "Courier"))))
+        assertEquals(listOf<Any>(), TestApp.LoopbackOnly.refused.toList())
     }
 }
