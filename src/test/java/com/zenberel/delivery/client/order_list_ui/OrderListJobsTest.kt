@@ -194,12 +194,14 @@ class OrderListJobsTest {
         Start.backend.core.clockAhead = java.time.Duration.ofMinutes(1)
         list.scrollBy(0, 100000)
         Start.settle(2000)
-        assertTrue(page(orders, 1).containsAll(listOf("Order 7003", "Order 6803", "Order 6802", "Order 6801")))
+        val grown = page(orders, 1)
+        assertTrue(grown.toString() + Start.backend.answered, grown.containsAll(listOf("Order 7003", "Order 6803", "Order 6802", "Order 6801")))
 
         server.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }
-        val refresh = completed.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val refresh = completed as SwipeRefreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         Start.settle(2000)
-        assertTrue(page(orders, 1).contains("Order 7002"))
+        val refreshed = page(orders, 1)
+        assertTrue(refreshed.toString() + Start.backend.answered, refreshed.contains("Order 7002"))
     }
 }

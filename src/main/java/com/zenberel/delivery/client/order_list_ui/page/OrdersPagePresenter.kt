@@ -433,7 +433,7 @@ class OrdersPagePresenter(
                         viewState.hideRefreshing()
                         viewState.hideProgressBar()
                         viewState.hideLoadingTop()
-                        viewState.hideLoadingMore()
+                        viewState.reset()
                     },
                     Duration.ZERO
                 )
