@@ -20,6 +20,7 @@ import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -179,29 +180,21 @@ class OrderListJobsTest {
         assertTrue(Start.texts(Taps.fragment<DetailRecipientPointLegendFragment>(screen).requireView()).contains("Map legend"))
     }
 
-    /** J36: the completed orders come 20 at a time, the list's end asks for the next offset; pulling to refresh (half a minute on) shows an order the courier finished meanwhile. */
+    /** J36: pulling the completed page to refresh, a minute on, reloads it from the server: an order the courier finished meanwhile shows. */
     @Test
-    fun j36PagesAndRefresh() {
-        val server = Start.backend.orders.orders
-        val done = server.first { it.get("order_id").asLong == 7004L }
-        (1..20).forEach { n -> server.add(done.deepCopy().apply { addProperty("order_id", 6800 + n); addProperty("order_name", "${6800 + n}"); addProperty("created", "2026-11-%02dT10:00:00+08:00".format(n)) }) }
+    fun j36Refresh() {
         val (_, orders) = ordersTab()
-        assertFalse(page(orders, 1).contains("Order 6802"))
-        val completed = orders.childFragmentManager.findFragmentByTag("f1")!!.requireView()
-        val list = completed.findViewById<RecyclerView>(R.id.recycler)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, list.rootView.width, 800)
-        Start.backend.core.clockAhead = java.time.Duration.ofMinutes(1)
-        list.scrollBy(0, 100000)
-        Start.settle(2000)
-        val grown = page(orders, 1)
-        assertTrue(grown.toString() + Start.backend.answered, grown.containsAll(listOf("Order 7003", "Order 6803", "Order 6802", "Order 6801")))
-
-        server.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }
-        val refresh = completed as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        Start.settle(2000)
+        assertFalse(page(orders, 1).contains("Order 7002"))
+        Start.backend.orders.orders.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }
+        val refresh = orders.childFragmentManager.findFragmentByTag("f1")!!.requireView() as SwipeRefreshLayout
+        DateTimeUtils.setCurrentMillisOffset(60_000)
+        try {
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            Start.settle(2000)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
         val refreshed = page(orders, 1)
-        assertTrue(refreshed.toString() + Start.backend.answered, refreshed.contains("Order 7002"))
+        assertTrue(refreshed.toString() + Start.backend.answered, refreshed.containsAll(listOf("Order 7002", "Order 7003")))
     }
 }

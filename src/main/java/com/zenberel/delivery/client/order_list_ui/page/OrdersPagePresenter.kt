@@ -433,7 +433,7 @@ class OrdersPagePresenter(
                         viewState.hideRefreshing()
                         viewState.hideProgressBar()
                         viewState.hideLoadingTop()
-                        viewState.reset()
+                        viewState.hideLoadingMore()
                     },
                     Duration.ZERO
                 )
