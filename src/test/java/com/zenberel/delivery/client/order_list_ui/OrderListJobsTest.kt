@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import backend.Backend
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
@@ -18,6 +20,7 @@ import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,5 +178,23 @@ class OrderListJobsTest {
         screen.findViewById<View>(R.id.mapRefreshedInfoButton).performClick()
         Start.settle(1500)
         assertTrue(Start.texts(Taps.fragment<DetailRecipientPointLegendFragment>(screen).requireView()).contains("Map legend"))
+    }
+
+    /** J36: pulling the completed page to refresh, a minute on, reloads it from the server: an order the courier finished meanwhile shows. */
+    @Test
+    fun j36Refresh() {
+        val (_, orders) = ordersTab()
+        assertFalse(page(orders, 1).contains("Order 7002"))
+        Start.backend.orders.orders.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }
+        val refresh = orders.childFragmentManager.findFragmentByTag("f1")!!.requireView() as SwipeRefreshLayout
+        DateTimeUtils.setCurrentMillisOffset(60_000)
+        try {
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            Start.settle(2000)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
+        val refreshed = page(orders, 1)
+        assertTrue(refreshed.toString() + Start.backend.answered, refreshed.containsAll(listOf("Order 7002", "Order 7003")))
     }
 }
