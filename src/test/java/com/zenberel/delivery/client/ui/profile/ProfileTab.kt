@@ -3,7 +3,6 @@ package com.zenberel.delivery.client.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.test_utils.DevMenu
 import org.robolectric.Shadows.shadowOf
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
@@ -45,17 +45,7 @@ object ProfileTab {
     /** Taps the shown text (its nearest clickable view) and lets the answers arrive. */
     fun tap(activity: Activity, text: String) {
         showList(activity)
-        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${Start.texts(activity)}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        Start.settle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        DevMenu.tap(activity, text)
     }
 
     /**
