@@ -37,11 +37,7 @@ class LoginJobTest {
         tap(main.findViewById(R.id.loginButton))
         val login = Start.open<LoginActivity>(User.next(main))
 
-        val form = User.screen(login, LoginPersonFragment::class.java)
-        type(form.view(R.id.phoneEditText), "9171234567")
-        type(form.view(R.id.passwordEditText), "secret12")
-        tap(form.view(R.id.fab))
-        Start.waitFor { login.isFinishing.takeIf { it } }
+        logIn(login)
 
         tap(main.findViewById(R.id.bottom_navigation_profile))
         val profile = User.screen(main, ProfileFragment::class.java)
@@ -60,11 +56,16 @@ class LoginJobTest {
             .single { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == "Log in" }.onClick(text)
         val login = Start.open<LoginActivity>(User.next(main))
 
+        logIn(login)
+        assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
+    }
+
+    /** The data's client types its phone and password into the login form and sends it. */
+    private fun logIn(login: LoginActivity) {
         val form = User.screen(login, LoginPersonFragment::class.java)
         type(form.view(R.id.phoneEditText), "9171234567")
         type(form.view(R.id.passwordEditText), "secret12")
         tap(form.view(R.id.fab))
         Start.waitFor { login.isFinishing.takeIf { it } }
-        assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
     }
 }
