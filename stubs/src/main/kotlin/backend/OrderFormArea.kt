@@ -237,7 +237,7 @@ class OrderFormArea(private val backend: Backend) {
             "vehicle_type_id" to vehicleId.toLong(), "backpayment_details" to request.text("backpayment_details"),
             "applied_promo_code" to promo?.takeIf { !warnings.has("promo_code") },
             "client_payment_type" to request.text("client_payment_type"), "payment_method" to method, "bank_card_id" to card,
-            "payment_details" to lines.filter { it.second.signum() > 0 }.map { (slug, amount) -> jsonOf("slug" to slug, "title" to slug, "amount" to money(amount), "pay_type" to method) },
+            "payment_details" to lines.filter { it.second.signum() > 0 }.map { (slug, amount) -> jsonOf("slug" to slug, "title" to data.getAsJsonObject("payment_titles")[slug].asString, "amount" to money(amount), "pay_type" to method) },
             "buyout_amount" to "0.00", "taking_amount" to "0.00", "backpayment_amount" to "0.00",
             "payment" to money(payment), "undiscounted_payment_amount" to money(full),
             "self_employed_receipts" to JsonArray(), "is_thermobox_required" to request.flag("is_thermobox_required"),

@@ -53,7 +53,7 @@ class OnboardingSurveyTest {
         DevMenu.tap(survey, "Goods for my business")
         survey.findViewById<View>(R.id.nextButton).performClick()
         Start.settle()
-        assertTrue(Start.texts(survey).contains("How many deliveries a month for Goods for my business?"))
+        assertTrue(Start.texts(survey).contains("How many deliveries do you send a month?"))
         DevMenu.tap(survey, "Up to 10")
         survey.findViewById<View>(R.id.nextButton).performClick()
         Start.settle()

@@ -188,7 +188,7 @@ class ComposeOrderTest {
             .first { "Motorbike box needed" in Start.texts(it) }.findViewById<View>(R.id.switchView).performClick()
         Start.settle(1500)
         assertTrue(sent["is_motobox_required"].asBoolean)
-        assertTrue("is_motobox_required" in Start.texts(form))
+        assertTrue("Motorbike box" in Start.texts(form))
 
         block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<EditText>(R.id.phoneEditText).text.append("639170000001")
         Start.settle(1500)
