@@ -29,7 +29,7 @@ class AppUpdateTest {
         assertTrue(main.isFinishing)
         val update = Start.open<RequiredUpdateActivity>(shadowOf(main).nextStartedActivity)
         assertEquals(
-            listOf("This version of the app is out of date. Update it to continue.", "Update the app", "Update", "Problems updating? Write to us"),
+            listOf("Update the app", "This version of the app is out of date. Update it to continue.", "Update", "Problems updating? Write to us"),
             Start.texts(update)
         )
     }

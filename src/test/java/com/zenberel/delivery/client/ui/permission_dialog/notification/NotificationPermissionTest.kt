@@ -79,7 +79,7 @@ class NotificationPermissionTest {
         assertTrue("Order 7001" in Start.texts(details))
 
         val panel = Taps.fragments(details).single { it.tag == "notificationPermissionFragment" } as DialogFragment
-        assertEquals(listOf("Turn on", "Later", "Turn on notifications to follow your deliveries", "Notifications"), Start.texts(panel.dialog!!.window!!.decorView))
+        assertEquals(listOf("Notifications", "Turn on notifications to follow your deliveries", "Turn on", "Later"), Start.texts(panel.dialog!!.window!!.decorView))
         panel.dialog!!.findViewById<View>(R.id.acceptButton).performClick()
         Start.settle(1000)
         val dexter = Start.open<Activity>(shadowOf(details).nextStartedActivity)
@@ -100,7 +100,7 @@ class NotificationPermissionTest {
         start.pause().resume()
         Start.settle(1000)
         val panel = start.get().supportFragmentManager.findFragmentByTag("notificationPermissionFragment") as DialogFragment
-        assertEquals(listOf("Turn on", "Later", "Turn on notifications to follow your deliveries", "Notifications"), Start.texts(panel.dialog!!.window!!.decorView))
+        assertEquals(listOf("Notifications", "Turn on notifications to follow your deliveries", "Turn on", "Later"), Start.texts(panel.dialog!!.window!!.decorView))
         return start.get()
     }
 
