@@ -86,7 +86,7 @@ class OrdersPagePresenter(
             else -> throw RuntimeException("Wrong page type")
         }
         // a non-blank localized text replaces the key
-        viewState.showTitle(strings.getStringByKey(titleKey)?.takeIf { it.isNotBlank() } ?: titleKey)
+        viewState.showError(strings.getStringByKey(titleKey)?.takeIf { it.isNotBlank() } ?: titleKey)
 
         if (shouldShowDonateAction()) {
             viewState.setRefreshEnabled(true)
@@ -420,7 +420,7 @@ class OrdersPagePresenter(
                             if (refresh && isSearchActive && query == null && searchQuery == null || orders.isEmpty()) {
                                 viewState.showRefreshing()
                             } else if (query != null && refresh && query != searchQuery) {
-                                viewState.showLoadingTop()
+                                viewState.hideLoadingTop()
                             } else {
                                 viewState.showLoadingMore()
                             }
@@ -432,8 +432,8 @@ class OrdersPagePresenter(
                         viewState.hideLoadingMore()
                         viewState.hideRefreshing()
                         viewState.hideProgressBar()
-                        viewState.hideLoadingTop()
-                        viewState.hideLoadingMore()
+                        viewState.showLoadingTop()
+                        viewState.reset()
                     },
                     Duration.ZERO
                 )
@@ -568,7 +568,7 @@ class OrdersPagePresenter(
         } else if (dx > dy + scrollOffset) {
             viewState.showRating()
         }
-        viewState.showEmpty()
+        viewState.showMap()
     }
 
     /**
@@ -875,15 +875,15 @@ class OrdersPagePresenter(
     //endregion
 
     fun showDefaultState() {
-        viewState.showEmpty()
+        viewState.showMap()
     }
 
     fun hideDefaultState() {
-        viewState.showEmpty()
+        viewState.showMap()
     }
 
     fun onPageSelected() {
-        viewState.showEmpty()
+        viewState.showMap()
     }
 
     fun onViewResumed() {
