@@ -72,20 +72,60 @@ class OrderListJobsTest {
         return shadowOf(main).nextStartedActivity
     }
 
-    /** J36: the active and completed pages come from the server; search narrows the completed ones. */
+    /** The texts of a page's empty state: its caption (the server's translation of the page's key) and the ways to order. */
+    private fun emptyState(key: String) =
+        listOf(Start.backend.start.translations.firstOrNull { it.get("code").asString == key }?.get("value")?.asString ?: key, "Send a parcel")
+
+    /** The loader rows that the page's list holds. */
+    private fun loaders(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+        .filter { it == R.layout.item_orders_loading_top || it == R.layout.item_orders_loading_bottom }
+
+    /** J36: the active and completed pages come from the server, the completed 20 at a time (the list's end asks for the next); search narrows them, with its loader while it runs. */
     @Test
     fun j36BrowseMyOrders() {
+        val server = Start.backend.orders.orders
+        val cancelled = server.first { it.get("order_id").asLong == 7004L }
+        (1..21).forEach { n -> server.add(cancelled.deepCopy().apply { addProperty("order_id", 6800 + n); addProperty("order_name", "${6800 + n}"); addProperty("created", "2026-11-%02dT10:00:00+08:00".format(n)) }) }
         val (main, orders) = ordersTab()
 
         val active = page(orders, 0)
+        assertTrue(active.toString(), active.containsAll(listOf("Order 7001", "Order 7002")))
         val completed = page(orders, 1)
-        assertTrue(completed.toString(), completed.containsAll(listOf("Order 7003", "Order 7004", "Cancelled")))
+        assertTrue(completed.toString(), completed.containsAll(listOf("Order 7003", "Order 7004", "Cancelled", "Order 6804")))
+        assertFalse(completed.toString(), completed.contains("Order 6803"))
+        assertTrue(active.toString(), active.none { it in emptyState("orders_page_empty_active") })
+        assertTrue(completed.toString(), completed.none { it in emptyState("orders_page_empty_completed") })
 
-        main.findViewById<EditText>(R.id.searchEditText).setText("Quezon")
+        val list = orders.childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, list.rootView.width, 800)
+        list.scrollBy(0, 100000)
+        Start.settle(2000)
+        val grown = page(orders, 1)
+        assertEquals(grown.toString(), 23, grown.count { Regex("Order \\d+").matches(it) })
+        assertTrue(grown.toString(), grown.containsAll(listOf("Order 7003", "Order 6803", "Order 6801")))
+
+        // The server holds its order list (and so its answer) until the search's loader has shown.
+        synchronized(server) {
+            main.findViewById<EditText>(R.id.searchEditText).setText("Quezon")
+            Start.waitFor { loaders(list).takeIf { it == listOf(R.layout.item_orders_loading_top) } }
+        }
         Start.settle(2500)
         val found = page(orders, 1)
         assertTrue(found.toString(), found.contains("Order 7003"))
         assertFalse(found.toString(), found.contains("Order 7004"))
+        assertEquals(emptyList<Int>(), loaders(list))
+    }
+
+    /** J36 for a client without orders: each page shows its own caption, the active page the ways to order. */
+    @Test
+    fun j36NoOrders() {
+        Start.backend.orders.orders.removeIf { it.get("client_id").asLong == 101L }
+        val (_, orders) = ordersTab()
+        val active = page(orders, 0)
+        assertTrue(active.toString(), active.containsAll(emptyState("orders_page_empty_active")))
+        val completed = page(orders, 1)
+        assertEquals(completed.toString(), emptyState("orders_page_empty_completed").take(1), completed.filter { it in emptyState("orders_page_empty_completed") })
     }
 
     /** J38: the order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
@@ -163,6 +203,7 @@ class OrderListJobsTest {
         val (_, orders) = ordersTab()
         val coming = page(orders, 2)
         assertTrue(coming.toString(), coming.contains("Ayala Avenue 6750, Makati"))
+        assertTrue(coming.toString(), emptyState("orders_page_empty_inbox").take(1).none { it in coming })
         assertTrue("GET recipient-points" in Start.backend.answered)
     }
 
