@@ -1,6 +1,7 @@
 package ru.mibetec.client.model.auth
 
 import android.annotation.SuppressLint
+import app.core.AppSchedulers
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -74,7 +75,7 @@ class AuthProvider(
         networkResource.observe()
             .filter { !it.state.isLoading }
             .subscribe { observeUser().onNext(Optional(it.data)) }
-        return sessionProvider.observeChanges().subscribe { logout().subscribe({}, {}) }
+        return sessionProvider.observeChanges().observeOn(AppSchedulers.mainThread()).subscribe { logout().subscribe({}, {}) }
     }
 
     override fun init(): Completable = Completable

@@ -41,8 +41,8 @@ class LogoutJobTest {
     @Test
     fun aSessionTheServerNoLongerKnowsLogsTheAppOut() {
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
-        Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
         val main = Start.main()
+        Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
 
         tap(main.findViewById(R.id.bottom_navigation_profile))
         User.screen(main, UnauthorizedProfileFragment::class.java)
