@@ -12,6 +12,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import ru.mibetec.client.model.auth.AuthProvider
 
 /**
  * J10: a login marks the app's data for backup; the session provider answers another app (the
- * host plays the global app's query) with the session the server gave; an older install's
+ * host plays the global app's query) with no session before a login and then with the session the
+ * server gave, while the app stays logged in; an older install's
  * ActiveAndroid user is carried into the user database at the start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +36,15 @@ class BackupAndSessionTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun theSessionProviderAnswersTheServersSessionAndABackupIsAsked() {
+    fun theSessionProviderAnswersNoneBeforeALoginThenTheServersSessionAndABackupIsAsked() {
         val main = Start.main()
+        assertNull(querySession())
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.settle()
 
         val session = querySession()
         assertEquals("639171234567", Start.backend.accounts.clientOf(session!!)?.phone)
+        assertEquals(101L, AuthProvider.requireInstance().currentUser?.userId)
         assertTrue(shadowOf(BackupManager(main)).isDataChanged)
     }
 

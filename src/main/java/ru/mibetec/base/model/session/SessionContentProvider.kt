@@ -61,9 +61,7 @@ class SessionContentProvider : ContentProvider() {
     }
 
     val sessionProvider: SessionStore by lazy {
-        SessionProviderFactory().createSessionProvider(
-            context!!, Country.values().firstOrNull { it.countryCode.equals(AppBuildConfig.locale, ignoreCase = true) }!!
-        )
+        SessionProvider.getInstance()
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
