@@ -2,12 +2,14 @@ package com.zenberel.delivery.client.ui.orders.compose
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.jsonOf
 import backend.toJson
+import java.util.Locale
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressFragment
 import com.zenberel.delivery.client.ui.Start
@@ -27,6 +29,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.joda.time.format.DateTimeFormat
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -178,6 +181,35 @@ class ComposeOrderTest {
         assertTrue("GET delivery-intervals" in Start.backend.answered)
         assertEquals("sameday", sent["form_type"].asString)
         assertTrue(points()[1]["client_start_datetime"].asString.contains("T10:00"))
+    }
+
+    /** J27: the start a finger picks on a point's time wheel, Selected, stays on that point and on the placed order; back leaves it so; the points read 1, 2. */
+    @Test
+    fun aSelectedTimeWindowStaysOnItsPoint() {
+        val form = twoPoints()
+        OrderForm.tap(form, "Scheduled")
+        price(form)
+        assertEquals(listOf("1", "2"), OrderForm.blocks(form).filterIsInstance<ComposeOrderAddressFragment>()
+            .map { it.requireView().findViewById<TextView>(R.id.pointNumberTextView).text.toString() })
+
+        var picker = OrderForm.timePicker(form, 0)
+        val start = OrderForm.turn(picker.requireView().findViewById(R.id.startTimeRecyclerView), 2)
+        picker.requireView().findViewById<View>(R.id.selectButton).performClick()
+        Start.settle(1500)
+        val chosen = points()[0]["client_start_datetime"].asString
+        assertTrue(chosen, chosen.contains("T" + DateTimeFormat.forPattern("h:mm a").withLocale(Locale.US).parseLocalTime(start.uppercase().replace('\u202F', ' ')).toString("HH:mm")))
+
+        picker = OrderForm.timePicker(form, 0)
+        OrderForm.turn(picker.requireView().findViewById(R.id.startTimeRecyclerView), 2)
+        picker.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        Start.settle(1500)
+        assertEquals(chosen, points()[0]["client_start_datetime"].asString)
+
+        val before = Start.backend.orders.orders.size
+        form.findViewById<View>(R.id.submitOrderButton).performClick()
+        OrderForm.confirmation(form).findViewById<View>(R.id.submitOrderButton).performClick()
+        val placed = Start.waitFor { Start.backend.orders.orders.drop(before).firstOrNull() }
+        assertEquals(chosen, placed.getAsJsonArray("points")[0].asJsonObject["client_start_datetime"].asString)
     }
 
     /** J28: an option switch, an insurance template and the point's phone: each is what the server prices next. */

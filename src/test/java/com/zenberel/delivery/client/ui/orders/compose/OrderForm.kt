@@ -3,6 +3,8 @@ package com.zenberel.delivery.client.ui.orders.compose
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuFragmentV2
 import com.zenberel.delivery.client.ui.Taps
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.ComposeOrderAddressFragment
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerFragment
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.delivery.client.ui.MainActivity
@@ -104,6 +107,29 @@ object OrderForm {
         Start.waitFor { picker.isFinishing.takeIf { it } }
         shadowOf(form).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         Start.settle(1500)
+    }
+
+    /** Taps the point's date field; the time picker it opens, its panel up. */
+    fun timePicker(form: ComposeOrderActivity, point: Int): TimePickerFragment {
+        block<ComposeOrderAddressFragment>(form, point).requireView().findViewById<View>(R.id.datePickerContainerFrameLayout).performClick()
+        return Taps.fragment<TimePickerFragment>(form).also { Start.settle(1000) }
+    }
+
+    /** A finger drags the wheel up by [rows] rows, holds and lets go; the text of the row it stops at. */
+    fun turn(wheel: RecyclerView, rows: Int): String {
+        val at = IntArray(2).also(wheel::getLocationInWindow)
+        val x = at[0] + wheel.width / 2f
+        val y = at[1] + wheel.height / 2f
+        val dy = rows * wheel.getChildAt(0).height.toFloat()
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, time: Long, to: Float) = wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + time, action, x, y - to, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 0f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it * 100L, dy * it / 10) }
+        touch(MotionEvent.ACTION_MOVE, 1500, dy)
+        touch(MotionEvent.ACTION_UP, 2000, dy)
+        Start.settle(1000)
+        val middle = wheel.height / 2
+        return (0 until wheel.childCount).map { wheel.getChildAt(it) }.minByOrNull { Math.abs((it.top + it.bottom) / 2 - middle) }!!.let { Start.texts(it).single() }
     }
 
     /** The confirmation screen that the form's submit opens. */

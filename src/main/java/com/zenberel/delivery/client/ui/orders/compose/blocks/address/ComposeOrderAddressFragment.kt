@@ -93,7 +93,7 @@ class ComposeOrderAddressFragment : ComposeOrderBlockFragment<ComposeOrderBlock.
     }
 
     override fun showViewModel(viewModel: ComposeOrderAddressViewModel) = with(binding) {
-        pointNumberTextView.text = (viewModel.position + 1).toString()
+        pointNumberTextView.text = viewModel.position.toString()
         pointHeaderTextView.text = viewModel.pointHeaderText
         addressInputLayout.hint = viewModel.addressHint
         addressPicker.setText(viewModel.address)

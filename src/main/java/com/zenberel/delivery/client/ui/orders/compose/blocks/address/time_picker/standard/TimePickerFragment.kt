@@ -137,7 +137,7 @@ class TimePickerFragment :
             }
         }
 
-        // A tap outside the panel resets the selection.
+        // A tap outside the panel cancels, as back does.
         binding.rootFrame.setOnClickListener { presenter.onResetClicked() }
         binding.timePickerBottomPanelContainer.canChildScrollUpCallback = { _, event -> canChildScrollUp(event) }
         // Consumes clicks on the panel so they don't reach the root frame.

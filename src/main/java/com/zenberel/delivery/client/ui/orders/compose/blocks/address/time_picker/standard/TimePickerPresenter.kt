@@ -73,8 +73,10 @@ class TimePickerPresenter(
                 val handler = Handler(Looper.getMainLooper())
                 // TimerTask runs on the Timer's background thread, so the work is posted to the
                 // main looper. The indices are read when the post runs, so the listener gets the
-                // latest selection rather than the one at scheduling time.
+                // latest selection rather than the one at scheduling time. After a result (Select,
+                // back, a tap outside) nothing more is delivered.
                 handler.post {
+                    if (isResultDelivered) return@post
                     val selectedDate = dateViewModelList[selectedDateIndex].date
                     val selectedStartTime = startViewModelList[selectedStartIndex].time
                     val selectedEndTime = endViewModelList[selectedEndIndex].time
@@ -420,14 +422,14 @@ class TimePickerPresenter(
 
     fun refreshConfirmButton() {
         if (isValid) {
-            viewState.setProgressVisible(true)
+            onConfirmClicked()
         }
     }
 
     fun onResetClicked() {
         if (!isResultDelivered) {
             isResultDelivered = true
-            listener?.onTimePickerReset(addressIndex)
+            listener?.onTimePickerCancelled(addressIndex)
         }
         viewState.setProgressVisible(true)
     }
