@@ -6,9 +6,7 @@ import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User.tap
-import com.zenberel.delivery.client.login_ui.User.type
 import com.zenberel.delivery.client.login_ui.User.view
-import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragment
@@ -37,7 +35,7 @@ class LoginJobTest {
         tap(main.findViewById(R.id.loginButton))
         val login = Start.open<LoginActivity>(User.next(main))
 
-        logIn(login)
+        User.logIn(login)
 
         tap(main.findViewById(R.id.bottom_navigation_profile))
         val profile = User.screen(main, ProfileFragment::class.java)
@@ -56,16 +54,7 @@ class LoginJobTest {
             .single { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == "Log in" }.onClick(text)
         val login = Start.open<LoginActivity>(User.next(main))
 
-        logIn(login)
+        User.logIn(login)
         assertEquals(101L, Start.backend.accounts.clientOf(SessionProvider.getInstance().getSession()!!)?.id)
-    }
-
-    /** The data's client types its phone and password into the login form and sends it. */
-    private fun logIn(login: LoginActivity) {
-        val form = User.screen(login, LoginPersonFragment::class.java)
-        type(form.view(R.id.phoneEditText), "9171234567")
-        type(form.view(R.id.passwordEditText), "secret12")
-        tap(form.view(R.id.fab))
-        Start.waitFor { login.isFinishing.takeIf { it } }
     }
 }

@@ -11,8 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.ui.Start
 import org.robolectric.Shadows.shadowOf
+import ph.speedy.express.delivery.client.R
 
 /** What a user does on the screens: finds them, types, taps, and reads the SMS the server sent. */
 object User {
@@ -55,6 +57,15 @@ object User {
     /** A remote flag switched as a tester does in the test build: the dev menu's override storage. */
     fun flag(name: String, on: Boolean) {
         Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean(name, on).commit()
+    }
+
+    /** The data's client types its phone and password into the login form and sends it. */
+    fun logIn(login: LoginActivity) {
+        val form = screen(login, LoginPersonFragment::class.java)
+        type(form.view(R.id.phoneEditText), "9171234567")
+        type(form.view(R.id.passwordEditText), "secret12")
+        tap(form.view(R.id.fab))
+        Start.waitFor { login.isFinishing.takeIf { it } }
     }
 
     /** The screen that the activity opened next. */

@@ -101,7 +101,7 @@ class StartupInitializationProvider(
         // subscriptions below use. So this runs before them.
         configureActiveAndroid()
 
-        // reset user-related data when no user is signed in, otherwise refresh statistics
+        // reset user-related data when no user is signed in, otherwise refresh statistics and bank cards
         authProvider.observeCurrentUserState()
             .subscribe { userOpt ->
                 if (userOpt.value?.let { Statistics.getInstance().update(true) } == null) {
@@ -111,6 +111,9 @@ class StartupInitializationProvider(
                     OrderComposingInfo.getInstance().update(true)
                     userDatabase.clear()
                     Statistics.reset()
+                } else {
+                    bankCardProvider.updateBankCards()
+                        .subscribe({ }, { e -> Logger2.error(e) { "Failed to update bank cards" } })
                 }
 
                 translationsProvider.getResource().update()

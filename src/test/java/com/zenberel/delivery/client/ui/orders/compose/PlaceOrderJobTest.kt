@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import com.google.gson.Gson
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectFragment
 import com.zenberel.delivery.client.payment_system_ui.PaymentSystemFragment
@@ -115,10 +116,14 @@ class PlaceOrderJobTest {
         assertEquals("sameday", mine().last()["form_type"].asString)
     }
 
-    /** J30: the bound card picked in the payment block is what the order is created with. */
+    /** J30: right after logging in through the login form, the bound card picked in the payment block is what the order is created with. */
     @Test
     fun j30TheChosenCardPaysTheOrder() {
-        val form = form()
+        OrderForm.begin(guest = true)
+        User.tap(OrderForm.main.findViewById(R.id.bottom_navigation_profile))
+        User.tap(OrderForm.main.findViewById(R.id.loginButton))
+        User.logIn(Start.open(User.next(OrderForm.main)))
+        val form = form(OrderForm.newOrder())
         pay(form, "\u2022 1111")
         assertTrue(Start.texts(OrderForm.block<ComposeOrderPaymentFragment>(form).requireView()).contains("\u2022 1111"))
         place(form)
