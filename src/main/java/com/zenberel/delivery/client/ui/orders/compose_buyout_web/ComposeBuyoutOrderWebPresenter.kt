@@ -42,7 +42,7 @@ class ComposeBuyoutOrderWebPresenter(
 
     private fun reload() {
         viewState.hideWebView()
-        viewState.showErrorBlock()
+        viewState.hideErrorBlock()
         // The generated link is loaded only after it arrives, and the subscription completes only
         // when the view reports that link as loaded or failed.
         composeBuyoutOrderWebProvider.generateFormLink()
@@ -80,7 +80,7 @@ class ComposeBuyoutOrderWebPresenter(
         viewState.showErrorText(strings.getString(R.string.general_error_text))
         viewState.showRetryText(strings.getString(R.string.order_form_buyout_web_retry))
         viewState.hideWebView()
-        viewState.hideErrorBlock()
+        viewState.showErrorBlock()
     }
 
     fun onUrlLoadFailed(url: String) {

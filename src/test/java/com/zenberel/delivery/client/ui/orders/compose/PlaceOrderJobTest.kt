@@ -25,6 +25,7 @@ import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -188,8 +189,10 @@ class PlaceOrderJobTest {
         val main = Start.main()
         Start.settle(2000)
         main.supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().single().requireView().findViewById<View>(R.id.createBuyoutOrderView).performClick()
-        val web = Start.open<ComposeBuyoutOrderWebActivity>(shadowOf(main).nextStartedActivity).findViewById<WebView>(R.id.webView)
+        val activity = Start.open<ComposeBuyoutOrderWebActivity>(shadowOf(main).nextStartedActivity)
+        val web = activity.findViewById<WebView>(R.id.webView)
         val loaded = Start.waitFor { shadowOf(web).lastLoadedUrl }
+        assertFalse(activity.findViewById<View>(R.id.errorContainer).isShown)
         val token = loaded.substringAfter("buyout-form?auth_token=")
         assertEquals(client.id, Start.backend.orderForm.authTokens[token])
     }
