@@ -194,7 +194,9 @@ class ComposeOrderTest {
 
         var picker = OrderForm.timePicker(form, 0)
         val start = OrderForm.turn(picker.requireView().findViewById(R.id.startTimeRecyclerView), 2)
-        picker.requireView().findViewById<View>(R.id.selectButton).performClick()
+        val select = picker.requireView().findViewById<TextView>(R.id.selectButton)
+        assertTrue(select.text.toString(), select.text.contains(start))
+        select.performClick()
         Start.settle(1500)
         val chosen = points()[0]["client_start_datetime"].asString
         assertTrue(chosen, chosen.contains("T" + DateTimeFormat.forPattern("h:mm a").withLocale(Locale.US).parseLocalTime(start.uppercase().replace('\u202F', ' ')).toString("HH:mm")))

@@ -157,7 +157,7 @@ class TimePickerPresenter(
         } else {
             ""
         }
-        viewState.showStartError(summary)
+        viewState.showHint(summary)
     }
 
 
