@@ -68,6 +68,6 @@ class NotificationCenterTest {
         assertTrue(Start.backend.answered.containsAll(listOf("GET notification-categories", "GET notifications", "POST mark-notifications-as-read")))
 
         centre.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        Start.waitFor { Start.texts(page(centre, "news")).takeIf { "No notifications yet" in it } }
+        Start.waitFor { Start.texts(page(centre, "news")).takeIf { "No news yet" in it } }
     }
 }
