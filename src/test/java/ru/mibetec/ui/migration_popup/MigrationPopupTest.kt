@@ -30,8 +30,8 @@ class MigrationPopupTest {
         Start.settle(1000)
         val main = start.get()
         val texts = listOf(
-            "The new app is ready. Install it to keep ordering deliveries.", "You can keep using this app for a while",
-            "Now available", "Move to the new app"
+            "Now available", "Move to the new app",
+            "The new app is ready. Install it to keep ordering deliveries.", "You can keep using this app for a while"
         )
         assertEquals(texts, Start.texts(popup(main)!!.dialog!!.window!!.decorView))
 
