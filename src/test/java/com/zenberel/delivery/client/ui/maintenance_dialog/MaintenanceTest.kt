@@ -36,7 +36,7 @@ class MaintenanceTest {
         val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
         Start.settle(1000)
         val main = start.get()
-        assertEquals(listOf("OK", "Ordering is not available right now.", "Please try again later.", "Ordering is paused"), dialogTexts(main))
+        assertEquals(listOf("Ordering is paused", "Ordering is not available right now.", "Please try again later.", "OK"), dialogTexts(main))
 
         // Once per run: the next resume shows no second one.
         start.pause().resume()
@@ -45,7 +45,7 @@ class MaintenanceTest {
 
         main.findViewById<View>(R.id.bottom_navigation_new_order).performClick()
         Start.settle()
-        assertEquals("Back", dialogTexts(main, 1).first())
+        assertEquals("Back", dialogTexts(main, 1).last())
         assertEquals(false, started(main).contains(ComposeOrderActivity::class.java.name))
     }
 
@@ -65,7 +65,7 @@ class MaintenanceTest {
         val details = Start.open<FragmentActivity>(shadowOf(push.contentIntent).savedIntent)
         Start.waitFor { details.findViewById<View>(R.id.repeatButton) }.performClick()
         Start.settle()
-        assertEquals("Back", dialogTexts(details).first())
+        assertEquals("Back", dialogTexts(details).last())
     }
 
     @Test
