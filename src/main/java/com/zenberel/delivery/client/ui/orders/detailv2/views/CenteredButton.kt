@@ -30,6 +30,8 @@ class CenteredButton @JvmOverloads constructor(
         isClickable = true
         isFocusable = true
         addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        // A label given in the layout (android:text) shows until the code sets its own.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { text = getText(0) }.recycle()
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams =
