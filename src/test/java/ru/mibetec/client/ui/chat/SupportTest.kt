@@ -60,7 +60,7 @@ class SupportTest {
     fun j66FiveStarsLeadToTheStoreListing() {
         val rate = rateFiveStars()
         val dialog = Start.waitFor { ShadowDialog.getLatestDialog() }
-        Taps.tap(dialog.window!!.decorView, "Rate")
+        Taps.tap(dialog.findViewById(R.id.buttonsContainer), "Rate")
         val store = shadowOf(rate).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
