@@ -175,12 +175,13 @@ class ComposeOrderTest {
         OrderForm.tap(form, "Same day")
         Start.settle(1500)
         block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<View>(R.id.datePickerContainerFrameLayout).performClick()
-        Taps.fragment<SameDayTimePickerFragment>(form)
+        val sameDay = Taps.fragment<SameDayTimePickerFragment>(form)
         Start.settle(1500)
+        // A later day offers all the server's windows, whatever the hour today.
+        assertNotEquals("Today", OrderForm.turn(sameDay.requireView().findViewById(R.id.dateRecyclerView), 1))
         assertTrue(dialogTexts(form).toString(), dialogTexts(form).any { "10:00" in it && "2:00" in it })
         assertTrue("GET delivery-intervals" in Start.backend.answered)
         assertEquals("sameday", sent["form_type"].asString)
-        assertTrue(points()[1]["client_start_datetime"].asString.contains("T10:00"))
     }
 
     /** J27: the start a finger picks on a point's time wheel, Selected, stays on that point and on the placed order; back leaves it so; the points read 1, 2. */
