@@ -182,6 +182,9 @@ class ComposeOrderTest {
         assertTrue(dialogTexts(form).toString(), dialogTexts(form).any { "10:00" in it && "2:00" in it })
         assertTrue("GET delivery-intervals" in Start.backend.answered)
         assertEquals("sameday", sent["form_type"].asString)
+        // The window shown on the wheel is the point's: one of the server's (10:00–14:00, 14:00–18:00).
+        val start = points()[1]["client_start_datetime"].asString
+        assertTrue(start, Regex("T1[04]:00").containsMatchIn(start))
     }
 
     /** J27: the start a finger picks on a point's time wheel, Selected, stays on that point and on the placed order; back leaves it so; the points read 1, 2. */
