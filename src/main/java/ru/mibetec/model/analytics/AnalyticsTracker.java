@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import app.device.AppBuildConfig;
 import kotlin.collections.CollectionsKt;
@@ -624,8 +625,9 @@ public class AnalyticsTracker {
                 UserProperty existingProperty = CollectionsKt.firstOrNull(userProperties, other -> matchesPropertyName(userProperty, other));
                 // SET is sent only when the key is new in this process or its value changed. For
                 // example, "plan"="pro" followed by "plan"="pro" sends once, and a later
-                // "plan"="free" sends again. Values are compared with equals().
-                if (existingProperty == null || !existingProperty.getValue().equals(userProperty.getValue())) {
+                // "plan"="free" sends again. Values are compared with equals(); a signed-out user's
+                // id is null.
+                if (existingProperty == null || !Objects.equals(existingProperty.getValue(), userProperty.getValue())) {
                     return true;
                 } else {
                     return false;

@@ -11,6 +11,9 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.lang.reflect.Method
+import org.robolectric.TestLifecycleApplication
+import org.robolectric.shadows.ShadowApplication
 import ru.mibetec.base.model.network.ApiConsts
 
 /**
@@ -20,9 +23,16 @@ import ru.mibetec.base.model.network.ApiConsts
  * server, so production attribution (Adjust), whose app secret the sources carry only as a
  * placeholder, stays off. Robolectric keeps AppBuildConfig (write-once values) from one test to
  * the next, so each app starts it empty, as a new process does, and its test empties it after.
+ * The app runs in its main process, named after its package, as on a phone. An exception that
+ * reaches an uncaught-exception handler on any thread (as App.reportRxError passes them) would
+ * close the app on a phone: it is recorded, and the test fails on it at its end.
  */
-open class TestApp : App() {
+open class TestApp : App(), TestLifecycleApplication {
     override fun attachBaseContext(base: Context) {
+        crashes.clear()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        base.applicationInfo.processName = base.packageName
+        ShadowApplication.setProcessName(base.packageName)
         clearBuildConfig { true }
         super.attachBaseContext(base)
         clearBuildConfig { it == "isProdServer" || it == "isTestBuild" }
@@ -43,6 +53,16 @@ open class TestApp : App() {
         super.onCreate()
     }
 
+    override fun beforeTest(method: Method) = Unit
+
+    override fun prepareTest(test: Any) = Unit
+
+    override fun afterTest(method: Method) {
+        if (crashes.isNotEmpty()) {
+            throw AssertionError("the app crashed (${crashes.size} uncaught)", crashes.first())
+        }
+    }
+
     /** The host's closed network: a request to anything but this machine goes nowhere, and is noted. */
     object LoopbackOnly : ProxySelector() {
         val refused: MutableList<URI> = java.util.Collections.synchronizedList(mutableListOf())
@@ -57,6 +77,9 @@ open class TestApp : App() {
     companion object {
         /** The backend stand-in of the running app. */
         var backend: Backend? = null
+
+        /** What reached an uncaught-exception handler since the app started. */
+        val crashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
 
         fun clearBuildConfig(which: (String) -> Boolean) {
             AppBuildConfig::class.java.declaredFields

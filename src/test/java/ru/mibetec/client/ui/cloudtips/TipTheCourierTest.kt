@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
@@ -40,7 +39,6 @@ class TipTheCourierTest {
         val order = Start.backend.orders.orders.first { it.get("order_id").asInt == 7003 }.apply { addProperty("is_tip_enabled", true) }
         // The courier has a photo: the old details screen takes its address as given.
         Start.backend.orders.couriers.first { it.get("user_id").asInt == 502 }.addProperty("photo_url", "${Start.backend.url}${Start.backend.pagesPath}img/courier.png")
-        ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
         Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 
@@ -40,9 +39,6 @@ class ReceivePushTest {
 
     @Test
     fun orderPointAndNotificationPushesShowInTheAppsChannelOpenTheirScreensAndReportDelivery() {
-        // Android runs the app in its main process, named after its package.
-        Start.app.applicationInfo.processName = Start.app.packageName
-        ShadowApplication.setProcessName(Start.app.packageName)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
         val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()

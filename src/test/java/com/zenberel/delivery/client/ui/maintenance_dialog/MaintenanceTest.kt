@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
@@ -52,7 +51,6 @@ class MaintenanceTest {
     @Test
     fun withOrderCreationOffRepeatingAnOrderFromItsDetailsShowsIt() {
         Start.backend.start.serverConfig.addProperty("is_order_creation_allowed", false)
-        ShadowApplication.setProcessName(Start.app.applicationInfo.processName)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.main()
         // The completed order's push, tapped.

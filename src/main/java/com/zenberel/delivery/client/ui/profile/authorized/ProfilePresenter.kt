@@ -283,9 +283,9 @@ class ProfilePresenter(
         // onItemClicked never unblock.
         view.unblockTouches()
         // Rebuilds the menu whenever the region subject emits, so the region item's name stays
-        // current.
+        // current. The subject emits on the main thread; its current value is read here, while
+        // the user is signed in, not in a later message that a logout can overtake.
         disposables.add(regionsProvider.getRegionSubject()
-            .observeOn(AppSchedulers.mainThread())
             .subscribe { updateMenu() }
         )
         updateMenu()

@@ -40,8 +40,11 @@ class LogoutJobTest {
 
     @Test
     fun aSessionTheServerNoLongerKnowsLogsTheAppOut() {
-        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
+        tap(main.findViewById(R.id.bottom_navigation_profile))
+        tap(main.findViewById(R.id.loginButton))
+        User.logIn(Start.open(User.next(main)))
+        tap(main.findViewById(R.id.bottom_navigation_my_orders))
         Start.backend.accounts.endSessions(Start.backend.accounts.findByPhone("639171234567")!!)
 
         tap(main.findViewById(R.id.bottom_navigation_profile))
