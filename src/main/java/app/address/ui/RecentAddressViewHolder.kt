@@ -87,26 +87,12 @@ class RecentAddressViewHolder(
 
         if (body.contains(replacedText).not()) return
 
-        var index = 0
-        var start = -1
-        var end = -1
-
-        // Matching restarts from the first digit on a mismatch and stops at the first full match
-        for (indexedSymbol in view.text.withIndex()) {
-            val symbol = indexedSymbol.value
-            if (!symbol.isDigit()) continue
-            if (replacedText[index] != symbol) {
-                index = 0
-                start = -1
-                continue
-            }
-            if (index == 0) start = indexedSymbol.index
-            if (index == replacedText.length - 1) {
-                end = indexedSymbol.index + 1
-                break
-            }
-            index += 1
-        }
+        // The query is looked up in the view's digits alone, so non-digits are skipped and a
+        // partial match never hides a later full one; the first full match is highlighted
+        val digitIndices = view.text.indices.filter { view.text[it].isDigit() }
+        val found = digitIndices.joinToString("") { view.text[it].toString() }.indexOf(replacedText)
+        val start = if (found == -1) -1 else digitIndices[found]
+        val end = if (found == -1) -1 else digitIndices[found + replacedText.length - 1] + 1
 
         if (start != -1 && end != -1) {
             val spannableString = SpannableString(view.text)
