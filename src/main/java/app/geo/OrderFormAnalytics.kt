@@ -266,10 +266,10 @@ class OrderFormAnalytics(
     }
 
     override fun setPaymentType(paymentType: PaymentType) {
-        OrderFormPaymentTypeSelectedEvent(
+        trackEvent(OrderFormPaymentTypeSelectedEvent(
             context = formContext,
             paymentType = mapPaymentType(paymentType)
-        )
+        ))
     }
 
     /**
@@ -441,11 +441,11 @@ class OrderFormAnalytics(
     }
 
     override fun onPromoCodeErrors(errorCode: String) {
-        OrderFormPromocodeErrorEvent(
+        trackEvent(OrderFormPromocodeErrorEvent(
             context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED,
             errorCode = errorCode
-        )
+        ))
     }
 
     /**
@@ -557,7 +557,7 @@ class OrderFormAnalytics(
     }
 
     override fun onAddressesRemoved() {
-        OrderFormRearrangeAddressRemoved(context = formContext)
+        trackEvent(OrderFormRearrangeAddressRemoved(context = formContext))
     }
 
     override fun onPromoCodeCleared() {
@@ -603,10 +603,10 @@ class OrderFormAnalytics(
     }
 
     override fun onPromoCodeApplied() {
-        OrderFormPromocodeSuccessEvent(
+        trackEvent(OrderFormPromocodeSuccessEvent(
             context = formContext,
             isPrefilled = promocodeInputType == OrderFormEvents.PromocodeInputType.PREFILLED
-        )
+        ))
     }
 
     /**
@@ -714,10 +714,10 @@ class OrderFormAnalytics(
     }
 
     override fun onBuyoutLimitExceeded(pointIndex: Int) {
-        OrderFormMaxBuyoutErrorEvent(
+        trackEvent(OrderFormMaxBuyoutErrorEvent(
             context = formContext,
             pointIndex = pointIndex
-        )
+        ))
     }
 
     override fun showDiscardDialog() {
@@ -756,22 +756,22 @@ class OrderFormAnalytics(
     }
 
     override fun trackAddBankCardClicked() {
-        OrderFormAddCardTappedEvent(
+        trackEvent(OrderFormAddCardTappedEvent(
             context = formContext
-        )
+        ))
     }
 
     override fun showDistanceError(pointIndex: Int) {
-        OrderFormPaymentCardSelectedEvent(
+        trackEvent(OrderFormPaymentCardSelectedEvent(
             context = formContext,
             cardIndex = pointIndex
-        )
+        ))
     }
 
     override fun onAddressesRearranged() {
-        OrderFormRearrangeSuccess(
+        trackEvent(OrderFormRearrangeSuccess(
             context = formContext
-        )
+        ))
     }
 
     override fun reportWeightSelected(pointIndex: Int) {
@@ -835,9 +835,9 @@ class OrderFormAnalytics(
     }
 
     override fun onRearrangeAddressesOpened() {
-        OrderFormRearrangeOpenedEvent(
+        trackEvent(OrderFormRearrangeOpenedEvent(
             context = formContext
-        )
+        ))
     }
 
     override fun trackPromoCodeChanged() {
