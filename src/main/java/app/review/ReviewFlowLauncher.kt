@@ -35,7 +35,7 @@ class ReviewFlowLauncher(
             onLaunch.invoke()
 
             flow.addOnCompleteListener { result ->
-                onFlowResult(result, onResult)
+                if (result.exception == null) onFlowResult(result, onResult)
             }
             // An error is logged and reported to onResult as false, the same as a failed request.
             flow.addOnFailureListener { exception ->
