@@ -5,6 +5,7 @@ import app.ui.list.ListItem
 import app.localization.LocalizedStrings
 import com.zenberel.utils.TimeUtils
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.utils.TextFormatter2
@@ -46,7 +47,7 @@ data class AsapTariffDescriptionViewItem(
             // An exact ETA takes priority. The from/till period is used only when both ends are
             // present. Otherwise the no-ETA text is shown.
             return if (etaDatetime != null) {
-                val minutesTillPickup = Period(clock.now(), etaDatetime).minutes
+                val minutesTillPickup = Period(clock.now(), etaDatetime, PeriodType.minutes()).minutes
                 // Each of the three branches picks the thermobox or non-thermobox string variant.
                 val stringRes = if (isThermoboxRequired) {
                     R.string.order_confirmation_asap_eta_thermobox

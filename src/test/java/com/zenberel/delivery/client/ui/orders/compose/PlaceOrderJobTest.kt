@@ -3,7 +3,9 @@ package com.zenberel.delivery.client.ui.orders.compose
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import backend.Call
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
@@ -24,6 +26,7 @@ import com.zenberel.delivery.client.ui.payment.Cvv2UpdateDialogFragment
 import com.zenberel.delivery.client.ui.survey.StandaloneSurveyActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -102,6 +105,22 @@ class PlaceOrderJobTest {
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), mine().last()["points"].asJsonArray.map { it.asJsonObject["address"].asString })
         // J68: the client has not answered the server's survey yet, so it opens after the order.
         assertTrue(started.any { it.component?.className == StandaloneSurveyActivity::class.java.name })
+    }
+
+    /** J31: the confirmation of a right-now order tells when the courier comes by the ETA the server priced it with, whole hours too. */
+    @Test
+    fun j31ConfirmationTellsTheServersEta() {
+        // The stand-in prices without an ETA: here the server's pricing also gives the pickup one 70 minutes ahead.
+        lateinit var calculate: Call.() -> JsonObject?
+        calculate = Start.backend.post("calculate-order") {
+            calculate(this)!!.apply { getAsJsonObject("order")["points"].asJsonArray[0].asJsonObject
+                .addProperty("estimated_arrival_datetime", OffsetDateTime.now().plusMinutes(70).plusSeconds(30).toString()) }
+        }!!
+        val form = form(OrderForm.open("asapEtaAvailability" to "all"))
+        form.findViewById<View>(R.id.submitOrderButton).performClick()
+        val texts = Start.texts(OrderForm.confirmation(form))
+        assertTrue(texts.toString(), "The courier will arrive in about 1 hour 10 minutes" in texts)
+        OrderForm.leave()
     }
 
     /** J31: the same-day form creates its orders in bulk; the task is polled until the server is done. */
