@@ -83,7 +83,7 @@ abstract class ViewModel<ViewState, Eff> : CoroutineScope {
         active = true
         val job = SupervisorJob()
         this.job = job
-        scopeContext = job + coroutineContext
+        scopeContext = coroutineContext + job
 
         onAttach()
     }
