@@ -180,7 +180,7 @@ fun AppTheme.ChoiceTextChip(
         color = backgroundColor,
     ) {
         Box(
-            modifier
+            Modifier
                 .selectable(
                     selected = selected,
                     interactionSource = interactionSource,
