@@ -90,8 +90,8 @@ private fun Modifier.minimumTouchTargetSize(): Modifier =
     if (LocalMinimumTouchTargetEnforcement.current) {
         val size = LocalViewConfiguration.current.minimumTouchTargetSize
         sizeIn(
-            minWidth = size.height,
-            minHeight = size.width
+            minWidth = size.width,
+            minHeight = size.height
         )
     } else {
         // With enforcement off, a fixed 48dp minimum is still applied.
