@@ -63,7 +63,7 @@ fun AppTheme.LinkableText(
     // Stays null until the first layout, so taps before then are ignored.
     val layoutResult: MutableState<TextLayoutResult?> = remember { mutableStateOf(null) }
     Text(
-            modifier = modifier.pointerInput(onLinkClicked) {
+            modifier = modifier.pointerInput(onLinkClicked, linkifiedText) {
                 detectTapGestures { pos ->
                     layoutResult.value?.let {
                         val position = it.getOffsetForPosition(pos)
