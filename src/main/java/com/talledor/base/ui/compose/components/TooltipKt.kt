@@ -19,7 +19,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
@@ -133,7 +133,7 @@ fun AppTheme.Tooltip(
                 val tooltipCentreX = tipPositionRect.center.x
                 // Arrow points at the target centre, kept within the tooltip's width
                 val arrowXPos = (tipPositionRect.width / 2 + (targetCentreX - tooltipCentreX) + arrowSizePx / 2)
-                    .coerceIn(arrowSizePx, tipPositionRect.width - arrowSizePx)
+                    .coerceIn(arrowSizePx, (tipPositionRect.width - arrowSizePx).coerceAtLeast(arrowSizePx))
 
                 backgroundShape.value = backgroundShape.value.copy(
                     position = positionInternal,
@@ -195,8 +195,8 @@ fun AppTheme.BoxWithTooltip(
     Box(
         modifier = modifier
             .onGloballyPositioned {
-                val targetPositionInRoot = it.positionInRoot()
-                // Moves the rect so its top-left equals the box's root position, keeping the
+                val targetPositionInRoot = it.positionInWindow()
+                // Moves the rect so its top-left equals the box's window position, keeping the
                 // current width and height.
                 tooltipTargetRect.value = tooltipTargetRect.value.translate(
                     -tooltipTargetRect.value.left + targetPositionInRoot.x,
