@@ -36,10 +36,10 @@ internal data class TooltipShape(
             moveTo(offset, padding)
             if (position == TooltipPosition.BELOW_TARGET_RECT) {
                 // Keeps the arrow on the straight top edge. Example: width 200, offset 8,
-                // triangleSize 12 allow at most 172. The width must be at least 2 * offset +
-                // triangleSize, or the range is empty and coerceIn throws.
+                // triangleSize 12 allow at most 172. A width below 2 * offset + triangleSize
+                // pins the arrow at 0.
                 val triangleHorizontalStart =
-                    triangleOffsetPixels.toFloat().coerceIn(0f, size.width - (offset * 2) - triangleSize)
+                    triangleOffsetPixels.toFloat().coerceIn(0f, (size.width - (offset * 2) - triangleSize).coerceAtLeast(0f))
 
                 // triangle left side
                 lineTo(triangleHorizontalStart - triangleSize, padding)
@@ -77,7 +77,7 @@ internal data class TooltipShape(
                 // start. Example: width 200, triangleOffsetPixels 50 and a 12px arrow give x = 50,
                 // 44, 38, so it ends at 50 like the top arrow.
                 val triangleHorizontalStart = (size.width - triangleOffsetPixels)
-                    .coerceIn(0f, size.width - (offset * 2) - triangleSize)
+                    .coerceIn(0f, (size.width - (offset * 2) - triangleSize).coerceAtLeast(0f))
                 // triangle left side
                 lineTo(size.width - triangleHorizontalStart, size.height - padding)
                 // triangle point
