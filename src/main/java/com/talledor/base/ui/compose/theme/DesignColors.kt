@@ -106,8 +106,8 @@ data class DesignColors(
 ) {
     /**
      * Built from the constructor values whenever an instance is created, copy() included, so it
-     * always matches the fields. onPrimary and onError use textInverse in light mode and
-     * textPrimary in dark, while onSecondary does the reverse.
+     * always matches the fields. onPrimary, onSecondary and onError use textInverse in light
+     * mode and textPrimary in dark.
      */
     val materialColors = Colors(
         primary = primary,
@@ -118,7 +118,7 @@ data class DesignColors(
         surface = background,
         error = error,
         onPrimary = if (isLight) textInverse else textPrimary,
-        onSecondary = if (isLight) textPrimary else textInverse,
+        onSecondary = if (isLight) textInverse else textPrimary,
         onBackground = textPrimary,
         onSurface = textPrimary,
         onError = if (isLight) textInverse else textPrimary,
