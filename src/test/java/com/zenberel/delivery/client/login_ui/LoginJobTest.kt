@@ -1,12 +1,15 @@
 package com.zenberel.delivery.client.login_ui
 
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.login_ui.User.tap
 import com.zenberel.delivery.client.login_ui.User.view
+import com.zenberel.delivery.client.login_ui.person.LoginPersonFragment
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragment
@@ -34,6 +37,9 @@ class LoginJobTest {
         tap(main.findViewById(R.id.bottom_navigation_profile))
         tap(main.findViewById(R.id.loginButton))
         val login = Start.open<LoginActivity>(User.next(main))
+        val form = User.screen(login, LoginPersonFragment::class.java)
+        tap(form.view(R.id.passwordVisibilityButton))
+        assertEquals(InputType.TYPE_CLASS_TEXT, form.view<EditText>(R.id.passwordEditText).inputType and InputType.TYPE_MASK_CLASS)
 
         User.logIn(login)
 

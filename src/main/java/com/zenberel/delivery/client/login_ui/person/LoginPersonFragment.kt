@@ -104,7 +104,7 @@ class LoginPersonFragment : BaseMoxyFragment<LoginPersonPresenter>(), LoginPerso
         val cursorPosition = binding.passwordEditText.selectionEnd
         if (visible) {
             binding.passwordEditText.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             binding.passwordVisibilityButton.setImageResource(R.drawable.ic_password_invisible)
         } else {
             binding.passwordEditText.inputType =
