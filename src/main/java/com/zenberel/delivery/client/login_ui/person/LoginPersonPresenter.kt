@@ -87,9 +87,12 @@ class LoginPersonPresenter(
                         viewState.hideLoading()
                     }
                 }, {
-                    // Errors that are not AuthException reset the form without showing a message.
+                    // Errors that are not AuthException are logged and show a general message.
                     if (it is AuthException) {
                         viewState.showError(strings.getString(R.string.login_person_error))
+                    } else {
+                        Logger2.logError(it) { "Failed to login" }
+                        viewState.showError(strings.getString(R.string.general_error_text))
                     }
                     viewState.setSubmitInactive()
                     viewState.hideLoading()
