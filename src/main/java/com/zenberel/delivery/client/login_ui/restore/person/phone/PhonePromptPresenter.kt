@@ -22,6 +22,7 @@ class PhonePromptPresenter(
      */
     private var phone = ""
     private var phoneValid = false
+    private var requestInProgress = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -37,7 +38,8 @@ class PhonePromptPresenter(
     }
 
     fun submitClick() {
-        if (phoneValid) {
+        if (phoneValid && !requestInProgress) {
+            requestInProgress = true
             // If normalization returns null, an empty string is sent instead.
             val normalizedPhone = phoneFormatUtils.normalizeNumber(phone) ?: ""
             authProvider.requestSmsCode(
@@ -65,6 +67,7 @@ class PhonePromptPresenter(
     }
 
     private fun handleRequestSuccess() {
+        requestInProgress = false
         // The coordinator gets the formatted phone, not the normalized one sent with the SMS
         // request.
         coordinator.onPhoneConfirmed(phone)
@@ -74,6 +77,7 @@ class PhonePromptPresenter(
      * The cause is only logged. The user always sees the generic error text.
      */
     private fun acceptError(e: Throwable) {
+        requestInProgress = false
         Logger2.d(e) { "Failed to request code" }
         viewState.showError(strings.getString(R.string.general_error_text))
     }
