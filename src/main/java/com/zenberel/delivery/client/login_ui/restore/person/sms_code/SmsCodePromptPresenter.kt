@@ -96,15 +96,15 @@ class SmsCodePromptPresenter(
             .compose(
                 DelayedProgressCompletableTransformer(
                     showProgress = {
-                        verifying = true
                         viewState.showLoading()
                     },
                     hideProgress = {
-                        verifying = false
                         viewState.hideLoading()
                     },
                 )
             )
+            .doOnSubscribe { verifying = true }
+            .doFinally { verifying = false }
             .subscribe(
                 {
                     coordinator.onVerified()
