@@ -98,6 +98,7 @@ class LoginStorePresenter(
                     { error ->
                         when (error) {
                             is AuthException -> viewState.showError(strings.getString(R.string.login_store_error))
+                            else -> viewState.showError(strings.getString(R.string.general_error_text))
                         }
                         // Submit stays disabled here too until the user edits a field.
                         viewState.disableSubmit()
