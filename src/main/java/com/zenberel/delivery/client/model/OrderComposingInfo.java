@@ -49,36 +49,42 @@ public class OrderComposingInfo extends UpdatableModel {
     @Override
     protected void parseAndSave(ApiResponse response) throws JSONException {
         try {
-            // The old rows are deleted before the transaction begins, so this delete is not rolled
-            // back if parsing then fails. Both the table and the list may be left empty.
-            new Delete().from(RecentAddress.class).execute();
-            addressList.clear();
+            // The old rows are deleted inside the transaction, so this delete is rolled back if
+            // parsing then fails. The list is replaced only after parsing succeeds.
             ActiveAndroid.beginTransaction();
+            new Delete().from(RecentAddress.class).execute();
+            List<RecentAddress> addresses = new ArrayList<>();
             JSONArray recentAddressesJson = JsonUtils.asJsonArray(response.getJson().get("recent_addresses"));
             for (int i = 0; i < recentAddressesJson.length(); i++) {
                 RecentAddress item = new RecentAddress(recentAddressesJson.getJSONObject(i));
-                addressList.add(item);
+                addresses.add(item);
             }
             ActiveAndroid.setTransactionSuccessful();
+            addressList.clear();
+            addressList.addAll(addresses);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new JSONException(e.toString());
         } finally {
             // If setTransactionSuccessful was not reached, endTransaction rolls back what ran
             // inside the transaction.
             ActiveAndroid.endTransaction();
         }
         try {
-            new Delete().from(OrderMatter.class).execute();
-            orderMatterList.clear();
             ActiveAndroid.beginTransaction();
+            new Delete().from(OrderMatter.class).execute();
+            List<OrderMatter> matters = new ArrayList<>();
             JSONArray ordersMattersJson = JsonUtils.asJsonArray(response.getJson().get("matters"));
             for (int i = 0; i < ordersMattersJson.length(); i++) {
                 OrderMatter item = new OrderMatter(ordersMattersJson.getJSONObject(i));
-                orderMatterList.add(item);
+                matters.add(item);
             }
             ActiveAndroid.setTransactionSuccessful();
+            orderMatterList.clear();
+            orderMatterList.addAll(matters);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new JSONException(e.toString());
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -93,6 +99,7 @@ public class OrderComposingInfo extends UpdatableModel {
             ActiveAndroid.beginTransaction();
             new Delete().from(RecentAddress.class).execute();
             new Delete().from(OrderMatter.class).execute();
+            ActiveAndroid.setTransactionSuccessful();
         } finally {
             ActiveAndroid.endTransaction();
         }
