@@ -75,6 +75,7 @@ public class Statistics extends UpdatableModel {
             ActiveAndroid.beginTransaction();
             new Delete().from(Statistics.class).execute();
             new Delete().from(StatisticsItem.class).execute();
+            ActiveAndroid.setTransactionSuccessful();
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -97,9 +98,9 @@ public class Statistics extends UpdatableModel {
      */
     @Override
     protected void parseAndSave(ApiResponse response) throws JSONException {
-        new Delete().from(StatisticsItem.class).execute();
         try {
             ActiveAndroid.beginTransaction();
+            new Delete().from(StatisticsItem.class).execute();
             items = new ArrayList<StatisticsItem>();
             JSONObject json = response.getJson();
             JSONArray jsonItems = JsonUtils.parseJsonArray(json.get("order_stats"));
