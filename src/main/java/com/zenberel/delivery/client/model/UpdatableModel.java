@@ -62,16 +62,19 @@ public abstract class UpdatableModel extends Model {
         Completable work = Completable.fromAction(() -> {
             ApiResponse response = Api.execute(getUpdateRequest());
             boolean success = response.isSuccessful();
+            boolean saved = false;
             try {
                 if (success) {
                     parseAndSave(response);
                     lastUpdateTime = System.currentTimeMillis();
                 }
+                saved = success;
             } finally {
                 List<Error> errors = response.getErrors();
+                boolean updated = saved;
                 handler.post(() -> {
                     for (UpdateListener listener : listeners) {
-                        listener.onStatisticsUpdated(this, success, errors);
+                        listener.onStatisticsUpdated(this, updated, errors);
                     }
                 });
             }
