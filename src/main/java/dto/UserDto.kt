@@ -17,7 +17,7 @@ class UserDto(response: ProfileResponse) {
     val passportAddress = response.passportAddress
     val passportIssueDate = response.passportIssueDate
     val birthDate = response.birthDate
-    val isEmailNotificationsEnabled = response.isEmailNotificationsEnabled
+    val isEmailNotificationsEnabled = !response.isEmailDnd
     val isEmailNewsEnabled = response.isEmailNewsEnabled
     val isStripeTokenRequired = response.isStripeTokenRequired
     val isPerson = response.isPerson

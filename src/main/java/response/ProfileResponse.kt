@@ -22,7 +22,7 @@ open class ProfileResponse : ApiResponse() {
     @SerializedName("passport_registration") val passportAddress: String? = null
     @SerializedName("passport_issue_date") val passportIssueDate: String? = null
     @SerializedName("birth_date") val birthDate: String? = null
-    @SerializedName("is_email_dnd") val isEmailNotificationsEnabled: Boolean = false
+    @SerializedName("is_email_dnd") val isEmailDnd: Boolean = false
     @SerializedName("is_subscriber") val isEmailNewsEnabled: Boolean = false
     @SerializedName("is_stripe_token_required") val isStripeTokenRequired: Boolean = true
     @SerializedName("is_person") val isPerson: Boolean = false

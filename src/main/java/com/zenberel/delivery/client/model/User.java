@@ -180,7 +180,7 @@ public class User extends UpdatableModel {
     passportIssuer = getString(json.get("passport_issuer"));
     phone = getString(json.get("phone"));
     passportAddress = getString(json.get("passport_registration"));
-    emailNotificationsEnabled = getBoolean(json.get("is_email_dnd"));
+    emailNotificationsEnabled = !getBoolean(json.get("is_email_dnd"));
     emailNewsEnabled = getBoolean(json.get("is_subscriber"));
 
     balance = getString(json.get("balance"));
