@@ -20,11 +20,14 @@ class AppUpdateManagerHelper: AppUpdateActions {
      */
     private val updateResultCode = 250
 
+    private var installListener: InstallStateUpdatedListener? = null
+
     /**
      * Register listener for notify about update state changed, for example update downloaded, and update should be started
      */
     private fun registerInstallListener() {
-        appUpdateManager.registerListener(object : InstallStateUpdatedListener {
+        installListener?.let { appUpdateManager.unregisterListener(it) }
+        val listener = object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 when (state.installStatus()) {
                     // Statuses 1 and 2 both map to UPDATE_DOWNLOADING. Comparing with value keeps
@@ -43,7 +46,9 @@ class AppUpdateManagerHelper: AppUpdateActions {
                     }
                 }
             }
-        })
+        }
+        installListener = listener
+        appUpdateManager.registerListener(listener)
     }
 
     private fun logRequiredUpdateError(error: Exception) {
