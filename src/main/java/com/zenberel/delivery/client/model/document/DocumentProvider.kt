@@ -19,7 +19,7 @@ internal class DocumentProvider(apiBuilder: ApiProvider) : DocumentSource {
 
     override fun downloadDocument(url: String): Single<File> {
         return api.downloadDocument(url)
-                .map<File> { responseBody ->
+                .map<File> { body -> body.use { responseBody ->
                     val stream = responseBody.byteStream()
                     downloadDir.mkdirs()
                     val parsedUrl = Uri.parse(url)
@@ -44,7 +44,7 @@ internal class DocumentProvider(apiBuilder: ApiProvider) : DocumentSource {
                         }
                     }
                     localFile
-                }
+                } }
     }
 
 }
