@@ -132,7 +132,7 @@ class HolidayAliasManager(
     }
 
     /**
-     * For an active holiday the target is the start of its end day. For any other enabled holiday
+     * For an active holiday the target is the start of the day after its end day. For any other enabled holiday
      * it is the next start date. The result is null when no holiday is enabled. Config day and
      * month must make a valid date in the current year, or LocalDate throws (for example Feb 29 in
      * a non-leap year).
@@ -144,7 +144,7 @@ class HolidayAliasManager(
             .filter { isEnabled(it) }
             .map {
                 val holidayDate = if (isActiveToday(it)) {
-                    LocalDate(today.year, getEndMonth(it), getEndDay(it))
+                    LocalDate(today.year, getEndMonth(it), getEndDay(it)).plusDays(1)
                 } else {
                     LocalDate(today.year, getStartMonth(it), getStartDay(it))
                 }
