@@ -207,15 +207,19 @@ data class ComposeOrderCalculation(
             parameterWarningsObject: JsonObject?,
             parameterErrorsObject: JsonObject?
         ): Map<Int, List<ComposeAddressParameterError>> {
-            // Warnings are searched before errors and only the first "points" key is used. If both
-            // objects carry "points", the errors array is ignored.
-            return (((listOfNotNull(parameterWarningsObject?.entrySet(), parameterErrorsObject?.entrySet())).flatten()
-                .find { it.key == "points" })
-                ?.value as? JsonArray)
-                ?.mapIndexed { index, address ->
-                    index to ((address as? JsonObject)?.entrySet()?.map { ComposeAddressParameterError(it) } ?: emptyList())
+            // Warnings are read before errors. If both objects carry "points", the entries of the
+            // same address are merged.
+            return (listOfNotNull(parameterWarningsObject?.entrySet(), parameterErrorsObject?.entrySet())).flatten()
+                .filter { it.key == "points" }
+                .mapNotNull { it.value as? JsonArray }
+                .flatMap { points ->
+                    points.mapIndexed { index, address ->
+                        index to ((address as? JsonObject)?.entrySet()?.map { ComposeAddressParameterError(it) } ?: emptyList())
+                    }
                 }
-                ?.toMap() ?: emptyMap()
+                .fold(emptyMap<Int, List<ComposeAddressParameterError>>()) { acc, (index, errors) ->
+                    acc + (index to mergeAddressErrors(acc[index].orEmpty(), errors))
+                }
         }
 
         fun fromTaskStatus(
