@@ -325,11 +325,11 @@ data class ComposeOrderData(
             val maxInsurance = record.maxInsurance?.let { Money(it) }
             val backPaymentDetails = record.backPaymentInfo
             val paymentTypes = buildMap {
-                // This rule checks record.formType, not the resolved formType. The two differ when
+                // This rule checks the resolved formType, which differs from record.formType when
                 // pickFormType fell back. Unlike fromOrder, no preferred payment type from
                 // defaults is considered here.
                 val mainPaymentType = settings.availablePaymentTypes[formType]!!.firstOrNull {
-                    !(it == PaymentType.PAYMENT_SYSTEM && settings.formTypesWithoutPaymentSystem.contains(record.formType))
+                    !(it == PaymentType.PAYMENT_SYSTEM && settings.formTypesWithoutPaymentSystem.contains(formType))
                 }
                 record.paymentType
                     ?.let { if (settings.availablePaymentTypes[formType]!!.contains(it)) it else null }
