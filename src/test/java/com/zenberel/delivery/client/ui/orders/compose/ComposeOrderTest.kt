@@ -264,22 +264,24 @@ class ComposeOrderTest {
         assertTrue(!form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
     }
 
-    /** J29: three points reordered by the server; the form shows the new order and price. */
+    /** J29: four points reordered by the server (the last three rotated); the form shows the new order and price. */
     @Test
     fun optimiseRoute() {
         val form = OrderForm.open()
         pickAddress(form, 0, "Ayala Avenue")
         pickAddress(form, 1, "Quezon Memorial")
-        block<ComposeOrderAddAddressFragment>(form).requireView().findViewById<View>(R.id.addAddressButton).performClick()
-        Start.settle()
-        pickAddress(form, 2, "Bonifacio")
+        listOf("Bonifacio", "Ortigas").forEachIndexed { i, typed ->
+            block<ComposeOrderAddAddressFragment>(form).requireView().findViewById<View>(R.id.addAddressButton).performClick()
+            Start.settle()
+            pickAddress(form, 2 + i, typed)
+        }
         val before = price(form)
         block<ComposeOrderRouteOptimizationFragment>(form).requireView().findViewById<View>(R.id.switchView).performClick()
         price(form, not = before)
         assertTrue("POST optimize-route" in Start.backend.answered)
-        val shown = Start.texts(form)
-        assertTrue(shown.indexOf("Bonifacio High Street, Taguig") < shown.indexOf("Quezon Memorial Circle, Quezon City"))
-        assertEquals(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street, Taguig", "Quezon Memorial Circle, Quezon City"), points().map { it["address"].asString })
+        val route = listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street, Taguig", "Ortigas Center, Pasig", "Quezon Memorial Circle, Quezon City")
+        assertEquals(route, route.sortedBy(Start.texts(form)::indexOf))
+        assertEquals(route, points().map { it["address"].asString })
     }
 
     /** J33: the picker's map dragged to a point: the server reverse-geocodes its centre, and the picker shows the address there. */

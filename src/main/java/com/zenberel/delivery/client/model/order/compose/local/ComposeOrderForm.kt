@@ -424,7 +424,7 @@ class ComposeOrderForm private constructor(
      */
     private fun applyCalculationRules(data: ComposeOrderData, calculation: ComposeOrderCalculation) =
         calculation.applyApartmentRequirement(data)
-            .let { if (this.data.formType != OrderFormType.HYPERLOCAL) it.applyInsuranceRequiredRule(data) else it }
+            .let { if (data.formType != OrderFormType.HYPERLOCAL) it.applyInsuranceRequiredRule(data) else it }
             .applyInsuranceMaxRule(data)
             .applyBuyoutSameDayRule(data)
             .applyZeroBuyoutRule(data)
@@ -483,7 +483,7 @@ class ComposeOrderForm private constructor(
     }
 
     private fun ComposeOrderCalculation.applyInsuranceMaxRule(data: ComposeOrderData): ComposeOrderCalculation {
-        return if (data.formType == OrderFormType.SAME_DAY) {
+        return if (data.formType.isSameday()) {
             this
         } else {
             if (settings.isInsuranceEnabled &&
@@ -1661,7 +1661,7 @@ class ComposeOrderForm private constructor(
         // Which side of each pair is the key depends on isRouteOptimized. reorderAddresses then
         // flips that flag, so each call switches the addresses between the two orders.
         val oldIndexToNewIndex = data.optimizedRoute.mapIndexed { newIndex, oldIndex ->
-            if (data.isRouteOptimized) oldIndex to newIndex else newIndex to oldIndex
+            if (data.isRouteOptimized) newIndex to oldIndex else oldIndex to newIndex
         }.toMap()
 
         if (!isIdentityMapping(oldIndexToNewIndex)) {
