@@ -11,7 +11,8 @@ import java.util.concurrent.Executors
 class FormStateSaverImpl : FormStateSaver {
 
     companion object {
-        // Max count of ComposeOrder entities in the temporary storage including saved by tag
+        // Max count of ComposeOrder entities in the temporary storage including saved by tag,
+        // exceeded only when every stored state is kept by tag
         const val MAX_SIZE = 20
     }
 
@@ -38,11 +39,13 @@ class FormStateSaverImpl : FormStateSaver {
     }
 
     private fun addStateAndGetTag(state: FormState): String {
-        // When full, the oldest state not kept by tag is evicted first, keeping the list at
-        // MAX_SIZE at most.
+        // When full, the oldest state not kept by tag is evicted first. If every state is kept,
+        // nothing is evicted.
         if (states.size + 1 > MAX_SIZE) {
             val tagIndex = states.indexOfFirst { it.keepByTag.not() }
-            states.removeAt(tagIndex)
+            if (tagIndex >= 0) {
+                states.removeAt(tagIndex)
+            }
         }
         // An untagged state gets a random UUID, written back into the state so later lookups can
         // find it.
