@@ -78,12 +78,16 @@ class QuaneDexProvider(
                 } ?: emptyList()
             }
             .doOnSuccess { intervals ->
-                cache[cacheKey] = CacheEntry(calculationTime = clock.now(), intervals = intervals)
+                synchronized(this@QuaneDexProvider) {
+                    cache[cacheKey] = CacheEntry(calculationTime = clock.now(), intervals = intervals)
+                }
             }
             .doOnError {
                 // Dropping the entry after a failure means the next call sends a new request
                 // instead of handing back the failed one.
-                cache.remove(cacheKey)
+                synchronized(this@QuaneDexProvider) {
+                    cache.remove(cacheKey)
+                }
             }
             .cache()
         // The entry holds the pending operation before anyone subscribes, so later calls for the
