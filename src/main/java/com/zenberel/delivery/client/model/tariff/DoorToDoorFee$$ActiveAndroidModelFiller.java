@@ -92,8 +92,9 @@ public class DoorToDoorFee$$ActiveAndroidModelFiller extends ModelFiller {
       entity0.feeAmount = null;
     }
 
-    // The field is a boxed Long, but here it always receives a primitive from getLong, so it is
-    // never null after loading.
-    entity0.vehicleTypeId = cursor.getLong(columnsList0.indexOf("vehicleTypeId"));
+    // The field is a boxed Long; a NULL column is loaded as null rather than as 0.
+    int vehicleTypeIdIndex0 = columnsList0.indexOf("vehicleTypeId");
+    entity0.vehicleTypeId = cursor.isNull(vehicleTypeIdIndex0) ? null
+        : cursor.getLong(vehicleTypeIdIndex0);
   }
 }
