@@ -48,6 +48,7 @@ class NotificationDisplay: NotificationView {
 
         wakeLock.acquire()
 
+        this.wakeLock?.release()
         this.wakeLock = wakeLock
     }
 
