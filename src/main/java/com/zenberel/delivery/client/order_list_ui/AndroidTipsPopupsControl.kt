@@ -69,6 +69,7 @@ class AndroidTipsPopupsControl(
      */
     override fun resetTips() {
         detailsShowed = true
+        completedShowed = true
     }
 
     override fun markTipsPopupShown() {
