@@ -73,6 +73,8 @@ class OrdersPagePresenter(
     private var isSearchActive: Boolean = false
     private var searchQuery: String? = null
     private var loadDisposable: Disposable? = null
+    private var ordersDisposable: Disposable? = null
+    private var selectedOrderId: Order.OrderId? = null
     private var pendingTipOrderId: Order.OrderId? = null
     private var selectedOrderIndex: Int? = null
     private var scrollOffset: Int = 0
@@ -107,7 +109,7 @@ class OrdersPagePresenter(
 
         // Each emission replaces the list. Unlike loadMore, no DaltaTraItem is inserted
         // here.
-        when (type) {
+        ordersDisposable = when (type) {
             OrderPageType.ACTIVE -> ordersProvider.getActiveOrders()
             OrderPageType.COMPLETED -> ordersProvider.getCompletedOrders()
             else -> throw RuntimeException("Wrong page type")
@@ -528,6 +530,7 @@ class OrdersPagePresenter(
     fun showOrderMenu(orderId: Order.OrderId) {
         val orderIndex = orders.indexOfFirst { it.id == orderId }
         selectedOrderIndex = orderIndex
+        selectedOrderId = orderId
         val order = orders[orderIndex]
 
         val actions = mutableListOf(OrderMenuViewV2.Action.DETAILS)
@@ -553,7 +556,7 @@ class OrdersPagePresenter(
 
     fun onListEndReached() {
         if (!initialLoadDone) {
-            loadMore()
+            loadMore(query = searchQuery)
         }
     }
 
@@ -635,7 +638,8 @@ class OrdersPagePresenter(
             }
         }
 
-        loadMore(true, true, null, false)
+        loadDisposable?.dispose()
+        loadMore(true, true, searchQuery, false)
         viewState.showSupport()
     }
 
@@ -647,7 +651,7 @@ class OrdersPagePresenter(
 
     fun onCallCourierTap() {
         selectedOrderIndex?.let { index ->
-            val order = orders[index]
+            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
             // The failure message shows when there is no phone or the call returns false. A null
             // formatted number becomes an empty string.
             order.courier?.phone?.raw?.takeIf { raw ->
@@ -663,7 +667,7 @@ class OrdersPagePresenter(
 
     fun onCancelTap() {
         selectedOrderIndex?.let { index ->
-            val order = orders[index]
+            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
             viewState.showOrderMenu(order)
             selectedOrderIndex = null
             onOrderMenuAction(order, "cancel")
@@ -678,10 +682,10 @@ class OrdersPagePresenter(
             return
         }
         selectedOrderIndex?.let { index ->
-            val order = orders[index]
+            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
             composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.CLONE, order.id)
                 .observeOn(Schedulers.getMainScheduler())
-                .subscribe { viewState.showOrderCard(order) }
+                .subscribe({ viewState.showOrderCard(order) }, { Logger.d(it) { "Failed to prepare order" } })
                 .isDisposed
             selectedOrderIndex = null
             onOrderMenuAction(order, "reorder")
@@ -690,7 +694,7 @@ class OrdersPagePresenter(
 
     fun onDetailsTap() {
         selectedOrderIndex?.let { index ->
-            val order = orders[index]
+            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
             viewState.openOrderTracking(order.orderId)
             selectedOrderIndex = null
             onOrderMenuAction(order, "details")
@@ -700,10 +704,10 @@ class OrdersPagePresenter(
     @SuppressLint("CheckResult")
     fun onEditTap() {
         selectedOrderIndex?.let { index ->
-            val order = orders[index]
+            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
             composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.EDIT, order.id)
                 .observeOn(Schedulers.getMainScheduler())
-                .subscribe { viewState.showOrderDetails(order) }
+                .subscribe({ viewState.showOrderDetails(order) }, { Logger.d(it) { "Failed to prepare order" } })
             selectedOrderIndex = null
             onOrderMenuAction(order, "edit")
         }
@@ -887,6 +891,11 @@ class OrdersPagePresenter(
     }
 
     fun onViewResumed() {
+    }
+
+    override fun onDestroy() {
+        ordersDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
