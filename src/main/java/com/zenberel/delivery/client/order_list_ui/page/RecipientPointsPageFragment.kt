@@ -164,7 +164,9 @@ class RecipientPointsPageFragment : BaseFragment(), RecipientPointsPageView, Ord
 
         // Stable ids must be enabled before the adapter is attached to the recycler, otherwise
         // RecyclerView throws.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) {
+            adapter.setHasStableIds(true)
+        }
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         binding.container.setOnRefreshListener { presenter.refresh() }
