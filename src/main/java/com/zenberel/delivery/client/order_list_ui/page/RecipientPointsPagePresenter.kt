@@ -213,6 +213,7 @@ class RecipientPointsPagePresenter(
 
         // isLoading is set on subscribe and cleared in doFinally, which covers success, error and
         // disposal. This stops onResume from starting a second load.
+        loadDisposable?.dispose()
         loadDisposable = loadOrdersSingle
             .doOnSubscribe { isLoading = true }
             .doFinally { isLoading = false }
@@ -226,6 +227,9 @@ class RecipientPointsPagePresenter(
                     when (loadResult) {
                         is RecipientPointRepository.LoadResult.Error -> {
                             Logger2.logError(loadResult.throwable) { "Failed to get orders" }
+                            viewState.showToast(
+                                strings.getString(ph.speedy.express.delivery.client.R.string.orders_list_orders_load_failed)
+                            )
                         }
                         is RecipientPointRepository.LoadResult.Success -> {
                             val loadedOrders = loadResult.data
@@ -293,5 +297,10 @@ class RecipientPointsPagePresenter(
 
     fun resume() {
         isPaused = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadDisposable?.dispose()
     }
 }
