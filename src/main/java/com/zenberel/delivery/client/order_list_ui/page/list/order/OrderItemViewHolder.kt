@@ -36,6 +36,9 @@ class OrderItemViewHolder(
         ResourcesCompat.getColor(binding.root.resources, R.color.black_custom, null)
     )
 
+    private val defaultGuidePercent =
+        (binding.paddingGl.layoutParams as ConstraintLayout.LayoutParams).guidePercent
+
     fun bind(
         position: Int,
         item: OrderItem,
@@ -44,11 +47,15 @@ class OrderItemViewHolder(
         orderRateClick: ((Order.OrderId, rate: Int) -> Unit)?,
         orderTipsClick: ((Order.OrderId) -> Unit)?
     ) = with(binding) {
-        // Only the first card pulls the padding guideline to 0%; other positions leave the
-        // layout's own guide percent untouched.
+        // Only the first card pulls the padding guideline to 0%; other positions get the
+        // layout's own guide percent back.
         if (position == 0) {
             paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 guidePercent = 0.0f
+            }
+        } else {
+            paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                guidePercent = defaultGuidePercent
             }
         }
 
@@ -83,9 +90,11 @@ class OrderItemViewHolder(
                 addressDotsLine.setGone()
             }
             OrderItem.DotType.OUTLINED -> {
+                firstAddressDotView.setVisible()
                 firstAddressDotView.setBackgroundResource(R.drawable.order_circle_outline)
             }
             OrderItem.DotType.FILLED -> {
+                firstAddressDotView.setVisible()
                 firstAddressDotView.setBackgroundResource(R.drawable.order_circle_filled)
             }
             else -> Unit
@@ -96,9 +105,11 @@ class OrderItemViewHolder(
                 addressDotsLine.setGone()
             }
             OrderItem.DotType.OUTLINED -> {
+                secondAddressDotView.setVisible()
                 secondAddressDotView.setBackgroundResource(R.drawable.order_circle_outline)
             }
             OrderItem.DotType.FILLED -> {
+                secondAddressDotView.setVisible()
                 secondAddressDotView.setBackgroundResource(R.drawable.order_circle_filled)
             }
             else -> Unit
