@@ -109,9 +109,11 @@ class OrderListAdapter(
                 submitItems(items)
             }
         } else {
-            // Removing an absent marker yields an empty diff.
-            items.remove(SharedInstanceMarker)
-            submitItems(items)
+            // Only a marker at position 0 is the top loader.
+            if (items.firstOrNull() == SharedInstanceMarker) {
+                items.removeAt(0)
+                submitItems(items)
+            }
         }
 
         topLoadingVisible = value
