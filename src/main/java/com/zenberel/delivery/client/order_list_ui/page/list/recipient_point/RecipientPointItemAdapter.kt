@@ -30,9 +30,11 @@ class RecipientPointItemAdapter(
                 setItems(listOf(SharedInstanceMarker) + items)
             }
         } else {
-            // List minus an element drops only its first occurrence. The flag is updated even if
+            // Only a marker at index 0 belongs to the top loader. The flag is updated even if
             // no marker was present.
-            setItems(items - SharedInstanceMarker)
+            if (topLoading && items.firstOrNull() == SharedInstanceMarker) {
+                setItems(items.drop(1))
+            }
         }
         topLoading = value
     }
