@@ -18,18 +18,17 @@ class RecipientPointItemViewHolder(
     private val binding: AddressStatusBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     private val colors = DetailRowFormatter(ResourcesCompat.getColor(binding.root.resources, R.color.gray, null), ResourcesCompat.getColor(binding.root.resources, R.color.black_custom, null))
+    private val defaultGuidePercent = (binding.paddingGuideline.layoutParams as ConstraintLayout.LayoutParams).guidePercent
 
     fun bind(
         position: Int,
         item: RecipientPointItem,
         itemClick: ((RecipientPoint.RecipientId) -> Unit)?,
     ) = with(binding) {
-        // Only the first row moves the guideline to the very edge. Other rows keep whatever
-        // percent the layout or an earlier bind left.
-        if (position == 0) {
-            paddingGuideline.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                guidePercent = 0f
-            }
+        // Only the first row moves the guideline to the very edge. Other rows get back the
+        // percent the layout set.
+        paddingGuideline.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            guidePercent = if (position == 0) 0f else defaultGuidePercent
         }
 
         // With a null itemClick the row still takes clicks but does nothing.
