@@ -1,6 +1,7 @@
 package com.zenberel.delivery.client.payment_method_ui.shared
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import currency.CurrencyFormatProvider
@@ -32,6 +33,8 @@ class PaymentMethodsPresenter(
     private val listener: PaymentMethodListener,
     private val currencyFormatProvider: CurrencyFormatProvider,
 ) : BaseMvpPresenter<PaymentMethodsView>() {
+
+    private var cardsDisposable: Disposable? = null
 
     /**
      * Makes one row per saved card, all under the same paymentType (BANK_CARD or QIWI), marked
@@ -80,6 +83,8 @@ class PaymentMethodsPresenter(
 
     @SuppressLint("CheckResult")
     fun buildViewItems() {
+        cardsDisposable?.dispose()
+        cardsDisposable = null
         val paymentTypesItems = buildPaymentTypeItems()
         // Only the first of BANK_CARD or QIWI in paymentTypes order is used; if both are present,
         // the other gets no row.
@@ -93,8 +98,8 @@ class PaymentMethodsPresenter(
             val isAuthorized = authProvider.currentUser != null
             if (isAuthorized) {
                 cardsListSubscriptionPerformed = true
-                // For a signed-in user nothing is shown until this call delivers the cards.
-                bankCardProvider.updateBankCardsIfNeeded()
+                // For a signed-in user nothing is shown until this call delivers the cards or fails.
+                cardsDisposable = bankCardProvider.updateBankCardsIfNeeded()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val cardItems = buildCardItems(it, cardPaymentType)
@@ -107,8 +112,9 @@ class PaymentMethodsPresenter(
                                     )
                         )
                     }, {
-                        // A failure is only logged; showItems is not called for it.
+                        // On a failure only the payment types are shown.
                         Logger2.d(it, message = { "Failed to update cards" })
+                        viewState.showItems(paymentTypesItems)
                     })
             }
             // Without a user the saved cards can't be loaded, so a single card entry is shown instead
@@ -156,5 +162,11 @@ class PaymentMethodsPresenter(
 
     internal fun onAddCardClicked() {
         listener.onAddBankCardRequested()
+    }
+
+    override fun onDestroy() {
+        cardsDisposable?.dispose()
+        cardsDisposable = null
+        super.onDestroy()
     }
 }
