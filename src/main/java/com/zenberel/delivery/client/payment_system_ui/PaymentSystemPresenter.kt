@@ -35,6 +35,7 @@ class PaymentSystemPresenter(
   }
 
   fun onCancel(): Boolean {
+    viewState.close()
     onResult(PaymentSystemView.Result.Cancelled())
     return true
   }

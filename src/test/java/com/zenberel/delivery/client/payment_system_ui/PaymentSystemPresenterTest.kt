@@ -53,7 +53,9 @@ class PaymentSystemPresenterTest {
         assertEquals("close", page.calls.last())
         assertTrue(results.single() is PaymentSystemView.Result.Failed)
 
+        page.calls.clear()
         assertTrue(presenter.onCancel())
+        assertEquals(listOf("close"), page.calls)
         assertTrue(results.last() is PaymentSystemView.Result.Cancelled)
     }
 }
