@@ -32,12 +32,13 @@ class DeleteAccountFlowPresenter(
   @SuppressLint("CheckResult")
   override fun onVerified() {
     // Verification is followed by logout. On success the flow exits before the success snack. On
-    // failure it is only logged and the flow stays open.
+    // failure it is logged and the failure alert is shown.
     authProvider.logout().subscribe({
       router.exit()
       viewState.showSuccess(strings.getString(R.string.delete_account_success_alert))
     }, {
       Logger2.d(it) { "Failed to delete account" }
+      handleError(it)
     }).addUntilDestroy()
   }
 
