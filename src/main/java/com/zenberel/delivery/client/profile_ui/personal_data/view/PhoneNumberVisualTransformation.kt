@@ -75,7 +75,7 @@ class PhoneNumberVisualTransformation(
 
     /**
      * Example: "70000000000" against "+7 (000) 000-00-00". '7' is found at 1, so '+' maps to
-     * max(0, -1) = 0, '7' maps to 0, and originalToTransformed[0] = 1. The next '0' skips " (" and
+     * 0, '7' maps to 0, and originalToTransformed[0] = 1. The next '0' skips " (" and
      * lands at 2 + offset 2 = 4.
      */
     fun buildMapping(original: String, formatted: String): Transformation {
@@ -96,9 +96,9 @@ class PhoneNumberVisualTransformation(
 
             // Process extra characters that are in 'formatted' but not in 'original'
             for (j in 0 until formattedShouldBeAlignedTo) {
-                // Layout symbols map back to the preceding original character, so the cursor stays
-                // before the next digit. The max keeps leading symbols at 0.
-                transformedToOriginal.add(max(0, originalPosition - 1))
+                // Layout symbols map to the position after the preceding original character, so the
+                // cursor stays before the next digit. Leading symbols map to 0.
+                transformedToOriginal.add(originalPosition)
             }
 
             // Align current character of 'original'
