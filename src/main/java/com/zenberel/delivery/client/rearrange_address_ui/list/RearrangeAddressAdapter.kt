@@ -38,7 +38,8 @@ class RearrangeAddressAdapter(
             val oldItem = old[oldPosition]
             val newItem = new[newPosition]
 
-            return oldItem is InsuranceTemplateViewItem && newItem is InsuranceTemplateViewItem
+            return (oldItem is InsuranceTemplateViewItem && newItem is InsuranceTemplateViewItem) ||
+                oldItem == newItem
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
