@@ -490,8 +490,11 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     private void onStateChanged(StateAction state) throws Exception {
         if (state instanceof StateAction.MethodCall) {
-            // Each CaptchaRequired event starts a new URL request. The latest Disposable
-            // overwrites the field that onPause disposes.
+            // Each CaptchaRequired event starts a new URL request in place of the previous one,
+            // which is disposed. onPause disposes the latest.
+            if (captchaSubscription != null) {
+                captchaSubscription.dispose();
+            }
             captchaSubscription = captchaRepository.requestCaptchaUrl()
                     .observeOn(AppSchedulers.getMainScheduler())
                     .subscribe((url) -> showCaptchaDialog(state, url),
