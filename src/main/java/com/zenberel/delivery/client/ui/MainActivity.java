@@ -157,6 +157,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     private Disposable stateSubscription2;
 
+    private final View.OnLayoutChangeListener layoutChangeListener = this::onLayoutChanged;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -248,6 +250,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        blockTapsTimer.cancel();
         resumeDisposables.clear();
         disposables.clear();
     }
@@ -256,6 +259,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     protected void onPause() {
         super.onPause();
         resumeDisposables.clear();
+        bottomMenuView.removeOnLayoutChangeListener(layoutChangeListener);
 
         if (stateSubscription2 != null) {
             stateSubscription2.dispose();
@@ -272,7 +276,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     protected void onResume() {
         super.onResume();
 
-        bottomMenuView.addOnLayoutChangeListener(this::onLayoutChanged);
+        bottomMenuView.addOnLayoutChangeListener(layoutChangeListener);
 
         // The first resume selects the orders tab. Later resumes rebuild the tabs only when the
         // login state changed while the activity was away.
@@ -280,7 +284,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
             firstResume = false;
             selectTab(R.id.bottom_navigation_my_orders);
         } else if (authProvider.isAuthenticated() != isAuthorized) {
-            populateTabs(authProvider.isAuthenticated());
+            isAuthorized = authProvider.isAuthenticated();
+            populateTabs(isAuthorized);
         }
 
         checkStartupState();
@@ -946,9 +951,11 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
     }
 
     private void showWelcomeBack() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.popupContainer, WelcomeBackFragment.newInstance())
-                .commit();
+        if (!(getSupportFragmentManager().findFragmentById(R.id.popupContainer) instanceof WelcomeBackFragment)) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.popupContainer, WelcomeBackFragment.newInstance())
+                    .commit();
+        }
 
         popupPanel.setCanChildScrollUpCallback(this::canScrollWelnoRa);
         popupPanel.setOnPositionChangedCallback(this::onWelcomePanelPositionChanged);
