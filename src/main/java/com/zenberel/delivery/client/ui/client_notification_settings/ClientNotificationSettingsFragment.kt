@@ -176,7 +176,7 @@ class ClientNotificationSettingsFragment : BaseFragment(), ClientNotificationSet
     }
 
     override fun closeDialog() {
-        findWhiteLabelDialog()?.expand()
+        findWhiteLabelDialog()?.dismiss()
     }
 
     override fun showMessage(errorMessage: String) {
