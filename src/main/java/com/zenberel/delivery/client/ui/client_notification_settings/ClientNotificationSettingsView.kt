@@ -19,6 +19,7 @@ interface ClientNotificationSettingsView : MvpView {
 
     fun setSwitchButtonText(text: CharSequence)
 
+    @OneExecution
     fun showWhitelabelSettings()
 
     /**

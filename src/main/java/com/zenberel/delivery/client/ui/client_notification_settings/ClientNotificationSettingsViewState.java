@@ -152,8 +152,8 @@ public class ClientNotificationSettingsViewState extends MvpViewState<ClientNoti
 
     @Override
     public void showWhitelabelSettings() {
-        // Recorded as a sticky command, so every view that attaches later also receives
-        // showWhitelabelSettings.
+        // Recorded as a one-shot command, so a view that attaches later does not receive
+        // showWhitelabelSettings again.
         BackPressCommand command = new BackPressCommand();
 
         viewCommands.beforeApply(command);
@@ -305,7 +305,7 @@ public class ClientNotificationSettingsViewState extends MvpViewState<ClientNoti
 
     public class BackPressCommand extends ViewCommand<ClientNotificationSettingsView> {
         BackPressCommand() {
-            super("backPress", AddToEndSingleStrategy.class);
+            super("backPress", OneExecutionStateStrategy.class);
         }
 
         @Override
