@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.Logger2;
+import io.reactivex.disposables.Disposable;
 import ph.speedy.express.delivery.client.R;
 
 import ru.mibetec.base.utils.DisplayDensity;
@@ -57,6 +58,8 @@ public class CourierLocationMapView extends RelativeLayout {
     private OrderRepository orderProvider;
     private Boolean layoutDone = false;
     private boolean started = false;
+    private Disposable previousPointsDisposable;
+    private boolean previousPointsReloadNeeded = false;
 
     public CourierLocationMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -238,6 +241,10 @@ public class CourierLocationMapView extends RelativeLayout {
 
     @SuppressLint("CheckResult")
     private void loadPreviousPoints() {
+        if (previousPointsDisposable != null) {
+            previousPointsDisposable.dispose();
+        }
+        previousPointsReloadNeeded = false;
         // With no order, or a finished one, no request is made and markers are rebuilt from
         // current state.
         if (order == null || order.isFinished()) {
@@ -245,7 +252,7 @@ public class CourierLocationMapView extends RelativeLayout {
         } else {
             // orderProvider must be set before an unfinished order reaches this point. On error,
             // only a log entry is written and previousPoints keeps its old value.
-            orderProvider.getCourierPreviousPoints(order.getId())
+            previousPointsDisposable = orderProvider.getCourierPreviousPoints(order.getId())
                     .observeOn(Schedulers.getMainScheduler())
                     .subscribe(this::onPreviousPointsLoaded, CourierLocationMapView::logPreviousPointsError);
         }
@@ -283,6 +290,22 @@ public class CourierLocationMapView extends RelativeLayout {
     public void start() {
         started = true;
         refreshMarkers();
+        if (previousPointsReloadNeeded) {
+            loadPreviousPoints();
+        }
+    }
+
+    private void disposePreviousPointsRequest() {
+        if (previousPointsDisposable != null && !previousPointsDisposable.isDisposed()) {
+            previousPointsDisposable.dispose();
+            previousPointsReloadNeeded = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposePreviousPointsRequest();
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -333,10 +356,11 @@ public class CourierLocationMapView extends RelativeLayout {
     }
 
     /**
-     * Only stops future refreshes. Markers already drawn remain on the map.
+     * Stops future refreshes and cancels a pending previous-points request. Markers already drawn remain on the map.
      */
     public void stop() {
         started = false;
+        disposePreviousPointsRequest();
     }
 
     public void setOrderProvider(OrderRepository orderProvider) {
