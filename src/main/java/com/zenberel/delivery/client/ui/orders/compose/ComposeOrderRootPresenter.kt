@@ -1000,7 +1000,7 @@ class ComposeOrderRootPresenter(
             ComposeOrderBlock.Space2(
                 16,
                 ph.speedy.express.delivery.client.R.color.background_back,
-                "route"
+                "insurance"
             )
         )
         blocks.add(ComposeOrderBlock.FixedInsurance)
@@ -1267,17 +1267,17 @@ class ComposeOrderRootPresenter(
             }
             switchBlocks.add(ComposeOrderBlock.Switch(ComposeOrderBlock.Switch.Type.DOOR_TO_DOOR))
             switchBlocks.add(
-                ComposeOrderBlock.ComposeOrderSubtitleBlock(
-                    strings.getString(R.string.order_form_door_to_door_switch_subtitle)
-                )
-            )
-            switchBlocks.add(
                 ComposeOrderBlock.Space2(
                     1,
                     ph.speedy.express.delivery.client.R.color.background_back,
                     "door_to_door_subtitle_space",
                     16,
                     ph.speedy.express.delivery.client.R.color.background_front
+                )
+            )
+            switchBlocks.add(
+                ComposeOrderBlock.ComposeOrderSubtitleBlock(
+                    strings.getString(R.string.order_form_door_to_door_switch_subtitle)
                 )
             )
         }
@@ -1841,7 +1841,7 @@ class ComposeOrderRootPresenter(
         // open does not restore it.
         composeOrderProvider
             .prepareFromOrder(composeOrderForm.origin, composeOrderForm.referenceOrderId)
-            .subscribe()
+            .subscribe({}, { Logger.logError(it) { "Failed to clear compose form" } })
             .clearDisposable()
         viewState.hideDatePicker()
     }
