@@ -226,6 +226,7 @@ class ComposeOrderAddressPresenter(
                     Logger2.logError(error) { "Cannot determine first available interval" }
                 }
             )
+        samedayIntervalSubscription?.disposeOnDestroy()
     }
 
     /**
@@ -628,7 +629,7 @@ class ComposeOrderAddressPresenter(
         form.analytics.updateNotifications(
             addressIndex = block.index,
             buyoutIsEnable = currentBlock().moneyOperation == MoneyOperation.BUYOUT,
-            takeMoneyIsEnable = currentBlock().moneyOperation == MoneyOperation.TAKE_MONEY && currentBlock().moneyOperation == MoneyOperation.COD,
+            takeMoneyIsEnable = currentBlock().moneyOperation == MoneyOperation.TAKE_MONEY || currentBlock().moneyOperation == MoneyOperation.COD,
             courierInstructionIsEnable = !currentBlock().note.isNullOrBlank()
         )
     }
@@ -669,6 +670,7 @@ class ComposeOrderAddressPresenter(
         }
         // The disposable is null only when there is no reference order, so the report is then sent
         // at once.
+        disposable?.disposeOnDestroy()
         if (disposable == null) {
             reportAddressSelected(selection, null)
         }
@@ -756,17 +758,17 @@ class ComposeOrderAddressPresenter(
             }
 
             OrderFormType.SAME_DAY_NARROW_INTERVAL -> {
-                narrowSameDayInterval = block.sameDayQuaneDex
+                narrowSameDayInterval = block.sameDayNarrowQuaneDex
                 narrowSameDayInterval
             }
 
             OrderFormType.SAME_DAY_MIDDLE_INTERVAL -> {
-                middleSameDayInterval = block.sameDayQuaneDex
+                middleSameDayInterval = block.sameDayMiddleQuaneDex
                 middleSameDayInterval
             }
 
             OrderFormType.SAME_DAY_WIDE_INTERVAL -> {
-                wideSameDayInterval = block.sameDayQuaneDex
+                wideSameDayInterval = block.sameDayWideQuaneDex
                 wideSameDayInterval
             }
 
