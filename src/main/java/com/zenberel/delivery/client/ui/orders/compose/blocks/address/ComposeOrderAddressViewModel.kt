@@ -565,8 +565,8 @@ data class ComposeOrderAddressViewModel(
                 ?.findParameterError(OrderParameter.BACKPAYMENT_DETAILS)
                 ?.rawCodes,
         )
+            .flatten()
             .takeIf { it.isNotEmpty() }
-            ?.flatten()
             ?.joinToString(limit = 3) { code -> strings.parameterErrorMessage(code) },
 
         courierInstructionDeleteText = strings.getString(R.string.order_form_courier_instructions_delete),
