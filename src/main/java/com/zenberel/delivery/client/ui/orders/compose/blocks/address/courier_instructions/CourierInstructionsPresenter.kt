@@ -313,7 +313,7 @@ class CourierInstructionsPresenter(
                 viewState.hideCardNumber()
                 viewState.showAmount()
                 viewState.deselectTaking()
-                viewState.deselectTaking()
+                viewState.deselectBuyout()
                 viewState.selectCod()
                 // COD reads and writes the taking amount; onAmountChanged stores COD amounts with
                 // changeTaking.
