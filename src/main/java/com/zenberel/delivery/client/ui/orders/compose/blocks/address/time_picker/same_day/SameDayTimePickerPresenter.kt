@@ -255,6 +255,7 @@ class SameDayTimePickerPresenter(
                 availableIntervals = emptyList()
                 viewState.showIntervals(emptyList())
                 viewState.showTitle(strings.getString(R.string.same_day_time_picker_loading_error))
+                updateIntervalSummary()
             })
         // Each new request is also tied to the presenter's lifetime.
         intervalsDisposable?.disposeOnDestroy()
