@@ -228,7 +228,7 @@ class TimePickerPresenter(
         // After 22:30 with no previous point, little of today is left. So the list starts a day
         // later when it would otherwise begin today.
         if (previousPointDate == null && currentTime > LAST_TIME_SLOT.minusHours(1)) {
-            if (dateTime.isEqual(LocalDate.now())) {
+            if (dateTime.isEqual(currentDate)) {
                 dateTime = dateTime.plusDays(1)
             }
         }
@@ -293,7 +293,7 @@ class TimePickerPresenter(
             visiblePointTime = visiblePointTime.plusMinutes(30)
         }
 
-        val label = dateFormatter.formatLocalTimeDefault(visiblePointTime)
+        val label = dateFormatter.formatLocalTimeDefault(LAST_TIME_SLOT)
         val endDayTimeItem = TimeSlot(DateViewModelType.TIME, time = LAST_TIME_SLOT, label = label)
         list.add(endDayTimeItem)
 
