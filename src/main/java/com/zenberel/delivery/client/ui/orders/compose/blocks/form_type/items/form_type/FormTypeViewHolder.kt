@@ -18,7 +18,7 @@ class FormTypeViewHolder(
 ) : BaseViewHolder<FormTypeViewItem>(binding.root) {
 
     override fun bind(viewItem: FormTypeViewItem) {
-        viewItem.icon?.let { binding.iconView.setImageResource(it) }
+        viewItem.icon?.let { binding.iconView.setImageResource(it) } ?: binding.iconView.setImageDrawable(null)
         // A badge that is null or only whitespace is hidden rather than shown empty.
         binding.primaryBadgeView.setVisibleOrGone(!viewItem.primaryBadge.isNullOrBlank())
         binding.primaryBadgeView.text = viewItem.primaryBadge
