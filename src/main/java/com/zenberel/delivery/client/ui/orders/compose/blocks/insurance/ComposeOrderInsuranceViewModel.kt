@@ -92,7 +92,7 @@ data class ComposeOrderInsuranceViewModel(
             if (!settings.isInsuranceEnabled) return null
             if (!settings.isZeroInsuranceWarningEnabled) return null
             val insurance = data.insurance
-            if (insurance == null || !insurance.isNegative) return null
+            if (insurance == null || !insurance.isZero()) return null
 
             return strings.translate("zero_insurance_warning")
         }
