@@ -128,7 +128,7 @@ class ComposeOrderPromoCodeFragment :
                 // LOADING sets TYPE_NULL to block typing. It is restored only if still TYPE_NULL,
                 // so any other input type is left alone.
                 if (binding.promoCodeEditText.getInputType() == InputType.TYPE_NULL) {
-                    binding.promoCodeEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    binding.promoCodeEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 }
             }
             PromoCodeButtonState.REMOVE -> {
@@ -150,7 +150,7 @@ class ComposeOrderPromoCodeFragment :
                 binding.promoCodeEditText.setFocusableInTouchMode(true)
 
                 if (binding.promoCodeEditText.getInputType() == InputType.TYPE_NULL) {
-                    binding.promoCodeEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    binding.promoCodeEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 }
             }
         }
