@@ -93,6 +93,6 @@ class ComposeOrderRearrangeAddressFragment :
      * Does nothing when the panel isn't showing.
      */
     override fun clearAddresses() {
-        findRearrangeFragment()?.expand()
+        findRearrangeFragment()?.dismiss()
     }
 }
