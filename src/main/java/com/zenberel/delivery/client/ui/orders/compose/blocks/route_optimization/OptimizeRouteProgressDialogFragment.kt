@@ -86,22 +86,18 @@ class OptimizeRouteProgressDialogFragment : BaseDialogFragment() {
     }
 
     private fun onSuccessClick(view: View) {
-        listener?.onDismiss()
         dismiss()
     }
 
     private fun onNoSavedClick(view: View) {
-        listener?.onDismiss()
         dismiss()
     }
 
     private fun onAlreadySuccessClick(view: View) {
-        listener?.onDismiss()
         dismiss()
     }
 
     private fun onFailDismissClick(view: View) {
-        listener?.onDismiss()
         dismiss()
     }
 
