@@ -63,11 +63,12 @@ class ComposeOrderTransportAndWeightPresenter(
     }
 
     /**
-     * i indexes form.settings.availableVehicleTypes as stored, without the hyperlocal filter.
+     * i indexes form.settings.availableVehicleTypes with the same hyperlocal filter showVehicleTypes applies.
      */
     fun selectVehicleSubtype(i: Int) {
         val currentData = form.data
-        val selectedType = form.settings.availableVehicleTypes[i]
+        val selectedType = form.settings.availableVehicleTypes
+            .filter { currentData.formType != OrderFormType.HYPERLOCAL || it.isAllowedInHyperlocalForm }[i]
 
         // A type with no children is used as is. Otherwise the remembered subtype is used, falling
         // back to the first child. first throws if the remembered id is no longer among the
