@@ -164,6 +164,7 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
     override fun hideCalculationProgress() {
         // The loading view fades in only if this 500 ms timer is not disposed first, so a
         // calculation that finishes quickly never flashes the loader.
+        delayDisposable?.dispose()
         delayDisposable = Completable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -321,6 +322,11 @@ class ComposeOrderConfirmationFragment : BaseFragment(), ComposeOrderConfirmatio
         savedInstanceState: Bundle?
     ): ConstraintLayout {
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        delayDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onBackPressed(): Boolean {
