@@ -106,7 +106,7 @@ class ComposeBuyoutOrderWebPresenter(
             return false
         }
 
-        val orderId = uri.pathSegments[doneIndex + 1].toLong()
+        val orderId = uri.pathSegments.getOrNull(doneIndex + 1)?.toLongOrNull() ?: return false
         onOrderCreated(orderId)
         return true
     }
