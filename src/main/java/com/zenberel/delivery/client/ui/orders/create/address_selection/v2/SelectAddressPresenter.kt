@@ -125,7 +125,7 @@ class SelectAddressPresenter(
         trackEvent(ORDER_FORM_ADDRESS_PICKER_GEO_SUGGESTION_TAPPED)
         analytics.trackSearchResultChosen(
             address = addressViewModel.primaryText,
-            isFinalAddress = false,
+            isFinalAddress = isFinalAddressData,
             hintCount = viewModelList.size,
             addressListNumber = viewModelList.indexOf(addressViewModel)
         )
@@ -176,6 +176,7 @@ class SelectAddressPresenter(
                     )
                     .observeOn(AppSchedulers.mainScheduler)
                     .subscribe({ result ->
+                        if (result.requestAddress != searchText) return@subscribe
                         exactAddressMatch = result.isFinalAddressDetectionAvailable
                         viewState.setDoneButtonVisibility(isExactAddressPending())
                         val searchString = result.requestAddress
@@ -287,6 +288,7 @@ class SelectAddressPresenter(
         (!firebaseConfigProvider.shouldApplyExactAddress || exactAddressMatch == false)
 
     fun clearSelectedAddress() {
+        selectedViewModel = null
         viewState.setSearchKeyword(null)
     }
 
