@@ -69,7 +69,7 @@ class AddressSelectionPresenter(
 
     private var view: AddressSelectionScreen? = null
 
-    private lateinit var viewModelList: MutableList<AddressListItem>
+    private var viewModelList: MutableList<AddressListItem> = mutableListOf()
 
     private var disposables = CompositeDisposable()
     private var timerDisposables = CompositeDisposable()
@@ -756,6 +756,7 @@ class AddressSelectionPresenter(
             lat = null
             lng = null
         }
+        isNewSearch = true
 
         val inputText = if (text.all { !it.isLetter() }) {
             text.replace(nonDigitRegex, "")
@@ -945,6 +946,8 @@ class AddressSelectionPresenter(
         }
 
         setAllButtonsState()
+        view.setButtonEnabled(toggleSaveButton)
+        view.setRecentAddressesVisible(toggleRecentAddressS)
 
         // Delivers an empty state that was requested while no view was attached.
         if (shoulShowEmptyState) {
