@@ -267,7 +267,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
                 )
             } else {
                 // Animate back to (0, 0)
-                binding.middleScrollContainer.smoothScrollTo(0, 0)
+                if (wasKeyboardVisible) binding.middleScrollContainer.smoothScrollTo(0, 0)
 
                 binding.middleContainerWrapper.setPadding(
                     binding.middleContainerWrapper.paddingLeft,
