@@ -68,8 +68,8 @@ class ClientAddressesViewHolder(
 
         clientView.setOnClickListener {
 
-            // Centring only runs when isFullyVisible() holds; the click callback fires either way.
-            if (clientView.isFullyVisible) {
+            // Centring only runs when the view is not fully visible; the click callback fires either way.
+            if (!clientView.isFullyVisible) {
                 val clientViewLeft = clientView.left
                 val clientViewRight = clientView.right
 

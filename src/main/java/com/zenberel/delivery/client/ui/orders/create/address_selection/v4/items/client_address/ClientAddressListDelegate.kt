@@ -37,7 +37,7 @@ fun clientAddressListDelegate(onClientAddressClicked: (ClientAddressViewItem) ->
                             (it as TextView).apply {
                                 text = item.title
                                 setOnClickListener {
-                                    if (isFullyVisible) {
+                                    if (!isFullyVisible) {
                                         // Read at tap time. Example: left 300, right 500, width
                                         // 400 gives scroll x (300 + 500 - 400) / 2 = 200.
                                         val l = left
