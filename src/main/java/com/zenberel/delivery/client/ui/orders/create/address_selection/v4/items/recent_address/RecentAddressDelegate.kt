@@ -127,35 +127,15 @@ private fun TextView.highlightDigits(query: String, text: String) {
     val onlyDigits = query.replace("[^0-9]".toRegex(), "")
     if (onlyDigits.isEmpty() || !text.contains(onlyDigits)) return
 
-    var matched = 0
-    var firstIndex = -1
-    var lastIndex = -1
-
-    // Non-digit characters are skipped without resetting progress, so "912-34" in the view matches
-    // "91234".
-    for ((i, char) in this.text.withIndex()) {
-        if (char.isDigit()) {
-            val match = onlyDigits[matched] == char
-            if (match) {
-                if (matched == 0) {
-                    firstIndex = i
-                }
-
-                if (matched == onlyDigits.length - 1) {
-                    lastIndex = i + 1
-                    break
-                }
-                matched++
-            } else {
-                matched = 0
-                firstIndex = -1
-                lastIndex = -1
-            }
-        }
-    }
+    // Non-digit characters are skipped, so "912-34" in the view matches "91234". The query is
+    // looked up in the view's digits alone, so a partial match never hides a later full one.
+    val digitIndices = this.text.indices.filter { this.text[it].isDigit() }
+    val start = digitIndices.joinToString("") { this.text[it].toString() }.indexOf(onlyDigits)
 
     // A span is added only when every query digit was matched.
-    if (firstIndex == -1 || lastIndex == -1) return
+    if (start == -1) return
+    val firstIndex = digitIndices[start]
+    val lastIndex = digitIndices[start + onlyDigits.length - 1] + 1
 
     val spannable = SpannableString(this.text)
     spannable.setSpan(
