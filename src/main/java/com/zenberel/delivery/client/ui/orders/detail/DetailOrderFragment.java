@@ -282,7 +282,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
 
     /**
      * Prepares the compose state as a clone of this order and opens the compose screen once that
-     * completes. The subscription is not added to disposables.
+     * completes. The subscription is added to disposables; errors are only logged.
      */
     private void reorder() {
         AnalyticsTracker.track(getContext(), AnalyticsTracker.AnalyticsEvent.ORDER_FORM_CREATION_OPEN);
@@ -291,11 +291,12 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
                 order.getId()
         );
 
-        reorderCompletable
+        disposables.add(reorderCompletable
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                        () -> startCloneOrder()
-                ).isDisposed();
+                        () -> startCloneOrder(),
+                        (Throwable error) -> onOrderUpdateError(error)
+                ));
     }
 
     /**
@@ -321,6 +322,8 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
                     }
                 }
             });
+        } else if (getView() != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -891,7 +894,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
         cachedOrderObservable
                 .firstElement()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((order) -> onOrderUpdated(order));
+                .subscribe((order) -> onOrderUpdated(order), error -> onOrderNotifyError(error));
 
         disposables.add(
                 cachedOrderObservable
