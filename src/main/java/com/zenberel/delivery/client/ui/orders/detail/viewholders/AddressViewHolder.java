@@ -15,7 +15,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
@@ -325,8 +324,10 @@ public class AddressViewHolder extends OrderDetailViewHolder {
 
         if (!TextUtils.isEmpty(orderDetails.getContactPerson())) {
             contactPersonText.setText(orderDetails.getContactPerson());
+            contactPersonLabel.setVisibility(View.VISIBLE);
             contactPersonText.setVisibility(View.VISIBLE);
         } else {
+            contactPersonLabel.setVisibility(View.GONE);
             contactPersonText.setVisibility(View.GONE);
         }
 
@@ -423,17 +424,17 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         }
 
         // INVISIBLE rather than GONE keeps the space the connector occupies. The first address
-        // hides its bottom line and the last hides its top line.
+        // hides its top line and the last hides its bottom line.
         if (order.getFirstAddress() != null && order.getFirstAddress().getIdValue() == orderDetails.getIdValue()) {
-            bottomLine.setVisibility(View.INVISIBLE);
-        } else {
-            bottomLine.setVisibility(View.VISIBLE);
-        }
-
-        if (order.getLastAddress() != null && order.getLastAddress().getIdValue() == orderDetails.getIdValue()) {
             topLine.setVisibility(View.INVISIBLE);
         } else {
             topLine.setVisibility(View.VISIBLE);
+        }
+
+        if (order.getLastAddress() != null && order.getLastAddress().getIdValue() == orderDetails.getIdValue()) {
+            bottomLine.setVisibility(View.INVISIBLE);
+        } else {
+            bottomLine.setVisibility(View.VISIBLE);
 
         }
 
@@ -441,14 +442,14 @@ public class AddressViewHolder extends OrderDetailViewHolder {
         if ((orderDetails.getClientStartDateTime() != null || orderDetails.getClientFinishDateTime() != null)
                 && order.getFormType() != OrderFormType.ASAP) {
 
-            // Dates are compared as UTC calendar days. For example, 23:00 UTC to 01:00 UTC the
-            // next day counts as 1 day, so the full two-date form is used.
+            // Dates are compared as calendar days at the offset the server gave them. For example,
+            // 23:00 to 01:00 the next day counts as 1 day, so the full two-date form is used.
             LocalDate start = null, finish = null;
             if (orderDetails.getClientStartDateTime() != null)
-                start = new LocalDate(orderDetails.getClientStartDateTime(), DateTimeZone.UTC);
+                start = orderDetails.getClientStartDateTime().toLocalDate();
             if (orderDetails.getClientFinishDateTime() != null)
-                finish = new LocalDate(orderDetails.getClientFinishDateTime(), DateTimeZone.UTC);
-            // Requires both ends, with the finish on a later UTC day. A finish before the start
+                finish = orderDetails.getClientFinishDateTime().toLocalDate();
+            // Requires both ends, with the finish on a later day. A finish before the start
             // gives a negative count and falls to the single-date form.
             boolean completeRange = (start != null && finish != null)
                     && Days.daysBetween(start, finish).getDays() > 0;
