@@ -334,7 +334,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view)).isDisposed();
+        ComposeOrderProvider.getInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view), throwable -> { }).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
@@ -443,11 +443,12 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             // Show or hide courier phone number depending on flag from order.courier instance
             if (phone != null) {
                 courierCallButton.setVisibility(View.VISIBLE);
-                // For a masked phone, the number text's visibility is left as it was from the
-                // previous bind.
+                // For a masked phone, the number text is hidden.
                 if (!(phone instanceof PhoneNumber.Masked)) {
                     courierPhoneTextView.setText(CountryPhoneFormatterProvider.getDefaultFormatter().getFormatter().formatPhoneNumber(order.getCourier().getPhone()));
                     courierPhoneTextView.setVisibility(View.VISIBLE);
+                } else {
+                    courierPhoneTextView.setVisibility(View.GONE);
                 }
             } else {
                 courierPhoneTextView.setVisibility(View.GONE);
@@ -455,7 +456,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
             }
 
             // Load courier photo from link.
-            if (!avatarUrl.equals(lastAvatarUrl)) {
+            if (!TextUtils.equals(avatarUrl, lastAvatarUrl)) {
                 Picasso.with(context)
                         .load(avatarUrl)
                         .transform(new CircleTransform())
@@ -522,6 +523,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // Shares the config flag with the tip block, so the popup never appears when the tip UI is
         // hidden.
         if (!AppConfigProvider.requireInstance().getClientConfig().isTipsPopupsEnabled()) return;
+        if (tipButton.getVisibility() != View.VISIBLE && tipStatusTextView.getVisibility() != View.VISIBLE) return;
 
         SharedPreferences pref = context.getSharedPreferences("tipPopup", Context.MODE_PRIVATE);
         Boolean isFirstPopupShown = pref.getBoolean("tipPopup1Showed", false);
@@ -678,14 +680,13 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // Show or hide pick/delivery addresses and their ETA fields depending on flags from order instance
         List<Address> addresses = order.getAddresses();
-        int minNumber = addresses.size();
+        int minNumber = Integer.MAX_VALUE;
         Address centralAddress = null;
 
         // Picks the address the courier is heading to. The first address that is processed but not
         // yet visited wins at once. Otherwise the choice is the unvisited address with the lowest
-        // number, counted only when that number is below the list size. Example: three addresses
-        // numbered 1, 2, 3 with 1 visited. minNumber starts at 3, address 2 lowers it to 2, and
-        // address 3 is not below 2, so address 2 is chosen. With an empty list, centralAddress
+        // number. Example: three addresses numbered 1, 2, 3 with 1 visited. Address 2 sets
+        // minNumber to 2, and address 3 is not below 2, so address 2 is chosen. With an empty list, centralAddress
         // stays null.
         for (Address address : addresses) {
             boolean visited = address.getHasVisitedDateTime();
@@ -893,6 +894,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
                 if (order.isTipsEnabled()) {
                     if (order.getTipPaymentStatus() == TipPaymentStatus.PAID) {
                         tipButton.setVisibility(View.GONE);
+                        tipStatusTextView.setVisibility(View.VISIBLE);
                         tipStatusTextView.setText(stringProvider.getString(R.string.order_details_tips_left));
                     } else {
                         tipButton.setVisibility(View.VISIBLE);
