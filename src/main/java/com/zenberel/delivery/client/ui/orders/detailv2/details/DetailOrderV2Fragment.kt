@@ -421,6 +421,7 @@ class DetailOrderV2Fragment : BaseMoxyFragment<DetailOrderV2Presenter>(),
         with(binding) {
             binding.courierImage.setVisible()
             binding.courierImage.setImageResource(R.drawable.courier_placeholder_v2)
+            currentAvatarUrl = ""
             // Replaces the avatar click action, the placeholder has nothing to open
             binding.courierImage.setOnClickListener { }
         }
