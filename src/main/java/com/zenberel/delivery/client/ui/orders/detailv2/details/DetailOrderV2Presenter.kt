@@ -379,7 +379,7 @@ class DetailOrderV2Presenter(
                             label = strings.getString(R.string.recipient_point_details_delivery_time_caption),
                             text = it,
                             iconRes = null,
-                            type = AdditionalAddressInfoItemType.PHONE,
+                            type = AdditionalAddressInfoItemType.INFO,
                             actionButtonIcon = null
                         )
                     )
