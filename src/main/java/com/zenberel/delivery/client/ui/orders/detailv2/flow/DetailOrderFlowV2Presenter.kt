@@ -91,7 +91,9 @@ class DetailOrderFlowV2Presenter(
                 showProgress = { viewState.showLoading() },
                 hideProgress = { viewState.hideLoading() }
             ))
-            .subscribe({
+            .subscribe({ order ->
+                lastError = null
+                this.order = order
                 showOrderStatus()
             }, { e -> handleError(e) })
             .disposeBeforeDestroy()
@@ -170,7 +172,9 @@ class DetailOrderFlowV2Presenter(
                     orderId
                 )
                 .observeOn(Schedulers.mainScheduler)
-                .subscribe { viewState.openRepeatOrderScreen(order) }
+                .subscribe({ viewState.openRepeatOrderScreen(order) }, { e ->
+                    Logger.d(e) { "Failed to prepare cloned order draft" }
+                })
                 .disposeBeforeDestroy()
         }
     }
@@ -288,10 +292,12 @@ class DetailOrderFlowV2Presenter(
         AnalyticsTracker.trackDefaultContext(AnalyticsEvent.EDIT_ORDER_BUTTON_TAP)
         composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.EDIT, orderId)
             .observeOn(Schedulers.mainScheduler)
-            .subscribe {
+            .subscribe({
                 // The edit screen opens only after the EDIT draft is prepared.
                 viewState.openEditOrderScreen(order)
-            }
+            }, { e ->
+                Logger.d(e) { "Failed to prepare edit order draft" }
+            })
             .disposeBeforeDestroy()
     }
 
