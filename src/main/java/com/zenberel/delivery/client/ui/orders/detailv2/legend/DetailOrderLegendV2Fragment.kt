@@ -52,10 +52,12 @@ class DetailOrderLegendV2Fragment : BaseMoxyFragment<DetailOrderLegendV2Presente
   }
 
   override fun showMarkers(viewItemList: List<MarkerViewItem>) {
-    // The adapter is created and attached on the first marker list only. Later calls just replace
-    // its items.
+    // The adapter is created on the first marker list only and attached to each new recycler.
+    // Later calls just replace its items.
     if (adapter == null) {
       adapter = MapLegendAdapter() as ListDelegationAdapter<List<AdapterItem>>
+    }
+    if (binding.legendRecycler.adapter !== adapter) {
       binding.legendRecycler.adapter = adapter
     }
     // No items are set while the mapper is still null.
