@@ -187,6 +187,7 @@ class DetailOrderMapV2FlowFragment : BaseMoxyFlowFragment<DetailOrderMapV2FlowPr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        touchListenerAttached = false
         binding.backButton.setOnClickListener(::onBackClick)
         binding.secondaryButton.setOnClickListener(::onSecondaryButtonClick)
         binding.mapRefreshedInfoButton.setOnClickListener(::onRefreshInfoClick)
