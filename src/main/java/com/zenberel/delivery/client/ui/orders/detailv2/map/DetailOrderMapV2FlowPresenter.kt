@@ -159,8 +159,8 @@ class DetailOrderMapV2FlowPresenter(
                 // With no courier, the state still flips to ROUTE but the camera does not move.
                 order.courier?.let { courier ->
                     viewState.moveCamera(
-                        latitude = courier.latitude!!,
-                        longitude = courier.longitude!!,
+                        latitude = courier.latitude ?: return@let,
+                        longitude = courier.longitude ?: return@let,
                         zoom = 15f, animate = true,
                     )
                 }
@@ -188,6 +188,7 @@ class DetailOrderMapV2FlowPresenter(
                 { sideAddresses = it; updateMarkers(); updateMapState() },
                 { logError(it) { "Failed to update courier previous points" } },
             )
+            .addUntilDestroy()
     }
 
     override fun onFirstViewAttach() {
