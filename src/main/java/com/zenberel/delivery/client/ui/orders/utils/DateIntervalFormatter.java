@@ -1,7 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.utils;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
@@ -19,16 +18,16 @@ public class DateIntervalFormatter {
                                         DateFormatterApi dateFormatter,
                                         LocalizedStrings localizedStrings,
                                         boolean actualOrArchiveSection) {
-        // Both ends are reduced to UTC calendar days, so the day comparison follows UTC, not the
-        // device zone.
-        LocalDate fromLocalDate = start != null ? new LocalDate(start, DateTimeZone.UTC) : null;
-        LocalDate tillLocalDate = end != null ? new LocalDate(end, DateTimeZone.UTC) : null;
+        // Both ends are reduced to calendar days at the offset the server gave them (the region's,
+        // in which the times are shown), so the day comparison follows the local day, not UTC.
+        LocalDate fromLocalDate = start != null ? start.toLocalDate() : null;
+        LocalDate tillLocalDate = end != null ? end.toLocalDate() : null;
 
         boolean moreThanOneDay = false;
 
         if (fromLocalDate != null && tillLocalDate != null) {
-            // Greater than zero only when end falls on a later UTC day. For example, start 23:00
-            // and end 01:00 the next day (UTC) give 1, so the two-date form is used. An end before
+            // Greater than zero only when end falls on a later local day. For example, start 23:00
+            // and end 01:00 the next day (local) give 1, so the two-date form is used. An end before
             // start gives a negative count and the single-day form.
             if (Days.daysBetween(fromLocalDate, tillLocalDate).getDays() > 0) {
                 moreThanOneDay = true;
