@@ -256,18 +256,23 @@ class ProfilePresenter(
     }
 
     /**
-     * Both requests run independently and their errors are only logged; the spinner is hidden only
-     * when a user change arrives.
+     * Both requests run independently and their errors are logged; the spinner is hidden when a
+     * user change arrives or when the profile reload fails.
      */
     override fun onRefresh() {
         regionsProvider.updateRegions().subscribe(
             {},
             { e -> Logger2.d(e) { "Failed to update regions" } }
         ).addTo(disposables)
-        authProvider.loadUser().subscribe(
-            {},
-            { e -> Logger2.d(e) { "Failed to update profile" } }
-        ).addTo(disposables)
+        authProvider.loadUser()
+            .observeOn(AppSchedulers.mainThread())
+            .subscribe(
+                {},
+                { e ->
+                    Logger2.d(e) { "Failed to update profile" }
+                    view?.hideRefreshing()
+                }
+            ).addTo(disposables)
     }
 
     override fun detachView() {
