@@ -45,7 +45,7 @@ class UnauthorizedProfilePresenter(
     override fun detachView() {
         view = null
         // Stops region updates while no view is attached.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onLoginClicked() {
