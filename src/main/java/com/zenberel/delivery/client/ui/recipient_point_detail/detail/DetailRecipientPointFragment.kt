@@ -53,6 +53,7 @@ class DetailRecipientPointFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadedAvatarUrl = ""
 
         // The extra space is shown only when not in fullscreen, that is, in bottom sheet mode.
         if (!isFullscreenMode) {
@@ -199,6 +200,7 @@ class DetailRecipientPointFragment :
     override fun dismiss() {
         binding.courierImage.setVisible()
         binding.courierImage.setImageResource(R.drawable.courier_placeholder_v2)
+        loadedAvatarUrl = ""
         // The no-op listener replaces the photo-click handler, so the placeholder cannot trigger
         // it.
         binding.courierImage.setOnClickListener { }
