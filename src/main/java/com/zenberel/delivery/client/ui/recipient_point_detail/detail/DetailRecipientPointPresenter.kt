@@ -314,6 +314,7 @@ class DetailRecipientPointPresenter(
                 },
                 { exception -> Logger2.d(exception) { "Error during order update" } }
             )
+            .addUntilDestroy()
     }
 
     private val order: RecipientPoint
