@@ -160,5 +160,6 @@ class DetailRecipientPointFlowPresenter(
                 {},
                 { handleError(it) }
             )
+            .disposeBeforeDestroy()
     }
 }
