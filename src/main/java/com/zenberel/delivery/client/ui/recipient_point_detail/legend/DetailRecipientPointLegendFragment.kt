@@ -47,13 +47,18 @@ class DetailRecipientPointLegendFragment :
         binding.closeLegendButton.setOnClickListener { presenter.onCloseClicked() }
     }
 
+    override fun onDestroyView() {
+        markersAdapter = null
+        super.onDestroyView()
+    }
+
     override fun showDescription(text: String) {
         binding.legendHint.text = text
     }
 
     override fun showMarkers(viewItemList: List<MarkerViewItem>) {
-        // The adapter is built on the first call and reused, so later calls only submit a new item
-        // list.
+        // The adapter is built on the first call for each view and reused, so later calls only
+        // submit a new item list.
         if (markersAdapter == null) {
             // Unchecked cast so the adapter can be held through the generic ListDelegationAdapter type.
             markersAdapter = MapLegendAdapter() as ListDelegationAdapter<List<AdapterItem>>
