@@ -148,7 +148,9 @@ class DetailRecipientPointMapFlowPresenter(
                 recipientPoint.courier?.let {
                     // Zoom 15 with animation, unlike the initial region move, which is not
                     // animated.
-                    viewState.moveCamera(it.latitude!!, it.longitude!!, 15F, true)
+                    val latitude = it.latitude ?: return@let
+                    val longitude = it.longitude ?: return@let
+                    viewState.moveCamera(latitude, longitude, 15F, true)
                 }
             }
             DetailRecipientPointMapFabState.ROUTE -> {
@@ -189,6 +191,7 @@ class DetailRecipientPointMapFlowPresenter(
                     Logger.error(it) { "Failed to update recipient point" }
                 }
             )
+            .addUntilDestroy()
 
         // Each emission asks for a refresh of the point; the refreshed point reaches the view
         // through the observer above. The subscription is disposed with the presenter.
