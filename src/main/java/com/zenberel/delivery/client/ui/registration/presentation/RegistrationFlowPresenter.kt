@@ -165,6 +165,7 @@ class RegistrationFlowPresenter(
                 }
             }
           }
+          .onErrorReturnItem(Optional())
       }
 
       else -> {
