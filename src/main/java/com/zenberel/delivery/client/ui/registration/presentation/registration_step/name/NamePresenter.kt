@@ -132,8 +132,8 @@ class NamePresenter(
                         // A phone-not-verified error is fully handled there and skips the generic
                         // error display.
                         if (throwable != null && handlePhoneNotVerified(throwable)) return@subscribe
-                        // A null throwable or any other exception type reaches the else branch and
-                        // throws.
+                        // A null throwable or any other exception type shows the general error
+                        // text.
                         val errors = when (val error = signUpResult.throwable) {
                             is ApiException -> {
                                 error.apiErrors.map { it.toErrorMessage(strings) }
@@ -143,7 +143,7 @@ class NamePresenter(
                                 errorCount++
                                 error.errorTypes.map { it.message }
                             }
-                            else -> throw RuntimeException("Unexpected type of exception in ${javaClass.simpleName}")
+                            else -> listOf(strings.getString(R.string.general_error_text))
                         }
                         // The flag can remain from an earlier attempt when the name was not edited
                         // since, because only onNameTextChanged clears it.
@@ -162,6 +162,7 @@ class NamePresenter(
                 // Any upstream failure, including the first sign-up call, shows only the general
                 // error text.
                 viewState.showError(strings.getString(R.string.general_error_text))
+                viewState.setFabState(FabButtonState.ACTIVE)
             }
             .addUntilDestroy()
     }
