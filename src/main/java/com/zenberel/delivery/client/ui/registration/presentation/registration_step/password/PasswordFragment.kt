@@ -115,7 +115,7 @@ class PasswordFragment : BaseMoxyFragment<PasswordPresenter>(), PasswordView {
         val cursorPosition = binding.passwordEditText.selectionEnd
 
         if (visible) {
-            binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.passwordVisibilityButton.setImageResource(R.drawable.ic_password_invisible)
         } else {
             binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
