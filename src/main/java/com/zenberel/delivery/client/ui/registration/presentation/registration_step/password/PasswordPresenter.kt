@@ -3,6 +3,7 @@ package com.zenberel.delivery.client.ui.registration.presentation.registration_s
 import app.core.AppSchedulers
 import app.localization.LocalizedStrings
 import app.ui.util.toErrorMessage
+import ph.speedy.express.delivery.client.R
 
 import survey.Survey
 
@@ -71,7 +72,7 @@ class PasswordPresenter(
                         errorCount
                     )
                 }, {
-                    // Error types other than these two are rethrown instead of being shown.
+                    // Error types other than these two show the general error text.
                     val errorText = when (it) {
                         is ApiException -> it.apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
                         is ValidationException -> {
@@ -80,7 +81,7 @@ class PasswordPresenter(
                             it.errorTypes.map { it.message }.joinToString(", ")
                         }
 
-                        else -> throw RuntimeException("Unexpected type of exception in ${this@PasswordPresenter.javaClass.simpleName}")
+                        else -> strings.getString(R.string.general_error_text)
                     }
                     // A field error leaves the FAB inactive until the next edit; other errors
                     // re-enable it for a retry.

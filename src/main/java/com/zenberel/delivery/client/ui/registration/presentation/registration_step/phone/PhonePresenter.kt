@@ -112,7 +112,7 @@ class PhonePresenter(
 
                         errorMessages = it.errorTypes.map { it.message }
                     }
-                    else -> throw RuntimeException("Unexpected type of exception in ${javaClass.simpleName}")
+                    else -> errorMessages = listOf(strings.getString(R.string.general_error_text))
                 }
 
                 // Several errors become one line, e.g. ["a", "b"] gives "a, b".
