@@ -185,18 +185,20 @@ class RestoreSessionPresenter(
         // The session is stored under the legacy country, the same one just made active.
         sessionProvider.setSession(legacyUser.session)
 
-        // This subscription is not added to disposables, so detachView does not cancel it.
+        // This subscription is added to disposables, so detachView cancels it.
         userDatabaseMigrator.migrateUser(legacyUser.user)
             .observeOn(Schedulers.mainScheduler)
             .subscribe(
                 {
                     onUserMigrated()
                 },
-                {
-                    // No screen change follows a failed migration.
-                    logError { "Failed to convert from legacy user" }
+                { error ->
+                    // A failed migration shows the retryable error screen.
+                    logError(error) { "Failed to convert from legacy user" }
+                    view!!.showLoadingError(country?.systemLocale)
                 },
             )
+            .addTo(disposables)
     }
 
     private fun onUserMigrated() {
