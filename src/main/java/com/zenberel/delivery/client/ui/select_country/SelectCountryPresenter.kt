@@ -31,6 +31,7 @@ class SelectCountryPresenter(
     private val defaultCountry = countryProvider.currentCountry()
     private val availableCountries = Country.values().filter { it.isGlobalAppAvailable }
     private var selectedCountry: Country? = null
+    private var isTokenRefreshPending = false
 
     private val disposables = CompositeDisposable()
 
@@ -80,6 +81,8 @@ class SelectCountryPresenter(
                 countryProvider.savedCountry(),
             ),
         )
+        // A token refresh cancelled by detachView starts again, so the restart still follows.
+        if (isTokenRefreshPending) refreshTokenAndRestart()
     }
 
     override fun onCountrySelected(item: CountryItem) {
@@ -128,7 +131,15 @@ class SelectCountryPresenter(
 
         // A country was already stored: refresh the push token before restarting
         if (isRegistered) {
-            pushTokenProvider
+            refreshTokenAndRestart()
+        } else {
+            view!!.setLoading(true)
+        }
+    }
+
+    private fun refreshTokenAndRestart() {
+        isTokenRefreshPending = true
+        pushTokenProvider
                 .observeToken()
                 .ignoreElement()
                 .observeOn(Schedulers.mainScheduler)
@@ -152,12 +163,10 @@ class SelectCountryPresenter(
                         view!!.setLoading(true)
                     },
                 ).addTo(disposables)
-        } else {
-            view!!.setLoading(true)
-        }
     }
 
     override fun detachView() {
+        disposables.clear()
         this.view = null
     }
 }
