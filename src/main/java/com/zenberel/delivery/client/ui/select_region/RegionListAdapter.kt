@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RegionViewHolderBinding
-import zd.CountryItem
 import ph.speedy.express.delivery.client.R
 import app.ui.list.BaseViewHolder
 import app.ui.list.ListItem
@@ -69,7 +68,7 @@ class RegionListAdapter(
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList[oldItemPosition]
             val newItem = newList[newItemPosition]
-            return oldItem is CountryItem && newItem is CountryItem && oldItem.country === newItem.country
+            return oldItem is RegionViewModel && newItem is RegionViewModel && oldItem.region.regionId == newItem.region.regionId
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
