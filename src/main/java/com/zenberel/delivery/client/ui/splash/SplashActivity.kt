@@ -58,6 +58,7 @@ class SplashActivity : BaseMoxyActivity<SplashPresenter>(), SplashView {
         intent.putExtra("SHOULD_SKIP_ONBOARDING", shouldSkipOnboarding)
         copyLaunchData(intent)
         startActivity(intent)
+        finish()
     }
 
     override fun openWelcome() {
