@@ -46,6 +46,7 @@ class SplashPresenter(
             Completable
                 .timer(1500, TimeUnit.MILLISECONDS)
                 .subscribe { this.proceedToNextScreen() }
+                .addUntilDestroy()
         }
 
         chat.setMessageVisibility(false)
