@@ -60,6 +60,7 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
 			emptyView.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
+            pagerAdapter.notifyDataSetChanged();
 		}
 	}
 	
