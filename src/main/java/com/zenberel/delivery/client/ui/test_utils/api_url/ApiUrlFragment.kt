@@ -146,7 +146,7 @@ class ApiUrlFragment : BaseFragment() {
             id = R.id.editText
             with(currentDomain) {
                 setText(this, TextView.BufferType.EDITABLE)
-                setSelection(length - 1)
+                setSelection(length)
             }
             setPadding(4.dp, 10.dp, 4.dp, 10.dp)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
@@ -258,6 +258,7 @@ class ApiUrlFragment : BaseFragment() {
             listFiles()!!.forEach {
                 it.deleteRecursively()
             }
+            delete()
         } else {
             delete()
         }
