@@ -140,6 +140,7 @@ public class MaskedEditText extends BaseEditText implements View.OnTouchListener
     while(m.find()) {
       m.appendReplacement(sb, this.digitAt(value, m.group()));
     }
+    m.appendTail(sb);
 
     return sb.toString();
   }
@@ -256,6 +257,7 @@ public class MaskedEditText extends BaseEditText implements View.OnTouchListener
 
     // -1 marks a missing attribute; setInputType maps it to a default.
     this.setInputType(a.getInteger(0, -1));
+    a.recycle();
   }
 
   /**
