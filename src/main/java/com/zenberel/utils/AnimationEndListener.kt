@@ -3,10 +3,14 @@ package com.zenberel.utils
 import android.animation.Animator
 
 class AnimationEndListener(private val onAnimationComplete: () -> Unit) : Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator) {}
+    private var completed = false
+
+    override fun onAnimationStart(animation: Animator) {
+        completed = false
+    }
 
     override fun onAnimationEnd(animation: Animator) {
-        onAnimationComplete()
+        completeOnce()
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
@@ -15,6 +19,12 @@ class AnimationEndListener(private val onAnimationComplete: () -> Unit) : Animat
      * Cancel fires the same callback as end, so callers must check the view's state themselves.
      */
     override fun onAnimationCancel(animation: Animator) {
+        completeOnce()
+    }
+
+    private fun completeOnce() {
+        if (completed) return
+        completed = true
         onAnimationComplete()
     }
 }
