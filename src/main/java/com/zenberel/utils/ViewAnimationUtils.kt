@@ -4,10 +4,11 @@ import android.graphics.Rect
 import android.view.View
 
 fun View.fadeIn() {
-    // Returning early keeps an already shown view from restarting its fade at alpha 0.
-    if (visibility == View.VISIBLE) return
-    visibility = View.VISIBLE
-    alpha = 0f
+    // Only a hidden view restarts its fade at alpha 0; a shown or fading view fades up from its current alpha.
+    if (visibility != View.VISIBLE) {
+        visibility = View.VISIBLE
+        alpha = 0f
+    }
     animate().apply {
         duration = 300
         alpha(1f)
