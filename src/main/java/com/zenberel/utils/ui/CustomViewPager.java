@@ -33,6 +33,7 @@ public class CustomViewPager extends ViewPager {
      * from the last ACTION_DOWN, so downX must be recorded before any MOVE is judged.
      */
     private boolean isSwipeAllowed(MotionEvent event) {
+        if (!pagingEnabled) return false;
         if (allowedSwipeDirection == SwipeDirection.ALL) return true;
         if (allowedSwipeDirection == SwipeDirection.NONE) return false;
 
@@ -45,9 +46,9 @@ public class CustomViewPager extends ViewPager {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             try {
                 float diff = event.getX() - downX;
-                if (diff > 0 && allowedSwipeDirection == SwipeDirection.RIGHT) {
+                if (diff > 0 && allowedSwipeDirection == SwipeDirection.LEFT) {
                     return false;
-                } else if (diff < 0 && allowedSwipeDirection == SwipeDirection.LEFT) {
+                } else if (diff < 0 && allowedSwipeDirection == SwipeDirection.RIGHT) {
                     return false;
                 }
             } catch (Exception ex) {
