@@ -102,6 +102,7 @@ class CurrencyInputWatcher(
                 i++
                 if (i > 1) {
                     amountString = amountString.removeRange(decPos, decPos + 1)
+                    decPos--
                 }
             }
         } while (decPos != -1)
