@@ -30,6 +30,10 @@ class Money(value: BigDecimal) : Comparable<Money>, Parcelable {
     /** Для сравнения значений [Money] */
     override fun compareTo(other: Money) = this._value.compareTo(other._value)
 
+    override fun equals(other: Any?): Boolean = other is Money && compareTo(other) == 0
+
+    override fun hashCode(): Int = if (_value.signum() == 0) 0 else _value.stripTrailingZeros().hashCode()
+
     //region parcelable
     override fun describeContents(): Int {
         return 0
