@@ -37,6 +37,9 @@ public class RateOptionAdapter extends BaseRecyclerAdapter implements RateOption
 
     @Override
     public void onOptionClick(int position) {
+        if (position < 0) {
+            return;
+        }
         String id = options.get(position).getId();
         // Toggle: a second click on the same option deselects it.
         if (selectedIds.contains(id)) {
@@ -45,6 +48,7 @@ public class RateOptionAdapter extends BaseRecyclerAdapter implements RateOption
             selectedIds.add(id);
         }
         markSelected(options, selectedIds);
+        options.get(position).setSelected(selectedIds.contains(id));
         notifyItemChanged(position);
     }
 
