@@ -138,9 +138,8 @@ class DateFormatter(
 
         val simpleDateFormat = formatterCache.getOrPut(format) { createSimpleDateFormat(format, country.systemLocale, timeZone) }
 
-        // Only a different raw offset replaces the cached zone, so a zone with the same raw offset
-        // keeps the cached zone's daylight-saving rules.
-        if (simpleDateFormat.timeZone.rawOffset != timeZone.rawOffset) {
+        // A zone with different rules, raw offset or daylight saving, replaces the cached zone.
+        if (!simpleDateFormat.timeZone.hasSameRules(timeZone)) {
             simpleDateFormat.timeZone = timeZone
         }
 
@@ -232,7 +231,7 @@ class DateFormatter(
         val simpleDateFormat = getCachedFormat(format, timeZone)
 
         return when (format) {
-            Format.TIME -> timeFormatter.formatDate(TimeFormatter.Format.SHORT, date)
+            Format.TIME -> timeFormatter.formatDate(TimeFormatter.Format.SHORT, date, timeZone)
             Format.DATE_SMART, Format.DATE_SHORTEST_SMART -> {
                 // The day difference is counted in the provider's zone, not the timeZone argument.
                 // A time 2 hours ahead that falls on the next calendar day gives 1 and "tomorrow".
