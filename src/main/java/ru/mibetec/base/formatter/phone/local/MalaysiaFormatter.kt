@@ -33,7 +33,7 @@ class MalaysiaFormatter : PhoneFormatter(10, "60") {
                     it.startsWith(rawPhoneNumberPrefix) ->
                         it.take(maxBodyLength + rawPhoneNumberPrefix.length)
 
-                    else -> rawPhoneNumberPrefix + it.take(maxBodyLength)
+                    else -> rawPhoneNumberPrefix + it.removePrefix("$DEFAULT_VALUE").take(maxBodyLength)
                 }
             }
         }
