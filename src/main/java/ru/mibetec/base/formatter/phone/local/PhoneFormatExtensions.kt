@@ -47,7 +47,7 @@ private fun attackFormatter(
     // Only digits and the mask's own separators can be typed; other characters are rejected before
     // any watcher sees them.
     text.keyListener = DigitsKeyListener.getInstance("1234567890+-() ")
-    text.inputType = InputType.TYPE_CLASS_PHONE
+    text.setRawInputType(InputType.TYPE_CLASS_PHONE)
     // The first format is the primary one, the rest are affine formats
     val formats = formatter.maskFormats
 
