@@ -68,7 +68,8 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
     // ------------------------------------------------------------------------
     /**
      * Reads the stored state (or creates a new one) and the data once, on the io scheduler.
-     * The result is cached, so later calls share the same loading.
+     * The result is cached, so later calls share the same loading; a failed loading is dropped so
+     * the next call retries.
      */
     @Synchronized
     private fun loadInitialState(): Completable {
@@ -90,9 +91,15 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 publishStateWithData(currentState, data)
             }
             .toCompletable()
+            .doOnError { clearInitialStateLoading() }
             .cache()
         initialStateLoading = loading
         return initialStateLoading!!
+    }
+
+    @Synchronized
+    private fun clearInitialStateLoading() {
+        initialStateLoading = null
     }
 
     /**
@@ -172,7 +179,7 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
                 val newState: State = currentState.copy(dataVersion = currentState.dataVersion + 1)
                 publishStateWithData(newState, it.value)
             }
-            .subscribe()
+            .subscribe({}, { error -> Logger.d(error) { "Cannot reload changed data" } })
     }
 
     @Synchronized
