@@ -154,7 +154,7 @@ enum class Country(
             countryCode = "my",
             timeZoneIds = listOf("Asia/Kuala_Lumpur"),
             legacyAppPackageName = "my.speedy.express.delivery.client",
-            currencyCode = "IDR"
+            currencyCode = "MYR"
     );
 
     /**
