@@ -19,13 +19,13 @@ class GlobalErrorHandler() : GlobalErrorHandlerContract {
     }
 
     override fun handleErrorResponse(errors: Set<ApiErrorType>): GlobalErrorHandlerContract.Action {
-        // Only the set's first error reaches callbacks, in registration order; the first
+        // Errors reach callbacks in the set's order, in registration order; the first
         // non-NO_ACTION result wins. Empty input gives NO_ACTION.
         return errors.asSequence().map { error ->
             callbacks.asSequence()
                 .map { callback -> callback.handleError(error) }
                 .firstOrNull { it != GlobalErrorHandlerContract.Action.NO_ACTION }
                 ?: GlobalErrorHandlerContract.Action.NO_ACTION
-        }.firstOrNull() ?: GlobalErrorHandlerContract.Action.NO_ACTION
+        }.firstOrNull { it != GlobalErrorHandlerContract.Action.NO_ACTION } ?: GlobalErrorHandlerContract.Action.NO_ACTION
     }
 }
