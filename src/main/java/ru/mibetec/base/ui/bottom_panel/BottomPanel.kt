@@ -227,7 +227,7 @@ open class BottomPanel @JvmOverloads constructor(
                 }
             } else {
                 // Linear scale where translation 0 gives 1 and maxHeight - minHeight gives 0.
-                1 - translationY / (maxHeight - minHeight)
+                if (maxHeight == minHeight) 1f else 1 - translationY / (maxHeight - minHeight)
             }
         }
 
@@ -285,8 +285,7 @@ open class BottomPanel @JvmOverloads constructor(
 
     fun expandAndLock() {
         moveToExpanded(false)
-        // locked is checked only in onInterceptTouchEvent. Touches no child consumes still reach
-        // onTouchEvent.
+        // locked is checked in onInterceptTouchEvent and in onTouchEvent.
         locked = true
     }
 
@@ -361,6 +360,9 @@ open class BottomPanel @JvmOverloads constructor(
         when (event.action) {
             // Returning true for a DOWN no child consumed keeps the rest of the gesture here.
             MotionEvent.ACTION_DOWN -> {
+                if (locked) {
+                    return true
+                }
                 startDrag(event)
                 return true
             }
@@ -453,6 +455,7 @@ open class BottomPanel @JvmOverloads constructor(
     }
 
     private fun startDrag(event: MotionEvent) {
+        animator?.takeIf { it.isRunning }?.cancel()
         dragStartTranslationY = translationY
         dragStartRawY = event.rawY
         dragStartPosition = position
