@@ -2,6 +2,8 @@ package ru.mibetec.base.ui.snackbar
 
 import app.core.AppSchedulers
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.ViewPropertyAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
@@ -70,6 +72,8 @@ class SnackbarManager private constructor(
             val oldest = queue.last
             hideSnackbar(oldest.snackbar, SnackbarPlus.DismissEvent.CONSECUTIVE)
         }
+        // Выравниваем позиции, когда новая view будет измерена
+        snackbar.view.post { repositionSnackbars() }
 
         val startDismissTimer = {
             val timerDuration: Long
@@ -234,7 +238,26 @@ class SnackbarManager private constructor(
 
         fun of(activity: Activity): SnackbarManager {
             // One manager per activity, so every call on the same activity shares one queue.
-            return instances.getOrPut(activity) { SnackbarManager(activity) }
+            return instances.getOrPut(activity) {
+                // The manager holds its activity, so the entry is removed when the activity is destroyed.
+                activity.application.registerActivityLifecycleCallbacks(
+                    object : Application.ActivityLifecycleCallbacks {
+                        override fun onActivityDestroyed(destroyed: Activity) {
+                            if (destroyed !== activity) return
+                            instances.remove(destroyed)
+                            destroyed.application.unregisterActivityLifecycleCallbacks(this)
+                        }
+
+                        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
+                        override fun onActivityStarted(a: Activity) = Unit
+                        override fun onActivityResumed(a: Activity) = Unit
+                        override fun onActivityPaused(a: Activity) = Unit
+                        override fun onActivityStopped(a: Activity) = Unit
+                        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+                    }
+                )
+                SnackbarManager(activity)
+            }
         }
     }
 }
