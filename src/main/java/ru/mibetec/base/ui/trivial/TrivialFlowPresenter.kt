@@ -6,13 +6,13 @@ import ru.mibetec.base.ui.base.BaseMoxyFlowPresenter
 
 class TrivialFlowPresenter protected constructor() : BaseMoxyFlowPresenter<MvpView>(null) {
     /**
-     * Starts as null. onFirstViewAttach passes whatever it holds then to router.g.
+     * Starts as null. onFirstViewAttach passes it to router.newRootScreen only when it is set.
      */
     private var initialScreen: Screen? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        router.newRootScreen(initialScreen)
+        initialScreen?.let { router.newRootScreen(it) }
     }
 }
