@@ -188,7 +188,7 @@ object PopUpViewTooltip {
             path.addRoundRect(RectF(0f, top, width.toFloat(), bottom), corner.toFloat(), corner.toFloat(), Path.Direction.CW)
             if (arrowHeight > 0 && arrowWidth > 0) {
                 val half = arrowWidth / 2f
-                val center = arrowCenterX.coerceIn(corner + half, width - corner - half)
+                val center = if (width - corner - half >= corner + half) arrowCenterX.coerceIn(corner + half, width - corner - half) else width / 2f
                 if (position == Position.TOP) {
                     path.moveTo(center - half, bottom)
                     path.lineTo(center, height.toFloat())
