@@ -85,9 +85,9 @@ class ShadowView : View {
                 updateAlpha()
             }
         })
-        // Posted to the next frame. The adapter must be set by then, or the call throws.
+        // Posted to the next frame. If no adapter is set by then, no data observer is registered.
         post {
-            recyclerView.adapter!!.registerAdapterDataObserver(ShadowViewObserver(this@ShadowView))
+            recyclerView.adapter?.registerAdapterDataObserver(ShadowViewObserver(this@ShadowView))
         }
     }
 
@@ -168,10 +168,10 @@ class ShadowView : View {
 
             is SupportWebView -> {
                 val webViewHeight = attached.height
-                // maxScrollY stands in for content height. A zero view height hides the shadow.
+                // maxScrollY is the largest scroll offset. A zero view height hides the shadow.
                 val webViewContentHeight = attached.maxScrollY
                 val scrollableEnabled =
-                    webViewHeight != 0 && webViewContentHeight >= webViewHeight
+                    webViewHeight != 0 && webViewContentHeight > 0
                 alpha = when {
                     !scrollableEnabled -> nonAttachedAlpha
                     position === TOP -> (attached.scrollY.toFloat() / fadeDistance).coerceIn(0f..1f)
