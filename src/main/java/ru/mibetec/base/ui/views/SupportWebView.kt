@@ -1,9 +1,14 @@
 package ru.mibetec.base.ui.views
 
+import android.content.Context
+import android.util.AttributeSet
 import android.webkit.WebView
 import app.logging.Logger2
 
-class SupportWebView protected constructor() : WebView(null) {
+class SupportWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs) {
     /**
      * HashSets keep each listener once, and they are called in no fixed order.
      */
