@@ -16,6 +16,7 @@ class LazySetterDelegate<T>(
      */
     private object Uninitialized
 
+    @Volatile
     private var value: Any? = Uninitialized
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
