@@ -15,8 +15,10 @@ fun Activity.callPhone(phoneNumber: CharSequence): Boolean {
     // Empty input returns false without building an intent.
     if (!TextUtils.isEmpty(phoneNumber)) {
         try {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 0)
+                return false
+            }
             // ACTION_CALL places the call directly and requires CALL_PHONE; true is returned once
             // startActivity returns, any exception gives false.
             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
