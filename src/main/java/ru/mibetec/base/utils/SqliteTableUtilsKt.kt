@@ -12,8 +12,8 @@ fun SupportSQLiteDatabase.recreateTableWithoutColumns(tableName: String, newCrea
 
     val oldTable = tableName
     val newTable = "${tableName}_new"
-    // Every occurrence of tableName in the command is replaced with the _new name.
-    execSQL(newCreateCommand.replace(oldTable, newTable))
+    // The first occurrence of tableName in the command, the table name itself, is replaced with the _new name.
+    execSQL(newCreateCommand.replaceFirst(oldTable, newTable))
     // For ["id","name"] this gives "id","name".
     val namesField = columnNames.joinToString(prefix = "\"", postfix = "\"", separator = "\",\"")
     execSQL("INSERT INTO $newTable ($namesField) SELECT $namesField FROM $oldTable")
@@ -47,12 +47,12 @@ fun SupportSQLiteDatabase.recreateTableWithColumns(
     val oldTable = tableName
     val newTable = "${tableName}_new"
     // The new table must exist before its columns can be read.
-    execSQL(newCreateCommand.replace(oldTable, newTable))
+    execSQL(newCreateCommand.replaceFirst(oldTable, newTable))
     val newNames = getColumnNames(newTable)
     val namesField = newNames.joinToString(prefix = "\"", postfix = "\"", separator = "\",\"")
 
     for (index in newNames.indices) {
-        // Inserting at the same index keeps the select list aligned with newNames. For old
+        // Inserting at the same index keeps oldNames and oldNamesWithQuote parallel. For old
         // [id,name] and new [id,age,name] with age to 0, this selects "id",0 AS 'age',"name".
         if (!oldNames.contains(newNames[index])) {
             val column = columns.firstOrNull { it.first == newNames[index] }
@@ -74,7 +74,7 @@ fun SupportSQLiteDatabase.recreateTableWithColumns(
         }
     }
 
-    val oldNamesField = oldNamesWithQuote.joinToString(",")
+    val oldNamesField = newNames.joinToString(",") { name -> oldNamesWithQuote[oldNames.indexOf(name)] }
 
     execSQL("INSERT INTO $newTable ($namesField) SELECT $oldNamesField FROM $oldTable")
     execSQL("DROP TABLE $oldTable")
