@@ -75,7 +75,11 @@ class AuthProvider(
         networkResource.observe()
             .filter { !it.state.isLoading }
             .subscribe { observeUser().onNext(Optional(it.data)) }
-        return sessionProvider.observeChanges().observeOn(AppSchedulers.mainThread()).subscribe { logout().subscribe({}, {}) }
+        return sessionProvider.observeChanges().observeOn(AppSchedulers.mainThread()).subscribe {
+            logout()
+                .onErrorResumeNext { networkResource.reset().doOnComplete { setLoggedIn(false) } }
+                .subscribe({}, {})
+        }
     }
 
     override fun init(): Completable = Completable
@@ -274,6 +278,7 @@ class AuthProvider(
     override fun logout(): Completable {
         return api.logout()
             .flatMapCompletable { networkResource.reset() }
+            .doOnComplete { setLoggedIn(false) }
     }
 
     override val currentUser get() = networkResource.cachedData
