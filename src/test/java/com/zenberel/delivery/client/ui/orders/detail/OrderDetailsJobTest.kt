@@ -1,8 +1,10 @@
 package com.zenberel.delivery.client.ui.orders.detail
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
@@ -20,6 +22,7 @@ import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragment
 import com.zenberel.delivery.client.ui.utils.PhotoViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,26 @@ class OrderDetailsJobTest {
         Taps.tap(Taps.fragment<AddressesFragment>(screen).requireView(), "Bonifacio High Street 5, Taguig")
         val send = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND to Start.backend.url + "/pages/track/70022", send.action to send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** J42: a courier the server gives no photo still shows by name on the order. */
+    @Test
+    fun j42CourierWithoutPhoto() {
+        Start.backend.orders.couriers.first { it.get("user_id").asInt == 501 }.remove("photo_url")
+        val texts = Start.texts(details("Order 7002", 0))
+        assertTrue(texts.toString(), texts.contains("Ramon Dela Cruz"))
+    }
+
+    /** J42: pulling the order to refresh with no network stops the spinner. */
+    @Test
+    fun j42RefreshOffline() {
+        val screen = details("Order 7002", 0)
+        shadowOf(screen.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val refresh = Taps.fragment<DetailOrderFragment>(screen).swipeRefreshLayout
+        refresh.isRefreshing = true // what the pull itself does before it calls the listener
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Start.settle()
+        assertFalse(refresh.isRefreshing)
     }
 
     /** J46: the report is stored on the server and the screen confirms it. */
