@@ -74,9 +74,8 @@ class OrdersPagePresenter(
     private var searchQuery: String? = null
     private var loadDisposable: Disposable? = null
     private var ordersDisposable: Disposable? = null
-    private var selectedOrderId: Order.OrderId? = null
     private var pendingTipOrderId: Order.OrderId? = null
-    private var selectedOrderIndex: Int? = null
+    private var selectedOrderId: Order.OrderId? = null
     private var scrollOffset: Int = 0
     private val orders = mutableListOf<Order>()
 
@@ -524,12 +523,11 @@ class OrdersPagePresenter(
     }
 
     /**
-     * indexOfFirst gives -1 for an unknown id and orders[-1] throws. The stored index is read and
-     * then cleared by the menu tap handlers.
+     * indexOfFirst gives -1 for an unknown id and orders[-1] throws. The stored id is read and
+     * then cleared by the menu tap handlers, which look the order up again by it.
      */
     fun showOrderMenu(orderId: Order.OrderId) {
         val orderIndex = orders.indexOfFirst { it.id == orderId }
-        selectedOrderIndex = orderIndex
         selectedOrderId = orderId
         val order = orders[orderIndex]
 
@@ -649,9 +647,11 @@ class OrdersPagePresenter(
         }
     }
 
+    // Null when no menu is open, or when its order has left the list since.
+    private fun selectedOrder() = orders.firstOrNull { it.id == selectedOrderId }
+
     fun onCallCourierTap() {
-        selectedOrderIndex?.let { index ->
-            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
+        selectedOrder()?.let { order ->
             // The failure message shows when there is no phone or the call returns false. A null
             // formatted number becomes an empty string.
             order.courier?.phone?.raw?.takeIf { raw ->
@@ -660,55 +660,51 @@ class OrdersPagePresenter(
                     phoneFormatProvider.formatter.formatNumber(raw) ?: ""
                 )
             } ?: viewState.showAddressHint(strings.getString(R.string.orders_list_courier_call_failed))
-            selectedOrderIndex = null
+            selectedOrderId = null
             onOrderMenuAction(order, "call_courier")
         }
     }
 
     fun onCancelTap() {
-        selectedOrderIndex?.let { index ->
-            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
+        selectedOrder()?.let { order ->
             viewState.showOrderMenu(order)
-            selectedOrderIndex = null
+            selectedOrderId = null
             onOrderMenuAction(order, "cancel")
         }
     }
 
     fun onRepeatTap() {
-        // A blocked use case returns before selectedOrderIndex is read, so the selection stays
+        // A blocked use case returns before selectedOrderId is read, so the selection stays
         // set.
         if (maintenanceProvider.isUseCaseBlocked(UseCase.ON_CREATE_ORDER)) {
             viewState.showSharing()
             return
         }
-        selectedOrderIndex?.let { index ->
-            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
+        selectedOrder()?.let { order ->
             composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.CLONE, order.id)
                 .observeOn(Schedulers.getMainScheduler())
                 .subscribe({ viewState.showOrderCard(order) }, { Logger.d(it) { "Failed to prepare order" } })
                 .isDisposed
-            selectedOrderIndex = null
+            selectedOrderId = null
             onOrderMenuAction(order, "reorder")
         }
     }
 
     fun onDetailsTap() {
-        selectedOrderIndex?.let { index ->
-            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
+        selectedOrder()?.let { order ->
             viewState.openOrderTracking(order.orderId)
-            selectedOrderIndex = null
+            selectedOrderId = null
             onOrderMenuAction(order, "details")
         }
     }
 
     @SuppressLint("CheckResult")
     fun onEditTap() {
-        selectedOrderIndex?.let { index ->
-            val order = orders.firstOrNull { it.id == selectedOrderId } ?: return@let
+        selectedOrder()?.let { order ->
             composeOrderProvider.prepareFromOrder(ComposeOrderOrigin.EDIT, order.id)
                 .observeOn(Schedulers.getMainScheduler())
                 .subscribe({ viewState.showOrderDetails(order) }, { Logger.d(it) { "Failed to prepare order" } })
-            selectedOrderIndex = null
+            selectedOrderId = null
             onOrderMenuAction(order, "edit")
         }
     }
