@@ -49,14 +49,8 @@ class OrderItemViewHolder(
     ) = with(binding) {
         // Only the first card pulls the padding guideline to 0%; other positions get the
         // layout's own guide percent back.
-        if (position == 0) {
-            paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                guidePercent = 0.0f
-            }
-        } else {
-            paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                guidePercent = defaultGuidePercent
-            }
+        paddingGl.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            guidePercent = if (position == 0) 0.0f else defaultGuidePercent
         }
 
         root.setThrottledClickListener {
