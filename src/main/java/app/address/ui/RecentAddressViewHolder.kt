@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.factory.phone.CountryPhoneFormatterProvider
 import app.ui.binding.AddressSearchViewHolderBinding
 import adapter.ItemViewHolder
+import com.zenberel.delivery.client.ui.orders.create.address_selection.v4.items.recent_address.highlightDigits
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.intToPx
 import ru.mibetec.base.utils.roundDpFloat
@@ -72,37 +73,6 @@ class RecentAddressViewHolder(
         val layoutParams = binding.iconFrameLayout.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(0, topMargin.intToPx(), 0, 0)
         binding.iconFrameLayout.layoutParams = layoutParams
-    }
-
-    //Подсвечиваем введённые цифры, если они есть в каком-то номере телефона
-    private fun highlightDigits(view: TextView, text: String, body: String) {
-
-        if (text.isEmpty()) return
-
-        // Keeps digits only, so "+7 (912)" becomes "7912". A query with no digits, or digits not
-        // found in the phone, leaves the text unchanged.
-        val replacedText = text.replace("[^0-9]".toRegex(), "")
-
-        if (replacedText.isEmpty()) return
-
-        if (body.contains(replacedText).not()) return
-
-        // The query is looked up in the view's digits alone, so non-digits are skipped and a
-        // partial match never hides a later full one; the first full match is highlighted
-        val digitIndices = view.text.indices.filter { view.text[it].isDigit() }
-        val found = digitIndices.joinToString("") { view.text[it].toString() }.indexOf(replacedText)
-        val start = if (found == -1) -1 else digitIndices[found]
-        val end = if (found == -1) -1 else digitIndices[found + replacedText.length - 1] + 1
-
-        if (start != -1 && end != -1) {
-            val spannableString = SpannableString(view.text)
-
-            spannableString.setSpan(
-                ForegroundColorSpan(view.resources.getColor(R.color.main_color)),
-                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
-            view.text = spannableString
-        }
     }
 
     /**
@@ -180,6 +150,6 @@ class RecentAddressViewHolder(
         }
 
         if (data.highLightText.isNotBlank()) highlightText(binding.bodyTextView, data.highLightText)
-        if (!data.contactPhone.isNullOrBlank()) highlightDigits(binding.bodyTextView, data.highLightText, data.contactPhone!!)
+        if (!data.contactPhone.isNullOrBlank()) binding.bodyTextView.highlightDigits(data.highLightText, data.contactPhone!!)
     }
 }

@@ -121,7 +121,7 @@ fun recentAddressDelegate(
 )
 
 // Highlights the first run of the query's digits in the view text, skipping non-digit characters
-private fun TextView.highlightDigits(query: String, text: String) {
+internal fun TextView.highlightDigits(query: String, text: String) {
     if (query.isEmpty()) return
 
     val onlyDigits = query.replace("[^0-9]".toRegex(), "")
