@@ -258,10 +258,8 @@ class ApiUrlFragment : BaseFragment() {
             listFiles()!!.forEach {
                 it.deleteRecursively()
             }
-            delete()
-        } else {
-            delete()
         }
+        delete()
     }
 
     private fun saveBaseUrl(url: String) {
