@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import ph.speedy.express.delivery.client.R
+import ru.mibetec.base.ui.alerts.DAlertDialog
 import ru.mibetec.client.model.auth.AuthProvider
 
 /** Support from the start: J63 the support chat (Intercom's stand-in), J66 rate the app after rating a delivery. */
@@ -59,8 +60,9 @@ class SupportTest {
     @Test
     fun j66FiveStarsLeadToTheStoreListing() {
         val rate = rateFiveStars()
-        val dialog = Start.waitFor { ShadowDialog.getLatestDialog() }
-        Taps.tap(dialog.findViewById(R.id.buttonsContainer), "Rate")
+        // The send shows a progress dialog first; the rate-app dialog comes after the answer.
+        val dialog = Start.waitFor { ShadowDialog.getLatestDialog() as? DAlertDialog }
+        Taps.tap(dialog.findViewById<android.view.View>(R.id.buttonsContainer)!!, "Rate")
         val store = shadowOf(rate).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=${Start.app.packageName}"), store.data)
