@@ -73,7 +73,6 @@ class OrdersPagePresenter(
     private var isSearchActive: Boolean = false
     private var searchQuery: String? = null
     private var loadDisposable: Disposable? = null
-    private var ordersDisposable: Disposable? = null
     private var pendingTipOrderId: Order.OrderId? = null
     private var selectedOrderId: Order.OrderId? = null
     private var scrollOffset: Int = 0
@@ -108,7 +107,7 @@ class OrdersPagePresenter(
 
         // Each emission replaces the list. Unlike loadMore, no DaltaTraItem is inserted
         // here.
-        ordersDisposable = when (type) {
+        when (type) {
             OrderPageType.ACTIVE -> ordersProvider.getActiveOrders()
             OrderPageType.COMPLETED -> ordersProvider.getCompletedOrders()
             else -> throw RuntimeException("Wrong page type")
@@ -131,6 +130,7 @@ class OrdersPagePresenter(
             }, {
                 Logger.d(it) { "Failed to handle order update" }
             })
+            .disposeOnDestroy()
     }
 
     private fun shouldShowDonateAction(): Boolean {
@@ -887,11 +887,6 @@ class OrdersPagePresenter(
     }
 
     fun onViewResumed() {
-    }
-
-    override fun onDestroy() {
-        ordersDisposable?.dispose()
-        super.onDestroy()
     }
 
     /**

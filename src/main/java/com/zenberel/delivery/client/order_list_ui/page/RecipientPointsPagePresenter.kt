@@ -281,6 +281,7 @@ class RecipientPointsPagePresenter(
                     viewState.hideLoadingMore()
                 }
             )
+        loadDisposable?.disposeOnDestroy()
     }
 
     fun refresh() {
@@ -297,10 +298,5 @@ class RecipientPointsPagePresenter(
 
     fun resume() {
         isPaused = false
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        loadDisposable?.dispose()
     }
 }

@@ -84,7 +84,6 @@ class PaymentMethodsPresenter(
     @SuppressLint("CheckResult")
     fun buildViewItems() {
         cardsDisposable?.dispose()
-        cardsDisposable = null
         val paymentTypesItems = buildPaymentTypeItems()
         // Only the first of BANK_CARD or QIWI in paymentTypes order is used; if both are present,
         // the other gets no row.
@@ -116,6 +115,7 @@ class PaymentMethodsPresenter(
                         Logger2.d(it, message = { "Failed to update cards" })
                         viewState.showItems(paymentTypesItems)
                     })
+                cardsDisposable?.disposeOnDestroy()
             }
             // Without a user the saved cards can't be loaded, so a single card entry is shown instead
             if (!cardsListSubscriptionPerformed) {
@@ -162,11 +162,5 @@ class PaymentMethodsPresenter(
 
     internal fun onAddCardClicked() {
         listener.onAddBankCardRequested()
-    }
-
-    override fun onDestroy() {
-        cardsDisposable?.dispose()
-        cardsDisposable = null
-        super.onDestroy()
     }
 }
