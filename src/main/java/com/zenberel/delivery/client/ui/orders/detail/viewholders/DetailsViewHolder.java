@@ -40,6 +40,7 @@ import currency.CurrencyFormatProviderImpl;
 import money.Money;
 import ui.image.CircleTransform;
 import app.localization.TranslatedStrings;
+import app.logging.Logger2;
 import ph.speedy.express.delivery.client.R;
 
 import java.util.AbstractMap;
@@ -334,7 +335,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
         // The editor opens only after the compose draft for this order has been prepared from its
         // id in EDIT mode.
-        ComposeOrderProvider.getInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view), throwable -> { }).isDisposed();
+        ComposeOrderProvider.getInstance().prepareFromOrderId(ComposeOrderOrigin.EDIT, order.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> startEditOrder(view), throwable -> Logger2.logError(throwable, null, () -> "Failed to prepare edit order draft")).isDisposed();
     }
 
     private void onRepeatClick(final View view) {
