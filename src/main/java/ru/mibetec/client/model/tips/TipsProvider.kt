@@ -59,7 +59,7 @@ internal class TipsProvider(
         return Single.create<TipPaymentStatus> { emitter ->
             class StatusNotChangedException : Exception()
 
-            orderProvider
+            emitter.setDisposable(orderProvider
                 .observeOrder(OrderId(orderId))
                 .flatMap { order ->
                     Single.fromCallable<TipPaymentStatus> {
@@ -103,7 +103,7 @@ internal class TipsProvider(
                 .subscribe(
                     { status: TipPaymentStatus -> emitter.onSuccess(status) },
                     { e: Throwable -> emitter.onError(e) }
-                )
+                ))
         }
     }
 }
