@@ -1,11 +1,15 @@
 package ru.mibetec.client.ui.app_report
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import java.io.FileNotFoundException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ class ReportAProblemTest {
     @After
     fun reset() = TestApp.clearBuildConfig { true }
 
-    private fun sendReport(beforeSending: () -> Unit = {}): Activity {
+    private fun sendReport(beforeSending: (Activity) -> Unit = {}): Activity {
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.bottom_navigation_profile
@@ -39,7 +43,7 @@ class ReportAProblemTest {
         Start.settle()
         Taps.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Wrong price or tariff")
         report.findViewById<EditText>(R.id.commentView).setText("The price changed after I chose a van.")
-        beforeSending()
+        beforeSending(report)
         report.findViewById<android.view.View>(R.id.submitButton).performClick()
         return report
     }
@@ -63,5 +67,21 @@ class ReportAProblemTest {
 
         Start.waitFor(10) { Start.texts(report).takeIf { "The report could not be sent" in it } }
         assertTrue(Start.backend.notifications.reports.isEmpty())
+    }
+
+    @Test
+    fun aScreenshotPickedFromTheGalleryThatIsGoneStillLetsTheReportBeSent() {
+        // The picker asks the gallery of the user's photos; the photo picked there has since been deleted.
+        val report = sendReport { form ->
+            Taps.tap(form.window.decorView, "Screenshot")
+            val asked = shadowOf(form).nextStartedActivityForResult
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, asked.intent.data)
+            val gone = Uri.parse("content://media/external/images/media/4242")
+            shadowOf(form.contentResolver).registerInputStreamSupplier(gone) { throw FileNotFoundException("$gone") }
+            shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(gone))
+        }
+
+        Start.waitFor(10) { Start.texts(report).takeIf { "Your report has been sent" in it } }
+        assertEquals("The price changed after I chose a van.", Start.backend.notifications.reports.single().description)
     }
 }

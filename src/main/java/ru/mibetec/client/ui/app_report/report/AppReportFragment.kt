@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.view.ViewCompat
 
+import java.io.FileNotFoundException
+
 import moxy.ktx.moxyPresenter
 
 import ru.mibetec.base.ui.base.BaseMoxyFragment
@@ -40,7 +42,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
       override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(
           Intent.ACTION_PICK,
-          MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+          MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         )
       }
 
@@ -52,7 +54,15 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
         return intent
           ?.takeIf { resultCode == Activity.RESULT_OK }
           ?.data
-          ?.let { requireContext().contentResolver.openInputStream(it) }
+          ?.let { uri ->
+            try {
+              requireContext().contentResolver.openInputStream(uri)
+            } catch (e: FileNotFoundException) {
+              null
+            } catch (e: SecurityException) {
+              null
+            }
+          }
           ?.use { it.readBytes() }
           ?.let { Base64.encodeToString(it, Base64.DEFAULT) }
       }
