@@ -162,8 +162,8 @@ class AppReportPresenter(
                         )
                     },
                     {
-                        // Rethrows with the log failure as cause; no error is shown to the user.
-                        throw Exception("Failed to construct log", it)
+                        // Logs the log failure; no error is shown to the user.
+                        Logger.log { "Failed to construct log: $it" }
                     })
                 .addUntilDetach()
         }
