@@ -44,6 +44,7 @@ class BankCardBindingWebFragment : BaseMoxyFragment<BankCardBindingPresenter>(),
      * WebView.
      */
     private var webView: WebView? = null
+    private val createdWebViews = ArrayList<WebView>()
     private val pendingActions = ArrayList<Runnable>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -65,11 +66,22 @@ class BankCardBindingWebFragment : BaseMoxyFragment<BankCardBindingPresenter>(),
         binding.backButton.setOnClickListener { presenter.onBackPressed() }
     }
 
+    override fun onDestroyView() {
+        createdWebViews.forEach {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        createdWebViews.clear()
+        webView = null
+        super.onDestroyView()
+    }
+
     /**
      * Pop-up windows are allowed so that window requests reach onCreateWindow below, which creates
      * another WebView with this same setup.
      */
     fun createWebView(): WebView = WebView(requireContext()).apply {
+        createdWebViews.add(this)
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)
