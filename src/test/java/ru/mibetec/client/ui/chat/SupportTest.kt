@@ -7,14 +7,21 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.login_ui.User
 import com.zenberel.delivery.client.notifications.service.FirebaseNotificationService
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragment
 import io.intercom.android.sdk.Intercom
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +62,28 @@ class SupportTest {
         assertEquals(mapOf("name" to "Maria Santos", "phone" to "639171234567", "email" to "maria@mail.example",
             "user_id" to 101L, "is_person" to true, "balance" to 1500L), chat.attributes.attributes)
         assertEquals(emptyList<Any>(), TestApp.LoopbackOnly.refused)
+    }
+
+    @Test
+    fun j63LoggingInAgainSendsTheUsersAttributesToTheChat() {
+        // Logged out and in again from the orders tab, the user's attributes reach the chat, a balance past 32 bits as a whole number.
+        AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
+        Start.backend.accounts.findByPhone("639171234567")!!.balance = BigDecimal("3000000000")
+        val main = Start.main()
+        User.tap(main.findViewById(R.id.bottom_navigation_profile))
+        User.tap(User.screen(main, ProfileFragment::class.java).requireView().findViewById(R.id.logoutButton))
+        User.tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.profile_logout_confirmation_positive))
+        User.tap(main.findViewById(R.id.bottom_navigation_my_orders))
+        val link = User.screen(main, UnauthorizedOrdersFragment::class.java).requireView().findViewById<TextView>(R.id.authorizeTextView)
+        val spanned = link.text as Spanned
+        spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .single { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == "Log in" }.onClick(link)
+        Start.backend.answered.clear()
+        User.logIn(Start.open(User.next(main)))
+
+        Start.waitFor { Start.backend.answered.firstOrNull { it == "GET intercom-client-profile" } }
+        Start.settle()
+        assertEquals(3000000000L, Intercom.client().attributes.attributes["balance"])
     }
 
     @Test

@@ -96,6 +96,7 @@ class IntercomChat(
                 } else {
                     updateIntercomRegistration(user)
                 }
+                currentUser = user
                 syncUserAttributes()
             }
             // After currentUser changes, registration runs again. A null user logs out any stored
@@ -135,7 +136,7 @@ class IntercomChat(
                                 value.isNumber -> {
                                     val number = value.asNumber
                                     // Whole numbers are sent as longs, the rest as doubles
-                                    if (abs(number.toDouble() - number.toInt()) < 1e-5) {
+                                    if (abs(number.toDouble() - number.toLong()) < 1e-5) {
                                         withCustomAttribute(key, number.toLong())
                                     } else {
                                         withCustomAttribute(key, number.toDouble())
@@ -288,7 +289,7 @@ class IntercomChat(
         // in IntercomCredentials.
         Intercom.initialize(BaseApplication.getApplication(), credentials.apiKey, credentials.appId)
         if (authProvider.isAuthenticated) {
-            updateIntercomRegistration(currentUser)
+            updateIntercomRegistration(authProvider.currentUser)
         }
         setUpListeners()
     }
