@@ -43,8 +43,9 @@ class CloudTipsPresenter(
                     viewState.loadUrl(it.paymentUrl)
                 },
                 {
-                    // A load error is only logged; the view gets no call.
+                    // A load error is logged and the view shows the generic localized error.
                     Logger.error(it) { "Failed to load tip flow settings" }
+                    viewState.showError(strings.getString(CloudTipsStrings.stringId))
                 }
             )
             .disposeBeforeDestroy()
