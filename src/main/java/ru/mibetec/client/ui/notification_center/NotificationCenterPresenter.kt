@@ -52,6 +52,7 @@ class NotificationCenterPresenter(
                 )
             )
             .subscribe({ newCategories ->
+                viewState.hideNoConnection()
                 val currentUser = authProvider.currentUser!!
                 // Captured before markNotificationsAsRead starts, which marks the loaded
                 // categories read and then reloads the user.
@@ -102,7 +103,7 @@ class NotificationCenterPresenter(
                 // On failure, reverses the loading layout set at the start: the title state, the
                 // hidden tabs and the no-connection banner.
                 resetViewState()
-            })
+            }).disposeOnDestroy()
     }
 
     private fun markNotificationsAsRead(categories: List<NotificationCategory>) {
