@@ -54,8 +54,9 @@ class NotificationDetailsPresenter(
                     showNotification(it)
                 },
                 {
-                    // A failed fetch is only logged, and notification stays null.
+                    // A failed fetch is logged and reported to the user, and notification stays null.
                     Logger.d(it) { "Failed to get notification" }
+                    showUnavailableMessage()
                 }
             )
     }
