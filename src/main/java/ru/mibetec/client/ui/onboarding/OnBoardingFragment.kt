@@ -302,6 +302,8 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
             } else {
                 OnBoardingPageDelegate()
             }) as ListDelegationAdapter<List<AdapterItem>>
+        }
+        if (binding.pager.adapter !== adapter) {
             binding.pager.adapter = adapter
         }
         adapter?.setItems(list)

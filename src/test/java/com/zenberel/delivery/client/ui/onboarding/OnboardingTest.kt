@@ -11,6 +11,7 @@ import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
 import com.zenberel.delivery.client.ui.select_region.SelectRegionTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,25 @@ class OnboardingTest {
         SelectRegionTest.pick(again, 1)
         assertEquals(null, shadowOf(again).nextStartedActivity)
         assertEquals(2L, Start.backend.start.deviceRegions.values.single())
+    }
+
+    @Test
+    fun thePagesShowAgainWhenTheViewIsRecreated() {
+        // The fragment's view made anew (detach and attach) shows the pages again.
+        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle()
+        val region = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
+        SelectRegionTest.pick(region, 0)
+        val onboarding = Start.open<OnBoardingActivity>(shadowOf(region).nextStartedActivity)
+        assertTrue(Start.texts(onboarding).containsAll(listOf("Fast delivery", "Order a courier in a few taps")))
+
+        val fragments = onboarding.supportFragmentManager
+        val fragment = fragments.findFragmentById(R.id.rootView)!!
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        Start.settle()
+        assertNotNull(onboarding.findViewById<RecyclerView>(R.id.pager).adapter)
+        assertTrue(Start.texts(onboarding).containsAll(listOf("Fast delivery", "Order a courier in a few taps")))
     }
 }
