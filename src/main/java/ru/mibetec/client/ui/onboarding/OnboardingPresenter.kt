@@ -1,5 +1,7 @@
 package ru.mibetec.client.ui.onboarding
 
+import android.os.Handler
+import android.os.Looper
 import app.device.AppBuildConfig
 import cleanup.DataCleaner
 import java.util.Timer
@@ -26,6 +28,7 @@ class OnboardingPresenter(
 
     private val autoScrollDelay = 8000L
     private val firstPageDelay = 2000L
+    @Volatile
     private var currentPage = 0
     private var pageCount = 0
     private var autoScrollTimer: Timer? = null
@@ -38,6 +41,7 @@ class OnboardingPresenter(
         } else {
             // The task reads currentPage when it fires. A drag or detach cancels it, so pages that
             // are swiped past quickly are not reported.
+            firstPageTimer?.cancel()
             firstPageTimer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
@@ -52,11 +56,12 @@ class OnboardingPresenter(
         // Each tick advances one page from the currentPage reported by the view, then reschedules.
         // It stops after the tick that fires while currentPage is the last index. A new Timer is
         // needed each time because a cancelled Timer can't schedule again.
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
                     val page = currentPage
-                    viewState.showCurrentPage(page + 1)
+                    Handler(Looper.getMainLooper()).post { viewState.showCurrentPage(page + 1) }
                     if (page != pageCount - 1) {
                         scheduleAutoScroll()
                     }
