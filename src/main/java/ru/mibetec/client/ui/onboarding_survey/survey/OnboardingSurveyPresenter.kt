@@ -8,6 +8,7 @@ import survey.Survey
 import survey.SurveyAnswer
 import survey.SurveyQuestion
 import java.util.regex.Pattern
+import ph.speedy.express.delivery.client.R as AppR
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.TextFormatter
@@ -264,8 +265,9 @@ class OnboardingSurveyPresenter(
                     coordinator.onSurveyCompleted()
                 },
                 { error ->
-                    val apiErrors = (error as ApiException).apiErrors
-                    val errorTitle = apiErrors.map { it.toErrorMessage(strings) }.joinToString(", ")
+                    val apiErrors = (error as? ApiException)?.apiErrors
+                    val errorTitle = apiErrors?.map { it.toErrorMessage(strings) }?.joinToString(", ")
+                        ?: strings.getString(AppR.string.general_error_text)
                     viewState.showError(errorTitle)
                     viewState.hideLoading()
                     viewState.resetAnswerViews()

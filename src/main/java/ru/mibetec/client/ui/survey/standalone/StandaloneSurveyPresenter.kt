@@ -3,6 +3,7 @@ package ru.mibetec.client.ui.survey.standalone
 import app.ui.util.toErrorMessage
 import app.localization.LocalizedStrings
 import logging.Logger
+import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.ui.base.BaseMoxyPresenter
 import ru.mibetec.base.utils.ExponentialBackoff
@@ -40,9 +41,10 @@ class StandaloneSurveyPresenter(
             .subscribe(
                 ::onSurveyCompleted,
                 { error: Throwable ->
-                    val message = (error as ApiException).apiErrors.joinToString(", ") {
+                    // An error other than the server's shows the general error text.
+                    val message = (error as? ApiException)?.apiErrors?.joinToString(", ") {
                         it.toErrorMessage(strings)
-                    }
+                    } ?: strings.getString(R.string.general_error_text)
                     viewState.showError(message)
                     viewState.hideActionButton()
                     viewState.showRetryAction()
