@@ -167,14 +167,14 @@ public class SurveyViewState extends MvpViewState<SurveyView> implements SurveyV
     }
 
     /**
-     * Created by hideQuestion. AddToEndSingleStrategy keeps only the newest command of this class.
-     * After hiding q1 and then q2, only hideQuestion(q2) is replayed.
+     * Created by hideQuestion. AddToEndStrategy keeps every call.
+     * After hiding q1 and then q2, both hideQuestion(q1) and hideQuestion(q2) are replayed in order.
      */
     public class ScrollIntoViewCommand extends ViewCommand<SurveyView> {
         public final SurveyQuestion question;
 
         ScrollIntoViewCommand(SurveyQuestion question) {
-            super("scrollIntoView", AddToEndSingleStrategy.class);
+            super("scrollIntoView", AddToEndStrategy.class);
             this.question = question;
         }
 
