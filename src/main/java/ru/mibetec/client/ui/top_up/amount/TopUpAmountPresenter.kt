@@ -73,11 +73,15 @@ class TopUpAmountPresenter(
                     viewState.showSuggestion(strings.getString(TopUpStringIds.errorGeneric))
                 }
             }, {
-                val exception = (it as ApiException)
-                if (exception.apiErrors.any { it.type == ApiErrorType.INVALID_PARAMETERS }) {
+                val exception = it as? ApiException
+                if (exception == null) {
+                    viewState.showSuggestion(strings.getString(TopUpStringIds.errorGeneric))
+                    viewState.showFabValid()
+                } else if (exception.apiErrors.any { it.type == ApiErrorType.INVALID_PARAMETERS }) {
                     when (exception.getFirstParameterCode()) {
                         ApiParameterErrorType.MIN_VALUE -> {
                             viewState.showSuggestion(strings.getString(TopUpStringIds.minValueError))
+                            this.amount = serverConfig.minAmount.toBigDecimal()
                             viewState.showPrefix(currencyFormatProvider.formatUtils.formatMoney(serverConfig.minAmount))
                         }
                         ApiParameterErrorType.INVALID_MONEY_AMOUNT -> {

@@ -47,15 +47,15 @@ class TopUpEmailPresenter(
             .subscribe({
                 coordinator.onTopUpRequested()
             }, { error ->
-                val e = error as ApiException
+                val e = error as? ApiException
                 // Error types are checked in order: invalid parameters, then no connection, then a
                 // generic message.
-                if (e.apiErrors.any { it.type == ApiErrorType.INVALID_PARAMETERS }) {
+                if (e?.apiErrors.orEmpty().any { it.type == ApiErrorType.INVALID_PARAMETERS }) {
                     // A server rejection also marks the fab invalid, overriding the valid state
                     // restored after progress.
                     viewState.showEmailInvalid()
                     viewState.showInputError(strings.getString(R.string.top_up_email_invalid_parameters))
-                } else if (e.apiErrors.any { it.type == ApiErrorType.NO_CONNECTION }) {
+                } else if (e?.apiErrors.orEmpty().any { it.type == ApiErrorType.NO_CONNECTION }) {
                     viewState.showInputError(strings.getString(R.string.top_up_no_connection))
                 } else {
                     viewState.showInputError(strings.getString(R.string.top_up_unknown_error))

@@ -1,11 +1,13 @@
 package com.zenberel.delivery.client.ui.top_up
 
 import android.view.View
+import backend.ApiError
 import com.google.gson.JsonArray
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.BillingHost
 import com.zenberel.delivery.client.ui.profile.ProfileTab
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +48,22 @@ class TopUpTest {
         assertTrue(topUp.isFinishing)
         ProfileTab.tap(main, "Profile")
         assertTrue(Start.texts(main).contains("₱2,000"))
+    }
+
+    @Test
+    fun afterTheServerRefusesTheAmountAsBelowItsMinimumTheNextTapSendsTheMinimum() {
+        // The server refuses each amount as below its minimum (the app knows ₱100) and keeps the amounts asked.
+        val asked = CopyOnWriteArrayList<String>()
+        Start.backend.post("request-top-up-balance") { asked += required("amount"); throw ApiError.parameter("amount", "min_value") }
+        Start.backend.accounts.clients[0].profile.add("payment_methods", JsonArray().apply { add("cash"); add("non_cash") })
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Top up")
+        val topUp = ProfileTab.next<TopUpBalanceActivity>(main)
+
+        topUp.findViewById<View>(R.id.progressContainer).performClick()
+        Start.waitFor { Start.texts(topUp).takeIf { "The amount is too small" in it } }
+        topUp.findViewById<View>(R.id.progressContainer).performClick()
+        Start.waitFor { asked.takeIf { it.size == 2 } }
+        assertEquals(listOf("500.00", "100.00"), asked)
     }
 }
