@@ -46,6 +46,7 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
 
     private var webView: WebView? = null
     private val pendingActions = ArrayList<Runnable>()
+    private val webViews = ArrayList<WebView>()
 
     override fun showError(text: String) {
         SnackbarPlus.makeFromView(binding.contentLayout, style = SnackbarPlus.Style.ERROR, title = text).show()
@@ -78,11 +79,22 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
         binding.backButton.setOnClickListener { presenter.onCloseClicked() }
     }
 
+    override fun onDestroyView() {
+        webViews.forEach {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webViews.clear()
+        webView = null
+        super.onDestroyView()
+    }
+
     /**
      * Pop-ups get the same clients from this method, so success and fail URLs are also detected
      * inside them.
      */
     fun createWebView(): WebView = WebView(requireContext()).apply {
+        webViews.add(this)
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(true)
