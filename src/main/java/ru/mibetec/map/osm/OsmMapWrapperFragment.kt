@@ -107,7 +107,9 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
     private fun setReady(value: Boolean) {
         ready = value
         if (isReady) {
-            pendingActions.forEach { it.invoke() }
+            while (pendingActions.isNotEmpty()) {
+                pendingActions.poll()?.invoke()
+            }
         }
     }
 
@@ -233,7 +235,7 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
             }
 
             // Area of the map that stays visible between the paddings
-            val p = dpToPx(48)
+            val p = padding
             val rect =
                 Rect(
                     p,
