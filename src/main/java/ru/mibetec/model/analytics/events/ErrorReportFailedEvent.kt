@@ -6,4 +6,4 @@ import ru.mibetec.model.analytics.AnalyticsField
 class ErrorReportFailedEvent(
     @AnalyticsField("trigger") val trigger: AppReportEvents.ReportTrigger,
     @AnalyticsField("has_attachments") val hasAttachments: Boolean,
-) : Event("error_report_failed ")
+) : Event("error_report_failed")
