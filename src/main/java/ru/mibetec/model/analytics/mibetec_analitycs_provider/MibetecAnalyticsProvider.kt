@@ -185,14 +185,20 @@ class MibetecAnalyticsProvider(
 			result
 		}
 
-		return newSingle
-			.doOnSubscribe {
-				// Stored on subscribe so an observeEnabled call made meanwhile chains after this
-				// run; set back to null on success.
-				syncSingle = newSingle
-			}
+		val run = newSingle
 			.doOnSuccess {
 				syncSingle = null
+			}
+			.doOnError {
+				syncSingle = null
+			}
+			.cache()
+
+		return run
+			.doOnSubscribe {
+				// Stored on subscribe so an observeEnabled call made meanwhile chains after this
+				// run; set back to null when the run ends.
+				syncSingle = run
 			}
 	}
 }
