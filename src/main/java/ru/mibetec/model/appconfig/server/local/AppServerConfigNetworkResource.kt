@@ -82,7 +82,7 @@ class AppServerConfigNetworkResource(
             data.currentHyperlocalTariff.weightFeeSettings =
                 configDao.getWeightFeeSettings(data.currentHyperlocalTariff.id)
             data.currentSameDayTariff.weightFeeSettings = configDao.getTariffLimits(data.currentSameDayTariff.id)
-            data.suggestedAppVersion = configDao.getAppVersion(data.currentTariff.id)
+            data.suggestedAppVersion = configDao.getAppVersion(data.id)
             data
         } else {
             cachedConfig
