@@ -10,7 +10,8 @@ internal class BillProviderConverter {
    * Вызывается для неопределенного значения, прочитанного из колонки БД
    */
   fun fromDatabaseValue(value: String?): BillProvider? {
-    // Null stays null in both directions. Non-null text is resolved by BillProvider.fromValue.
+    // Null stays null in both directions. Non-null text, the enum name that toDatabaseValue
+    // stores, is resolved by BillProvider.fromLabel, which ignores case.
     return value?.let { BillProvider.fromLabel(it) }
   }
 }
