@@ -10,7 +10,7 @@ import java.math.BigDecimal
 import money.Money
 
 /**
- * The parent is RegionSettings, so tariffs are deleted along with their region row.
+ * The parent is AppServerConfig, so tariffs are deleted along with their config row.
  */
 @Entity(
     tableName = "tariffs",
