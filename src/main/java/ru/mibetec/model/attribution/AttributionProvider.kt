@@ -106,7 +106,8 @@ class AttributionProvider(
     }
 
     /**
-     * Errors end up in the error handler after the retries and are only logged, never rethrown.
+     * Errors end up in the error handler after the retries: they are logged, never rethrown, and
+     * the requested flag is cleared so that the next ensureAttributionSubmitted call tries again.
      */
     private fun submitPendingAttribution() {
         loadAttribution()
@@ -118,6 +119,7 @@ class AttributionProvider(
             .subscribe(
                 { Logger2.log(LOG_TAG) { "Attribution submitted" } },
                 { e ->
+                    storeAttributionRequested(false)
                     Logger2.logError(
                         e,
                         LOG_TAG
@@ -148,9 +150,12 @@ class AttributionProvider(
             if ((currentAttribution == null || isBetterAttribution) && currentAttribution != attribution) {
                 Logger2.log(LOG_TAG) { "Changing attribution: $attribution" }
                 attributionDao.insert(attribution)
-                reloadCurrentAttribution()
-
-                this.currentAttribution?.let { attributionSubject.onNext(it) }
+                loadAttribution()
+                    .subscribe { reloaded ->
+                        this.currentAttribution = reloaded
+                        attributionSubject.onNext(reloaded)
+                    }
+                    .clearDisposable()
             }
         }
     }
