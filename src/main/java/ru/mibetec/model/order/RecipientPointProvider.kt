@@ -63,6 +63,7 @@ class RecipientPointProvider(
         // Null data becomes an empty list and errors become LoadResult.Error, so this Single does
         // not fail.
         return single
+            .doOnSuccess { lastUpdateTime = DateTime.now().millis }
             .map<LoadResult> { LoadResult.Success(it.data ?: listOf()) }
             .onErrorReturn { LoadResult.Error(it) }
     }
