@@ -113,7 +113,13 @@ class RegionsNetworkResource(
                 } else {
                     // Regions still lacking them are loaded one by one
                     api.queryRegion(region.regionId!!)
-                        .flatMapObservable { Observable.just(it.region!!) }
+                        .flatMapObservable {
+                            if (it.isSuccessful && it.region != null) {
+                                Observable.just(it.region!!)
+                            } else {
+                                Observable.error<RegionDto>(ApiException(setOf(ApiErrorType.UNKNOWN_ERROR), null, "region"))
+                            }
+                        }
                 }
             }
             .toList()
