@@ -100,14 +100,14 @@ internal class FirebaseConfigProvider(
 
     /**
      * fetch(0) sets a zero minimum fetch interval, so every call goes to the server instead of
-     * reusing a cached fetch. The version is stored only after activation completes.
+     * reusing a cached fetch. The version is stored only after fetch and activation both succeed.
      */
     override fun update(): Completable = Completable.create { emitter ->
         config.fetch(0)
-                .addOnCompleteListener {
+                .addOnSuccessListener {
                     Logger2.i { "Firebase remote config fetched" }
                     config.activate()
-                            .addOnCompleteListener {
+                            .addOnSuccessListener {
                                 Logger2.i { "Firebase remote config activated" }
                                 sharedPreferences.edit().putString(LAST_CONFIG_UPDATED_VERSION, AppBuildConfig.versionName).apply()
                                 // Nothing is emitted if the subscriber has already disposed.
