@@ -156,6 +156,11 @@ class WelnoRaFragment : BaseDialogFragment(), WelnoRaView {
         presenter.detachView()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

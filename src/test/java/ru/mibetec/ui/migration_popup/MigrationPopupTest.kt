@@ -50,5 +50,25 @@ class MigrationPopupTest {
         assertEquals(texts, Start.texts(popup(main)!!.dialog!!.window!!.decorView))
     }
 
+    @Test
+    fun closingThePopupAtOnceDoesNotCrash() {
+        // The popup closed before its panel expands leaves nothing to crash when the expand time comes.
+        Start.backend.start.clientConfig["migration_popup_phase"] = "available"
+        Start.backend.start.clientConfig["migration_popup_available_frequency_hours"] = "24"
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle(1000)
+        val main = start.get()
+        popup(main)!!.dialog!!.findViewById<android.view.View>(R.id.footerText).performClick()
+        Start.settle(1000)
+
+        val store = Start.app.getSharedPreferences("migration_popup", Context.MODE_PRIVATE)
+        store.edit().putString("time", LocalDateTime.now().minusHours(24).toString()).commit()
+        start.pause().resume()
+        popup(main)!!.dialog!!.findViewById<android.view.View>(R.id.footerText).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        Start.settle(1000)
+        assertEquals(null, popup(main))
+    }
+
     private fun popup(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("WelnoRaFragment") as WelnoRaFragment?
 }
