@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import moxy.ktx.MoxyKtxDelegate
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.utils.setGone
-import ru.mibetec.base.utils.setInvisible
 import ru.mibetec.base.utils.setVisible
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.model.tariff_details.local.SyveViaIcon
@@ -50,7 +49,9 @@ internal class SyveViaPageFragment : BaseFragment(), SyveViaPageView {
         binding.primaryAmountView.text = text
     }
 
-    override fun setSecondaryBadgeText(text: String) = binding.badgeSecondaryView.setInvisible()
+    override fun setSecondaryBadgeText(text: String) {
+        binding.badgeSecondaryView.text = text
+    }
 
     override fun setDescription(text: String) {
         binding.description.text = text
