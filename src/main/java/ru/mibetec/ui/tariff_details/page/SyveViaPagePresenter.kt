@@ -1,5 +1,6 @@
 package ru.mibetec.ui.tariff_details.page
 
+import app.logging.Logger2
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.model.tariff_details.SyveViaRepository
@@ -62,7 +63,7 @@ internal class SyveViaPagePresenter(
                     viewState.setItems(items)
                 },
                 {
-                    throw it
+                    Logger2.error(it) { "Failed to load tariff details" }
                 }
             )
             .disposeOnDestroy()
