@@ -271,8 +271,11 @@ class ComposeOrderTest {
         pickAddress(form, 0, "Ayala Avenue")
         pickAddress(form, 1, "Quezon Memorial")
         listOf("Bonifacio", "Ortigas").forEachIndexed { i, typed ->
+            val priced = Start.backend.orderForm.priced.size
             block<ComposeOrderAddAddressFragment>(form).requireView().findViewById<View>(R.id.addAddressButton).performClick()
-            Start.settle()
+            // The new point is priced and its block drawn again before the picker opens, as a user's typing allows.
+            Start.waitFor { Start.backend.orderForm.priced.size.takeIf { it > priced } }
+            Start.settle(1500)
             pickAddress(form, 2 + i, typed)
         }
         val before = price(form)
