@@ -2,6 +2,8 @@ package ru.mibetec.base.utils
 
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 
 /**
  * Ignores clicks that come within throttleIntervalMs, 600 by default, of the last handled click.
@@ -45,3 +47,15 @@ fun View.setGone() {
 
 fun View.setPaddings(left: Int = paddingLeft, top: Int = paddingTop, right: Int = paddingRight, bottom: Int = paddingBottom) =
     setPadding(left, top, right, bottom)
+
+/**
+ * Takes each WebView out of its parent and destroys it, then empties the list. A web page
+ * fragment calls it for every WebView it made, pop-ups included, when its view is destroyed.
+ */
+fun MutableList<WebView>.destroyWebViews() {
+    forEach {
+        (it.parent as? ViewGroup)?.removeView(it)
+        it.destroy()
+    }
+    clear()
+}

@@ -67,10 +67,11 @@ class AttributionProvider(
             }
     }
 
-    private fun reloadCurrentAttribution() {
+    private fun reloadCurrentAttribution(onReloaded: (Attribution) -> Unit = {}) {
         loadAttribution()
             .subscribe { attribution ->
                 currentAttribution = attribution
+                onReloaded(attribution)
             }
             .clearDisposable()
     }
@@ -150,12 +151,7 @@ class AttributionProvider(
             if ((currentAttribution == null || isBetterAttribution) && currentAttribution != attribution) {
                 Logger2.log(LOG_TAG) { "Changing attribution: $attribution" }
                 attributionDao.insert(attribution)
-                loadAttribution()
-                    .subscribe { reloaded ->
-                        this.currentAttribution = reloaded
-                        attributionSubject.onNext(reloaded)
-                    }
-                    .clearDisposable()
+                reloadCurrentAttribution(attributionSubject::onNext)
             }
         }
     }

@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
+import ru.mibetec.base.utils.destroyWebViews
 import ru.mibetec.base.utils.viewBinding
 import ru.mibetec.client.ui.bank_card_binding.databinding.FragmentBankCardBindingWebBinding
 
@@ -67,11 +68,7 @@ class BankCardBindingWebFragment : BaseMoxyFragment<BankCardBindingPresenter>(),
     }
 
     override fun onDestroyView() {
-        createdWebViews.forEach {
-            (it.parent as? ViewGroup)?.removeView(it)
-            it.destroy()
-        }
-        createdWebViews.clear()
+        createdWebViews.destroyWebViews()
         webView = null
         super.onDestroyView()
     }

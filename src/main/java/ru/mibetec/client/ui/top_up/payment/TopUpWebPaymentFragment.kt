@@ -19,6 +19,7 @@ import java.util.ArrayList
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFragment
 import ru.mibetec.base.ui.snackbar.SnackbarPlus
+import ru.mibetec.base.utils.destroyWebViews
 import ru.mibetec.base.utils.viewBinding
 import app.ui.topup.TopUpLinearBinding
 
@@ -80,11 +81,7 @@ class TopUpWebPaymentFragment : BaseMoxyFragment<TopUpPaymentPresenter>(), TopUp
     }
 
     override fun onDestroyView() {
-        webViews.forEach {
-            (it.parent as? ViewGroup)?.removeView(it)
-            it.destroy()
-        }
-        webViews.clear()
+        webViews.destroyWebViews()
         webView = null
         super.onDestroyView()
     }
