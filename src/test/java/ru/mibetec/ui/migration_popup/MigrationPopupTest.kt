@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
@@ -24,10 +25,7 @@ class MigrationPopupTest {
 
     @Test
     fun theAvailablePhaseShowsItsPopupAgainOnlyAfterItsHours() {
-        Start.backend.start.clientConfig["migration_popup_phase"] = "available"
-        Start.backend.start.clientConfig["migration_popup_available_frequency_hours"] = "24"
-        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
-        Start.settle(1000)
+        val start = startInAvailablePhase()
         val main = start.get()
         val texts = listOf(
             "Now available", "Move to the new app",
@@ -53,10 +51,7 @@ class MigrationPopupTest {
     @Test
     fun closingThePopupAtOnceDoesNotCrash() {
         // The popup closed before its panel expands leaves nothing to crash when the expand time comes.
-        Start.backend.start.clientConfig["migration_popup_phase"] = "available"
-        Start.backend.start.clientConfig["migration_popup_available_frequency_hours"] = "24"
-        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
-        Start.settle(1000)
+        val start = startInAvailablePhase()
         val main = start.get()
         popup(main)!!.dialog!!.findViewById<android.view.View>(R.id.footerText).performClick()
         Start.settle(1000)
@@ -68,6 +63,13 @@ class MigrationPopupTest {
         main.supportFragmentManager.executePendingTransactions()
         Start.settle(1000)
         assertEquals(null, popup(main))
+    }
+
+    /** The app started in the available phase, its popup due every 24 hours. */
+    private fun startInAvailablePhase(): ActivityController<MainActivity> {
+        Start.backend.start.clientConfig["migration_popup_phase"] = "available"
+        Start.backend.start.clientConfig["migration_popup_available_frequency_hours"] = "24"
+        return Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible().also { Start.settle(1000) }
     }
 
     private fun popup(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("WelnoRaFragment") as WelnoRaFragment?

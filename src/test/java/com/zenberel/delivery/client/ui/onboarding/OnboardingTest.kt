@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
@@ -31,13 +32,7 @@ class OnboardingTest {
 
     @Test
     fun theFirstLaunchShowsThePagesOnce() {
-        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()
-        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
-        Start.settle()
-        val region = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
-        SelectRegionTest.pick(region, 0)
-
-        val onboarding = Start.open<OnBoardingActivity>(shadowOf(region).nextStartedActivity)
+        val (start, onboarding) = firstLaunch()
         assertTrue(Start.texts(onboarding).containsAll(listOf("Deliveries for business", "Fast delivery", "Order a courier in a few taps")))
         onboarding.findViewById<View>(R.id.nextButton).performClick()
         Start.settle(1500)
@@ -61,12 +56,7 @@ class OnboardingTest {
     @Test
     fun thePagesShowAgainWhenTheViewIsRecreated() {
         // The fragment's view made anew (detach and attach) shows the pages again.
-        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()
-        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
-        Start.settle()
-        val region = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
-        SelectRegionTest.pick(region, 0)
-        val onboarding = Start.open<OnBoardingActivity>(shadowOf(region).nextStartedActivity)
+        val onboarding = firstLaunch().second
         assertTrue(Start.texts(onboarding).containsAll(listOf("Fast delivery", "Order a courier in a few taps")))
 
         val fragments = onboarding.supportFragmentManager
@@ -76,5 +66,15 @@ class OnboardingTest {
         Start.settle()
         assertNotNull(onboarding.findViewById<RecyclerView>(R.id.pager).adapter)
         assertTrue(Start.texts(onboarding).containsAll(listOf("Fast delivery", "Order a courier in a few taps")))
+    }
+
+    /** The first launch with the flag on: the region is picked, and the onboarding opens. */
+    private fun firstLaunch(): Pair<ActivityController<MainActivity>, OnBoardingActivity> {
+        Start.app.getSharedPreferences("swap_fields", Context.MODE_PRIVATE).edit().putBoolean("isOnboardingScreenEnabled", true).commit()
+        val start = Robolectric.buildActivity(MainActivity::class.java, Start.splash()).setup().visible()
+        Start.settle()
+        val region = Start.open<SelectRegionActivity>(shadowOf(start.get()).nextStartedActivity)
+        SelectRegionTest.pick(region, 0)
+        return start to Start.open(shadowOf(region).nextStartedActivity)
     }
 }
