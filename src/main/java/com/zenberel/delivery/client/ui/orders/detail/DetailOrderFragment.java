@@ -582,15 +582,14 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private Unit reloadOrder(long orderId) {
-        loadOrderAndBind(orderId);
+        loadOrderAndShowCloudTips(orderId);
         return null;
     }
 
     /**
-     * Despite the name, this opens the tips sheet with the freshly fetched order. Errors are only
-     * logged.
+     * Opens the tips sheet with the freshly fetched order. Errors are only logged.
      */
-    private void loadOrderAndBind(Long orderId) {
+    private void loadOrderAndShowCloudTips(Long orderId) {
         orderRepository.getOrder(orderId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
