@@ -24,36 +24,35 @@ public final class BankCardModelFactory implements Factory<BankCardSource> {
 
   private final Provider<AuthProviderContract> authProvider;
 
-  // Despite its name, this provider yields the Clock handed to the module.
-  private final Provider<Clock> appSettingsProvider;
+  private final Provider<Clock> clockProvider;
 
   public BankCardModelFactory(BankCardProviderFactory module,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> sessionStoreProvider,
-      Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
+      Provider<AuthProviderContract> authProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.networkClientProvider = networkClientProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.authProvider = authProvider;
-    this.appSettingsProvider = appSettingsProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public BankCardSource get() {
     // Every call resolves all four providers and asks the module again, so nothing is cached here.
-    return provideBankCardRepository(module, networkClientProvider.get(), sessionStoreProvider.get(), authProvider.get(), appSettingsProvider.get());
+    return provideBankCardRepository(module, networkClientProvider.get(), sessionStoreProvider.get(), authProvider.get(), clockProvider.get());
   }
 
   public static BankCardModelFactory create(BankCardProviderFactory module,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> sessionStoreProvider,
-      Provider<AuthProviderContract> authProvider, Provider<Clock> appSettingsProvider) {
-    return new BankCardModelFactory(module, networkClientProvider, sessionStoreProvider, authProvider, appSettingsProvider);
+      Provider<AuthProviderContract> authProvider, Provider<Clock> clockProvider) {
+    return new BankCardModelFactory(module, networkClientProvider, sessionStoreProvider, authProvider, clockProvider);
   }
 
   // Static so callers holding resolved dependencies can build the source without a factory
   // instance; argument order matches module.create.
   public static BankCardSource provideBankCardRepository(BankCardProviderFactory module,
       ApiProvider networkClient, UserDatabase sessionStore, AuthProviderContract authProvider,
-      Clock appSettings) {
-    return Preconditions.checkNotNullFromProvides(module.create(networkClient, sessionStore, authProvider, appSettings));
+      Clock clock) {
+    return Preconditions.checkNotNullFromProvides(module.create(networkClient, sessionStore, authProvider, clock));
   }
 }

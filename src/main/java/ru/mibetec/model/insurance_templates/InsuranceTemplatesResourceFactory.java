@@ -26,41 +26,39 @@ public final class InsuranceTemplatesResourceFactory implements Factory<NetworkR
 
   private final Provider<AppDatabase> templatesDatabaseProvider;
 
-  // Holds a RawTextReader despite the field name.
-  private final Provider<RawTextReader> resourceMapperProvider;
+  private final Provider<RawTextReader> rawTextReaderProvider;
 
-  // Supplies the Clock passed to the module, despite the field name.
-  private final Provider<Clock> appSettingsProvider;
+  private final Provider<Clock> clockProvider;
 
   public InsuranceTemplatesResourceFactory(InsuranceTemplatesModule module,
       Provider<InsuranceTemplatesApi> apiProvider,
       Provider<AppDatabase> templatesDatabaseProvider,
-      Provider<RawTextReader> resourceMapperProvider, Provider<Clock> appSettingsProvider) {
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.templatesDatabaseProvider = templatesDatabaseProvider;
-    this.resourceMapperProvider = resourceMapperProvider;
-    this.appSettingsProvider = appSettingsProvider;
+    this.rawTextReaderProvider = rawTextReaderProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public NetworkResource<List<InsuranceTemplate>> get() {
     // All four providers are resolved per call and the module is asked again; nothing is cached
     // here.
-    return provideInsuranceTemplatesResource(module, apiProvider.get(), templatesDatabaseProvider.get(), resourceMapperProvider.get(), appSettingsProvider.get());
+    return provideInsuranceTemplatesResource(module, apiProvider.get(), templatesDatabaseProvider.get(), rawTextReaderProvider.get(), clockProvider.get());
   }
 
   public static InsuranceTemplatesResourceFactory create(InsuranceTemplatesModule module,
       Provider<InsuranceTemplatesApi> apiProvider,
       Provider<AppDatabase> templatesDatabaseProvider,
-      Provider<RawTextReader> resourceMapperProvider, Provider<Clock> appSettingsProvider) {
-    return new InsuranceTemplatesResourceFactory(module, apiProvider, templatesDatabaseProvider, resourceMapperProvider, appSettingsProvider);
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
+    return new InsuranceTemplatesResourceFactory(module, apiProvider, templatesDatabaseProvider, rawTextReaderProvider, clockProvider);
   }
 
   // Argument order must match provideNetworkResource.
   public static NetworkResource<List<InsuranceTemplate>> provideInsuranceTemplatesResource(
       InsuranceTemplatesModule module, InsuranceTemplatesApi api, AppDatabase templatesDatabase,
-      RawTextReader resourceMapper, Clock appSettings) {
-    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, templatesDatabase, resourceMapper, appSettings));
+      RawTextReader rawTextReader, Clock clock) {
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, templatesDatabase, rawTextReader, clock));
   }
 }

@@ -28,41 +28,35 @@ public final class SyveViaResourceFactory implements Factory<NetworkResource<Lis
 
   private final Provider<AppDatabase> dataSourceProvider;
 
-  /**
-   * Despite its name, this supplies the RawTextReader, which is passed third to the module.
-   */
-  private final Provider<RawTextReader> schedulerProvider;
+  private final Provider<RawTextReader> rawTextReaderProvider;
 
-  /**
-   * Despite its name, this supplies the Clock, which is passed last to the module.
-   */
-  private final Provider<Clock> mapperProvider;
+  private final Provider<Clock> clockProvider;
 
   public SyveViaResourceFactory(SyveViaModule module,
       Provider<SyveViaApi> apiProvider, Provider<AppDatabase> dataSourceProvider,
-      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.dataSourceProvider = dataSourceProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.mapperProvider = mapperProvider;
+    this.rawTextReaderProvider = rawTextReaderProvider;
+    this.clockProvider = clockProvider;
   }
 
   public static SyveViaResourceFactory create(SyveViaModule module,
       Provider<SyveViaApi> apiProvider, Provider<AppDatabase> dataSourceProvider,
-      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
-    return new SyveViaResourceFactory(module, apiProvider, dataSourceProvider, schedulerProvider, mapperProvider);
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
+    return new SyveViaResourceFactory(module, apiProvider, dataSourceProvider, rawTextReaderProvider, clockProvider);
   }
 
   public static NetworkResource<List<SyveVia>> provideSyveViaResource(
       SyveViaModule module, SyveViaApi api, AppDatabase database,
-      RawTextReader scheduler, Clock mapper) {
+      RawTextReader rawTextReader, Clock clock) {
     // The argument order must match provideNetworkResource: API, database, text reader, clock.
-    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, database, scheduler, mapper));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkResource(api, database, rawTextReader, clock));
   }
 
   @Override
   public NetworkResource<List<SyveVia>> get() {
-    return provideSyveViaResource(module, apiProvider.get(), dataSourceProvider.get(), schedulerProvider.get(), mapperProvider.get());
+    return provideSyveViaResource(module, apiProvider.get(), dataSourceProvider.get(), rawTextReaderProvider.get(), clockProvider.get());
   }
 }

@@ -24,42 +24,36 @@ public final class VehicleTypeRepositoryFactory implements Factory<VehicleTypesR
 
   private final Provider<AppDatabase> dataSourceProvider;
 
-  /**
-   * Despite its name, this supplies the RawTextReader, which is passed third to the module.
-   */
-  private final Provider<RawTextReader> schedulerProvider;
+  private final Provider<RawTextReader> rawTextReaderProvider;
 
-  /**
-   * Despite its name, this supplies the Clock, which is passed last to the module.
-   */
-  private final Provider<Clock> mapperProvider;
+  private final Provider<Clock> clockProvider;
 
   public VehicleTypeRepositoryFactory(VehicleTypesProviderFactory module,
       Provider<ApiProvider> networkProvider, Provider<AppDatabase> dataSourceProvider,
-      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
     this.dataSourceProvider = dataSourceProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.mapperProvider = mapperProvider;
+    this.rawTextReaderProvider = rawTextReaderProvider;
+    this.clockProvider = clockProvider;
   }
 
   public static VehicleTypeRepositoryFactory create(VehicleTypesProviderFactory module,
       Provider<ApiProvider> networkProvider, Provider<AppDatabase> dataSourceProvider,
-      Provider<RawTextReader> schedulerProvider, Provider<Clock> mapperProvider) {
-    return new VehicleTypeRepositoryFactory(module, networkProvider, dataSourceProvider, schedulerProvider, mapperProvider);
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Clock> clockProvider) {
+    return new VehicleTypeRepositoryFactory(module, networkProvider, dataSourceProvider, rawTextReaderProvider, clockProvider);
   }
 
   public static VehicleTypesRepository provideVehicleTypeRepository(
       VehicleTypesProviderFactory module, ApiProvider networkProvider, AppDatabase database,
-      RawTextReader scheduler, Clock mapper) {
+      RawTextReader rawTextReader, Clock clock) {
     // The argument order must match create. The result goes through Preconditions.checkNotNullFromProvides
     // before it is returned.
-    return Preconditions.checkNotNullFromProvides(module.create(networkProvider, database, scheduler, mapper));
+    return Preconditions.checkNotNullFromProvides(module.create(networkProvider, database, rawTextReader, clock));
   }
 
   @Override
   public VehicleTypesRepository get() {
-    return provideVehicleTypeRepository(module, networkProvider.get(), dataSourceProvider.get(), schedulerProvider.get(), mapperProvider.get());
+    return provideVehicleTypeRepository(module, networkProvider.get(), dataSourceProvider.get(), rawTextReaderProvider.get(), clockProvider.get());
   }
 }

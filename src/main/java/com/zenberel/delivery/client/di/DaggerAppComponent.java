@@ -1990,7 +1990,7 @@ public final class DaggerAppComponent {
           return new SmsCodePromptComponentFactory(appComponentImpl);
         }
       };
-      this.newPasswordPromptFragment = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory>() {
+      this.newPasswordPromptFragmentFactory = new javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory>() {
         @Override
         public com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory get() {
           return new NewPasswordPromptComponentFactory(appComponentImpl);
@@ -3034,29 +3034,17 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.RestorePersonPasswordFlowComponent.Factory> restorePersonPasswordFlowFragmentFactory;
         private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.PhonePromptComponent.Factory> phonePromptFragmentFactory;
-        /**
-         * Despite the name, this holds the factory for the worker's subcomponent. It is keyed by
-         * SendPushIdWorker, which is neither an activity nor a fragment.
-         */
-        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorker;
+        private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorkerFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.SmsCodePromptComponent.Factory> smsCodePromptFragmentFactory;
         private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentFactory;
-        /**
-         * Holds a factory even though the name lacks the "Factory" suffix. It is keyed by
-         * NewPasswordPromptFragment.
-         */
-        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory> newPasswordPromptFragment;
+        private javax.inject.Provider<com.zenberel.delivery.client.login_ui.NewPasswordPromptComponent.Factory> newPasswordPromptFragmentFactory;
         private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentFactory;
         /**
          * Keyed by EmailPromptFragment, which comes from the restore.store.email package, not the
          * restore.person path used by the other restore steps.
          */
         private javax.inject.Provider<com.zenberel.delivery.client.login_ui.EmailPromptComponent.Factory> emailPromptFragmentFactory;
-        /**
-         * Holds a factory even though it is named like a fragment. It is keyed by
-         * OneDeliveryAddressMessageFragment.
-         */
-        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragment;
+        private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragmentFactory;
         /**
          * LoginActivity is the one activity in the login group. The other login_ui factories above
          * serve fragments.
@@ -3206,7 +3194,7 @@ public final class DaggerAppComponent {
                     .put(RestorePersonPasswordFlowFragment.class, restorePersonPasswordFlowFragmentFactory)
                     .put(PhonePromptFragment.class, phonePromptFragmentFactory)
                     .put(SmsCodePromptFragment.class, smsCodePromptFragmentFactory)
-                    .put(NewPasswordPromptFragment.class, newPasswordPromptFragment)
+                    .put(NewPasswordPromptFragment.class, newPasswordPromptFragmentFactory)
                     .put(EmailPromptFragment.class, emailPromptFragmentFactory)
                     .put(LoginActivity.class, loginActivityFactory)
                     .put(WelnoRaFragment.class, welnoRaFragmentFactory)
@@ -6086,9 +6074,7 @@ public final class DaggerAppComponent {
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
         ComposeOrderPaymentFragment instance) {
       BaseFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      // Despite the method name, this passes the Provider, not a presenter instance. The presenter
-      // is created on the fragment's first get().
-      ComposeOrderPaymentFragmentInjector.injectPresenter(instance, presenterProvider);
+      ComposeOrderPaymentFragmentInjector.injectPresenterProvider(instance, presenterProvider);
       return instance;
     }
 
@@ -7223,17 +7209,17 @@ public final class DaggerAppComponent {
 // Dagger injectors that wire the compose-order fragments to their presenters.
 
     /**
-     * Despite its name, this injector fills a SendPushIdWorker, not a fragment. The only member it
-     * sets is the analytics dependency from the app component.
+     * Fills a SendPushIdWorker. The only member it sets is the analytics dependency from the app
+     * component.
      */
-    private static final class EmptyFragmentInjector implements com.zenberel.delivery.client.di.SendPushIdWorkerSubcomponent {
+    private static final class SendPushIdWorkerInjector implements com.zenberel.delivery.client.di.SendPushIdWorkerSubcomponent {
         private final AppComponentImpl appComponentImpl;
 
         /**
          * The worker passed here is not stored. The instance that gets filled is the one later
          * handed to inject.
          */
-        private EmptyFragmentInjector(
+        private SendPushIdWorkerInjector(
           AppComponentImpl appComponentImpl, SendPushIdWorker worker) {
           this.appComponentImpl = appComponentImpl;
 
@@ -8111,7 +8097,7 @@ public final class DaggerAppComponent {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             // The delegate and phone formatter are fetched with get() at injection time, so the
             // fragment holds those objects directly. The presenter stays behind its provider.
-            AddressFragmentMembersInjector.injectDelegate(instance, parentComponent.addressDelegateProvider.get());
+            AddressFragmentMembersInjector.injectSystemSettingsNavigation(instance, parentComponent.addressDelegateProvider.get());
             AddressFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
             AddressFragmentMembersInjector.injectPhoneFormatter(instance, parentComponent.phoneFormatProvider.get());
             return instance;
@@ -9956,8 +9942,8 @@ public final class DaggerAppComponent {
     private MaintenanceDialogFragment injectMaintenanceDialogFragment(MaintenanceDialogFragment instance) {
       BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectAppConfig(instance, component.appConfigProvider.get());
-      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogHelper(instance, component.maintenanceProvider.get());
-      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectDialogRouter(instance, component.createAppFormatters());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectMaintenanceProvider(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragmentInjector.injectStrings(instance, component.createAppFormatters());
       return instance;
     }
 
@@ -12027,7 +12013,7 @@ public final class DaggerAppComponent {
       Preconditions.checkNotNull(worker);
       // Each worker instance gets a new injector, so repeated runs of the worker do not reuse an
       // earlier injector.
-      return new EmptyFragmentInjector(component, worker);
+      return new SendPushIdWorkerInjector(component, worker);
     }
   }
 

@@ -12,40 +12,34 @@ import com.github.terrakok.cicerone.Router;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final LoginPresenterProvider module;
 
-  /**
-   * Despite its name, this provider supplies the Router passed to createPresenter.
-   */
-  private final Provider<Router> sessionProvider;
+  private final Provider<Router> routerProvider;
 
-  /**
-   * Despite its name, this provider supplies the LocalizedStrings passed to createPresenter.
-   */
-  private final Provider<LocalizedStrings> authProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public LoginPresenterFactory(
       LoginPresenterProvider module,
-      Provider<Router> sessionProvider,
-      Provider<LocalizedStrings> authProvider) {
+      Provider<Router> routerProvider,
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
-    this.authProvider = authProvider;
+    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static LoginPresenterFactory create(
       LoginPresenterProvider module,
-      Provider<Router> sessionProvider,
-      Provider<LocalizedStrings> authProvider) {
-    return new LoginPresenterFactory(module, sessionProvider, authProvider);
+      Provider<Router> routerProvider,
+      Provider<LocalizedStrings> stringsProvider) {
+    return new LoginPresenterFactory(module, routerProvider, stringsProvider);
   }
 
   public static LoginPresenter provideLoginPresenter(
-      LoginPresenterProvider instance, Router router, LocalizedStrings auth) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(router, auth));
+      LoginPresenterProvider instance, Router router, LocalizedStrings strings) {
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(router, strings));
   }
 
   @Override
   public LoginPresenter get() {
     // Both providers are queried on every get(); nothing is cached here.
-    return provideLoginPresenter(module, sessionProvider.get(), authProvider.get());
+    return provideLoginPresenter(module, routerProvider.get(), stringsProvider.get());
   }
 }

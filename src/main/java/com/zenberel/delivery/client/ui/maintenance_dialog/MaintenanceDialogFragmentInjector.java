@@ -14,14 +14,11 @@ public final class MaintenanceDialogFragmentInjector {
         fragment.appConfigProvider = appConfigProvider;
     }
 
-    public static void injectDialogHelper(MaintenanceDialogFragment fragment, MaintenanceProvider maintenanceProvider) {
+    public static void injectMaintenanceProvider(MaintenanceDialogFragment fragment, MaintenanceProvider maintenanceProvider) {
         fragment.maintenanceProvider = maintenanceProvider;
     }
 
-    /**
-     * Despite the method name, this sets the fragment's strings field.
-     */
-    public static void injectDialogRouter(MaintenanceDialogFragment fragment, LocalizedStrings strings) {
+    public static void injectStrings(MaintenanceDialogFragment fragment, LocalizedStrings strings) {
         fragment.strings = strings;
     }
 }

@@ -21,10 +21,7 @@ public final class AddressFragmentMembersInjector {
     instance.presenterProvider = presenterProvider;
   }
 
-  /**
-   * The FragmentListener is stored in systemSettingsNavigation, whatever the method name suggests.
-   */
-  public static void injectDelegate(ComposeOrderAddressFragment instance,
+  public static void injectSystemSettingsNavigation(ComposeOrderAddressFragment instance,
       FragmentListener systemSettingsNavigation) {
     instance.systemSettingsNavigation = systemSettingsNavigation;
   }

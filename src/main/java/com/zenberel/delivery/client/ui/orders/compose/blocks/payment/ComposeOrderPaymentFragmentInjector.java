@@ -6,8 +6,8 @@ public final class ComposeOrderPaymentFragmentInjector {
   /**
    * Only the provider is stored; no presenter is created during injection.
    */
-  public static void injectPresenter(ComposeOrderPaymentFragment instance,
-      Provider<ComposeOrderPaymentPresenter> presenter) {
-    instance.presenterProvider = presenter;
+  public static void injectPresenterProvider(ComposeOrderPaymentFragment instance,
+      Provider<ComposeOrderPaymentPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
   }
 }
