@@ -13,13 +13,12 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class LoginViewState extends MvpViewState<LoginStoreView>
     implements LoginStoreView {
 
-  public class SetForgotPasswordTextCommand extends ViewCommand<LoginStoreView> {
+  public class SetRestorePasswordTextCommand extends ViewCommand<LoginStoreView> {
     public final String text;
 
-    SetForgotPasswordTextCommand(String text) {
-      // This command backs setRestorePasswordText despite its name. Only the newest text is kept
-      // for replay.
-      super("setForgotPasswordText", AddToEndSingleStrategy.class);
+    SetRestorePasswordTextCommand(String text) {
+      // Only the newest text is kept for replay.
+      super("setRestorePasswordText", AddToEndSingleStrategy.class);
       this.text = text;
     }
 
@@ -31,7 +30,7 @@ public class LoginViewState extends MvpViewState<LoginStoreView>
 
   @Override
   public void setRestorePasswordText(String text) {
-    SetForgotPasswordTextCommand command = new SetForgotPasswordTextCommand(text);
+    SetRestorePasswordTextCommand command = new SetRestorePasswordTextCommand(text);
     // Recording comes before the view check, so the text survives until a view attaches.
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
