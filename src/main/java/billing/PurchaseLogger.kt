@@ -4,13 +4,13 @@ import android.content.Context
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.iap.InAppPurchaseLoggerManager
 import com.facebook.appevents.iap.InAppPurchaseUtils
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object PurchaseLogger {
     private fun flushPendingEvents() {
-        // A shielded class returns at once. Throwables are reported to FensaTix rather than
+        // A shielded class returns at once. Throwables are reported to CrashShieldHandler rather than
         // rethrown.
-        if (FensaTix.isShielded(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -19,37 +19,37 @@ object PurchaseLogger {
             // for the next flush.
             InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
         } catch (th: Throwable) {
-            FensaTix.report(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     @JvmStatic
     private fun flushAfterSuccess() {
-        if (FensaTix.isShielded(PurchaseLogger::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseLogger::class.java)) {
             return
         }
         try {
             flushPendingEvents()
         } catch (th: Throwable) {
-            FensaTix.report(th, PurchaseLogger::class.java)
+            CrashShieldHandler.handleThrowable(th, PurchaseLogger::class.java)
         }
     }
 
     @JvmStatic
     private fun flushAfterFailure() {
-        if (FensaTix.isShielded(PurchaseLogger::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseLogger::class.java)) {
             return
         }
         try {
             flushPendingEvents()
         } catch (th: Throwable) {
-            FensaTix.report(th, PurchaseLogger::class.java)
+            CrashShieldHandler.handleThrowable(th, PurchaseLogger::class.java)
         }
     }
 
     @JvmStatic
     fun initialize(context: Context) {
-        if (FensaTix.isShielded(PurchaseLogger::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseLogger::class.java)) {
             return
         }
         try {
@@ -68,7 +68,7 @@ object PurchaseLogger {
                 }
             }
         } catch (th: Throwable) {
-            FensaTix.report(th, PurchaseLogger::class.java)
+            CrashShieldHandler.handleThrowable(th, PurchaseLogger::class.java)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.anr
 
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.FacebookSdk
@@ -19,7 +19,7 @@ object AnrReporter {
 
     @Synchronized
     fun start() {
-        if (FensaTix.isShielded(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
@@ -33,12 +33,12 @@ object AnrReporter {
 
             AnrWatchdog.start()
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 
     fun sendReports() {
-        if (FensaTix.isShielded(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
@@ -63,25 +63,25 @@ object AnrReporter {
                 onReportsSent(sortedReports, it)
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 
     private fun compareReports(o1: InstrumentData?, o2: InstrumentData?): Int {
-        if (FensaTix.isShielded(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return 0
         }
         try {
             // A null on either side throws, is caught below, and compares as equal (0).
             return o1!!.compareTo(o2!!)
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
         return 0
     }
 
     private fun onReportsSent(sentReports: List<InstrumentData>, response: GraphResponse) {
-        if (FensaTix.isShielded(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
@@ -96,7 +96,7 @@ object AnrReporter {
             } catch (e: JSONException) {
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrReporter::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 }

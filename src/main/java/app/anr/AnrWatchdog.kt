@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.FacebookSdk
 import java.util.concurrent.Executors
@@ -25,7 +25,7 @@ object AnrWatchdog {
     private val checkTask = Runnable { checkAnr() }
 
     private fun checkAnr() {
-        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -34,12 +34,12 @@ object AnrWatchdog {
             checkErrorStates(am)
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrWatchdog::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 
     fun checkErrorStates(am: ActivityManager?) {
-        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -61,12 +61,12 @@ object AnrWatchdog {
                 }
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrWatchdog::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 
     fun start() {
-        if (FensaTix.isShielded(AnrWatchdog::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrWatchdog::class.java)) {
             return
         }
         try {
@@ -74,7 +74,7 @@ object AnrWatchdog {
             // every 500 ms.
             scheduler.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            FensaTix.report(t, AnrWatchdog::class.java)
+            CrashShieldHandler.handleThrowable(t, AnrWatchdog::class.java)
         }
     }
 }
