@@ -1,6 +1,6 @@
 package nortaren
 
-data class NortaRen(
+data class DeltaCounter(
     var count: Int = 0
 ) {
     /**
