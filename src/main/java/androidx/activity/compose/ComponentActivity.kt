@@ -1,4 +1,4 @@
-@file:JvmName("c_2")
+@file:JvmName("ComponentActivityKt")
 
 package androidx.activity.compose
 
@@ -18,12 +18,12 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 /**
  * Layout params used only when a new ComposeView is installed as the activity's content.
  */
-private val a = ViewGroup.LayoutParams(
+private val DefaultActivityContentLayoutParams = ViewGroup.LayoutParams(
   ViewGroup.LayoutParams.WRAP_CONTENT,
   ViewGroup.LayoutParams.WRAP_CONTENT
 )
 
-fun ComponentActivity.a(
+fun ComponentActivity.setContent(
   parent: CompositionContext? = null,
   content: @Composable () -> Unit,
 ) {
@@ -43,8 +43,8 @@ fun ComponentActivity.a(
     composeViewIn.setContent(content)
     // The view tree owners must be on the decor view before setContentView attaches the
     // ComposeView, which looks them up from the view tree when attached.
-    c()
-    setContentView(composeViewIn, a)
+    setOwners()
+    setContentView(composeViewIn, DefaultActivityContentLayoutParams)
   }
 }
 
@@ -52,7 +52,7 @@ fun ComponentActivity.a(
  * Sets this activity as the lifecycle, view model store and saved state registry owner
  * of the window's decor view wherever none is set yet.
  */
-private fun ComponentActivity.c() {
+private fun ComponentActivity.setOwners() {
   val decorView: View = window.decorView
   // Each owner is set only when absent, so an owner already on the decor view is kept.
   if (decorView.findViewTreeLifecycleOwner() == null) {
