@@ -294,7 +294,7 @@ import com.zenberel.delivery.client.notifications.service.NotificationServicePre
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenter;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory;
-import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory2;
+import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory_ProvidePresenterFactory;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesSubcomponent;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory;
@@ -425,7 +425,7 @@ import com.zenberel.delivery.client.model.initialization.InitializationContract;
 import com.zenberel.delivery.client.ui.BaseActivityInjector;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterFactory;
@@ -474,7 +474,7 @@ import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemM
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2FragmentInjector;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Presenter;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory;
-import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2ProvideFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Presenter;
@@ -487,13 +487,13 @@ import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2F
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
@@ -513,11 +513,11 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentSubcomponent;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressSubcomponent;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.RearrangeAddressFragmentInjector;
@@ -526,11 +526,11 @@ import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_pr
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory2;
+import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory2;
+import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.app_report.AppReportFailSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenter;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory;
@@ -576,26 +576,26 @@ import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailableFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterBlockFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterFragmentInjector;
@@ -607,7 +607,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeO
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationHelperFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
@@ -640,17 +640,17 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpaceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragmentInjector;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenter;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory;
-import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory2;
+import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
@@ -663,26 +663,26 @@ import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragmentInje
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterContract;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory;
-import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory2;
+import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.CaptchaDialogFragmentMembers;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory_CreatePresenterFactory;
 import rate.RatePresenter_Factory;
 import rate.RateServiceInjector;
 import rate.ReviewModule;
@@ -3746,7 +3746,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // provideInstance takes the translations loader before the fragment provider, the
             // reverse of the other screens. Keep this order when editing the call.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory_ProvidePresenterFactory.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         @Override
@@ -4069,7 +4069,7 @@ public final class DaggerAppComponent {
             // DoubleCheck, so every get() builds a new SplashPresenter. activityProvider is
             // assigned inside the argument list. Java evaluates arguments before the call, so the
             // field and the factory hold the same provider.
-            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory2.create(module,
+            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory_CreatePresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
                     appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
@@ -4340,7 +4340,7 @@ public final class DaggerAppComponent {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory_CreatePresenterFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.orderProvider,
                             appComponentImpl.dataStoreProvider));
@@ -5333,7 +5333,7 @@ public final class DaggerAppComponent {
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
+      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
     /**
@@ -5378,7 +5378,7 @@ public final class DaggerAppComponent {
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
         }
 
         private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
@@ -5427,7 +5427,7 @@ public final class DaggerAppComponent {
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.notificationSettingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.notificationSettingsProvider));
         }
 
         @Override
@@ -5720,7 +5720,7 @@ public final class DaggerAppComponent {
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -5760,7 +5760,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -5873,7 +5873,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.notificationSettingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.notificationSettingsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6027,7 +6027,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory2.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory_CreatePresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -6080,7 +6080,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory2.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.timeZoneProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory_CreatePresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.timeZoneProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -6521,7 +6521,7 @@ public final class DaggerAppComponent {
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
       // Unlike the location dialog, this presenter also receives the parent's notificationSettingsProvider.
       // Keep that difference in mind when changing the two dialogs together.
-      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.notificationSettingsProvider));
+      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory_CreatePresenterFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.notificationSettingsProvider));
     }
 
     private NotificationPermissionFragment injectNotificationPermissionFragment(
@@ -6573,7 +6573,7 @@ public final class DaggerAppComponent {
       this.permissionProvider = factory.FragmentModuleFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider);
       // The memoized presenter keeps the requester and resources it was created with for the life
       // of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory2.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
+      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory_CreateFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
     }
 
     private LocationPermissionFragment injectLocationPermissionFragment(
@@ -6688,7 +6688,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory_CreateFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.paymentMethodRootProvider));
         }
 
@@ -6781,7 +6781,7 @@ public final class DaggerAppComponent {
          */
         private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory_CreateFactory.create(module,
                     component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
@@ -6966,7 +6966,7 @@ public final class DaggerAppComponent {
             // The cast does not create a new object: translatorFactory and viewModelFactory refer
             // to the same instance. Only the presenter is memoized; the translator is not.
             factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.application, component.country));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, translatorFactory));
         }
 
@@ -7072,7 +7072,7 @@ public final class DaggerAppComponent {
             // presenter so that both refer to one cached form.
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form, component.translationsLoaderProvider));
         }
 
@@ -7127,7 +7127,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory.create(module,
                     component.translationsLoaderProvider));
         }
 
@@ -7156,7 +7156,7 @@ public final class DaggerAppComponent {
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form));
         }
 
@@ -7198,7 +7198,7 @@ public final class DaggerAppComponent {
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form));
         }
 
@@ -7293,9 +7293,9 @@ public final class DaggerAppComponent {
           // injector instance gets a separate form provider object.
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
-          // ComposeOrderFormTypeUnavailablePresenterFactory2.create. composeOrderProvider
+          // ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7356,7 +7356,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7411,9 +7411,9 @@ public final class DaggerAppComponent {
           // This must come before the next two lines, which both read fragmentProvider.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderSwitchPresenterFactory2.create. Here the
+          // Argument order must match ComposeOrderSwitchPresenterFactory_CreatePresenterFactory.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7466,7 +7466,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7579,7 +7579,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7693,8 +7693,8 @@ public final class DaggerAppComponent {
             final ComposeOrderFormTypeFragment fragment) {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
-          // ComposeOrderFormTypePresenterFactory2.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // ComposeOrderFormTypePresenterFactory_CreatePresenterFactory.create.
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7747,7 +7747,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7855,8 +7855,8 @@ public final class DaggerAppComponent {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsurancePresenterFactory2.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // Argument order must match ComposeOrderInsurancePresenterFactory_CreateFactory.create.
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory_CreateFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7955,13 +7955,13 @@ public final class DaggerAppComponent {
         /**
          * The order of the two statements matters. fragmentProvider is assigned inside the form
          * expression, and formProvider must be set before the presenter line passes both. Swapping
-         * them would hand null fields to ComposeOrderSpacePresenterFactory2.create.
+         * them would hand null fields to ComposeOrderSpacePresenterFactory_CreatePresenterFactory.create.
          */
         private void initialize(final ComposeOrderSpacePresenterFactory composeOrderSpacePresenterFactoryParam,
        final ComposeOrderSpaceFragment fragmentParam) {
             this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam)));
 
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSpacePresenterFactory_CreatePresenterFactory.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
         }
 
         private ComposeOrderSpaceFragment injectFragment(ComposeOrderSpaceFragment instance) {
@@ -8149,7 +8149,7 @@ public final class DaggerAppComponent {
        final ComposeOrderTransportAndWeightFragment fragmentParam) {
             // The nested assignments set fragmentProvider and then formProvider before the
             // presenter factory call receives them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderTransportAndWeightPresenterFactory_CreateFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderTransportAndWeightFragment injectFragment(ComposeOrderTransportAndWeightFragment instance) {
@@ -8385,7 +8385,7 @@ public final class DaggerAppComponent {
 
             // configOverridesProvider is read from parentComponent here. The constructor therefore
             // assigns parentComponent before calling initialize.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OverrideValuePresenterFactory_CreatePresenterFactory.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
         }
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
@@ -8497,7 +8497,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final RequiredUpdatePresenterFactory requiredUpdatePresenterFactoryParam,
        final RequiredUpdateFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory2.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory_CreateFactory.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
         }
 
         private RequiredUpdateComponent(AppComponentImpl parentComponent,
@@ -8645,7 +8645,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.about.AboutPresenterFactory module,
        final AboutFragment fragmentParam) {
-            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory2.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory_CreatePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
         }
 
         private AboutFragment injectFragment(AboutFragment instance) {
@@ -8721,7 +8721,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
        final AddressSelectionV4Fragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory2.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
         }
 
         private AddressSelectionV4Fragment injectFragment(AddressSelectionV4Fragment instance) {
@@ -8752,7 +8752,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
        final ClientNotificationSettingsFragment fragmentParam) {
-            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory2.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory_CreateFactory.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
         }
 
         private ClientNotificationSettingsFragment injectFragment(ClientNotificationSettingsFragment instance) {
@@ -8833,7 +8833,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
        final RestoreSessionFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory_CreateFactory.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
         }
 
         private RestoreSessionFragment injectFragment(RestoreSessionFragment instance) {
@@ -8867,7 +8867,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
        final SelectCountryFragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.settingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory_CreatePresenterFactory.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.settingsProvider));
         }
 
         private SelectCountryFragment injectFragment(SelectCountryFragment instance) {
@@ -8905,7 +8905,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
        final SelectRegionFragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory2.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
         }
 
         private SelectRegionFragment injectFragment(SelectRegionFragment instance) {
@@ -8998,7 +8998,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
        final WelcomeBackFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory2.create(module, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory_CreateFactory.create(module, parentComponent.translationsLoaderProvider));
         }
 
         private WelcomeBackFragment injectFragment(WelcomeBackFragment instance) {
@@ -9365,7 +9365,7 @@ public final class DaggerAppComponent {
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory2.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9429,7 +9429,7 @@ public final class DaggerAppComponent {
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory2.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9474,7 +9474,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory2.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9529,7 +9529,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory2.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9577,7 +9577,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory2.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9625,7 +9625,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory2.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
@@ -9980,7 +9980,7 @@ public final class DaggerAppComponent {
 
     private void initialize(TimePickerPresenterFactory module, TimePickerFragment fragment) {
       this.fragmentProvider = InstanceFactory.create(fragment);
-      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory2.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory_CreatePresenterFactory.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
     }
 
     private TimePickerFragmentInjector(AppComponentImpl component, TimePickerPresenterFactory module, TimePickerFragment fragment) {
@@ -10039,7 +10039,7 @@ public final class DaggerAppComponent {
 
     private UnauthorizedProfileFragmentInjector(AppComponentImpl component, UnauthorizedProfilePresenterFactory module, UnauthorizedProfileFragment fragment) {
       this.component = component;
-      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory2.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory_CreatePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
     }
 
     private UnauthorizedProfileFragment injectUnauthorizedProfileFragment(UnauthorizedProfileFragment instance) {

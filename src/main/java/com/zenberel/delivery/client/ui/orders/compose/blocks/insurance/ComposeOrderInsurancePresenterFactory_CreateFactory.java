@@ -1,0 +1,47 @@
+package com.zenberel.delivery.client.ui.orders.compose.blocks.insurance;
+
+import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
+import currency.CurrencyFormatProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.localization.LocalizedStrings;
+
+/**
+ * The module method used here is create, not createPresenter. It takes the CurrencyFormatProvider
+ * as its fifth argument.
+ */
+public final class ComposeOrderInsurancePresenterFactory_CreateFactory implements Factory<ComposeOrderInsurancePresenter> {
+    private final Provider<CurrencyFormatProvider> calculatorProvider;
+    private final Provider<ComposeOrderInsuranceFragment> fragmentProvider;
+    private final Provider<ComposeOrderForm> formProvider;
+    private final ComposeOrderInsurancePresenterFactory module;
+    private final Provider<LocalizedStrings> routerProvider;
+
+    /**
+     * The constructor, create and the static provide method all take calculatorProvider last. Keep
+     * all three in step when adding a dependency.
+     */
+    public ComposeOrderInsurancePresenterFactory_CreateFactory(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.formProvider = formProvider;
+        this.routerProvider = routerProvider;
+        this.calculatorProvider = calculatorProvider;
+    }
+
+    public static ComposeOrderInsurancePresenter provideComposeOrderInsurancePresenter(ComposeOrderInsurancePresenterFactory instance, ComposeOrderInsuranceFragment fragment, ComposeOrderForm form, LocalizedStrings router, CurrencyFormatProvider calculator) {
+        return Preconditions.checkNotNullFromProvides(instance.create(fragment, form, router, calculator));
+    }
+
+    public static ComposeOrderInsurancePresenterFactory_CreateFactory create(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {
+        return new ComposeOrderInsurancePresenterFactory_CreateFactory(module, fragmentProvider, formProvider, routerProvider, calculatorProvider);
+    }
+
+    @Override
+    public ComposeOrderInsurancePresenter get() {
+        // All four providers are queried on every get(), so each presenter receives the values
+        // current at that moment.
+        return provideComposeOrderInsurancePresenter(this.module, this.fragmentProvider.get(), this.formProvider.get(), this.routerProvider.get(), this.calculatorProvider.get());
+    }
+}

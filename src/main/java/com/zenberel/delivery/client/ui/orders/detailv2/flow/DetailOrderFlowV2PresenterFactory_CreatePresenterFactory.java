@@ -1,0 +1,133 @@
+package com.zenberel.delivery.client.ui.orders.detailv2.flow;
+
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+import app.localization.LocalizedStrings;
+import maintenance.MaintenanceProvider;
+import notifications.NotificationSettings;
+import ru.mibetec.client.model.white_label.WhitelabelProviderContract;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.order.OrderRepository;
+
+/**
+ * Dagger factory that builds a new DetailOrderFlowV2Presenter through the module for each get()
+ * call.
+ */
+public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
+    implements Factory<DetailOrderFlowV2Presenter> {
+  private final DetailOrderFlowV2PresenterFactory module;
+
+  private final Provider<DetailOrderFlowV2Fragment> fragmentProvider;
+
+  private final Provider<DetailOrderScreenFactory> navigatorProvider;
+
+  private final Provider<AppConfigRepository> appConfigProvider;
+
+  private final Provider<OrderRepository> orderProvider;
+
+  private final Provider<MaintenanceProvider> analyticsProvider;
+
+  private final Provider<ComposeOrderProvider2> composeModelProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  private final Provider<NotificationSettings> resourcesProvider;
+
+  private final Provider<WhitelabelProviderContract> whiteLabelProvider;
+
+  /**
+   * The parameter order differs from the field declaration order. get() and proxyProvidePresenter
+   * follow this parameter order, not the fields.
+   */
+  public DetailOrderFlowV2PresenterFactory_CreatePresenterFactory(
+      DetailOrderFlowV2PresenterFactory module,
+      Provider<DetailOrderFlowV2Fragment> fragmentProvider,
+      Provider<DetailOrderScreenFactory> navigatorProvider,
+      Provider<MaintenanceProvider> analyticsProvider,
+      Provider<ComposeOrderProvider2> composeModelProvider,
+      Provider<OrderRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<WhitelabelProviderContract> whiteLabelProvider,
+      Provider<NotificationSettings> resourcesProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.composeModelProvider = composeModelProvider;
+    this.orderProvider = orderProvider;
+    this.interactorProvider = interactorProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.whiteLabelProvider = whiteLabelProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public DetailOrderFlowV2Presenter get() {
+    // All ten providers are resolved on every call, left to right in this order. Any provider that
+    // creates objects makes fresh ones for each presenter.
+    return proxyProvidePresenter(
+        module,
+        fragmentProvider.get(),
+        navigatorProvider.get(),
+        analyticsProvider.get(),
+        composeModelProvider.get(),
+        orderProvider.get(),
+        interactorProvider.get(),
+        appConfigProvider.get(),
+        whiteLabelProvider.get(),
+        resourcesProvider.get());
+  }
+
+  /**
+   * Keep the parameter order identical to the constructor. The arguments are forwarded
+   * positionally.
+   */
+  public static DetailOrderFlowV2PresenterFactory_CreatePresenterFactory create(
+      DetailOrderFlowV2PresenterFactory module,
+      Provider<DetailOrderFlowV2Fragment> fragmentProvider,
+      Provider<DetailOrderScreenFactory> navigatorProvider,
+      Provider<MaintenanceProvider> analyticsProvider,
+      Provider<ComposeOrderProvider2> composeModelProvider,
+      Provider<OrderRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<WhitelabelProviderContract> whiteLabelProvider,
+      Provider<NotificationSettings> resourcesProvider) {
+    return new DetailOrderFlowV2PresenterFactory_CreatePresenterFactory(
+        module,
+        fragmentProvider,
+        navigatorProvider,
+        analyticsProvider,
+        composeModelProvider,
+        orderProvider,
+        interactorProvider,
+        appConfigProvider,
+        whiteLabelProvider,
+        resourcesProvider);
+  }
+
+  /** Proxies {@link com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory#createPresenter } */
+  public static DetailOrderFlowV2Presenter proxyProvidePresenter(
+      DetailOrderFlowV2PresenterFactory instance,
+      DetailOrderFlowV2Fragment fragment,
+      DetailOrderScreenFactory screenFactory,
+      MaintenanceProvider maintenanceProvider,
+      ComposeOrderProvider2 composeOrderProvider,
+      OrderRepository factory,
+      LocalizedStrings analytics,
+      AppConfigRepository appConfig,
+      WhitelabelProviderContract controller,
+      NotificationSettings workers) {
+    // Arguments are passed to createPresenter by position, not by name. Every type is distinct, so
+    // a swapped pair fails to compile. The result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
+        instance.createPresenter(
+            fragment, screenFactory, maintenanceProvider, composeOrderProvider, factory, analytics,
+            appConfig, controller, workers));
+  }
+}

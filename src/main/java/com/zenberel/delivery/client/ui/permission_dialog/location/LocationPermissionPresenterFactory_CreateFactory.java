@@ -1,0 +1,63 @@
+package com.zenberel.delivery.client.ui.permission_dialog.location;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+import app.localization.LocalizedStrings;
+import com.github.terrakok.cicerone.Router;
+
+/**
+ * Builds a LocationPermissionPresenter through the module's create, pulling each
+ * dependency from its provider.
+ */
+public final class LocationPermissionPresenterFactory_CreateFactory implements Factory<LocationPermissionPresenter> {
+  private final LocationPermissionPresenterFactory module;
+
+  private final Provider<LocationPermissionFragment> fragmentProvider;
+
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  private final Provider<Router> analyticsProvider;
+
+  public LocationPermissionPresenterFactory_CreateFactory(
+      LocationPermissionPresenterFactory module,
+      Provider<LocationPermissionFragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<Router> analyticsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.interactorProvider = interactorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public LocationPermissionPresenter get() {
+    // Each call asks every provider again, so the presenter is built from whatever they supply at
+    // that moment.
+    return providePresenter(module, fragmentProvider.get(), interactorProvider.get(), analyticsProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; none of them is queried until get runs.
+   */
+  public static LocationPermissionPresenterFactory_CreateFactory create(
+      LocationPermissionPresenterFactory module,
+      Provider<LocationPermissionFragment> fragmentProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<Router> analyticsProvider) {
+    return new LocationPermissionPresenterFactory_CreateFactory(
+      module, fragmentProvider, interactorProvider, analyticsProvider);
+  }
+
+  /**
+   * Static, so a presenter can be built from values that are already resolved, without a factory
+   * instance.
+   */
+  public static LocationPermissionPresenter providePresenter(LocationPermissionPresenterFactory instance,
+      LocationPermissionFragment fragment,
+      LocalizedStrings interactor,
+      Router analytics) {
+    return Preconditions.checkNotNullFromProvides(instance.create(fragment, interactor, analytics));
+  }
+}

@@ -1,0 +1,78 @@
+package com.zenberel.delivery.client.ui.recipient_point_detail.detail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.factory.phone.FormatterProvider;
+
+import app.localization.LocalizedStrings;
+
+import clipboard.ClipboardProvider;
+
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.order.RecipientPointRepository;
+import ru.mibetec.model.region.RegionProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DetailRecipientPointPresenter via DetailRecipientPointPresenterFactory.createPresenter,
+ * passing the fragment plus seven dependencies.
+ */
+public final class DetailRecipientPointPresenterFactory_CreatePresenterFactory implements Factory<DetailRecipientPointPresenter> {
+    private final DetailRecipientPointPresenterFactory module;
+    /**
+     * The presenter receives the fragment itself, read from this source on each get().
+     */
+    private final Provider<DetailRecipientPointFragment> fragmentProvider;
+    /**
+     * Holds the LocalizedStrings source, passed second to createPresenter.
+     */
+    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<DateFormatterApi> dateFormatterProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
+    /**
+     * Holds the ClipboardProvider source.
+     */
+    private final Provider<ClipboardProvider> resourceProvider;
+    /**
+     * Holds the FormatterProvider source.
+     */
+    private final Provider<FormatterProvider> eventBusProvider;
+    private final Provider<RegionProvider> regionProvider;
+    /**
+     * Holds the RecipientPointRepository source.
+     */
+    private final Provider<RecipientPointRepository> orderProvider;
+
+    /**
+     * provider through provider8 must follow createPresenter's parameter order: fragment, strings,
+     * date formatter, app config, clipboard, formatter, region, repository.
+     */
+    public DetailRecipientPointPresenterFactory_CreatePresenterFactory(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
+        this.module = detailRecipientPointPresenterFactory;
+        this.fragmentProvider = provider;
+        this.routerProvider = provider2;
+        this.dateFormatterProvider = provider3;
+        this.appConfigProvider = provider4;
+        this.resourceProvider = provider5;
+        this.eventBusProvider = provider6;
+        this.regionProvider = provider7;
+        this.orderProvider = provider8;
+    }
+
+    public static DetailRecipientPointPresenterFactory_CreatePresenterFactory create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
+        return new DetailRecipientPointPresenterFactory_CreatePresenterFactory(detailRecipientPointPresenterFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    }
+
+    public static DetailRecipientPointPresenter provideDetailRecipientPointPresenter(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, DetailRecipientPointFragment detailRecipientPointFragment, LocalizedStrings localizedStrings, DateFormatterApi dateFormatterApi, AppConfigRepository appConfigRepository, ClipboardProvider clipboardProvider, FormatterProvider formatterProvider, RegionProvider regionProvider, RecipientPointRepository recipientPointRepository) {
+        return Preconditions.checkNotNullFromProvides(detailRecipientPointPresenterFactory.createPresenter(detailRecipientPointFragment, localizedStrings, dateFormatterApi, appConfigRepository, clipboardProvider, formatterProvider, regionProvider, recipientPointRepository));
+    }
+
+    @Override
+    public DetailRecipientPointPresenter get() {
+        // Resolves all eight sources on each call, and the module is asked again every time.
+        return provideDetailRecipientPointPresenter(this.module, this.fragmentProvider.get(), this.routerProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.resourceProvider.get(), this.eventBusProvider.get(), this.regionProvider.get(), this.orderProvider.get());
+    }
+}
