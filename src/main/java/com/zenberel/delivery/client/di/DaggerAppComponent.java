@@ -298,7 +298,7 @@ import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactor
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesSubcomponent;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory;
-import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory2;
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterNew;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersSubcomponent;
 import factory.TranslatorFactory;
@@ -399,14 +399,14 @@ import com.zenberel.delivery.client.login_ui.SmsCodePromptComponent;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory2;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenterFactory;
@@ -455,7 +455,7 @@ import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory;
-import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory2;
+import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory;
@@ -2536,7 +2536,7 @@ public final class DaggerAppComponent {
             // Listens through the same cached chat provider that startup uses.
             this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
             // Takes the CountryProvider binding, as chat does.
-            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
+            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory_CreateHolidayProviderFactory.create(holidayModule,
                 countryProviderProvider, appConfigProvider, clockProvider, this.application));
             // Startup initialization takes this provider, so it is assigned before that step.
             this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule,
@@ -3667,7 +3667,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final UnauthorizedOrdersPresenterFactory module, final UnauthorizedOrdersFragment instance) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(UnauthorizedOrdersPresenterFactory2.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(UnauthorizedOrdersPresenterFactory_CreateFactory.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -4113,7 +4113,7 @@ public final class DaggerAppComponent {
             // before RearrangeAddressPresenterFactory.create runs, so the field and the factory
             // share one provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory_CreateFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4227,7 +4227,7 @@ public final class DaggerAppComponent {
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory_CreatePresenterFactory.create(module,
                             fragmentProvider, profileDataLoaderFactory));
         }
 
@@ -4264,7 +4264,7 @@ public final class DaggerAppComponent {
             // the presenter factory is created. Arguments are positional, so their order must
             // follow the factory's create signature.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory_CreateFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.bankCardProvider2,
                             appComponentImpl.timeZoneProvider, appComponentImpl.dateFormatProvider,
@@ -4303,7 +4303,7 @@ public final class DaggerAppComponent {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory2.create(
+                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory_CreatePresenterFactory.create(
                             module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4384,7 +4384,7 @@ public final class DaggerAppComponent {
             // Swapping two providers of the same generic type would still compile but would wire
             // the wrong dependency.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
@@ -4397,10 +4397,10 @@ public final class DaggerAppComponent {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectPresenter(fragment, presenterProvider);
-            // The intent provider comes from ProvidedServiceFactory2 on every injection. It takes no
+            // The intent provider comes from AppServicesModule_ProvideClockFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
-                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
+                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideClockFactory.provideService());
             return fragment;
         }
 
@@ -4471,7 +4471,7 @@ public final class DaggerAppComponent {
             // takes the place of regionProvider, and holidayHelperProvider is appended at the end.
             // The same rule about positional order applies.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
@@ -4530,7 +4530,7 @@ public final class DaggerAppComponent {
             // This presenter gets no fragment provider. The fragment parameter is not used to
             // build it, and the subcomponent keeps no provider for it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory_CreateFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
                             appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
@@ -4877,7 +4877,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory2.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_CreatePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
@@ -5110,7 +5110,7 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory2.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_CreatePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
@@ -5640,7 +5640,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -8787,7 +8787,7 @@ public final class DaggerAppComponent {
         private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
-            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.AppServicesModule_ProvideClockFactory.provideService());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
         }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory that asks the module for a DeleteAccountFlowPresenter on every get call. It
  * passes the fragment, ScreenFactory, strings and auth contract.
  */
-public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteAccountFlowPresenter> {
+public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory implements Factory<DeleteAccountFlowPresenter> {
   private final DeleteAccountFlowPresenterFactory module;
 
   private final Provider<DeleteAccountFlowFragment> fragmentProvider;
@@ -24,7 +24,7 @@ public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteA
 
   private final Provider<AuthProviderContract> authProvider;
 
-  public DeleteAccountFlowPresenterFactory2(
+  public DeleteAccountFlowPresenterFactory_CreatePresenterFactory(
       DeleteAccountFlowPresenterFactory module,
       Provider<DeleteAccountFlowFragment> fragmentProvider,
       Provider<ScreenFactory> interactorProvider,
@@ -49,13 +49,13 @@ public final class DeleteAccountFlowPresenterFactory2 implements Factory<DeleteA
         authProvider.get());
   }
 
-  public static DeleteAccountFlowPresenterFactory2 create(
+  public static DeleteAccountFlowPresenterFactory_CreatePresenterFactory create(
       DeleteAccountFlowPresenterFactory module,
       Provider<DeleteAccountFlowFragment> fragmentProvider,
       Provider<ScreenFactory> interactorProvider,
       Provider<LocalizedStrings> dependencyProvider,
       Provider<AuthProviderContract> authProvider) {
-    return new DeleteAccountFlowPresenterFactory2(
+    return new DeleteAccountFlowPresenterFactory_CreatePresenterFactory(
         module, fragmentProvider, interactorProvider, dependencyProvider, authProvider);
   }
 

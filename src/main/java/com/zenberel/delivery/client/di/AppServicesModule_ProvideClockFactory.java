@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Holds no state. Each get() calls the companion's provideClock again.
+ * Holds no state. Each get() calls the module's provideClock again.
  */
-public final class ProvidedServiceFactory2 implements Factory<RecipientPointIntentProvider> {
+public final class AppServicesModule_ProvideClockFactory implements Factory<RecipientPointIntentProvider> {
   public static RecipientPointIntentProvider provideService() {
     return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideClock());
   }

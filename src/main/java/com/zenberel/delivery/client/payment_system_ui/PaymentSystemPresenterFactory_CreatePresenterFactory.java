@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Dagger factory that calls the module's createPresenter again on every get call. It holds no
  * presenter of its own between calls.
  */
-public final class PaymentSystemPresenterFactory2 implements Factory<PaymentSystemPresenter> {
+public final class PaymentSystemPresenterFactory_CreatePresenterFactory implements Factory<PaymentSystemPresenter> {
   private final PaymentSystemPresenterFactory module;
 
   private final Provider<PaymentSystemFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> dependencyProvider;
 
-  public PaymentSystemPresenterFactory2(
+  public PaymentSystemPresenterFactory_CreatePresenterFactory(
       PaymentSystemPresenterFactory module,
       Provider<PaymentSystemFragment> fragmentProvider,
       Provider<LocalizedStrings> dependencyProvider) {
@@ -34,11 +34,11 @@ public final class PaymentSystemPresenterFactory2 implements Factory<PaymentSyst
     return proxyProvidePresenter(module, fragmentProvider.get(), dependencyProvider.get());
   }
 
-  public static PaymentSystemPresenterFactory2 create(
+  public static PaymentSystemPresenterFactory_CreatePresenterFactory create(
       PaymentSystemPresenterFactory module,
       Provider<PaymentSystemFragment> fragmentProvider,
       Provider<LocalizedStrings> dependencyProvider) {
-    return new PaymentSystemPresenterFactory2(module, fragmentProvider, dependencyProvider);
+    return new PaymentSystemPresenterFactory_CreatePresenterFactory(module, fragmentProvider, dependencyProvider);
   }
 
   /** Proxies {@link PaymentSystemPresenterFactory#createPresenter(PaymentSystemFragment, LocalizedStrings)}. */

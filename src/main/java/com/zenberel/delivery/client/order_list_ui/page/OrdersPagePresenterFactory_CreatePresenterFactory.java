@@ -27,7 +27,7 @@ import app.localization.LocalizedStrings;
  * Dagger factory for OrdersPagePresenter. It keeps one provider per dependency and builds a
  * presenter through the module on each get().
  */
-public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePresenter> {
+public final class OrdersPagePresenterFactory_CreatePresenterFactory implements Factory<OrdersPagePresenter> {
   private final OrdersPagePresenterFactory module;
 
   private final Provider<AppConfigRepository> appConfigProvider;
@@ -60,7 +60,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
    * Providers are only stored here; nothing is resolved until get() runs, so creating this factory
    * never builds any dependency.
    */
-  public OrdersPagePresenterFactory2(
+  public OrdersPagePresenterFactory_CreatePresenterFactory(
       OrdersPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
@@ -115,7 +115,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
   /**
    * Static entry point equivalent to the constructor; argument order is the same as there.
    */
-  public static OrdersPagePresenterFactory2 create(
+  public static OrdersPagePresenterFactory_CreatePresenterFactory create(
       OrdersPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
@@ -130,7 +130,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
       Provider<RegionProvider> regionManagerProvider,
       Provider<TipsPopupsControl> routerProvider,
       Provider<HolidayProvider> holidayCalendarProvider) {
-    return new OrdersPagePresenterFactory2(module, appConfigProvider, firebaseConfigProvider,
+    return new OrdersPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider,
         orderRepositoryProvider, interactorProvider, fragmentProvider, dateFormatterProvider,
         orderComposerProvider, navigatorProvider, analyticsProvider, orderFilterProvider,
         regionManagerProvider, routerProvider, holidayCalendarProvider);

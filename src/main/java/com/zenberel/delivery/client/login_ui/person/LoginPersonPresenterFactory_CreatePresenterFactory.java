@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new LoginPersonPresenter on every get(). Nothing here caches the result, so each call
  * returns a separate presenter.
  */
-public final class LoginPersonPresenterFactory2
+public final class LoginPersonPresenterFactory_CreatePresenterFactory
     implements Factory<LoginPersonPresenter> {
   private final LoginPersonPresenterFactory factory;
 
@@ -27,7 +27,7 @@ public final class LoginPersonPresenterFactory2
 
   private final Provider<PhoneFormatter> phoneFormatterProvider;
 
-  public LoginPersonPresenterFactory2(
+  public LoginPersonPresenterFactory_CreatePresenterFactory(
       LoginPersonPresenterFactory factory,
       Provider<Router> routerProvider,
       Provider<ScreenFactoryContract> screenFactoryProvider,
@@ -42,14 +42,14 @@ public final class LoginPersonPresenterFactory2
     this.phoneFormatterProvider = phoneFormatterProvider;
   }
 
-  public static LoginPersonPresenterFactory2 create(
+  public static LoginPersonPresenterFactory_CreatePresenterFactory create(
       LoginPersonPresenterFactory factory,
       Provider<Router> routerProvider,
       Provider<ScreenFactoryContract> screenFactoryProvider,
       Provider<LocalizedStrings> stringsProvider,
       Provider<AuthProviderContract> authProviderProvider,
       Provider<PhoneFormatter> phoneFormatterProvider) {
-    return new LoginPersonPresenterFactory2(factory, routerProvider, screenFactoryProvider, stringsProvider, authProviderProvider, phoneFormatterProvider);
+    return new LoginPersonPresenterFactory_CreatePresenterFactory(factory, routerProvider, screenFactoryProvider, stringsProvider, authProviderProvider, phoneFormatterProvider);
   }
 
   /**

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Builds a RecipientPointsPagePresenter from the module and twelve injected providers; the
  * instance itself comes from the module's createPresenter method.
  */
-public final class RecipientPointsPagePresenterFactory2 implements Factory<RecipientPointsPagePresenter> {
+public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory implements Factory<RecipientPointsPagePresenter> {
   private final RecipientPointsPagePresenterFactory module;
 
   private final Provider<AppConfigRepository> appConfigProvider;
@@ -56,7 +56,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
 
   private final Provider<TipsPopupsControl> listRouterProvider;
 
-  public RecipientPointsPagePresenterFactory2(RecipientPointsPagePresenterFactory module,
+  public RecipientPointsPagePresenterFactory_CreatePresenterFactory(RecipientPointsPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
       Provider<RecipientPointRepository> orderProvider,
@@ -109,7 +109,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
    * Equivalent to the constructor; it takes providers, not values, so nothing is resolved until
    * get() is called.
    */
-  public static RecipientPointsPagePresenterFactory2 create(
+  public static RecipientPointsPagePresenterFactory_CreatePresenterFactory create(
       RecipientPointsPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
@@ -123,7 +123,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
       Provider<CurrencyFormatProvider> cacheProvider,
       Provider<RegionProvider> regionProvider,
       Provider<TipsPopupsControl> listRouterProvider) {
-    return new RecipientPointsPagePresenterFactory2(module, appConfigProvider, firebaseConfigProvider, orderProvider, interactorProvider, fragmentProvider, dateFormatterProvider, composeProvider, paymentProvider, moneyFormatterProvider, cacheProvider, regionProvider, listRouterProvider);
+    return new RecipientPointsPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider, orderProvider, interactorProvider, fragmentProvider, dateFormatterProvider, composeProvider, paymentProvider, moneyFormatterProvider, cacheProvider, regionProvider, listRouterProvider);
   }
 
   /**

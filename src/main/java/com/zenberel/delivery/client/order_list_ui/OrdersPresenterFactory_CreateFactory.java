@@ -17,7 +17,7 @@ import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
  * provider per dependency rather than the dependencies themselves, so values are resolved only
  * when a presenter is requested.
  */
-public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
+public final class OrdersPresenterFactory_CreateFactory implements Factory<OrdersPresenter> {
     private final OrdersPresenterFactory factory;
     private final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider;
     private final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider;
@@ -26,7 +26,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
     private final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider;
     private final javax.inject.Provider<HolidayProvider> holidayProviderProvider;
 
-    public OrdersPresenterFactory2(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
+    public OrdersPresenterFactory_CreateFactory(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
         this.factory = factory;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
         this.firebaseConfigProviderProvider = firebaseConfigProviderProvider;
@@ -36,8 +36,8 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter> {
         this.holidayProviderProvider = holidayProviderProvider;
     }
 
-    public static OrdersPresenterFactory2 create(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
-        return new OrdersPresenterFactory2(factory, appConfigRepositoryProvider, firebaseConfigProviderProvider, localizedStringsProvider, maintenanceProviderProvider, tipsPopupsControlProvider, holidayProviderProvider);
+    public static OrdersPresenterFactory_CreateFactory create(final OrdersPresenterFactory factory, final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider, final javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProviderProvider, final javax.inject.Provider<LocalizedStrings> localizedStringsProvider, final javax.inject.Provider<MaintenanceProvider> maintenanceProviderProvider, final javax.inject.Provider<TipsPopupsControl> tipsPopupsControlProvider, final javax.inject.Provider<HolidayProvider> holidayProviderProvider) {
+        return new OrdersPresenterFactory_CreateFactory(factory, appConfigRepositoryProvider, firebaseConfigProviderProvider, localizedStringsProvider, maintenanceProviderProvider, tipsPopupsControlProvider, holidayProviderProvider);
     }
 
     /**

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Dagger factory that calls the module's create on every get call. It passes the fragment
  * and localized strings.
  */
-public final class RearrangeAddressPresenterFactory2 implements Factory<RearrangeAddressPresenter> {
+public final class RearrangeAddressPresenterFactory_CreateFactory implements Factory<RearrangeAddressPresenter> {
   private final RearrangeAddressPresenterFactory module;
 
   private final Provider<RearrangeAddressFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> dependencyProvider;
 
-  public RearrangeAddressPresenterFactory2(
+  public RearrangeAddressPresenterFactory_CreateFactory(
       RearrangeAddressPresenterFactory module,
       Provider<RearrangeAddressFragment> fragmentProvider,
       Provider<LocalizedStrings> dependencyProvider) {
@@ -34,11 +34,11 @@ public final class RearrangeAddressPresenterFactory2 implements Factory<Rearrang
     return proxyProvidePresenter(module, fragmentProvider.get(), dependencyProvider.get());
   }
 
-  public static RearrangeAddressPresenterFactory2 create(
+  public static RearrangeAddressPresenterFactory_CreateFactory create(
       RearrangeAddressPresenterFactory module,
       Provider<RearrangeAddressFragment> fragmentProvider,
       Provider<LocalizedStrings> dependencyProvider) {
-    return new RearrangeAddressPresenterFactory2(module, fragmentProvider, dependencyProvider);
+    return new RearrangeAddressPresenterFactory_CreateFactory(module, fragmentProvider, dependencyProvider);
   }
 
   /** Proxies {@link RearrangeAddressPresenterFactory#create(RearrangeAddressFragment, LocalizedStrings)}. */

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates a new presenter on each get(). Nothing is cached between calls.
  */
-public final class NewPasswordPromptPresenterFactory2
+public final class NewPasswordPromptPresenterFactory_CreatePresenterFactory
     implements Factory<NewPasswordPromptPresenter> {
   private final NewPasswordPromptPresenterFactory factory;
 
@@ -20,7 +20,7 @@ public final class NewPasswordPromptPresenterFactory2
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
-  public NewPasswordPromptPresenterFactory2(
+  public NewPasswordPromptPresenterFactory_CreatePresenterFactory(
       NewPasswordPromptPresenterFactory factory,
       Provider<LocalizedStrings> stringsProvider,
       Provider<NewPasswordPromptFragment> fragmentProvider,
@@ -31,12 +31,12 @@ public final class NewPasswordPromptPresenterFactory2
     this.authProviderProvider = authProviderProvider;
   }
 
-  public static NewPasswordPromptPresenterFactory2 create(
+  public static NewPasswordPromptPresenterFactory_CreatePresenterFactory create(
       NewPasswordPromptPresenterFactory factory,
       Provider<LocalizedStrings> stringsProvider,
       Provider<NewPasswordPromptFragment> fragmentProvider,
       Provider<AuthProviderContract> authProviderProvider) {
-    return new NewPasswordPromptPresenterFactory2(factory, stringsProvider, fragmentProvider, authProviderProvider);
+    return new NewPasswordPromptPresenterFactory_CreatePresenterFactory(factory, stringsProvider, fragmentProvider, authProviderProvider);
   }
 
   /**

@@ -13,7 +13,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
  * Builds a HolidayProvider through the given module, calling createHolidayProvider again on every
  * get.
  */
-public final class HolidayProviderFactory2 implements dagger.internal.Factory<HolidayProvider> {
+public final class HolidayProviderFactory_CreateHolidayProviderFactory implements dagger.internal.Factory<HolidayProvider> {
     private final HolidayProviderFactory module;
     private final Provider<CountryRepository> countryProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
@@ -23,7 +23,7 @@ public final class HolidayProviderFactory2 implements dagger.internal.Factory<Ho
     private final Provider<Clock> sessionProvider;
     private final Provider<Context> contextProvider;
 
-    public HolidayProviderFactory2(HolidayProviderFactory module,
+    public HolidayProviderFactory_CreateHolidayProviderFactory(HolidayProviderFactory module,
                                    Provider<CountryRepository> countryProvider,
                                    Provider<AppConfigRepository> appConfigProvider, Provider<Clock> sessionProvider, Provider<Context> contextProvider) {
         this.module = module;
@@ -33,10 +33,10 @@ public final class HolidayProviderFactory2 implements dagger.internal.Factory<Ho
         this.contextProvider = contextProvider;
     }
 
-    public static HolidayProviderFactory2 create(HolidayProviderFactory module,
+    public static HolidayProviderFactory_CreateHolidayProviderFactory create(HolidayProviderFactory module,
                                                  Provider<CountryRepository> countryProvider,
                                                  Provider<AppConfigRepository> appConfigProvider, Provider<Clock> sessionProvider, Provider<Context> contextProvider) {
-        return new HolidayProviderFactory2(module, countryProvider, appConfigProvider, sessionProvider, contextProvider);
+        return new HolidayProviderFactory_CreateHolidayProviderFactory(module, countryProvider, appConfigProvider, sessionProvider, contextProvider);
     }
 
     public static HolidayProvider provideHolidayProvider(HolidayProviderFactory module, CountryRepository country,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds UnauthorizedOrdersPresenterNew through UnauthorizedOrdersPresenterFactory.create from
  * four dependencies.
  */
-public final class UnauthorizedOrdersPresenterFactory2 implements Factory<UnauthorizedOrdersPresenterNew> {
+public final class UnauthorizedOrdersPresenterFactory_CreateFactory implements Factory<UnauthorizedOrdersPresenterNew> {
   private final UnauthorizedOrdersPresenterFactory module;
 
   private final Provider<AppConfigRepository> appConfigProvider;
@@ -37,7 +37,7 @@ public final class UnauthorizedOrdersPresenterFactory2 implements Factory<Unauth
    */
   private final Provider<LocalizedStrings> userProvider;
 
-  public UnauthorizedOrdersPresenterFactory2(UnauthorizedOrdersPresenterFactory module,
+  public UnauthorizedOrdersPresenterFactory_CreateFactory(UnauthorizedOrdersPresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<MaintenanceProvider> serviceProvider,
       Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
@@ -48,11 +48,11 @@ public final class UnauthorizedOrdersPresenterFactory2 implements Factory<Unauth
     this.userProvider = userProvider;
   }
 
-  public static UnauthorizedOrdersPresenterFactory2 create(UnauthorizedOrdersPresenterFactory module,
+  public static UnauthorizedOrdersPresenterFactory_CreateFactory create(UnauthorizedOrdersPresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<MaintenanceProvider> serviceProvider,
       Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
-    return new UnauthorizedOrdersPresenterFactory2(module, appConfigProvider, serviceProvider, holidayServiceProvider, userProvider);
+    return new UnauthorizedOrdersPresenterFactory_CreateFactory(module, appConfigProvider, serviceProvider, holidayServiceProvider, userProvider);
   }
 
   public static UnauthorizedOrdersPresenterNew newInstance(

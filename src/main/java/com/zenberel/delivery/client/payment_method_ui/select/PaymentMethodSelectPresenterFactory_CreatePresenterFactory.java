@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds a PaymentMethodSelectPresenter from the fragment and localized strings through the
  * module's createPresenter.
  */
-public final class PaymentMethodSelectPresenterFactory2 implements Factory<PaymentMethodSelectPresenter> {
+public final class PaymentMethodSelectPresenterFactory_CreatePresenterFactory implements Factory<PaymentMethodSelectPresenter> {
   private final PaymentMethodSelectPresenterFactory module;
 
   private final Provider<PaymentMethodSelectFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> stringsProvider;
 
-  public PaymentMethodSelectPresenterFactory2(PaymentMethodSelectPresenterFactory module,
+  public PaymentMethodSelectPresenterFactory_CreatePresenterFactory(PaymentMethodSelectPresenterFactory module,
       Provider<PaymentMethodSelectFragment> fragmentProvider,
       Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
@@ -32,11 +32,11 @@ public final class PaymentMethodSelectPresenterFactory2 implements Factory<Payme
     return proxyPresenter(module, fragmentProvider.get(), stringsProvider.get());
   }
 
-  public static PaymentMethodSelectPresenterFactory2 create(
+  public static PaymentMethodSelectPresenterFactory_CreatePresenterFactory create(
       PaymentMethodSelectPresenterFactory module,
       Provider<PaymentMethodSelectFragment> fragmentProvider,
       Provider<LocalizedStrings> stringsProvider) {
-    return new PaymentMethodSelectPresenterFactory2(module, fragmentProvider, stringsProvider);
+    return new PaymentMethodSelectPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stringsProvider);
   }
 
   public static PaymentMethodSelectPresenter proxyPresenter(

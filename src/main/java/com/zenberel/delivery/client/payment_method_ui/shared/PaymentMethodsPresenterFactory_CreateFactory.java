@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds a PaymentMethodsPresenter from the fragment and six injected dependencies through the
  * module's create.
  */
-public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMethodsPresenter> {
+public final class PaymentMethodsPresenterFactory_CreateFactory implements Factory<PaymentMethodsPresenter> {
   private final PaymentMethodsPresenterFactory module;
 
   private final Provider<PaymentMethodsFragment> fragmentProvider;
@@ -36,7 +36,7 @@ public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMet
 
   private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
-  public PaymentMethodsPresenterFactory2(PaymentMethodsPresenterFactory module,
+  public PaymentMethodsPresenterFactory_CreateFactory(PaymentMethodsPresenterFactory module,
       Provider<PaymentMethodsFragment> fragmentProvider,
       Provider<LocalizedStrings> stringsProvider, Provider<BankCardSource> bankCardProvider,
       Provider<TimeZoneProvider> timeZoneProvider,
@@ -63,14 +63,14 @@ public final class PaymentMethodsPresenterFactory2 implements Factory<PaymentMet
   /**
    * Takes providers rather than values, so nothing is resolved until get() is called.
    */
-  public static PaymentMethodsPresenterFactory2 create(
+  public static PaymentMethodsPresenterFactory_CreateFactory create(
       PaymentMethodsPresenterFactory module, Provider<PaymentMethodsFragment> fragmentProvider,
       Provider<LocalizedStrings> stringsProvider, Provider<BankCardSource> bankCardProvider,
       Provider<TimeZoneProvider> timeZoneProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<CurrencyFormatProvider> currencyFormatProvider) {
-    return new PaymentMethodsPresenterFactory2(module, fragmentProvider, stringsProvider, bankCardProvider, timeZoneProvider, dateFormatterProvider, authProvider, currencyFormatProvider);
+    return new PaymentMethodsPresenterFactory_CreateFactory(module, fragmentProvider, stringsProvider, bankCardProvider, timeZoneProvider, dateFormatterProvider, authProvider, currencyFormatProvider);
   }
 
   /**
