@@ -312,7 +312,7 @@ import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragmentMembersInjector;
 import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenter;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory;
-import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory2;
+import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowSubcomponent;
 import ru.mibetec.client.ui.onboarding.OnboardingPresenter;
 import ru.mibetec.client.ui.onboarding.OnboardingPresenterFactory;
@@ -328,27 +328,27 @@ import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroPresenterFact
 import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroPresenterProvider;
 import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenter;
 import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory;
-import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory2;
+import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.TopUpAmountFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenter;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory;
-import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory2;
+import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.TopUpEmailFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpWebPaymentFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountFragmentMembersInjector;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenter;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory;
-import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory2;
+import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenter;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenterFactory;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenterProvider;
 import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenter;
 import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory;
-import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory2;
+import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenter;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory;
-import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory2;
+import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory_CreateFactory;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignatureSubcomponent;
 import ru.mibetec.client.ui.white_label.promotion.PresenterFactory;
 import ru.mibetec.client.ui.white_label.promotion.WhiteLabelPromotionPresenter;
@@ -444,12 +444,12 @@ import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenter;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory;
-import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory2;
+import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory_CreateFactory;
 import ru.mibetec.client.ui.notification_center.NotificationCenterSubcomponent;
 import ru.mibetec.ui.migration_popup.WelnoRaMembersInjector;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenter;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
-import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
+import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
 import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
@@ -534,15 +534,15 @@ import com.zenberel.delivery.client.ui.permission_dialog.notification.Notificati
 import ru.mibetec.client.ui.app_report.AppReportFailSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenter;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory;
-import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory2;
+import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory_ProvidePresenterFactory;
 import ru.mibetec.client.ui.app_report.AppReportSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportSubmitSubcomponent;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenter;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory;
-import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory2;
+import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory_ProvidePresenterFactory;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenter;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory;
-import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory2;
+import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenter;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterProvider;
@@ -552,17 +552,17 @@ import ru.mibetec.client.ui.app_report.success.AppReportSuccessPresenterProvider
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingExplanationSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenter;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory2;
+import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingWebSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenter;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory2;
+import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory_PresenterFactory;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenter;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory_Impl;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenter;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory;
-import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory2;
+import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.cloudtips.CloudTipsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenter;
@@ -2390,7 +2390,7 @@ public final class DaggerAppComponent {
             this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
             this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
-                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
+                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory_CreateFactory.create(globalErrorHandlerModule));
             this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 this.stateStoreProvider = DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
@@ -2668,7 +2668,7 @@ public final class DaggerAppComponent {
             this.topUpScreenProvider = TopUpPresenterFactory.create(screenFactoriesModule);
             this.topUpRepositoryProvider = DoubleCheck.provider(topup.TopUpModule_ProvideTopUpRepositoryFactory.create(topUpModule, apiClientProvider));
             this.daltaTraProvider = DoubleCheck.provider(
-                ru.mibetec.model.volume_discount.DaltaTraProviderFactory2.create(daltaTraProviderModule,
+                ru.mibetec.model.volume_discount.DaltaTraProviderFactory_CreateProviderFactory.create(daltaTraProviderModule,
                     apiClientProvider, preferencesStorageProvider, clockProvider));
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
@@ -3424,7 +3424,7 @@ public final class DaggerAppComponent {
     /**
      * Subcomponent for one OnboardingSurveyFragment. Its module parameter is typed
      * OnboardingSurveyPresenterFactory, while the presenter itself comes from
-     * OnboardingSurveyPresenterFactory2.
+     * OnboardingSurveyPresenterFactory_CreatePresenterFactory.
      */
     private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveyFragmentSubcomponent {
 
@@ -3443,7 +3443,7 @@ public final class DaggerAppComponent {
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
         }
 
         @Override
@@ -3595,7 +3595,7 @@ public final class DaggerAppComponent {
             // Seven arguments whose order must match create. The parent's appConfigProvider,
             // dataStoreProvider and whiteLabelConfig are captured as they stand when this
             // subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory_CreateFactory.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
         }
 
         @Override
@@ -3707,7 +3707,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final TrivialBottomPanelFlowPresenterFactory module, final TrivialBottomPanelFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TrivialBottomPanelFlowPresenterFactory2.create(module, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider));
         }
 
         @Override
@@ -3786,7 +3786,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Built before presenterProvider, which captures this field on the next line.
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory2.create(module, fragmentProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
         @Override
@@ -3865,7 +3865,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpRepositoryProvider, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -3913,7 +3913,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
         }
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
@@ -3950,7 +3950,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory module,
                 TopUpBalanceFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory_CreatePresenterFactory.create(module,
                     dagger.internal.InstanceFactory.create(fragment), appComponentImpl.topUpBalanceProvider,
                     appComponentImpl.appConfigProvider, appComponentImpl.authProvider2));
         }
@@ -4553,7 +4553,7 @@ public final class DaggerAppComponent {
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory2.create(module,
+                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.npsSurveyRepositoryProvider,
                             appComponentImpl.translationsLoaderProvider, fragmentProvider));
         }
@@ -4684,7 +4684,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory2.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_CreateFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -4730,7 +4730,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory2.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_CreatePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
@@ -6125,7 +6125,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory2.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6171,7 +6171,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Memoized, so the presenter and the LocalizedStrings it was built with stay fixed for the
       // life of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory2.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory_PresenterFactory.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingWebFragment injectBankCardBindingWebFragment(
@@ -6260,7 +6260,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Here bindingProvider is passed without a cast, next to two parent-level providers. All
       // three are captured as providers and resolved when the memoized presenter is created.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory2.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory_CreatePresenterFactory.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
     }
 
     private BankCardBindingFlowFragment injectBankCardBindingFlowFragment(
@@ -6304,7 +6304,7 @@ public final class DaggerAppComponent {
       // captures the two providers above it.
       this.fragmentProvider = InstanceFactory.create(appReportFailFragmentArg);
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory2.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory_ProvidePresenterFactory.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportFailFragment injectAppReportFailFragment(AppReportFailFragment instance) {
@@ -6433,7 +6433,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory2.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_CreatePresenterFactory.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -6471,7 +6471,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportScreenProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_ProvidePresenterFactory.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportScreenProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6925,7 +6925,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
         }
 
@@ -7004,7 +7004,7 @@ public final class DaggerAppComponent {
          * the memoized presenter provider exists.
          */
         private void initialize(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module, SurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.translationsLoaderProvider, component.authProvider));
         }
 

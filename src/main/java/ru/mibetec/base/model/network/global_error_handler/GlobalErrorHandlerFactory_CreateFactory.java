@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Wraps GlobalErrorHandlerFactory. Each get() calls module.create() again, so any sharing of the
  * handler is decided outside this class.
  */
-public final class GlobalErrorHandlerFactory2 implements Factory<GlobalErrorHandlerContract> {
+public final class GlobalErrorHandlerFactory_CreateFactory implements Factory<GlobalErrorHandlerContract> {
   private final GlobalErrorHandlerFactory module;
 
-  public GlobalErrorHandlerFactory2(GlobalErrorHandlerFactory module) {
+  public GlobalErrorHandlerFactory_CreateFactory(GlobalErrorHandlerFactory module) {
     this.module = module;
   }
 
-  public static GlobalErrorHandlerFactory2 create(GlobalErrorHandlerFactory module) {
-    return new GlobalErrorHandlerFactory2(module);
+  public static GlobalErrorHandlerFactory_CreateFactory create(GlobalErrorHandlerFactory module) {
+    return new GlobalErrorHandlerFactory_CreateFactory(module);
   }
 
   public static GlobalErrorHandlerContract provideInstance(GlobalErrorHandlerFactory module) {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * AppReportPresenterFactory.createPresenter. The log provider may be of any LogFileResolver (the
  * graph passes the file logger's).
  */
-public final class AppReportPresenterFactory2 implements Factory<AppReportPresenter> {
+public final class AppReportPresenterFactory_CreatePresenterFactory implements Factory<AppReportPresenter> {
   private final AppReportPresenterFactory module;
 
   private final Provider<AppReportFragment> fragmentProvider;
@@ -27,7 +27,7 @@ public final class AppReportPresenterFactory2 implements Factory<AppReportPresen
 
   private final Provider<? extends LogFileResolver> interactorProvider;
 
-  public AppReportPresenterFactory2(AppReportPresenterFactory module,
+  public AppReportPresenterFactory_CreatePresenterFactory(AppReportPresenterFactory module,
       Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
       Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class AppReportPresenterFactory2 implements Factory<AppReportPresen
     return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, service, repository, interactor));
   }
 
-  public static AppReportPresenterFactory2 create(AppReportPresenterFactory module,
+  public static AppReportPresenterFactory_CreatePresenterFactory create(AppReportPresenterFactory module,
       Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
       Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
-    return new AppReportPresenterFactory2(module, fragmentProvider, serviceProvider, repositoryProvider, interactorProvider);
+    return new AppReportPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, repositoryProvider, interactorProvider);
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies AppReportFlowPresenter through AppReportFlowPresenterFactory.providePresenter, passing
  * it the flow fragment and the screen factory.
  */
-public final class AppReportFlowPresenterFactory2 implements Factory<AppReportFlowPresenter> {
+public final class AppReportFlowPresenterFactory_ProvidePresenterFactory implements Factory<AppReportFlowPresenter> {
     private final AppReportFlowPresenterFactory module;
     private final Provider<AppReportFlowFragment> fragment;
     /**
@@ -18,14 +18,14 @@ public final class AppReportFlowPresenterFactory2 implements Factory<AppReportFl
      */
     private final Provider<AppReportScreenFactory> interactor;
 
-    public AppReportFlowPresenterFactory2(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
+    public AppReportFlowPresenterFactory_ProvidePresenterFactory(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
         this.module = appReportFlowPresenterFactory;
         this.fragment = provider;
         this.interactor = provider2;
     }
 
-    public static AppReportFlowPresenterFactory2 create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
-        return new AppReportFlowPresenterFactory2(appReportFlowPresenterFactory, provider, provider2);
+    public static AppReportFlowPresenterFactory_ProvidePresenterFactory create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
+        return new AppReportFlowPresenterFactory_ProvidePresenterFactory(appReportFlowPresenterFactory, provider, provider2);
     }
 
     public static AppReportFlowPresenter providePresenter(AppReportFlowPresenterFactory appReportFlowPresenterFactory, AppReportFlowFragment appReportFlowFragment, AppReportScreenFactory appReportScreenFactory) {

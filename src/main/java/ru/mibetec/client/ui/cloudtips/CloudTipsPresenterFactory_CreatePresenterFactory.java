@@ -14,7 +14,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
  * Dagger factory passing a TipsSource, fragment, app config and strings to
  * CloudTipsPresenterFactory.createPresenter.
  */
-public final class CloudTipsPresenterFactory2 implements Factory<CloudTipsPresenter> {
+public final class CloudTipsPresenterFactory_CreatePresenterFactory implements Factory<CloudTipsPresenter> {
   private final CloudTipsPresenterFactory module;
 
   private final Provider<TipsSource> tipsInteractorProvider;
@@ -25,7 +25,7 @@ public final class CloudTipsPresenterFactory2 implements Factory<CloudTipsPresen
 
   private final Provider<LocalizedStrings> routerProvider;
 
-  public CloudTipsPresenterFactory2(CloudTipsPresenterFactory module,
+  public CloudTipsPresenterFactory_CreatePresenterFactory(CloudTipsPresenterFactory module,
       Provider<TipsSource> tipsInteractorProvider, Provider<CloudTipsFragment> fragmentProvider,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<LocalizedStrings> routerProvider) {
@@ -36,11 +36,11 @@ public final class CloudTipsPresenterFactory2 implements Factory<CloudTipsPresen
     this.routerProvider = routerProvider;
   }
 
-  public static CloudTipsPresenterFactory2 create(CloudTipsPresenterFactory module,
+  public static CloudTipsPresenterFactory_CreatePresenterFactory create(CloudTipsPresenterFactory module,
       Provider<TipsSource> tipsInteractorProvider, Provider<CloudTipsFragment> fragmentProvider,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<LocalizedStrings> routerProvider) {
-    return new CloudTipsPresenterFactory2(module, tipsInteractorProvider, fragmentProvider, appConfigProvider, routerProvider);
+    return new CloudTipsPresenterFactory_CreatePresenterFactory(module, tipsInteractorProvider, fragmentProvider, appConfigProvider, routerProvider);
   }
 
   public static CloudTipsPresenter providePresenter(CloudTipsPresenterFactory module,

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger binding that creates a TopUpPaymentPresenter through the module's createPresenter. The
  * module is a plain dependency here, not itself a Factory.
  */
-public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPaymentPresenter> {
+public final class TopUpPaymentPresenterFactory_CreatePresenterFactory implements Factory<TopUpPaymentPresenter> {
   private final TopUpPaymentPresenterFactory module;
   private final Provider<TopUpWebPaymentFragment> fragmentProvider;
   private final Provider<LocalizedStrings> stringsProvider;
 
-  public TopUpPaymentPresenterFactory2(
+  public TopUpPaymentPresenterFactory_CreatePresenterFactory(
       TopUpPaymentPresenterFactory module,
       Provider<TopUpWebPaymentFragment> fragmentProvider,
       Provider<LocalizedStrings> stringsProvider) {
@@ -31,8 +31,8 @@ public final class TopUpPaymentPresenterFactory2 implements Factory<TopUpPayment
     return provideTopUpPaymentPresenter(this.module, this.fragmentProvider.get(), this.stringsProvider.get());
   }
 
-  public static TopUpPaymentPresenterFactory2 create(TopUpPaymentPresenterFactory module, Provider<TopUpWebPaymentFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider) {
-    return new TopUpPaymentPresenterFactory2(module, fragmentProvider, stringsProvider);
+  public static TopUpPaymentPresenterFactory_CreatePresenterFactory create(TopUpPaymentPresenterFactory module, Provider<TopUpWebPaymentFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new TopUpPaymentPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stringsProvider);
   }
 
   public static TopUpPaymentPresenter provideTopUpPaymentPresenter(TopUpPaymentPresenterFactory module, TopUpWebPaymentFragment fragment, LocalizedStrings strings) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds NpsSurveyPresenter through the module's createPresenter.
  */
-public final class NpsSurveyPresenterFactory2 implements Factory<NpsSurveyPresenter> {
+public final class NpsSurveyPresenterFactory_CreatePresenterFactory implements Factory<NpsSurveyPresenter> {
 
     private final NpsSurveyPresenterFactory module;
     private final Provider<AppConfigRepository> appConfigProvider;
@@ -22,7 +22,7 @@ public final class NpsSurveyPresenterFactory2 implements Factory<NpsSurveyPresen
     private final Provider<LocalizedStrings> apiProvider;
     private final Provider<NpsSurveyFragment> fragmentProvider;
 
-    public NpsSurveyPresenterFactory2(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+    public NpsSurveyPresenterFactory_CreatePresenterFactory(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
         this.module = module;
         this.appConfigProvider = appConfigProvider;
         this.countryProvider = countryProvider;
@@ -30,8 +30,8 @@ public final class NpsSurveyPresenterFactory2 implements Factory<NpsSurveyPresen
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static NpsSurveyPresenterFactory2 create(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
-        return new NpsSurveyPresenterFactory2(module, appConfigProvider, countryProvider, apiProvider, fragmentProvider);
+    public static NpsSurveyPresenterFactory_CreatePresenterFactory create(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+        return new NpsSurveyPresenterFactory_CreatePresenterFactory(module, appConfigProvider, countryProvider, apiProvider, fragmentProvider);
     }
 
     /**

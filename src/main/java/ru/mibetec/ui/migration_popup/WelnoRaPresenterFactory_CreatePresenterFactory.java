@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for WelnoRaPresenter. Each get() builds a new presenter through the module and
  * passes the fragment in as one of its inputs.
  */
-public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter> {
+public final class WelnoRaPresenterFactory_CreatePresenterFactory implements Factory<WelnoRaPresenter> {
   private final WelnoRaPresenterFactory component;
 
   /**
@@ -27,7 +27,7 @@ public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter>
 
   private final Provider<AppConfigRepository> configProvider;
 
-  public WelnoRaPresenterFactory2(WelnoRaPresenterFactory component,
+  public WelnoRaPresenterFactory_CreatePresenterFactory(WelnoRaPresenterFactory component,
       Provider<WelnoRaStore> routerProvider,
       Provider<LocalizedStrings> trackerProvider,
       Provider<WelnoRaFragment> fragmentProvider,
@@ -39,12 +39,12 @@ public final class WelnoRaPresenterFactory2 implements Factory<WelnoRaPresenter>
     this.configProvider = configProvider;
   }
 
-  public static WelnoRaPresenterFactory2 create(WelnoRaPresenterFactory component,
+  public static WelnoRaPresenterFactory_CreatePresenterFactory create(WelnoRaPresenterFactory component,
       Provider<WelnoRaStore> routerProvider,
       Provider<LocalizedStrings> trackerProvider,
       Provider<WelnoRaFragment> fragmentProvider,
       Provider<AppConfigRepository> configProvider) {
-    return new WelnoRaPresenterFactory2(component, routerProvider, trackerProvider, fragmentProvider, configProvider);
+    return new WelnoRaPresenterFactory_CreatePresenterFactory(component, routerProvider, trackerProvider, fragmentProvider, configProvider);
   }
 
   public static WelnoRaPresenter provideInstance(WelnoRaPresenterFactory component,

@@ -13,7 +13,7 @@ import ru.mibetec.model.survey.SurveyRepository;
  * Dagger factory for StandaloneSurveyPresenter. Nothing is cached, so every get() call asks the
  * module for a new presenter.
  */
-public final class StandaloneSurveyPresenterFactory2
+public final class StandaloneSurveyPresenterFactory_CreatePresenterFactory
     implements Factory<StandaloneSurveyPresenter> {
   private final StandaloneSurveyPresenterFactory module;
 
@@ -23,7 +23,7 @@ public final class StandaloneSurveyPresenterFactory2
 
   private final Provider<LocalizedStrings> navigator;
 
-  public StandaloneSurveyPresenterFactory2(StandaloneSurveyPresenterFactory module,
+  public StandaloneSurveyPresenterFactory_CreatePresenterFactory(StandaloneSurveyPresenterFactory module,
                                            Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
     this.module = module;
     this.view = view;
@@ -38,10 +38,10 @@ public final class StandaloneSurveyPresenterFactory2
     return providePresenter(module, view.get(), store.get(), navigator.get());
   }
 
-  public static StandaloneSurveyPresenterFactory2 create(
+  public static StandaloneSurveyPresenterFactory_CreatePresenterFactory create(
       StandaloneSurveyPresenterFactory module,
       Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
-    return new StandaloneSurveyPresenterFactory2(module, view, store, navigator);
+    return new StandaloneSurveyPresenterFactory_CreatePresenterFactory(module, view, store, navigator);
   }
 
   public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,

@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TrivialBottomPanelFlowPresenterFactory2 implements Factory<TrivialBottomPanelFlowPresenter> {
+public final class TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory implements Factory<TrivialBottomPanelFlowPresenter> {
   private final TrivialBottomPanelFlowPresenterFactory module;
 
   private final Provider<TrivialBottomPanelFlowFragment> fragmentProvider;
 
-  public TrivialBottomPanelFlowPresenterFactory2(TrivialBottomPanelFlowPresenterFactory module, Provider<TrivialBottomPanelFlowFragment> fragmentProvider) {
+  public TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory(TrivialBottomPanelFlowPresenterFactory module, Provider<TrivialBottomPanelFlowFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -20,8 +20,8 @@ public final class TrivialBottomPanelFlowPresenterFactory2 implements Factory<Tr
     return provideTrivialBottomPanelFlowPresenter(module, fragmentProvider.get());
   }
 
-  public static TrivialBottomPanelFlowPresenterFactory2 create(TrivialBottomPanelFlowPresenterFactory module, Provider<TrivialBottomPanelFlowFragment> fragmentProvider) {
-    return new TrivialBottomPanelFlowPresenterFactory2(module, fragmentProvider);
+  public static TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory create(TrivialBottomPanelFlowPresenterFactory module, Provider<TrivialBottomPanelFlowFragment> fragmentProvider) {
+    return new TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider);
   }
 
   public static TrivialBottomPanelFlowPresenter provideTrivialBottomPanelFlowPresenter(TrivialBottomPanelFlowPresenterFactory instance, TrivialBottomPanelFlowFragment fragment) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies BankCardBindingFlowPresenter; the module field holds a
  * BankCardBindingFlowPresenterFactory, whose createPresenter does the building.
  */
-public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankCardBindingFlowPresenter> {
+public final class BankCardBindingFlowPresenterFactory_CreatePresenterFactory implements Factory<BankCardBindingFlowPresenter> {
   private final BankCardBindingFlowPresenterFactory module;
 
   private final Provider<BankCardBindingFlowFragment> fragmentProvider;
@@ -27,7 +27,7 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
 
   private final Provider<LocalizedStrings> routerProvider;
 
-  public BankCardBindingFlowPresenterFactory2(BankCardBindingFlowPresenterFactory module,
+  public BankCardBindingFlowPresenterFactory_CreatePresenterFactory(BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
       Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
       Provider<LocalizedStrings> routerProvider) {
@@ -38,12 +38,12 @@ public final class BankCardBindingFlowPresenterFactory2 implements Factory<BankC
     this.routerProvider = routerProvider;
   }
 
-  public static BankCardBindingFlowPresenterFactory2 create(
+  public static BankCardBindingFlowPresenterFactory_CreatePresenterFactory create(
       BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
       Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
       Provider<LocalizedStrings> routerProvider) {
-    return new BankCardBindingFlowPresenterFactory2(module, fragmentProvider, stateProvider,
+    return new BankCardBindingFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stateProvider,
         cardProvider, routerProvider);
   }
 

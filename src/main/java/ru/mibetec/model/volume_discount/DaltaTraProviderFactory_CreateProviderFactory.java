@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for DaltaTraProvider. It holds no instance, so every get() asks the module
  * for a new result.
  */
-public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider> {
+public final class DaltaTraProviderFactory_CreateProviderFactory implements Factory<DaltaTraProvider> {
   private final DaltaTraProviderFactory component;
 
   private final Provider<ApiProvider> networkClientProvider;
@@ -24,7 +24,7 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
    */
   private final Provider<Clock> settingsProvider;
 
-  public DaltaTraProviderFactory2(DaltaTraProviderFactory component,
+  public DaltaTraProviderFactory_CreateProviderFactory(DaltaTraProviderFactory component,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
       Provider<Clock> settingsProvider) {
     this.component = component;
@@ -33,10 +33,10 @@ public final class DaltaTraProviderFactory2 implements Factory<DaltaTraProvider>
     this.settingsProvider = settingsProvider;
   }
 
-  public static DaltaTraProviderFactory2 create(DaltaTraProviderFactory component,
+  public static DaltaTraProviderFactory_CreateProviderFactory create(DaltaTraProviderFactory component,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
       Provider<Clock> settingsProvider) {
-    return new DaltaTraProviderFactory2(component, networkClientProvider, storeProvider, settingsProvider);
+    return new DaltaTraProviderFactory_CreateProviderFactory(component, networkClientProvider, storeProvider, settingsProvider);
   }
 
   /**

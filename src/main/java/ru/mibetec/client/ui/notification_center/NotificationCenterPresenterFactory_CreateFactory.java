@@ -14,7 +14,7 @@ import ru.mibetec.client.model.notification_center.NotificationRepository;
  * Dagger factory that hands the repository, strings, fragment and auth provider to
  * NotificationCenterPresenterFactory.create.
  */
-public final class NotificationCenterPresenterFactory2 implements Factory<NotificationCenterPresenter> {
+public final class NotificationCenterPresenterFactory_CreateFactory implements Factory<NotificationCenterPresenter> {
   private final NotificationCenterPresenterFactory module;
 
   private final Provider<NotificationRepository> interactorProvider;
@@ -25,7 +25,7 @@ public final class NotificationCenterPresenterFactory2 implements Factory<Notifi
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
-  public NotificationCenterPresenterFactory2(NotificationCenterPresenterFactory module,
+  public NotificationCenterPresenterFactory_CreateFactory(NotificationCenterPresenterFactory module,
       Provider<NotificationRepository> interactorProvider,
       Provider<LocalizedStrings> routerProvider,
       Provider<NotificationCenterFragment> fragmentProvider,
@@ -37,12 +37,12 @@ public final class NotificationCenterPresenterFactory2 implements Factory<Notifi
     this.authProviderProvider = authProviderProvider;
   }
 
-  public static NotificationCenterPresenterFactory2 create(NotificationCenterPresenterFactory module,
+  public static NotificationCenterPresenterFactory_CreateFactory create(NotificationCenterPresenterFactory module,
       Provider<NotificationRepository> interactorProvider,
       Provider<LocalizedStrings> routerProvider,
       Provider<NotificationCenterFragment> fragmentProvider,
       Provider<AuthProviderContract> authProviderProvider) {
-    return new NotificationCenterPresenterFactory2(module, interactorProvider, routerProvider, fragmentProvider, authProviderProvider);
+    return new NotificationCenterPresenterFactory_CreateFactory(module, interactorProvider, routerProvider, fragmentProvider, authProviderProvider);
   }
 
   public static NotificationCenterPresenter providePresenter(NotificationCenterPresenterFactory module,

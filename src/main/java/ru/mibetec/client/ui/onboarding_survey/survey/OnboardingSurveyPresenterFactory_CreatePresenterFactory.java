@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * The field named module is itself an OnboardingSurveyPresenterFactory, and its createPresenter
  * builds the survey presenter.
  */
-public final class OnboardingSurveyPresenterFactory2 implements Factory<OnboardingSurveyPresenter> {
+public final class OnboardingSurveyPresenterFactory_CreatePresenterFactory implements Factory<OnboardingSurveyPresenter> {
   private final OnboardingSurveyPresenterFactory module;
 
   private final Provider<OnboardingSurveyFragment> fragmentProvider;
@@ -25,7 +25,7 @@ public final class OnboardingSurveyPresenterFactory2 implements Factory<Onboardi
 
   private final Provider<SurveyRepository> surveyModelProvider;
 
-  public OnboardingSurveyPresenterFactory2(
+  public OnboardingSurveyPresenterFactory_CreatePresenterFactory(
       OnboardingSurveyPresenterFactory module,
       Provider<OnboardingSurveyFragment> fragmentProvider,
       Provider<LocalizedStrings> serviceProvider,
@@ -38,13 +38,13 @@ public final class OnboardingSurveyPresenterFactory2 implements Factory<Onboardi
     this.surveyModelProvider = surveyModelProvider;
   }
 
-  public static OnboardingSurveyPresenterFactory2 create(
+  public static OnboardingSurveyPresenterFactory_CreatePresenterFactory create(
       OnboardingSurveyPresenterFactory module,
       Provider<OnboardingSurveyFragment> fragmentProvider,
       Provider<LocalizedStrings> serviceProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<SurveyRepository> surveyModelProvider) {
-    return new OnboardingSurveyPresenterFactory2(
+    return new OnboardingSurveyPresenterFactory_CreatePresenterFactory(
         module, fragmentProvider, serviceProvider, authProvider, surveyModelProvider);
   }
 

@@ -13,7 +13,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract;
  * Dagger factory for SurveyPresenter. Nothing is cached, so every get() call runs the module's
  * createPresenter again.
  */
-public final class SurveyPresenterFactory2
+public final class SurveyPresenterFactory_CreatePresenterFactory
     implements Factory<SurveyPresenter> {
   private final SurveyPresenterFactory module;
 
@@ -23,7 +23,7 @@ public final class SurveyPresenterFactory2
 
   private final Provider<AuthProviderContract> authContract;
 
-  public SurveyPresenterFactory2(SurveyPresenterFactory module,
+  public SurveyPresenterFactory_CreatePresenterFactory(SurveyPresenterFactory module,
                                  Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
     this.module = module;
     this.view = view;
@@ -37,10 +37,10 @@ public final class SurveyPresenterFactory2
     return providePresenter(module, view.get(), navigator.get(), authContract.get());
   }
 
-  public static SurveyPresenterFactory2 create(
+  public static SurveyPresenterFactory_CreatePresenterFactory create(
       SurveyPresenterFactory module,
       Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
-    return new SurveyPresenterFactory2(module, view, navigator, authContract);
+    return new SurveyPresenterFactory_CreatePresenterFactory(module, view, navigator, authContract);
   }
 
   public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,

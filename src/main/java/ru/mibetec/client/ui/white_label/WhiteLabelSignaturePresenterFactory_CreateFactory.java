@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Dagger binding that builds a WhiteLabelSignaturePresenter through the module's create. Each
  * get() call goes back to the module, and nothing is kept between calls.
  */
-public final class WhiteLabelSignaturePresenterFactory2 implements Factory<WhiteLabelSignaturePresenter> {
+public final class WhiteLabelSignaturePresenterFactory_CreateFactory implements Factory<WhiteLabelSignaturePresenter> {
   private final WhiteLabelSignaturePresenterFactory module;
   private final Provider<WhiteLabelSignatureFragment> fragmentProvider;
   private final Provider<WhitelabelProviderContract> whitelabelProviderContractProvider;
@@ -26,7 +26,7 @@ public final class WhiteLabelSignaturePresenterFactory2 implements Factory<White
   private final Provider<AppConfigRepository> appConfigRepositoryProvider;
   private final Provider<WhitelabelOrderApi> whitelabelOrderApiProvider;
 
-  public WhiteLabelSignaturePresenterFactory2(
+  public WhiteLabelSignaturePresenterFactory_CreateFactory(
       WhiteLabelSignaturePresenterFactory module,
       Provider<WhiteLabelSignatureFragment> fragmentProvider,
       Provider<WhitelabelProviderContract> whitelabelProviderContractProvider,
@@ -50,8 +50,8 @@ public final class WhiteLabelSignaturePresenterFactory2 implements Factory<White
     return provideWhiteLabelSignaturePresenter(this.module, this.fragmentProvider.get(), this.whitelabelProviderContractProvider.get(), this.stringsProvider.get(), this.currencyFormatProviderProvider.get(), this.appConfigRepositoryProvider.get(), this.whitelabelOrderApiProvider.get());
   }
 
-  public static WhiteLabelSignaturePresenterFactory2 create(WhiteLabelSignaturePresenterFactory module, Provider<WhiteLabelSignatureFragment> fragmentProvider, Provider<WhitelabelProviderContract> whitelabelProviderContractProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProviderProvider, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<WhitelabelOrderApi> whitelabelOrderApiProvider) {
-    return new WhiteLabelSignaturePresenterFactory2(module, fragmentProvider, whitelabelProviderContractProvider, stringsProvider, currencyFormatProviderProvider, appConfigRepositoryProvider, whitelabelOrderApiProvider);
+  public static WhiteLabelSignaturePresenterFactory_CreateFactory create(WhiteLabelSignaturePresenterFactory module, Provider<WhiteLabelSignatureFragment> fragmentProvider, Provider<WhitelabelProviderContract> whitelabelProviderContractProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProviderProvider, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<WhitelabelOrderApi> whitelabelOrderApiProvider) {
+    return new WhiteLabelSignaturePresenterFactory_CreateFactory(module, fragmentProvider, whitelabelProviderContractProvider, stringsProvider, currencyFormatProviderProvider, appConfigRepositoryProvider, whitelabelOrderApiProvider);
   }
 
   /**

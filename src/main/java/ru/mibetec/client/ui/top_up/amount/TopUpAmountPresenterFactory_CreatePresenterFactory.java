@@ -12,7 +12,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
  * Dagger factory for the amount presenter. The module's createPresenter does the building; this
  * class only gathers its five inputs.
  */
-public final class TopUpAmountPresenterFactory2
+public final class TopUpAmountPresenterFactory_CreatePresenterFactory
         implements Factory<TopUpAmountPresenter> {
     private final TopUpAmountPresenterFactory module;
 
@@ -26,7 +26,7 @@ public final class TopUpAmountPresenterFactory2
 
     private final Provider<CurrencyFormatProvider> profileProvider;
 
-    public TopUpAmountPresenterFactory2(TopUpAmountPresenterFactory module,
+    public TopUpAmountPresenterFactory_CreatePresenterFactory(TopUpAmountPresenterFactory module,
             Provider<TopUpAmountFragment> fragmentProvider,
             Provider<LocalizedStrings> serviceProvider,
             Provider<TopUpMethods> paymentProvider,
@@ -53,14 +53,14 @@ public final class TopUpAmountPresenterFactory2
     /**
      * Takes the same arguments as the constructor. No provider is resolved until get() runs.
      */
-    public static TopUpAmountPresenterFactory2 create(
+    public static TopUpAmountPresenterFactory_CreatePresenterFactory create(
             TopUpAmountPresenterFactory module,
             Provider<TopUpAmountFragment> fragmentProvider,
             Provider<LocalizedStrings> serviceProvider,
             Provider<TopUpMethods> paymentProvider,
             Provider<AppConfigRepository> appConfigProvider,
             Provider<CurrencyFormatProvider> profileProvider) {
-        return new TopUpAmountPresenterFactory2(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, profileProvider);
+        return new TopUpAmountPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, profileProvider);
     }
 
     /**

@@ -12,7 +12,7 @@ import ru.mibetec.model.appconfig.AppConfigRepository;
  * Dagger factory for the flow presenter. The module's createPresenter decides how the presenter is
  * built; this class only gathers its four inputs from providers.
  */
-public final class TopUpBalanceFlowPresenterFactory2 implements Factory<TopUpBalanceFlowPresenter> {
+public final class TopUpBalanceFlowPresenterFactory_CreatePresenterFactory implements Factory<TopUpBalanceFlowPresenter> {
     private final TopUpBalanceFlowPresenterFactory module;
 
     private final Provider<TopUpBalanceFlowFragment> fragmentProvider;
@@ -23,7 +23,7 @@ public final class TopUpBalanceFlowPresenterFactory2 implements Factory<TopUpBal
 
     private final Provider<AuthProviderContract> authProviderProvider;
 
-    public TopUpBalanceFlowPresenterFactory2(TopUpBalanceFlowPresenterFactory module,
+    public TopUpBalanceFlowPresenterFactory_CreatePresenterFactory(TopUpBalanceFlowPresenterFactory module,
             Provider<TopUpBalanceFlowFragment> fragmentProvider,
             Provider<TopUpScreenFactory> dependencyProvider,
             Provider<AppConfigRepository> appConfigProvider,
@@ -49,13 +49,13 @@ public final class TopUpBalanceFlowPresenterFactory2 implements Factory<TopUpBal
     /**
      * Takes the same arguments as the constructor. No provider is resolved until get() runs.
      */
-    public static TopUpBalanceFlowPresenterFactory2 create(
+    public static TopUpBalanceFlowPresenterFactory_CreatePresenterFactory create(
             TopUpBalanceFlowPresenterFactory module,
             Provider<TopUpBalanceFlowFragment> fragmentProvider,
             Provider<TopUpScreenFactory> dependencyProvider,
             Provider<AppConfigRepository> appConfigProvider,
             Provider<AuthProviderContract> authProviderProvider) {
-        return new TopUpBalanceFlowPresenterFactory2(module, fragmentProvider, dependencyProvider, appConfigProvider, authProviderProvider);
+        return new TopUpBalanceFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, dependencyProvider, appConfigProvider, authProviderProvider);
     }
 
     /**

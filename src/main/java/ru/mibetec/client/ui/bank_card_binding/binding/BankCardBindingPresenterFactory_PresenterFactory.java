@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies BankCardBindingPresenter by passing the web fragment and LocalizedStrings to the
  * module's presenter().
  */
-public final class BankCardBindingPresenterFactory2 implements Factory<BankCardBindingPresenter> {
+public final class BankCardBindingPresenterFactory_PresenterFactory implements Factory<BankCardBindingPresenter> {
   private final BankCardBindingPresenterFactory module;
 
   private final Provider<BankCardBindingWebFragment> fragmentProvider;
 
   private final Provider<LocalizedStrings> routerProvider;
 
-  public BankCardBindingPresenterFactory2(BankCardBindingPresenterFactory module,
+  public BankCardBindingPresenterFactory_PresenterFactory(BankCardBindingPresenterFactory module,
       Provider<BankCardBindingWebFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
     this.module = module;
@@ -26,11 +26,11 @@ public final class BankCardBindingPresenterFactory2 implements Factory<BankCardB
     this.routerProvider = routerProvider;
   }
 
-  public static BankCardBindingPresenterFactory2 create(
+  public static BankCardBindingPresenterFactory_PresenterFactory create(
       BankCardBindingPresenterFactory module,
       Provider<BankCardBindingWebFragment> fragmentProvider,
       Provider<LocalizedStrings> routerProvider) {
-    return new BankCardBindingPresenterFactory2(module, fragmentProvider, routerProvider);
+    return new BankCardBindingPresenterFactory_PresenterFactory(module, fragmentProvider, routerProvider);
   }
 
   /**

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies AppReportFailPresenter through AppReportFailPresenterFactory.providePresenter, passing
  * it the fail fragment and localized strings.
  */
-public final class AppReportFailPresenterFactory2 implements Factory<AppReportFailPresenter> {
+public final class AppReportFailPresenterFactory_ProvidePresenterFactory implements Factory<AppReportFailPresenter> {
     private final AppReportFailPresenterFactory module;
     private final Provider<AppReportFailFragment> fragment;
     /**
@@ -19,14 +19,14 @@ public final class AppReportFailPresenterFactory2 implements Factory<AppReportFa
      */
     private final Provider<LocalizedStrings> interactor;
 
-    public AppReportFailPresenterFactory2(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
+    public AppReportFailPresenterFactory_ProvidePresenterFactory(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
         this.module = appReportFailPresenterFactory;
         this.fragment = provider;
         this.interactor = provider2;
     }
 
-    public static AppReportFailPresenterFactory2 create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
-        return new AppReportFailPresenterFactory2(appReportFailPresenterFactory, provider, provider2);
+    public static AppReportFailPresenterFactory_ProvidePresenterFactory create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
+        return new AppReportFailPresenterFactory_ProvidePresenterFactory(appReportFailPresenterFactory, provider, provider2);
     }
 
     public static AppReportFailPresenter providePresenter(AppReportFailPresenterFactory appReportFailPresenterFactory, AppReportFailFragment appReportFailFragment, LocalizedStrings localizedStrings) {
