@@ -66,7 +66,7 @@ object AppServicesModule {
 
     @Provides
     @Singleton
-    fun provideClock() : RecipientPointIntentProvider {
+    fun provideRecipientPointIntentProvider() : RecipientPointIntentProvider {
         return RecipientPointsPageCallbacksImpl()
     }
 }

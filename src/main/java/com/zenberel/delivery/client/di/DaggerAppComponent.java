@@ -4397,10 +4397,10 @@ public final class DaggerAppComponent {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectPresenter(fragment, presenterProvider);
-            // The intent provider comes from AppServicesModule_ProvideClockFactory on every injection. It takes no
+            // The intent provider comes from AppServicesModule_ProvideRecipientPointIntentProviderFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
-                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideClockFactory.provideService());
+                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
             return fragment;
         }
 
@@ -8787,7 +8787,7 @@ public final class DaggerAppComponent {
         private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
-            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.AppServicesModule_ProvideClockFactory.provideService());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
         }
