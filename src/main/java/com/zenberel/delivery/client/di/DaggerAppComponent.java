@@ -294,11 +294,11 @@ import com.zenberel.delivery.client.notifications.service.NotificationServicePre
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesFragmentInjector;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenter;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory;
-import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory2;
+import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesPresenterFactory_ProvidePresenterFactory;
 import com.zenberel.delivery.client.ui.tracking_link_ui.AddressesSubcomponent;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersFragmentInjector;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory;
-import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory2;
+import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersPresenterNew;
 import com.zenberel.delivery.client.unauthorized_order_ui.UnauthorizedOrdersSubcomponent;
 import factory.TranslatorFactory;
@@ -312,7 +312,7 @@ import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragmentMembersInjector;
 import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenter;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory;
-import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory2;
+import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.base.ui.trivial.TrivialBottomPanelFlowSubcomponent;
 import ru.mibetec.client.ui.onboarding.OnboardingPresenter;
 import ru.mibetec.client.ui.onboarding.OnboardingPresenterFactory;
@@ -328,27 +328,27 @@ import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroPresenterFact
 import ru.mibetec.client.ui.onboarding_survey.outro.OnboardingOutroPresenterProvider;
 import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenter;
 import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory;
-import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory2;
+import ru.mibetec.client.ui.onboarding_survey.survey.OnboardingSurveyPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.TopUpAmountFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenter;
 import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory;
-import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory2;
+import ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.TopUpEmailFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.TopUpWebPaymentFragmentSubcomponent;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountFragmentMembersInjector;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenter;
 import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory;
-import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory2;
+import ru.mibetec.client.ui.top_up.amount.TopUpAmountPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenter;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenterFactory;
 import ru.mibetec.client.ui.top_up.email.TopUpEmailPresenterProvider;
 import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenter;
 import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory;
-import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory2;
+import ru.mibetec.client.ui.top_up.payment.TopUpPaymentPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenter;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory;
-import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory2;
+import ru.mibetec.client.ui.white_label.WhiteLabelSignaturePresenterFactory_CreateFactory;
 import ru.mibetec.client.ui.white_label.WhiteLabelSignatureSubcomponent;
 import ru.mibetec.client.ui.white_label.promotion.PresenterFactory;
 import ru.mibetec.client.ui.white_label.promotion.WhiteLabelPromotionPresenter;
@@ -399,14 +399,14 @@ import com.zenberel.delivery.client.login_ui.SmsCodePromptComponent;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenter;
 import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory;
-import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory2;
+import com.zenberel.delivery.client.login_ui.person.LoginPersonPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowPresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.RestorePersonPasswordFlowModule;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory;
-import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory2;
+import com.zenberel.delivery.client.login_ui.restore.person.password.NewPasswordPromptPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptFragmentMembersInjector;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenter;
 import com.zenberel.delivery.client.login_ui.restore.person.phone.PhonePromptPresenterFactory;
@@ -425,7 +425,7 @@ import com.zenberel.delivery.client.model.initialization.InitializationContract;
 import com.zenberel.delivery.client.ui.BaseActivityInjector;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterProvider;
 import com.zenberel.delivery.client.ui.recipient_point_detail.error.DetailRecipientPointErrorPresenterFactory;
@@ -444,18 +444,18 @@ import ru.mibetec.base.ui.base.BaseMoxyFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterFragmentMembersInjector;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenter;
 import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory;
-import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory2;
+import ru.mibetec.client.ui.notification_center.NotificationCenterPresenterFactory_CreateFactory;
 import ru.mibetec.client.ui.notification_center.NotificationCenterSubcomponent;
 import ru.mibetec.ui.migration_popup.WelnoRaMembersInjector;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenter;
 import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory;
-import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory2;
+import ru.mibetec.ui.migration_popup.WelnoRaPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.ui.migration_popup.WelnoRaSubcomponent;
 import ui.BaseFragmentMembersInjector;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowFragmentSubcomponent;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenter;
 import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory;
-import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory2;
+import com.zenberel.delivery.client.profile_ui.account_delete.DeleteAccountFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.detailv2.details.DetailOrderV2FlowFactory;
@@ -474,7 +474,7 @@ import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemM
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2FragmentInjector;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2Presenter;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory;
-import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2ProvideFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendPresenterFactory;
 import com.zenberel.delivery.client.ui.orders.detailv2.legend.DetailOrderLegendV2Presenter;
@@ -487,13 +487,13 @@ import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2F
 import com.zenberel.delivery.client.ui.orders.detailv2.messages.OrderMessagesV2FlowPresenterFactory_Factory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.detail.DetailRecipientPointPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.flow.DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory;
-import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory2;
+import com.zenberel.delivery.client.ui.recipient_point_detail.legend.DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenter;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapFlowPresenterFactory;
 import com.zenberel.delivery.client.ui.recipient_point_detail.map.DetailRecipientPointMapPresenterProvider;
@@ -513,11 +513,11 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.address.courier_instructions.CourierInstructionsPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentSubcomponent;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.payment.ComposeOrderPaymentPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.ComposeOrderRearrangeAddressSubcomponent;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.rearrange_address.RearrangeAddressFragmentInjector;
@@ -526,23 +526,23 @@ import com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_pr
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory2;
+import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenter;
 import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory;
-import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory2;
+import com.zenberel.delivery.client.ui.permission_dialog.notification.NotificationPermissionPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.app_report.AppReportFailSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenter;
 import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory;
-import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory2;
+import ru.mibetec.client.ui.app_report.AppReportFlowPresenterFactory_ProvidePresenterFactory;
 import ru.mibetec.client.ui.app_report.AppReportSubcomponent;
 import ru.mibetec.client.ui.app_report.AppReportSubmitSubcomponent;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenter;
 import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory;
-import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory2;
+import ru.mibetec.client.ui.app_report.fail.AppReportFailPresenterFactory_ProvidePresenterFactory;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenter;
 import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory;
-import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory2;
+import ru.mibetec.client.ui.app_report.report.AppReportPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenter;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterFactory;
 import ru.mibetec.client.ui.app_report.submit.AppReportSubmitPresenterProvider;
@@ -552,17 +552,17 @@ import ru.mibetec.client.ui.app_report.success.AppReportSuccessPresenterProvider
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingExplanationSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenter;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory2;
+import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingFlowSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.BankCardBindingWebSubcomponent;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenter;
 import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory;
-import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory2;
+import ru.mibetec.client.ui.bank_card_binding.binding.BankCardBindingPresenterFactory_PresenterFactory;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenter;
 import ru.mibetec.client.ui.bank_card_binding.explanation.BankCardBindingExplanationPresenterFactory_Impl;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenter;
 import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory;
-import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory2;
+import ru.mibetec.client.ui.cloudtips.CloudTipsPresenterFactory_CreatePresenterFactory;
 import ru.mibetec.client.ui.cloudtips.CloudTipsSubcomponent;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenter;
@@ -576,26 +576,26 @@ import ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.buyout_summary.ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.cargo_dimensions.ComposeOrderCargoDimensionsPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.client_phone.ComposeOrderClientPhonePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsuranceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.fixed_insurance.ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypeFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.ComposeOrderFormTypePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailableFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.form_type_unavailable.ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsuranceFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance.ComposeOrderInsurancePresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.insurance_v2.ComposeOrderInsurancePresenterV2;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterBlockFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.matter.ComposeOrderMatterFragmentInjector;
@@ -607,7 +607,7 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.ComposeO
 import com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenter;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.switch_option.ComposeOrderSwitchPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationHelperFactory;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
@@ -640,17 +640,17 @@ import com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpaceFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.space.ComposeOrderSpacePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory;
-import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory2;
+import com.zenberel.delivery.client.ui.orders.compose.blocks.transport_and_weight.ComposeOrderTransportAndWeightPresenterFactory_CreateFactory;
 import com.zenberel.delivery.client.ui.test_utils.api_url.ApiUrlFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.test_utils.list.TestUtilsListFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideConfigFragmentInjector;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenter;
 import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory;
-import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory2;
+import com.zenberel.delivery.client.ui.test_utils.override_configs.OverrideValuePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector;
 import com.zenberel.delivery.client.ui.map.oder_info_map_fragment.OrderInfoMapFragmentInjector;
 import com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.same_day.SameDayPresenterFactory;
@@ -663,26 +663,26 @@ import com.zenberel.delivery.client.ui.orders.messages.OrderMessagesFragmentInje
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterContract;
 import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory;
-import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory2;
+import com.zenberel.delivery.client.ui.phone_number_validation.PhoneNumberValidationPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.CaptchaDialogFragmentMembers;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.RegistrationFlowPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NamePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordPresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragmentMembersInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhonePresenterFactory_CreatePresenterFactory;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenter;
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory;
-import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory2;
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationPresenterFactory_CreatePresenterFactory;
 import rate.RatePresenter_Factory;
 import rate.RateServiceInjector;
 import rate.ReviewModule;
@@ -2390,7 +2390,7 @@ public final class DaggerAppComponent {
             this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
             this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
-                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory2.create(globalErrorHandlerModule));
+                ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory_CreateFactory.create(globalErrorHandlerModule));
             this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 this.stateStoreProvider = DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
@@ -2536,7 +2536,7 @@ public final class DaggerAppComponent {
             // Listens through the same cached chat provider that startup uses.
             this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
             // Takes the CountryProvider binding, as chat does.
-            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory2.create(holidayModule,
+            this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory_CreateHolidayProviderFactory.create(holidayModule,
                 countryProviderProvider, appConfigProvider, clockProvider, this.application));
             // Startup initialization takes this provider, so it is assigned before that step.
             this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule,
@@ -2668,7 +2668,7 @@ public final class DaggerAppComponent {
             this.topUpScreenProvider = TopUpPresenterFactory.create(screenFactoriesModule);
             this.topUpRepositoryProvider = DoubleCheck.provider(topup.TopUpModule_ProvideTopUpRepositoryFactory.create(topUpModule, apiClientProvider));
             this.daltaTraProvider = DoubleCheck.provider(
-                ru.mibetec.model.volume_discount.DaltaTraProviderFactory2.create(daltaTraProviderModule,
+                ru.mibetec.model.volume_discount.DaltaTraProviderFactory_CreateProviderFactory.create(daltaTraProviderModule,
                     apiClientProvider, preferencesStorageProvider, clockProvider));
             // Reads from the compose order provider, so it must come after that step.
             this.whiteLabelFormSettingsProvider = DoubleCheck.provider(
@@ -3412,7 +3412,7 @@ public final class DaggerAppComponent {
     /**
      * Subcomponent for one OnboardingSurveyFragment. Its module parameter is typed
      * OnboardingSurveyPresenterFactory, while the presenter itself comes from
-     * OnboardingSurveyPresenterFactory2.
+     * OnboardingSurveyPresenterFactory_CreatePresenterFactory.
      */
     private static final class OnboardingSurveyFragmentInjector implements OnboardingSurveyFragmentSubcomponent {
 
@@ -3431,7 +3431,7 @@ public final class DaggerAppComponent {
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
             // presenter.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingSurveyPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2, parentComponent.surveyModelProvider));
         }
 
         @Override
@@ -3583,7 +3583,7 @@ public final class DaggerAppComponent {
             // Seven arguments whose order must match create. The parent's appConfigProvider,
             // dataStoreProvider and whiteLabelConfig are captured as they stand when this
             // subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory2.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(WhiteLabelSignaturePresenterFactory_CreateFactory.create(module, fragmentProvider, parentComponent.whiteLabelProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider, parentComponent.appConfigProvider, parentComponent.whiteLabelConfig));
         }
 
         @Override
@@ -3655,7 +3655,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final UnauthorizedOrdersPresenterFactory module, final UnauthorizedOrdersFragment instance) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(UnauthorizedOrdersPresenterFactory2.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(UnauthorizedOrdersPresenterFactory_CreateFactory.create(module, parentComponent.appConfigProvider, parentComponent.maintenanceProvider, parentComponent.holidayProvider, parentComponent.translationsLoaderProvider));
         }
 
         @Override
@@ -3695,7 +3695,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final TrivialBottomPanelFlowPresenterFactory module, final TrivialBottomPanelFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TrivialBottomPanelFlowPresenterFactory2.create(module, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TrivialBottomPanelFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider));
         }
 
         @Override
@@ -3734,7 +3734,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // provideInstance takes the translations loader before the fragment provider, the
             // reverse of the other screens. Keep this order when editing the call.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory2.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(AddressesPresenterFactory_ProvidePresenterFactory.create(module, parentComponent.translationsLoaderProvider, fragmentProvider));
         }
 
         @Override
@@ -3774,7 +3774,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Built before presenterProvider, which captures this field on the next line.
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory2.create(module, fragmentProvider, translationsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
         @Override
@@ -3853,7 +3853,7 @@ public final class DaggerAppComponent {
             this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpRepositoryProvider, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory2.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
         }
 
         @Override
@@ -3901,7 +3901,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final TopUpBalanceFlowPresenterFactory module, final TopUpBalanceFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.topUpBalanceProvider, parentComponent.appConfigProvider, parentComponent.authProvider2));
         }
 
         private TopUpBalanceFlowFragment injectTopUpBalanceFlowFragment(TopUpBalanceFlowFragment fragment) {
@@ -3938,7 +3938,7 @@ public final class DaggerAppComponent {
 
         private void initialize(ru.mibetec.client.ui.top_up.TopUpBalanceFlowPresenterFactory module,
                 TopUpBalanceFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(TopUpBalanceFlowPresenterFactory_CreatePresenterFactory.create(module,
                     dagger.internal.InstanceFactory.create(fragment), appComponentImpl.topUpBalanceProvider,
                     appComponentImpl.appConfigProvider, appComponentImpl.authProvider2));
         }
@@ -4057,7 +4057,7 @@ public final class DaggerAppComponent {
             // DoubleCheck, so every get() builds a new SplashPresenter. activityProvider is
             // assigned inside the argument list. Java evaluates arguments before the call, so the
             // field and the factory hold the same provider.
-            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory2.create(module,
+            presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory_CreatePresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
                     appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
@@ -4101,7 +4101,7 @@ public final class DaggerAppComponent {
             // before RearrangeAddressPresenterFactory.create runs, so the field and the factory
             // share one provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressPresenterFactory_CreateFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4215,7 +4215,7 @@ public final class DaggerAppComponent {
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.payment_system_ui.PaymentSystemPresenterFactory_CreatePresenterFactory.create(module,
                             fragmentProvider, profileDataLoaderFactory));
         }
 
@@ -4252,7 +4252,7 @@ public final class DaggerAppComponent {
             // the presenter factory is created. Arguments are positional, so their order must
             // follow the factory's create signature.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.payment_method_ui.shared.PaymentMethodsPresenterFactory_CreateFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.bankCardProvider2,
                             appComponentImpl.timeZoneProvider, appComponentImpl.dateFormatProvider,
@@ -4291,7 +4291,7 @@ public final class DaggerAppComponent {
             // The fragment provider is created inline while the argument list is evaluated, ahead
             // of the translations loader provider.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory2.create(
+                    com.zenberel.delivery.client.payment_method_ui.select.PaymentMethodSelectPresenterFactory_CreatePresenterFactory.create(
                             module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider));
         }
@@ -4328,7 +4328,7 @@ public final class DaggerAppComponent {
             // The cancel presenter takes the order provider and data store provider from the app
             // component. The fragment provider is assigned inline before the factory receives it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.ui.orders.order_cancel.OrderCancelPresenterFactory_CreatePresenterFactory.create(module,
                             fragmentProvider = dagger.internal.InstanceFactory.create(fragment),
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.orderProvider,
                             appComponentImpl.dataStoreProvider));
@@ -4372,7 +4372,7 @@ public final class DaggerAppComponent {
             // Swapping two providers of the same generic type would still compile but would wire
             // the wrong dependency.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPagePresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
@@ -4385,10 +4385,10 @@ public final class DaggerAppComponent {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, appComponentImpl.dispatchingInjector());
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
                     .injectPresenter(fragment, presenterProvider);
-            // The intent provider comes from ProvidedServiceFactory2 on every injection. It takes no
+            // The intent provider comes from AppServicesModule_ProvideRecipientPointIntentProviderFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
-                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
+                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
             return fragment;
         }
 
@@ -4459,7 +4459,7 @@ public final class DaggerAppComponent {
             // takes the place of regionProvider, and holidayHelperProvider is appended at the end.
             // The same rule about positional order applies.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.page.OrdersPagePresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
@@ -4518,7 +4518,7 @@ public final class DaggerAppComponent {
             // This presenter gets no fragment provider. The fragment parameter is not used to
             // build it, and the subcomponent keeps no provider for it.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory2.create(module,
+                    com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory_CreateFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
                             appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
@@ -4541,7 +4541,7 @@ public final class DaggerAppComponent {
             // The NPS presenter is memoised per subcomponent. The survey repository and app config
             // providers come from the app component.
             presenterProvider = dagger.internal.DoubleCheck.provider(
-                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory2.create(module,
+                    ru.mibetec.client.ui.nps_survey.NpsSurveyPresenterFactory_CreatePresenterFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.npsSurveyRepositoryProvider,
                             appComponentImpl.translationsLoaderProvider, fragmentProvider));
         }
@@ -4672,7 +4672,7 @@ public final class DaggerAppComponent {
       this.notificationCenterFragmentProvider = InstanceFactory.create(notificationCenterFragment);
       // DoubleCheck caches the result. The presenter is built on the first get() and then reused
       // for the lifetime of this subcomponent, so repeated injections share one presenter.
-      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory2.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
+      this.notificationCenterPresenterProvider = DoubleCheck.provider(NotificationCenterPresenterFactory_CreateFactory.create(module, appComponent.notificationCenterProvider, appComponent.translationsLoaderProvider, notificationCenterFragmentProvider, appComponent.authProvider2));
     }
 
     /**
@@ -4718,7 +4718,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(WelnoRaPresenterFactory module, WelnoRaFragment welnoRaFragment) {
       this.welnoRaFragmentProvider = InstanceFactory.create(welnoRaFragment);
-      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory2.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
+      this.welnoRaPresenterProvider = DoubleCheck.provider(WelnoRaPresenterFactory_CreatePresenterFactory.create(module, appComponent.welnoRaStorageProvider, appComponent.translationsLoaderProvider, welnoRaFragmentProvider, appComponent.appConfigProvider));
     }
 
     private WelnoRaFragment injectWelnoRaFragment(WelnoRaFragment instance) {
@@ -4865,7 +4865,7 @@ public final class DaggerAppComponent {
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
-      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory2.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
+      this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_CreatePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
     }
 
     private NewPasswordPromptFragment injectNewPasswordPromptFragment(NewPasswordPromptFragment instance) {
@@ -5098,7 +5098,7 @@ public final class DaggerAppComponent {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory2.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
+      this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_CreatePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
     private LoginPersonFragment injectLoginPersonFragment(LoginPersonFragment instance) {
@@ -5321,7 +5321,7 @@ public final class DaggerAppComponent {
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
       this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
-      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
+      this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
     /**
@@ -5366,7 +5366,7 @@ public final class DaggerAppComponent {
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory2.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
         }
 
         private FullscreenDetailRecipientPointFlowFragment injectFragment(final FullscreenDetailRecipientPointFlowFragment fragment) {
@@ -5415,7 +5415,7 @@ public final class DaggerAppComponent {
             // Screen, order model and experiments providers are the component's own fields, so
             // every recipient point flow injector passes the same objects. Only the presenter
             // factory and fragment differ per instance.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.notificationSettingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.recipientPointScreen, component.orderModelProvider, component.notificationSettingsProvider));
         }
 
         @Override
@@ -5628,7 +5628,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory2.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
         }
 
         @Override
@@ -5708,7 +5708,7 @@ public final class DaggerAppComponent {
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, helperProvider));
         }
 
         @Override
@@ -5748,7 +5748,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory2.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -5861,7 +5861,7 @@ public final class DaggerAppComponent {
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory2.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.notificationSettingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2PresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.orderDetailsFlow, component.jobProvider, component.composeOrderProvider, component.orderProvider2, factoryProvider, component.appConfigProvider, component.whiteLabelProvider, component.notificationSettingsProvider));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderFlowV2ProvideFactory.create(presenterFactory, factoryProvider));
         }
 
@@ -6015,7 +6015,7 @@ public final class DaggerAppComponent {
       // Six parent-level providers are passed as Provider objects rather than values. They are
       // resolved only when the memoized presenter is first created, so the parent fields only need
       // to be assigned by the time this line runs.
-      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory2.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
+      this.presenterProvider = DoubleCheck.provider(CourierInstructionsPresenterFactory_CreatePresenterFactory.create(courierInstructionsModuleArg, component.translationsLoaderProvider, fragmentProvider, component.globalErrorHandlerProvider, component.appConfigProvider, component.authProvider2, component.dataStoreProvider));
     }
 
     private CourierInstructionsFragment injectCourierInstructionsFragment(
@@ -6068,7 +6068,7 @@ public final class DaggerAppComponent {
       // formProvider is passed as a provider, so the presenter and the memoized form resolve to
       // the same instance. The order of the arguments must match the factory's create signature,
       // because several of them share the Provider type.
-      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory2.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.timeZoneProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(ComposeOrderPaymentPresenterFactory_CreatePresenterFactory.create(composeOrderPaymentPresenterFactoryArg, formProvider, component.authProvider2, component.bankCardProvider2, component.translationsLoaderProvider, component.timeZoneProvider, component.dateFormatProvider, component.dataStoreProvider, component.appConfigProvider));
     }
 
     private ComposeOrderPaymentFragment injectComposeOrderPaymentFragment(
@@ -6111,7 +6111,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory2.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6157,7 +6157,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Memoized, so the presenter and the LocalizedStrings it was built with stay fixed for the
       // life of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory2.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory_PresenterFactory.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private BankCardBindingWebFragment injectBankCardBindingWebFragment(
@@ -6246,7 +6246,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // Here bindingProvider is passed without a cast, next to two parent-level providers. All
       // three are captured as providers and resolved when the memoized presenter is created.
-      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory2.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory_CreatePresenterFactory.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
     }
 
     private BankCardBindingFlowFragment injectBankCardBindingFlowFragment(
@@ -6290,7 +6290,7 @@ public final class DaggerAppComponent {
       // captures the two providers above it.
       this.fragmentProvider = InstanceFactory.create(appReportFailFragmentArg);
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
-      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory2.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory_ProvidePresenterFactory.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
     private AppReportFailFragment injectAppReportFailFragment(AppReportFailFragment instance) {
@@ -6419,7 +6419,7 @@ public final class DaggerAppComponent {
       this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
-      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory2.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
+      this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_CreatePresenterFactory.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
     }
 
     private AppReportFragment injectAppReportFragment(AppReportFragment instance) {
@@ -6457,7 +6457,7 @@ public final class DaggerAppComponent {
         final AppReportFlowFragment appReportFlowFragmentArg) {
       // Assigned before the presenter factory, which captures it.
       this.fragmentProvider = InstanceFactory.create(appReportFlowFragmentArg);
-      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory2.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportScreenProvider));
+      this.presenterProvider = DoubleCheck.provider(AppReportFlowPresenterFactory_ProvidePresenterFactory.create(appReportFlowPresenterFactoryArg, fragmentProvider, component.appReportScreenProvider));
     }
 
     private AppReportFlowFragment injectAppReportFlowFragment(AppReportFlowFragment instance) {
@@ -6507,7 +6507,7 @@ public final class DaggerAppComponent {
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
       // Unlike the location dialog, this presenter also receives the parent's notificationSettingsProvider.
       // Keep that difference in mind when changing the two dialogs together.
-      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory2.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.notificationSettingsProvider));
+      this.presenterProvider = DoubleCheck.provider(NotificationPermissionPresenterFactory_CreatePresenterFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider, component.notificationSettingsProvider));
     }
 
     private NotificationPermissionFragment injectNotificationPermissionFragment(
@@ -6559,7 +6559,7 @@ public final class DaggerAppComponent {
       this.permissionProvider = factory.FragmentModuleFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider);
       // The memoized presenter keeps the requester and resources it was created with for the life
       // of this subcomponent.
-      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory2.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
+      this.presenterProvider = DoubleCheck.provider(LocationPermissionPresenterFactory_CreateFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider, bindingProvider, permissionProvider));
     }
 
     private LocationPermissionFragment injectLocationPermissionFragment(
@@ -6674,7 +6674,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory module,
                 PaymentMethodsProfileFlowFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.root.PaymentMethodsProfileFlowPresenterFactory_CreateFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.paymentMethodRootProvider));
         }
 
@@ -6767,7 +6767,7 @@ public final class DaggerAppComponent {
          */
         private void configurePresenter(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory module,
                 ComposeBuyoutOrderWebFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebPresenterFactory_CreateFactory.create(module,
                     component.composeBuyoutProvider, component.surveyModelProvider, component.appConfigProvider, component.firebaseConfigProvider,
                     component.translationsLoaderProvider, component.authProvider, component.orderProvider));
         }
@@ -6911,7 +6911,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory module,
                 StandaloneSurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.standalone.StandaloneSurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.surveyModelProvider, component.translationsLoaderProvider));
         }
 
@@ -6952,7 +6952,7 @@ public final class DaggerAppComponent {
             // The cast does not create a new object: translatorFactory and viewModelFactory refer
             // to the same instance. Only the presenter is memoized; the translator is not.
             factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.application, component.country));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, translatorFactory));
         }
 
@@ -6990,7 +6990,7 @@ public final class DaggerAppComponent {
          * the memoized presenter provider exists.
          */
         private void initialize(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory module, SurveyFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(ru.mibetec.client.ui.survey.shared.SurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment), component.translationsLoaderProvider, component.authProvider));
         }
 
@@ -7058,7 +7058,7 @@ public final class DaggerAppComponent {
             // presenter so that both refer to one cached form.
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.completed_address.ComposeOrderCompletedAddressPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form, component.translationsLoaderProvider));
         }
 
@@ -7113,7 +7113,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory module,
                 OneDeliveryAddressMessageFragment fragment) {
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.form_type.dialog.OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory.create(module,
                     component.translationsLoaderProvider));
         }
 
@@ -7142,7 +7142,7 @@ public final class DaggerAppComponent {
                 ComposeOrderTitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.title.ComposeOrderTitlePresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form));
         }
 
@@ -7184,7 +7184,7 @@ public final class DaggerAppComponent {
                 ComposeOrderSubtitleFragment fragment) {
             javax.inject.Provider form = formProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderFormFactory.create(module,
                     fragmentProvider = dagger.internal.InstanceFactory.create(fragment)));
-            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory2.create(module,
+            presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.subtitle.ComposeOrderSubtitlePresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, form));
         }
 
@@ -7279,9 +7279,9 @@ public final class DaggerAppComponent {
           // injector instance gets a separate form provider object.
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
           // Arguments must follow the parameter order of
-          // ComposeOrderFormTypeUnavailablePresenterFactory2.create. composeOrderProvider
+          // ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory.create. composeOrderProvider
           // comes from the app component and is the same field every injector in this file reads.
-          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
+          this.composeOrderFormTypeUnavailablePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7342,7 +7342,7 @@ public final class DaggerAppComponent {
           // composeOrderFormProvider, then the presenter provider. This matches the separate
           // statements used by other injectors. The buyout presenter factory gets the form but not
           // the fragment provider itself.
-          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderBuyoutSummaryPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7397,9 +7397,9 @@ public final class DaggerAppComponent {
           // This must come before the next two lines, which both read fragmentProvider.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderSwitchPresenterFactory2.create. Here the
+          // Argument order must match ComposeOrderSwitchPresenterFactory_CreatePresenterFactory.create. Here the
           // fragment provider precedes the form provider.
-          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderSwitchPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSwitchPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7452,7 +7452,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // assigned before the presenter factory is created. The presenter gets only the form and
           // the compose-order provider.
-          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
+          this.composeOrderClientPhonePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderClientPhonePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7565,7 +7565,7 @@ public final class DaggerAppComponent {
           // The nested assignments set fragmentProvider, then composeOrderFormProvider, before the
           // presenter factory is created. The presenter receives the form but not the fragment
           // provider directly.
-          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
+          this.composeOrderCargoDimensionsPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderCargoDimensionsPresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider));
     
     
         }
@@ -7679,8 +7679,8 @@ public final class DaggerAppComponent {
             final ComposeOrderFormTypeFragment fragment) {
           // The innermost assignments run first, so both local provider fields are set before the
           // presenter factory is created. The remaining arguments must follow the order of
-          // ComposeOrderFormTypePresenterFactory2.create.
-          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // ComposeOrderFormTypePresenterFactory_CreatePresenterFactory.create.
+          this.composeOrderFormTypePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormTypePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.formTypeProvider, appComponentImpl.appConfigProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7733,7 +7733,7 @@ public final class DaggerAppComponent {
           // Evaluation runs innermost first, so fragmentProvider and composeOrderFormProvider are
           // set before the presenter factory is created. The presenter gets the form, not the
           // fragment provider.
-          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory2.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          this.composeOrderFixedInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory.create(module, composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider = dagger.internal.InstanceFactory.create(fragment))), appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7841,8 +7841,8 @@ public final class DaggerAppComponent {
           // This is set before the form and presenter providers, which both take it.
           this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
           this.composeOrderFormProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(module, fragmentProvider));
-          // Argument order must match ComposeOrderInsurancePresenterFactory2.create.
-          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory2.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
+          // Argument order must match ComposeOrderInsurancePresenterFactory_CreateFactory.create.
+          this.composeOrderInsurancePresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderInsurancePresenterFactory_CreateFactory.create(module, fragmentProvider, composeOrderFormProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.composeOrderAnalyticsProvider));
     
     
         }
@@ -7941,13 +7941,13 @@ public final class DaggerAppComponent {
         /**
          * The order of the two statements matters. fragmentProvider is assigned inside the form
          * expression, and formProvider must be set before the presenter line passes both. Swapping
-         * them would hand null fields to ComposeOrderSpacePresenterFactory2.create.
+         * them would hand null fields to ComposeOrderSpacePresenterFactory_CreatePresenterFactory.create.
          */
         private void initialize(final ComposeOrderSpacePresenterFactory composeOrderSpacePresenterFactoryParam,
        final ComposeOrderSpaceFragment fragmentParam) {
             this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderSpacePresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam)));
 
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSpacePresenterFactory2.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderSpacePresenterFactory_CreatePresenterFactory.create(composeOrderSpacePresenterFactoryParam, fragmentProvider, formProvider));
         }
 
         private ComposeOrderSpaceFragment injectFragment(ComposeOrderSpaceFragment instance) {
@@ -8135,7 +8135,7 @@ public final class DaggerAppComponent {
        final ComposeOrderTransportAndWeightFragment fragmentParam) {
             // The nested assignments set fragmentProvider and then formProvider before the
             // presenter factory call receives them.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderTransportAndWeightPresenterFactory2.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderTransportAndWeightPresenterFactory_CreateFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.formProvider = dagger.internal.DoubleCheck.provider(ComposeOrderFormFactory.create(composeOrderTransportAndWeightPresenterFactoryParam, this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam))), parentComponent.translationsLoaderProvider));
         }
 
         private ComposeOrderTransportAndWeightFragment injectFragment(ComposeOrderTransportAndWeightFragment instance) {
@@ -8371,7 +8371,7 @@ public final class DaggerAppComponent {
 
             // configOverridesProvider is read from parentComponent here. The constructor therefore
             // assigns parentComponent before calling initialize.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(OverrideValuePresenterFactory2.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(OverrideValuePresenterFactory_CreatePresenterFactory.create(overrideValuePresenterFactoryParam, fragmentProvider, parentComponent.configOverridesProvider, valueProvider));
         }
 
         private OverrideValueFragment injectFragment(OverrideValueFragment instance) {
@@ -8483,7 +8483,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final RequiredUpdatePresenterFactory requiredUpdatePresenterFactoryParam,
        final RequiredUpdateFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory2.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory_CreateFactory.create(requiredUpdatePresenterFactoryParam, parentComponent.autoUpdateProvider, parentComponent.appUpdateManagerHelperProvider));
         }
 
         private RequiredUpdateComponent(AppComponentImpl parentComponent,
@@ -8631,7 +8631,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.about.AboutPresenterFactory module,
        final AboutFragment fragmentParam) {
-            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory2.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.about.AboutPresenterFactory_CreatePresenterFactory.create(module, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translations, parentComponent.regionProvider, parentComponent.translationsLoaderProvider);
         }
 
         private AboutFragment injectFragment(AboutFragment instance) {
@@ -8707,7 +8707,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory module,
        final AddressSelectionV4Fragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory2.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.orders.create.address_selection.v4.AddressSelectionV4PresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.addressBookProvider, parentComponent.locationProvider, parentComponent.geocoderModelProvider, parentComponent.addressSuggestionsModelProvider, parentComponent.locationPermissionStorageProvider, parentComponent.regionProvider, parentComponent.authProvider);
         }
 
         private AddressSelectionV4Fragment injectFragment(AddressSelectionV4Fragment instance) {
@@ -8738,7 +8738,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory module,
        final ClientNotificationSettingsFragment fragmentParam) {
-            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory2.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
+            this.presenterProvider = com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsPresenterFactory_CreateFactory.create(module, parentComponent.whiteLabelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.dataStoreProvider);
         }
 
         private ClientNotificationSettingsFragment injectFragment(ClientNotificationSettingsFragment instance) {
@@ -8773,7 +8773,7 @@ public final class DaggerAppComponent {
         private FirebaseNotificationService injectService(FirebaseNotificationService instance) {
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDisplay(instance, parentComponent.notificationManager.createShowManager());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailOrderIntentFactory(instance, parentComponent.provideSessionHelper());
-            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.ProvidedServiceFactory2.provideService());
+            com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectDetailRecipientPointIntentFactory(instance, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
             com.zenberel.delivery.client.notifications.service.FirebaseNotificationServiceMembersInjector.injectPresenter(instance, parentComponent.createNotificationServicePresenter());
             return instance;
         }
@@ -8819,7 +8819,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory module,
        final RestoreSessionFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory2.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.restore_session.RestoreSessionPresenterFactory_CreateFactory.create(module, parentComponent.startupInitializationProvider, parentComponent.welcomeBackStorageProvider, parentComponent.appConfigProvider, parentComponent.regionProvider, parentComponent.userDaoProvider, parentComponent.deviceIdProvider));
         }
 
         private RestoreSessionFragment injectFragment(RestoreSessionFragment instance) {
@@ -8853,7 +8853,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory module,
        final SelectCountryFragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory2.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.settingsProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_country.SelectCountryPresenterFactory_CreatePresenterFactory.create(module, parentComponent.countryModelProvider, fragmentProvider, parentComponent.translationsLoaderProvider, parentComponent.pushTokenRepository, parentComponent.settingsProvider));
         }
 
         private SelectCountryFragment injectFragment(SelectCountryFragment instance) {
@@ -8891,7 +8891,7 @@ public final class DaggerAppComponent {
         private void initialize(final com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory module,
        final SelectRegionFragment fragmentParam) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragmentParam);
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory2.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.select_region.SelectRegionPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, parentComponent.regionProvider, parentComponent.countryModelProvider, parentComponent.appConfigProvider, parentComponent.translationsLoaderProvider, parentComponent.syveViaModelProvider, parentComponent.vehicleTypeProvider, parentComponent.surveyProvider, parentComponent.firebaseConfigProvider, parentComponent.authProvider, parentComponent.maintenanceProvider));
         }
 
         private SelectRegionFragment injectFragment(SelectRegionFragment instance) {
@@ -8984,7 +8984,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory module,
        final WelcomeBackFragment fragmentParam) {
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory2.create(module, parentComponent.translationsLoaderProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.welcome_back.WelcomeBackPresenterFactory_CreateFactory.create(module, parentComponent.translationsLoaderProvider));
         }
 
         private WelcomeBackFragment injectFragment(WelcomeBackFragment instance) {
@@ -9351,7 +9351,7 @@ public final class DaggerAppComponent {
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory2.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9415,7 +9415,7 @@ public final class DaggerAppComponent {
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory2.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9460,7 +9460,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory2.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9515,7 +9515,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
         this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory2.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
 
     }
 
@@ -9563,7 +9563,7 @@ public final class DaggerAppComponent {
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory2.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9611,7 +9611,7 @@ public final class DaggerAppComponent {
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory2.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
 
@@ -9966,7 +9966,7 @@ public final class DaggerAppComponent {
 
     private void initialize(TimePickerPresenterFactory module, TimePickerFragment fragment) {
       this.fragmentProvider = InstanceFactory.create(fragment);
-      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory2.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerPresenterFactory_CreatePresenterFactory.create(module, component.timeZoneProvider, component.dateFormatProvider, component.translationsLoaderProvider, fragmentProvider));
     }
 
     private TimePickerFragmentInjector(AppComponentImpl component, TimePickerPresenterFactory module, TimePickerFragment fragment) {
@@ -10025,7 +10025,7 @@ public final class DaggerAppComponent {
 
     private UnauthorizedProfileFragmentInjector(AppComponentImpl component, UnauthorizedProfilePresenterFactory module, UnauthorizedProfileFragment fragment) {
       this.component = component;
-      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory2.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.unauthorized.UnauthorizedProfilePresenterFactory_CreatePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.country, component.translationsLoaderProvider));
     }
 
     private UnauthorizedProfileFragment injectUnauthorizedProfileFragment(UnauthorizedProfileFragment instance) {

@@ -1,0 +1,144 @@
+package com.zenberel.delivery.client.order_list_ui.page;
+
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl;
+
+import app.factory.phone.FormatterProvider;
+import app.localization.LocalizedStrings;
+
+import currency.CurrencyFormatProvider;
+
+import maintenance.MaintenanceProvider;
+
+import ru.mibetec.base.formatter.date.DateFormatterApi;
+import ru.mibetec.model.appconfig.AppConfigRepository;
+import ru.mibetec.model.order.RecipientPointRepository;
+import ru.mibetec.model.region.RegionProvider;
+import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RecipientPointsPagePresenter from the module and twelve injected providers; the
+ * instance itself comes from the module's createPresenter method.
+ */
+public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory implements Factory<RecipientPointsPagePresenter> {
+  private final RecipientPointsPagePresenterFactory module;
+
+  private final Provider<AppConfigRepository> appConfigProvider;
+
+  private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
+
+  private final Provider<RecipientPointRepository> orderProvider;
+
+  /**
+   * Several field names differ from their types (this one holds LocalizedStrings, cacheProvider
+   * holds CurrencyFormatProvider); go by the type when rewiring, not the name.
+   */
+  private final Provider<LocalizedStrings> interactorProvider;
+
+  private final Provider<RecipientPointsPageFragment> fragmentProvider;
+
+  private final Provider<DateFormatterApi> dateFormatterProvider;
+
+  private final Provider<ComposeOrderProvider2> composeProvider;
+
+  private final Provider<FormatterProvider> paymentProvider;
+
+  private final Provider<MaintenanceProvider> moneyFormatterProvider;
+
+  private final Provider<CurrencyFormatProvider> cacheProvider;
+
+  private final Provider<RegionProvider> regionProvider;
+
+  private final Provider<TipsPopupsControl> listRouterProvider;
+
+  public RecipientPointsPagePresenterFactory_CreatePresenterFactory(RecipientPointsPagePresenterFactory module,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<RecipientPointRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointsPageFragment> fragmentProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<FormatterProvider> paymentProvider,
+      Provider<MaintenanceProvider> moneyFormatterProvider,
+      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<RegionProvider> regionProvider,
+      Provider<TipsPopupsControl> listRouterProvider) {
+    this.module = module;
+    this.appConfigProvider = appConfigProvider;
+    this.firebaseConfigProvider = firebaseConfigProvider;
+    this.orderProvider = orderProvider;
+    this.interactorProvider = interactorProvider;
+    this.fragmentProvider = fragmentProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.composeProvider = composeProvider;
+    this.paymentProvider = paymentProvider;
+    this.moneyFormatterProvider = moneyFormatterProvider;
+    this.cacheProvider = cacheProvider;
+    this.regionProvider = regionProvider;
+    this.listRouterProvider = listRouterProvider;
+  }
+
+  @Override
+  public RecipientPointsPagePresenter get() {
+    // Every call reads each provider again and asks the module again; nothing is cached here. All
+    // twelve dependency types are distinct, so a swapped argument fails to compile rather than
+    // miswiring.
+    return proxyPresenter(
+        module,
+        appConfigProvider.get(),
+        firebaseConfigProvider.get(),
+        orderProvider.get(),
+        interactorProvider.get(),
+        fragmentProvider.get(),
+        dateFormatterProvider.get(),
+        composeProvider.get(),
+        paymentProvider.get(),
+        moneyFormatterProvider.get(),
+        cacheProvider.get(),
+        regionProvider.get(),
+        listRouterProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor; it takes providers, not values, so nothing is resolved until
+   * get() is called.
+   */
+  public static RecipientPointsPagePresenterFactory_CreatePresenterFactory create(
+      RecipientPointsPagePresenterFactory module,
+      Provider<AppConfigRepository> appConfigProvider,
+      Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
+      Provider<RecipientPointRepository> orderProvider,
+      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointsPageFragment> fragmentProvider,
+      Provider<DateFormatterApi> dateFormatterProvider,
+      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<FormatterProvider> paymentProvider,
+      Provider<MaintenanceProvider> moneyFormatterProvider,
+      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<RegionProvider> regionProvider,
+      Provider<TipsPopupsControl> listRouterProvider) {
+    return new RecipientPointsPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider, orderProvider, interactorProvider, fragmentProvider, dateFormatterProvider, composeProvider, paymentProvider, moneyFormatterProvider, cacheProvider, regionProvider, listRouterProvider);
+  }
+
+  /**
+   * Static path for callers that already hold resolved values; the argument order must follow
+   * createPresenter's parameters, and its result goes through Preconditions.checkNotNullFromProvides before being
+   * returned.
+   */
+  public static RecipientPointsPagePresenter proxyPresenter(
+      RecipientPointsPagePresenterFactory module, AppConfigRepository appConfig,
+      FirebaseConfigProviderContract firebaseConfig,
+      RecipientPointRepository recipientPointRepository, LocalizedStrings strings,
+      RecipientPointsPageFragment fragment, DateFormatterApi dateFormatter,
+      ComposeOrderProvider2 compose, FormatterProvider phoneFormat,
+      MaintenanceProvider maintenance, CurrencyFormatProvider currencyFormat,
+      RegionProvider region, TipsPopupsControl tipsPopups) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(appConfig, firebaseConfig, recipientPointRepository, strings, fragment, dateFormatter, compose, phoneFormat, maintenance, currencyFormat, region, tipsPopups));
+  }
+}

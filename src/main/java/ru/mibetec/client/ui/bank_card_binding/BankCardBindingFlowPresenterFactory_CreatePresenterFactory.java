@@ -1,0 +1,63 @@
+package ru.mibetec.client.ui.bank_card_binding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.model.bank_card.BankCardSource;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BankCardBindingFlowPresenter; the module field holds a
+ * BankCardBindingFlowPresenterFactory, whose createPresenter does the building.
+ */
+public final class BankCardBindingFlowPresenterFactory_CreatePresenterFactory implements Factory<BankCardBindingFlowPresenter> {
+  private final BankCardBindingFlowPresenterFactory module;
+
+  private final Provider<BankCardBindingFlowFragment> fragmentProvider;
+
+  /**
+   * Holds the BankCardBindingScreenFactory passed to the presenter as its stateFactory argument.
+   */
+  private final Provider<BankCardBindingScreenFactory> stateProvider;
+
+  private final Provider<BankCardSource> cardProvider;
+
+  private final Provider<LocalizedStrings> routerProvider;
+
+  public BankCardBindingFlowPresenterFactory_CreatePresenterFactory(BankCardBindingFlowPresenterFactory module,
+      Provider<BankCardBindingFlowFragment> fragmentProvider,
+      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.stateProvider = stateProvider;
+    this.cardProvider = cardProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static BankCardBindingFlowPresenterFactory_CreatePresenterFactory create(
+      BankCardBindingFlowPresenterFactory module,
+      Provider<BankCardBindingFlowFragment> fragmentProvider,
+      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> routerProvider) {
+    return new BankCardBindingFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stateProvider,
+        cardProvider, routerProvider);
+  }
+
+  public static BankCardBindingFlowPresenter providePresenter(
+      BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
+      BankCardBindingScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
+    return Preconditions.checkNotNullFromProvides(
+        module.createPresenter(fragment, stateFactory, card, router));
+  }
+
+  @Override
+  public BankCardBindingFlowPresenter get() {
+    // Provider order mirrors createPresenter's parameters: fragment, screen factory, card source,
+    // strings; every get() queries all four again.
+    return providePresenter(module, fragmentProvider.get(), stateProvider.get(), cardProvider.get(), routerProvider.get());
+  }
+}

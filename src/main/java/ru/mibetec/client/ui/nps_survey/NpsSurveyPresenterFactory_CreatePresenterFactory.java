@@ -1,0 +1,52 @@
+package ru.mibetec.client.ui.nps_survey;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.localization.LocalizedStrings;
+
+import app.nps.NpsSurveyRepository;
+
+import ru.mibetec.model.appconfig.AppConfigRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds NpsSurveyPresenter through the module's createPresenter.
+ */
+public final class NpsSurveyPresenterFactory_CreatePresenterFactory implements Factory<NpsSurveyPresenter> {
+
+    private final NpsSurveyPresenterFactory module;
+    private final Provider<AppConfigRepository> appConfigProvider;
+    private final Provider<NpsSurveyRepository> countryProvider;
+    private final Provider<LocalizedStrings> apiProvider;
+    private final Provider<NpsSurveyFragment> fragmentProvider;
+
+    public NpsSurveyPresenterFactory_CreatePresenterFactory(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+        this.module = module;
+        this.appConfigProvider = appConfigProvider;
+        this.countryProvider = countryProvider;
+        this.apiProvider = apiProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static NpsSurveyPresenterFactory_CreatePresenterFactory create(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+        return new NpsSurveyPresenterFactory_CreatePresenterFactory(module, appConfigProvider, countryProvider, apiProvider, fragmentProvider);
+    }
+
+    /**
+     * The static form lets callers that already hold resolved dependencies build a presenter
+     * without a factory instance. The argument order must match createPresenter.
+     */
+    public static NpsSurveyPresenter provideNpsSurveyPresenter(NpsSurveyPresenterFactory module, AppConfigRepository appConfig, NpsSurveyRepository npsSurvey, LocalizedStrings strings, NpsSurveyFragment fragment) {
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(appConfig, npsSurvey, strings, fragment));
+    }
+
+    @Override
+    public NpsSurveyPresenter get() {
+        // Every get() resolves all four providers again and calls createPresenter again. Nothing
+        // here caches the presenter.
+        return provideNpsSurveyPresenter(module, appConfigProvider.get(), countryProvider.get(), apiProvider.get(), fragmentProvider.get());
+    }
+
+}

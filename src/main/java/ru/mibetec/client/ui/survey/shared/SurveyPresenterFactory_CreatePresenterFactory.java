@@ -1,0 +1,51 @@
+package ru.mibetec.client.ui.survey.shared;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.localization.LocalizedStrings;
+
+import ru.mibetec.client.model.auth.AuthProviderContract;
+
+/**
+ * Dagger factory for SurveyPresenter. Nothing is cached, so every get() call runs the module's
+ * createPresenter again.
+ */
+public final class SurveyPresenterFactory_CreatePresenterFactory
+    implements Factory<SurveyPresenter> {
+  private final SurveyPresenterFactory module;
+
+  private final Provider<SurveyFragment> view;
+
+  private final Provider<LocalizedStrings> navigator;
+
+  private final Provider<AuthProviderContract> authContract;
+
+  public SurveyPresenterFactory_CreatePresenterFactory(SurveyPresenterFactory module,
+                                 Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
+    this.module = module;
+    this.view = view;
+    this.navigator = navigator;
+    this.authContract = authContract;
+  }
+
+  @Override
+  public SurveyPresenter get() {
+    // Each provider is resolved on every call, in the order view, strings, auth contract.
+    return providePresenter(module, view.get(), navigator.get(), authContract.get());
+  }
+
+  public static SurveyPresenterFactory_CreatePresenterFactory create(
+      SurveyPresenterFactory module,
+      Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
+    return new SurveyPresenterFactory_CreatePresenterFactory(module, view, navigator, authContract);
+  }
+
+  public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,
+      SurveyFragment view, LocalizedStrings navigator, AuthProviderContract authContract) {
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, navigator, authContract));
+  }
+}
