@@ -19,24 +19,21 @@ public final class DaltaTraProviderFactory_CreateProviderFactory implements Fact
 
   private final Provider<UserDatabase> storeProvider;
 
-  /**
-   * Despite its name, this supplies the Clock, which createProvider receives as its last argument.
-   */
-  private final Provider<Clock> settingsProvider;
+  private final Provider<Clock> clockProvider;
 
   public DaltaTraProviderFactory_CreateProviderFactory(DaltaTraProviderFactory component,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
-      Provider<Clock> settingsProvider) {
+      Provider<Clock> clockProvider) {
     this.component = component;
     this.networkClientProvider = networkClientProvider;
     this.storeProvider = storeProvider;
-    this.settingsProvider = settingsProvider;
+    this.clockProvider = clockProvider;
   }
 
   public static DaltaTraProviderFactory_CreateProviderFactory create(DaltaTraProviderFactory component,
       Provider<ApiProvider> networkClientProvider, Provider<UserDatabase> storeProvider,
-      Provider<Clock> settingsProvider) {
-    return new DaltaTraProviderFactory_CreateProviderFactory(component, networkClientProvider, storeProvider, settingsProvider);
+      Provider<Clock> clockProvider) {
+    return new DaltaTraProviderFactory_CreateProviderFactory(component, networkClientProvider, storeProvider, clockProvider);
   }
 
   /**
@@ -44,14 +41,14 @@ public final class DaltaTraProviderFactory_CreateProviderFactory implements Fact
    * going through the providers.
    */
   public static DaltaTraProvider provideInstance(DaltaTraProviderFactory component,
-      ApiProvider networkClient, UserDatabase store, Clock settings) {
-    return Preconditions.checkNotNullFromProvides(component.createProvider(networkClient, store, settings));
+      ApiProvider networkClient, UserDatabase store, Clock clock) {
+    return Preconditions.checkNotNullFromProvides(component.createProvider(networkClient, store, clock));
   }
 
   @Override
   public DaltaTraProvider get() {
     // All three providers are resolved again on each call, in argument order; nothing is cached
     // here.
-    return provideInstance(component, networkClientProvider.get(), storeProvider.get(), settingsProvider.get());
+    return provideInstance(component, networkClientProvider.get(), storeProvider.get(), clockProvider.get());
   }
 }

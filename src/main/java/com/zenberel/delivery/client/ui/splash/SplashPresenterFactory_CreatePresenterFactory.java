@@ -24,10 +24,7 @@ public final class SplashPresenterFactory_CreatePresenterFactory implements Fact
 
   private final Provider<SplashActivity> activityProvider;
 
-  /**
-   * Yields a MaintenanceProvider despite the field name.
-   */
-  private final Provider<MaintenanceProvider> routerProvider;
+  private final Provider<MaintenanceProvider> maintenanceProvider;
 
   private final Provider<InitializationContract> initializationProvider;
 
@@ -37,25 +34,22 @@ public final class SplashPresenterFactory_CreatePresenterFactory implements Fact
 
   private final Provider<ChatDelegate> chatProvider;
 
-  /**
-   * Yields an AppStartTracker despite the field name.
-   */
-  private final Provider<AppStartTracker> settingsProvider;
+  private final Provider<AppStartTracker> appStartTrackerProvider;
 
   public SplashPresenterFactory_CreatePresenterFactory(SplashPresenterFactory module,
-      Provider<SplashActivity> activityProvider, Provider<MaintenanceProvider> routerProvider,
+      Provider<SplashActivity> activityProvider, Provider<MaintenanceProvider> maintenanceProvider,
       Provider<InitializationContract> initializationProvider,
       Provider<CountryRepository> countryProvider,
       Provider<AttributionProviderContract> attributionProvider,
-      Provider<ChatDelegate> chatProvider, Provider<AppStartTracker> settingsProvider) {
+      Provider<ChatDelegate> chatProvider, Provider<AppStartTracker> appStartTrackerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
-    this.routerProvider = routerProvider;
+    this.maintenanceProvider = maintenanceProvider;
     this.initializationProvider = initializationProvider;
     this.countryProvider = countryProvider;
     this.attributionProvider = attributionProvider;
     this.chatProvider = chatProvider;
-    this.settingsProvider = settingsProvider;
+    this.appStartTrackerProvider = appStartTrackerProvider;
   }
 
   /**
@@ -67,16 +61,16 @@ public final class SplashPresenterFactory_CreatePresenterFactory implements Fact
     // Argument order must match provideSplashPresenter and createPresenter. Several neighbouring
     // parameters are different types, so a swap fails to compile, but a reorder of
     // createPresenter's signature must be mirrored here.
-    return provideSplashPresenter(module, activityProvider.get(), routerProvider.get(), initializationProvider.get(), countryProvider.get(), attributionProvider.get(), chatProvider.get(), settingsProvider.get());
+    return provideSplashPresenter(module, activityProvider.get(), maintenanceProvider.get(), initializationProvider.get(), countryProvider.get(), attributionProvider.get(), chatProvider.get(), appStartTrackerProvider.get());
   }
 
   public static SplashPresenterFactory_CreatePresenterFactory create(SplashPresenterFactory module,
-      Provider<SplashActivity> activityProvider, Provider<MaintenanceProvider> routerProvider,
+      Provider<SplashActivity> activityProvider, Provider<MaintenanceProvider> maintenanceProvider,
       Provider<InitializationContract> initializationProvider,
       Provider<CountryRepository> countryProvider,
       Provider<AttributionProviderContract> attributionProvider,
-      Provider<ChatDelegate> chatProvider, Provider<AppStartTracker> settingsProvider) {
-    return new SplashPresenterFactory_CreatePresenterFactory(module, activityProvider, routerProvider, initializationProvider, countryProvider, attributionProvider, chatProvider, settingsProvider);
+      Provider<ChatDelegate> chatProvider, Provider<AppStartTracker> appStartTrackerProvider) {
+    return new SplashPresenterFactory_CreatePresenterFactory(module, activityProvider, maintenanceProvider, initializationProvider, countryProvider, attributionProvider, chatProvider, appStartTrackerProvider);
   }
 
   /**
@@ -84,10 +78,10 @@ public final class SplashPresenterFactory_CreatePresenterFactory implements Fact
    * instances without going through the providers.
    */
   public static SplashPresenter provideSplashPresenter(SplashPresenterFactory module,
-      SplashActivity view, MaintenanceProvider router,
+      SplashActivity view, MaintenanceProvider maintenanceProvider,
       InitializationContract initializationProvider, CountryRepository countryProvider,
       AttributionProviderContract attributionProvider, ChatDelegate chatProvider,
-      AppStartTracker settings) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(view, router, initializationProvider, countryProvider, attributionProvider, chatProvider, settings));
+      AppStartTracker appStartTracker) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(view, maintenanceProvider, initializationProvider, countryProvider, attributionProvider, chatProvider, appStartTracker));
   }
 }

@@ -19,34 +19,30 @@ public final class ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFac
 
   private final Provider<LocalizedStrings> sourceProvider;
 
-  /**
-   * Despite its name, this supplies the CurrencyFormatProvider that createPresenter receives as
-   * insuranceFormatProvider.
-   */
-  private final Provider<CurrencyFormatProvider> insuranceProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory(
       ComposeOrderFixedInsurancePresenterFactory module, Provider<ComposeOrderForm> formProvider,
       Provider<LocalizedStrings> sourceProvider,
-      Provider<CurrencyFormatProvider> insuranceProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.sourceProvider = sourceProvider;
-    this.insuranceProvider = insuranceProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
   public ComposeOrderFixedInsurancePresenter get() {
     // Order follows providePresenter: form, LocalizedStrings, then the currency format provider.
     // All three are fetched anew on each call.
-    return providePresenter(module, formProvider.get(), sourceProvider.get(), insuranceProvider.get());
+    return providePresenter(module, formProvider.get(), sourceProvider.get(), currencyFormatProvider.get());
   }
 
   public static ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory create(
       ComposeOrderFixedInsurancePresenterFactory module, Provider<ComposeOrderForm> formProvider,
       Provider<LocalizedStrings> sourceProvider,
-      Provider<CurrencyFormatProvider> insuranceProvider) {
-    return new ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory(module, formProvider, sourceProvider, insuranceProvider);
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
+    return new ComposeOrderFixedInsurancePresenterFactory_CreatePresenterFactory(module, formProvider, sourceProvider, currencyFormatProvider);
   }
 
   public static ComposeOrderFixedInsurancePresenter providePresenter(

@@ -27,38 +27,34 @@ public final class ComposeOrderFormTypePresenterFactory_CreatePresenterFactory i
 
   private final Provider<AppConfigRepository> configProvider;
 
-  /**
-   * Despite its name, this supplies the CurrencyFormatProvider, which is passed last to
-   * createPresenter.
-   */
-  private final Provider<CurrencyFormatProvider> viewProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public ComposeOrderFormTypePresenterFactory_CreatePresenterFactory(ComposeOrderFormTypePresenterFactory module,
       Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> sourceProvider,
       Provider<SyveViaRepository> tariffProvider,
       Provider<AppConfigRepository> configProvider,
-      Provider<CurrencyFormatProvider> viewProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.sourceProvider = sourceProvider;
     this.tariffProvider = tariffProvider;
     this.configProvider = configProvider;
-    this.viewProvider = viewProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
   public ComposeOrderFormTypePresenter get() {
     // Order follows providePresenter's parameters: form, strings, tariff details, app config,
     // currency format. The types all differ, so a swap fails to compile.
-    return providePresenter(module, formProvider.get(), sourceProvider.get(), tariffProvider.get(), configProvider.get(), viewProvider.get());
+    return providePresenter(module, formProvider.get(), sourceProvider.get(), tariffProvider.get(), configProvider.get(), currencyFormatProvider.get());
   }
 
   public static ComposeOrderFormTypePresenterFactory_CreatePresenterFactory create(
       ComposeOrderFormTypePresenterFactory module, Provider<ComposeOrderForm> formProvider,
       Provider<LocalizedStrings> sourceProvider, Provider<SyveViaRepository> tariffProvider,
       Provider<AppConfigRepository> configProvider,
-      Provider<CurrencyFormatProvider> viewProvider) {
-    return new ComposeOrderFormTypePresenterFactory_CreatePresenterFactory(module, formProvider, sourceProvider, tariffProvider, configProvider, viewProvider);
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
+    return new ComposeOrderFormTypePresenterFactory_CreatePresenterFactory(module, formProvider, sourceProvider, tariffProvider, configProvider, currencyFormatProvider);
   }
 
   /**

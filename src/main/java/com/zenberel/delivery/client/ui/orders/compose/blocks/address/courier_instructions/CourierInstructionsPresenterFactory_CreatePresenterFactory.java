@@ -19,11 +19,7 @@ public final class CourierInstructionsPresenterFactory_CreatePresenterFactory im
 
     private final CourierInstructionsPresenterFactory courierInstructionsModule;
 
-    /**
-     * Despite its name, this supplies LocalizedStrings, which becomes createPresenter's first
-     * argument.
-     */
-    private final javax.inject.Provider<LocalizedStrings> interactorProvider;
+    private final javax.inject.Provider<LocalizedStrings> stringsProvider;
 
     private final javax.inject.Provider<CourierInstructionsFragment> fragmentProvider;
 
@@ -33,27 +29,23 @@ public final class CourierInstructionsPresenterFactory_CreatePresenterFactory im
 
     private final javax.inject.Provider<AuthProviderContract> authProviderProvider;
 
-    /**
-     * Despite its name, this supplies a CurrencyFormatProvider, passed as the last argument,
-     * router.
-     */
-    private final javax.inject.Provider<CurrencyFormatProvider> routerProvider;
+    private final javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider;
 
     public CourierInstructionsPresenterFactory_CreatePresenterFactory(
             CourierInstructionsPresenterFactory courierInstructionsModule,
-            javax.inject.Provider<LocalizedStrings> interactorProvider,
+            javax.inject.Provider<LocalizedStrings> stringsProvider,
             javax.inject.Provider<CourierInstructionsFragment> fragmentProvider,
             javax.inject.Provider<GlobalErrorHandlerContract> errorHandlerProvider,
             javax.inject.Provider<AppConfigRepository> appConfigProvider,
             javax.inject.Provider<AuthProviderContract> authProviderProvider,
-            javax.inject.Provider<CurrencyFormatProvider> routerProvider) {
+            javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
         this.courierInstructionsModule = courierInstructionsModule;
-        this.interactorProvider = interactorProvider;
+        this.stringsProvider = stringsProvider;
         this.fragmentProvider = fragmentProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.appConfigProvider = appConfigProvider;
         this.authProviderProvider = authProviderProvider;
-        this.routerProvider = routerProvider;
+        this.currencyFormatProvider = currencyFormatProvider;
     }
 
     /**
@@ -61,19 +53,19 @@ public final class CourierInstructionsPresenterFactory_CreatePresenterFactory im
      */
     @Override
     public CourierInstructionsPresenter get() {
-        return proxyProvideCourierInstructionsPresenter(courierInstructionsModule, interactorProvider.get(), fragmentProvider.get(), errorHandlerProvider.get(), appConfigProvider.get(), authProviderProvider.get(), routerProvider.get());
+        return proxyProvideCourierInstructionsPresenter(courierInstructionsModule, stringsProvider.get(), fragmentProvider.get(), errorHandlerProvider.get(), appConfigProvider.get(), authProviderProvider.get(), currencyFormatProvider.get());
     }
 
     public static CourierInstructionsPresenterFactory_CreatePresenterFactory create(
             CourierInstructionsPresenterFactory courierInstructionsModule,
-            javax.inject.Provider<LocalizedStrings> interactorProvider,
+            javax.inject.Provider<LocalizedStrings> stringsProvider,
             javax.inject.Provider<CourierInstructionsFragment> fragmentProvider,
             javax.inject.Provider<GlobalErrorHandlerContract> errorHandlerProvider,
             javax.inject.Provider<AppConfigRepository> appConfigProvider,
             javax.inject.Provider<AuthProviderContract> authProviderProvider,
-            javax.inject.Provider<CurrencyFormatProvider> routerProvider) {
+            javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
         return new CourierInstructionsPresenterFactory_CreatePresenterFactory(
-                courierInstructionsModule, interactorProvider, fragmentProvider, errorHandlerProvider, appConfigProvider, authProviderProvider, routerProvider);
+                courierInstructionsModule, stringsProvider, fragmentProvider, errorHandlerProvider, appConfigProvider, authProviderProvider, currencyFormatProvider);
     }
 
     /**
@@ -83,12 +75,12 @@ public final class CourierInstructionsPresenterFactory_CreatePresenterFactory im
      */
     public static CourierInstructionsPresenter proxyProvideCourierInstructionsPresenter(
             CourierInstructionsPresenterFactory instance,
-            LocalizedStrings interactor,
+            LocalizedStrings strings,
             CourierInstructionsFragment fragment,
             GlobalErrorHandlerContract errorHandler,
             AppConfigRepository appConfig,
             AuthProviderContract authProvider,
-            CurrencyFormatProvider router) {
-        return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, fragment, errorHandler, appConfig, authProvider, router));
+            CurrencyFormatProvider currencyFormatProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(strings, fragment, errorHandler, appConfig, authProvider, currencyFormatProvider));
     }
 }
