@@ -82,7 +82,7 @@ class OrderListJobsTest {
 
     /** J36: the active and completed pages come from the server, the completed 20 at a time (the list's end asks for the next); search narrows them, with its loader while it runs. */
     @Test
-    fun j36BrowseMyOrders() {
+    fun browseMyOrders() {
         val server = Start.backend.orders.orders
         val cancelled = server.first { it.get("order_id").asLong == 7004L }
         (1..21).forEach { n -> server.add(cancelled.deepCopy().apply { addProperty("order_id", 6800 + n); addProperty("order_name", "${6800 + n}"); addProperty("created", "2026-11-%02dT10:00:00+08:00".format(n)) }) }
@@ -119,7 +119,7 @@ class OrderListJobsTest {
 
     /** J36 for a client without orders: each page shows its own caption, the active page the ways to order. */
     @Test
-    fun j36NoOrders() {
+    fun noOrders() {
         Start.backend.orders.orders.removeIf { it.get("client_id").asLong == 101L }
         val (_, orders) = ordersTab()
         val active = page(orders, 0)
@@ -130,7 +130,7 @@ class OrderListJobsTest {
 
     /** J38: the order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
     @Test
-    fun j38QuickActions() {
+    fun quickActions() {
         val (main, orders) = ordersTab()
         page(orders, 0)
         assertEquals(DetailOrderActivity::class.java.name, action(main, orders, "Order 7001", "Details")!!.component!!.className)
@@ -149,7 +149,7 @@ class OrderListJobsTest {
 
     /** J39: cancelling with a reason: validated, then cancelled on the server; the completed page shows it cancelled. */
     @Test
-    fun j39CancelAnOrder() {
+    fun cancelAnOrder() {
         val (main, orders) = ordersTab()
         page(orders, 0)
         action(main, orders, "Order 7001", "Cancel")
@@ -168,7 +168,7 @@ class OrderListJobsTest {
 
     /** J39's refusal: an order a courier has taken meanwhile is no longer cancelled; the dialog says so. */
     @Test
-    fun j39OrderTheServerWontCancel() {
+    fun orderTheServerWontCancel() {
         val (main, orders) = ordersTab()
         page(orders, 0)
         Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.addProperty("is_cancelable", false)
@@ -181,7 +181,7 @@ class OrderListJobsTest {
 
     /** J41: the stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
     @Test
-    fun j41RateADeliveredOrder() {
+    fun rateADeliveredOrder() {
         val (main, orders) = ordersTab()
         page(orders, 1)
         fun stars() = Taps.find(orders.childFragmentManager.findFragmentByTag("f1")!!.requireView()) { it is RateSelectView && it.isShown } as RateSelectView
@@ -199,7 +199,7 @@ class OrderListJobsTest {
 
     /** J37: the third page lists the deliveries coming to the client (a point of another client's order at her phone). */
     @Test
-    fun j37DeliveriesComingToMe() {
+    fun deliveriesComingToMe() {
         val (_, orders) = ordersTab()
         val coming = page(orders, 2)
         assertTrue(coming.toString(), coming.contains("Ayala Avenue 6750, Makati"))
@@ -209,7 +209,7 @@ class OrderListJobsTest {
 
     /** J45: a delivery coming to the client opens its details and map from recipient-points?point_id, and the map's legend. */
     @Test
-    fun j45DeliveryComingToMe() {
+    fun deliveryComingToMe() {
         val (main, orders) = ordersTab()
         page(orders, 2)
         Taps.tap(orders.childFragmentManager.findFragmentByTag("f2")!!.requireView(), "Ayala Avenue 6750, Makati")
@@ -223,7 +223,7 @@ class OrderListJobsTest {
 
     /** J36: pulling the completed page to refresh, a minute on, reloads it from the server: an order the courier finished meanwhile shows. */
     @Test
-    fun j36Refresh() {
+    fun refresh() {
         val (_, orders) = ordersTab()
         assertFalse(page(orders, 1).contains("Order 7002"))
         Start.backend.orders.orders.first { it.get("order_id").asLong == 7002L }.apply { addProperty("status", "completed"); addProperty("finished", Backend.now()) }

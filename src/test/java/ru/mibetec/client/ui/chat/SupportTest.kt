@@ -46,7 +46,7 @@ class SupportTest {
     fun reset() = TestApp.clearBuildConfig { true }
 
     @Test
-    fun j63ChatTabOpensTheChatWithTheUsersAttributes() {
+    fun chatTabOpensTheChatWithTheUsersAttributes() {
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         val main = Start.main()
         Start.backend.answered.clear()
@@ -65,7 +65,7 @@ class SupportTest {
     }
 
     @Test
-    fun j63LoggingInAgainSendsTheUsersAttributesToTheChat() {
+    fun loggingInAgainSendsTheUsersAttributesToTheChat() {
         // Logged out and in again from the orders tab, the user's attributes reach the chat, a balance past 32 bits as a whole number.
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
         Start.backend.accounts.findByPhone("639171234567")!!.balance = BigDecimal("3000000000")
@@ -87,7 +87,7 @@ class SupportTest {
     }
 
     @Test
-    fun j66FiveStarsLeadToTheStoreListing() {
+    fun fiveStarsLeadToTheStoreListing() {
         val rate = rateFiveStars()
         // The send shows a progress dialog first; the rate-app dialog comes after the answer.
         val dialog = Start.waitFor { ShadowDialog.getLatestDialog() as? DAlertDialog }
@@ -103,7 +103,7 @@ class SupportTest {
     }
 
     @Test
-    fun j66InAppReviewRefusedByThePlayLibraryClosesTheRatingScreen() {
+    fun inAppReviewRefusedByThePlayLibraryClosesTheRatingScreen() {
         Start.backend.start.clientConfig["is_in_app_review_enabled"] = "true"
         // The host: a Play Store is installed, but only Google's own certificate passes the library's check.
         shadowOf(Start.app.packageManager).installPackage(PackageInfo().apply {

@@ -93,7 +93,7 @@ class PlaceOrderJobTest {
 
     /** J31: the confirmation's submit creates the order on the server and opens its details; J68: with surveys on, the survey follows. */
     @Test
-    fun j31ConfirmPlacesTheOrder() {
+    fun confirmPlacesTheOrder() {
         val before = mine().size
         val form = form(OrderForm.open("isSurveyEnabled" to true))
         place(form)
@@ -109,7 +109,7 @@ class PlaceOrderJobTest {
 
     /** J31: the confirmation of a right-now order tells when the courier comes by the ETA the server priced it with, whole hours too. */
     @Test
-    fun j31ConfirmationTellsTheServersEta() {
+    fun confirmationTellsTheServersEta() {
         // The stand-in prices without an ETA: here the server's pricing also gives the pickup one 70 minutes ahead.
         lateinit var calculate: Call.() -> JsonObject?
         calculate = Start.backend.post("calculate-order") {
@@ -125,7 +125,7 @@ class PlaceOrderJobTest {
 
     /** J31: the same-day form creates its orders in bulk; the task is polled until the server is done. */
     @Test
-    fun j31SameDayBulkCreate() {
+    fun sameDayBulkCreate() {
         val before = mine().size
         val form = form()
         OrderForm.tap(form, "Same day")
@@ -138,7 +138,7 @@ class PlaceOrderJobTest {
 
     /** J30: right after logging in through the login form, the bound card picked in the payment block is what the order is created with. */
     @Test
-    fun j30TheChosenCardPaysTheOrder() {
+    fun theChosenCardPaysTheOrder() {
         OrderForm.begin(guest = true)
         User.tap(OrderForm.main.findViewById(R.id.bottom_navigation_profile))
         User.tap(OrderForm.main.findViewById(R.id.loginButton))
@@ -154,7 +154,7 @@ class PlaceOrderJobTest {
 
     /** J31: paid on the provider's page, the order waits unpaid while the page answers unpaid, and is paid once it answers paid. */
     @Test
-    fun j31CardPaymentPageUnpaidThenPaid() {
+    fun cardPaymentPageUnpaidThenPaid() {
         client.profile.add("payment_methods", Gson().toJsonTree(listOf("cash", "bank_card", "payment_system")))
         val form = form()
         pay(form, "iPay88")
@@ -172,7 +172,7 @@ class PlaceOrderJobTest {
 
     /** J31: a card whose provider needs the CVV asks for it; the server gets it before the order. */
     @Test
-    fun j31CvvWhenTheCardAsksForIt() {
+    fun cvvWhenTheCardAsksForIt() {
         Start.backend.payments.bankCards[101]!!.first().addProperty("provider", "openpay")
         val form = form()
         pay(form, "\u2022 1111")
@@ -188,7 +188,7 @@ class PlaceOrderJobTest {
 
     /** J32: the form shows the client's place on the server's discount steps; a placed order moves it. */
     @Test
-    fun j32VolumeDiscountMovesWithPlacedOrders() {
+    fun volumeDiscountMovesWithPlacedOrders() {
         val form = form()
         assertTrue(Start.texts(form).toString(), Start.texts(form).containsAll(listOf("-5%", "6 more deliveries to your discount")))
         place(form)
@@ -200,7 +200,7 @@ class PlaceOrderJobTest {
 
     /** J34: with its flag on and the client config's form address, the buyout button opens the web form with a token the server issued. */
     @Test
-    fun j34BuyoutByWebForm() {
+    fun buyoutByWebForm() {
         Start.backend.start.serverConfig.addProperty("is_buyout_allowed", true)
         Start.backend.start.clientConfig["order_form_buyout_web_form_url"] = "${Start.backend.url}${Start.backend.pagesPath}buyout-form"
         OrderForm.flags("shouldShowOrderFormBuyoutWeb" to true)
@@ -221,7 +221,7 @@ class PlaceOrderJobTest {
      * finds typed text on the server and hands the pick back with its coordinates.
      */
     @Test
-    fun j33FindAndPickAnAddress() {
+    fun findAndPickAnAddress() {
         val form = OrderForm.open("addressPickerVersion" to "v2")
         OrderForm.block<ComposeOrderAddressFragment>(form).requireView().findViewById<View>(R.id.addressPicker).performClick()
         val asked = shadowOf(form).nextStartedActivityForResult
@@ -245,7 +245,7 @@ class PlaceOrderJobTest {
 
     /** J35: the placed order's tracking map, the one the code picks here (no Play services: osmdroid), shows its points. */
     @Test
-    fun j35TheMapShowsThePoints() {
+    fun theMapShowsThePoints() {
         val form = form(OrderForm.open("shouldShowNewOrderTrackingScreen" to true))
         place(form)
         val details = Start.open<DetailOrderV2Activity>(Start.waitFor { shadowOf(form).nextStartedActivity })

@@ -65,7 +65,7 @@ class OrderDetailsJobTest {
 
     /** J42: the order's points, status, courier and price; the map with the courier's trail; the tracking link shared. */
     @Test
-    fun j42TrackAnOrder() {
+    fun trackAnOrder() {
         val screen = details("Order 7002", 0)
         val texts = Start.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Order 7002", "Active", "Ramon Dela Cruz", "ABC 1234", "Bonifacio High Street 5, Taguig", "₱180")))
@@ -79,7 +79,7 @@ class OrderDetailsJobTest {
 
     /** J42: a courier the server gives no photo still shows by name on the order. */
     @Test
-    fun j42CourierWithoutPhoto() {
+    fun courierWithoutPhoto() {
         Start.backend.orders.couriers.first { it.get("user_id").asInt == 501 }.remove("photo_url")
         val texts = Start.texts(details("Order 7002", 0))
         assertTrue(texts.toString(), texts.contains("Ramon Dela Cruz"))
@@ -87,7 +87,7 @@ class OrderDetailsJobTest {
 
     /** J42: pulling the order to refresh with no network stops the spinner. */
     @Test
-    fun j42RefreshOffline() {
+    fun refreshOffline() {
         val screen = details("Order 7002", 0)
         shadowOf(screen.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val refresh = Taps.fragment<DetailOrderFragment>(screen).swipeRefreshLayout
@@ -99,7 +99,7 @@ class OrderDetailsJobTest {
 
     /** J46: the report is stored on the server and the screen confirms it. */
     @Test
-    fun j46ReportAProblem() {
+    fun reportAProblem() {
         val screen = details("Order 7002", 0)
         Taps.find(screen.window.decorView) { it.id == R.id.reportProblemButton }!!.performClick()
         val report = Start.open<ServiceActivity>(shadowOf(screen).nextStartedActivity)
@@ -112,7 +112,7 @@ class OrderDetailsJobTest {
 
     /** J47: a document of the order is downloaded from its link and handed to a viewer. */
     @Test
-    fun j47OrderDocuments() {
+    fun orderDocuments() {
         val screen = details("Order 7003", 1)
         Taps.find(screen.window.decorView) { it.id == R.id.docsBarLl }!!.performClick()
         Start.settle()
@@ -124,7 +124,7 @@ class OrderDetailsJobTest {
 
     /** J44: the chat icon of the order opens its messages from messages-inbox. */
     @Test
-    fun j44OrderMessages() {
+    fun orderMessages() {
         val screen = details("Order 7002", 0)
         Taps.find(screen.window.decorView) { it is MessagesViewV2 }!!.performClick()
         Start.settle(2000)
@@ -134,7 +134,7 @@ class OrderDetailsJobTest {
 
     /** J43: the new tracking screens with their remote flag on: details and legend, full-screen details, the error screen and its retry. */
     @Test
-    fun j43TrackAnOrderV2() {
+    fun trackAnOrderV2() {
         OrderForm.flags("shouldShowNewOrderTrackingScreen" to true)
         fun v2(order: String, position: Int) = Start.open<DetailOrderV2Activity>(row(order, position)).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
         val screen = v2("Order 7002", 0)
@@ -156,7 +156,7 @@ class OrderDetailsJobTest {
 
     /** J42: the photo the courier took at a point opens in the photo view; the courier's own photo opens its screen. */
     @Test
-    fun j42OrderPhotos() {
+    fun orderPhotos() {
         val screen = details("Order 7003", 1)
         Taps.find(screen.window.decorView) { it.id == R.id.photoOrSignatureTv && it.isShown }!!.performClick()
         Start.settle(1500)
@@ -172,7 +172,7 @@ class OrderDetailsJobTest {
 
     /** J35: the tracking map the code picks here (osmdroid, no Play services) shows the points and the courier where the server has him; no tile leaves the machine. */
     @Test
-    fun j35TheMapShowsTheCourier() {
+    fun theMapShowsTheCourier() {
         val screen = details("Order 7002", 0)
         val map = Start.waitFor { Taps.fragments(screen).filterIsInstance<OsmMapWrapperFragment>().firstOrNull()?.view?.let { Taps.find(it) { v -> v is MapView } as? MapView } }
         Start.settle(2000)

@@ -66,7 +66,7 @@ class NotificationPermissionTest {
     }
 
     @Test
-    fun j61OrderDetailsAskForThePermission() {
+    fun orderDetailsAskForThePermission() {
         val manager = shadowOf(Start.app.getSystemService(NotificationManager::class.java))
         manager.setNotificationsEnabled(false)
         AuthProvider.requireInstance().loginByPhone("639171234567", "secret12").blockingGet()
