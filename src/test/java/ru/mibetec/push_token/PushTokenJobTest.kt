@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J60: the token that FCM issues to the app's messaging service reaches add-device-token, and again when it changes. */
+/** The token that FCM issues to the app's messaging service reaches add-device-token, and again when it changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PushTokenJobTest {

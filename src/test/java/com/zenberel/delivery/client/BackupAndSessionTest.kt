@@ -23,7 +23,7 @@ import ru.mibetec.base.model.session.SessionProvider
 import ru.mibetec.client.model.auth.AuthProvider
 
 /**
- * J10: a login marks the app's data for backup; the session provider answers another app (the
+ * A login marks the app's data for backup; the session provider answers another app (the
  * host plays the global app's query) with no session before a login and then with the session the
  * server gave, while the app stays logged in; an older install's
  * ActiveAndroid user is carried into the user database at the start.

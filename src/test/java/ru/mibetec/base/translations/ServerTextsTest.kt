@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J75: the server's translations, experiments and client config are what the app shows and reads. */
+/** The server's translations, experiments and client config are what the app shows and reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class ServerTextsTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J74: the app's own events and the install source reach the server, and nothing leaves this machine. */
+/** The app's own events and the install source reach the server, and nothing leaves this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class OwnAnalyticsTest {

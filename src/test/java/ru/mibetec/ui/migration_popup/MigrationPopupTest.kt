@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J08: the client config's migration phase shows its popup, and not again before its frequency's hours pass. */
+/** The client config's migration phase shows its popup, and not again before its frequency's hours pass. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MigrationPopupTest {

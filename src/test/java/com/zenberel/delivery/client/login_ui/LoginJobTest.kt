@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.session.SessionProvider
 
-/** J17: a logged-out user logs in from the profile tab, or the orders tab's /app-links/login link, and sees their own profile. */
+/** A logged-out user logs in from the profile tab, or the orders tab's /app-links/login link, and sees their own profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LoginJobTest {

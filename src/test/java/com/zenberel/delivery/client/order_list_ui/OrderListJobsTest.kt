@@ -80,7 +80,7 @@ class OrderListJobsTest {
     private fun loaders(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
         .filter { it == R.layout.item_orders_loading_top || it == R.layout.item_orders_loading_bottom }
 
-    /** J36: the active and completed pages come from the server, the completed 20 at a time (the list's end asks for the next); search narrows them, with its loader while it runs. */
+    /** The active and completed pages come from the server, the completed 20 at a time (the list's end asks for the next); search narrows them, with its loader while it runs. */
     @Test
     fun browseMyOrders() {
         val server = Start.backend.orders.orders
@@ -117,7 +117,7 @@ class OrderListJobsTest {
         assertEquals(emptyList<Int>(), loaders(list))
     }
 
-    /** J36 for a client without orders: each page shows its own caption, the active page the ways to order. */
+    /** For a client without orders: each page shows its own caption, the active page the ways to order. */
     @Test
     fun noOrders() {
         Start.backend.orders.orders.removeIf { it.get("client_id").asLong == 101L }
@@ -128,7 +128,7 @@ class OrderListJobsTest {
         assertEquals(completed.toString(), emptyState("orders_page_empty_completed").take(1), completed.filter { it in emptyState("orders_page_empty_completed") })
     }
 
-    /** J38: the order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
+    /** The order's menu opens its details, edit and repeat in the order form, dials the courier and cancels. */
     @Test
     fun quickActions() {
         val (main, orders) = ordersTab()
@@ -147,7 +147,7 @@ class OrderListJobsTest {
         assertTrue(Start.texts(cancel.requireView()).toString(), Start.texts(cancel.requireView()).contains("I changed my mind"))
     }
 
-    /** J39: cancelling with a reason: validated, then cancelled on the server; the completed page shows it cancelled. */
+    /** Cancelling with a reason: validated, then cancelled on the server; the completed page shows it cancelled. */
     @Test
     fun cancelAnOrder() {
         val (main, orders) = ordersTab()
@@ -166,7 +166,7 @@ class OrderListJobsTest {
         assertTrue(page(orders, 1).containsAll(listOf("Order 7001", "Cancelled")))
     }
 
-    /** J39's refusal: an order a courier has taken meanwhile is no longer cancelled; the dialog says so. */
+    /** Refusal: an order a courier has taken meanwhile is no longer cancelled; the dialog says so. */
     @Test
     fun orderTheServerWontCancel() {
         val (main, orders) = ordersTab()
@@ -179,7 +179,7 @@ class OrderListJobsTest {
         assertEquals("new", Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.get("status").asString)
     }
 
-    /** J41: the stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
+    /** The stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
     @Test
     fun rateADeliveredOrder() {
         val (main, orders) = ordersTab()
@@ -197,7 +197,7 @@ class OrderListJobsTest {
         assertEquals(5 to false, stars().getRateCurrent() to stars().selectionEnabled)
     }
 
-    /** J37: the third page lists the deliveries coming to the client (a point of another client's order at her phone). */
+    /** The third page lists the deliveries coming to the client (a point of another client's order at her phone). */
     @Test
     fun deliveriesComingToMe() {
         val (_, orders) = ordersTab()
@@ -207,7 +207,7 @@ class OrderListJobsTest {
         assertTrue("GET recipient-points" in Start.backend.answered)
     }
 
-    /** J45: a delivery coming to the client opens its details and map from recipient-points?point_id, and the map's legend. */
+    /** A delivery coming to the client opens its details and map from recipient-points?point_id, and the map's legend. */
     @Test
     fun deliveryComingToMe() {
         val (main, orders) = ordersTab()
@@ -221,7 +221,7 @@ class OrderListJobsTest {
         assertTrue(Start.texts(Taps.fragment<DetailRecipientPointLegendFragment>(screen).requireView()).contains("Map legend"))
     }
 
-    /** J36: pulling the completed page to refresh, a minute on, reloads it from the server: an order the courier finished meanwhile shows. */
+    /** Pulling the completed page to refresh, a minute on, reloads it from the server: an order the courier finished meanwhile shows. */
     @Test
     fun refresh() {
         val (_, orders) = ordersTab()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import ru.mibetec.base.model.country.Country
 
 /**
- * J05: a screen opened before the initialisation (here from a push, which carries its id) goes to
+ * A screen opened before the initialisation (here from a push, which carries its id) goes to
  * the splash and comes back after it; the push is reported opened; the country's locale applies.
  */
 @RunWith(RobolectricTestRunner::class)

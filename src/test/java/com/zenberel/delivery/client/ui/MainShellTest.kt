@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J04: the bottom navigation's tabs, and the greeting panel after a registration (result code 2). */
+/** The bottom navigation's tabs, and the greeting panel after a registration (result code 2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MainShellTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J40: logged out, the orders tab offers login, registration and a new order, each opening its screen. */
+/** Logged out, the orders tab offers login, registration and a new order, each opening its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class UnauthorizedOrdersJobTest {

@@ -34,7 +34,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
 /**
- * J73: a failed call's errors reach the screen (a field's under it, the others in the error message, after which
+ * A failed call's errors reach the screen (a field's under it, the others in the error message, after which
  * the call is repeated), each answer's session and server time are taken, and the legacy client's error paths.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J64: from About, a topic from the server, a comment and the app's log; create-report stores it. */
+/** From About, a topic from the server, a comment and the app's log; create-report stores it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ReportAProblemTest {

@@ -37,7 +37,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.alerts.DAlertDialog
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** Support from the start: J63 the support chat (Intercom's stand-in), J66 rate the app after rating a delivery. */
+/** Support from the start: the support chat (Intercom's stand-in), rate the app after rating a delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SupportTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J51: the order's details, opened from its push, take a tip for the courier through the provider's page. */
+/** The order's details, opened from its push, take a tip for the courier through the provider's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class TipTheCourierTest {
@@ -66,7 +66,7 @@ class TipTheCourierTest {
     private fun tipPage(details: Activity) =
         Start.waitFor { Taps.fragments(details as FragmentActivity).filterIsInstance<CloudTipsFragment>().lastOrNull { it.view != null } }.requireView()
 
-    /** J51 from my orders: the completed page's popup points at the order's tip button; the page it opens takes it and the server records it. */
+    /** From my orders: the completed page's popup points at the order's tip button; the page it opens takes it and the server records it. */
     @Test
     fun theTipIsLeftFromTheOrdersRowInMyOrders() {
         Start.backend.start.clientConfig.putAll(mapOf("is_tips_enabled" to "true", "is_tips_popups_enabled" to "true", "tips_status_update_timeout_sec" to "1"))

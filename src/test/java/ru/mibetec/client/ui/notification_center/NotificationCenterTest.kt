@@ -24,7 +24,7 @@ import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 import ru.mibetec.client.ui.notification_center.page.NotificationCenterPageFragment
 
-/** J62: from the profile, the notification centre's pages from the server; a promo opens; reading marks them read. */
+/** From the profile, the notification centre's pages from the server; a promo opens; reading marks them read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class NotificationCenterTest {

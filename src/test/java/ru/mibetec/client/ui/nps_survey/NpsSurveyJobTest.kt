@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J65: the NPS survey (shown from the test build's dev menu): a score and a comment reach the server. */
+/** The NPS survey (shown from the test build's dev menu): a score and a comment reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class NpsSurveyJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J67: the onboarding survey from the dev menu and after the first region pick: intro, the server's questions, the answers stored, outro. */
+/** The onboarding survey from the dev menu and after the first region pick: intro, the server's questions, the answers stored, outro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class OnboardingSurveyTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J68: the stand-alone survey, opened from the dev menu; its retry after a failed save. */
+/** The stand-alone survey, opened from the dev menu; its retry after a failed save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class StandaloneSurveyJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.ui.notification_center.details.NotificationDetailsFragment
 
-/** J59: FCM hands the app's messaging service a push; the app shows it in its channel. */
+/** FCM hands the app's messaging service a push; the app shows it in its channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ReceivePushTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 
-/** The rules J54 rests on: the code sent to the client's phone deletes the account, another does not. */
+/** The rules account deletion rests on: the code sent to the client's phone deletes the account, another does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class DeleteAccountRulesTest {

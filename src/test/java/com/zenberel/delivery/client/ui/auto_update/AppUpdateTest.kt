@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J07: a required version above the app's in the server's config opens the required-update screen. */
+/** A required version above the app's in the server's config opens the required-update screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AppUpdateTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J06: the server's config turns order creation off; the maintenance dialog shows at the start, on the order form and on repeating an order. */
+/** The server's config turns order creation off; the maintenance dialog shows at the start, on the order form and on repeating an order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MaintenanceTest {

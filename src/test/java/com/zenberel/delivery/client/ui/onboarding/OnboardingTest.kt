@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J15: with the remote flag on (the test build's override), the first launch shows the onboarding pages, once. */
+/** With the remote flag on (the test build's override), the first launch shows the onboarding pages, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class OnboardingTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.session.SessionProvider
 
-/** J23: a logged-out user confirms an order, verifies the phone with the code, and the order is placed for the new client. */
+/** A logged-out user confirms an order, verifies the phone with the code, and the order is placed for the new client. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class QuickRegistrationJobTest {

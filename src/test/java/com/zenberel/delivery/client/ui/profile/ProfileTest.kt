@@ -36,7 +36,7 @@ import ru.mibetec.client.model.auth.AuthProviderContract.SmsRequestSource
 import ru.mibetec.client.ui.white_label.WhiteLabelSignatureFragment
 import ru.mibetec.client.ui.white_label.promotion.WhiteLabelPromotionFragment
 
-/** J52: the profile tab, logged in with what client-profile gives, or logged out. */
+/** The profile tab, logged in with what client-profile gives, or logged out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ProfileTest {
@@ -147,7 +147,7 @@ class ProfileTest {
         assertTrue(Start.texts(main).containsAll(listOf("Region", "About the app")))
     }
 
-    /** J55 from an order: the new order's details offer the sender name; set there, it signs that order's recipients' SMS (edit-order). */
+    /** From an order: the new order's details offer the sender name; set there, it signs that order's recipients' SMS (edit-order). */
     @Test
     fun theSenderNameSetFromANewOrdersDetailsIsAppliedToThatOrder() {
         val form = OrderForm.open("shouldShowWhiteLabelPromotion" to true)

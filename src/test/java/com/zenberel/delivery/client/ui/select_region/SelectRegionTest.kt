@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ph.speedy.express.delivery.client.R
 
-/** J13: the first start asks for a region; the pick goes to the server (set-region) and shows in the profile and the order form. */
+/** The first start asks for a region; the pick goes to the server (set-region) and shows in the profile and the order form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class SelectRegionTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J57: the profile's statistics, month by month and in total, as order-stats gives them. */
+/** The profile's statistics, month by month and in total, as order-stats gives them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class StatisticsTest {

@@ -41,7 +41,7 @@ import ru.mibetec.client.ui.nps_survey.NpsSurveyFragment
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import ru.mibetec.ui.migration_popup.WelnoRaFragment
 
-/** The developer menu of the test build (J69) and its tools: API address (J70), config overrides (J71), widgets (J72). */
+/** The developer menu of the test build and its tools: API address, config overrides, widgets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class DevMenuTest {

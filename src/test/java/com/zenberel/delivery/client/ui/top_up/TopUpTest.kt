@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J50: the profile's top-up, through the server config's provider and the billing host's page. */
+/** The profile's top-up, through the server config's provider and the billing host's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class TopUpTest {

@@ -21,7 +21,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.client.model.auth.AuthProviderContract.AuthResult
 
-/** J18: a person who forgot the password sets a new one with the SMS code, and logs in with it. */
+/** A person who forgot the password sets a new one with the SMS code, and logs in with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class RestorePersonPasswordJobTest {

@@ -42,7 +42,7 @@ import androidx.appcompat.app.AlertDialog
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.ui.tariff_details.details.SyveViaFragment
 
-/** J25–J29: the order form from the new-order tab, priced by the server on each change. */
+/** The order form from the new-order tab, priced by the server on each change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ComposeOrderTest {
@@ -76,7 +76,7 @@ class ComposeOrderTest {
     private fun dialogTexts(form: ComposeOrderActivity) = Taps.fragments(form).filterIsInstance<androidx.fragment.app.DialogFragment>()
         .mapNotNull { it.view }.flatMap { Taps.layOutLists(it); Start.texts(it) }
 
-    /** J25: two points give the server's price, the confirmation places the order, the server holds it and its card opens. */
+    /** Two points give the server's price, the confirmation places the order, the server holds it and its card opens. */
     @Test
     fun twoPointsArePricedConfirmedAndPlaced() {
         val form = twoPoints()
@@ -98,7 +98,7 @@ class ComposeOrderTest {
         Start.waitFor { Start.texts(card).takeIf { it.containsAll(listOf("Order ${placed["order_id"].asLong}", "Ayala Avenue 6750, Makati")) } }
     }
 
-    /** J25: the draft survives leaving the form and opening it again from the tab. */
+    /** The draft survives leaving the form and opening it again from the tab. */
     @Test
     fun theDraftSurvivesLeavingAndReopening() {
         twoPoints()
@@ -107,7 +107,7 @@ class ComposeOrderTest {
         assertTrue(Start.texts(again).containsAll(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila")))
     }
 
-    /** J25: from my orders, edit opens the placed order in the form, priced with the changed point, and saves it on the server; repeat opens a new form filled from one. */
+    /** From my orders, edit opens the placed order in the form, priced with the changed point, and saves it on the server; repeat opens a new form filled from one. */
     @Test
     fun editAndRepeatFromMyOrders() {
         OrderForm.begin()
@@ -127,7 +127,7 @@ class ComposeOrderTest {
         assertTrue(Start.texts(repeat).toString(), Start.texts(repeat).containsAll(listOf("Ayala Avenue 6750, Makati", "Bonifacio High Street 5, Taguig")))
     }
 
-    /** J26: the server's form types; another one changes the blocks and the price; its details show their pages. */
+    /** The server's form types; another one changes the blocks and the price; its details show their pages. */
     @Test
     fun formTypesSwitchBlocksAndPriceAndShowTheirDetails() {
         val form = twoPoints()
@@ -145,7 +145,7 @@ class ComposeOrderTest {
         assertTrue(dialogTexts(form).containsAll(listOf("Right now", "Pick-up within 30 minutes", "Scheduled", "Two-hour windows from 9:00 to 21:00", "Same day")))
     }
 
-    /** J27: points added, given instructions, rearranged and removed; the same-day picker offers the server's intervals. */
+    /** Points added, given instructions, rearranged and removed; the same-day picker offers the server's intervals. */
     @Test
     fun pointsInstructionsAndTimeWindows() {
         val form = twoPoints()
@@ -187,7 +187,7 @@ class ComposeOrderTest {
         assertTrue(start, Regex("T1[04]:00").containsMatchIn(start))
     }
 
-    /** J27: the start a finger picks on a point's time wheel, Selected, stays on that point and on the placed order; back leaves it so; the points read 1, 2. */
+    /** The start a finger picks on a point's time wheel, Selected, stays on that point and on the placed order; back leaves it so; the points read 1, 2. */
     @Test
     fun aSelectedTimeWindowStaysOnItsPoint() {
         val form = twoPoints()
@@ -218,7 +218,7 @@ class ComposeOrderTest {
         assertEquals(chosen, placed.getAsJsonArray("points")[0].asJsonObject["client_start_datetime"].asString)
     }
 
-    /** J28: an option switch, an insurance template and the point's phone: each is what the server prices next. */
+    /** An option switch, an insurance template and the point's phone: each is what the server prices next. */
     @Test
     fun cargoAndOptionsRecalculate() {
         val form = twoPoints()
@@ -238,7 +238,7 @@ class ComposeOrderTest {
         assertEquals("basic", sent["insurance_template_code"].asString)
     }
 
-    /** J28: another vehicle takes its own default weight, and the server prices the order by it. */
+    /** Another vehicle takes its own default weight, and the server prices the order by it. */
     @Test
     fun vehicleChangeRecalculates() {
         val form = twoPoints()
@@ -250,7 +250,7 @@ class ComposeOrderTest {
         assertEquals("50", sent["total_weight"].asString)
     }
 
-    /** J28: an unknown promo code, applied, reaches the server, and its refusal shows on the field. */
+    /** An unknown promo code, applied, reaches the server, and its refusal shows on the field. */
     @Test
     fun unknownPromoCodeShowsTheServersError() {
         val form = twoPoints()
@@ -264,7 +264,7 @@ class ComposeOrderTest {
         assertTrue(!form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promoCodeInputLayout).error.isNullOrBlank())
     }
 
-    /** J29: four points reordered by the server (the last three rotated); the form shows the new order and price. */
+    /** Four points reordered by the server (the last three rotated); the form shows the new order and price. */
     @Test
     fun optimiseRoute() {
         val form = OrderForm.open()
@@ -287,7 +287,7 @@ class ComposeOrderTest {
         assertEquals(route, points().map { it["address"].asString })
     }
 
-    /** J33: the picker's map dragged to a point: the server reverse-geocodes its centre, and the picker shows the address there. */
+    /** The picker's map dragged to a point: the server reverse-geocodes its centre, and the picker shows the address there. */
     @Test
     fun mapCentreIsReverseGeocoded() {
         OrderForm.begin("addressPickerVersion" to "v2")

@@ -41,7 +41,7 @@ import ru.mibetec.base.utils.GeoLocation
 import ru.mibetec.client.model.auth.AuthProvider
 import ru.mibetec.map.osm.OsmMapWrapperFragment
 
-/** J30–J35: how to pay, confirming and placing, the volume discount, the address picker, the buyout web form and the maps. */
+/** How to pay, confirming and placing, the volume discount, the address picker, the buyout web form and the maps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PlaceOrderJobTest {
@@ -91,7 +91,7 @@ class PlaceOrderJobTest {
         Start.settle(1500)
     }
 
-    /** J31: the confirmation's submit creates the order on the server and opens its details; J68: with surveys on, the survey follows. */
+    /** The confirmation's submit creates the order on the server and opens its details; with surveys on, the survey follows. */
     @Test
     fun confirmPlacesTheOrder() {
         val before = mine().size
@@ -103,11 +103,11 @@ class PlaceOrderJobTest {
         assertEquals(before + 1, mine().size)
         assertEquals(mine().last()["order_id"].asLong, details.getLongExtra("orderId", 0))
         assertEquals(listOf("Ayala Avenue 6750, Makati", "Rizal Park, Ermita, Manila"), mine().last()["points"].asJsonArray.map { it.asJsonObject["address"].asString })
-        // J68: the client has not answered the server's survey yet, so it opens after the order.
+        // The client has not answered the server's survey yet, so it opens after the order.
         assertTrue(started.any { it.component?.className == StandaloneSurveyActivity::class.java.name })
     }
 
-    /** J31: the confirmation of a right-now order tells when the courier comes by the ETA the server priced it with, whole hours too. */
+    /** The confirmation of a right-now order tells when the courier comes by the ETA the server priced it with, whole hours too. */
     @Test
     fun confirmationTellsTheServersEta() {
         // The stand-in prices without an ETA: here the server's pricing also gives the pickup one 70 minutes ahead.
@@ -123,7 +123,7 @@ class PlaceOrderJobTest {
         OrderForm.leave()
     }
 
-    /** J31: the same-day form creates its orders in bulk; the task is polled until the server is done. */
+    /** The same-day form creates its orders in bulk; the task is polled until the server is done. */
     @Test
     fun sameDayBulkCreate() {
         val before = mine().size
@@ -136,7 +136,7 @@ class PlaceOrderJobTest {
         assertEquals("sameday", mine().last()["form_type"].asString)
     }
 
-    /** J30: right after logging in through the login form, the bound card picked in the payment block is what the order is created with. */
+    /** Right after logging in through the login form, the bound card picked in the payment block is what the order is created with. */
     @Test
     fun theChosenCardPaysTheOrder() {
         OrderForm.begin(guest = true)
@@ -152,7 +152,7 @@ class PlaceOrderJobTest {
         assertEquals(501, mine().last()["bank_card_id"].asInt)
     }
 
-    /** J31: paid on the provider's page, the order waits unpaid while the page answers unpaid, and is paid once it answers paid. */
+    /** Paid on the provider's page, the order waits unpaid while the page answers unpaid, and is paid once it answers paid. */
     @Test
     fun cardPaymentPageUnpaidThenPaid() {
         client.profile.add("payment_methods", Gson().toJsonTree(listOf("cash", "bank_card", "payment_system")))
@@ -170,7 +170,7 @@ class PlaceOrderJobTest {
         assertEquals("available", mine().last()["status"].asString)
     }
 
-    /** J31: a card whose provider needs the CVV asks for it; the server gets it before the order. */
+    /** A card whose provider needs the CVV asks for it; the server gets it before the order. */
     @Test
     fun cvvWhenTheCardAsksForIt() {
         Start.backend.payments.bankCards[101]!!.first().addProperty("provider", "openpay")
@@ -186,7 +186,7 @@ class PlaceOrderJobTest {
         assertEquals(501, mine().last()["bank_card_id"].asInt)
     }
 
-    /** J32: the form shows the client's place on the server's discount steps; a placed order moves it. */
+    /** The form shows the client's place on the server's discount steps; a placed order moves it. */
     @Test
     fun volumeDiscountMovesWithPlacedOrders() {
         val form = form()
@@ -198,7 +198,7 @@ class PlaceOrderJobTest {
         Start.waitFor { Start.texts(again).contains("5 more deliveries to your discount").takeIf { it } }
     }
 
-    /** J34: with its flag on and the client config's form address, the buyout button opens the web form with a token the server issued. */
+    /** With its flag on and the client config's form address, the buyout button opens the web form with a token the server issued. */
     @Test
     fun buyoutByWebForm() {
         Start.backend.start.serverConfig.addProperty("is_buyout_allowed", true)
@@ -217,7 +217,7 @@ class PlaceOrderJobTest {
     }
 
     /**
-     * J33: the picker that the flag names (v2: the fourth) offers the saved and recent addresses,
+     * The picker that the flag names (v2: the fourth) offers the saved and recent addresses,
      * finds typed text on the server and hands the pick back with its coordinates.
      */
     @Test
@@ -243,7 +243,7 @@ class PlaceOrderJobTest {
         assertTrue(Start.texts(OrderForm.block<ComposeOrderAddressFragment>(form).requireView()).any { it.startsWith("Rizal Park") })
     }
 
-    /** J35: the placed order's tracking map, the one the code picks here (no Play services: osmdroid), shows its points. */
+    /** The placed order's tracking map, the one the code picks here (no Play services: osmdroid), shows its points. */
     @Test
     fun theMapShowsThePoints() {
         val form = form(OrderForm.open("shouldShowNewOrderTrackingScreen" to true))

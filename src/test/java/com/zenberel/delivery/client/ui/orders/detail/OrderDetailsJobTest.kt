@@ -63,7 +63,7 @@ class OrderDetailsJobTest {
     private fun details(order: String, position: Int): DetailOrderActivity =
         Start.open<DetailOrderActivity>(row(order, position)).also { Start.settle(2000); Taps.layOutLists(it.window.decorView) }
 
-    /** J42: the order's points, status, courier and price; the map with the courier's trail; the tracking link shared. */
+    /** The order's points, status, courier and price; the map with the courier's trail; the tracking link shared. */
     @Test
     fun trackAnOrder() {
         val screen = details("Order 7002", 0)
@@ -77,7 +77,7 @@ class OrderDetailsJobTest {
         assertEquals(Intent.ACTION_SEND to Start.backend.url + "/pages/track/70022", send.action to send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** J42: a courier the server gives no photo still shows by name on the order. */
+    /** A courier the server gives no photo still shows by name on the order. */
     @Test
     fun courierWithoutPhoto() {
         Start.backend.orders.couriers.first { it.get("user_id").asInt == 501 }.remove("photo_url")
@@ -85,7 +85,7 @@ class OrderDetailsJobTest {
         assertTrue(texts.toString(), texts.contains("Ramon Dela Cruz"))
     }
 
-    /** J42: pulling the order to refresh with no network stops the spinner. */
+    /** Pulling the order to refresh with no network stops the spinner. */
     @Test
     fun refreshOffline() {
         val screen = details("Order 7002", 0)
@@ -97,7 +97,7 @@ class OrderDetailsJobTest {
         assertFalse(refresh.isRefreshing)
     }
 
-    /** J46: the report is stored on the server and the screen confirms it. */
+    /** The report is stored on the server and the screen confirms it. */
     @Test
     fun reportAProblem() {
         val screen = details("Order 7002", 0)
@@ -110,7 +110,7 @@ class OrderDetailsJobTest {
         assertEquals("The courier took a wrong turn", Start.backend.orders.problems.single().get("comment").asString)
     }
 
-    /** J47: a document of the order is downloaded from its link and handed to a viewer. */
+    /** A document of the order is downloaded from its link and handed to a viewer. */
     @Test
     fun orderDocuments() {
         val screen = details("Order 7003", 1)
@@ -122,7 +122,7 @@ class OrderDetailsJobTest {
         assertTrue(Start.backend.answered.toString(), Start.backend.answered.any { it.endsWith("/documents/7003/waybill.pdf") })
     }
 
-    /** J44: the chat icon of the order opens its messages from messages-inbox. */
+    /** The chat icon of the order opens its messages from messages-inbox. */
     @Test
     fun orderMessages() {
         val screen = details("Order 7002", 0)
@@ -132,7 +132,7 @@ class OrderDetailsJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("The courier has picked up your parcel.", "The courier will arrive in 20 minutes.")))
     }
 
-    /** J43: the new tracking screens with their remote flag on: details and legend, full-screen details, the error screen and its retry. */
+    /** The new tracking screens with their remote flag on: details and legend, full-screen details, the error screen and its retry. */
     @Test
     fun trackAnOrderV2() {
         OrderForm.flags("shouldShowNewOrderTrackingScreen" to true)
@@ -154,7 +154,7 @@ class OrderDetailsJobTest {
         assertTrue(Start.texts(failed).toString(), Start.texts(failed).contains("Order 7004"))
     }
 
-    /** J42: the photo the courier took at a point opens in the photo view; the courier's own photo opens its screen. */
+    /** The photo the courier took at a point opens in the photo view; the courier's own photo opens its screen. */
     @Test
     fun orderPhotos() {
         val screen = details("Order 7003", 1)
@@ -170,7 +170,7 @@ class OrderDetailsJobTest {
         assertTrue(Start.backend.answered.toString(), Start.backend.answered.count { it.startsWith("GET /pages/photos/courier-502.png") } >= 2)
     }
 
-    /** J35: the tracking map the code picks here (osmdroid, no Play services) shows the points and the courier where the server has him; no tile leaves the machine. */
+    /** The tracking map the code picks here (osmdroid, no Play services) shows the points and the courier where the server has him; no tile leaves the machine. */
     @Test
     fun theMapShowsTheCourier() {
         val screen = details("Order 7002", 0)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J48 and J49: the profile's payment methods, the cards the server holds, binding and unbinding. */
+/** The profile's payment methods, the cards the server holds, binding and unbinding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class PaymentMethodsTest {

@@ -30,8 +30,8 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
 /**
- * J61 from order details, opened by the order's push: the panel asks, allowing asks the runtime permission.
- * J16: with notifications off, the start's notification explainer follows the region; allow asks
+ * From order details, opened by the order's push: the panel asks, allowing asks the runtime permission.
+ * With notifications off, the start's notification explainer follows the region; allow asks
  * the runtime permission (the host grants it) and goes on, deny leads to the system settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.session.SessionProvider
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J24: logging out from the profile ends the session on the server, and the app shows logged out; so does a session the server ended. */
+/** Logging out from the profile ends the session on the server, and the app shows logged out; so does a session the server ended. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LogoutJobTest {

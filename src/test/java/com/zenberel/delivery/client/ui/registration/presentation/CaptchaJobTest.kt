@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J22: the server asks for a captcha before another code for the phone; once solved, the call goes through. */
+/** The server asks for a captcha before another code for the phone; once solved, the call goes through. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CaptchaJobTest {

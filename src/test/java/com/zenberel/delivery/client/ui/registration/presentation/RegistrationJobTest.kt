@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
 
-/** J20 and J21: a new person registers from the profile tab, answering the segmentation survey; the code can come from the SMS itself. */
+/** A new person registers from the profile tab, answering the segmentation survey; the code can come from the SMS itself. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, qualifiers = "h1600dp")
 class RegistrationJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 
-/** J19: an organisation asks for a password reset by e-mail; the server records it and the screen confirms. */
+/** An organisation asks for a password reset by e-mail; the server records it and the screen confirms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class StorePasswordRecoveryJobTest {
