@@ -31,7 +31,7 @@ class BindingLayoutsTest {
     )
 
     /** Layouts whose container names its map fragment: only their screens inflate them (the order and address job tests). */
-    private val screenOnly = setOf("AddressSelectionBinding", "AddressSelectionBinding2", "OrderDetailMapV2Binding",
+    private val screenOnly = setOf("AddressSelectionBinding", "AddressSelectionV4FragmentBinding", "OrderDetailMapV2Binding",
         "RecipientPointDetailMapBinding", "FragmentOrderDetailMapV2Binding", "OrderInfoMapBinding")
 
     /** Layouts with a <merge> root: bound on the view they are inflated into. */

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.PaymentMethodsFragment2
+import app.ui.binding.FragmentPaymentMethodsBinding
 import com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentType
 import moxy.ktx.moxyPresenter
 import app.payment.PaymentListItem
@@ -54,7 +54,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentMethodsView {
      */
     lateinit var presenterProvider: Provider<PaymentMethodsPresenter>
 
-    private val binding by viewBinding(PaymentMethodsFragment2::inflate)
+    private val binding by viewBinding(FragmentPaymentMethodsBinding::inflate)
     /**
      * These read the arguments written by newInstance, so the fragment must be created through it;
      * requireArguments throws when there are none.

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.ui.binding.Cvv2UpdateDialogFragment2
+import app.ui.binding.Cvv2UpdateDialogFragmentBinding
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
@@ -41,7 +41,7 @@ class Cvv2UpdateDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private val binding by viewBinding(Cvv2UpdateDialogFragment2::inflate)
+    private val binding by viewBinding(Cvv2UpdateDialogFragmentBinding::inflate)
 
     /**
      * Held only in memory, not in arguments: a fragment the system recreates has no listener until

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.RecipientPointDetailsBinding2
+import app.ui.binding.FragmentRecipientPointDetailsFullscreenBinding
 import moxy.ktx.moxyPresenter
 import ru.mibetec.base.ui.base.BaseMoxyFlowFragment
 import ru.mibetec.base.utils.viewBinding
@@ -23,7 +23,7 @@ class FullscreenDetailRecipientPointFlowFragment : BaseMoxyFlowFragment<Fullscre
 
 
     override val presenter: FullscreenDetailRecipientPointFlowPresenter by moxyPresenter { presenterProvider.get() }
-    private val binding: RecipientPointDetailsBinding2 by viewBinding(RecipientPointDetailsBinding2::inflate)
+    private val binding: FragmentRecipientPointDetailsFullscreenBinding by viewBinding(FragmentRecipientPointDetailsFullscreenBinding::inflate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ConstraintLayout {
         return binding.root

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.RegistrationFlowFragment2
+import app.ui.binding.RegistrationFlowFragmentBinding
 import moxy.ktx.MoxyKtxDelegate
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.ui.base.BaseMoxyFlowFragment
@@ -18,7 +18,7 @@ import ru.mibetec.base.utils.viewBinding
  */
 class RegistrationFlowFragment : BaseMoxyFlowFragment<RegistrationFlowPresenter>(), RegistrationFlowView {
 
-    private val binding: RegistrationFlowFragment2 by viewBinding(RegistrationFlowFragment2::inflate)
+    private val binding: RegistrationFlowFragmentBinding by viewBinding(RegistrationFlowFragmentBinding::inflate)
 
     companion object {
         fun create(

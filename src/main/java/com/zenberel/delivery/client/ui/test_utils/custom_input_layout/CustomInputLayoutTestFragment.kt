@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zenberel.delivery.client.ui.BaseFragment
-import app.ui.binding.CustomInputLayoutTestFragment2
+import app.ui.binding.CustomInputLayoutTestFragmentBinding
 import ru.mibetec.base.utils.OnTextChangedWatcher
 import ru.mibetec.base.utils.viewBinding
 
 class CustomInputLayoutTestFragment : BaseFragment() {
 
-    private val binding by viewBinding(CustomInputLayoutTestFragment2::inflate)
+    private val binding by viewBinding(CustomInputLayoutTestFragmentBinding::inflate)
 
     override fun getAnalyticsScreenName(): String = ""
 

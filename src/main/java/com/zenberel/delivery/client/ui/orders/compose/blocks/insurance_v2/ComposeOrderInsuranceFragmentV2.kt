@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ComposeOrderInsuranceBinding2
+import app.ui.binding.ComposeOrderInsuranceFragmentV2Binding
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlockFragment
 import javax.inject.Inject
@@ -86,7 +86,7 @@ class ComposeOrderInsuranceFragmentV2 : ComposeOrderBlockFragment<ComposeOrderBl
         binding.bottomPadding.setVisible()
     }
 
-    private val binding by viewBinding(ComposeOrderInsuranceBinding2::inflate)
+    private val binding by viewBinding(ComposeOrderInsuranceFragmentV2Binding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import app.ui.binding.AddressSelectionBinding2
+import app.ui.binding.AddressSelectionV4FragmentBinding
 import com.zenberel.delivery.client.ui.BaseFragment
 import com.zenberel.delivery.client.ui.permission_dialog.location.CallerType
 import com.zenberel.delivery.client.ui.permission_dialog.location.LocationPermissionFragment
@@ -78,7 +78,7 @@ class AddressSelectionV4Fragment : BaseFragment(), AddressSelectionV4View {
         requireArguments().getParcelable<AddressSelectionParameters>(ARG_PARAMETERS)!!
     }
 
-    private val binding by viewBinding(AddressSelectionBinding2::inflate)
+    private val binding by viewBinding(AddressSelectionV4FragmentBinding::inflate)
     private val mapWrapper by lazyMapWrapper(R.id.mapFragment)
 
     /**

@@ -22,7 +22,7 @@ import ru.mibetec.base.ui.views.ToolbarPlus;
  * Handles for registration_flow_fragment. container is the root LinearLayout itself, not one of
  * its children.
  */
-public final class RegistrationFlowFragment2 implements ViewBinding {
+public final class RegistrationFlowFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
   @NonNull
   public final ToolbarPlus toolbar;
 
-  private RegistrationFlowFragment2(@NonNull LinearLayout rootView,
+  private RegistrationFlowFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull ImageButton backButton, @NonNull LinearLayout container,
       @NonNull ProgressBar progressBar, @NonNull FrameLayout rootContainer,
       @NonNull TextView stepsCountView, @NonNull ToolbarPlus toolbar) {
@@ -64,7 +64,7 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
   }
 
   @NonNull
-  public static RegistrationFlowFragment2 inflate(@NonNull LayoutInflater inflater,
+  public static RegistrationFlowFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.registration_flow_fragment, parent, false);
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
   }
 
   @NonNull
-  public static RegistrationFlowFragment2 bind(@NonNull View rootView) {
+  public static RegistrationFlowFragmentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
@@ -116,7 +116,7 @@ public final class RegistrationFlowFragment2 implements ViewBinding {
         break missingId;
       }
 
-      return new RegistrationFlowFragment2((LinearLayout) rootView, backButton, container,
+      return new RegistrationFlowFragmentBinding((LinearLayout) rootView, backButton, container,
           progressBar, rootContainer, stepsCountView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ import ph.speedy.express.delivery.client.R;
  * Handles for cvv2_update_dialog_fragment. container is the root ConstraintLayout itself, so
  * container and getRoot refer to one view.
  */
-public final class Cvv2UpdateDialogFragment2 implements ViewBinding {
+public final class Cvv2UpdateDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class Cvv2UpdateDialogFragment2 implements ViewBinding {
   @NonNull
   public final TextView titleTextView;
 
-  private Cvv2UpdateDialogFragment2(@NonNull ConstraintLayout rootView,
+  private Cvv2UpdateDialogFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull TextView bodyTextView,
       @NonNull FocusAwareEditText cvvEditText, @NonNull TextInputLayout cvvInputLayout,
       @NonNull FrameLayout fab, @NonNull ImageView fabImageView,
@@ -77,7 +77,7 @@ public final class Cvv2UpdateDialogFragment2 implements ViewBinding {
   }
 
   @NonNull
-  public static Cvv2UpdateDialogFragment2 inflate(@NonNull LayoutInflater inflater,
+  public static Cvv2UpdateDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.cvv2_update_dialog_fragment, parent, false);
     if (attachToParent) {
@@ -91,7 +91,7 @@ public final class Cvv2UpdateDialogFragment2 implements ViewBinding {
    * lookup. After that, the first missing child ends the search and its id name is reported.
    */
   @NonNull
-  public static Cvv2UpdateDialogFragment2 bind(@NonNull View rootView) {
+  public static Cvv2UpdateDialogFragmentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
@@ -141,7 +141,7 @@ public final class Cvv2UpdateDialogFragment2 implements ViewBinding {
         break missingId;
       }
 
-      return new Cvv2UpdateDialogFragment2((ConstraintLayout) rootView, container, bodyTextView,
+      return new Cvv2UpdateDialogFragmentBinding((ConstraintLayout) rootView, container, bodyTextView,
           cvvEditText, cvvInputLayout, fab, fabImageView, fabProgressBar, titleTextView);
     }
     // id holds the failing lookup; getResourceName turns it into the package:type/name form used

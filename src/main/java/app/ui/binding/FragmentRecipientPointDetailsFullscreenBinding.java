@@ -19,7 +19,7 @@ import ph.speedy.express.delivery.client.R;
 /**
  * Binding for fragment_recipient_point_details_fullscreen. All three children are required.
  */
-public final class RecipientPointDetailsBinding2 implements ViewBinding {
+public final class FragmentRecipientPointDetailsFullscreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class RecipientPointDetailsBinding2 implements ViewBinding {
   @NonNull
   public final TextView orderName;
 
-  private RecipientPointDetailsBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentRecipientPointDetailsFullscreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backButton,
       @NonNull FrameLayout detailsContainer, @NonNull TextView orderName) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class RecipientPointDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecipientPointDetailsBinding2 bind(@NonNull View view) {
+  public static FragmentRecipientPointDetailsFullscreenBinding bind(@NonNull View view) {
     int id;
     // Lookups run in the order backButton, detailsContainer, orderName. The exception names the
     // first one that returns null.
@@ -72,7 +72,7 @@ public final class RecipientPointDetailsBinding2 implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new RecipientPointDetailsBinding2((ConstraintLayout) view, backButton,
+      return new FragmentRecipientPointDetailsFullscreenBinding((ConstraintLayout) view, backButton,
           detailsContainer, orderName);
     }
     String missingId = view.getResources().getResourceName(id);
@@ -80,7 +80,7 @@ public final class RecipientPointDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecipientPointDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRecipientPointDetailsFullscreenBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
     // Here parent only supplies layout params. The attach below needs a non-null parent.

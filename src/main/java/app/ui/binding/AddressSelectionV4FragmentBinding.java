@@ -35,7 +35,7 @@ import ru.mibetec.base.ui.bottom_panel.BottomPanel;
  * Binding for address_selection_v4_fragment. It holds 37 looked-up children plus the root, exposed
  * a second time as rootLayout. A layout lacking any one of these ids cannot be bound at all.
  */
-public final class AddressSelectionBinding2 implements ViewBinding {
+public final class AddressSelectionV4FragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -176,7 +176,7 @@ public final class AddressSelectionBinding2 implements ViewBinding {
    * Swapping two of them still compiles but binds the wrong views, so this order must match the
    * call in bind.
    */
-  private AddressSelectionBinding2(@NonNull ConstraintLayout rootView,
+  private AddressSelectionV4FragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull BaseConstraintLayout addressContainer, @NonNull FocusAwareEditText addressEditText,
       @NonNull EditText apartmentEditText, @NonNull SwitchCompat apartmentNumberAvailableSwitch,
       @NonNull TextView apartmentNumberAvailableText, @NonNull Group apartmentNumberRequiredGroup,
@@ -248,7 +248,7 @@ public final class AddressSelectionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static AddressSelectionBinding2 bind(@NonNull View view) {
+  public static AddressSelectionV4FragmentBinding bind(@NonNull View view) {
     int id;
     // Each step sets id before its lookup. A break therefore leaves id naming the view that
     // failed, and the order below decides which missing view gets reported first.
@@ -489,7 +489,7 @@ public final class AddressSelectionBinding2 implements ViewBinding {
 
       // Arguments must follow the constructor's parameter order. rootView and rootLayout both
       // receive the same root view.
-      return new AddressSelectionBinding2((ConstraintLayout) view, addressContainer,
+      return new AddressSelectionV4FragmentBinding((ConstraintLayout) view, addressContainer,
           addressEditText, apartmentEditText, apartmentNumberAvailableSwitch,
           apartmentNumberAvailableText, apartmentNumberRequiredGroup, apartmentTitleView,
           backButton, bottomPanel, bottomPanelConstraintLayout, bottomPanelTitleContainer,
@@ -509,7 +509,7 @@ public final class AddressSelectionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static AddressSelectionBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AddressSelectionV4FragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
     // Inflated unattached so the root gets layout params from parent. bind always receives the

@@ -14,14 +14,14 @@ import ph.speedy.express.delivery.client.R;
 /**
  * The layout's root is the list itself, so getRoot and list return the same RecyclerView.
  */
-public final class PaymentMethodsFragment2 implements ViewBinding {
+public final class FragmentPaymentMethodsBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView list;
 
-  private PaymentMethodsFragment2(@NonNull RecyclerView rootView, @NonNull RecyclerView list) {
+  private FragmentPaymentMethodsBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
   }
@@ -33,7 +33,7 @@ public final class PaymentMethodsFragment2 implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentMethodsFragment2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPaymentMethodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_payment_methods, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class PaymentMethodsFragment2 implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentMethodsFragment2 bind(@NonNull View rootView) {
+  public static FragmentPaymentMethodsBinding bind(@NonNull View rootView) {
     // This check is needed because a null would pass the cast below and yield a binding whose
     // fields are null.
     if (rootView == null) {
@@ -52,6 +52,6 @@ public final class PaymentMethodsFragment2 implements ViewBinding {
 
     RecyclerView list = (RecyclerView) rootView;
 
-    return new PaymentMethodsFragment2((RecyclerView) rootView, list);
+    return new FragmentPaymentMethodsBinding((RecyclerView) rootView, list);
   }
 }

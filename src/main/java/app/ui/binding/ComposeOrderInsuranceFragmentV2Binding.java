@@ -19,7 +19,7 @@ import ph.speedy.express.delivery.client.R;
  * Holds the views of compose_order_insurance_fragment_v2. Each view is looked up once in bind, so
  * callers reach them through fields instead of repeated findViewById calls.
  */
-public final class ComposeOrderInsuranceBinding2 implements ViewBinding {
+public final class ComposeOrderInsuranceFragmentV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ComposeOrderInsuranceBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView insuranceTemplates;
 
-  private ComposeOrderInsuranceBinding2(@NonNull ConstraintLayout rootView,
+  private ComposeOrderInsuranceFragmentV2Binding(@NonNull ConstraintLayout rootView,
       @NonNull Space bottomPadding, @NonNull TextView errorView,
       @NonNull TextView insuranceConditions, @NonNull TextView insuranceHint,
       @NonNull RecyclerView insuranceTemplates) {
@@ -57,7 +57,7 @@ public final class ComposeOrderInsuranceBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ComposeOrderInsuranceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ComposeOrderInsuranceFragmentV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than parent, and
     // bind needs that root. parent, when given, still supplies the layout params.
@@ -76,7 +76,7 @@ public final class ComposeOrderInsuranceBinding2 implements ViewBinding {
    * root of another type throws ClassCastException at the cast.
    */
   @NonNull
-  public static ComposeOrderInsuranceBinding2 bind(@NonNull View rootView) {
+  public static ComposeOrderInsuranceFragmentV2Binding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
@@ -110,7 +110,7 @@ public final class ComposeOrderInsuranceBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ComposeOrderInsuranceBinding2((ConstraintLayout) rootView, bottomPadding,
+      return new ComposeOrderInsuranceFragmentV2Binding((ConstraintLayout) rootView, bottomPadding,
           errorView, insuranceConditions, insuranceHint, insuranceTemplates);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ import ru.mibetec.base.ui.views.CustomTextInputLayout;
  * Typed handles to the views of custom_input_layout_test_fragment, rooted in a ScrollView.
  * Instances are built only by bind, so every public field is non-null.
  */
-public final class CustomInputLayoutTestFragment2 implements ViewBinding {
+public final class CustomInputLayoutTestFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -76,7 +76,7 @@ public final class CustomInputLayoutTestFragment2 implements ViewBinding {
   @NonNull
   public final CustomTextInputLayout trivialTextInputLayout;
 
-  private CustomInputLayoutTestFragment2(@NonNull ScrollView rootView,
+  private CustomInputLayoutTestFragmentBinding(@NonNull ScrollView rootView,
       @NonNull LinearLayout buttonAndDiscountContainer, @NonNull FocusAwareEditText buttonEditText,
       @NonNull CustomTextInputLayout buttonTextInputLayout,
       @NonNull FocusAwareEditText errorEditText,
@@ -114,7 +114,7 @@ public final class CustomInputLayoutTestFragment2 implements ViewBinding {
    * with attachToParent true throws NullPointerException.
    */
   @NonNull
-  public static CustomInputLayoutTestFragment2 inflate(@NonNull LayoutInflater inflater,
+  public static CustomInputLayoutTestFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_input_layout_test_fragment, parent, false);
     if (attachToParent) {
@@ -129,7 +129,7 @@ public final class CustomInputLayoutTestFragment2 implements ViewBinding {
    * ClassCastException only once every child has been found.
    */
   @NonNull
-  public static CustomInputLayoutTestFragment2 bind(@NonNull View rootView) {
+  public static CustomInputLayoutTestFragmentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
@@ -211,7 +211,7 @@ public final class CustomInputLayoutTestFragment2 implements ViewBinding {
         break missingId;
       }
 
-      return new CustomInputLayoutTestFragment2((ScrollView) rootView, buttonAndDiscountContainer,
+      return new CustomInputLayoutTestFragmentBinding((ScrollView) rootView, buttonAndDiscountContainer,
           buttonEditText, buttonTextInputLayout, errorEditText, errorInputLayout, multilineEditText,
           multilineInputLayout, promoCodeButtonBodyFrameLayout, promoCodeButtonTextView,
           promoCodeDiscountAmountTextView, simpleRightButton, trivialEditText,
