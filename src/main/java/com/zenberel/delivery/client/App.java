@@ -35,7 +35,7 @@ import com.zenberel.delivery.client.di.AppComponent;
 import com.zenberel.delivery.client.di.DaggerAppComponent;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
 import com.zenberel.delivery.client.model.holiday.HolidayWatchdogWorker;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
 import com.zenberel.delivery.client.notifications.display.AppNotificationChannel;
 import com.zenberel.delivery.client.ui.BaseActivity;
@@ -97,7 +97,7 @@ public class App
     AttributionProviderContract attributionProvider;
     VehicleTypesRepository vehicleTypesRepository;
     ComposeOrderDefaults composeOrderDefaults;
-    ComposeOrderProvider2 composeOrderProvider;
+    ComposeOrderProviderContract composeOrderProvider;
     BankCardSource bankCardSource;
     TipsSource tipsSource;
     DateFormatterApi dateFormatter;

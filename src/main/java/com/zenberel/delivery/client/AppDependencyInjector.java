@@ -7,7 +7,7 @@ import app.logging.LogSink;
 import launch.AppStartTracker;
 
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
 
 import app.device.DeviceInfo;
@@ -71,7 +71,7 @@ public final class AppDependencyInjector {
         app.composeOrderDefaults = data;
     }
 
-    public static void setOrderComposer(App app, ComposeOrderProvider2 composer) {
+    public static void setOrderComposer(App app, ComposeOrderProviderContract composer) {
         app.composeOrderProvider = composer;
     }
 

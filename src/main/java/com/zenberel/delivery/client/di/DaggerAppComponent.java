@@ -89,7 +89,7 @@ import com.zenberel.delivery.client.App;
 import com.zenberel.delivery.client.AppDependencyInjector;
 import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
 import logging.ContextBoundService;
 import currency.CurrencyFormatProvider;
@@ -2223,7 +2223,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardsProvider;
         private Provider<CurrencyFormatProvider> clientProvider;
         private Provider<CurrencyFormatProvider> composeOrderAnalyticsProvider;
-        private Provider<ComposeOrderProvider2> composeOrderFormStoreProvider;
+        private Provider<ComposeOrderProviderContract> composeOrderFormStoreProvider;
         private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> contactsProvider;
         private Provider<clipboard.ClipboardProvider> jiProvider;
         private Provider<clipboard.ClipboardProvider> notificationActionHandlerProvider;
@@ -2762,7 +2762,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.RegistrationActivitySubcomponent.Builder> mapFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TopUpBalanceActivitySubcomponent.Builder> tariffFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
-        private javax.inject.Provider<ComposeOrderProvider2> composeOrderProvider;
+        private javax.inject.Provider<ComposeOrderProviderContract> composeOrderProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
         private javax.inject.Provider<TipsSource> tipsModelProvider2;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
@@ -10500,7 +10500,7 @@ public final class DaggerAppComponent {
       // whatever the provider returns at that moment.
       MainActivityInjector.injectCountry(instance, (Country) component.country.get());
       MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
-      MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProvider2) component.composeOrderProvider.get());
+      MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProviderContract) component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
       MainActivityInjector.injectSurveyHelper(instance, component.currencyProvider.get());
       MainActivityInjector.injectSurvey(instance, (SurveyRepository) component.provideSurveyModelProvider.get());

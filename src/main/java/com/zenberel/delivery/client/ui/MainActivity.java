@@ -37,7 +37,7 @@ import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateState;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.local.PendingUpdate;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin;
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivity;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     AppUpdateActions appUpdateManager;
 
-    ComposeOrderProvider2 orderComposer;
+    ComposeOrderProviderContract orderComposer;
 
     AutoUpdateProviderContract autoUpdateProvider;
 

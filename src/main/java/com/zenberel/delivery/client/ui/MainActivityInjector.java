@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.ui;
 
 import com.zenberel.delivery.client.model.auto_update.app_update_manager_helper.AppUpdateActions;
 import com.zenberel.delivery.client.model.auto_update.auto_update_provder.AutoUpdateProviderContract;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 
 import currency.CurrencyFormatProvider;
 import app.localization.LocalizedStrings;
@@ -39,7 +39,7 @@ public final class MainActivityInjector {
         activity.autoUpdateProvider = provider;
     }
 
-    public static void injectOrderComposer(MainActivity activity, ComposeOrderProvider2 provider) {
+    public static void injectOrderComposer(MainActivity activity, ComposeOrderProviderContract provider) {
         activity.orderComposer = provider;
     }
 

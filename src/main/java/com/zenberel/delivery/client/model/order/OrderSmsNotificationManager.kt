@@ -1,12 +1,12 @@
 package com.zenberel.delivery.client.model.order
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import io.reactivex.Completable
 import ru.mibetec.client.model.white_label.WhitelabelOrderApi
 import ru.mibetec.model.order.local.Order
 
-class OrderSmsNotificationManager(private val composeOrderProvider: ComposeOrderProvider2) :
+class OrderSmsNotificationManager(private val composeOrderProvider: ComposeOrderProviderContract) :
         WhitelabelOrderApi {
 
     /**

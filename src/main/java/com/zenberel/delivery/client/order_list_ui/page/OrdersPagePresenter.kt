@@ -4,7 +4,7 @@ import ui.viewholder.ListItemMarker
 import android.annotation.SuppressLint
 import com.zenberel.delivery.client.model.holiday.Holiday
 import com.zenberel.delivery.client.model.holiday.HolidayProvider
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl
 import com.zenberel.delivery.client.order_list_ui.menu.OrderMenuViewV2
@@ -54,7 +54,7 @@ class OrdersPagePresenter(
     private val type: OrderPageType,
     private val listener: RecipientPointsRouter,
     private val dateFormatter: DateFormatterApi,
-    private val composeOrderProvider: ComposeOrderProvider2,
+    private val composeOrderProvider: ComposeOrderProviderContract,
     private val phoneFormatProvider: FormatterProvider,
     private val maintenanceProvider: MaintenanceProvider,
     private val currencyFormatProvider: CurrencyFormatProvider,

@@ -3,7 +3,7 @@ package com.zenberel.delivery.client.order_list_ui.page
 import app.factory.phone.FormatterProvider
 import app.localization.LocalizedStrings
 import com.zenberel.delivery.client.model.holiday.HolidayProvider
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl
 import currency.CurrencyFormatProvider
 import maintenance.MaintenanceProvider
@@ -22,7 +22,7 @@ class OrdersPagePresenterFactory {
         strings: LocalizedStrings,
         fragment: OrdersPageFragment,
         dateFormatter: DateFormatterApi,
-        composeOrderProvider: ComposeOrderProvider2,
+        composeOrderProvider: ComposeOrderProviderContract,
         phoneFormatProvider: FormatterProvider,
         maintenanceProvider: MaintenanceProvider,
         currencyFormatProvider: CurrencyFormatProvider,

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.order_list_ui.page;
 
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl;
 
 import currency.CurrencyFormatProvider;
@@ -42,7 +42,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<ComposeOrderProvider2> orderComposerProvider;
+  private final Provider<ComposeOrderProviderContract> orderComposerProvider;
 
   private final Provider<FormatterProvider> navigatorProvider;
 
@@ -68,7 +68,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
       Provider<LocalizedStrings> interactorProvider,
       Provider<OrdersPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<ComposeOrderProvider2> orderComposerProvider,
+      Provider<ComposeOrderProviderContract> orderComposerProvider,
       Provider<FormatterProvider> navigatorProvider,
       Provider<MaintenanceProvider> analyticsProvider,
       Provider<CurrencyFormatProvider> orderFilterProvider,
@@ -123,7 +123,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
       Provider<LocalizedStrings> interactorProvider,
       Provider<OrdersPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<ComposeOrderProvider2> orderComposerProvider,
+      Provider<ComposeOrderProviderContract> orderComposerProvider,
       Provider<FormatterProvider> navigatorProvider,
       Provider<MaintenanceProvider> analyticsProvider,
       Provider<CurrencyFormatProvider> orderFilterProvider,
@@ -148,7 +148,7 @@ public final class OrdersPagePresenterFactory2 implements Factory<OrdersPagePres
       LocalizedStrings interactorProvider,
       OrdersPageFragment fragmentProvider,
       DateFormatterApi dateFormatterProvider,
-      ComposeOrderProvider2 orderComposerProvider,
+      ComposeOrderProviderContract orderComposerProvider,
       FormatterProvider navigatorProvider,
       MaintenanceProvider analyticsProvider,
       CurrencyFormatProvider orderFilterProvider,

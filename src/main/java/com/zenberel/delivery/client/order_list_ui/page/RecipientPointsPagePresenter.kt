@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.order_list_ui.page
 
 import android.annotation.SuppressLint
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl
 import com.zenberel.delivery.client.order_list_ui.page.list.recipient_point.RecipientPointItem
 import app.core.Schedulers
@@ -35,7 +35,7 @@ class RecipientPointsPagePresenter(
     val strings: LocalizedStrings,
     val listener: RecipientPointsRouter,
     private val dateFormatter: DateFormatterApi,
-    private val composeOrderProvider: ComposeOrderProvider2,
+    private val composeOrderProvider: ComposeOrderProviderContract,
     private val phoneFormatProvider: FormatterProvider,
     private val maintenanceProvider: MaintenanceProvider,
     private val currencyFormatProvider: CurrencyFormatProvider,

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.order_list_ui.page
 
 import app.factory.phone.FormatterProvider
 import app.localization.LocalizedStrings
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl
 import currency.CurrencyFormatProvider
 import maintenance.MaintenanceProvider
@@ -24,7 +24,7 @@ class RecipientPointsPagePresenterFactory {
         strings: LocalizedStrings,
         fragment: RecipientPointsPageFragment,
         dateFormatter: DateFormatterApi,
-        composeOrderProvider: ComposeOrderProvider2,
+        composeOrderProvider: ComposeOrderProviderContract,
         phoneFormatProvider: FormatterProvider,
         maintenanceProvider: MaintenanceProvider,
         currencyFormatProvider: CurrencyFormatProvider,

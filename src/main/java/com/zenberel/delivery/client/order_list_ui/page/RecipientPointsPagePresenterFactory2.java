@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.order_list_ui.page;
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.order_list_ui.TipsPopupsControl;
 
 import app.factory.phone.FormatterProvider;
@@ -44,7 +44,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<ComposeOrderProvider2> composeProvider;
+  private final Provider<ComposeOrderProviderContract> composeProvider;
 
   private final Provider<FormatterProvider> paymentProvider;
 
@@ -63,7 +63,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
       Provider<LocalizedStrings> interactorProvider,
       Provider<RecipientPointsPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<ComposeOrderProviderContract> composeProvider,
       Provider<FormatterProvider> paymentProvider,
       Provider<MaintenanceProvider> moneyFormatterProvider,
       Provider<CurrencyFormatProvider> cacheProvider,
@@ -117,7 +117,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
       Provider<LocalizedStrings> interactorProvider,
       Provider<RecipientPointsPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<ComposeOrderProvider2> composeProvider,
+      Provider<ComposeOrderProviderContract> composeProvider,
       Provider<FormatterProvider> paymentProvider,
       Provider<MaintenanceProvider> moneyFormatterProvider,
       Provider<CurrencyFormatProvider> cacheProvider,
@@ -136,7 +136,7 @@ public final class RecipientPointsPagePresenterFactory2 implements Factory<Recip
       FirebaseConfigProviderContract firebaseConfig,
       RecipientPointRepository recipientPointRepository, LocalizedStrings strings,
       RecipientPointsPageFragment fragment, DateFormatterApi dateFormatter,
-      ComposeOrderProvider2 compose, FormatterProvider phoneFormat,
+      ComposeOrderProviderContract compose, FormatterProvider phoneFormat,
       MaintenanceProvider maintenance, CurrencyFormatProvider currencyFormat,
       RegionProvider region, TipsPopupsControl tipsPopups) {
     return Preconditions.checkNotNullFromProvides(module.createPresenter(appConfig, firebaseConfig, recipientPointRepository, strings, fragment, dateFormatter, compose, phoneFormat, maintenance, currencyFormat, region, tipsPopups));

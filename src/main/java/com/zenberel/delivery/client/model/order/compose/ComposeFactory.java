@@ -31,11 +31,11 @@ import testutils.TestUtilsProvider;
 import app.timezone.TimeZoneProvider;
 
 /**
- * Supplies ComposeOrderProvider2 by handing twenty collaborators to createComposeOrderProvider. It
+ * Supplies ComposeOrderProviderContract by handing twenty collaborators to createComposeOrderProvider. It
  * keeps no instance of its own, so every get() asks the module again and resolves every Provider
  * again.
  */
-public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
+public final class ComposeFactory implements Factory<ComposeOrderProviderContract> {
     private final ComposeOrderProviderFactory module;
     /**
      * Field names do not follow the types they carry. clientProvider holds the UserDatabase,
@@ -144,7 +144,7 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
      * Static form for callers that already hold resolved dependencies. The order of the parameters
      * after module matches createComposeOrderProvider exactly.
      */
-    public static ComposeOrderProvider2 provideOrderCompose(
+    public static ComposeOrderProviderContract provideOrderCompose(
         ComposeOrderProviderFactory module,
         ApiProvider networkProvider,
         UserDatabase clientProvider,
@@ -170,9 +170,9 @@ public final class ComposeFactory implements Factory<ComposeOrderProvider2> {
     }
 
     @Override
-    public ComposeOrderProvider2 get() {
+    public ComposeOrderProviderContract get() {
         // Java evaluates these get() calls left to right on every invocation. If any one throws,
-        // the remaining ones never run and no ComposeOrderProvider2 is produced.
+        // the remaining ones never run and no ComposeOrderProviderContract is produced.
         return provideOrderCompose(module, networkProvider.get(), clientProvider.get(), intervalProvider.get(), vehicleTypeProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), defaultDataProvider.get(), authProvider.get(), routeProvider.get(), tariffProvider.get(), timeProvider.get(), experimentsProvider.get(), geocoderProvider.get(), analyticsProvider.get(), localComposeProvider.get(), attributionProvider.get(), regionProvider.get(), insuranceProvider.get(), phoneFormatterProvider.get(), countryProvider.get());
     }
 }

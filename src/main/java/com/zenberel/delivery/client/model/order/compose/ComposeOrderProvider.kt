@@ -70,7 +70,7 @@ class ComposeOrderProvider(
     private val insuranceTemplatesProvider: InsuranceTemplatesSource,
     private val phoneFormatUtils: PhoneFormatter,
     private val country: Country,
-) : ComposeOrderProvider2 {
+) : ComposeOrderProviderContract {
     init {
         // The most recently constructed provider replaces the shared instance. If no provider has
         // been constructed, getInstance throws UninitializedPropertyAccessException.
@@ -80,10 +80,10 @@ class ComposeOrderProvider(
     companion object {
         private val CACHE_TTL = Duration.standardDays(1)
 
-        private lateinit var instance: ComposeOrderProvider2
+        private lateinit var instance: ComposeOrderProviderContract
 
         @JvmStatic
-        fun getInstance(): ComposeOrderProvider2 = instance
+        fun getInstance(): ComposeOrderProviderContract = instance
     }
 
 

@@ -32,7 +32,7 @@ class ComposeOrderProviderFactory {
                                    composeOrderDefaultsProvider: ComposeOrderDefaults, authProvider: AuthProviderContract, testUtilsProvider: TestUtilsProvider,
                                    syveViaProvider: SyveViaRepository, timeZoneProvider: TimeZoneProvider, experimentsConfigProvider: ExperimentsConfig,
                                    geocoderProvider: GeocoderService, mibetecAnalyticsProvider: AnalyticsProvider, formStateSaver: FormStateSaver, attributionProvider: AttributionProviderContract,
-                                   regionsProvider: RegionProvider, insuranceTemplatesProvider: InsuranceTemplatesSource, phoneFormatUtils: PhoneFormatter, currentCountry: Country): ComposeOrderProvider2 {
+                                   regionsProvider: RegionProvider, insuranceTemplatesProvider: InsuranceTemplatesSource, phoneFormatUtils: PhoneFormatter, currentCountry: Country): ComposeOrderProviderContract {
         // The clock is the OffsetClock object itself, not a parameter. The constructor's order
         // differs from this method's: experiments config comes before the geocoder, and the time
         // zone provider follows the clock.
@@ -46,7 +46,7 @@ class ComposeOrderProviderFactory {
      * The manager edits orders through the provider it is given, so pass the same provider
      * instance the rest of the app uses.
      */
-    fun createOrderSmsNotificationManager(composeOrderProvider: ComposeOrderProvider2): WhitelabelOrderApi {
+    fun createOrderSmsNotificationManager(composeOrderProvider: ComposeOrderProviderContract): WhitelabelOrderApi {
         return OrderSmsNotificationManager(composeOrderProvider)
     }
 

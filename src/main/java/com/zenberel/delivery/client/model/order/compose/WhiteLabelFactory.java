@@ -9,26 +9,26 @@ import ru.mibetec.client.model.white_label.WhitelabelOrderApi;
 
 /**
  * Builds WhitelabelOrderApi through createOrderSmsNotificationManager, so it depends on
- * ComposeOrderProvider2. Each get() obtains one from composeProvider before the module runs, and
+ * ComposeOrderProviderContract. Each get() obtains one from composeProvider before the module runs, and
  * fails if that cannot be supplied.
  */
 public final class WhiteLabelFactory implements Factory<WhitelabelOrderApi> {
     private final ComposeOrderProviderFactory module;
-    private final Provider<ComposeOrderProvider2> composeProvider;
+    private final Provider<ComposeOrderProviderContract> composeProvider;
 
     public WhiteLabelFactory(ComposeOrderProviderFactory module,
-        Provider<ComposeOrderProvider2> composeProvider) {
+        Provider<ComposeOrderProviderContract> composeProvider) {
         this.module = module;
         this.composeProvider = composeProvider;
     }
 
     public static WhiteLabelFactory create(ComposeOrderProviderFactory module,
-        Provider<ComposeOrderProvider2> composeProvider) {
+        Provider<ComposeOrderProviderContract> composeProvider) {
         return new WhiteLabelFactory(module, composeProvider);
     }
 
     public static WhitelabelOrderApi provideWhiteLabel(ComposeOrderProviderFactory module,
-        ComposeOrderProvider2 composeProvider) {
+        ComposeOrderProviderContract composeProvider) {
         return Preconditions.checkNotNullFromProvides(module.createOrderSmsNotificationManager(composeProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderForm
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import io.reactivex.Single
@@ -12,7 +12,7 @@ import ru.mibetec.model.order.local.Order
 class ComposeOrderFormSharedReferenceHolder private constructor(
     private val origin: ComposeOrderOrigin,
     private val referenceOrderId: Order.OrderId?,
-    private val composeOrderProvider: ComposeOrderProvider2
+    private val composeOrderProvider: ComposeOrderProviderContract
 ) {
     companion object {
         /**
@@ -24,7 +24,7 @@ class ComposeOrderFormSharedReferenceHolder private constructor(
         fun getOrCreate(
             origin: ComposeOrderOrigin,
             referenceOrderId: Order.OrderId?,
-            composeOrderProvider: ComposeOrderProvider2
+            composeOrderProvider: ComposeOrderProviderContract
         ): ComposeOrderFormSharedReferenceHolder {
             // On a hit, the passed provider is ignored and the cached holder keeps its own.
             return cachedHolders.firstOrNull {

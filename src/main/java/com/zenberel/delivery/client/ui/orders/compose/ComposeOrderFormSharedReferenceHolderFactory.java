@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose;
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,12 +16,12 @@ public final class ComposeOrderFormSharedReferenceHolderFactory implements Facto
 
   private final Provider<ComposeOrderRootFragment> fragmentProvider;
 
-  private final Provider<ComposeOrderProvider2> composeOrderProvider;
+  private final Provider<ComposeOrderProviderContract> composeOrderProvider;
 
   public ComposeOrderFormSharedReferenceHolderFactory(
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
-      Provider<ComposeOrderProvider2> composeOrderProvider) {
+      Provider<ComposeOrderProviderContract> composeOrderProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.composeOrderProvider = composeOrderProvider;
@@ -38,7 +38,7 @@ public final class ComposeOrderFormSharedReferenceHolderFactory implements Facto
   public static ComposeOrderFormSharedReferenceHolderFactory create(
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
-      Provider<ComposeOrderProvider2> composeOrderProvider) {
+      Provider<ComposeOrderProviderContract> composeOrderProvider) {
     return new ComposeOrderFormSharedReferenceHolderFactory(module, fragmentProvider, composeOrderProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ComposeOrderFormSharedReferenceHolderFactory implements Facto
   public static ComposeOrderFormSharedReferenceHolder provideSharedReferenceHolder(
       ComposeOrderRootComponentFactory module,
       ComposeOrderRootFragment fragment,
-      ComposeOrderProvider2 composeOrderProvider) {
+      ComposeOrderProviderContract composeOrderProvider) {
     return Preconditions.checkNotNullFromProvides(module.createFormReferenceHolder(fragment, composeOrderProvider));
   }
 }

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.compose
 
 import app.localization.LocalizedStrings
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import currency.CurrencyFormatProvider
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract
 import ru.mibetec.client.model.auth.AuthProviderContract
@@ -17,7 +17,7 @@ class ComposeOrderRootComponentFactory {
      */
     fun createPresenter(
         fragment: ComposeOrderRootFragment,
-        composeOrderProvider: ComposeOrderProvider2,
+        composeOrderProvider: ComposeOrderProviderContract,
         surgePricingProvider: SurgePricingProvider,
         authProvider: AuthProviderContract,
         mibetecAnalyticsProvider: AnalyticsProvider,
@@ -52,7 +52,7 @@ class ComposeOrderRootComponentFactory {
      */
     fun createFormReferenceHolder(
         fragment: ComposeOrderRootFragment,
-        composeOrderProvider: ComposeOrderProvider2
+        composeOrderProvider: ComposeOrderProviderContract
     ): ComposeOrderFormSharedReferenceHolder {
         return ComposeOrderFormSharedReferenceHolder
             .getOrCreate(

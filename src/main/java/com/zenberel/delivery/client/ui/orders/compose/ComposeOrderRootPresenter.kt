@@ -11,7 +11,7 @@ import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderSettin
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderPaymentDetails
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderData
 import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.ui.orders.compose.blocks.ComposeOrderBlock
 
 import currency.CurrencyFormatProvider
@@ -52,7 +52,7 @@ import pricing.SurgePricingProvider
 
 class ComposeOrderRootPresenter(
     private val origin: ComposeOrderOrigin,
-    private val composeOrderProvider: ComposeOrderProvider2,
+    private val composeOrderProvider: ComposeOrderProviderContract,
     private val surgePricingProvider: SurgePricingProvider,
     private val authProvider: AuthProviderContract,
     private val mibetecAnalyticsProvider: AnalyticsProvider,

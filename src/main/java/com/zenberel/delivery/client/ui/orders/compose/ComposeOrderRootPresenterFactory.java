@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.compose;
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
 
   private final Provider<ComposeOrderRootFragment> fragmentProvider;
 
-  private final Provider<ComposeOrderProvider2> composeOrderProvider;
+  private final Provider<ComposeOrderProviderContract> composeOrderProvider;
 
   private final Provider<SurgePricingProvider> locationProvider;
 
@@ -59,7 +59,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
   public ComposeOrderRootPresenterFactory(
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
-      Provider<ComposeOrderProvider2> composeOrderProvider,
+      Provider<ComposeOrderProviderContract> composeOrderProvider,
       Provider<SurgePricingProvider> locationProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
@@ -110,7 +110,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
   public static ComposeOrderRootPresenterFactory create(
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
-      Provider<ComposeOrderProvider2> composeOrderProvider,
+      Provider<ComposeOrderProviderContract> composeOrderProvider,
       Provider<SurgePricingProvider> locationProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
@@ -143,7 +143,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
   public static ComposeOrderRootPresenter provideComposeOrderRootPresenter(
       ComposeOrderRootComponentFactory module,
       ComposeOrderRootFragment fragment,
-      ComposeOrderProvider2 composeOrderProvider,
+      ComposeOrderProviderContract composeOrderProvider,
       SurgePricingProvider locationProvider,
       AuthProviderContract authProvider,
       AnalyticsProvider analyticsProvider,

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenberel.delivery.client.model.document.DocumentHelper;
 import com.zenberel.delivery.client.model.document.DocumentSource;
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.ui.BaseActivity;
 import com.zenberel.delivery.client.ui.BaseFragment;
 import com.zenberel.delivery.client.ui.maintenance_dialog.MaintenanceDialogFragment;
@@ -108,7 +108,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      */
     OrderRepository orderRepository;
 
-    ComposeOrderProvider2 composeOrderInteractor;
+    ComposeOrderProviderContract composeOrderInteractor;
 
     DocumentSource documentRepository;
 

@@ -1,7 +1,7 @@
 package com.zenberel.delivery.client.ui.orders.detail;
 
 import com.zenberel.delivery.client.model.document.DocumentSource;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 
 import maintenance.MaintenanceProvider;
 
@@ -28,7 +28,7 @@ public final class DetailOrderFragmentInjector {
 
   public static void setOrderComposer(
       DetailOrderFragment instance,
-      ComposeOrderProvider2 composeOrderInteractor
+      ComposeOrderProviderContract composeOrderInteractor
   ) {
     instance.composeOrderInteractor = composeOrderInteractor;
   }

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.flow
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
 import com.zenberel.delivery.client.ui.maintenance_dialog.provider.UseCase
 import com.zenberel.delivery.client.ui.orders.detailv2.details.OrderDetailsActions
@@ -44,7 +44,7 @@ class DetailOrderFlowV2Presenter(
     private val messages: DetailOrderScreenFactory,
     private val orderRepository: OrderRepository,
     private val useCaseAvailability: MaintenanceProvider,
-    private val composeOrderProvider: ComposeOrderProvider2,
+    private val composeOrderProvider: ComposeOrderProviderContract,
     private val orderId: Order.OrderId,
     private val tipsEnabled: Boolean,
     private val isEmbedded: Boolean,

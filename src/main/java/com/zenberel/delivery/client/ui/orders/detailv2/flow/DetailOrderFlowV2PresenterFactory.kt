@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.flow
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract
 import factory.PresenterFactory
 import app.localization.LocalizedStrings
 import maintenance.MaintenanceProvider
@@ -15,7 +15,7 @@ class DetailOrderFlowV2PresenterFactory : PresenterFactory<DetailOrderFlowV2Frag
     fragment: DetailOrderFlowV2Fragment,
     screenFactoryContract: DetailOrderScreenFactory,
     maintenanceProvider: MaintenanceProvider,
-    composeOrderProvider: ComposeOrderProvider2,
+    composeOrderProvider: ComposeOrderProviderContract,
     orderProvider: OrderRepository,
     strings: LocalizedStrings,
     appConfigProvider: AppConfigRepository,

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.ui.orders.detailv2.flow;
 
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -31,7 +31,7 @@ public final class DetailOrderFlowV2PresenterFactory2
 
   private final Provider<MaintenanceProvider> analyticsProvider;
 
-  private final Provider<ComposeOrderProvider2> composeModelProvider;
+  private final Provider<ComposeOrderProviderContract> composeModelProvider;
 
   private final Provider<LocalizedStrings> interactorProvider;
 
@@ -48,7 +48,7 @@ public final class DetailOrderFlowV2PresenterFactory2
       Provider<DetailOrderFlowV2Fragment> fragmentProvider,
       Provider<DetailOrderScreenFactory> navigatorProvider,
       Provider<MaintenanceProvider> analyticsProvider,
-      Provider<ComposeOrderProvider2> composeModelProvider,
+      Provider<ComposeOrderProviderContract> composeModelProvider,
       Provider<OrderRepository> orderProvider,
       Provider<LocalizedStrings> interactorProvider,
       Provider<AppConfigRepository> appConfigProvider,
@@ -92,7 +92,7 @@ public final class DetailOrderFlowV2PresenterFactory2
       Provider<DetailOrderFlowV2Fragment> fragmentProvider,
       Provider<DetailOrderScreenFactory> navigatorProvider,
       Provider<MaintenanceProvider> analyticsProvider,
-      Provider<ComposeOrderProvider2> composeModelProvider,
+      Provider<ComposeOrderProviderContract> composeModelProvider,
       Provider<OrderRepository> orderProvider,
       Provider<LocalizedStrings> interactorProvider,
       Provider<AppConfigRepository> appConfigProvider,
@@ -117,7 +117,7 @@ public final class DetailOrderFlowV2PresenterFactory2
       DetailOrderFlowV2Fragment fragment,
       DetailOrderScreenFactory screenFactory,
       MaintenanceProvider maintenanceProvider,
-      ComposeOrderProvider2 composeOrderProvider,
+      ComposeOrderProviderContract composeOrderProvider,
       OrderRepository factory,
       LocalizedStrings analytics,
       AppConfigRepository appConfig,

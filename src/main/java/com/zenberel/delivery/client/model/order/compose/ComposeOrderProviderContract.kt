@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.mibetec.model.order.local.Order
 
-interface ComposeOrderProvider2 {
+interface ComposeOrderProviderContract {
     fun acquireForm(origin: ComposeOrderOrigin, referenceOrderId: Order.OrderId?): Single<ComposeOrderForm>
 
     fun saveForm(form: ComposeOrderForm): Completable
