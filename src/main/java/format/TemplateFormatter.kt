@@ -2,7 +2,7 @@ package format
 
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.model.templates.local.ApiTemplate
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 
 interface TemplateFormatter {
     /**
@@ -13,6 +13,6 @@ interface TemplateFormatter {
         template: ApiTemplate,
         format: DateFormatter.Format = DateFormatter.Format.DATE_TIME_MEDIUM,
         intervalFormat: DateFormatter.IntervalFormat = DateFormatter.IntervalFormat.SHORT,
-        stringTransformer: TextFormatter2? = null
+        stringTransformer: StringTransformer? = null
     ): CharSequence
 }

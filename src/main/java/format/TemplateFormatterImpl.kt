@@ -7,7 +7,7 @@ import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.model.templates.local.ApiTemplate
 import ru.mibetec.base.model.templates.local.ApiTemplateParam
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 
 class TemplateFormatterImpl(
     private val currencyFormatUtils: CurrencyFormatUtils,
@@ -19,7 +19,7 @@ class TemplateFormatterImpl(
         template: ApiTemplate,
         format: DateFormatter.Format,
         intervalFormat: DateFormatter.IntervalFormat,
-        stringTransformer: TextFormatter2?
+        stringTransformer: StringTransformer?
     ): CharSequence {
         fun formatValue(value: ApiTemplateParam.Value): String? = when (value) {
             is ApiTemplateParam.Value.Money -> currencyFormatUtils.formatWithCurrency(value.money)

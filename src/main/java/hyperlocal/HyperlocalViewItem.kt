@@ -5,7 +5,7 @@ import app.ui.list.ListItem
 import org.joda.time.Minutes
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.utils.PluralUtils
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.model.order.local.Order
 
 /**
@@ -19,7 +19,7 @@ data class HyperlocalViewItem(
     constructor(
         strings: LocalizedStrings,
         order: Order,
-        etaStringTransformer: TextFormatter2,
+        etaStringTransformer: StringTransformer,
     ) : this(deliveryText(strings, order, etaStringTransformer), R.drawable.ic_form_type_hyperlocal_black)
 
     override fun viewType(): Int =
@@ -29,7 +29,7 @@ data class HyperlocalViewItem(
         private fun deliveryText(
             strings: LocalizedStrings,
             order: Order,
-            etaStringTransformer: TextFormatter2,
+            etaStringTransformer: StringTransformer,
         ): CharSequence {
             // The drop-off is the last address; its client interval is how long the delivery may
             // take. Without both ends the plain text is shown.

@@ -8,7 +8,7 @@ import org.joda.time.Period
 import org.joda.time.PeriodType
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.model.order.local.Order
 
 /**
@@ -22,7 +22,7 @@ data class AsapTariffDescriptionViewItem(
         order: Order,
         strings: LocalizedStrings,
         dateFormatter: DateFormatterApi,
-        etaStringTransformer: TextFormatter2,
+        etaStringTransformer: StringTransformer,
         clock: Clock,
     ) : this(etaText(order, strings, dateFormatter, etaStringTransformer, clock), R.drawable.ic_form_type_hyperlocal_black)
 
@@ -34,7 +34,7 @@ data class AsapTariffDescriptionViewItem(
             order: Order,
             strings: LocalizedStrings,
             dateFormatter: DateFormatterApi,
-            etaStringTransformer: TextFormatter2,
+            etaStringTransformer: StringTransformer,
             clock: Clock,
         ): CharSequence {
             // The order must have at least one address, or this throws. Only the first address's

@@ -18,7 +18,7 @@ class RoundedBackgroundFormatter(
     paddingTop: Int,
     paddingRight: Int,
     paddingBottom: Int
-) : TextFormatter2 {
+) : StringTransformer {
 
     /**
      * This single span instance is attached to every string this formatter returns.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.model.base.NetworkResource
 import ru.mibetec.base.model.templates.local.ApiTemplate
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.model.notifications.global_push_handler.GlobalPushHandler
 import ru.mibetec.model.volume_discount.DaltaTraProvider
 import ru.mibetec.model.volume_discount.remote.DaltaTraApi
@@ -86,7 +86,7 @@ class DaltaTraPresenterTest {
             template: ApiTemplate,
             format: DateFormatter.Format,
             intervalFormat: DateFormatter.IntervalFormat,
-            stringTransformer: TextFormatter2?
+            stringTransformer: StringTransformer?
         ): CharSequence = template.template
     }
 

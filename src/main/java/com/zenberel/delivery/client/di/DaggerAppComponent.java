@@ -613,7 +613,7 @@ import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderC
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationPresenterFactory;
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateFragmentInjector;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenter;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory;
@@ -7603,7 +7603,7 @@ public final class DaggerAppComponent {
 
     /**
      * This injector wires one ComposeOrderConfirmationFragment. Unlike the block injectors, it
-     * builds no ComposeOrderForm and instead creates a TextFormatter2 provider from the fragment.
+     * builds no ComposeOrderForm and instead creates a StringTransformer provider from the fragment.
      */
     private static final class ConfirmationFragmentInjector implements com.zenberel.delivery.client.di.ComposeOrderConfirmationFragmentSubcomponent {
         private final AppComponentImpl appComponentImpl;
@@ -7612,7 +7612,7 @@ public final class DaggerAppComponent {
     
         private javax.inject.Provider<ComposeOrderConfirmationFragment> fragmentProvider;
     
-        private javax.inject.Provider<TextFormatter2> textFormatter2Provider;
+        private javax.inject.Provider<StringTransformer> stringTransformerProvider;
     
         private javax.inject.Provider<ComposeOrderConfirmationPresenter> composeOrderConfirmationPresenterProvider;
     
@@ -7634,11 +7634,11 @@ public final class DaggerAppComponent {
           // Unlike the presenter provider, this result is stored without being passed through
           // dagger.internal.DoubleCheck.provider. It must be assigned before the next line, which takes it as an
           // argument.
-          this.textFormatter2Provider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
+          this.stringTransformerProvider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
-          // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          // fragmentProvider and stringTransformerProvider; the rest come from the app component.
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, stringTransformerProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -8083,7 +8083,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ComposeOrderAddressFragment> fragmentProvider;
 
-        private javax.inject.Provider<TextFormatter2> utilsProvider;
+        private javax.inject.Provider<StringTransformer> utilsProvider;
 
         private javax.inject.Provider<ComposeOrderAddressPresenter> presenterProvider;
 

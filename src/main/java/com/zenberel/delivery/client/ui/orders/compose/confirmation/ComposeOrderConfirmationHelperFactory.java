@@ -3,15 +3,15 @@ package com.zenberel.delivery.client.ui.orders.compose.confirmation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the TextFormatter2 that the module's provideTextStyle builds from the confirmation
+ * Supplies the StringTransformer that the module's provideTextStyle builds from the confirmation
  * fragment, so the formatter depends on that fragment instance.
  */
-public final class ComposeOrderConfirmationHelperFactory implements Factory<TextFormatter2> {
+public final class ComposeOrderConfirmationHelperFactory implements Factory<StringTransformer> {
   private final ComposeOrderConfirmationModule module;
 
   private final Provider<ComposeOrderConfirmationFragment> fragmentProvider;
@@ -22,7 +22,7 @@ public final class ComposeOrderConfirmationHelperFactory implements Factory<Text
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static TextFormatter2 provideConfirmationHelper(ComposeOrderConfirmationModule instance,
+  public static StringTransformer provideConfirmationHelper(ComposeOrderConfirmationModule instance,
       ComposeOrderConfirmationFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideTextStyle(fragment));
   }
@@ -33,7 +33,7 @@ public final class ComposeOrderConfirmationHelperFactory implements Factory<Text
   }
 
   @Override
-  public TextFormatter2 get() {
+  public StringTransformer get() {
     // Asks for the fragment on every call, so each get() has the module build the formatter anew.
     return provideConfirmationHelper(module, fragmentProvider.get());
   }

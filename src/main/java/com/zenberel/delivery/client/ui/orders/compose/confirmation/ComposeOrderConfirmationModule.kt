@@ -18,7 +18,7 @@ import ru.mibetec.base.formatter.phone.local.PhoneFormatter
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract
 import ru.mibetec.base.utils.RoundedBackgroundFormatter
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.appconfig.AppConfigRepository
 import ru.mibetec.model.bank_card.BankCardSource
@@ -45,7 +45,7 @@ class ComposeOrderConfirmationModule {
         dateFormatter: DateFormatterApi,
         clock: Clock,
         authProvider: AuthProviderContract,
-        stringTransformer: TextFormatter2,
+        stringTransformer: StringTransformer,
         currencyFormatProvider: CurrencyFormatProvider,
         regionsProviderContract: RegionProvider
     ): ComposeOrderConfirmationPresenter {
@@ -77,11 +77,11 @@ class ComposeOrderConfirmationModule {
     }
 
     /**
-     * This TextFormatter2 is what providePresenter receives as stringTransformer. Colors are
+     * This StringTransformer is what providePresenter receives as stringTransformer. Colors are
      * passed as resource ids, not colour values.
      */
     @Provides
-    fun provideTextStyle(fragment: ComposeOrderConfirmationFragment): TextFormatter2 =
+    fun provideTextStyle(fragment: ComposeOrderConfirmationFragment): StringTransformer =
         RoundedBackgroundFormatter(
             fragment.requireContext(),
             colorRes = R.color.gray_0,

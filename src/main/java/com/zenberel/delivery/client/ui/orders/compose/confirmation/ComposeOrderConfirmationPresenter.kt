@@ -26,7 +26,7 @@ import ru.mibetec.base.model.network.error.ApiException
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract
 import ru.mibetec.base.model.order.OrderFormType
 import ru.mibetec.base.mvp.BaseMvpPresenter
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.client.model.auth.AuthProviderContract
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.appconfig.AppConfigRepository
@@ -66,7 +66,7 @@ class ComposeOrderConfirmationPresenter(
         private val phoneFormatUtils: PhoneFormatter,
         private val errorFormatter: ComposeOrderErrorFormatter,
         private val strings: LocalizedStrings,
-        private val etaStringTransformer: TextFormatter2,
+        private val etaStringTransformer: StringTransformer,
         private val dateFormatter: DateFormatterApi,
         private val clock: Clock,
         private val globalErrorHandler: GlobalErrorHandlerContract,

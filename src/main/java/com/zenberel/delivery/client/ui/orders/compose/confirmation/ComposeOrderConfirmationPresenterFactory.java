@@ -14,7 +14,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi;
 import ru.mibetec.base.formatter.phone.local.PhoneFormatter;
 import ru.mibetec.base.model.country.Country;
 import ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerContract;
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 import ru.mibetec.client.model.auth.AuthProviderContract;
 import ru.mibetec.model.appconfig.AppConfigRepository;
 import ru.mibetec.model.bank_card.BankCardSource;
@@ -52,7 +52,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
 
   /**
    * Several field names do not match their types. interactorProvider holds LocalizedStrings,
-   * trackerProvider a Clock, helperProvider a TextFormatter2 and eventProvider a
+   * trackerProvider a Clock, helperProvider a StringTransformer and eventProvider a
    * CurrencyFormatProvider. Go by the type when wiring.
    */
   private final Provider<LocalizedStrings> interactorProvider;
@@ -66,9 +66,9 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
   private final Provider<AuthProviderContract> authProviderProvider;
 
   /**
-   * TextFormatter2 is the type ComposeOrderConfirmationHelperFactory supplies.
+   * StringTransformer is the type ComposeOrderConfirmationHelperFactory supplies.
    */
-  private final Provider<TextFormatter2> helperProvider;
+  private final Provider<StringTransformer> helperProvider;
 
   private final Provider<CurrencyFormatProvider> eventProvider;
 
@@ -87,7 +87,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
       Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
-      Provider<AuthProviderContract> authProviderProvider, Provider<TextFormatter2> helperProvider,
+      Provider<AuthProviderContract> authProviderProvider, Provider<StringTransformer> helperProvider,
       Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -122,7 +122,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       PhoneNumberValidation phoneNumberValidation, PhoneFormatter phoneFormatter,
       LocalizedStrings interactor, GlobalErrorHandlerContract globalErrorHandler,
       DateFormatterApi dateFormatter, Clock tracker, AuthProviderContract authProvider,
-      TextFormatter2 helper, CurrencyFormatProvider event, RegionProvider regionProvider) {
+      StringTransformer helper, CurrencyFormatProvider event, RegionProvider regionProvider) {
     return Preconditions.checkNotNullFromProvides(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
   }
 
@@ -140,7 +140,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
       Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
-      Provider<AuthProviderContract> authProviderProvider, Provider<TextFormatter2> helperProvider,
+      Provider<AuthProviderContract> authProviderProvider, Provider<StringTransformer> helperProvider,
       Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
     return new ComposeOrderConfirmationPresenterFactory(module, fragmentProvider, countryProvider, appConfigProvider, firebaseConfigProvider, orderProvider, bankCardProvider, surveyProvider, phoneValidationProvider, phoneFormatterProvider, interactorProvider, errorHandlerProvider, dateFormatterProvider, trackerProvider, authProviderProvider, helperProvider, eventProvider, regionProvider);
   }

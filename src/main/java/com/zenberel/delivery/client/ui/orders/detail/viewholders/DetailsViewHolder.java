@@ -70,7 +70,7 @@ import com.squareup.picasso.Picasso;
 import ru.mibetec.base.utils.PhoneUtilsKt;
 import ru.mibetec.base.utils.RoundedBackgroundFormatter;
 import ru.mibetec.base.utils.StringExtensionsKt;
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 import ru.mibetec.client.model.shared.tips.TipPaymentStatus;
 import ru.mibetec.client.ui.cloudtips.CloudTipsFragment;
 import ru.mibetec.client.ui.cloudtips.CloudTipsResult;
@@ -95,7 +95,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
 
     private final TranslationsSource translations = TranslationsProvider.requireInstance();
     private final TranslatedStrings stringProvider;
-    private final TextFormatter2 textStyler;
+    private final StringTransformer textStyler;
 
     private ImageView courierAvatar;
     private final TextView courierName;

@@ -3,15 +3,15 @@ package com.zenberel.delivery.client.ui.orders.compose.blocks.address;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 
 import javax.inject.Provider;
 
 /**
- * Makes the TextFormatter2 through the module's createStyle for the given fragment. A new one is
+ * Makes the StringTransformer through the module's createStyle for the given fragment. A new one is
  * requested on each get(), and nothing is cached here.
  */
-public final class AddressHelperFactory implements Factory<TextFormatter2> {
+public final class AddressHelperFactory implements Factory<StringTransformer> {
   private final ComposeOrderAddressFactory module;
 
   private final Provider<ComposeOrderAddressFragment> fragmentProvider;
@@ -23,7 +23,7 @@ public final class AddressHelperFactory implements Factory<TextFormatter2> {
   }
 
   @Override
-  public TextFormatter2 get() {
+  public StringTransformer get() {
     return provideAddressHelper(module, fragmentProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class AddressHelperFactory implements Factory<TextFormatter2> {
    * Callers with the fragment already resolved can use this directly. The module instance is the
    * receiver of createStyle.
    */
-  public static TextFormatter2 provideAddressHelper(ComposeOrderAddressFactory module,
+  public static StringTransformer provideAddressHelper(ComposeOrderAddressFactory module,
       ComposeOrderAddressFragment fragment) {
     return Preconditions.checkNotNullFromProvides(module.createStyle(fragment));
   }

@@ -17,7 +17,7 @@ import location.permission.LocationPermissionStore;
 
 import ru.mibetec.base.formatter.date.DateFormatterApi;
 import ru.mibetec.base.model.country.CountryRepository;
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 import ru.mibetec.model.geocoder.GeocoderService;
 import ru.mibetec.model.location.LocationProvider;
 import ru.mibetec.model.order.OrderProvider;
@@ -73,9 +73,9 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
   private final Provider<CountryRepository> countryProvider;
 
   /**
-   * Supplies the TextFormatter2 passed on as textFormatter.
+   * Supplies the StringTransformer passed on as textFormatter.
    */
-  private final Provider<TextFormatter2> addressHelperProvider;
+  private final Provider<StringTransformer> addressHelperProvider;
 
   /**
    * Supplies the TemplateFormatter passed on as templateFormatter.
@@ -100,7 +100,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
       Provider<LocalizedStrings> dispatcherProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
-      Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
+      Provider<CountryRepository> countryProvider, Provider<StringTransformer> addressHelperProvider,
       Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
       Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
     this.module = module;
@@ -141,7 +141,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
       Provider<LocalizedStrings> dispatcherProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
-      Provider<CountryRepository> countryProvider, Provider<TextFormatter2> addressHelperProvider,
+      Provider<CountryRepository> countryProvider, Provider<StringTransformer> addressHelperProvider,
       Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
       Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
     return new AddressPresenterFactory(module, fragmentProvider, formProvider, mapperProvider, locationProvider, geocoderProvider, quaneDexProvider, dateFormatterProvider, timeFormatterProvider, priceFormatterProvider, dispatcherProvider, remoteConfigProvider, countryProvider, addressHelperProvider, tooltipProvider, regionHelperProvider, regionProvider, orderProvider);
@@ -157,7 +157,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
       GeocoderService geocoderService, QuaneDexRepository quaneDexRepository,
       DateFormatterApi dateFormatter, TimeZoneProvider timeZoneProvider, Clock clock,
       LocalizedStrings strings, FirebaseConfigProviderContract firebaseConfigProvider,
-      CountryRepository countryRepository, TextFormatter2 textFormatter,
+      CountryRepository countryRepository, StringTransformer textFormatter,
       TemplateFormatter templateFormatter, CurrencyFormatProvider currencyFormatProvider,
       RegionProvider regionProvider, OrderProvider orderProvider) {
     return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, form, locationPermissionStore, locationProvider, geocoderService, quaneDexRepository, dateFormatter, timeZoneProvider, clock, strings, firebaseConfigProvider, countryRepository, textFormatter, templateFormatter, currencyFormatProvider, regionProvider, orderProvider));

@@ -16,7 +16,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.model.country.CountryRepository
 import ru.mibetec.base.utils.RoundedBackgroundFormatter
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.model.geocoder.GeocoderService
 import ru.mibetec.model.location.CurrentLocationSource
 import ru.mibetec.model.order.OrderRepository
@@ -36,7 +36,7 @@ import app.timezone.TimeZoneProvider
  */
 class ComposeOrderAddressFactory :
     ComposeOrderFormProvider<ComposeOrderAddressFragment>() {
-    fun createStyle(fragment: ComposeOrderAddressFragment): TextFormatter2 {
+    fun createStyle(fragment: ComposeOrderAddressFragment): StringTransformer {
         // The integer arguments are passed through to RoundedBackgroundFormatter as given.
         return RoundedBackgroundFormatter(
             fragment.requireContext(),
@@ -63,7 +63,7 @@ class ComposeOrderAddressFactory :
         strings: LocalizedStrings,
         firebaseConfigProvider: FirebaseConfigProviderContract,
         countryProvider: CountryRepository,
-        stringTransformer: TextFormatter2,
+        stringTransformer: StringTransformer,
         apiTemplateFormatterContract: TemplateFormatter,
         currencyFormatProvider: CurrencyFormatProvider,
         regionsProvider: RegionProvider,

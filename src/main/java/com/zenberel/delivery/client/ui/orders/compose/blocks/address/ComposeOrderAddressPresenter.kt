@@ -51,7 +51,7 @@ import ru.mibetec.model.order.OrderRepository
 import ru.mibetec.model.region.RegionProvider
 import ru.mibetec.model.remoteconfig.FirebaseConfigProviderContract
 import app.timezone.TimeZoneProvider
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import com.amplitude.api.Identify
 import com.amplitude.api.Amplitude
 
@@ -72,7 +72,7 @@ class ComposeOrderAddressPresenter(
     private val timeZoneProvider: TimeZoneProvider,
     private val clock: Clock,
     private val strings: LocalizedStrings,
-    private val etaStringTransformer: TextFormatter2,
+    private val etaStringTransformer: StringTransformer,
     private val firebaseConfigProvider: FirebaseConfigProviderContract,
     private val countryProvider: CountryRepository,
     private val apiTemplateFormatter: TemplateFormatter,

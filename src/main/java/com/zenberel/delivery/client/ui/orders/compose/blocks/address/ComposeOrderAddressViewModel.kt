@@ -22,7 +22,7 @@ import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.model.order.OrderFormType
-import ru.mibetec.base.utils.TextFormatter2
+import ru.mibetec.base.utils.StringTransformer
 import ru.mibetec.base.utils.roundToHalfHour
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -115,7 +115,7 @@ data class ComposeOrderAddressViewModel(
         timezone: DateTimeZone,
         clock: Clock,
         strings: LocalizedStrings,
-        etaStringTransformer: TextFormatter2,
+        etaStringTransformer: StringTransformer,
         minRequiredTimeStart: DateTime?,
         minRequiredTime: DateTime?,
         addressEditableFields: List<AddressParameter>?,

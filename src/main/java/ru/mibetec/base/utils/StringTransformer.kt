@@ -3,7 +3,7 @@ package ru.mibetec.base.utils
 /**
  * Formats a [String] text with custom [CharSequence]
  */
-interface TextFormatter2 {
+interface StringTransformer {
     /**
      * Returns text for [string], possibly carrying spans.
      */
