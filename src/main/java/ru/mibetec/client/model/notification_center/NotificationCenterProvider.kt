@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import money.Money
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import notificationmodel.NotificationAction
 import notificationmodel.NotificationCategory
 import notifications.NotificationDto
@@ -18,20 +18,20 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
 
     // Кеш категорий и оповещений по ключу категории
     private val categories = arrayListOf<NotificationCategory>()
-    private val notificationsByCategory = linkedMapOf<String, ArrayList<Notification2>>()
+    private val notificationsByCategory = linkedMapOf<String, ArrayList<Notification>>()
 
     /**
      * Page is 1-based: page 3 with pageSize 20 covers indices 40..59, cut short at the list end.
      * The category key must already be in the map.
      */
-    private fun cachedPage(category: NotificationCategory, page: Int, pageSize: Int): List<Notification2> {
+    private fun cachedPage(category: NotificationCategory, page: Int, pageSize: Int): List<Notification> {
         val notifications = notificationsByCategory[category.value]!!
         val first = (page - 1) * pageSize
         if (first >= notifications.size) return emptyList()
         return notifications.subList(first, minOf(page * pageSize, notifications.size))
     }
 
-    private fun NotificationDto.toNotification(): Notification2 {
+    private fun NotificationDto.toNotification(): Notification {
         val actionDTO = attachments.firstOrNull { it.type == NotificationAttachmentDto.Type.PROMOCODE }
         val notificationAction = if (actionDTO?.value != null) {
             NotificationAction(
@@ -43,7 +43,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
                 orderFormType = actionDTO.orderFormType?.let { OrderFormType.fromLabel(it) }
             )
         } else null
-        return Notification2(
+        return Notification(
             id = clientPushId,
             title = title,
             body = body,
@@ -58,7 +58,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
         page: Int,
         pageSize: Int,
         forceUpdate: Boolean
-    ): Single<List<Notification2>> {
+    ): Single<List<Notification>> {
         // A forced refresh of the first page clears the cache of every category, not only this
         // one.
         if (page == 1 && forceUpdate) {
@@ -125,7 +125,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
         return api.markNotificationsAsRead()
     }
 
-    override fun getNotification(notificationId: Long, forceUpdate: Boolean): Maybe<Notification2> {
+    override fun getNotification(notificationId: Long, forceUpdate: Boolean): Maybe<Notification> {
         val notifications = notificationsByCategory.values.flatten()
         val notification = notifications.find { it.id == notificationId }
 

@@ -3,7 +3,7 @@ package ru.mibetec.client.model.notification_center
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import notificationmodel.NotificationCategory
 
 /**
@@ -19,7 +19,7 @@ interface NotificationRepository {
         page: Int,
         pageSize: Int,
         forceUpdate: Boolean
-    ): Single<List<Notification2>>
+    ): Single<List<Notification>>
 
     /**
      * Берет категории из локального кеша, а если их нет, обращается в api
@@ -34,5 +34,5 @@ interface NotificationRepository {
     /**
      * Получить детали оповещения по id.
      */
-    fun getNotification(notificationId: Long, forceUpdate: Boolean = false): Maybe<Notification2>
+    fun getNotification(notificationId: Long, forceUpdate: Boolean = false): Maybe<Notification>
 }

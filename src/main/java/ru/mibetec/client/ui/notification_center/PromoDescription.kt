@@ -3,7 +3,7 @@ package ru.mibetec.client.ui.notification_center
 import currency.CurrencyFormatProvider
 import java.math.BigDecimal
 import app.localization.LocalizedStrings
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import ru.mibetec.base.formatter.date.DateFormatter
 import ru.mibetec.base.formatter.date.DateFormatterApi
 
@@ -11,7 +11,7 @@ import ru.mibetec.base.formatter.date.DateFormatterApi
  * The amount takes precedence over the percent. The result is null when there is no promo or
  * neither value is set.
  */
-fun Notification2.getDiscountText(strings: LocalizedStrings, currencyFormatProvider: CurrencyFormatProvider): String? =
+fun Notification.getDiscountText(strings: LocalizedStrings, currencyFormatProvider: CurrencyFormatProvider): String? =
     action?.discountAmount?.let {
         strings.formatNamed(
             NotificationStrings.discount, mapOf(
@@ -29,7 +29,7 @@ fun Notification2.getDiscountText(strings: LocalizedStrings, currencyFormatProvi
 /**
  * Null unless the promo has an expiration date.
  */
-fun Notification2.getDateText(strings: LocalizedStrings, dateFormatter: DateFormatterApi): String? =
+fun Notification.getDateText(strings: LocalizedStrings, dateFormatter: DateFormatterApi): String? =
     action?.finishDateTime?.let {
         strings.formatNamed(
             NotificationStrings.date, mapOf(
@@ -39,7 +39,7 @@ fun Notification2.getDateText(strings: LocalizedStrings, dateFormatter: DateForm
     }
 
 
-fun Notification2.getCodeText(strings: LocalizedStrings): String? =
+fun Notification.getCodeText(strings: LocalizedStrings): String? =
     action?.promocode?.let {
         strings.formatNamed(NotificationStrings.code, mapOf("code" to it))
     }

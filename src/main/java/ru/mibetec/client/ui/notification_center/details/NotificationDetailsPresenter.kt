@@ -15,7 +15,7 @@ import ru.mibetec.client.ui.notification_center.getDateText
 import ru.mibetec.client.ui.notification_center.getDiscountText
 import ru.mibetec.model.analytics.AnalyticsTracker
 import ru.mibetec.model.analytics.events.NotificationCenterPromocodeAppliedEvent
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import app.localization.LocalizedStrings
 
 /**
@@ -34,7 +34,7 @@ class NotificationDetailsPresenter(
      * Stays null until the fetch succeeds, so copyPromocode and onUseButtonClicked do nothing
      * before the load finishes or after it fails.
      */
-    private var notification: Notification2? = null
+    private var notification: Notification? = null
 
     @SuppressLint("CheckResult")
     override fun onFirstViewAttach() {
@@ -101,7 +101,7 @@ class NotificationDetailsPresenter(
         viewState.showMessage(strings.getString(NotificationStrings.UNAVAILABLE_MESSAGE))
     }
 
-    fun showNotification(notification: Notification2) {
+    fun showNotification(notification: Notification) {
         // Each optional field either shows its text or hides its view, so showing a second
         // notification never leaves the first one's values on screen.
         notification.imageUrl?.let { viewState.showSubtitle(it) } ?: viewState.hideSubtitle()

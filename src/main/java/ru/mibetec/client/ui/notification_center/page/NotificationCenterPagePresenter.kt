@@ -12,7 +12,7 @@ import ru.mibetec.base.mvp.BaseMvpPresenter
 import ru.mibetec.base.utils.DelayedProgressSingleTransformer
 import ru.mibetec.client.model.notification_center.NotificationRepository
 import notificationmodel.NotificationCategory
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import ru.mibetec.client.ui.notification_center.NotificationStrings
 import ru.mibetec.client.ui.notification_center.getCodeText
 import ru.mibetec.client.ui.notification_center.getDateText
@@ -45,7 +45,7 @@ class NotificationCenterPagePresenter(
     private var endReached = false
     private var emptyShown = false
     private var requestRunning = false
-    val notifications = mutableListOf<Notification2>()
+    val notifications = mutableListOf<Notification>()
     var isLoaded = false
         private set
 

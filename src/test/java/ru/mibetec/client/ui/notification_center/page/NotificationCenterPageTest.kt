@@ -15,7 +15,7 @@ import io.reactivex.Single
 import java.math.BigDecimal
 import java.util.Locale
 import money.Money
-import notificationmodel.Notification2
+import notificationmodel.Notification
 import notificationmodel.NotificationAction
 import notificationmodel.NotificationCategory
 import org.joda.time.DateTimeZone
@@ -74,18 +74,18 @@ class NotificationCenterPageTest {
         val promo = NotificationAction("SPRING", null, Money(BigDecimal("50")), null, null, OrderFormType.SAME_DAY)
         val asked = mutableListOf<String>()
         val repository = object : NotificationRepository {
-            override fun getNotifications(category: NotificationCategory, page: Int, pageSize: Int, forceUpdate: Boolean): Single<List<Notification2>> {
+            override fun getNotifications(category: NotificationCategory, page: Int, pageSize: Int, forceUpdate: Boolean): Single<List<Notification>> {
                 asked += "${category.value} $page $pageSize $forceUpdate"
                 return Single.just(
                     listOf(
-                        Notification2(7, "Spring sale", "Half off", null, "promo", promo),
-                        Notification2(8, "Courier news", "New couriers", null, "promo", null)
+                        Notification(7, "Spring sale", "Half off", null, "promo", promo),
+                        Notification(8, "Courier news", "New couriers", null, "promo", null)
                     )
                 )
             }
             override fun getNotificationCategories(forceUpdate: Boolean): Single<List<NotificationCategory>> = throw UnsupportedOperationException()
             override fun markNotificationsAsRead(categories: List<NotificationCategory>): Completable = throw UnsupportedOperationException()
-            override fun getNotification(notificationId: Long, forceUpdate: Boolean): Maybe<Notification2> = throw UnsupportedOperationException()
+            override fun getNotification(notificationId: Long, forceUpdate: Boolean): Maybe<Notification> = throw UnsupportedOperationException()
         }
         val emptyStates = mutableListOf<String>()
         val presenter = NotificationCenterPagePresenter(

@@ -3,7 +3,7 @@ package notificationmodel
 /**
  * A notification of the notification centre.
  */
-data class Notification2(
+data class Notification(
     val id: Long,
     val title: String,
     val body: String,
