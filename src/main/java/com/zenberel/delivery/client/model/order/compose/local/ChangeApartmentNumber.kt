@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormChangeApartmentNumber1(
+internal class ChangeApartmentNumber(
     private val apartmentNumber: String?
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {

@@ -2,7 +2,7 @@ package com.zenberel.delivery.client.model.order.compose.local
 
 import ru.mibetec.base.utils.GeoLocation
 
-internal class ComposeOrderFormChangeAddress1(
+internal class ChangeAddress(
     private val address: String,
     private val location: GeoLocation
 ) : (ComposeAddressData) -> ComposeAddressData {

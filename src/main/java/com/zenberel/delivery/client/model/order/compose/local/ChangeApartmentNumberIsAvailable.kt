@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormChangeApartmentNumberIsAvailable1(
+internal class ChangeApartmentNumberIsAvailable(
     private val isApartmentNumberAvailable: Boolean
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {

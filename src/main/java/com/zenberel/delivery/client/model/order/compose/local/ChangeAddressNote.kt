@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormChangeAddressNote1(
+internal class ChangeAddressNote(
     private val note: String?
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {

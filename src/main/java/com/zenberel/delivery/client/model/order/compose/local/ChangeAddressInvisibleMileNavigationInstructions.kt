@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormChangeAddressInvisibleMileNavigationInstructions1(
+internal class ChangeAddressInvisibleMileNavigationInstructions(
     private val text: String?
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {

@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormChangeClientOrderIdChanged1(
+internal class ChangeClientOrderId(
     private val clientOrderId: String?
 ) : (ComposeAddressData) -> ComposeAddressData {
     override fun invoke(oldData: ComposeAddressData): ComposeAddressData {
