@@ -1399,7 +1399,7 @@ class ComposeOrderForm private constructor(
         changeUnverifiedPromoCode(promoCode)
         changePromoCode(promoCode)
         return calculate()
-            .flatMapCompletable(ComposeOrderFormApplyPromoCode1(promoCode, this))
+            .flatMapCompletable(PromoCodeErrorCheck(promoCode, this))
     }
 
     private fun awaitCreateTaskCompletion(taskId: Long): Single<ComposeSameDayOrderTaskStatusResponse> {

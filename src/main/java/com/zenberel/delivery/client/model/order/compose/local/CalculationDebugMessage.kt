@@ -1,6 +1,6 @@
 package com.zenberel.delivery.client.model.order.compose.local
 
-internal class ComposeOrderFormCalculateCalculateRequest61(
+internal class CalculationDebugMessage(
     private val calculation: ComposeOrderCalculation
 ) : () -> String {
     override fun invoke(): String {

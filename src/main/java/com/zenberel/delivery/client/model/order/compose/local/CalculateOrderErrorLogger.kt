@@ -2,13 +2,13 @@ package com.zenberel.delivery.client.model.order.compose.local
 
 import logging.Logger
 
-internal object ComposeOrderFormCalculate5 : (Throwable) -> Unit {
+internal object CalculateOrderErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Logs the throwable with a fixed message and does not rethrow it.
         Logger.logError(
             e,
             "ComposeOrderForm",
-            ComposeOrderFormCalculate51
+            CalculateOrderErrorMessage
         )
     }
 }

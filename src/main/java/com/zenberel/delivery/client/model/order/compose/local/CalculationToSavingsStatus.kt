@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import money.Money
 import ru.mibetec.base.utils.isNotZero
 
-internal class ComposeOrderFormCalculateRouteOptimization21(
+internal class CalculationToSavingsStatus(
     private val currentPrice: BigDecimal,
     private val valuableDiscount: BigDecimal
 ) : (ComposeOrderCalculation) -> SingleSource<out ComposeOrderForm.SavingsStatus> {

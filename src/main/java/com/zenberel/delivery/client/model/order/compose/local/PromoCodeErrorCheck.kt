@@ -4,7 +4,7 @@ import com.zenberel.delivery.client.model.order.compose.remote.OrderParameter
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
-internal class ComposeOrderFormApplyPromoCode1(
+internal class PromoCodeErrorCheck(
     private val promoCode: String?,
     private val composeOrderForm: ComposeOrderForm
 ) : (ComposeOrderCalculation) -> CompletableSource {

@@ -5,7 +5,7 @@ import experiment.Experiment
 /**
  * Only bundles the three inputs so they travel as one value; nothing is transformed.
  */
-internal object ComposeOrderFormCalculatePreparation1 : (ComposeOrderData, AdvertisingInfo, List<Experiment>) -> Triple<ComposeOrderData, AdvertisingInfo, List<Experiment>> {
+internal object CalculationInputsZipper : (ComposeOrderData, AdvertisingInfo, List<Experiment>) -> Triple<ComposeOrderData, AdvertisingInfo, List<Experiment>> {
     override fun invoke(
         data: ComposeOrderData,
         advertisingInfo: AdvertisingInfo,
