@@ -1,6 +1,6 @@
 package ru.mibetec.map.google;
 
-public final class GoogleMapResourceIds2 {
+public final class GoogleMapLayoutIds {
   /**
    * A compile-time constant. If it changes, every caller must be recompiled because javac inlines
    * it.

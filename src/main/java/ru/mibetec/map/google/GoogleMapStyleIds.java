@@ -1,6 +1,6 @@
 package ru.mibetec.map.google;
 
-public final class GoogleMapResourceIds3 {
+public final class GoogleMapStyleIds {
   /**
    * A compile-time constant inlined at use sites. A change here needs callers recompiled.
    */
