@@ -89,7 +89,7 @@ import com.zenberel.delivery.client.App;
 import com.zenberel.delivery.client.AppDependencyInjector;
 import com.zenberel.delivery.client.model.document.DocumentModule;
 import com.zenberel.delivery.client.model.holiday.HolidayProvider;
-import com.zenberel.delivery.client.model.order.compose.ComposeOrderProvider2;
+import com.zenberel.delivery.client.model.order.compose.ComposeOrderProviderContract;
 import com.zenberel.delivery.client.model.order.default_data.ComposeOrderDefaults;
 import logging.ContextBoundService;
 import currency.CurrencyFormatProvider;
@@ -613,7 +613,7 @@ import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderC
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationModule;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationPresenter;
 import com.zenberel.delivery.client.ui.orders.compose.confirmation.ComposeOrderConfirmationPresenterFactory;
-import ru.mibetec.base.utils.TextFormatter2;
+import ru.mibetec.base.utils.StringTransformer;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdateFragmentInjector;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenter;
 import com.zenberel.delivery.client.ui.auto_update.RequiredUpdatePresenterFactory;
@@ -2223,7 +2223,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.model.bank_card.BankCardSource> bankCardsProvider;
         private Provider<CurrencyFormatProvider> clientProvider;
         private Provider<CurrencyFormatProvider> composeOrderAnalyticsProvider;
-        private Provider<ComposeOrderProvider2> composeOrderFormStoreProvider;
+        private Provider<ComposeOrderProviderContract> composeOrderFormStoreProvider;
         private Provider<com.zenberel.delivery.client.model.order.delivery_interval.QuaneDexRepository> contactsProvider;
         private Provider<clipboard.ClipboardProvider> jiProvider;
         private Provider<clipboard.ClipboardProvider> notificationActionHandlerProvider;
@@ -2762,7 +2762,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.RegistrationActivitySubcomponent.Builder> mapFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TopUpBalanceActivitySubcomponent.Builder> tariffFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
-        private javax.inject.Provider<ComposeOrderProvider2> composeOrderProvider;
+        private javax.inject.Provider<ComposeOrderProviderContract> composeOrderProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
         private javax.inject.Provider<TipsSource> tipsModelProvider2;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
@@ -7589,7 +7589,7 @@ public final class DaggerAppComponent {
 
     /**
      * This injector wires one ComposeOrderConfirmationFragment. Unlike the block injectors, it
-     * builds no ComposeOrderForm and instead creates a TextFormatter2 provider from the fragment.
+     * builds no ComposeOrderForm and instead creates a StringTransformer provider from the fragment.
      */
     private static final class ConfirmationFragmentInjector implements com.zenberel.delivery.client.di.ComposeOrderConfirmationFragmentSubcomponent {
         private final AppComponentImpl appComponentImpl;
@@ -7598,7 +7598,7 @@ public final class DaggerAppComponent {
     
         private javax.inject.Provider<ComposeOrderConfirmationFragment> fragmentProvider;
     
-        private javax.inject.Provider<TextFormatter2> textFormatter2Provider;
+        private javax.inject.Provider<StringTransformer> stringTransformerProvider;
     
         private javax.inject.Provider<ComposeOrderConfirmationPresenter> composeOrderConfirmationPresenterProvider;
     
@@ -7620,11 +7620,11 @@ public final class DaggerAppComponent {
           // Unlike the presenter provider, this result is stored without being passed through
           // dagger.internal.DoubleCheck.provider. It must be assigned before the next line, which takes it as an
           // argument.
-          this.textFormatter2Provider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
+          this.stringTransformerProvider = ComposeOrderConfirmationHelperFactory.create(module, fragmentProvider);
           // All eighteen arguments must stay in the parameter order of
           // ComposeOrderConfirmationPresenterFactory.create. The only local ones are
-          // fragmentProvider and textFormatter2Provider; the rest come from the app component.
-          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, textFormatter2Provider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
+          // fragmentProvider and stringTransformerProvider; the rest come from the app component.
+          this.composeOrderConfirmationPresenterProvider = dagger.internal.DoubleCheck.provider(ComposeOrderConfirmationPresenterFactory.create(module, fragmentProvider, appComponentImpl.country, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.paymentMethodsProvider, appComponentImpl.bankCardsProvider, appComponentImpl.surveyModelProvider, appComponentImpl.phoneNumberValidatorProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.translationsLoaderProvider, appComponentImpl.networkStateProvider, appComponentImpl.dateFormatProvider, appComponentImpl.localeProvider, appComponentImpl.promoCodeProvider, stringTransformerProvider, appComponentImpl.composeOrderAnalyticsProvider, appComponentImpl.regionProvider));
     
     
         }
@@ -8069,7 +8069,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ComposeOrderAddressFragment> fragmentProvider;
 
-        private javax.inject.Provider<TextFormatter2> utilsProvider;
+        private javax.inject.Provider<StringTransformer> utilsProvider;
 
         private javax.inject.Provider<ComposeOrderAddressPresenter> presenterProvider;
 
@@ -10486,7 +10486,7 @@ public final class DaggerAppComponent {
       // whatever the provider returns at that moment.
       MainActivityInjector.injectCountry(instance, (Country) component.country.get());
       MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
-      MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProvider2) component.composeOrderProvider.get());
+      MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProviderContract) component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
       MainActivityInjector.injectSurveyHelper(instance, component.currencyProvider.get());
       MainActivityInjector.injectSurvey(instance, (SurveyRepository) component.provideSurveyModelProvider.get());
