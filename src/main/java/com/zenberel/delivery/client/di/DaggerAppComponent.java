@@ -794,76 +794,66 @@ public final class DaggerAppComponent {
      * These fields are not final because initialize assigns them, not a field initializer. Each
      * one is null until initialize has run, so nothing may call get() on them before that.
      */
-    private javax.inject.Provider<BaseFragmentSubcomponent.Builder> builderProvider24;
+    private javax.inject.Provider<BaseFragmentSubcomponent.Builder> baseFragmentBuilderProvider;
 
-    private javax.inject.Provider<OrdersMessagesSubcomponent.Builder> builderProvider25;
+    private javax.inject.Provider<OrdersMessagesSubcomponent.Builder> ordersMessagesBuilderProvider;
 
-    private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> builderProvider26;
+    private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> maintenanceDialogFragmentBuilderProvider;
 
-    private javax.inject.Provider<MainActivitySubcomponent.Builder> builderProvider31;
+    private javax.inject.Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
 
-    private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> builderProvider32;
+    private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> timePickerFragmentBuilderProvider;
 
-    private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> builderProvider33;
+    private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> sameDayTimePickerFragmentBuilderProvider;
 
-    private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
+    private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> orderInfoMapFragmentBuilderProvider;
 
-    private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
-    private javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder> builderProvider84;
+    private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> photoViewFragmentBuilderProvider;
+    private javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder> reportProblemFragmentBuilderProvider;
 
-    private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> builderProvider38;
+    private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> mapWrapperFragmentBuilderProvider;
 
-    private javax.inject.Provider<SurveyFragmentSubcomponent.Builder> builderProvider39;
+    private javax.inject.Provider<SurveyFragmentSubcomponent.Builder> surveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder> builderProvider40;
+    private javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder> statisticsMonthFragmentBuilderProvider;
 
-    private javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder> builderProvider41;
+    private javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder> registrationSurveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StatisticsSubcomponent.Builder> builderProvider42;
+    private javax.inject.Provider<StatisticsSubcomponent.Builder> statisticsBuilderProvider;
 
-    private javax.inject.Provider<AboutActivitySubcomponent.Builder> builderProvider43;
+    private javax.inject.Provider<AboutActivitySubcomponent.Builder> aboutActivityBuilderProvider;
 
-    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> builderProvider44;
+    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> aboutFragmentBuilderProvider;
 
-    private javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder> builderProvider45;
+    private javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder> notificationCenterActivityBuilderProvider;
 
-    private javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder> builderProvider46;
+    private javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder> clientNotificationSettingsActivityBuilderProvider;
 
-    private javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder> builderProvider47;
+    private javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder> clientNotificationSettingsFragmentBuilderProvider;
 
-    private javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder> builderProvider48;
+    private javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder> selectAddressFragmentBuilderProvider;
 
-    private javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder> builderProvider49;
+    private javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder> smsBroadcastReceiverBuilderProvider;
 
-    private javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder> builderProvider50;
+    private javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder> welcomeScreenFragmentBuilderProvider;
 
-    private javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder> builderProvider51;
+    private javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder> restoreSessionFragmentBuilderProvider;
 
-    private javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder> builderProvider52;
+    private javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder> welcomeBackFragmentBuilderProvider;
 
-    /**
-     * The numbers in these field names follow the order in which initialize assigns them. They
-     * carry no other meaning, and renumbering one means renaming both its declaration and its
-     * assignment.
-     */
-    private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> builderProvider76;
+    private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorkerBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> builderProvider77;
+    private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> builderProvider78;
+    private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentBuilderProvider;
 
-    private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> builderProvider79;
+    private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragmentBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> builderProvider80;
+    private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> composeOrderCompletedAddressFragmentBuilderProvider;
 
-    private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> builderProvider82;
+    private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> standaloneSurveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> builderProvider83;
-
-    /**
-     * From here on the fields have descriptive names instead of numbers. They are declared and
-     * assigned in the same order as the numbered ones above.
-     */
+    private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> standaloneSurveyActivityBuilderProvider;
 
     private javax.inject.Provider<DetailOrderActivitySubcomponent.Builder> detailOrderActivityBuilderProvider;
 
@@ -877,47 +867,47 @@ public final class DaggerAppComponent {
 
     // Assigned in initialize/configure but declared nowhere. The providers whose bound type is
     // not named in this file are raw, as their readers cast what get() returns.
-    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> builderProvider;
-    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> builderProvider2;
-    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> builderProvider4;
-    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> builderProvider5;
-    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> builderProvider6;
-    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
-    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
-    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
+    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> serviceActivityBuilderProvider;
+    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> detailOrderV2ActivityBuilderProvider;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityBuilderProvider;
+    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> phoneNumberValidationActivityBuilderProvider;
+    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> onBoardingActivityBuilderProvider;
+    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> statisticsActivityBuilderProvider;
+    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> webViewActivityBuilderProvider;
+    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> webProfileActivityBuilderProvider;
     private javax.inject.Provider<WebViewFragmentSubcomponent.Builder> webViewFragmentBuilderProvider;
-    private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
-    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
-    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
-    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> builderProvider15;
-    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> builderProvider16;
-    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> builderProvider17;
-    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> builderProvider18;
-    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> builderProvider19;
-    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> builderProvider20;
-    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> builderProvider21;
-    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> builderProvider53;
-    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> builderProvider54;
-    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> builderProvider55;
-    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> builderProvider56;
-    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> builderProvider57;
-    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> builderProvider58;
-    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> builderProvider59;
-    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> builderProvider60;
-    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> builderProvider62;
-    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> builderProvider63;
-    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> builderProvider64;
-    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> builderProvider65;
-    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> builderProvider66;
-    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> builderProvider67;
-    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> builderProvider68;
-    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> builderProvider69;
-    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> builderProvider70;
-    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> builderProvider71;
-    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> builderProvider72;
-    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> builderProvider73;
-    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> builderProvider74;
-    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
+    private javax.inject.Provider<KillingActivitySubcomponent.Builder> killingActivityBuilderProvider;
+    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> registrationActivityBuilderProvider;
+    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> topUpBalanceActivityBuilderProvider;
+    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> welcomeActivityBuilderProvider;
+    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> testUtilsActivityBuilderProvider;
+    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> photoActivityBuilderProvider;
+    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> confirmationDialogFragmentBuilderProvider;
+    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> detailOrderFragmentBuilderProvider;
+    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> unauthorizedProfileFragmentBuilderProvider;
+    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> profileFragmentBuilderProvider;
+    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> requiredUpdateFragmentBuilderProvider;
+    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> overrideValueFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> composeOrderActivityBuilderProvider;
+    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> composeOrderRootFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> composeOrderTransportAndWeightFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> composeOrderAddressFragmentBuilderProvider;
+    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> addressSelectionActivityBuilderProvider;
+    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> composeOrderAddAddressFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> composeOrderRouteOptimizationFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> composeOrderSpaceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> composeOrderMatterFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> composeOrderInsuranceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> composeOrderInsuranceFragmentV2BuilderProvider;
+    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> composeOrderFixedInsuranceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> composeOrderFormTypeFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> composeOrderConfirmationFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> composeOrderCargoDimensionsFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> composeOrderPromoCodeFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> composeOrderClientPhoneFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> composeOrderSwitchFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> composeOrderBuyoutSummaryFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentBuilderProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
@@ -1094,7 +1084,7 @@ public final class DaggerAppComponent {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
       // get() here, so no entry depends on another being set first, and the assignments can be
       // reordered freely.
-      this.builderProvider = new javax.inject.Provider<ServiceActivitySubcomponent.Builder>() {
+      this.serviceActivityBuilderProvider = new javax.inject.Provider<ServiceActivitySubcomponent.Builder>() {
         // get() is the only member each of these anonymous classes overrides. It does nothing
         // besides construct the builder.
         @Override
@@ -1105,43 +1095,43 @@ public final class DaggerAppComponent {
           return new ServiceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider2 = new javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder>() {
+      this.detailOrderV2ActivityBuilderProvider = new javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderV2ActivitySubcomponent.Builder get() {
           return new DetailOrderV2ActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider4 = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
+      this.profileActivityBuilderProvider = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
         @Override
         public ProfileActivitySubcomponent.Builder get() {
           return new ProfileActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider5 = new javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder>() {
+      this.phoneNumberValidationActivityBuilderProvider = new javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder>() {
         @Override
         public PhoneNumberValidationActivitySubcomponent.Builder get() {
           return new PhoneNumberValidationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider6 = new javax.inject.Provider<OnBoardingActivitySubcomponent.Builder>() {
+      this.onBoardingActivityBuilderProvider = new javax.inject.Provider<OnBoardingActivitySubcomponent.Builder>() {
         @Override
         public OnBoardingActivitySubcomponent.Builder get() {
           return new OnBoardingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider7 = new javax.inject.Provider<StatisticsActivitySubcomponent.Builder>() {
+      this.statisticsActivityBuilderProvider = new javax.inject.Provider<StatisticsActivitySubcomponent.Builder>() {
         @Override
         public StatisticsActivitySubcomponent.Builder get() {
           return new StatisticsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider8 = new javax.inject.Provider<WebViewActivitySubcomponent.Builder>() {
+      this.webViewActivityBuilderProvider = new javax.inject.Provider<WebViewActivitySubcomponent.Builder>() {
         @Override
         public WebViewActivitySubcomponent.Builder get() {
           return new WebViewActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider10 = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
+      this.webProfileActivityBuilderProvider = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
         @Override
         public WebProfileActivitySubcomponent.Builder get() {
           return new WebProfileActivityComponentBuilder(appComponentImpl);
@@ -1153,103 +1143,103 @@ public final class DaggerAppComponent {
           return new WebViewFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider11 = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
+      this.killingActivityBuilderProvider = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
         @Override
         public KillingActivitySubcomponent.Builder get() {
           return new KillingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider12 = new javax.inject.Provider<RegistrationActivitySubcomponent.Builder>() {
+      this.registrationActivityBuilderProvider = new javax.inject.Provider<RegistrationActivitySubcomponent.Builder>() {
         @Override
         public RegistrationActivitySubcomponent.Builder get() {
           return new RegistrationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider13 = new javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder>() {
+      this.topUpBalanceActivityBuilderProvider = new javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder>() {
         @Override
         public TopUpBalanceActivitySubcomponent.Builder get() {
           return new TopUpBalanceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider15 = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
+      this.welcomeActivityBuilderProvider = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
         @Override
         public WelcomeActivitySubcomponent.Builder get() {
           return new WelcomeActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider16 = new javax.inject.Provider<TestUtilsActivitySubcomponent.Builder>() {
+      this.testUtilsActivityBuilderProvider = new javax.inject.Provider<TestUtilsActivitySubcomponent.Builder>() {
         @Override
         public TestUtilsActivitySubcomponent.Builder get() {
           return new TestUtilsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider17 = new javax.inject.Provider<PhotoActivitySubcomponent.Builder>() {
+      this.photoActivityBuilderProvider = new javax.inject.Provider<PhotoActivitySubcomponent.Builder>() {
         @Override
         public PhotoActivitySubcomponent.Builder get() {
           return new PhotoActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider18 = new javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder>() {
+      this.confirmationDialogFragmentBuilderProvider = new javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder>() {
         @Override
         public ConfirmationDialogFragmentSubcomponent.Builder get() {
           return new ConfirmationDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider19 = new javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder>() {
+      this.detailOrderFragmentBuilderProvider = new javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder>() {
         @Override
         public DetailOrderFragmentSubcomponent.Builder get() {
           return new DetailOrderFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider20 = new javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder>() {
+      this.unauthorizedProfileFragmentBuilderProvider = new javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder>() {
         @Override
         public UnauthorizedProfileFragmentSubcomponent.Builder get() {
           return new UnauthorizedProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider21 = new javax.inject.Provider<ProfileFragmentSubcomponent.Builder>() {
+      this.profileFragmentBuilderProvider = new javax.inject.Provider<ProfileFragmentSubcomponent.Builder>() {
         @Override
         public ProfileFragmentSubcomponent.Builder get() {
           return new ProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider24 = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
+      this.baseFragmentBuilderProvider = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
         @Override
         public BaseFragmentSubcomponent.Builder get() {
           return new BaseFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider25 = new javax.inject.Provider<OrdersMessagesSubcomponent.Builder>() {
+      this.ordersMessagesBuilderProvider = new javax.inject.Provider<OrdersMessagesSubcomponent.Builder>() {
         @Override
         public OrdersMessagesSubcomponent.Builder get() {
           return new OrderMessagesComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider26 = new javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder>() {
+      this.maintenanceDialogFragmentBuilderProvider = new javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder>() {
         @Override
         public MaintenanceDialogFragmentSubcomponent.Builder get() {
           return new MaintenanceDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider31 = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
+      this.mainActivityBuilderProvider = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
         @Override
         public MainActivitySubcomponent.Builder get() {
           return new MainActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider32 = new javax.inject.Provider<TimePickerFragmentSubcomponent.Builder>() {
+      this.timePickerFragmentBuilderProvider = new javax.inject.Provider<TimePickerFragmentSubcomponent.Builder>() {
         @Override
         public TimePickerFragmentSubcomponent.Builder get() {
           return new TimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider33 = new javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder>() {
+      this.sameDayTimePickerFragmentBuilderProvider = new javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder>() {
         @Override
         public SameDayTimePickerFragmentSubcomponent.Builder get() {
           return new SameDayTimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider34 = new javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder>() {
+      this.orderInfoMapFragmentBuilderProvider = new javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder>() {
         @Override
         public OrderInfoMapFragmentSubcomponent.Builder get() {
           // The class name drops the "Subcomponent" part. It is still the builder for
@@ -1257,43 +1247,43 @@ public final class DaggerAppComponent {
           return new OrderInfoMapFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider37 = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
+      this.photoViewFragmentBuilderProvider = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
         @Override
         public PhotoViewFragmentSubcomponent.Builder get() {
           return new PhotoViewFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider84 = new javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder>() {
+      this.reportProblemFragmentBuilderProvider = new javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder>() {
         @Override
         public ReportProblemFragmentSubcomponent.Builder get() {
           return fragment -> instance -> BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         }
       };
-      this.builderProvider38 = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
+      this.mapWrapperFragmentBuilderProvider = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
         @Override
         public MapWrapperFragmentSubcomponent.Builder get() {
           return new MapWrapperFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider39 = new javax.inject.Provider<SurveyFragmentSubcomponent.Builder>() {
+      this.surveyFragmentBuilderProvider = new javax.inject.Provider<SurveyFragmentSubcomponent.Builder>() {
         @Override
         public SurveyFragmentSubcomponent.Builder get() {
           return new SurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider40 = new javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder>() {
+      this.statisticsMonthFragmentBuilderProvider = new javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder>() {
         @Override
         public StatisticsMonthFragmentSubcomponent.Builder get() {
           return new StatisticsMonthFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider41 = new javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder>() {
+      this.registrationSurveyFragmentBuilderProvider = new javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder>() {
         @Override
         public RegistrationSurveyFragmentSubcomponent.Builder get() {
           return new RegistrationSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider42 = new javax.inject.Provider<StatisticsSubcomponent.Builder>() {
+      this.statisticsBuilderProvider = new javax.inject.Provider<StatisticsSubcomponent.Builder>() {
         @Override
         public StatisticsSubcomponent.Builder get() {
           // StatisticsSubcomponent, StatisticsActivitySubcomponent and
@@ -1302,43 +1292,43 @@ public final class DaggerAppComponent {
           return new StatisticsFactory(appComponentImpl);
         }
       };
-      this.builderProvider43 = new javax.inject.Provider<AboutActivitySubcomponent.Builder>() {
+      this.aboutActivityBuilderProvider = new javax.inject.Provider<AboutActivitySubcomponent.Builder>() {
         @Override
         public AboutActivitySubcomponent.Builder get() {
           return new AboutActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider44 = new javax.inject.Provider<AboutFragmentSubcomponent.Builder>() {
+      this.aboutFragmentBuilderProvider = new javax.inject.Provider<AboutFragmentSubcomponent.Builder>() {
         @Override
         public AboutFragmentSubcomponent.Builder get() {
           return new AboutFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider45 = new javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder>() {
+      this.notificationCenterActivityBuilderProvider = new javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder>() {
         @Override
         public NotificationCenterActivitySubcomponent.Builder get() {
           return new NotificationCenterActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider46 = new javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder>() {
+      this.clientNotificationSettingsActivityBuilderProvider = new javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsActivitySubcomponent.Builder get() {
           return new ClientNotificationSettingsActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider47 = new javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
+      this.clientNotificationSettingsFragmentBuilderProvider = new javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsFragmentSubcomponent.Builder get() {
           return new ClientNotificationSettingsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider48 = new javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder>() {
+      this.selectAddressFragmentBuilderProvider = new javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder>() {
         @Override
         public SelectAddressFragmentSubcomponent.Builder get() {
           return new SelectAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider49 = new javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder>() {
+      this.smsBroadcastReceiverBuilderProvider = new javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder>() {
         @Override
         public SmsBroadcastReceiverSubcomponent.Builder get() {
           // This builder serves SmsBroadcastReceiverSubcomponent, so not every entry here is tied
@@ -1346,49 +1336,49 @@ public final class DaggerAppComponent {
           return new SmsBroadcastReceiverFactory(appComponentImpl);
         }
       };
-      this.builderProvider50 = new javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder>() {
+      this.welcomeScreenFragmentBuilderProvider = new javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeScreenFragmentSubcomponent.Builder get() {
           return new WelcomeScreenFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider51 = new javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder>() {
+      this.restoreSessionFragmentBuilderProvider = new javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder>() {
         @Override
         public RestoreSessionFragmentSubcomponent.Builder get() {
           return new RestoreSessionFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider52 = new javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder>() {
+      this.welcomeBackFragmentBuilderProvider = new javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeBackFragmentSubcomponent.Builder get() {
           return new WelcomeBackFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider53 = new javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder>() {
+      this.requiredUpdateFragmentBuilderProvider = new javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder>() {
         @Override
         public RequiredUpdateFragmentSubcomponent.Builder get() {
           return new RequiredUpdateFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider54 = new javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder>() {
+      this.overrideValueFragmentBuilderProvider = new javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder>() {
         @Override
         public OverrideValueFragmentSubcomponent.Builder get() {
           return new OverrideValueFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider55 = new javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder>() {
+      this.composeOrderActivityBuilderProvider = new javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder>() {
         @Override
         public ComposeOrderActivitySubcomponent.Builder get() {
           return new ComposeOrderActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider56 = new javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder>() {
+      this.composeOrderRootFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRootFragmentSubcomponent.Builder get() {
           return new ComposeOrderRootFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider57 = new javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
+      this.composeOrderTransportAndWeightFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTransportAndWeightFragmentSubcomponent.Builder get() {
           // This class name drops the ComposeOrder prefix that the subcomponent type has. The same
@@ -1396,7 +1386,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderTransportAndWeightFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider58 = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddressFragmentSubcomponent.Builder get() {
           // AddressFragmentFactory belongs to ComposeOrderAddressFragmentSubcomponent. It is
@@ -1404,13 +1394,13 @@ public final class DaggerAppComponent {
           return new ComposeOrderAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider59 = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
+      this.addressSelectionActivityBuilderProvider = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
         @Override
         public AddressSelectionActivitySubcomponent.Builder get() {
           return new AddressSelectionActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider60 = new javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderAddAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddAddressFragmentSubcomponent.Builder get() {
           // AddAddressFragmentFactory belongs to ComposeOrderAddAddressFragmentSubcomponent. Do
@@ -1418,25 +1408,25 @@ public final class DaggerAppComponent {
           return new ComposeOrderAddAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
+      this.composeOrderRouteOptimizationFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
           return new ComposeOrderRouteOptimizationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider63 = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
+      this.composeOrderSpaceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent.Builder get() {
           return new ComposeOrderSpaceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider64 = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
+      this.composeOrderMatterFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderMatterFragmentSubcomponent.Builder get() {
           return new ComposeOrderMatterFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider65 = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
+      this.composeOrderInsuranceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentSubcomponent.Builder get() {
           // Three separate insurance entries follow: this one, a V2 variant, and a fixed variant.
@@ -1444,7 +1434,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderInsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider66 = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
+      this.composeOrderInsuranceFragmentV2BuilderProvider = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent.Builder get() {
           // This builder belongs to ComposeOrderInsuranceFragmentV2Subcomponent, not to the entry
@@ -1452,14 +1442,14 @@ public final class DaggerAppComponent {
           return new ComposeOrderInsuranceFragmentV2Factory(appComponentImpl);
         }
       };
-      this.builderProvider67 = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
+      this.composeOrderFixedInsuranceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFixedInsuranceFragmentSubcomponent.Builder get() {
           // This builder belongs to ComposeOrderFixedInsuranceFragmentSubcomponent.
           return new ComposeOrderFixedInsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider68 = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
+      this.composeOrderFormTypeFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeFragmentSubcomponent.Builder get() {
           // The class name does not mention the form type, yet this is the builder returned for
@@ -1468,43 +1458,43 @@ public final class DaggerAppComponent {
           return new ComposeOrderSubcomponentFactory(appComponentImpl);
         }
       };
-      this.builderProvider69 = new javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
+      this.composeOrderConfirmationFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderConfirmationFragmentSubcomponent.Builder get() {
           return new ComposeOrderConfirmationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider70 = new javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
+      this.composeOrderCargoDimensionsFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCargoDimensionsFragmentSubcomponent.Builder get() {
           return new ComposeOrderCargoDimensionsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider71 = new javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
+      this.composeOrderPromoCodeFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderPromoCodeFragmentSubcomponent.Builder get() {
           return new ComposeOrderPromoCodeFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider72 = new javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
+      this.composeOrderClientPhoneFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderClientPhoneFragmentSubcomponent.Builder get() {
           return new ComposeOrderClientPhoneFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider73 = new javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
+      this.composeOrderSwitchFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSwitchFragmentSubcomponent.Builder get() {
           return new ComposeOrderSwitchFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider74 = new javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
+      this.composeOrderBuyoutSummaryFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder get() {
           return new ComposeOrderBuyoutSummaryFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider75 = new javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
+      this.composeOrderFormTypeUnavailableFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder get() {
           // The form-type-unavailable screen has its own builder, separate from the form type
@@ -1512,7 +1502,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderFormTypeUnavailableFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider76 = new javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder>() {
+      this.sendPushIdWorkerBuilderProvider = new javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder>() {
         @Override
         public SendPushIdWorkerSubcomponent.Builder get() {
           // This entry is for SendPushIdWorkerSubcomponent, so background workers get their
@@ -1520,44 +1510,42 @@ public final class DaggerAppComponent {
           return new SendPushIdWorkerFactory(appComponentImpl);
         }
       };
-      this.builderProvider77 = new javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
+      this.composeOrderSubtitleFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSubtitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderSubtitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider78 = new javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder>() {
+      this.composeOrderTitleFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderTitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider79 = new javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
+      this.oneDeliveryAddressMessageFragmentBuilderProvider = new javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
         @Override
         public OneDeliveryAddressMessageFragmentSubcomponent.Builder get() {
           return new OneDeliveryAddressMessageFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider80 = new javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderCompletedAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCompletedAddressFragmentSubcomponent.Builder get() {
           return new ComposeOrderCompletedAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider82 = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
+      this.standaloneSurveyFragmentBuilderProvider = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
         @Override
         public StandaloneSurveyFragmentSubcomponent.Builder get() {
           return new StandaloneSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider83 = new javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder>() {
+      this.standaloneSurveyActivityBuilderProvider = new javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder>() {
         @Override
         public StandaloneSurveyActivitySubcomponent.Builder get() {
           return new StandaloneSurveyActivityFactory(appComponentImpl);
         }
       };
-      // Fields with descriptive names are assigned the same way as the numbered ones. Each one
-      // still needs initialize to run before its first use.
       this.detailOrderActivityBuilderProvider = new javax.inject.Provider<DetailOrderActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderActivitySubcomponent.Builder get() {
@@ -3065,26 +3053,26 @@ public final class DaggerAppComponent {
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return (Map) ImmutableMap.builderWithExpectedSize(174).put(MainActivity.class, builderProvider31)
-                    .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
-                    .put(ServiceActivity.class, builderProvider)
-                    .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
-                    .put(StatisticsActivity.class, builderProvider7).put(WebViewActivity.class, builderProvider8)
-                    .put(OnBoardingActivity.class, builderProvider6)
-                    .put(WebProfileActivity.class, builderProvider10).put(KillingActivity.class, builderProvider11)
+            return (Map) ImmutableMap.builderWithExpectedSize(174).put(MainActivity.class, mainActivityBuilderProvider)
+                    .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, detailOrderV2ActivityBuilderProvider)
+                    .put(ServiceActivity.class, serviceActivityBuilderProvider)
+                    .put(ProfileActivity.class, profileActivityBuilderProvider).put(PhoneNumberValidationActivity.class, phoneNumberValidationActivityBuilderProvider)
+                    .put(StatisticsActivity.class, statisticsActivityBuilderProvider).put(WebViewActivity.class, webViewActivityBuilderProvider)
+                    .put(OnBoardingActivity.class, onBoardingActivityBuilderProvider)
+                    .put(WebProfileActivity.class, webProfileActivityBuilderProvider).put(KillingActivity.class, killingActivityBuilderProvider)
                     .put(fragments.WebViewFragment.class, webViewFragmentBuilderProvider)
-                    .put(RegistrationActivity.class, builderProvider12)
-                    .put(TopUpBalanceActivity.class, builderProvider13).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
-                    .put(WelcomeActivity.class, builderProvider15)
-                    .put(TestUtilsActivity.class, builderProvider16).put(PhotoActivity.class, builderProvider17)
+                    .put(RegistrationActivity.class, registrationActivityBuilderProvider)
+                    .put(TopUpBalanceActivity.class, topUpBalanceActivityBuilderProvider).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
+                    .put(WelcomeActivity.class, welcomeActivityBuilderProvider)
+                    .put(TestUtilsActivity.class, testUtilsActivityBuilderProvider).put(PhotoActivity.class, photoActivityBuilderProvider)
                     .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivityBuilderProvider)
-                    .put(ProfileFragment.class, builderProvider21)
-                    .put(UnauthorizedProfileFragment.class, builderProvider20)
-                    .put(ConfirmationDialogFragment.class, builderProvider18)
-                    .put(DetailOrderFragment.class, builderProvider19)
-                    .put(MaintenanceDialogFragment.class, builderProvider26)
-                    .put(TimePickerFragment.class, builderProvider32)
-                    .put(SameDayTimePickerFragment.class, builderProvider33)
+                    .put(ProfileFragment.class, profileFragmentBuilderProvider)
+                    .put(UnauthorizedProfileFragment.class, unauthorizedProfileFragmentBuilderProvider)
+                    .put(ConfirmationDialogFragment.class, confirmationDialogFragmentBuilderProvider)
+                    .put(DetailOrderFragment.class, detailOrderFragmentBuilderProvider)
+                    .put(MaintenanceDialogFragment.class, maintenanceDialogFragmentBuilderProvider)
+                    .put(TimePickerFragment.class, timePickerFragmentBuilderProvider)
+                    .put(SameDayTimePickerFragment.class, sameDayTimePickerFragmentBuilderProvider)
                     .put(RegistrationFlowFragment.class, registrationFlowHostFragmentFactory)
                     .put(PhoneFragment.class, phoneFragmentFactory)
                     .put(PhoneNumberValidationFragment.class, phoneNumberValidationFragmentFactory)
@@ -3093,65 +3081,65 @@ public final class DaggerAppComponent {
                     .put(MigrationRequiredActivity.class, migrationFactory)
                     .put(RequiredUpdateActivity.class, requiredUpdateActivityBuilderProvider)
                     .put(CaptchaDialogFragment.class, captchaDialogFragmentFactory)
-                    .put(OrderMessagesFragment.class, builderProvider25)
-                    .put(RateServiceFragment.class, builderProvider24)
-                    .put(OrderInfoMapFragment.class, builderProvider34)
-                    .put(PhotoViewFragment.class, builderProvider37)
-                    .put(fragments.ReportProblemFragment.class, builderProvider84)
-                    .put(SelectAddressFragment.class, builderProvider48)
-                    .put(StatisticsMonthFragment.class, builderProvider40)
-                    .put(StatisticsFragment.class, builderProvider42).put(AboutActivity.class, builderProvider43)
-                    .put(AboutFragment.class, builderProvider44)
-                    .put(NotificationCenterActivity.class, builderProvider45)
-                    .put(ClientNotificationSettingsActivity.class, builderProvider46)
+                    .put(OrderMessagesFragment.class, ordersMessagesBuilderProvider)
+                    .put(RateServiceFragment.class, baseFragmentBuilderProvider)
+                    .put(OrderInfoMapFragment.class, orderInfoMapFragmentBuilderProvider)
+                    .put(PhotoViewFragment.class, photoViewFragmentBuilderProvider)
+                    .put(fragments.ReportProblemFragment.class, reportProblemFragmentBuilderProvider)
+                    .put(SelectAddressFragment.class, selectAddressFragmentBuilderProvider)
+                    .put(StatisticsMonthFragment.class, statisticsMonthFragmentBuilderProvider)
+                    .put(StatisticsFragment.class, statisticsBuilderProvider).put(AboutActivity.class, aboutActivityBuilderProvider)
+                    .put(AboutFragment.class, aboutFragmentBuilderProvider)
+                    .put(NotificationCenterActivity.class, notificationCenterActivityBuilderProvider)
+                    .put(ClientNotificationSettingsActivity.class, clientNotificationSettingsActivityBuilderProvider)
                     .put(AppReportActivity.class, appReportActivityFactory)
-                    .put(ClientNotificationSettingsFragment.class, builderProvider47)
+                    .put(ClientNotificationSettingsFragment.class, clientNotificationSettingsFragmentBuilderProvider)
                     .put(AddressSelectionFragment.class, newInputFragmentFactory)
                     .put(AddressSelectionV4Fragment.class, addressSelectionFragmentFactory)
                     .put(FirebaseNotificationService.class, firebaseNotificationService)
                     .put(HuaweiNotificationService.class, huaweiNotificationService)
-                    .put(SmsBroadcastReceiver.class, builderProvider49)
+                    .put(SmsBroadcastReceiver.class, smsBroadcastReceiverBuilderProvider)
                     .put(SelectCountryFragment.class, selectCountryFragmentFactory)
                     .put(SelectRegionFragment.class, selectRegionFragmentFactory)
-                    .put(WelcomeScreenFragment.class, builderProvider50)
-                    .put(RestoreSessionFragment.class, builderProvider51)
-                    .put(WelcomeBackFragment.class, builderProvider52)
-                    .put(RequiredUpdateFragment.class, builderProvider53)
+                    .put(WelcomeScreenFragment.class, welcomeScreenFragmentBuilderProvider)
+                    .put(RestoreSessionFragment.class, restoreSessionFragmentBuilderProvider)
+                    .put(WelcomeBackFragment.class, welcomeBackFragmentBuilderProvider)
+                    .put(RequiredUpdateFragment.class, requiredUpdateFragmentBuilderProvider)
                     .put(TestUtilsListFragment.class, testUtilsListFragment)
                     .put(OverrideConfigFragment.class, overrideConfigFragment)
-                    .put(OverrideValueFragment.class, builderProvider54).put(ApiUrlFragment.class, apiUrlFragment)
+                    .put(OverrideValueFragment.class, overrideValueFragmentBuilderProvider).put(ApiUrlFragment.class, apiUrlFragment)
                     .put(CustomInputLayoutTestFragment.class, customInputLayoutTestFragment)
                     .put(SessionContentProvider.class, sessionContentProviderFactory)
-                    .put(ComposeOrderActivity.class, builderProvider55)
-                    .put(AddressSelectionActivity.class, builderProvider59)
-                    .put(ComposeOrderRootFragment.class, builderProvider56)
-                    .put(ComposeOrderTransportAndWeightFragment.class, builderProvider57)
-                    .put(ComposeOrderAddressFragment.class, builderProvider58)
-                    .put(ComposeOrderAddAddressFragment.class, builderProvider60)
-                    .put(ComposeOrderRouteOptimizationFragment.class, builderProvider62)
-                    .put(ComposeOrderSpaceFragment.class, builderProvider63)
-                    .put(ComposeOrderMatterFragment.class, builderProvider64)
-                    .put(ComposeOrderInsuranceFragment.class, builderProvider65)
-                    .put(ComposeOrderInsuranceFragmentV2.class, builderProvider66)
-                    .put(ComposeOrderFixedInsuranceFragment.class, builderProvider67)
-                    .put(ComposeOrderFormTypeFragment.class, builderProvider68)
-                    .put(ComposeOrderConfirmationFragment.class, builderProvider69)
-                    .put(ComposeOrderCargoDimensionsFragment.class, builderProvider70)
-                    .put(ComposeOrderPromoCodeFragment.class, builderProvider71)
-                    .put(ComposeOrderClientPhoneFragment.class, builderProvider72)
-                    .put(ComposeOrderSwitchFragment.class, builderProvider73)
-                    .put(ComposeOrderBuyoutSummaryFragment.class, builderProvider74)
-                    .put(ComposeOrderFormTypeUnavailableFragment.class, builderProvider75)
-                    .put(SendPushIdWorker.class, builderProvider76)
-                    .put(ComposeOrderSubtitleFragment.class, builderProvider77)
-                    .put(ComposeOrderTitleFragment.class, builderProvider78)
-                    .put(OneDeliveryAddressMessageFragment.class, builderProvider79)
-                    .put(ComposeOrderCompletedAddressFragment.class, builderProvider80)
-                    .put(MapWrapperFragment.class, builderProvider38)
-                    .put(SurveyFragment.class, builderProvider39)
-                    .put(RegistrationSurveyFragment.class, builderProvider41)
-                    .put(StandaloneSurveyFragment.class, builderProvider82)
-                    .put(StandaloneSurveyActivity.class, builderProvider83)
+                    .put(ComposeOrderActivity.class, composeOrderActivityBuilderProvider)
+                    .put(AddressSelectionActivity.class, addressSelectionActivityBuilderProvider)
+                    .put(ComposeOrderRootFragment.class, composeOrderRootFragmentBuilderProvider)
+                    .put(ComposeOrderTransportAndWeightFragment.class, composeOrderTransportAndWeightFragmentBuilderProvider)
+                    .put(ComposeOrderAddressFragment.class, composeOrderAddressFragmentBuilderProvider)
+                    .put(ComposeOrderAddAddressFragment.class, composeOrderAddAddressFragmentBuilderProvider)
+                    .put(ComposeOrderRouteOptimizationFragment.class, composeOrderRouteOptimizationFragmentBuilderProvider)
+                    .put(ComposeOrderSpaceFragment.class, composeOrderSpaceFragmentBuilderProvider)
+                    .put(ComposeOrderMatterFragment.class, composeOrderMatterFragmentBuilderProvider)
+                    .put(ComposeOrderInsuranceFragment.class, composeOrderInsuranceFragmentBuilderProvider)
+                    .put(ComposeOrderInsuranceFragmentV2.class, composeOrderInsuranceFragmentV2BuilderProvider)
+                    .put(ComposeOrderFixedInsuranceFragment.class, composeOrderFixedInsuranceFragmentBuilderProvider)
+                    .put(ComposeOrderFormTypeFragment.class, composeOrderFormTypeFragmentBuilderProvider)
+                    .put(ComposeOrderConfirmationFragment.class, composeOrderConfirmationFragmentBuilderProvider)
+                    .put(ComposeOrderCargoDimensionsFragment.class, composeOrderCargoDimensionsFragmentBuilderProvider)
+                    .put(ComposeOrderPromoCodeFragment.class, composeOrderPromoCodeFragmentBuilderProvider)
+                    .put(ComposeOrderClientPhoneFragment.class, composeOrderClientPhoneFragmentBuilderProvider)
+                    .put(ComposeOrderSwitchFragment.class, composeOrderSwitchFragmentBuilderProvider)
+                    .put(ComposeOrderBuyoutSummaryFragment.class, composeOrderBuyoutSummaryFragmentBuilderProvider)
+                    .put(ComposeOrderFormTypeUnavailableFragment.class, composeOrderFormTypeUnavailableFragmentBuilderProvider)
+                    .put(SendPushIdWorker.class, sendPushIdWorkerBuilderProvider)
+                    .put(ComposeOrderSubtitleFragment.class, composeOrderSubtitleFragmentBuilderProvider)
+                    .put(ComposeOrderTitleFragment.class, composeOrderTitleFragmentBuilderProvider)
+                    .put(OneDeliveryAddressMessageFragment.class, oneDeliveryAddressMessageFragmentBuilderProvider)
+                    .put(ComposeOrderCompletedAddressFragment.class, composeOrderCompletedAddressFragmentBuilderProvider)
+                    .put(MapWrapperFragment.class, mapWrapperFragmentBuilderProvider)
+                    .put(SurveyFragment.class, surveyFragmentBuilderProvider)
+                    .put(RegistrationSurveyFragment.class, registrationSurveyFragmentBuilderProvider)
+                    .put(StandaloneSurveyFragment.class, standaloneSurveyFragmentBuilderProvider)
+                    .put(StandaloneSurveyActivity.class, standaloneSurveyActivityBuilderProvider)
                     .put(OnboardingSurveyActivity.class, onboardingSurveyActivityFactory)
                     .put(ComposeBuyoutOrderWebActivity.class, buyoutOrderWebActivityFactory)
                     .put(ComposeBuyoutOrderWebFragment.class, buyoutOrderWebFragmentFactory)
@@ -3282,11 +3270,11 @@ public final class DaggerAppComponent {
          * map holds for them.
          */
         public void inject(SendPushIdWorker worker) {
-            builderProvider76.get().create(worker).inject(worker);
+            sendPushIdWorkerBuilderProvider.get().create(worker).inject(worker);
         }
 
         public void inject(WelcomeScreenFragment fragment) {
-            builderProvider50.get().create(fragment).inject(fragment);
+            welcomeScreenFragmentBuilderProvider.get().create(fragment).inject(fragment);
         }
     }
 /**
