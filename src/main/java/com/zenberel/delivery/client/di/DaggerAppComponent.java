@@ -747,7 +747,7 @@ public final class DaggerAppComponent {
          * The Provider fields are not final, so each stays null until assigned. Reading one before then
          * gives null.
          */
-        private Provider<TipsPopupsControl> orderListUiProvider2;
+        private Provider<TipsPopupsControl> tipsPopupsControlProvider;
         private Provider<cleanup.DataCleaner> settingsProvider;
 
         /**
@@ -758,7 +758,7 @@ public final class DaggerAppComponent {
 
         private Provider<OrderMessagesV2ScreenFactory> orderMessagesProvider;
 
-        private Provider<OnBoardingFragmentSubcomponent.Builder> onboardingProvider2;
+        private Provider<OnBoardingFragmentSubcomponent.Builder> onBoardingFragmentBuilderProvider;
         private Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> onboardingFlowProvider;
         private Provider<ComposeOrderAddressFragmentSubcomponent.Builder> pointProvider;
         private Provider<AddressSelectionActivitySubcomponent.Builder> cityProvider;
@@ -1015,71 +1015,71 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder> onboardingOutroFragmentFactory;
 
     // Sets up the providers that hand out a new builder for each subcomponent.
-    private void initialize(AddressBookModule addressBookModule0,
-        final AddressSuggestionsModule addressSuggestionsModule1,
-        final AppConfigProviderFactory appConfigProviderFactory2,
-        final AppReportProviderFactory appReportProviderFactory3,
-        final AppUpdateManagerModule appUpdateManagerModule4,
-        final AttributionProviderFactory attributionProviderFactory5,
-        final AuthModule authModule6, final ru.mibetec.client.ui.auth.AuthModule uiAuthModule7,
-        final AutoUpdateProviderFactory autoUpdateProviderFactory8,
-        final BankCardProviderFactory bankCardProviderFactory9,
-        final StateStoreFactory stateStoreFactory10,
-        final CaptchaModule captchaModule11, final ChatModule chatModule12,
-        final clipboard.ClipboardModule clipboardModule13,
-        final ClockProvider clockProvider14,
-        final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory15,
-        final ComposeOrderProviderFactory composeOrderProviderFactory16,
-        final ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory17,
-        final CountryProviderFactory countryProviderFactory18,
-        final CurrencyFormatModule currencyFormatModule19,
-        final DatabaseProvider databaseProvider20,
-        final DateFormatterFactory dateFormatterFactory21,
-        final QuaneDexProviderFactory quaneDexProviderFactory22,
-        final DocumentModule documentModule23,
-        final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory24,
-        final ExperimentsModule experimentsModule25,
-        final RemoteConfigModule remoteConfigModule26,
-        final GeocoderModule geocoderModule27,
-        final GlobalErrorHandlerFactory globalErrorHandlerFactory28,
-        final GlobalPushHandlerModule globalPushHandlerModule29,
-        final HolidayProviderFactory holidayProviderFactory30,
-        final LocationModule locationModule31,
-        final LocationPermissionStoreFactory locationPermissionStoreFactory32,
-        final maintenance.MaintenanceProviderModule maintenanceProviderModule33,
-        final WelnoRaStorageFactory welnoRaStorageFactory34,
-        final ApiProviderFactory apiProviderFactory35,
-        final NotificationCenterModule notificationCenterModule36,
-        final NotificationServiceFactory notificationServiceFactory37,
-        final NpsSurveyRepositoryFactory npsSurveyRepositoryFactory38,
-        final TipsPopupsControlFactory tipsPopupsControlFactory39,
-        final OrderProviderFactory orderProviderFactory40,
-        final PaymentTypeProviderFactory paymentTypeProviderFactory41,
-        final permissions.PermissionRequestStorageModule permissionRequestStorageModule42,
-        final CountryFormatterFactory countryFormatterFactory43,
-        final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory44,
-        final PromoPopupFactory promoPopupFactory45,
-        final PushTokenModule pushTokenModule46,
-        final ResourceReaderFactory resourceReaderFactory47,
-        final RegionsProviderFactory regionsProviderFactory48,
-        final LaunchTrackerFactory launchTrackerFactory49,
-        final ScreenFactoriesModule screenFactoriesModule50,
-        final SessionProviderFactory sessionProviderFactory51,
-        final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final SurveyProviderFactory surveyProviderFactory54,
-        final FragmentCallbacksFactory fragmentCallbacksFactory55,
-        final SyveViaModule syveViaModule56,
-        final time.TimeModule timeModule57,
-        final TipsProviderFactory tipsProviderFactory58,
-        final topup.TopUpModule topUpModule59,
-        final TranslationsProviderFactory translationsProviderFactory60,
-        final VehicleTypesProviderFactory vehicleTypesProviderFactory61,
-        final DaltaTraFormStorageFactory daltaTraFormStorageFactory62,
-        final DaltaTraProviderFactory daltaTraProviderFactory63,
-        final WelcomeBackStoreFactory welcomeBackStoreFactory64,
-        final WhitelabelModule whitelabelModule65,
-        final CacheCleanerFactory cacheCleanerFactory66,
-        final InsuranceTemplatesModule insuranceTemplatesModule67,
+    private void initialize(AddressBookModule addressBookModule,
+        final AddressSuggestionsModule addressSuggestionsModule,
+        final AppConfigProviderFactory appConfigProviderFactory,
+        final AppReportProviderFactory appReportProviderFactory,
+        final AppUpdateManagerModule appUpdateManagerModule,
+        final AttributionProviderFactory attributionProviderFactory,
+        final AuthModule authModule, final ru.mibetec.client.ui.auth.AuthModule authUiModule,
+        final AutoUpdateProviderFactory autoUpdateProviderFactory,
+        final BankCardProviderFactory bankCardProviderFactory,
+        final StateStoreFactory stateStoreFactory,
+        final CaptchaModule captchaModule, final ChatModule chatModule,
+        final clipboard.ClipboardModule clipboardModule,
+        final ClockProvider clockProvider,
+        final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory,
+        final ComposeOrderProviderFactory composeOrderProviderFactory,
+        final ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory,
+        final CountryProviderFactory countryProviderFactory,
+        final CurrencyFormatModule currencyFormatModule,
+        final DatabaseProvider databaseProvider,
+        final DateFormatterFactory dateFormatterFactory,
+        final QuaneDexProviderFactory quaneDexProviderFactory,
+        final DocumentModule documentModule,
+        final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory,
+        final ExperimentsModule experimentsModule,
+        final RemoteConfigModule remoteConfigModule,
+        final GeocoderModule geocoderModule,
+        final GlobalErrorHandlerFactory globalErrorHandlerFactory,
+        final GlobalPushHandlerModule globalPushHandlerModule,
+        final HolidayProviderFactory holidayProviderFactory,
+        final LocationModule locationModule,
+        final LocationPermissionStoreFactory locationPermissionStoreFactory,
+        final maintenance.MaintenanceProviderModule maintenanceProviderModule,
+        final WelnoRaStorageFactory welnoRaStorageFactory,
+        final ApiProviderFactory apiProviderFactory,
+        final NotificationCenterModule notificationCenterModule,
+        final NotificationServiceFactory notificationServiceFactory,
+        final NpsSurveyRepositoryFactory npsSurveyRepositoryFactory,
+        final TipsPopupsControlFactory tipsPopupsControlFactory,
+        final OrderProviderFactory orderProviderFactory,
+        final PaymentTypeProviderFactory paymentTypeProviderFactory,
+        final permissions.PermissionRequestStorageModule permissionRequestStorageModule,
+        final CountryFormatterFactory countryFormatterFactory,
+        final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory,
+        final PromoPopupFactory promoPopupFactory,
+        final PushTokenModule pushTokenModule,
+        final ResourceReaderFactory resourceReaderFactory,
+        final RegionsProviderFactory regionsProviderFactory,
+        final LaunchTrackerFactory launchTrackerFactory,
+        final ScreenFactoriesModule screenFactoriesModule,
+        final SessionProviderFactory sessionProviderFactory,
+        final StartupInitializationProviderFactory startupInitializationProviderFactory,
+        final SurveyProviderFactory surveyProviderFactory,
+        final FragmentCallbacksFactory fragmentCallbacksFactory,
+        final SyveViaModule syveViaModule,
+        final time.TimeModule timeModule,
+        final TipsProviderFactory tipsProviderFactory,
+        final topup.TopUpModule topUpModule,
+        final TranslationsProviderFactory translationsProviderFactory,
+        final VehicleTypesProviderFactory vehicleTypesProviderFactory,
+        final DaltaTraFormStorageFactory daltaTraFormStorageFactory,
+        final DaltaTraProviderFactory daltaTraProviderFactory,
+        final WelcomeBackStoreFactory welcomeBackStoreFactory,
+        final WhitelabelModule whitelabelModule,
+        final CacheCleanerFactory cacheCleanerFactory,
+        final InsuranceTemplatesModule insuranceTemplatesModule,
         final Application applicationParam) {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
       // get() here, so no entry depends on another being set first, and the assignments can be
@@ -2400,7 +2400,7 @@ public final class DaggerAppComponent {
                 this.application, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
                     this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
                         this.application))));
-            this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
+            this.formatterProviderProvider = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
             this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             this.settingsProvider = cache.CacheCleanerFactory_CreateCacheCleanerFactory.create(cacheCleanerFactory, this.application);
             // Attribution comes first because the analytics and compose bindings and startup
@@ -2444,7 +2444,7 @@ public final class DaggerAppComponent {
             Provider experimentsResource = this.experimentsProvider = DoubleCheck.provider(
                 ru.mibetec.client.model.experiments.ExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
                     databaseProvider, clockProvider));
-            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
+            this.experimentsModelProvider = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
                 experimentsModule, authProvider, experimentsResource));
             // The field is typed as a plain Provider. The cast recovers the concrete factory type,
             // which the geocoder service factory takes. It holds because the value was just
@@ -2458,7 +2458,7 @@ public final class DaggerAppComponent {
                 appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.application, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
-            this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
+            this.analyticsProviderProvider = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
                     this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
@@ -2479,14 +2479,14 @@ public final class DaggerAppComponent {
             // compose by its local name.
             Provider phoneFormatter;
             this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(app.factory.phone.LocalPhoneFormatterFactory.create(phoneFormatModule,
-                countryProvider2));
+                formatterProviderProvider));
             // This binding draws on most of what is wired above. Every provider in this list must
             // be assigned before this line, which is why compose sits after vehicle types, orders,
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
                 composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
-                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
+                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
             this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
@@ -2496,7 +2496,7 @@ public final class DaggerAppComponent {
             this.dateFormatProvider = DoubleCheck.provider(ru.mibetec.base.formatter.date.DeliveryDateFormatModule_ProvideDateFormatterFactory.create(
                 deliveryDateFormatModule, countryProvider, timeZoneProvider, clockProvider));
             // Needed before startup initialization, which receives this tracker.
-            this.networkProvider2 = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
+            this.appStartTrackerProvider = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
@@ -2559,7 +2559,7 @@ public final class DaggerAppComponent {
                 com.zenberel.delivery.client.model.initialization.AppInitializerFactory.create(
                     startupInitializationProviderModule, permissionRequestStorageProvider, locationPermissionStorageProvider, authProvider, appConfigProvider,
                     translationsProvider, regionProvider2, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider,
-                    bankCardProvider, pushTokenProvider, experimentsModelProvider2, countryProvider, authStorageProvider, sessionProvider,
+                    bankCardProvider, pushTokenProvider, experimentsModelProvider, countryProvider, authStorageProvider, sessionProvider,
                     preferencesStorageProvider, paymentTypes, startupLaunchTrackerProvider, orderProvider, orderListProvider));
             this.welnoRaStorageProvider = DoubleCheck.provider(migration.WelnoRaStorageModule_ProvideWelnoRaStorageFactory.create(
                 welnoRaStorageModule, appConfigProvider));
@@ -2665,11 +2665,11 @@ public final class DaggerAppComponent {
             // The names the subcomponents read for bindings assigned above.
             this.orderProvider2 = orderProvider;
             this.orderModelProvider = orderListProvider;
-            this.tipsModelProvider2 = tipsProvider;
+            this.tipsModelProvider = tipsProvider;
             this.bankCardProvider2 = bankCardProvider;
             this.userDaoProvider = authStorageProvider;
             this.tokenStoreProvider = authFlowProvider;
-            this.orderListUiProvider2 = orderListPopupsControlProvider;
+            this.tipsPopupsControlProvider = orderListPopupsControlProvider;
             this.orderMapProvider = OrderDetailMapProviderFactory.create(screenFactoriesModule);
             this.recipientPointScreen = RecipientPointFlowProviderFactory.create(screenFactoriesModule);
             this.orderDetailsFlow = OrderDetailFlowProviderFactory.create(screenFactoriesModule);
@@ -2682,10 +2682,10 @@ public final class DaggerAppComponent {
             this.restorePersonModelProvider = restorePersonPresenter;
             this.formTypeProvider = syveViaModelProvider;
             this.userProfileProvider = clockProvider;
-            this.experimentsManagerProvider = experimentsModelProvider2;
+            this.experimentsManagerProvider = experimentsModelProvider;
             this.surveyManagerProvider = surveyProvider;
             this.daltaTraDependency = templateFormatterProvider;
-            this.analyticsTrackerProvider = analyticsProvider2;
+            this.analyticsTrackerProvider = analyticsProviderProvider;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
             this.composeOrderFormStoreProvider = composeOrderProvider;
@@ -2715,7 +2715,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
         private javax.inject.Provider<CountryRepository> countryModelProvider;
         private javax.inject.Provider<CurrencyFormatProvider> dataStoreProvider;
-        private javax.inject.Provider<FormatterProvider> countryProvider2;
+        private javax.inject.Provider<FormatterProvider> formatterProviderProvider;
         private javax.inject.Provider<SessionStore> sessionProvider;
         private javax.inject.Provider<AuthProviderContract> authProvider2;
         private javax.inject.Provider<AppConfigRepository> appConfigProvider;
@@ -2739,7 +2739,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
         private javax.inject.Provider<AppReportActivitySubcomponent.Builder> appReportActivityFactory;
-        private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider2;
+        private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WebViewActivitySubcomponent.Builder> buyoutFactory;
@@ -2752,11 +2752,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
         private javax.inject.Provider<ComposeOrderProvider2> composeOrderProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
-        private javax.inject.Provider<TipsSource> tipsModelProvider2;
+        private javax.inject.Provider<TipsSource> tipsModelProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
         private javax.inject.Provider<DateFormatterApi> dateFormatProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhotoActivitySubcomponent.Builder> webFactory;
-        private javax.inject.Provider<AppStartTracker> networkProvider2;
+        private javax.inject.Provider<AppStartTracker> appStartTrackerProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PaymentMethodsProfileActivitySubcomponent.Builder> quaneDexFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileFragmentSubcomponent.Builder> orderListFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.UnauthorizedProfileFragmentSubcomponent.Builder> profileProvider;
@@ -2777,14 +2777,14 @@ public final class DaggerAppComponent {
          * set before any setter below. Every field read here must already hold a value, or get()
          * throws NullPointerException.
          */
-        private App injectApp2(App app) {
+        private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, dispatchingInjector());
             AppDependencyInjector.setFirebaseConfig(app, firebaseConfigProvider.get());
             AppDependencyInjector.setCountryProvider(app, countryModelProvider.get());
-            // Setter and field names do not always match the value's type. Here countryProvider2
+            // Setter and field names do not always match the value's type. Here formatterProviderProvider
             // carries a FormatterProvider. When rewiring, go by the type parameter of the field
             // and the return type of the helper.
-            AppDependencyInjector.setDataProvider(app, countryProvider2.get());
+            AppDependencyInjector.setDataProvider(app, formatterProviderProvider.get());
             AppDependencyInjector.setAppConfig(app, appConfigProvider.get());
             AppDependencyInjector.setSession(app, sessionProvider.get());
             AppDependencyInjector.setAttribution(app, attributionProvider.get());
@@ -2792,11 +2792,11 @@ public final class DaggerAppComponent {
             AppDependencyInjector.setDefaultOrderData(app, defaultDataProvider.get());
             AppDependencyInjector.setOrderComposer(app, composeOrderProvider.get());
             AppDependencyInjector.setBankCards(app, bankCardProvider2.get());
-            AppDependencyInjector.setTips(app, tipsModelProvider2.get());
+            AppDependencyInjector.setTips(app, tipsModelProvider.get());
             AppDependencyInjector.setDateFormatter(app, dateFormatProvider.get());
-            // setStartupTasks receives the AppStartTracker held in networkProvider2.
-            AppDependencyInjector.setStartupTasks(app, networkProvider2.get());
-            AppDependencyInjector.setAnalyticsProvider(app, analyticsProvider2.get());
+            // setStartupTasks receives the AppStartTracker held in appStartTrackerProvider.
+            AppDependencyInjector.setStartupTasks(app, appStartTrackerProvider.get());
+            AppDependencyInjector.setAnalyticsProvider(app, analyticsProviderProvider.get());
             AppDependencyInjector.setAuthProvider(app, authProvider2.get());
             AppDependencyInjector.setChatManager(app, chatPresenter.get());
             AppDependencyInjector.setAnalytics(app, analyticsTracker.get());
@@ -2809,7 +2809,7 @@ public final class DaggerAppComponent {
             AppDependencyInjector.setRecipientPoints(app, orderModelProvider.get());
             // setAppTracker receives the CurrencyFormatProvider held in dataStoreProvider.
             AppDependencyInjector.setAppTracker(app, dataStoreProvider.get());
-            AppDependencyInjector.setExperiments(app, experimentsModelProvider2.get());
+            AppDependencyInjector.setExperiments(app, experimentsModelProvider.get());
             return app;
         }
 
@@ -2822,7 +2822,7 @@ public final class DaggerAppComponent {
                 AddressSuggestionsModule addressSuggestionsModule,
                 AppConfigProviderFactory appConfigProviderFactory, AppReportProviderFactory appReportProviderFactory,
                 AppUpdateManagerModule appUpdateManagerModule, AttributionProviderFactory attributionProviderFactory,
-                AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authModule2,
+                AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authUiModule,
                 AutoUpdateProviderFactory autoUpdateProviderFactory, BankCardProviderFactory bankCardProviderFactory,
                 StateStoreFactory stateStoreFactory, CaptchaModule captchaModule, ChatModule chatModule,
                 clipboard.ClipboardModule clipboardModule, ClockProvider clockProvider,
@@ -2867,10 +2867,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authUiModule, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authUiModule, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -3226,9 +3226,9 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.base.translations.TranslationsSource> translations;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider2;
         private Provider<GlobalPushHandlerContract> pushHandlerProvider;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportCellProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportBuilderProvider;
         private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportProvider2;
-        private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProvider2;
+        private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProviderProvider;
         private Provider<ru.mibetec.push_token.PushTokenRepository> pushTokenRepository;
 
         /**
@@ -3238,7 +3238,7 @@ public final class DaggerAppComponent {
          * still compile but wire the presenter wrongly.
          */
         private NotificationServicePresenter createNotificationServicePresenter() {
-            return com.zenberel.delivery.client.notifications.NotificationServicePresenterFactory.providePresenter(notificationManager, country.get(), pushTokenRepository.get(), pushHandlerProvider.get(), chatPresenter.get(), analyticsProvider2.get(), createAppFormatters(), appConfigProvider.get(), orderProvider2.get(), orderModelProvider.get());
+            return com.zenberel.delivery.client.notifications.NotificationServicePresenterFactory.providePresenter(notificationManager, country.get(), pushTokenRepository.get(), pushHandlerProvider.get(), chatPresenter.get(), analyticsProviderProvider.get(), createAppFormatters(), appConfigProvider.get(), orderProvider2.get(), orderModelProvider.get());
         }
 
         /**
@@ -3258,11 +3258,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * App members are injected in injectApp2; this method only forwards to it.
+         * App members are injected in injectApp; this method only forwards to it.
          */
         @Override
         public void inject(App app) {
-            injectApp2(app);
+            injectApp(app);
         }
 
         /**
@@ -3330,8 +3330,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingOutroFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingOutroFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -3381,8 +3381,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingIntroFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingIntroFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingIntroFragment injectMembers(OnboardingIntroFragment instance) {
@@ -3423,8 +3423,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingSurveyFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingSurveyFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingSurveyFragment injectMembers(OnboardingSurveyFragment instance) {
@@ -3463,8 +3463,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingSurveyFlowFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingSurveyFlowFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingSurveyFlowFragment injectMembers(OnboardingSurveyFlowFragment instance) {
@@ -3501,8 +3501,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnBoardingFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnBoardingFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnBoardingFragment injectMembers(OnBoardingFragment instance) {
@@ -3538,8 +3538,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(WhiteLabelPromotionFragment arg0) {
-            injectMembers(arg0);
+        public void inject(WhiteLabelPromotionFragment fragment) {
+            injectMembers(fragment);
         }
 
         private WhiteLabelPromotionFragment injectMembers(WhiteLabelPromotionFragment instance) {
@@ -3575,8 +3575,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(WhiteLabelSignatureFragment arg0) {
-            injectMembers(arg0);
+        public void inject(WhiteLabelSignatureFragment fragment) {
+            injectMembers(fragment);
         }
 
         private WhiteLabelSignatureFragment injectMembers(WhiteLabelSignatureFragment instance) {
@@ -3614,8 +3614,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(DaltaTraFragment arg0) {
-            injectMembers(arg0);
+        public void inject(DaltaTraFragment fragment) {
+            injectMembers(fragment);
         }
 
         private DaltaTraFragment injectMembers(DaltaTraFragment instance) {
@@ -3647,8 +3647,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(UnauthorizedOrdersFragment arg0) {
-            injectMembers(arg0);
+        public void inject(UnauthorizedOrdersFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -3687,8 +3687,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TrivialBottomPanelFlowFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TrivialBottomPanelFlowFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TrivialBottomPanelFlowFragment injectMembers(TrivialBottomPanelFlowFragment instance) {
@@ -3726,8 +3726,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(AddressesFragment arg0) {
-            injectMembers(arg0);
+        public void inject(AddressesFragment fragment) {
+            injectMembers(fragment);
         }
 
         private AddressesFragment injectMembers(AddressesFragment instance) {
@@ -3766,8 +3766,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpWebPaymentFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpWebPaymentFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TopUpWebPaymentFragment injectMembers(TopUpWebPaymentFragment instance) {
@@ -3806,8 +3806,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpEmailFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpEmailFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TopUpEmailFragment injectMembers(TopUpEmailFragment instance) {
@@ -3845,8 +3845,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpAmountFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpAmountFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -4048,7 +4048,7 @@ public final class DaggerAppComponent {
             presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory_CreatePresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
-                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
+                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.appStartTrackerProvider);
         }
 
         /**
@@ -4174,7 +4174,7 @@ public final class DaggerAppComponent {
          */
         private com.zenberel.delivery.client.profile_ui.personal_data.view.PhoneNumberVisualTransformation profileEditView() {
             return com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditDependencyFactory.provideDependency(
-                    profileEditPresentationModule, appComponentImpl.countryProvider2.get());
+                    profileEditPresentationModule, appComponentImpl.formatterProviderProvider.get());
         }
 
         @Override
@@ -4364,9 +4364,9 @@ public final class DaggerAppComponent {
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.formatterProviderProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
+                            appComponentImpl.powerManagerProvider, appComponentImpl.tipsPopupsControlProvider));
         }
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
@@ -4451,9 +4451,9 @@ public final class DaggerAppComponent {
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.formatterProviderProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
+                            appComponentImpl.powerManagerProvider, appComponentImpl.tipsPopupsControlProvider,
                             appComponentImpl.holidayProvider));
         }
 
@@ -4509,7 +4509,7 @@ public final class DaggerAppComponent {
                     com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory_CreateFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
-                            appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
+                            appComponentImpl.tipsPopupsControlProvider, appComponentImpl.holidayProvider));
         }
 
         @Override
@@ -5452,7 +5452,7 @@ public final class DaggerAppComponent {
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.formatterProviderProvider, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.tipsPopupsControlProvider, component.regionProvider, component.orderProvider2));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2FlowFactory.create(module, factoryProvider));
         }
 
@@ -5587,7 +5587,7 @@ public final class DaggerAppComponent {
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProviderProvider.get());
             return activity;
         }
     }
@@ -5736,7 +5736,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.formatterProviderProvider, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -6099,7 +6099,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6430,7 +6430,7 @@ public final class DaggerAppComponent {
 
   /**
    * Wires the outer app report flow screen. Its presenter depends only on the fragment and the
-   * parent's appReportProvider3.
+   * parent's appReportScreenProvider.
    */
   private static final class AppReportFlowSubcomponentImpl implements AppReportFlowSubcomponent {
     private final AppReportFlowSubcomponentImpl self = this;
@@ -7216,7 +7216,7 @@ public final class DaggerAppComponent {
         private SendPushIdWorker injectSendPushIdWorker(SendPushIdWorker instance) {
           // The analytics value is fetched with get() at injection time, so the worker holds that
           // object itself rather than a way to obtain it later.
-          com.zenberel.delivery.client.notifications.SendPushIdWorkerMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider2.get());
+          com.zenberel.delivery.client.notifications.SendPushIdWorkerMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProviderProvider.get());
           return instance;
         }
 
@@ -8218,7 +8218,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8251,7 +8251,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
             ComposeOrderActivityInjector.setAppConfig(instance, parentComponent.appConfigProvider.get());
@@ -8428,7 +8428,7 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
             TestUtilsListFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
-            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.analyticsProvider2.get());
+            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.analyticsProviderProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
             TestUtilsListFragmentMembersInjector.injectChat(instance, parentComponent.chatPresenter.get());
@@ -8506,7 +8506,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8534,7 +8534,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             // The screen's own member, set straight into its field.
             instance.appConfigProvider = parentComponent.appConfigProvider.get();
             return instance;
@@ -8564,7 +8564,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8592,7 +8592,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -9261,7 +9261,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
+        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
         // The class-specific member comes last, after every base activity field has been set.
         com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
@@ -9296,7 +9296,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
+        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
      return instance;
    }
 
@@ -9311,7 +9311,7 @@ public final class DaggerAppComponent {
    * the fragment receives the provider itself, not a presenter.
    */
   private static final class PasswordFragmentInjector implements PasswordFragmentSubcomponent {
-    private javax.inject.Provider<PasswordFragment> fragmentProvider3;
+    private javax.inject.Provider<PasswordFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9333,13 +9333,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Order matters here: fragmentProvider3 and translationsProvider are passed into the presenter
+     * Order matters here: fragmentProvider and translationsProvider are passed into the presenter
      * factory on the last line. Moving that line up would hand it null fields.
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
-        this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9379,7 +9379,7 @@ public final class DaggerAppComponent {
    * inputs used for the password step.
    */
   private static final class NameFragmentInjector implements NameFragmentSubcomponent {
-    private javax.inject.Provider<NameFragment> fragmentProvider4;
+    private javax.inject.Provider<NameFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9397,13 +9397,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * appComponentImpl is already set when this runs. fragmentProvider4 and translationsProvider
+     * appComponentImpl is already set when this runs. fragmentProvider and translationsProvider
      * must be assigned before the presenter line that takes them as arguments.
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
-        this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9482,7 +9482,7 @@ public final class DaggerAppComponent {
    * base injector and receives a presenter object, not a provider.
    */
   private static final class PhoneNumberValidationFragmentInjector implements PhoneNumberValidationFragmentSubcomponent {
-    private javax.inject.Provider<PhoneNumberValidationFragment> fragmentProvider5;
+    private javax.inject.Provider<PhoneNumberValidationFragment> fragmentProvider;
 
     private javax.inject.Provider<PhoneNumberValidationPresenterContract> presenterProvider;
 
@@ -9498,12 +9498,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * fragmentProvider5 must be assigned before the presenter line, which passes it as the eighth
+     * fragmentProvider must be assigned before the presenter line, which passes it as the eighth
      * argument.
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
-        this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider, appComponentImpl.authProvider2));
 
     }
 
@@ -9527,7 +9527,7 @@ public final class DaggerAppComponent {
    * phoneFormatProvider.
    */
   private static final class PhoneFragmentInjector implements PhoneFragmentSubcomponent {
-    private javax.inject.Provider<PhoneFragment> fragmentProvider6;
+    private javax.inject.Provider<PhoneFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9545,13 +9545,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * fragmentProvider6 and translationsProvider are built before the presenter factory that
+     * fragmentProvider and translationsProvider are built before the presenter factory that
      * consumes them.
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
-        this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9684,7 +9684,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9710,7 +9710,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9736,7 +9736,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9762,7 +9762,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9788,7 +9788,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9814,7 +9814,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9840,7 +9840,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9866,7 +9866,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9892,7 +9892,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       instance.appConfigProvider = component.appConfigProvider.get();
       return instance;
     }
@@ -10067,7 +10067,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10455,7 +10455,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       // The injector method names and the cast types do not always match, as here with
       // injectRegionHelper and PromoPopupRepository. When changing either side, go by the cast
       // type, because that is what the field must accept.
@@ -10523,7 +10523,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10561,7 +10561,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
       // an inject-prefixed method.
       DetailOrderActivityInjector.setAppConfig(instance, (AppConfigRepository) component.appConfigProvider.get());
@@ -10602,7 +10602,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10639,7 +10639,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10677,7 +10677,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10714,7 +10714,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10752,7 +10752,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
