@@ -17,14 +17,14 @@ public final class ExperimentsFactory implements Factory<ExperimentsConfig> {
     private final Provider<AuthProviderContract> authProvider;
     private final Provider<ExperimentsNetworkResource> networkResource;
 
-    public ExperimentsFactory(ExperimentsModule experimentsModule, Provider<AuthProviderContract> provider, Provider<ExperimentsNetworkResource> provider2) {
+    public ExperimentsFactory(ExperimentsModule experimentsModule, Provider<AuthProviderContract> authProvider, Provider<ExperimentsNetworkResource> networkResource) {
         this.module = experimentsModule;
-        this.authProvider = provider;
-        this.networkResource = provider2;
+        this.authProvider = authProvider;
+        this.networkResource = networkResource;
     }
 
-    public static ExperimentsFactory create(ExperimentsModule experimentsModule, Provider<AuthProviderContract> provider, Provider<ExperimentsNetworkResource> provider2) {
-        return new ExperimentsFactory(experimentsModule, provider, provider2);
+    public static ExperimentsFactory create(ExperimentsModule experimentsModule, Provider<AuthProviderContract> authProvider, Provider<ExperimentsNetworkResource> networkResource) {
+        return new ExperimentsFactory(experimentsModule, authProvider, networkResource);
     }
 
     /**

@@ -23,15 +23,15 @@ public final class ExperimentsNetworkResourceFactory implements Factory<Experime
      */
     private final Provider<Clock> preferences;
 
-    public ExperimentsNetworkResourceFactory(ExperimentsModule experimentsModule, Provider<ApiProvider> provider, Provider<AppDatabase> provider2, Provider<Clock> provider3) {
+    public ExperimentsNetworkResourceFactory(ExperimentsModule experimentsModule, Provider<ApiProvider> network, Provider<AppDatabase> localSource, Provider<Clock> clock) {
         this.module = experimentsModule;
-        this.network = provider;
-        this.localSource = provider2;
-        this.preferences = provider3;
+        this.network = network;
+        this.localSource = localSource;
+        this.preferences = clock;
     }
 
-    public static ExperimentsNetworkResourceFactory create(ExperimentsModule experimentsModule, Provider<ApiProvider> provider, Provider<AppDatabase> provider2, Provider<Clock> provider3) {
-        return new ExperimentsNetworkResourceFactory(experimentsModule, provider, provider2, provider3);
+    public static ExperimentsNetworkResourceFactory create(ExperimentsModule experimentsModule, Provider<ApiProvider> network, Provider<AppDatabase> localSource, Provider<Clock> clock) {
+        return new ExperimentsNetworkResourceFactory(experimentsModule, network, localSource, clock);
     }
 
     public static ExperimentsNetworkResource provideExperimentsNetworkResource(ExperimentsModule experimentsModule, ApiProvider apiProvider, AppDatabase appDatabase, Clock clock) {

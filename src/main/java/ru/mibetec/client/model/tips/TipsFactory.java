@@ -17,14 +17,14 @@ public final class TipsFactory implements Factory<TipsSource> {
     private final Provider<ApiProvider> network;
     private final Provider<OrderRepository> orders;
 
-    public TipsFactory(TipsProviderFactory tipsProviderFactory, Provider<ApiProvider> provider, Provider<OrderRepository> provider2) {
+    public TipsFactory(TipsProviderFactory tipsProviderFactory, Provider<ApiProvider> network, Provider<OrderRepository> orders) {
         this.module = tipsProviderFactory;
-        this.network = provider;
-        this.orders = provider2;
+        this.network = network;
+        this.orders = orders;
     }
 
-    public static TipsFactory create(TipsProviderFactory tipsProviderFactory, Provider<ApiProvider> provider, Provider<OrderRepository> provider2) {
-        return new TipsFactory(tipsProviderFactory, provider, provider2);
+    public static TipsFactory create(TipsProviderFactory tipsProviderFactory, Provider<ApiProvider> network, Provider<OrderRepository> orders) {
+        return new TipsFactory(tipsProviderFactory, network, orders);
     }
 
     public static TipsSource provideTips(TipsProviderFactory tipsProviderFactory, ApiProvider apiProvider, OrderRepository orderRepository) {

@@ -22,15 +22,15 @@ public final class WhiteLabelConfigFactory implements Factory<WhiteLabelConfig> 
      */
     private final Provider<Clock> preferences;
 
-    public WhiteLabelConfigFactory(WhitelabelModule whitelabelModule, Provider<Context> provider, Provider<FirebaseConfigProviderContract> provider2, Provider<Clock> provider3) {
+    public WhiteLabelConfigFactory(WhitelabelModule whitelabelModule, Provider<Context> context, Provider<FirebaseConfigProviderContract> firebaseConfig, Provider<Clock> clock) {
         this.module = whitelabelModule;
-        this.context = provider;
-        this.firebaseConfig = provider2;
-        this.preferences = provider3;
+        this.context = context;
+        this.firebaseConfig = firebaseConfig;
+        this.preferences = clock;
     }
 
-    public static WhiteLabelConfigFactory create(WhitelabelModule whitelabelModule, Provider<Context> provider, Provider<FirebaseConfigProviderContract> provider2, Provider<Clock> provider3) {
-        return new WhiteLabelConfigFactory(whitelabelModule, provider, provider2, provider3);
+    public static WhiteLabelConfigFactory create(WhitelabelModule whitelabelModule, Provider<Context> context, Provider<FirebaseConfigProviderContract> firebaseConfig, Provider<Clock> clock) {
+        return new WhiteLabelConfigFactory(whitelabelModule, context, firebaseConfig, clock);
     }
 
     public static WhiteLabelConfig provideWhiteLabelConfig(WhitelabelModule whitelabelModule, Context context, FirebaseConfigProviderContract firebaseConfigProviderContract, Clock clock) {

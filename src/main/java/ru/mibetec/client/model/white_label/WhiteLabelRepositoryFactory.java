@@ -15,14 +15,14 @@ public final class WhiteLabelRepositoryFactory implements Factory<WhitelabelProv
     private final Provider<AuthProviderContract> authProvider;
     private final Provider<WhiteLabelConfig> config;
 
-    public WhiteLabelRepositoryFactory(WhitelabelModule whitelabelModule, Provider<AuthProviderContract> provider, Provider<WhiteLabelConfig> provider2) {
+    public WhiteLabelRepositoryFactory(WhitelabelModule whitelabelModule, Provider<AuthProviderContract> authProvider, Provider<WhiteLabelConfig> config) {
         this.module = whitelabelModule;
-        this.authProvider = provider;
-        this.config = provider2;
+        this.authProvider = authProvider;
+        this.config = config;
     }
 
-    public static WhiteLabelRepositoryFactory create(WhitelabelModule whitelabelModule, Provider<AuthProviderContract> provider, Provider<WhiteLabelConfig> provider2) {
-        return new WhiteLabelRepositoryFactory(whitelabelModule, provider, provider2);
+    public static WhiteLabelRepositoryFactory create(WhitelabelModule whitelabelModule, Provider<AuthProviderContract> authProvider, Provider<WhiteLabelConfig> config) {
+        return new WhiteLabelRepositoryFactory(whitelabelModule, authProvider, config);
     }
 
     public static WhitelabelProviderContract provideWhiteLabelRepository(WhitelabelModule whitelabelModule, AuthProviderContract authProviderContract, WhiteLabelConfig whiteLabelConfig) {

@@ -18,14 +18,14 @@ public final class AppReportFlowPresenterFactory_ProvidePresenterFactory impleme
      */
     private final Provider<AppReportScreenFactory> interactor;
 
-    public AppReportFlowPresenterFactory_ProvidePresenterFactory(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
+    public AppReportFlowPresenterFactory_ProvidePresenterFactory(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> fragment, Provider<AppReportScreenFactory> screenFactory) {
         this.module = appReportFlowPresenterFactory;
-        this.fragment = provider;
-        this.interactor = provider2;
+        this.fragment = fragment;
+        this.interactor = screenFactory;
     }
 
-    public static AppReportFlowPresenterFactory_ProvidePresenterFactory create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> provider, Provider<AppReportScreenFactory> provider2) {
-        return new AppReportFlowPresenterFactory_ProvidePresenterFactory(appReportFlowPresenterFactory, provider, provider2);
+    public static AppReportFlowPresenterFactory_ProvidePresenterFactory create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> fragment, Provider<AppReportScreenFactory> screenFactory) {
+        return new AppReportFlowPresenterFactory_ProvidePresenterFactory(appReportFlowPresenterFactory, fragment, screenFactory);
     }
 
     public static AppReportFlowPresenter providePresenter(AppReportFlowPresenterFactory appReportFlowPresenterFactory, AppReportFlowFragment appReportFlowFragment, AppReportScreenFactory appReportScreenFactory) {

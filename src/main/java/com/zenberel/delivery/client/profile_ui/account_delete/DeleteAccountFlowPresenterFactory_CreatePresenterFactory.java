@@ -66,9 +66,9 @@ public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory impl
   public static DeleteAccountFlowPresenter proxyProvidePresenter(
       DeleteAccountFlowPresenterFactory instance,
       DeleteAccountFlowFragment view,
-      ScreenFactory dependency,
-      LocalizedStrings dependency1,
-      AuthProviderContract dependency2) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, dependency, dependency1, dependency2));
+      ScreenFactory screenFactory,
+      LocalizedStrings strings,
+      AuthProviderContract authProviderContract) {
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, screenFactory, strings, authProviderContract));
   }
 }

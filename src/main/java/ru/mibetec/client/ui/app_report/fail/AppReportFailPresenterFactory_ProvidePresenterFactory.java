@@ -19,14 +19,14 @@ public final class AppReportFailPresenterFactory_ProvidePresenterFactory impleme
      */
     private final Provider<LocalizedStrings> interactor;
 
-    public AppReportFailPresenterFactory_ProvidePresenterFactory(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
+    public AppReportFailPresenterFactory_ProvidePresenterFactory(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> fragment, Provider<LocalizedStrings> strings) {
         this.module = appReportFailPresenterFactory;
-        this.fragment = provider;
-        this.interactor = provider2;
+        this.fragment = fragment;
+        this.interactor = strings;
     }
 
-    public static AppReportFailPresenterFactory_ProvidePresenterFactory create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> provider, Provider<LocalizedStrings> provider2) {
-        return new AppReportFailPresenterFactory_ProvidePresenterFactory(appReportFailPresenterFactory, provider, provider2);
+    public static AppReportFailPresenterFactory_ProvidePresenterFactory create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> fragment, Provider<LocalizedStrings> strings) {
+        return new AppReportFailPresenterFactory_ProvidePresenterFactory(appReportFailPresenterFactory, fragment, strings);
     }
 
     public static AppReportFailPresenter providePresenter(AppReportFailPresenterFactory appReportFailPresenterFactory, AppReportFailFragment appReportFailFragment, LocalizedStrings localizedStrings) {

@@ -43,26 +43,26 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
     private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
     /**
-     * Parameters are positional: provider through provider10 map to app config, region, phone
-     * formatter, auth, country, strings, context, currency format, white label and Firebase
-     * config, in that order.
+     * Parameters are positional: appConfigProvider through firebaseConfigProvider map to app
+     * config, region, phone formatter, auth, country, strings, context, currency format, white
+     * label and Firebase config, in that order.
      */
-    public AuthorizedProfilePresenterFactory(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<PhoneFormatter> provider3, Provider<AuthProviderContract> provider4, Provider<Country> provider5, Provider<LocalizedStrings> provider6, Provider<Context> provider7, Provider<CurrencyFormatProvider> provider8, Provider<WhitelabelProviderContract> provider9, Provider<FirebaseConfigProviderContract> provider10) {
+    public AuthorizedProfilePresenterFactory(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> appConfigProvider, Provider<RegionProvider> regionProvider, Provider<PhoneFormatter> phoneFormatterProvider, Provider<AuthProviderContract> authProviderProvider, Provider<Country> countryProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<Context> contextProvider, Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<WhitelabelProviderContract> whiteLabelProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
         this.module = profilePresenterFactory;
-        this.appConfigProvider = provider;
-        this.regionProvider = provider2;
-        this.phoneFormatterProvider = provider3;
-        this.authProviderProvider = provider4;
-        this.countryProvider = provider5;
-        this.repositoryProvider = provider6;
-        this.contextProvider = provider7;
-        this.resourceProvider = provider8;
-        this.whiteLabelProvider = provider9;
-        this.firebaseConfigProvider = provider10;
+        this.appConfigProvider = appConfigProvider;
+        this.regionProvider = regionProvider;
+        this.phoneFormatterProvider = phoneFormatterProvider;
+        this.authProviderProvider = authProviderProvider;
+        this.countryProvider = countryProvider;
+        this.repositoryProvider = localizedStringsProvider;
+        this.contextProvider = contextProvider;
+        this.resourceProvider = currencyFormatProvider;
+        this.whiteLabelProvider = whiteLabelProvider;
+        this.firebaseConfigProvider = firebaseConfigProvider;
     }
 
-    public static AuthorizedProfilePresenterFactory create(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<PhoneFormatter> provider3, Provider<AuthProviderContract> provider4, Provider<Country> provider5, Provider<LocalizedStrings> provider6, Provider<Context> provider7, Provider<CurrencyFormatProvider> provider8, Provider<WhitelabelProviderContract> provider9, Provider<FirebaseConfigProviderContract> provider10) {
-        return new AuthorizedProfilePresenterFactory(profilePresenterFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
+    public static AuthorizedProfilePresenterFactory create(ProfilePresenterFactory profilePresenterFactory, Provider<AppConfigRepository> appConfigProvider, Provider<RegionProvider> regionProvider, Provider<PhoneFormatter> phoneFormatterProvider, Provider<AuthProviderContract> authProviderProvider, Provider<Country> countryProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<Context> contextProvider, Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<WhitelabelProviderContract> whiteLabelProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
+        return new AuthorizedProfilePresenterFactory(profilePresenterFactory, appConfigProvider, regionProvider, phoneFormatterProvider, authProviderProvider, countryProvider, localizedStringsProvider, contextProvider, currencyFormatProvider, whiteLabelProvider, firebaseConfigProvider);
     }
 
     /**

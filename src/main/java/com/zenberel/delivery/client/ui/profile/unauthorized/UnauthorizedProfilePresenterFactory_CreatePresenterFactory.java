@@ -26,19 +26,19 @@ public final class UnauthorizedProfilePresenterFactory_CreatePresenterFactory im
     private final Provider<LocalizedStrings> repositoryProvider;
 
     /**
-     * provider through provider4 map to app config, region, country and localized strings, in that
-     * order.
+     * appConfigProvider through localizedStringsProvider map to app config, region, country and
+     * localized strings, in that order.
      */
-    public UnauthorizedProfilePresenterFactory_CreatePresenterFactory(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<Country> provider3, Provider<LocalizedStrings> provider4) {
+    public UnauthorizedProfilePresenterFactory_CreatePresenterFactory(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> appConfigProvider, Provider<RegionProvider> regionProvider, Provider<Country> countryProvider, Provider<LocalizedStrings> localizedStringsProvider) {
         this.module = unauthorizedProfilePresenterFactory;
-        this.appConfigProvider = provider;
-        this.regionProvider = provider2;
-        this.countryProvider = provider3;
-        this.repositoryProvider = provider4;
+        this.appConfigProvider = appConfigProvider;
+        this.regionProvider = regionProvider;
+        this.countryProvider = countryProvider;
+        this.repositoryProvider = localizedStringsProvider;
     }
 
-    public static UnauthorizedProfilePresenterFactory_CreatePresenterFactory create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> provider, Provider<RegionProvider> provider2, Provider<Country> provider3, Provider<LocalizedStrings> provider4) {
-        return new UnauthorizedProfilePresenterFactory_CreatePresenterFactory(unauthorizedProfilePresenterFactory, provider, provider2, provider3, provider4);
+    public static UnauthorizedProfilePresenterFactory_CreatePresenterFactory create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> appConfigProvider, Provider<RegionProvider> regionProvider, Provider<Country> countryProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        return new UnauthorizedProfilePresenterFactory_CreatePresenterFactory(unauthorizedProfilePresenterFactory, appConfigProvider, regionProvider, countryProvider, localizedStringsProvider);
     }
 
     public static UnauthorizedProfileContract provideUnauthorizedProfilePresenter(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, AppConfigRepository appConfigRepository, RegionProvider regionProvider, Country country, LocalizedStrings localizedStrings) {

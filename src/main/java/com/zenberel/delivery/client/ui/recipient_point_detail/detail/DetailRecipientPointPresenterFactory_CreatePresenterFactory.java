@@ -47,23 +47,24 @@ public final class DetailRecipientPointPresenterFactory_CreatePresenterFactory i
     private final Provider<RecipientPointRepository> orderProvider;
 
     /**
-     * provider through provider8 must follow createPresenter's parameter order: fragment, strings,
-     * date formatter, app config, clipboard, formatter, region, repository.
+     * fragmentProvider through recipientPointRepositoryProvider must follow createPresenter's
+     * parameter order: fragment, strings, date formatter, app config, clipboard, formatter,
+     * region, repository.
      */
-    public DetailRecipientPointPresenterFactory_CreatePresenterFactory(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
+    public DetailRecipientPointPresenterFactory_CreatePresenterFactory(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider) {
         this.module = detailRecipientPointPresenterFactory;
-        this.fragmentProvider = provider;
-        this.routerProvider = provider2;
-        this.dateFormatterProvider = provider3;
-        this.appConfigProvider = provider4;
-        this.resourceProvider = provider5;
-        this.eventBusProvider = provider6;
-        this.regionProvider = provider7;
-        this.orderProvider = provider8;
+        this.fragmentProvider = fragmentProvider;
+        this.routerProvider = localizedStringsProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.resourceProvider = clipboardProvider;
+        this.eventBusProvider = formatterProvider;
+        this.regionProvider = regionProvider;
+        this.orderProvider = recipientPointRepositoryProvider;
     }
 
-    public static DetailRecipientPointPresenterFactory_CreatePresenterFactory create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> provider, Provider<LocalizedStrings> provider2, Provider<DateFormatterApi> provider3, Provider<AppConfigRepository> provider4, Provider<ClipboardProvider> provider5, Provider<FormatterProvider> provider6, Provider<RegionProvider> provider7, Provider<RecipientPointRepository> provider8) {
-        return new DetailRecipientPointPresenterFactory_CreatePresenterFactory(detailRecipientPointPresenterFactory, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    public static DetailRecipientPointPresenterFactory_CreatePresenterFactory create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider) {
+        return new DetailRecipientPointPresenterFactory_CreatePresenterFactory(detailRecipientPointPresenterFactory, fragmentProvider, localizedStringsProvider, dateFormatterProvider, appConfigProvider, clipboardProvider, formatterProvider, regionProvider, recipientPointRepositoryProvider);
     }
 
     public static DetailRecipientPointPresenter provideDetailRecipientPointPresenter(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, DetailRecipientPointFragment detailRecipientPointFragment, LocalizedStrings localizedStrings, DateFormatterApi dateFormatterApi, AppConfigRepository appConfigRepository, ClipboardProvider clipboardProvider, FormatterProvider formatterProvider, RegionProvider regionProvider, RecipientPointRepository recipientPointRepository) {

@@ -27,15 +27,15 @@ public final class FullscreenDetailRecipientPointFlowPresenterFactory_CreatePres
     /**
      * The order is screen factory contract, then fragment, then strings, matching createPresenter.
      */
-    public FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> provider, Provider<FullscreenDetailRecipientPointFlowFragment> provider2, Provider<LocalizedStrings> provider3) {
+    public FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider) {
         this.module = fullscreenDetailRecipientPointFlowPresenterFactory;
-        this.routerProvider = provider;
-        this.fragmentProvider = provider2;
-        this.repositoryProvider = provider3;
+        this.routerProvider = screenFactoryProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.repositoryProvider = localizedStringsProvider;
     }
 
-    public static FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> provider, Provider<FullscreenDetailRecipientPointFlowFragment> provider2, Provider<LocalizedStrings> provider3) {
-        return new FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(fullscreenDetailRecipientPointFlowPresenterFactory, provider, provider2, provider3);
+    public static FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider) {
+        return new FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(fullscreenDetailRecipientPointFlowPresenterFactory, screenFactoryProvider, fragmentProvider, localizedStringsProvider);
     }
 
     public static FullscreenDetailRecipientPointFlowPresenter provideFullscreenDetailRecipientPointFlowPresenter(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, FullscreenScreenFactoryContract fullscreenScreenFactoryContract, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment, LocalizedStrings localizedStrings) {
