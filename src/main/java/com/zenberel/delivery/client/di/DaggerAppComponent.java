@@ -747,7 +747,7 @@ public final class DaggerAppComponent {
          * The Provider fields are not final, so each stays null until assigned. Reading one before then
          * gives null.
          */
-        private Provider<TipsPopupsControl> orderListUiProvider2;
+        private Provider<TipsPopupsControl> tipsPopupsControlProvider;
         private Provider<cleanup.DataCleaner> settingsProvider;
 
         /**
@@ -758,7 +758,7 @@ public final class DaggerAppComponent {
 
         private Provider<OrderMessagesV2ScreenFactory> orderMessagesProvider;
 
-        private Provider<OnBoardingFragmentSubcomponent.Builder> onboardingProvider2;
+        private Provider<OnBoardingFragmentSubcomponent.Builder> onBoardingFragmentBuilderProvider;
         private Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> onboardingFlowProvider;
         private Provider<ComposeOrderAddressFragmentSubcomponent.Builder> pointProvider;
         private Provider<AddressSelectionActivitySubcomponent.Builder> cityProvider;
@@ -794,76 +794,66 @@ public final class DaggerAppComponent {
      * These fields are not final because initialize assigns them, not a field initializer. Each
      * one is null until initialize has run, so nothing may call get() on them before that.
      */
-    private javax.inject.Provider<BaseFragmentSubcomponent.Builder> builderProvider24;
+    private javax.inject.Provider<BaseFragmentSubcomponent.Builder> baseFragmentBuilderProvider;
 
-    private javax.inject.Provider<OrdersMessagesSubcomponent.Builder> builderProvider25;
+    private javax.inject.Provider<OrdersMessagesSubcomponent.Builder> ordersMessagesBuilderProvider;
 
-    private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> builderProvider26;
+    private javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder> maintenanceDialogFragmentBuilderProvider;
 
-    private javax.inject.Provider<MainActivitySubcomponent.Builder> builderProvider31;
+    private javax.inject.Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
 
-    private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> builderProvider32;
+    private javax.inject.Provider<TimePickerFragmentSubcomponent.Builder> timePickerFragmentBuilderProvider;
 
-    private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> builderProvider33;
+    private javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder> sameDayTimePickerFragmentBuilderProvider;
 
-    private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> builderProvider34;
+    private javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder> orderInfoMapFragmentBuilderProvider;
 
-    private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> builderProvider37;
-    private javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder> builderProvider84;
+    private javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder> photoViewFragmentBuilderProvider;
+    private javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder> reportProblemFragmentBuilderProvider;
 
-    private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> builderProvider38;
+    private javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder> mapWrapperFragmentBuilderProvider;
 
-    private javax.inject.Provider<SurveyFragmentSubcomponent.Builder> builderProvider39;
+    private javax.inject.Provider<SurveyFragmentSubcomponent.Builder> surveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder> builderProvider40;
+    private javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder> statisticsMonthFragmentBuilderProvider;
 
-    private javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder> builderProvider41;
+    private javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder> registrationSurveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StatisticsSubcomponent.Builder> builderProvider42;
+    private javax.inject.Provider<StatisticsSubcomponent.Builder> statisticsBuilderProvider;
 
-    private javax.inject.Provider<AboutActivitySubcomponent.Builder> builderProvider43;
+    private javax.inject.Provider<AboutActivitySubcomponent.Builder> aboutActivityBuilderProvider;
 
-    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> builderProvider44;
+    private javax.inject.Provider<AboutFragmentSubcomponent.Builder> aboutFragmentBuilderProvider;
 
-    private javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder> builderProvider45;
+    private javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder> notificationCenterActivityBuilderProvider;
 
-    private javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder> builderProvider46;
+    private javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder> clientNotificationSettingsActivityBuilderProvider;
 
-    private javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder> builderProvider47;
+    private javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder> clientNotificationSettingsFragmentBuilderProvider;
 
-    private javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder> builderProvider48;
+    private javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder> selectAddressFragmentBuilderProvider;
 
-    private javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder> builderProvider49;
+    private javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder> smsBroadcastReceiverBuilderProvider;
 
-    private javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder> builderProvider50;
+    private javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder> welcomeScreenFragmentBuilderProvider;
 
-    private javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder> builderProvider51;
+    private javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder> restoreSessionFragmentBuilderProvider;
 
-    private javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder> builderProvider52;
+    private javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder> welcomeBackFragmentBuilderProvider;
 
-    /**
-     * The numbers in these field names follow the order in which initialize assigns them. They
-     * carry no other meaning, and renumbering one means renaming both its declaration and its
-     * assignment.
-     */
-    private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> builderProvider76;
+    private javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder> sendPushIdWorkerBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> builderProvider77;
+    private javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder> composeOrderSubtitleFragmentBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> builderProvider78;
+    private javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder> composeOrderTitleFragmentBuilderProvider;
 
-    private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> builderProvider79;
+    private javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder> oneDeliveryAddressMessageFragmentBuilderProvider;
 
-    private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> builderProvider80;
+    private javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder> composeOrderCompletedAddressFragmentBuilderProvider;
 
-    private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> builderProvider82;
+    private javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder> standaloneSurveyFragmentBuilderProvider;
 
-    private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> builderProvider83;
-
-    /**
-     * From here on the fields have descriptive names instead of numbers. They are declared and
-     * assigned in the same order as the numbered ones above.
-     */
+    private javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder> standaloneSurveyActivityBuilderProvider;
 
     private javax.inject.Provider<DetailOrderActivitySubcomponent.Builder> detailOrderActivityBuilderProvider;
 
@@ -877,47 +867,47 @@ public final class DaggerAppComponent {
 
     // Assigned in initialize/configure but declared nowhere. The providers whose bound type is
     // not named in this file are raw, as their readers cast what get() returns.
-    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> builderProvider;
-    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> builderProvider2;
-    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> builderProvider4;
-    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> builderProvider5;
-    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> builderProvider6;
-    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> builderProvider7;
-    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> builderProvider8;
-    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> builderProvider10;
+    private javax.inject.Provider<ServiceActivitySubcomponent.Builder> serviceActivityBuilderProvider;
+    private javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder> detailOrderV2ActivityBuilderProvider;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityBuilderProvider;
+    private javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder> phoneNumberValidationActivityBuilderProvider;
+    private javax.inject.Provider<OnBoardingActivitySubcomponent.Builder> onBoardingActivityBuilderProvider;
+    private javax.inject.Provider<StatisticsActivitySubcomponent.Builder> statisticsActivityBuilderProvider;
+    private javax.inject.Provider<WebViewActivitySubcomponent.Builder> webViewActivityBuilderProvider;
+    private javax.inject.Provider<WebProfileActivitySubcomponent.Builder> webProfileActivityBuilderProvider;
     private javax.inject.Provider<WebViewFragmentSubcomponent.Builder> webViewFragmentBuilderProvider;
-    private javax.inject.Provider<KillingActivitySubcomponent.Builder> builderProvider11;
-    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> builderProvider12;
-    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> builderProvider13;
-    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> builderProvider15;
-    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> builderProvider16;
-    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> builderProvider17;
-    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> builderProvider18;
-    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> builderProvider19;
-    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> builderProvider20;
-    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> builderProvider21;
-    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> builderProvider53;
-    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> builderProvider54;
-    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> builderProvider55;
-    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> builderProvider56;
-    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> builderProvider57;
-    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> builderProvider58;
-    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> builderProvider59;
-    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> builderProvider60;
-    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> builderProvider62;
-    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> builderProvider63;
-    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> builderProvider64;
-    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> builderProvider65;
-    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> builderProvider66;
-    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> builderProvider67;
-    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> builderProvider68;
-    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> builderProvider69;
-    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> builderProvider70;
-    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> builderProvider71;
-    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> builderProvider72;
-    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> builderProvider73;
-    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> builderProvider74;
-    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> builderProvider75;
+    private javax.inject.Provider<KillingActivitySubcomponent.Builder> killingActivityBuilderProvider;
+    private javax.inject.Provider<RegistrationActivitySubcomponent.Builder> registrationActivityBuilderProvider;
+    private javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder> topUpBalanceActivityBuilderProvider;
+    private javax.inject.Provider<WelcomeActivitySubcomponent.Builder> welcomeActivityBuilderProvider;
+    private javax.inject.Provider<TestUtilsActivitySubcomponent.Builder> testUtilsActivityBuilderProvider;
+    private javax.inject.Provider<PhotoActivitySubcomponent.Builder> photoActivityBuilderProvider;
+    private javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder> confirmationDialogFragmentBuilderProvider;
+    private javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder> detailOrderFragmentBuilderProvider;
+    private javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder> unauthorizedProfileFragmentBuilderProvider;
+    private javax.inject.Provider<ProfileFragmentSubcomponent.Builder> profileFragmentBuilderProvider;
+    private javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder> requiredUpdateFragmentBuilderProvider;
+    private javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder> overrideValueFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder> composeOrderActivityBuilderProvider;
+    private javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder> composeOrderRootFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder> composeOrderTransportAndWeightFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder> composeOrderAddressFragmentBuilderProvider;
+    private javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder> addressSelectionActivityBuilderProvider;
+    private javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder> composeOrderAddAddressFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder> composeOrderRouteOptimizationFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder> composeOrderSpaceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder> composeOrderMatterFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder> composeOrderInsuranceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder> composeOrderInsuranceFragmentV2BuilderProvider;
+    private javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder> composeOrderFixedInsuranceFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder> composeOrderFormTypeFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder> composeOrderConfirmationFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder> composeOrderCargoDimensionsFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder> composeOrderPromoCodeFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder> composeOrderClientPhoneFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder> composeOrderSwitchFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder> composeOrderBuyoutSummaryFragmentBuilderProvider;
+    private javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder> composeOrderFormTypeUnavailableFragmentBuilderProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider addressBookProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider analyticsProvider;
     @SuppressWarnings("rawtypes") private javax.inject.Provider appReportProvider;
@@ -1025,76 +1015,76 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<OnboardingOutroFragmentSubcomponent.Builder> onboardingOutroFragmentFactory;
 
     // Sets up the providers that hand out a new builder for each subcomponent.
-    private void initialize(AddressBookModule addressBookModule0,
-        final AddressSuggestionsModule addressSuggestionsModule1,
-        final AppConfigProviderFactory appConfigProviderFactory2,
-        final AppReportProviderFactory appReportProviderFactory3,
-        final AppUpdateManagerModule appUpdateManagerModule4,
-        final AttributionProviderFactory attributionProviderFactory5,
-        final AuthModule authModule6, final ru.mibetec.client.ui.auth.AuthModule uiAuthModule7,
-        final AutoUpdateProviderFactory autoUpdateProviderFactory8,
-        final BankCardProviderFactory bankCardProviderFactory9,
-        final StateStoreFactory stateStoreFactory10,
-        final CaptchaModule captchaModule11, final ChatModule chatModule12,
-        final clipboard.ClipboardModule clipboardModule13,
-        final ClockProvider clockProvider14,
-        final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory15,
-        final ComposeOrderProviderFactory composeOrderProviderFactory16,
-        final ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory17,
-        final CountryProviderFactory countryProviderFactory18,
-        final CurrencyFormatModule currencyFormatModule19,
-        final DatabaseProvider databaseProvider20,
-        final DateFormatterFactory dateFormatterFactory21,
-        final QuaneDexProviderFactory quaneDexProviderFactory22,
-        final DocumentModule documentModule23,
-        final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory24,
-        final ExperimentsModule experimentsModule25,
-        final RemoteConfigModule remoteConfigModule26,
-        final GeocoderModule geocoderModule27,
-        final GlobalErrorHandlerFactory globalErrorHandlerFactory28,
-        final GlobalPushHandlerModule globalPushHandlerModule29,
-        final HolidayProviderFactory holidayProviderFactory30,
-        final LocationModule locationModule31,
-        final LocationPermissionStoreFactory locationPermissionStoreFactory32,
-        final maintenance.MaintenanceProviderModule maintenanceProviderModule33,
-        final WelnoRaStorageFactory welnoRaStorageFactory34,
-        final ApiProviderFactory apiProviderFactory35,
-        final NotificationCenterModule notificationCenterModule36,
-        final NotificationServiceFactory notificationServiceFactory37,
-        final NpsSurveyRepositoryFactory npsSurveyRepositoryFactory38,
-        final TipsPopupsControlFactory tipsPopupsControlFactory39,
-        final OrderProviderFactory orderProviderFactory40,
-        final PaymentTypeProviderFactory paymentTypeProviderFactory41,
-        final permissions.PermissionRequestStorageModule permissionRequestStorageModule42,
-        final CountryFormatterFactory countryFormatterFactory43,
-        final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory44,
-        final PromoPopupFactory promoPopupFactory45,
-        final PushTokenModule pushTokenModule46,
-        final ResourceReaderFactory resourceReaderFactory47,
-        final RegionsProviderFactory regionsProviderFactory48,
-        final LaunchTrackerFactory launchTrackerFactory49,
-        final ScreenFactoriesModule screenFactoriesModule50,
-        final SessionProviderFactory sessionProviderFactory51,
-        final StartupInitializationProviderFactory startupInitializationProviderFactory52,
-        final SurveyProviderFactory surveyProviderFactory54,
-        final FragmentCallbacksFactory fragmentCallbacksFactory55,
-        final SyveViaModule syveViaModule56,
-        final time.TimeModule timeModule57,
-        final TipsProviderFactory tipsProviderFactory58,
-        final topup.TopUpModule topUpModule59,
-        final TranslationsProviderFactory translationsProviderFactory60,
-        final VehicleTypesProviderFactory vehicleTypesProviderFactory61,
-        final DaltaTraFormStorageFactory daltaTraFormStorageFactory62,
-        final DaltaTraProviderFactory daltaTraProviderFactory63,
-        final WelcomeBackStoreFactory welcomeBackStoreFactory64,
-        final WhitelabelModule whitelabelModule65,
-        final CacheCleanerFactory cacheCleanerFactory66,
-        final InsuranceTemplatesModule insuranceTemplatesModule67,
+    private void initialize(AddressBookModule addressBookModule,
+        final AddressSuggestionsModule addressSuggestionsModule,
+        final AppConfigProviderFactory appConfigProviderFactory,
+        final AppReportProviderFactory appReportProviderFactory,
+        final AppUpdateManagerModule appUpdateManagerModule,
+        final AttributionProviderFactory attributionProviderFactory,
+        final AuthModule authModule, final ru.mibetec.client.ui.auth.AuthModule authUiModule,
+        final AutoUpdateProviderFactory autoUpdateProviderFactory,
+        final BankCardProviderFactory bankCardProviderFactory,
+        final StateStoreFactory stateStoreFactory,
+        final CaptchaModule captchaModule, final ChatModule chatModule,
+        final clipboard.ClipboardModule clipboardModule,
+        final ClockProvider clockProvider,
+        final ComposeBuyoutOrderWebProviderFactory composeBuyoutOrderWebProviderFactory,
+        final ComposeOrderProviderFactory composeOrderProviderFactory,
+        final ComposeOrderDefaultsProviderFactory composeOrderDefaultsProviderFactory,
+        final CountryProviderFactory countryProviderFactory,
+        final CurrencyFormatModule currencyFormatModule,
+        final DatabaseProvider databaseProvider,
+        final DateFormatterFactory dateFormatterFactory,
+        final QuaneDexProviderFactory quaneDexProviderFactory,
+        final DocumentModule documentModule,
+        final MibetecAnalyticsProviderFactory mibetecAnalyticsProviderFactory,
+        final ExperimentsModule experimentsModule,
+        final RemoteConfigModule remoteConfigModule,
+        final GeocoderModule geocoderModule,
+        final GlobalErrorHandlerFactory globalErrorHandlerFactory,
+        final GlobalPushHandlerModule globalPushHandlerModule,
+        final HolidayProviderFactory holidayProviderFactory,
+        final LocationModule locationModule,
+        final LocationPermissionStoreFactory locationPermissionStoreFactory,
+        final maintenance.MaintenanceProviderModule maintenanceProviderModule,
+        final WelnoRaStorageFactory welnoRaStorageFactory,
+        final ApiProviderFactory apiProviderFactory,
+        final NotificationCenterModule notificationCenterModule,
+        final NotificationServiceFactory notificationServiceFactory,
+        final NpsSurveyRepositoryFactory npsSurveyRepositoryFactory,
+        final TipsPopupsControlFactory tipsPopupsControlFactory,
+        final OrderProviderFactory orderProviderFactory,
+        final PaymentTypeProviderFactory paymentTypeProviderFactory,
+        final permissions.PermissionRequestStorageModule permissionRequestStorageModule,
+        final CountryFormatterFactory countryFormatterFactory,
+        final PhoneNumberValidationProviderFactory phoneNumberValidationProviderFactory,
+        final PromoPopupFactory promoPopupFactory,
+        final PushTokenModule pushTokenModule,
+        final ResourceReaderFactory resourceReaderFactory,
+        final RegionsProviderFactory regionsProviderFactory,
+        final LaunchTrackerFactory launchTrackerFactory,
+        final ScreenFactoriesModule screenFactoriesModule,
+        final SessionProviderFactory sessionProviderFactory,
+        final StartupInitializationProviderFactory startupInitializationProviderFactory,
+        final SurveyProviderFactory surveyProviderFactory,
+        final FragmentCallbacksFactory fragmentCallbacksFactory,
+        final SyveViaModule syveViaModule,
+        final time.TimeModule timeModule,
+        final TipsProviderFactory tipsProviderFactory,
+        final topup.TopUpModule topUpModule,
+        final TranslationsProviderFactory translationsProviderFactory,
+        final VehicleTypesProviderFactory vehicleTypesProviderFactory,
+        final DaltaTraFormStorageFactory daltaTraFormStorageFactory,
+        final DaltaTraProviderFactory daltaTraProviderFactory,
+        final WelcomeBackStoreFactory welcomeBackStoreFactory,
+        final WhitelabelModule whitelabelModule,
+        final CacheCleanerFactory cacheCleanerFactory,
+        final InsuranceTemplatesModule insuranceTemplatesModule,
         final Application applicationParam) {
       // Each assignment only creates an object whose get() builds a builder. None of them calls
       // get() here, so no entry depends on another being set first, and the assignments can be
       // reordered freely.
-      this.builderProvider = new javax.inject.Provider<ServiceActivitySubcomponent.Builder>() {
+      this.serviceActivityBuilderProvider = new javax.inject.Provider<ServiceActivitySubcomponent.Builder>() {
         // get() is the only member each of these anonymous classes overrides. It does nothing
         // besides construct the builder.
         @Override
@@ -1105,43 +1095,43 @@ public final class DaggerAppComponent {
           return new ServiceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider2 = new javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder>() {
+      this.detailOrderV2ActivityBuilderProvider = new javax.inject.Provider<DetailOrderV2ActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderV2ActivitySubcomponent.Builder get() {
           return new DetailOrderV2ActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider4 = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
+      this.profileActivityBuilderProvider = new javax.inject.Provider<ProfileActivitySubcomponent.Builder>() {
         @Override
         public ProfileActivitySubcomponent.Builder get() {
           return new ProfileActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider5 = new javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder>() {
+      this.phoneNumberValidationActivityBuilderProvider = new javax.inject.Provider<PhoneNumberValidationActivitySubcomponent.Builder>() {
         @Override
         public PhoneNumberValidationActivitySubcomponent.Builder get() {
           return new PhoneNumberValidationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider6 = new javax.inject.Provider<OnBoardingActivitySubcomponent.Builder>() {
+      this.onBoardingActivityBuilderProvider = new javax.inject.Provider<OnBoardingActivitySubcomponent.Builder>() {
         @Override
         public OnBoardingActivitySubcomponent.Builder get() {
           return new OnBoardingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider7 = new javax.inject.Provider<StatisticsActivitySubcomponent.Builder>() {
+      this.statisticsActivityBuilderProvider = new javax.inject.Provider<StatisticsActivitySubcomponent.Builder>() {
         @Override
         public StatisticsActivitySubcomponent.Builder get() {
           return new StatisticsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider8 = new javax.inject.Provider<WebViewActivitySubcomponent.Builder>() {
+      this.webViewActivityBuilderProvider = new javax.inject.Provider<WebViewActivitySubcomponent.Builder>() {
         @Override
         public WebViewActivitySubcomponent.Builder get() {
           return new WebViewActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider10 = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
+      this.webProfileActivityBuilderProvider = new javax.inject.Provider<WebProfileActivitySubcomponent.Builder>() {
         @Override
         public WebProfileActivitySubcomponent.Builder get() {
           return new WebProfileActivityComponentBuilder(appComponentImpl);
@@ -1153,103 +1143,103 @@ public final class DaggerAppComponent {
           return new WebViewFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider11 = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
+      this.killingActivityBuilderProvider = new javax.inject.Provider<KillingActivitySubcomponent.Builder>() {
         @Override
         public KillingActivitySubcomponent.Builder get() {
           return new KillingActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider12 = new javax.inject.Provider<RegistrationActivitySubcomponent.Builder>() {
+      this.registrationActivityBuilderProvider = new javax.inject.Provider<RegistrationActivitySubcomponent.Builder>() {
         @Override
         public RegistrationActivitySubcomponent.Builder get() {
           return new RegistrationActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider13 = new javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder>() {
+      this.topUpBalanceActivityBuilderProvider = new javax.inject.Provider<TopUpBalanceActivitySubcomponent.Builder>() {
         @Override
         public TopUpBalanceActivitySubcomponent.Builder get() {
           return new TopUpBalanceActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider15 = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
+      this.welcomeActivityBuilderProvider = new javax.inject.Provider<WelcomeActivitySubcomponent.Builder>() {
         @Override
         public WelcomeActivitySubcomponent.Builder get() {
           return new WelcomeActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider16 = new javax.inject.Provider<TestUtilsActivitySubcomponent.Builder>() {
+      this.testUtilsActivityBuilderProvider = new javax.inject.Provider<TestUtilsActivitySubcomponent.Builder>() {
         @Override
         public TestUtilsActivitySubcomponent.Builder get() {
           return new TestUtilsActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider17 = new javax.inject.Provider<PhotoActivitySubcomponent.Builder>() {
+      this.photoActivityBuilderProvider = new javax.inject.Provider<PhotoActivitySubcomponent.Builder>() {
         @Override
         public PhotoActivitySubcomponent.Builder get() {
           return new PhotoActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider18 = new javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder>() {
+      this.confirmationDialogFragmentBuilderProvider = new javax.inject.Provider<ConfirmationDialogFragmentSubcomponent.Builder>() {
         @Override
         public ConfirmationDialogFragmentSubcomponent.Builder get() {
           return new ConfirmationDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider19 = new javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder>() {
+      this.detailOrderFragmentBuilderProvider = new javax.inject.Provider<DetailOrderFragmentSubcomponent.Builder>() {
         @Override
         public DetailOrderFragmentSubcomponent.Builder get() {
           return new DetailOrderFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider20 = new javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder>() {
+      this.unauthorizedProfileFragmentBuilderProvider = new javax.inject.Provider<UnauthorizedProfileFragmentSubcomponent.Builder>() {
         @Override
         public UnauthorizedProfileFragmentSubcomponent.Builder get() {
           return new UnauthorizedProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider21 = new javax.inject.Provider<ProfileFragmentSubcomponent.Builder>() {
+      this.profileFragmentBuilderProvider = new javax.inject.Provider<ProfileFragmentSubcomponent.Builder>() {
         @Override
         public ProfileFragmentSubcomponent.Builder get() {
           return new ProfileFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider24 = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
+      this.baseFragmentBuilderProvider = new javax.inject.Provider<BaseFragmentSubcomponent.Builder>() {
         @Override
         public BaseFragmentSubcomponent.Builder get() {
           return new BaseFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider25 = new javax.inject.Provider<OrdersMessagesSubcomponent.Builder>() {
+      this.ordersMessagesBuilderProvider = new javax.inject.Provider<OrdersMessagesSubcomponent.Builder>() {
         @Override
         public OrdersMessagesSubcomponent.Builder get() {
           return new OrderMessagesComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider26 = new javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder>() {
+      this.maintenanceDialogFragmentBuilderProvider = new javax.inject.Provider<MaintenanceDialogFragmentSubcomponent.Builder>() {
         @Override
         public MaintenanceDialogFragmentSubcomponent.Builder get() {
           return new MaintenanceDialogFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider31 = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
+      this.mainActivityBuilderProvider = new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
         @Override
         public MainActivitySubcomponent.Builder get() {
           return new MainActivityComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider32 = new javax.inject.Provider<TimePickerFragmentSubcomponent.Builder>() {
+      this.timePickerFragmentBuilderProvider = new javax.inject.Provider<TimePickerFragmentSubcomponent.Builder>() {
         @Override
         public TimePickerFragmentSubcomponent.Builder get() {
           return new TimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider33 = new javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder>() {
+      this.sameDayTimePickerFragmentBuilderProvider = new javax.inject.Provider<SameDayTimePickerFragmentSubcomponent.Builder>() {
         @Override
         public SameDayTimePickerFragmentSubcomponent.Builder get() {
           return new SameDayTimePickerFragmentComponentBuilder(appComponentImpl);
         }
       };
-      this.builderProvider34 = new javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder>() {
+      this.orderInfoMapFragmentBuilderProvider = new javax.inject.Provider<OrderInfoMapFragmentSubcomponent.Builder>() {
         @Override
         public OrderInfoMapFragmentSubcomponent.Builder get() {
           // The class name drops the "Subcomponent" part. It is still the builder for
@@ -1257,43 +1247,43 @@ public final class DaggerAppComponent {
           return new OrderInfoMapFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider37 = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
+      this.photoViewFragmentBuilderProvider = new javax.inject.Provider<PhotoViewFragmentSubcomponent.Builder>() {
         @Override
         public PhotoViewFragmentSubcomponent.Builder get() {
           return new PhotoViewFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider84 = new javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder>() {
+      this.reportProblemFragmentBuilderProvider = new javax.inject.Provider<ReportProblemFragmentSubcomponent.Builder>() {
         @Override
         public ReportProblemFragmentSubcomponent.Builder get() {
           return fragment -> instance -> BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
         }
       };
-      this.builderProvider38 = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
+      this.mapWrapperFragmentBuilderProvider = new javax.inject.Provider<MapWrapperFragmentSubcomponent.Builder>() {
         @Override
         public MapWrapperFragmentSubcomponent.Builder get() {
           return new MapWrapperFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider39 = new javax.inject.Provider<SurveyFragmentSubcomponent.Builder>() {
+      this.surveyFragmentBuilderProvider = new javax.inject.Provider<SurveyFragmentSubcomponent.Builder>() {
         @Override
         public SurveyFragmentSubcomponent.Builder get() {
           return new SurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider40 = new javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder>() {
+      this.statisticsMonthFragmentBuilderProvider = new javax.inject.Provider<StatisticsMonthFragmentSubcomponent.Builder>() {
         @Override
         public StatisticsMonthFragmentSubcomponent.Builder get() {
           return new StatisticsMonthFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider41 = new javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder>() {
+      this.registrationSurveyFragmentBuilderProvider = new javax.inject.Provider<RegistrationSurveyFragmentSubcomponent.Builder>() {
         @Override
         public RegistrationSurveyFragmentSubcomponent.Builder get() {
           return new RegistrationSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider42 = new javax.inject.Provider<StatisticsSubcomponent.Builder>() {
+      this.statisticsBuilderProvider = new javax.inject.Provider<StatisticsSubcomponent.Builder>() {
         @Override
         public StatisticsSubcomponent.Builder get() {
           // StatisticsSubcomponent, StatisticsActivitySubcomponent and
@@ -1302,43 +1292,43 @@ public final class DaggerAppComponent {
           return new StatisticsFactory(appComponentImpl);
         }
       };
-      this.builderProvider43 = new javax.inject.Provider<AboutActivitySubcomponent.Builder>() {
+      this.aboutActivityBuilderProvider = new javax.inject.Provider<AboutActivitySubcomponent.Builder>() {
         @Override
         public AboutActivitySubcomponent.Builder get() {
           return new AboutActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider44 = new javax.inject.Provider<AboutFragmentSubcomponent.Builder>() {
+      this.aboutFragmentBuilderProvider = new javax.inject.Provider<AboutFragmentSubcomponent.Builder>() {
         @Override
         public AboutFragmentSubcomponent.Builder get() {
           return new AboutFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider45 = new javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder>() {
+      this.notificationCenterActivityBuilderProvider = new javax.inject.Provider<NotificationCenterActivitySubcomponent.Builder>() {
         @Override
         public NotificationCenterActivitySubcomponent.Builder get() {
           return new NotificationCenterActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider46 = new javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder>() {
+      this.clientNotificationSettingsActivityBuilderProvider = new javax.inject.Provider<ClientNotificationSettingsActivitySubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsActivitySubcomponent.Builder get() {
           return new ClientNotificationSettingsActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider47 = new javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
+      this.clientNotificationSettingsFragmentBuilderProvider = new javax.inject.Provider<ClientNotificationSettingsFragmentSubcomponent.Builder>() {
         @Override
         public ClientNotificationSettingsFragmentSubcomponent.Builder get() {
           return new ClientNotificationSettingsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider48 = new javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder>() {
+      this.selectAddressFragmentBuilderProvider = new javax.inject.Provider<SelectAddressFragmentSubcomponent.Builder>() {
         @Override
         public SelectAddressFragmentSubcomponent.Builder get() {
           return new SelectAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider49 = new javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder>() {
+      this.smsBroadcastReceiverBuilderProvider = new javax.inject.Provider<SmsBroadcastReceiverSubcomponent.Builder>() {
         @Override
         public SmsBroadcastReceiverSubcomponent.Builder get() {
           // This builder serves SmsBroadcastReceiverSubcomponent, so not every entry here is tied
@@ -1346,49 +1336,49 @@ public final class DaggerAppComponent {
           return new SmsBroadcastReceiverFactory(appComponentImpl);
         }
       };
-      this.builderProvider50 = new javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder>() {
+      this.welcomeScreenFragmentBuilderProvider = new javax.inject.Provider<WelcomeScreenFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeScreenFragmentSubcomponent.Builder get() {
           return new WelcomeScreenFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider51 = new javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder>() {
+      this.restoreSessionFragmentBuilderProvider = new javax.inject.Provider<RestoreSessionFragmentSubcomponent.Builder>() {
         @Override
         public RestoreSessionFragmentSubcomponent.Builder get() {
           return new RestoreSessionFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider52 = new javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder>() {
+      this.welcomeBackFragmentBuilderProvider = new javax.inject.Provider<WelcomeBackFragmentSubcomponent.Builder>() {
         @Override
         public WelcomeBackFragmentSubcomponent.Builder get() {
           return new WelcomeBackFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider53 = new javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder>() {
+      this.requiredUpdateFragmentBuilderProvider = new javax.inject.Provider<RequiredUpdateFragmentSubcomponent.Builder>() {
         @Override
         public RequiredUpdateFragmentSubcomponent.Builder get() {
           return new RequiredUpdateFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider54 = new javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder>() {
+      this.overrideValueFragmentBuilderProvider = new javax.inject.Provider<OverrideValueFragmentSubcomponent.Builder>() {
         @Override
         public OverrideValueFragmentSubcomponent.Builder get() {
           return new OverrideValueFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider55 = new javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder>() {
+      this.composeOrderActivityBuilderProvider = new javax.inject.Provider<ComposeOrderActivitySubcomponent.Builder>() {
         @Override
         public ComposeOrderActivitySubcomponent.Builder get() {
           return new ComposeOrderActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider56 = new javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder>() {
+      this.composeOrderRootFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderRootFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRootFragmentSubcomponent.Builder get() {
           return new ComposeOrderRootFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider57 = new javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
+      this.composeOrderTransportAndWeightFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderTransportAndWeightFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTransportAndWeightFragmentSubcomponent.Builder get() {
           // This class name drops the ComposeOrder prefix that the subcomponent type has. The same
@@ -1396,7 +1386,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderTransportAndWeightFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider58 = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddressFragmentSubcomponent.Builder get() {
           // AddressFragmentFactory belongs to ComposeOrderAddressFragmentSubcomponent. It is
@@ -1404,13 +1394,13 @@ public final class DaggerAppComponent {
           return new ComposeOrderAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider59 = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
+      this.addressSelectionActivityBuilderProvider = new javax.inject.Provider<AddressSelectionActivitySubcomponent.Builder>() {
         @Override
         public AddressSelectionActivitySubcomponent.Builder get() {
           return new AddressSelectionActivityFactory(appComponentImpl);
         }
       };
-      this.builderProvider60 = new javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderAddAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderAddAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderAddAddressFragmentSubcomponent.Builder get() {
           // AddAddressFragmentFactory belongs to ComposeOrderAddAddressFragmentSubcomponent. Do
@@ -1418,25 +1408,25 @@ public final class DaggerAppComponent {
           return new ComposeOrderAddAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider62 = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
+      this.composeOrderRouteOptimizationFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderRouteOptimizationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderRouteOptimizationFragmentSubcomponent.Builder get() {
           return new ComposeOrderRouteOptimizationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider63 = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
+      this.composeOrderSpaceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSpaceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSpaceFragmentSubcomponent.Builder get() {
           return new ComposeOrderSpaceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider64 = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
+      this.composeOrderMatterFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderMatterFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderMatterFragmentSubcomponent.Builder get() {
           return new ComposeOrderMatterFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider65 = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
+      this.composeOrderInsuranceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentSubcomponent.Builder get() {
           // Three separate insurance entries follow: this one, a V2 variant, and a fixed variant.
@@ -1444,7 +1434,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderInsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider66 = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
+      this.composeOrderInsuranceFragmentV2BuilderProvider = new javax.inject.Provider<ComposeOrderInsuranceFragmentV2Subcomponent.Builder>() {
         @Override
         public ComposeOrderInsuranceFragmentV2Subcomponent.Builder get() {
           // This builder belongs to ComposeOrderInsuranceFragmentV2Subcomponent, not to the entry
@@ -1452,14 +1442,14 @@ public final class DaggerAppComponent {
           return new ComposeOrderInsuranceFragmentV2Factory(appComponentImpl);
         }
       };
-      this.builderProvider67 = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
+      this.composeOrderFixedInsuranceFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFixedInsuranceFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFixedInsuranceFragmentSubcomponent.Builder get() {
           // This builder belongs to ComposeOrderFixedInsuranceFragmentSubcomponent.
           return new ComposeOrderFixedInsuranceFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider68 = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
+      this.composeOrderFormTypeFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFormTypeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeFragmentSubcomponent.Builder get() {
           // The class name does not mention the form type, yet this is the builder returned for
@@ -1468,43 +1458,43 @@ public final class DaggerAppComponent {
           return new ComposeOrderSubcomponentFactory(appComponentImpl);
         }
       };
-      this.builderProvider69 = new javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
+      this.composeOrderConfirmationFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderConfirmationFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderConfirmationFragmentSubcomponent.Builder get() {
           return new ComposeOrderConfirmationFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider70 = new javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
+      this.composeOrderCargoDimensionsFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderCargoDimensionsFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCargoDimensionsFragmentSubcomponent.Builder get() {
           return new ComposeOrderCargoDimensionsFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider71 = new javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
+      this.composeOrderPromoCodeFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderPromoCodeFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderPromoCodeFragmentSubcomponent.Builder get() {
           return new ComposeOrderPromoCodeFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider72 = new javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
+      this.composeOrderClientPhoneFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderClientPhoneFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderClientPhoneFragmentSubcomponent.Builder get() {
           return new ComposeOrderClientPhoneFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider73 = new javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
+      this.composeOrderSwitchFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSwitchFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSwitchFragmentSubcomponent.Builder get() {
           return new ComposeOrderSwitchFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider74 = new javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
+      this.composeOrderBuyoutSummaryFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderBuyoutSummaryFragmentSubcomponent.Builder get() {
           return new ComposeOrderBuyoutSummaryFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider75 = new javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
+      this.composeOrderFormTypeUnavailableFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderFormTypeUnavailableFragmentSubcomponent.Builder get() {
           // The form-type-unavailable screen has its own builder, separate from the form type
@@ -1512,7 +1502,7 @@ public final class DaggerAppComponent {
           return new ComposeOrderFormTypeUnavailableFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider76 = new javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder>() {
+      this.sendPushIdWorkerBuilderProvider = new javax.inject.Provider<SendPushIdWorkerSubcomponent.Builder>() {
         @Override
         public SendPushIdWorkerSubcomponent.Builder get() {
           // This entry is for SendPushIdWorkerSubcomponent, so background workers get their
@@ -1520,44 +1510,42 @@ public final class DaggerAppComponent {
           return new SendPushIdWorkerFactory(appComponentImpl);
         }
       };
-      this.builderProvider77 = new javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
+      this.composeOrderSubtitleFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderSubtitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderSubtitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderSubtitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider78 = new javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder>() {
+      this.composeOrderTitleFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderTitleFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderTitleFragmentSubcomponent.Builder get() {
           return new ComposeOrderTitleFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider79 = new javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
+      this.oneDeliveryAddressMessageFragmentBuilderProvider = new javax.inject.Provider<OneDeliveryAddressMessageFragmentSubcomponent.Builder>() {
         @Override
         public OneDeliveryAddressMessageFragmentSubcomponent.Builder get() {
           return new OneDeliveryAddressMessageFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider80 = new javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
+      this.composeOrderCompletedAddressFragmentBuilderProvider = new javax.inject.Provider<ComposeOrderCompletedAddressFragmentSubcomponent.Builder>() {
         @Override
         public ComposeOrderCompletedAddressFragmentSubcomponent.Builder get() {
           return new ComposeOrderCompletedAddressFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider82 = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
+      this.standaloneSurveyFragmentBuilderProvider = new javax.inject.Provider<StandaloneSurveyFragmentSubcomponent.Builder>() {
         @Override
         public StandaloneSurveyFragmentSubcomponent.Builder get() {
           return new StandaloneSurveyFragmentFactory(appComponentImpl);
         }
       };
-      this.builderProvider83 = new javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder>() {
+      this.standaloneSurveyActivityBuilderProvider = new javax.inject.Provider<StandaloneSurveyActivitySubcomponent.Builder>() {
         @Override
         public StandaloneSurveyActivitySubcomponent.Builder get() {
           return new StandaloneSurveyActivityFactory(appComponentImpl);
         }
       };
-      // Fields with descriptive names are assigned the same way as the numbered ones. Each one
-      // still needs initialize to run before its first use.
       this.detailOrderActivityBuilderProvider = new javax.inject.Provider<DetailOrderActivitySubcomponent.Builder>() {
         @Override
         public DetailOrderActivitySubcomponent.Builder get() {
@@ -2412,7 +2400,7 @@ public final class DaggerAppComponent {
                 this.application, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
                     this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
                         this.application))));
-            this.countryProvider2 = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
+            this.formatterProviderProvider = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
             this.appStateHolder = ContextBoundServiceFactory.create(this.application);
             this.settingsProvider = cache.CacheCleanerFactory_CreateCacheCleanerFactory.create(cacheCleanerFactory, this.application);
             // Attribution comes first because the analytics and compose bindings and startup
@@ -2456,7 +2444,7 @@ public final class DaggerAppComponent {
             Provider experimentsResource = this.experimentsProvider = DoubleCheck.provider(
                 ru.mibetec.client.model.experiments.ExperimentsNetworkResourceFactory.create(experimentsModule, apiClientProvider,
                     databaseProvider, clockProvider));
-            this.experimentsModelProvider2 = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
+            this.experimentsModelProvider = DoubleCheck.provider(ru.mibetec.client.model.experiments.ExperimentsFactory.create(
                 experimentsModule, authProvider, experimentsResource));
             // The field is typed as a plain Provider. The cast recovers the concrete factory type,
             // which the geocoder service factory takes. It holds because the value was just
@@ -2470,7 +2458,7 @@ public final class DaggerAppComponent {
                 appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.application, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
-            this.analyticsProvider2 = this.analyticsProvider = DoubleCheck.provider(
+            this.analyticsProviderProvider = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
                     this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
@@ -2491,14 +2479,14 @@ public final class DaggerAppComponent {
             // compose by its local name.
             Provider phoneFormatter;
             this.phoneFormatProvider = phoneFormatter = DoubleCheck.provider(app.factory.phone.LocalPhoneFormatterFactory.create(phoneFormatModule,
-                countryProvider2));
+                formatterProviderProvider));
             // This binding draws on most of what is wired above. Every provider in this list must
             // be assigned before this line, which is why compose sits after vehicle types, orders,
             // default data, tariffs, regions, experiments, geocoder, analytics, insurance and
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
                 composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
-                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider2, geocoderModelProvider,
+                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
             this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
@@ -2508,7 +2496,7 @@ public final class DaggerAppComponent {
             this.dateFormatProvider = DoubleCheck.provider(ru.mibetec.base.formatter.date.DeliveryDateFormatModule_ProvideDateFormatterFactory.create(
                 deliveryDateFormatModule, countryProvider, timeZoneProvider, clockProvider));
             // Needed before startup initialization, which receives this tracker.
-            this.networkProvider2 = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
+            this.appStartTrackerProvider = this.startupLaunchTrackerProvider = DoubleCheck.provider(launch.StartupLaunchTrackerModule_ProvideStartupLaunchTrackerFactory.create(
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
@@ -2571,7 +2559,7 @@ public final class DaggerAppComponent {
                 com.zenberel.delivery.client.model.initialization.AppInitializerFactory.create(
                     startupInitializationProviderModule, permissionRequestStorageProvider, locationPermissionStorageProvider, authProvider, appConfigProvider,
                     translationsProvider, regionProvider2, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider,
-                    bankCardProvider, pushTokenProvider, experimentsModelProvider2, countryProvider, authStorageProvider, sessionProvider,
+                    bankCardProvider, pushTokenProvider, experimentsModelProvider, countryProvider, authStorageProvider, sessionProvider,
                     preferencesStorageProvider, paymentTypes, startupLaunchTrackerProvider, orderProvider, orderListProvider));
             this.welnoRaStorageProvider = DoubleCheck.provider(migration.WelnoRaStorageModule_ProvideWelnoRaStorageFactory.create(
                 welnoRaStorageModule, appConfigProvider));
@@ -2677,11 +2665,11 @@ public final class DaggerAppComponent {
             // The names the subcomponents read for bindings assigned above.
             this.orderProvider2 = orderProvider;
             this.orderModelProvider = orderListProvider;
-            this.tipsModelProvider2 = tipsProvider;
+            this.tipsModelProvider = tipsProvider;
             this.bankCardProvider2 = bankCardProvider;
             this.userDaoProvider = authStorageProvider;
             this.tokenStoreProvider = authFlowProvider;
-            this.orderListUiProvider2 = orderListPopupsControlProvider;
+            this.tipsPopupsControlProvider = orderListPopupsControlProvider;
             this.orderMapProvider = OrderDetailMapProviderFactory.create(screenFactoriesModule);
             this.recipientPointScreen = RecipientPointFlowProviderFactory.create(screenFactoriesModule);
             this.orderDetailsFlow = OrderDetailFlowProviderFactory.create(screenFactoriesModule);
@@ -2694,10 +2682,10 @@ public final class DaggerAppComponent {
             this.restorePersonModelProvider = restorePersonPresenter;
             this.formTypeProvider = syveViaModelProvider;
             this.userProfileProvider = clockProvider;
-            this.experimentsManagerProvider = experimentsModelProvider2;
+            this.experimentsManagerProvider = experimentsModelProvider;
             this.surveyManagerProvider = surveyProvider;
             this.daltaTraDependency = templateFormatterProvider;
-            this.analyticsTrackerProvider = analyticsProvider2;
+            this.analyticsTrackerProvider = analyticsProviderProvider;
             this.bankCardsProvider = bankCardProvider2;
             this.clientProvider = this.composeOrderAnalyticsProvider = currencyProvider;
             this.composeOrderFormStoreProvider = composeOrderProvider;
@@ -2727,7 +2715,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
         private javax.inject.Provider<CountryRepository> countryModelProvider;
         private javax.inject.Provider<CurrencyFormatProvider> dataStoreProvider;
-        private javax.inject.Provider<FormatterProvider> countryProvider2;
+        private javax.inject.Provider<FormatterProvider> formatterProviderProvider;
         private javax.inject.Provider<SessionStore> sessionProvider;
         private javax.inject.Provider<AuthProviderContract> authProvider2;
         private javax.inject.Provider<AppConfigRepository> appConfigProvider;
@@ -2751,7 +2739,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.NotificationPermissionFragmentSubcomponent.Builder> chatFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileActivitySubcomponent.Builder> notificationsFactory;
         private javax.inject.Provider<AppReportActivitySubcomponent.Builder> appReportActivityFactory;
-        private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider2;
+        private javax.inject.Provider<ExperimentsConfig> experimentsModelProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhoneNumberValidationActivitySubcomponent.Builder> loginFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.StatisticsActivitySubcomponent.Builder> registrationFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WebViewActivitySubcomponent.Builder> buyoutFactory;
@@ -2764,11 +2752,11 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<com.zenberel.delivery.client.di.SelectRegionActivitySubcomponent.Builder> orderComposeFactory;
         private javax.inject.Provider<ComposeOrderProviderContract> composeOrderProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.WelcomeActivitySubcomponent.Builder> ratingFactory;
-        private javax.inject.Provider<TipsSource> tipsModelProvider2;
+        private javax.inject.Provider<TipsSource> tipsModelProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.TestUtilsActivitySubcomponent.Builder> daltaTraFactory;
         private javax.inject.Provider<DateFormatterApi> dateFormatProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PhotoActivitySubcomponent.Builder> webFactory;
-        private javax.inject.Provider<AppStartTracker> networkProvider2;
+        private javax.inject.Provider<AppStartTracker> appStartTrackerProvider;
         private javax.inject.Provider<com.zenberel.delivery.client.di.PaymentMethodsProfileActivitySubcomponent.Builder> quaneDexFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.ProfileFragmentSubcomponent.Builder> orderListFactory;
         private javax.inject.Provider<com.zenberel.delivery.client.di.UnauthorizedProfileFragmentSubcomponent.Builder> profileProvider;
@@ -2789,14 +2777,14 @@ public final class DaggerAppComponent {
          * set before any setter below. Every field read here must already hold a value, or get()
          * throws NullPointerException.
          */
-        private App injectApp2(App app) {
+        private App injectApp(App app) {
             DaggerApplication_MembersInjector.injectAndroidInjector(app, dispatchingInjector());
             AppDependencyInjector.setFirebaseConfig(app, firebaseConfigProvider.get());
             AppDependencyInjector.setCountryProvider(app, countryModelProvider.get());
-            // Setter and field names do not always match the value's type. Here countryProvider2
+            // Setter and field names do not always match the value's type. Here formatterProviderProvider
             // carries a FormatterProvider. When rewiring, go by the type parameter of the field
             // and the return type of the helper.
-            AppDependencyInjector.setDataProvider(app, countryProvider2.get());
+            AppDependencyInjector.setDataProvider(app, formatterProviderProvider.get());
             AppDependencyInjector.setAppConfig(app, appConfigProvider.get());
             AppDependencyInjector.setSession(app, sessionProvider.get());
             AppDependencyInjector.setAttribution(app, attributionProvider.get());
@@ -2804,11 +2792,11 @@ public final class DaggerAppComponent {
             AppDependencyInjector.setDefaultOrderData(app, defaultDataProvider.get());
             AppDependencyInjector.setOrderComposer(app, composeOrderProvider.get());
             AppDependencyInjector.setBankCards(app, bankCardProvider2.get());
-            AppDependencyInjector.setTips(app, tipsModelProvider2.get());
+            AppDependencyInjector.setTips(app, tipsModelProvider.get());
             AppDependencyInjector.setDateFormatter(app, dateFormatProvider.get());
-            // setStartupTasks receives the AppStartTracker held in networkProvider2.
-            AppDependencyInjector.setStartupTasks(app, networkProvider2.get());
-            AppDependencyInjector.setAnalyticsProvider(app, analyticsProvider2.get());
+            // setStartupTasks receives the AppStartTracker held in appStartTrackerProvider.
+            AppDependencyInjector.setStartupTasks(app, appStartTrackerProvider.get());
+            AppDependencyInjector.setAnalyticsProvider(app, analyticsProviderProvider.get());
             AppDependencyInjector.setAuthProvider(app, authProvider2.get());
             AppDependencyInjector.setChatManager(app, chatPresenter.get());
             AppDependencyInjector.setAnalytics(app, analyticsTracker.get());
@@ -2821,7 +2809,7 @@ public final class DaggerAppComponent {
             AppDependencyInjector.setRecipientPoints(app, orderModelProvider.get());
             // setAppTracker receives the CurrencyFormatProvider held in dataStoreProvider.
             AppDependencyInjector.setAppTracker(app, dataStoreProvider.get());
-            AppDependencyInjector.setExperiments(app, experimentsModelProvider2.get());
+            AppDependencyInjector.setExperiments(app, experimentsModelProvider.get());
             return app;
         }
 
@@ -2834,7 +2822,7 @@ public final class DaggerAppComponent {
                 AddressSuggestionsModule addressSuggestionsModule,
                 AppConfigProviderFactory appConfigProviderFactory, AppReportProviderFactory appReportProviderFactory,
                 AppUpdateManagerModule appUpdateManagerModule, AttributionProviderFactory attributionProviderFactory,
-                AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authModule2,
+                AuthModule authModule, ru.mibetec.client.ui.auth.AuthModule authUiModule,
                 AutoUpdateProviderFactory autoUpdateProviderFactory, BankCardProviderFactory bankCardProviderFactory,
                 StateStoreFactory stateStoreFactory, CaptchaModule captchaModule, ChatModule chatModule,
                 clipboard.ClipboardModule clipboardModule, ClockProvider clockProvider,
@@ -2879,10 +2867,10 @@ public final class DaggerAppComponent {
             this.application = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
-            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authUiModule, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
             // Keep the two setup calls in this order. Fields still hold null until assigned, so
             // a holder read in a later call must be set in an earlier one.
-            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authModule2, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
+            initialize(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authUiModule, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
         }
 
         /**
@@ -3065,26 +3053,26 @@ public final class DaggerAppComponent {
             // falls short, the extra slots go unused. The result is the same either way. When
             // adding a screen, add both its field above and exactly one put here, and raise the
             // size hint by one to keep them in step.
-            return (Map) ImmutableMap.builderWithExpectedSize(174).put(MainActivity.class, builderProvider31)
-                    .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, builderProvider2)
-                    .put(ServiceActivity.class, builderProvider)
-                    .put(ProfileActivity.class, builderProvider4).put(PhoneNumberValidationActivity.class, builderProvider5)
-                    .put(StatisticsActivity.class, builderProvider7).put(WebViewActivity.class, builderProvider8)
-                    .put(OnBoardingActivity.class, builderProvider6)
-                    .put(WebProfileActivity.class, builderProvider10).put(KillingActivity.class, builderProvider11)
+            return (Map) ImmutableMap.builderWithExpectedSize(174).put(MainActivity.class, mainActivityBuilderProvider)
+                    .put(DetailOrderActivity.class, detailOrderActivityBuilderProvider).put(DetailOrderV2Activity.class, detailOrderV2ActivityBuilderProvider)
+                    .put(ServiceActivity.class, serviceActivityBuilderProvider)
+                    .put(ProfileActivity.class, profileActivityBuilderProvider).put(PhoneNumberValidationActivity.class, phoneNumberValidationActivityBuilderProvider)
+                    .put(StatisticsActivity.class, statisticsActivityBuilderProvider).put(WebViewActivity.class, webViewActivityBuilderProvider)
+                    .put(OnBoardingActivity.class, onBoardingActivityBuilderProvider)
+                    .put(WebProfileActivity.class, webProfileActivityBuilderProvider).put(KillingActivity.class, killingActivityBuilderProvider)
                     .put(fragments.WebViewFragment.class, webViewFragmentBuilderProvider)
-                    .put(RegistrationActivity.class, builderProvider12)
-                    .put(TopUpBalanceActivity.class, builderProvider13).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
-                    .put(WelcomeActivity.class, builderProvider15)
-                    .put(TestUtilsActivity.class, builderProvider16).put(PhotoActivity.class, builderProvider17)
+                    .put(RegistrationActivity.class, registrationActivityBuilderProvider)
+                    .put(TopUpBalanceActivity.class, topUpBalanceActivityBuilderProvider).put(SelectRegionActivity.class, selectRegionActivityBuilderProvider)
+                    .put(WelcomeActivity.class, welcomeActivityBuilderProvider)
+                    .put(TestUtilsActivity.class, testUtilsActivityBuilderProvider).put(PhotoActivity.class, photoActivityBuilderProvider)
                     .put(PaymentMethodsProfileActivity.class, paymentMethodsProfileActivityBuilderProvider)
-                    .put(ProfileFragment.class, builderProvider21)
-                    .put(UnauthorizedProfileFragment.class, builderProvider20)
-                    .put(ConfirmationDialogFragment.class, builderProvider18)
-                    .put(DetailOrderFragment.class, builderProvider19)
-                    .put(MaintenanceDialogFragment.class, builderProvider26)
-                    .put(TimePickerFragment.class, builderProvider32)
-                    .put(SameDayTimePickerFragment.class, builderProvider33)
+                    .put(ProfileFragment.class, profileFragmentBuilderProvider)
+                    .put(UnauthorizedProfileFragment.class, unauthorizedProfileFragmentBuilderProvider)
+                    .put(ConfirmationDialogFragment.class, confirmationDialogFragmentBuilderProvider)
+                    .put(DetailOrderFragment.class, detailOrderFragmentBuilderProvider)
+                    .put(MaintenanceDialogFragment.class, maintenanceDialogFragmentBuilderProvider)
+                    .put(TimePickerFragment.class, timePickerFragmentBuilderProvider)
+                    .put(SameDayTimePickerFragment.class, sameDayTimePickerFragmentBuilderProvider)
                     .put(RegistrationFlowFragment.class, registrationFlowHostFragmentFactory)
                     .put(PhoneFragment.class, phoneFragmentFactory)
                     .put(PhoneNumberValidationFragment.class, phoneNumberValidationFragmentFactory)
@@ -3093,65 +3081,65 @@ public final class DaggerAppComponent {
                     .put(MigrationRequiredActivity.class, migrationFactory)
                     .put(RequiredUpdateActivity.class, requiredUpdateActivityBuilderProvider)
                     .put(CaptchaDialogFragment.class, captchaDialogFragmentFactory)
-                    .put(OrderMessagesFragment.class, builderProvider25)
-                    .put(RateServiceFragment.class, builderProvider24)
-                    .put(OrderInfoMapFragment.class, builderProvider34)
-                    .put(PhotoViewFragment.class, builderProvider37)
-                    .put(fragments.ReportProblemFragment.class, builderProvider84)
-                    .put(SelectAddressFragment.class, builderProvider48)
-                    .put(StatisticsMonthFragment.class, builderProvider40)
-                    .put(StatisticsFragment.class, builderProvider42).put(AboutActivity.class, builderProvider43)
-                    .put(AboutFragment.class, builderProvider44)
-                    .put(NotificationCenterActivity.class, builderProvider45)
-                    .put(ClientNotificationSettingsActivity.class, builderProvider46)
+                    .put(OrderMessagesFragment.class, ordersMessagesBuilderProvider)
+                    .put(RateServiceFragment.class, baseFragmentBuilderProvider)
+                    .put(OrderInfoMapFragment.class, orderInfoMapFragmentBuilderProvider)
+                    .put(PhotoViewFragment.class, photoViewFragmentBuilderProvider)
+                    .put(fragments.ReportProblemFragment.class, reportProblemFragmentBuilderProvider)
+                    .put(SelectAddressFragment.class, selectAddressFragmentBuilderProvider)
+                    .put(StatisticsMonthFragment.class, statisticsMonthFragmentBuilderProvider)
+                    .put(StatisticsFragment.class, statisticsBuilderProvider).put(AboutActivity.class, aboutActivityBuilderProvider)
+                    .put(AboutFragment.class, aboutFragmentBuilderProvider)
+                    .put(NotificationCenterActivity.class, notificationCenterActivityBuilderProvider)
+                    .put(ClientNotificationSettingsActivity.class, clientNotificationSettingsActivityBuilderProvider)
                     .put(AppReportActivity.class, appReportActivityFactory)
-                    .put(ClientNotificationSettingsFragment.class, builderProvider47)
+                    .put(ClientNotificationSettingsFragment.class, clientNotificationSettingsFragmentBuilderProvider)
                     .put(AddressSelectionFragment.class, newInputFragmentFactory)
                     .put(AddressSelectionV4Fragment.class, addressSelectionFragmentFactory)
                     .put(FirebaseNotificationService.class, firebaseNotificationService)
                     .put(HuaweiNotificationService.class, huaweiNotificationService)
-                    .put(SmsBroadcastReceiver.class, builderProvider49)
+                    .put(SmsBroadcastReceiver.class, smsBroadcastReceiverBuilderProvider)
                     .put(SelectCountryFragment.class, selectCountryFragmentFactory)
                     .put(SelectRegionFragment.class, selectRegionFragmentFactory)
-                    .put(WelcomeScreenFragment.class, builderProvider50)
-                    .put(RestoreSessionFragment.class, builderProvider51)
-                    .put(WelcomeBackFragment.class, builderProvider52)
-                    .put(RequiredUpdateFragment.class, builderProvider53)
+                    .put(WelcomeScreenFragment.class, welcomeScreenFragmentBuilderProvider)
+                    .put(RestoreSessionFragment.class, restoreSessionFragmentBuilderProvider)
+                    .put(WelcomeBackFragment.class, welcomeBackFragmentBuilderProvider)
+                    .put(RequiredUpdateFragment.class, requiredUpdateFragmentBuilderProvider)
                     .put(TestUtilsListFragment.class, testUtilsListFragment)
                     .put(OverrideConfigFragment.class, overrideConfigFragment)
-                    .put(OverrideValueFragment.class, builderProvider54).put(ApiUrlFragment.class, apiUrlFragment)
+                    .put(OverrideValueFragment.class, overrideValueFragmentBuilderProvider).put(ApiUrlFragment.class, apiUrlFragment)
                     .put(CustomInputLayoutTestFragment.class, customInputLayoutTestFragment)
                     .put(SessionContentProvider.class, sessionContentProviderFactory)
-                    .put(ComposeOrderActivity.class, builderProvider55)
-                    .put(AddressSelectionActivity.class, builderProvider59)
-                    .put(ComposeOrderRootFragment.class, builderProvider56)
-                    .put(ComposeOrderTransportAndWeightFragment.class, builderProvider57)
-                    .put(ComposeOrderAddressFragment.class, builderProvider58)
-                    .put(ComposeOrderAddAddressFragment.class, builderProvider60)
-                    .put(ComposeOrderRouteOptimizationFragment.class, builderProvider62)
-                    .put(ComposeOrderSpaceFragment.class, builderProvider63)
-                    .put(ComposeOrderMatterFragment.class, builderProvider64)
-                    .put(ComposeOrderInsuranceFragment.class, builderProvider65)
-                    .put(ComposeOrderInsuranceFragmentV2.class, builderProvider66)
-                    .put(ComposeOrderFixedInsuranceFragment.class, builderProvider67)
-                    .put(ComposeOrderFormTypeFragment.class, builderProvider68)
-                    .put(ComposeOrderConfirmationFragment.class, builderProvider69)
-                    .put(ComposeOrderCargoDimensionsFragment.class, builderProvider70)
-                    .put(ComposeOrderPromoCodeFragment.class, builderProvider71)
-                    .put(ComposeOrderClientPhoneFragment.class, builderProvider72)
-                    .put(ComposeOrderSwitchFragment.class, builderProvider73)
-                    .put(ComposeOrderBuyoutSummaryFragment.class, builderProvider74)
-                    .put(ComposeOrderFormTypeUnavailableFragment.class, builderProvider75)
-                    .put(SendPushIdWorker.class, builderProvider76)
-                    .put(ComposeOrderSubtitleFragment.class, builderProvider77)
-                    .put(ComposeOrderTitleFragment.class, builderProvider78)
-                    .put(OneDeliveryAddressMessageFragment.class, builderProvider79)
-                    .put(ComposeOrderCompletedAddressFragment.class, builderProvider80)
-                    .put(MapWrapperFragment.class, builderProvider38)
-                    .put(SurveyFragment.class, builderProvider39)
-                    .put(RegistrationSurveyFragment.class, builderProvider41)
-                    .put(StandaloneSurveyFragment.class, builderProvider82)
-                    .put(StandaloneSurveyActivity.class, builderProvider83)
+                    .put(ComposeOrderActivity.class, composeOrderActivityBuilderProvider)
+                    .put(AddressSelectionActivity.class, addressSelectionActivityBuilderProvider)
+                    .put(ComposeOrderRootFragment.class, composeOrderRootFragmentBuilderProvider)
+                    .put(ComposeOrderTransportAndWeightFragment.class, composeOrderTransportAndWeightFragmentBuilderProvider)
+                    .put(ComposeOrderAddressFragment.class, composeOrderAddressFragmentBuilderProvider)
+                    .put(ComposeOrderAddAddressFragment.class, composeOrderAddAddressFragmentBuilderProvider)
+                    .put(ComposeOrderRouteOptimizationFragment.class, composeOrderRouteOptimizationFragmentBuilderProvider)
+                    .put(ComposeOrderSpaceFragment.class, composeOrderSpaceFragmentBuilderProvider)
+                    .put(ComposeOrderMatterFragment.class, composeOrderMatterFragmentBuilderProvider)
+                    .put(ComposeOrderInsuranceFragment.class, composeOrderInsuranceFragmentBuilderProvider)
+                    .put(ComposeOrderInsuranceFragmentV2.class, composeOrderInsuranceFragmentV2BuilderProvider)
+                    .put(ComposeOrderFixedInsuranceFragment.class, composeOrderFixedInsuranceFragmentBuilderProvider)
+                    .put(ComposeOrderFormTypeFragment.class, composeOrderFormTypeFragmentBuilderProvider)
+                    .put(ComposeOrderConfirmationFragment.class, composeOrderConfirmationFragmentBuilderProvider)
+                    .put(ComposeOrderCargoDimensionsFragment.class, composeOrderCargoDimensionsFragmentBuilderProvider)
+                    .put(ComposeOrderPromoCodeFragment.class, composeOrderPromoCodeFragmentBuilderProvider)
+                    .put(ComposeOrderClientPhoneFragment.class, composeOrderClientPhoneFragmentBuilderProvider)
+                    .put(ComposeOrderSwitchFragment.class, composeOrderSwitchFragmentBuilderProvider)
+                    .put(ComposeOrderBuyoutSummaryFragment.class, composeOrderBuyoutSummaryFragmentBuilderProvider)
+                    .put(ComposeOrderFormTypeUnavailableFragment.class, composeOrderFormTypeUnavailableFragmentBuilderProvider)
+                    .put(SendPushIdWorker.class, sendPushIdWorkerBuilderProvider)
+                    .put(ComposeOrderSubtitleFragment.class, composeOrderSubtitleFragmentBuilderProvider)
+                    .put(ComposeOrderTitleFragment.class, composeOrderTitleFragmentBuilderProvider)
+                    .put(OneDeliveryAddressMessageFragment.class, oneDeliveryAddressMessageFragmentBuilderProvider)
+                    .put(ComposeOrderCompletedAddressFragment.class, composeOrderCompletedAddressFragmentBuilderProvider)
+                    .put(MapWrapperFragment.class, mapWrapperFragmentBuilderProvider)
+                    .put(SurveyFragment.class, surveyFragmentBuilderProvider)
+                    .put(RegistrationSurveyFragment.class, registrationSurveyFragmentBuilderProvider)
+                    .put(StandaloneSurveyFragment.class, standaloneSurveyFragmentBuilderProvider)
+                    .put(StandaloneSurveyActivity.class, standaloneSurveyActivityBuilderProvider)
                     .put(OnboardingSurveyActivity.class, onboardingSurveyActivityFactory)
                     .put(ComposeBuyoutOrderWebActivity.class, buyoutOrderWebActivityFactory)
                     .put(ComposeBuyoutOrderWebFragment.class, buyoutOrderWebFragmentFactory)
@@ -3238,9 +3226,9 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.base.translations.TranslationsSource> translations;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider2;
         private Provider<GlobalPushHandlerContract> pushHandlerProvider;
-        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportCellProvider2;
+        private Provider<ru.mibetec.client.ui.app_report.AppReportSubcomponent.AppReportSubcomponentBuilder> appReportBuilderProvider;
         private Provider<ru.mibetec.client.ui.app_report.AppReportSuccessSubcomponent.AppReportSuccessSubcomponentBuilder> appReportProvider2;
-        private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProvider2;
+        private Provider<ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider> analyticsProviderProvider;
         private Provider<ru.mibetec.push_token.PushTokenRepository> pushTokenRepository;
 
         /**
@@ -3250,7 +3238,7 @@ public final class DaggerAppComponent {
          * still compile but wire the presenter wrongly.
          */
         private NotificationServicePresenter createNotificationServicePresenter() {
-            return com.zenberel.delivery.client.notifications.NotificationServicePresenterFactory.providePresenter(notificationManager, country.get(), pushTokenRepository.get(), pushHandlerProvider.get(), chatPresenter.get(), analyticsProvider2.get(), createAppFormatters(), appConfigProvider.get(), orderProvider2.get(), orderModelProvider.get());
+            return com.zenberel.delivery.client.notifications.NotificationServicePresenterFactory.providePresenter(notificationManager, country.get(), pushTokenRepository.get(), pushHandlerProvider.get(), chatPresenter.get(), analyticsProviderProvider.get(), createAppFormatters(), appConfigProvider.get(), orderProvider2.get(), orderModelProvider.get());
         }
 
         /**
@@ -3270,11 +3258,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * App members are injected in injectApp2; this method only forwards to it.
+         * App members are injected in injectApp; this method only forwards to it.
          */
         @Override
         public void inject(App app) {
-            injectApp2(app);
+            injectApp(app);
         }
 
         /**
@@ -3282,11 +3270,11 @@ public final class DaggerAppComponent {
          * map holds for them.
          */
         public void inject(SendPushIdWorker worker) {
-            builderProvider76.get().create(worker).inject(worker);
+            sendPushIdWorkerBuilderProvider.get().create(worker).inject(worker);
         }
 
         public void inject(WelcomeScreenFragment fragment) {
-            builderProvider50.get().create(fragment).inject(fragment);
+            welcomeScreenFragmentBuilderProvider.get().create(fragment).inject(fragment);
         }
     }
 /**
@@ -3342,8 +3330,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingOutroFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingOutroFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -3393,8 +3381,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingIntroFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingIntroFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingIntroFragment injectMembers(OnboardingIntroFragment instance) {
@@ -3435,8 +3423,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingSurveyFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingSurveyFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingSurveyFragment injectMembers(OnboardingSurveyFragment instance) {
@@ -3475,8 +3463,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnboardingSurveyFlowFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnboardingSurveyFlowFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnboardingSurveyFlowFragment injectMembers(OnboardingSurveyFlowFragment instance) {
@@ -3513,8 +3501,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(OnBoardingFragment arg0) {
-            injectMembers(arg0);
+        public void inject(OnBoardingFragment fragment) {
+            injectMembers(fragment);
         }
 
         private OnBoardingFragment injectMembers(OnBoardingFragment instance) {
@@ -3550,8 +3538,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(WhiteLabelPromotionFragment arg0) {
-            injectMembers(arg0);
+        public void inject(WhiteLabelPromotionFragment fragment) {
+            injectMembers(fragment);
         }
 
         private WhiteLabelPromotionFragment injectMembers(WhiteLabelPromotionFragment instance) {
@@ -3587,8 +3575,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(WhiteLabelSignatureFragment arg0) {
-            injectMembers(arg0);
+        public void inject(WhiteLabelSignatureFragment fragment) {
+            injectMembers(fragment);
         }
 
         private WhiteLabelSignatureFragment injectMembers(WhiteLabelSignatureFragment instance) {
@@ -3626,8 +3614,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(DaltaTraFragment arg0) {
-            injectMembers(arg0);
+        public void inject(DaltaTraFragment fragment) {
+            injectMembers(fragment);
         }
 
         private DaltaTraFragment injectMembers(DaltaTraFragment instance) {
@@ -3659,8 +3647,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(UnauthorizedOrdersFragment arg0) {
-            injectMembers(arg0);
+        public void inject(UnauthorizedOrdersFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -3699,8 +3687,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TrivialBottomPanelFlowFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TrivialBottomPanelFlowFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TrivialBottomPanelFlowFragment injectMembers(TrivialBottomPanelFlowFragment instance) {
@@ -3738,8 +3726,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(AddressesFragment arg0) {
-            injectMembers(arg0);
+        public void inject(AddressesFragment fragment) {
+            injectMembers(fragment);
         }
 
         private AddressesFragment injectMembers(AddressesFragment instance) {
@@ -3778,8 +3766,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpWebPaymentFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpWebPaymentFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TopUpWebPaymentFragment injectMembers(TopUpWebPaymentFragment instance) {
@@ -3818,8 +3806,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpEmailFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpEmailFragment fragment) {
+            injectMembers(fragment);
         }
 
         private TopUpEmailFragment injectMembers(TopUpEmailFragment instance) {
@@ -3857,8 +3845,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(TopUpAmountFragment arg0) {
-            injectMembers(arg0);
+        public void inject(TopUpAmountFragment fragment) {
+            injectMembers(fragment);
         }
 
         /**
@@ -4060,7 +4048,7 @@ public final class DaggerAppComponent {
             presenterProvider = com.zenberel.delivery.client.ui.splash.SplashPresenterFactory_CreatePresenterFactory.create(module,
                     activityProvider = dagger.internal.InstanceFactory.create(activity), appComponentImpl.maintenanceProvider,
                     appComponentImpl.startupInitializationProvider, appComponentImpl.countryModelProvider,
-                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.networkProvider2);
+                    appComponentImpl.attributionProvider, appComponentImpl.chatPresenter, appComponentImpl.appStartTrackerProvider);
         }
 
         /**
@@ -4186,7 +4174,7 @@ public final class DaggerAppComponent {
          */
         private com.zenberel.delivery.client.profile_ui.personal_data.view.PhoneNumberVisualTransformation profileEditView() {
             return com.zenberel.delivery.client.profile_ui.personal_data.viewmodel.ProfileEditDependencyFactory.provideDependency(
-                    profileEditPresentationModule, appComponentImpl.countryProvider2.get());
+                    profileEditPresentationModule, appComponentImpl.formatterProviderProvider.get());
         }
 
         @Override
@@ -4376,9 +4364,9 @@ public final class DaggerAppComponent {
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderModelProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.formatterProviderProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2));
+                            appComponentImpl.powerManagerProvider, appComponentImpl.tipsPopupsControlProvider));
         }
 
         private RecipientPointsPageFragment injectRecipientPointsPageFragment(RecipientPointsPageFragment fragment) {
@@ -4463,9 +4451,9 @@ public final class DaggerAppComponent {
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.orderProvider, appComponentImpl.translationsLoaderProvider,
                             fragmentProvider, appComponentImpl.dateFormatProvider,
-                            appComponentImpl.composeOrderProvider, appComponentImpl.countryProvider2,
+                            appComponentImpl.composeOrderProvider, appComponentImpl.formatterProviderProvider,
                             appComponentImpl.jobProvider, appComponentImpl.dataStoreProvider,
-                            appComponentImpl.powerManagerProvider, appComponentImpl.orderListUiProvider2,
+                            appComponentImpl.powerManagerProvider, appComponentImpl.tipsPopupsControlProvider,
                             appComponentImpl.holidayProvider));
         }
 
@@ -4521,7 +4509,7 @@ public final class DaggerAppComponent {
                     com.zenberel.delivery.client.order_list_ui.OrdersPresenterFactory_CreateFactory.create(module,
                             appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider,
                             appComponentImpl.translationsLoaderProvider, appComponentImpl.jobProvider,
-                            appComponentImpl.orderListUiProvider2, appComponentImpl.holidayProvider));
+                            appComponentImpl.tipsPopupsControlProvider, appComponentImpl.holidayProvider));
         }
 
         @Override
@@ -5464,7 +5452,7 @@ public final class DaggerAppComponent {
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.orderListUiProvider2, component.regionProvider, component.orderProvider2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2PresenterFactory.create(module, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.formatterProviderProvider, component.vehicleTypeProvider, component.dataStoreProvider, component.documentProvider, component.localeProvider, component.tipsPopupsControlProvider, component.regionProvider, component.orderProvider2));
             this.flowProvider = dagger.internal.DoubleCheck.provider(DetailOrderV2FlowFactory.create(module, factoryProvider));
         }
 
@@ -5599,7 +5587,7 @@ public final class DaggerAppComponent {
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProviderProvider.get());
             return activity;
         }
     }
@@ -5748,7 +5736,7 @@ public final class DaggerAppComponent {
             this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.countryProvider2, component.regionProvider, component.orderModelProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.formatterProviderProvider, component.regionProvider, component.orderModelProvider));
         }
         @Override
         public void inject(final DetailRecipientPointFragment fragment) {
@@ -6111,7 +6099,7 @@ public final class DaggerAppComponent {
       // Without DoubleCheck, every get() on this provider goes straight to the factory. Whether a
       // caller sees one presenter or several depends on how often the fragment calls get() and on
       // the factory itself.
-      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider2, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
+      this.presenterProvider = CloudTipsPresenterFactory_CreatePresenterFactory.create(cloudTipsPresenterFactoryArg, component.tipsModelProvider, fragmentProvider, component.appConfigProvider, component.translationsLoaderProvider);
     }
 
     private CloudTipsFragment injectCloudTipsFragment(CloudTipsFragment instance) {
@@ -6442,7 +6430,7 @@ public final class DaggerAppComponent {
 
   /**
    * Wires the outer app report flow screen. Its presenter depends only on the fragment and the
-   * parent's appReportProvider3.
+   * parent's appReportScreenProvider.
    */
   private static final class AppReportFlowSubcomponentImpl implements AppReportFlowSubcomponent {
     private final AppReportFlowSubcomponentImpl self = this;
@@ -7228,7 +7216,7 @@ public final class DaggerAppComponent {
         private SendPushIdWorker injectSendPushIdWorker(SendPushIdWorker instance) {
           // The analytics value is fetched with get() at injection time, so the worker holds that
           // object itself rather than a way to obtain it later.
-          com.zenberel.delivery.client.notifications.SendPushIdWorkerMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider2.get());
+          com.zenberel.delivery.client.notifications.SendPushIdWorkerMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProviderProvider.get());
           return instance;
         }
 
@@ -8230,7 +8218,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8263,7 +8251,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
             ComposeOrderActivityInjector.setAppConfig(instance, parentComponent.appConfigProvider.get());
@@ -8440,7 +8428,7 @@ public final class DaggerAppComponent {
             TestUtilsListFragmentMembersInjector.injectFirebaseConfigProvider(instance, parentComponent.firebaseConfigProvider.get());
             TestUtilsListFragmentMembersInjector.injectAutoUpdateProvider(instance, parentComponent.autoUpdateProvider.get());
             TestUtilsListFragmentMembersInjector.injectStrings(instance, parentComponent.createAppFormatters());
-            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.analyticsProvider2.get());
+            TestUtilsListFragmentMembersInjector.injectDataProvider(instance, parentComponent.analyticsProviderProvider.get());
             // The chat controller comes from chatManagerProvider, the same provider that supplies
             // the chat manager to the activities above.
             TestUtilsListFragmentMembersInjector.injectChat(instance, parentComponent.chatPresenter.get());
@@ -8518,7 +8506,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8546,7 +8534,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             // The screen's own member, set straight into its field.
             instance.appConfigProvider = parentComponent.appConfigProvider.get();
             return instance;
@@ -8576,7 +8564,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8604,7 +8592,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -9273,7 +9261,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
+        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
         // The class-specific member comes last, after every base activity field has been set.
         com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
@@ -9308,7 +9296,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProvider2.get());
+        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
      return instance;
    }
 
@@ -9323,7 +9311,7 @@ public final class DaggerAppComponent {
    * the fragment receives the provider itself, not a presenter.
    */
   private static final class PasswordFragmentInjector implements PasswordFragmentSubcomponent {
-    private javax.inject.Provider<PasswordFragment> fragmentProvider3;
+    private javax.inject.Provider<PasswordFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9345,13 +9333,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Order matters here: fragmentProvider3 and translationsProvider are passed into the presenter
+     * Order matters here: fragmentProvider and translationsProvider are passed into the presenter
      * factory on the last line. Moving that line up would hand it null fields.
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
-        this.fragmentProvider3 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider3, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9391,7 +9379,7 @@ public final class DaggerAppComponent {
    * inputs used for the password step.
    */
   private static final class NameFragmentInjector implements NameFragmentSubcomponent {
-    private javax.inject.Provider<NameFragment> fragmentProvider4;
+    private javax.inject.Provider<NameFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9409,13 +9397,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * appComponentImpl is already set when this runs. fragmentProvider4 and translationsProvider
+     * appComponentImpl is already set when this runs. fragmentProvider and translationsProvider
      * must be assigned before the presenter line that takes them as arguments.
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
-        this.fragmentProvider4 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider4, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
 
@@ -9494,7 +9482,7 @@ public final class DaggerAppComponent {
    * base injector and receives a presenter object, not a provider.
    */
   private static final class PhoneNumberValidationFragmentInjector implements PhoneNumberValidationFragmentSubcomponent {
-    private javax.inject.Provider<PhoneNumberValidationFragment> fragmentProvider5;
+    private javax.inject.Provider<PhoneNumberValidationFragment> fragmentProvider;
 
     private javax.inject.Provider<PhoneNumberValidationPresenterContract> presenterProvider;
 
@@ -9510,12 +9498,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * fragmentProvider5 must be assigned before the presenter line, which passes it as the eighth
+     * fragmentProvider must be assigned before the presenter line, which passes it as the eighth
      * argument.
      */
     private void initialize(final PhoneNumberValidationPresenterFactory module,PhoneNumberValidationFragment fragment){
-        this.fragmentProvider5 = dagger.internal.InstanceFactory.create(fragment);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider5, appComponentImpl.authProvider2));
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneNumberValidationPresenterFactory_CreatePresenterFactory.create(module, appComponentImpl.translationsLoaderProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.authFlowProvider, appComponentImpl.appConfigProvider, appComponentImpl.bankCardProvider2, appComponentImpl.phoneNumberValidatorProvider, fragmentProvider, appComponentImpl.authProvider2));
 
     }
 
@@ -9539,7 +9527,7 @@ public final class DaggerAppComponent {
    * phoneFormatProvider.
    */
   private static final class PhoneFragmentInjector implements PhoneFragmentSubcomponent {
-    private javax.inject.Provider<PhoneFragment> fragmentProvider6;
+    private javax.inject.Provider<PhoneFragment> fragmentProvider;
 
     private javax.inject.Provider<LocalizedStrings> translationsProvider;
 
@@ -9557,13 +9545,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * fragmentProvider6 and translationsProvider are built before the presenter factory that
+     * fragmentProvider and translationsProvider are built before the presenter factory that
      * consumes them.
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
-        this.fragmentProvider6 = dagger.internal.InstanceFactory.create(fragment);
+        this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
         this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider6, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
 
@@ -9696,7 +9684,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9722,7 +9710,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9748,7 +9736,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9774,7 +9762,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9800,7 +9788,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9826,7 +9814,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9852,7 +9840,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9878,7 +9866,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9904,7 +9892,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       instance.appConfigProvider = component.appConfigProvider.get();
       return instance;
     }
@@ -10079,7 +10067,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10467,7 +10455,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       // The injector method names and the cast types do not always match, as here with
       // injectRegionHelper and PromoPopupRepository. When changing either side, go by the cast
       // type, because that is what the field must accept.
@@ -10535,7 +10523,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10573,7 +10561,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
       // an inject-prefixed method.
       DetailOrderActivityInjector.setAppConfig(instance, (AppConfigRepository) component.appConfigProvider.get());
@@ -10614,7 +10602,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10651,7 +10639,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10689,7 +10677,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10726,7 +10714,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10764,7 +10752,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProviderProvider.get());
       return instance;
     }
 
