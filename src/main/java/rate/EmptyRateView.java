@@ -12,11 +12,11 @@ import ru.mibetec.model.order.local.Order;
 public class EmptyRateView implements RateView {
 
     /**
-     * All methods are empty, so presenter calls made while no view is attached, finish2 included,
+     * All methods are empty, so presenter calls made while no view is attached, finish included,
      * are dropped.
      */
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

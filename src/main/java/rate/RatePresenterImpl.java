@@ -107,14 +107,14 @@ public class RatePresenterImpl implements RatePresenter {
                     // screen pauses.
                     inAppReview.requestReview(this::startReviewTimer, this::onInAppReviewResult);
                 } else {
-                    getView().finish2();
+                    getView().finish();
                 }
             } else {
                 if (rating >= 4 && RateAppDialog.shouldShowDialog(context)) {
                     getView().showRateDialog();
                 } else {
                     // Just exit from this screen
-                    getView().finish2();
+                    getView().finish();
                 }
             }
         }
@@ -154,7 +154,7 @@ public class RatePresenterImpl implements RatePresenter {
      */
     private Unit onInAppReviewResult(Boolean result) {
         if (!result) {
-            getView().finish2();
+            getView().finish();
         }
         return Unit.INSTANCE;
     }
@@ -261,7 +261,7 @@ public class RatePresenterImpl implements RatePresenter {
         }
         // A review shown while the screen was paused ends the screen on return.
         if (reviewShown) {
-            view.finish2();
+            view.finish();
         }
     }
 

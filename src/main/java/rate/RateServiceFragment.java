@@ -191,7 +191,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
         ratePresenter.submit(adapter.getSelectedIds(), commentEditText.getText().toString());
     }
 
-    public void finish2() {
+    public void finish() {
         // Finishes the whole host activity, not just this fragment.
         requireActivity().finish();
     }
@@ -223,7 +223,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
                     case LATER:
                     case NEVER:
                         // Close current screen
-                        finish2();
+                        finish();
                         break;
                 }
             }
@@ -231,7 +231,7 @@ public class RateServiceFragment extends BaseFragment implements RateView {
             @Override
             public void onCancelled() {
                 // Just exit from this screen
-                finish2();
+                finish();
             }
         });
     }

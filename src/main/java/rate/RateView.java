@@ -13,7 +13,7 @@ public interface RateView {
     /**
      * Closes the host screen; the fragment finishes its whole activity.
      */
-    void finish2();
+    void finish();
 
     /**
      * rating 0 means none was passed in, so the order's stored rating is used.
