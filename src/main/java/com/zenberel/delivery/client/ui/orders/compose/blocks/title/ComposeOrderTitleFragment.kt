@@ -28,7 +28,7 @@ class ComposeOrderTitleFragment :
 		savedInstanceState: Bundle?
 	): View? = binding.root
 
-	override fun setText2(text: String) {
+	override fun setText(text: String) {
 		binding.root.setText(text)
 	}
 

@@ -24,6 +24,6 @@ class ComposeOrderTitlePresenter(
 		)
 
 	override fun bindViewModel(viewModel: ComposeOrderTitleViewModel) {
-		viewState.setText2(viewModel.text)
+		viewState.setText(viewModel.text)
 	}
 }

@@ -6,5 +6,5 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 @AddToEndSingle
 interface ComposeOrderTitleView : MvpView {
 
-	fun setText2(text: String)
+	fun setText(text: String)
 }

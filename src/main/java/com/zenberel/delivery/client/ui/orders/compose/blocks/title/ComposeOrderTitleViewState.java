@@ -5,11 +5,11 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
- * Records setText2 as a command, so a view attached later replays the most recent title text.
+ * Records setText as a command, so a view attached later replays the most recent title text.
  */
 public class ComposeOrderTitleViewState extends MvpViewState<ComposeOrderTitleView> implements ComposeOrderTitleView {
     @Override
-    public void setText2(String text) {
+    public void setText(String text) {
         ComposeOrderTitleSetTextCommand command = new ComposeOrderTitleSetTextCommand(text);
         // Recorded before the view check, so the text survives while no view is attached.
         viewCommands.beforeApply(command);
@@ -19,7 +19,7 @@ public class ComposeOrderTitleViewState extends MvpViewState<ComposeOrderTitleVi
         }
 
         for (ComposeOrderTitleView view : views) {
-            view.setText2(text);
+            view.setText(text);
         }
 
         viewCommands.afterApply(command);
@@ -36,7 +36,7 @@ public class ComposeOrderTitleViewState extends MvpViewState<ComposeOrderTitleVi
 
         @Override
         public void apply(ComposeOrderTitleView mvpView) {
-            mvpView.setText2(text);
+            mvpView.setText(text);
         }
     }
 }
