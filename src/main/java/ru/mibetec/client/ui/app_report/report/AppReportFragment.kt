@@ -112,7 +112,7 @@ class AppReportFragment : BaseMoxyFragment<AppReportPresenter>(), AppReportView 
     binding.commentView.hint = hint
   }
 
-  override fun setSubmitButtonText2(comment: String) {
+  override fun setSubmitButtonSecondaryText(comment: String) {
     binding.comment.setText(comment)
   }
 

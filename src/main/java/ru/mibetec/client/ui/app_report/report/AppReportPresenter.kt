@@ -43,7 +43,7 @@ class AppReportPresenter(
         viewState.setSubmitButtonText(strings.getString(AppReportStrings.submitButtonText))
         viewState.setCommentHint(strings.getString(AppReportStrings.commentHint))
         viewState.setScreenshotTitle(strings.getString(AppReportStrings.screenshotTitle))
-        viewState.setSubmitButtonText2(strings.getString(AppReportStrings.submitButtonSecondaryText))
+        viewState.setSubmitButtonSecondaryText(strings.getString(AppReportStrings.submitButtonSecondaryText))
 
         // The request is stored so topicClick reuses it instead of building a new one.
         val request = appReportProvider.getTopics().cache()

@@ -69,5 +69,5 @@ interface AppReportView : MvpView {
 
     fun setLoading(loading: Boolean)
 
-    fun setSubmitButtonText2(text: String)
+    fun setSubmitButtonSecondaryText(text: String)
 }

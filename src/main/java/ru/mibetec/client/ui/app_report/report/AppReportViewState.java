@@ -268,14 +268,14 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
   }
 
   @Override
-  public void setSubmitButtonText2(String text) {
+  public void setSubmitButtonSecondaryText(String text) {
     SetScreenshotButtonTextCommand setScreenshotButtonTextCommand = new SetScreenshotButtonTextCommand(text);
     viewCommands.beforeApply(setScreenshotButtonTextCommand);
 
     if (hasNotView()) return;
 
     for (AppReportView view : views) {
-      view.setSubmitButtonText2(text);
+      view.setSubmitButtonSecondaryText(text);
     }
 
     viewCommands.afterApply(setScreenshotButtonTextCommand);
@@ -524,7 +524,7 @@ public class AppReportViewState extends MvpViewState<AppReportView> implements A
 
     @Override
     public void apply(AppReportView mvpView) {
-      mvpView.setSubmitButtonText2(text);
+      mvpView.setSubmitButtonSecondaryText(text);
     }
   }
 
