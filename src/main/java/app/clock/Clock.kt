@@ -18,6 +18,4 @@ interface Clock {
     fun now(): DateTime = now
 
     fun today(): LocalDate = today
-
-    fun now2(): DateTime = now
 }

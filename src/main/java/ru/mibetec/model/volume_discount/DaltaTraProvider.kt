@@ -34,6 +34,6 @@ class DaltaTraProvider(private val networkResource: RoomNetworkResource<DaltaTra
      * Expired only when now is strictly after the period end. At exactly the end the discount is
      * still returned.
      */
-    private fun DaltaTraState.isExpired(): Boolean = clock.now2() > period.end
+    private fun DaltaTraState.isExpired(): Boolean = clock.now() > period.end
 
 }

@@ -28,13 +28,13 @@ class WhitelabelPromotionControl(
         }
         // Parses the ISO string that markPromotionShown writes.
         val lastShown = DateTime(lastShownDate)
-        val daysSinceLastShown = Days.daysBetween(lastShown, clock.now2()).days
+        val daysSinceLastShown = Days.daysBetween(lastShown, clock.now()).days
         return daysSinceLastShown >= 30
     }
 
     override fun markPromotionShown() {
         sharedPreferences.edit()
-            .putString(WHITE_LABEL_PROMOTION_SHOWN_DATE_PREF, clock.now2().toString())
+            .putString(WHITE_LABEL_PROMOTION_SHOWN_DATE_PREF, clock.now().toString())
             .apply()
     }
 

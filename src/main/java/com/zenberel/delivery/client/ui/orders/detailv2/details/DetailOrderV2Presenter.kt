@@ -125,7 +125,7 @@ class DetailOrderV2Presenter(
             // toMinutes truncates. 150000 ms ahead gives 2, while 59000 ms ahead gives 0 and no
             // row. A start already in the past gives a negative value and also no row.
             val timeToStart =
-                TimeUnit.MILLISECONDS.toMinutes((waitingFee!!.startPaidWaitingDatetime!!.millis - clock.now2().millis))
+                TimeUnit.MILLISECONDS.toMinutes((waitingFee!!.startPaidWaitingDatetime!!.millis - clock.now().millis))
             if (timeToStart > 0L) {
                 return AdditionalAddressInfoItem(
                     label = strings.getString(R.string.order_tracking_paid_waiting_starts_in_caption),
