@@ -17,7 +17,7 @@ object AppSchedulers {
     val ioScheduler: Scheduler = Schedulers.getIoScheduler()
 
     @JvmField
-    val networkScheduler: Scheduler = Schedulers.getIoScheduler2()
+    val networkScheduler: Scheduler = Schedulers.getIoScheduler()
 
     @JvmField
     val backgroundScheduler: Scheduler = Schedulers.getIoScheduler()

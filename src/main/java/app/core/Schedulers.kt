@@ -7,8 +7,6 @@ object Schedulers {
   @JvmField
   val ioScheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
   @JvmField
-  val ioScheduler2: Scheduler = io.reactivex.schedulers.Schedulers.io()
-  @JvmField
   val poolScheduler: Scheduler =
       io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(3))
   /**
@@ -21,7 +19,7 @@ object Schedulers {
   val databaseScheduler: Scheduler = ioScheduler
 
   @JvmField
-  val networkScheduler: Scheduler = ioScheduler2
+  val networkScheduler: Scheduler = ioScheduler
 
   @JvmField
   val main: Scheduler = mainScheduler
@@ -32,8 +30,6 @@ object Schedulers {
   @JvmStatic
   fun mainThread(): Scheduler = mainScheduler
 
-  @JvmStatic
-  fun getIoScheduler2() = ioScheduler2
   @JvmStatic
   fun getIoScheduler() = ioScheduler
   @JvmStatic
