@@ -19,7 +19,7 @@ interface LocalizedStrings {
     /**
      * formatArgs are positional format arguments, unlike the {name} placeholders of formatNamed.
      */
-    fun format2(id: Int, vararg formatArgs: String): String
+    fun formatPositional(id: Int, vararg formatArgs: String): String
 
     fun parameterErrorMessage(parameterErrorCode: String): String
 
@@ -30,7 +30,7 @@ interface LocalizedStrings {
 
     fun format(id: Int, namedArguments: Map<String, String>): String = formatNamed(id, namedArguments)
 
-    fun format(id: Int, vararg formatArgs: String): String = format2(id, *formatArgs)
+    fun format(id: Int, vararg formatArgs: String): String = formatPositional(id, *formatArgs)
 
     fun formatSpanned(id: Int, namedArguments: Map<String, CharSequence>): CharSequence =
         formatHtml(id, namedArguments)

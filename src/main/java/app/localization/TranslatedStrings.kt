@@ -96,7 +96,7 @@ class TranslatedStrings(
         return errorCode
     }
 
-    override fun format2(id: Int, vararg formatArgs: String): String {
+    override fun formatPositional(id: Int, vararg formatArgs: String): String {
         // String.format here uses the default locale, not this object's locale.
         return String.format(getString(id), *formatArgs)
     }

@@ -17,7 +17,7 @@ class RearrangeAddressPresenterTest {
         override fun formatHtml(id: Int, namedArguments: Map<String, CharSequence>) = throw UnsupportedOperationException()
         override fun formatNamed(id: Int, namedArguments: Map<String, String>) = throw UnsupportedOperationException()
         override fun errorMessage(errorCode: String) = throw UnsupportedOperationException()
-        override fun format2(id: Int, vararg formatArgs: String) = throw UnsupportedOperationException()
+        override fun formatPositional(id: Int, vararg formatArgs: String) = throw UnsupportedOperationException()
         override fun parameterErrorMessage(parameterErrorCode: String) = throw UnsupportedOperationException()
         override fun translate(translationName: String): String? = null
     }

@@ -32,7 +32,7 @@ class SmsCodePromptPresenterTest {
         override fun formatHtml(id: Int, namedArguments: Map<String, CharSequence>) = throw UnsupportedOperationException()
         override fun formatNamed(id: Int, namedArguments: Map<String, String>) = "#$id $namedArguments"
         override fun errorMessage(errorCode: String) = "error $errorCode"
-        override fun format2(id: Int, vararg formatArgs: String) = throw UnsupportedOperationException()
+        override fun formatPositional(id: Int, vararg formatArgs: String) = throw UnsupportedOperationException()
         override fun parameterErrorMessage(parameterErrorCode: String) = throw UnsupportedOperationException()
         override fun translate(translationName: String): String? = null
     }
