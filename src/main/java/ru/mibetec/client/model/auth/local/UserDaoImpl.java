@@ -200,7 +200,7 @@ public final class UserDaoImpl extends UserDao {
           stmt.bindString(24, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = __experimentsConverter.toJson2(value.getExperiments());
+        _tmp_9 = __experimentsConverter.toJson(value.getExperiments());
         if (_tmp_9 == null) {
           stmt.bindNull(25);
         } else {
@@ -445,7 +445,7 @@ public final class UserDaoImpl extends UserDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfExperiments);
         }
-        _tmpExperiments = __experimentsConverter.fromJson2(_tmp_11);
+        _tmpExperiments = __experimentsConverter.fromJson(_tmp_11);
         final boolean _tmpIsCashVoucherIssueAllowed;
         final int _tmp_12;
         _tmp_12 = _cursor.getInt(_cursorIndexOfIsCashVoucherIssueAllowed);

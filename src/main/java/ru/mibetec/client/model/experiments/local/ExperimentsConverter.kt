@@ -8,14 +8,14 @@ class ExperimentsConverter {
     /**
      * Serializes the whole list as one JSON array string.
      */
-    fun toJson2(experiments: List<Experiment>): String {
+    fun toJson(experiments: List<Experiment>): String {
         return Gson().toJson(experiments)
     }
 
     /**
      * The TypeToken subclass keeps the element type, so items come back as Experiment objects.
      */
-    fun fromJson2(value: String): List<Experiment> {
+    fun fromJson(value: String): List<Experiment> {
         return Gson().fromJson(value, ExperimentsListType().type)
     }
 
