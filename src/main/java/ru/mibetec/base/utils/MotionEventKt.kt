@@ -14,11 +14,11 @@ fun MotionEvent.isEventInsideView(view: View): Boolean {
     val visibleX = this.rawX.roundToInt()
     val visibleY = this.rawY.roundToInt()
 
-    val loc1 = IntArray(2)
+    val location = IntArray(2)
 
-    view.getLocationOnScreen(loc1)
-    val x = loc1[0]
-    val y = loc1[1]
+    view.getLocationOnScreen(location)
+    val x = location[0]
+    val y = location[1]
     val w = view.width
     val h = view.height
     // Both edges are inclusive: a view at x 100 with width 50 accepts 100 through 150.

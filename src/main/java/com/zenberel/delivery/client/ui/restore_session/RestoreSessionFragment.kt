@@ -106,13 +106,13 @@ class RestoreSessionFragment : BaseFragment(), RestoreSessionView {
             secondaryLocale != null -> createLocalizedResources(requireContext(), secondaryLocale)
             else -> primaryResources
         }
-        val primaryResources1 = primaryResources.getString(stringRes)
-        val secondaryResources1 = secondaryResources.getString(stringRes)
+        val primaryText = primaryResources.getString(stringRes)
+        val secondaryText = secondaryResources.getString(stringRes)
         return when {
             // With no secondary locale both lookups read the same resources, so one line is
             // returned; with strings "Loading" and "Cargando", the result is "Loading\nCargando".
-            primaryResources1 != secondaryResources1 -> "${primaryResources1}\n${secondaryResources1}"
-            else -> primaryResources1
+            primaryText != secondaryText -> "${primaryText}\n${secondaryText}"
+            else -> primaryText
         }
     }
 

@@ -41,7 +41,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
      * the device locale. The configuration is copied, so the context's own configuration is left
      * unchanged.
      */
-    private fun getLocalizedResources2(context: Context, desiredLocale: Locale): Resources {
+    private fun getLocalizedResources(context: Context, desiredLocale: Locale): Resources {
         val conf = context.resources.configuration
         val localeConf = Configuration(conf)
         localeConf.setLocale(desiredLocale)
@@ -55,7 +55,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
         // "[ICON]" is passed as a format argument and then found in the result to be replaced by
         // the flag image. The string must contain that argument, or indexOf finds nothing to
         // replace.
-        val text = getLocalizedResources2(
+        val text = getLocalizedResources(
             requireContext(),
             currentCountry.systemLocale
         ).getString(titleRes, "[ICON]", currentCountry.countryNameLocal)
@@ -104,7 +104,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
 
     override fun setTitle(titleRes: Int, currentCountry: Country) {
         binding.titleTextView.text =
-            getLocalizedResources2(
+            getLocalizedResources(
                 requireContext(),
                 currentCountry.systemLocale
             ).getString(titleRes)
@@ -112,7 +112,7 @@ class WelcomeScreenFragment : BaseFragment(), WelcomeView {
 
     override fun setAcceptButtonText(titleRes: Int, currentCountry: Country) {
         binding.acceptButton.text =
-            getLocalizedResources2(
+            getLocalizedResources(
                 requireContext(),
                 currentCountry.systemLocale
             ).getString(titleRes)

@@ -46,9 +46,9 @@ class NamePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val surveyStep1 = coordinator.getUserProfile()
+        val survey = coordinator.getUserProfile()
         // A null profile falls through to the personal (non-business) texts.
-        if (surveyStep1?.userType == UserType.BUSINESS) {
+        if (survey?.userType == UserType.BUSINESS) {
             viewState.showTitle(strings.getString(R.string.registration_step_business_name_title))
             viewState.showBody(strings.getString(R.string.registration_step_business_name_body))
         } else {
@@ -100,8 +100,8 @@ class NamePresenter(
             .flatMap { signUpResult ->
                 if (signUpResult is AuthProviderContract.SignUpResult.Success) {
                     // Survey submission failures don't block the sign-up result
-                    coordinator.getUserProfile()?.let { surveyStep1 ->
-                        surveyProvider.submitSurvey(surveyStep1)
+                    coordinator.getUserProfile()?.let { survey ->
+                        surveyProvider.submitSurvey(survey)
                             .retry(3)
                             .onErrorComplete()
                             .andThen(Single.just(signUpResult))
