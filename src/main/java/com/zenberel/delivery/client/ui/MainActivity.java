@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     AppConfigRepository appConfig;
 
-    private Disposable stateSubscription2;
+    private Disposable appUpdateStateSubscription;
 
     private final View.OnLayoutChangeListener layoutChangeListener = this::onLayoutChanged;
 
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
      * subscription is created on each resume and disposed in onPause.
      */
     protected void subscribeAppUpdates() {
-        stateSubscription2 = appUpdateManager
+        appUpdateStateSubscription = appUpdateManager
                 .getStateSubject()
                 .observeOn(AppSchedulers.main())
                 .subscribe(this::onAppUpdateStateChanged, error -> onStateError(error));
@@ -261,8 +261,8 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
         resumeDisposables.clear();
         bottomMenuView.removeOnLayoutChangeListener(layoutChangeListener);
 
-        if (stateSubscription2 != null) {
-            stateSubscription2.dispose();
+        if (appUpdateStateSubscription != null) {
+            appUpdateStateSubscription.dispose();
         }
     }
 
@@ -747,14 +747,14 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     private void onLayoutChanged(
             View view,
-            int i,
-            int i1,
-            int i2,
-            int i3,
-            int i4,
-            int i5,
-            int i6,
-            int i7
+            int left,
+            int top,
+            int right,
+            int bottom,
+            int oldLeft,
+            int oldTop,
+            int oldRight,
+            int oldBottom
     ) {
         // Posted, so the margin uses the menu height after the current layout pass has finished.
         bottomMenuView.post(this::adjustCurtainMargin);
