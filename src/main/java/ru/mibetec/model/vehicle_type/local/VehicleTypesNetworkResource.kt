@@ -29,7 +29,7 @@ class VehicleTypesNetworkResource(
     clock: Clock
 ) : RoomNetworkResource<List<VehicleTypeDto>, List<VehicleType>>(clock, database) {
 
-    private val database12: LocalDatabase
+    private val localDatabase: LocalDatabase
 
     /**
      * Vehicle types DAO.
@@ -81,7 +81,7 @@ class VehicleTypesNetworkResource(
     override fun saveToDatabase(response: List<VehicleTypeDto>) {
         // One transaction, so a failure part-way through does not leave the table cleared but only
         // partly refilled.
-        database12.runInTransaction {
+        localDatabase.runInTransaction {
             // Replaces all rows, so types absent from the response are removed.
             typeDao.clear()
             response.forEach { item ->
@@ -104,7 +104,7 @@ class VehicleTypesNetworkResource(
     // ----------------------
     init {
         typeDao = database.dao(VehicleTypeDao::class.java)
-        database12 = database
+        localDatabase = database
     }
     // endregion
 
