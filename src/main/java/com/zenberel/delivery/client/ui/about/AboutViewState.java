@@ -209,7 +209,7 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
 
     /**
      * The fields follow the parameter order of showPdfViewers. Swapping them would hand the views
-     * the URLs in a different order.
+     * the texts in a different order.
      */
     public class ShowPdfViewersCommand extends ViewCommand<com.zenberel.delivery.client.ui.about.AboutView> {
         public final String first;
@@ -325,16 +325,16 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
     }
 
     @Override
-    public void showPdfViewers(String url1, String url2, String url3) {
+    public void showPdfViewers(String message, String okButtonText, String cancelButtonText) {
         // The arguments go to the command in the same order the views receive them.
-        com.zenberel.delivery.client.ui.about.AboutViewState.ShowPdfViewersCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.ShowPdfViewersCommand(url1,url2,url3);
+        com.zenberel.delivery.client.ui.about.AboutViewState.ShowPdfViewersCommand command = new com.zenberel.delivery.client.ui.about.AboutViewState.ShowPdfViewersCommand(message,okButtonText,cancelButtonText);
         viewCommands.beforeApply(command);
 
         if(hasNotView())
             return;
 
         for(com.zenberel.delivery.client.ui.about.AboutView v:views){
-            v.showPdfViewers(url1,url2,url3);
+            v.showPdfViewers(message,okButtonText,cancelButtonText);
         }
 
         viewCommands.afterApply(command);

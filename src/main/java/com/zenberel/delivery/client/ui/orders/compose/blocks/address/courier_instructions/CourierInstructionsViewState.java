@@ -1289,14 +1289,14 @@ implements CourierInstructionsView {
      * delivery.
      */
     @Override
-    public void showCardNumberChangeMessage(String s, String s1) {
-        ShowCardNumberChangeMessageCommand command = new ShowCardNumberChangeMessageCommand(s, s1);
+    public void showCardNumberChangeMessage(String text, String buttonText) {
+        ShowCardNumberChangeMessageCommand command = new ShowCardNumberChangeMessageCommand(text, buttonText);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (CourierInstructionsView viewState : this.views) {
-            viewState.showCardNumberChangeMessage(s, s1);
+            viewState.showCardNumberChangeMessage(text, buttonText);
         }
         this.viewCommands.afterApply(command);
     }
