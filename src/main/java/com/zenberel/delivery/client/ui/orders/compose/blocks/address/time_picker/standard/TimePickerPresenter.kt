@@ -347,8 +347,8 @@ class TimePickerPresenter(
 
     private fun applyInitialSelection(
         selectedDate: LocalDate?,
-        selectedTime1: LocalTime?,
-        selectedTime2: LocalTime?
+        initialStartTime: LocalTime?,
+        initialEndTime: LocalTime?
     ) {
         // Built in order date, start, end, because each list depends on the selection in the one
         // before.
@@ -362,7 +362,7 @@ class TimePickerPresenter(
             originalStartTime
         } else null
         startViewModelList = buildStartTimeItems(isToday, length)
-        selectedStartIndex = findItemIndex(startViewModelList, null, selectedTime1)
+        selectedStartIndex = findItemIndex(startViewModelList, null, initialStartTime)
         val selectedStartTime = startViewModelList[selectedStartIndex].time
         endViewModelList = buildEndTimeItems(
             selectedStartTime,
@@ -370,7 +370,7 @@ class TimePickerPresenter(
             isToday,
             isFirstAddress
         )
-        selectedEndIndex = findItemIndex(endViewModelList, null, selectedTime2)
+        selectedEndIndex = findItemIndex(endViewModelList, null, initialEndTime)
     }
 
 
