@@ -151,15 +151,15 @@ public class Statistics extends UpdatableModel {
             @Override
             public int compare(Object lhs, Object rhs) {
                 StatisticsItem li = (StatisticsItem) lhs;
-                Integer l1 = li.getYear();
+                Integer leftValue = li.getYear();
                 StatisticsItem ri = (StatisticsItem) rhs;
                 // The right-hand value is compared to the left, which reverses the order.
-                int res = Integer.valueOf(ri.getYear()).compareTo(l1);
+                int res = Integer.valueOf(ri.getYear()).compareTo(leftValue);
                 if (res != 0) {
                     return res;
                 } else {
-                    l1 = li.getMonth();
-                    return Integer.valueOf(ri.getMonth()).compareTo(l1);
+                    leftValue = li.getMonth();
+                    return Integer.valueOf(ri.getMonth()).compareTo(leftValue);
                 }
             }
         });
