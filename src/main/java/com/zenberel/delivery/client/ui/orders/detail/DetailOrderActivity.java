@@ -35,7 +35,7 @@ public class DetailOrderActivity extends BaseActivity {
 
         // A missing extra reads as false.
         Boolean popupsAllowed = getIntent().getBooleanExtra("popupsAllowedKey", false);
-        replaceFragment(DetailOrderFragment.newInstance3(orderId, popupsAllowed), true, true);
+        replaceFragment(DetailOrderFragment.newInstance(orderId, popupsAllowed), true, true);
         // Uses the same orderId as the detail fragment, including -1 when none was passed.
         if (shouldOpenMessages) {
             OrderMessagesFragment orderMessagesFragment =  OrderMessagesFragment.newInstance(orderId);

@@ -1170,7 +1170,7 @@ public class DetailOrderFragment extends BaseFragment implements SwipeRefreshLay
      * Both arguments are read back later: ORDER_ID in onCreate, popupsAllowed in
      * showPopupsIfAllowed.
      */
-    public static DetailOrderFragment newInstance3(Long orderId, Boolean popupsAllowed) {
+    public static DetailOrderFragment newInstance(Long orderId, Boolean popupsAllowed) {
         DetailOrderFragment fragment = new DetailOrderFragment();
         Bundle args = new Bundle();
 
