@@ -22,7 +22,7 @@ internal object ComposableSingletons {
 
     // Toolbar
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val toolbarPreview: @Composable () -> Unit = {
         Toolbar(
             toolbarState = ProfileEditViewState.ToolbarState("Профиль", "Готово",
                 isSaveButtonVisible = false,
@@ -37,7 +37,7 @@ internal object ComposableSingletons {
      * Text field above a flat button, fed constant data and no-op callbacks.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val textFieldWithButtonPreview: @Composable () -> Unit = {
         val theme = AppTheme
         Column(
             Modifier
