@@ -186,11 +186,11 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     @Override
     @SuppressLint("CheckResult")
-    protected void onCreate(Bundle savedInstanceStateundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so the injected fields are set before anything the
         // superclass starts.
         AndroidInjection.inject(this);
-        super.onCreate(savedInstanceStateundle);
+        super.onCreate(savedInstanceState);
 
         // Inflating with rootLayout as parent but without attaching gives
         // CoordinatorLayout.LayoutParams, which the cast needs, so the menu can be pinned to the
