@@ -212,20 +212,20 @@ public class AboutViewState extends MvpViewState<com.zenberel.delivery.client.ui
      * the texts in a different order.
      */
     public class ShowPdfViewersCommand extends ViewCommand<com.zenberel.delivery.client.ui.about.AboutView> {
-        public final String first;
-        public final String second;
-        public final String third;
+        public final String message;
+        public final String okButtonText;
+        public final String cancelButtonText;
 
-        ShowPdfViewersCommand(String first, String second, String third) {
+        ShowPdfViewersCommand(String message, String okButtonText, String cancelButtonText) {
             super("showPdfViewers", OneExecutionStateStrategy.class);
-            this.first = first;
-            this.second = second;
-            this.third = third;
+            this.message = message;
+            this.okButtonText = okButtonText;
+            this.cancelButtonText = cancelButtonText;
         }
 
         @Override
         public void apply(com.zenberel.delivery.client.ui.about.AboutView mvpView) {
-            mvpView.showPdfViewers(first, second, third);
+            mvpView.showPdfViewers(message, okButtonText, cancelButtonText);
         }
     }
 

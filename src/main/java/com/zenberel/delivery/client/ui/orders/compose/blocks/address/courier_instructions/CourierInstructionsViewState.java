@@ -117,25 +117,25 @@ implements CourierInstructionsView {
 
 
     /**
-     * One-shot. The card number and message reach a view once and are not restored after the view
+     * One-shot. The text and button text reach a view once and are not restored after the view
      * is recreated.
      */
     public class ShowCardNumberChangeMessageCommand
             extends ViewCommand<CourierInstructionsView> {
 
-        public final String cardNumber;
+        public final String text;
 
-        public final String message;
+        public final String buttonText;
 
-        ShowCardNumberChangeMessageCommand(String cardNumber, String message) {
+        ShowCardNumberChangeMessageCommand(String text, String buttonText) {
             super("showCardNumberChangeMessage", OneExecutionStateStrategy.class);
-            this.cardNumber = cardNumber;
-            this.message = message;
+            this.text = text;
+            this.buttonText = buttonText;
         }
 
         @Override
         public void apply(CourierInstructionsView mvpView) {
-            mvpView.showCardNumberChangeMessage(this.cardNumber, this.message);
+            mvpView.showCardNumberChangeMessage(this.text, this.buttonText);
         }
     }
 
