@@ -9,7 +9,7 @@ class InputMode internal constructor(val value: Int) {
         if (other !is InputMode) {
             return false
         }
-        val mode = other as InputMode
+        val mode = other
         return sameMode(value, mode.value)
     }
 

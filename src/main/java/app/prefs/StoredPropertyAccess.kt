@@ -12,7 +12,7 @@ internal class StoredPropertyAccess(private val fieldStorage: KeyValueStorage) :
             // parameter.
             val type = (field.getter.returnType.classifier!! as KClass<*>).java
             fieldStorage.get(field.name, type) as? T?
-        } else (if (instance == null) field.getter.call() else field.getter.call(instance)) as T?
+        } else if (instance == null) field.getter.call() else field.getter.call(instance)
 
     override fun <T> reset(field: KProperty<T?>) {
         fieldStorage.remove(field.name)

@@ -37,7 +37,7 @@ class FirebasePushTokenSource : PushTokenSource {
                     try {
                         // result throws if the task failed. The catch below turns that into
                         // onError.
-                        val token = task.result as String?
+                        val token = task.result
                         if (!emitter.isDisposed) {
                             // A null or blank token is reported as an error, never as a success.
                             if (token.isNullOrBlank()) {

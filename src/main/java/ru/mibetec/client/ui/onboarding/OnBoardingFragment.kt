@@ -297,11 +297,11 @@ class OnBoardingFragment : BaseMoxyFragment<OnboardingPresenter>(), OnboardingVi
 
     override fun showIndicators(list: List<OnboardingPage>) {
         if (adapter == null) {
-            adapter = (if (useAltAdapter) {
+            adapter = if (useAltAdapter) {
                 OnBoardingIndicatorDelegate()
             } else {
                 OnBoardingPageDelegate()
-            }) as ListDelegationAdapter<List<AdapterItem>>
+            }
         }
         if (binding.pager.adapter !== adapter) {
             binding.pager.adapter = adapter

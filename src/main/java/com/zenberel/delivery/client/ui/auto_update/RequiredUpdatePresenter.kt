@@ -40,7 +40,7 @@ class RequiredUpdatePresenter(
     }
     fun startUpdate(resultActivity: Activity) {
         // A null value or any status other than AVAILABLE sends the user to the store listing.
-        val updateInfo: UpdateInfo? = autoUpdateProvider.getUpdateInfo().cachedData as UpdateInfo?
+        val updateInfo: UpdateInfo? = autoUpdateProvider.getUpdateInfo().cachedData
 
         if (updateInfo?.status == UpdateStatus.AVAILABLE) {
             appUpdateManagerHelper.startRequiredUpdate(resultActivity)

@@ -14,9 +14,7 @@ class FullscreenDetailRecipientPointFlowPresenterFactory: PresenterFactory<Fulls
         strings: LocalizedStrings,
     ): FullscreenDetailRecipientPointFlowPresenter {
 
-        // Unchecked cast: a router of any other type throws ClassCastException before the
-        // coordinator search starts.
-        val router = fragment.cicerone.router as com.github.terrakok.cicerone.Router
+        val router = fragment.cicerone.router
 
         // Walks up the parent fragments for the first presenter acting as the coordinator
         var parentFragment: Fragment? = fragment.parentFragment

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.clock.Clock
 import app.localization.LocalizedStrings
 import factory.PresenterFactory
-import com.github.terrakok.cicerone.Router
 import ru.mibetec.base.formatter.date.DateFormatterApi
 import ru.mibetec.base.ui.base.BaseMoxyBottomPanelFlowFragment
 import ru.mibetec.base.ui.base.BaseMoxyFragment
@@ -23,8 +22,7 @@ class DetailRecipientPointMapPresenterProvider : PresenterFactory<DetailRecipien
 		clock: Clock,
 		dateFormatter: DateFormatterApi,
 	): DetailRecipientPointMapFlowPresenter {
-		// Unchecked cast: throws ClassCastException if the current state is not a Router.
-		val router = fragment.cicerone.router as Router
+		val router = fragment.cicerone.router
 		var anyFragment: Fragment? = fragment.parentFragment
 		// Walks up from the direct parent. The nearest ancestor whose presenter is a
 		// DetailRecipientPointMapCoordinator becomes the coordinator.

@@ -127,7 +127,7 @@ class DetailOrderFlowV2Presenter(
         // shown.
         if (npsSurvey != null && npsSurvey.isTimeToShowNpsSurvey && appConfig.clientConfig.isNpsSurveyEnabled) {
             viewState.showNpsSurvey(npsSurvey, orderId.value)
-        } else if ((order as? Order) != null && whiteLabelConfig.shouldShowPromotion()) {
+        } else if (order != null && whiteLabelConfig.shouldShowPromotion()) {
             viewState.showWhiteLabelPromotion()
         }
     }
