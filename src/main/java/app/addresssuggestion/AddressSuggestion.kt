@@ -21,7 +21,7 @@ data class AddressSuggestion(
         cityLevelAddress = dto.cityLevelAddress ?: "",
         isFinalAddress = dto.isFinalAddress ?: false,
         addressLocation = if (dto.latitude != null && dto.longitude != null) {
-            GeoLocation(dto.latitude!!.toDouble(), dto.longitude!!.toDouble())
+            GeoLocation(dto.latitude!!, dto.longitude!!)
         } else {
             // If either coordinate is missing, the location is null rather than half-filled.
             null

@@ -75,7 +75,7 @@ class NotificationCenterProvider(private val api: NotificationCenterApi) : Notif
         return if (!forceUpdate && page * pageSize <= notifications.size) {
             Single.just(cachedPage(category, page, pageSize))
         } else {
-            api.getNotifications(category = category.value.toString(), page, pageSize)
+            api.getNotifications(category = category.value, page, pageSize)
                 .map { response ->
                     val newNotifications = response.notifications.map { it.toNotification() }
                     // Items already cached are dropped by id before appending, so the list holds

@@ -141,7 +141,7 @@ class Order private constructor(
         selfEmployedReceiptList = dto.selfEmployedReceiptList
             .map { it.selfEmployedReceiptUrl },
         courierAssigment = dto.courierAssigment?.let { CourierAssignment(it) },
-        courierId = dto.courierId?.toLong()?.let { Courier.CourierId(it) },
+        courierId = dto.courierId?.let { Courier.CourierId(it) },
         isThermoboxRequired = dto.isThermoboxRequired,
         isMotoboxRequired = dto.isMotoboxRequired,
         isEditable = dto.isEditable,

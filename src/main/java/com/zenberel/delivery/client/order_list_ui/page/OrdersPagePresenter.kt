@@ -190,7 +190,7 @@ class OrdersPagePresenter(
         val payment = order.payment?.let { currencyFormatProvider.formatUtils.formatMoney(it) }
         val orderNumber = strings.format(
             R.string.orders_list_order_number,
-            mapOf("number" to order.name.toString())
+            mapOf("number" to order.name)
         )
 
         // Status text priority: a courier assignment time wins, then a suspension time, then the
