@@ -3872,7 +3872,7 @@ public final class DaggerAppComponent {
             // The parent's currencyFormatProvider is therefore read each time a fragment is
             // injected, not lazily. The cast is checked at run time, so a provider yielding any
             // other type fails here with ClassCastException.
-            TopUpAmountFragmentMembersInjector.injectCurrencyFormatUtils(instance, (CurrencyFormatUtils) parentComponent.currencyFormatProvider.get());
+            TopUpAmountFragmentMembersInjector.injectCurrencyFormatUtils(instance, parentComponent.currencyFormatProvider.get());
             return instance;
         }
 
@@ -4072,7 +4072,7 @@ public final class DaggerAppComponent {
                     appComponentImpl.dispatchingInjector());
             ru.mibetec.base.ui.base.BaseMoxyActivityMembersInjector.injectPresenterProvider(activity, presenterProvider);
             com.zenberel.delivery.client.ui.splash.SplashActivityMembersInjector.injectChatController(activity,
-                    (ChatDelegate) appComponentImpl.chatPresenter.get());
+                    appComponentImpl.chatPresenter.get());
             return activity;
         }
 
@@ -4758,17 +4758,17 @@ public final class DaggerAppComponent {
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, appComponent.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, appComponent.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       // Setting the app config is the one step this activity has beyond the base set that
       // DetailRecipientPointActivity also receives.
-      LoginActivityInjector.setAppConfig(instance, (AppConfigRepository) appComponent.appConfigProvider.get());
+      LoginActivityInjector.setAppConfig(instance, appComponent.appConfigProvider.get());
       return instance;
     }
 
@@ -4872,7 +4872,7 @@ public final class DaggerAppComponent {
       BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, newPasswordPromptPresenterProvider);
       // The formatter is fetched with get() at every injection, not held by this subcomponent.
-      NewPasswordPromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      NewPasswordPromptFragmentMembersInjector.injectPhoneFormatter(instance, appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -4920,7 +4920,7 @@ public final class DaggerAppComponent {
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, smsCodePromptPresenterProvider);
       // The formatter is fetched at injection time with get(), separately from the one the
       // presenter receives through its provider.
-      SmsCodePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      SmsCodePromptFragmentMembersInjector.injectPhoneFormatter(instance, appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -4966,7 +4966,7 @@ public final class DaggerAppComponent {
     private PhonePromptFragment injectPhonePromptFragment(PhonePromptFragment instance) {
       BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, phonePromptPresenterProvider);
-      PhonePromptFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      PhonePromptFragmentMembersInjector.injectPhoneFormatter(instance, appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5105,7 +5105,7 @@ public final class DaggerAppComponent {
       BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, loginPersonPresenterProvider);
       // The formatter is fetched with get() at each injection.
-      LoginPersonFragmentMembersInjector.injectPhoneFormatter(instance, (PhoneFormatter) appComponent.phoneFormatProvider.get());
+      LoginPersonFragmentMembersInjector.injectPhoneFormatter(instance, appComponent.phoneFormatProvider.get());
       return instance;
     }
 
@@ -5227,12 +5227,12 @@ public final class DaggerAppComponent {
      */
     private DetailRecipientPointActivity injectDetailRecipientPointActivity(DetailRecipientPointActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) appComponent.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) appComponent.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) appComponent.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) appComponent.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, appComponent.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, appComponent.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, appComponent.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, appComponent.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) appComponent.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       return instance;
@@ -5590,16 +5590,16 @@ public final class DaggerAppComponent {
          */
         private DeleteAccountActivity injectActivity(final DeleteAccountActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(activity, (ChatDelegate) component.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(activity, (InitializationContract) component.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(activity, (WelnoRaStore) component.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(activity, (CountryRepository) component.countryModelProvider.get());
+            BaseActivityInjector.injectChatManager(activity, component.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(activity, component.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(activity, component.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(activity, component.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(activity, (CaptchaUrlSource) component.captchaProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(activity, component.captchaProvider.get());
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsProvider) component.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, component.analyticsProvider2.get());
             return activity;
         }
     }
@@ -6717,7 +6717,7 @@ public final class DaggerAppComponent {
         private OptimizeRouteProgressDialogFragment injectFragment(OptimizeRouteProgressDialogFragment fragment) {
             BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectRouteProvider(fragment, component.createAppFormatters());
-            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectOptimizeProvider(fragment, (currency.CurrencyFormatProvider) component.dataStoreProvider.get());
+            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectOptimizeProvider(fragment, component.dataStoreProvider.get());
             return fragment;
         }
 
@@ -6793,19 +6793,19 @@ public final class DaggerAppComponent {
          */
         private ComposeBuyoutOrderWebActivity injectActivity(ComposeBuyoutOrderWebActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
+                    component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, component.welnoRaStorageProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
+                    component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
             com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityInjector.injectAppConfig(activity,
-                    (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
+                    component.appConfigProvider.get());
             return activity;
         }
 
@@ -6837,14 +6837,14 @@ public final class DaggerAppComponent {
          */
         private OnboardingSurveyActivity injectActivity(OnboardingSurveyActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
+                    component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, component.welnoRaStorageProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
+                    component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -6871,14 +6871,14 @@ public final class DaggerAppComponent {
 
         private StandaloneSurveyActivity injectActivity(StandaloneSurveyActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, (ru.mibetec.client.ui.chat.ChatDelegate) component.chatPresenter.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectChatManager(activity, component.chatPresenter.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectInitialization(activity,
-                    (com.zenberel.delivery.client.model.initialization.InitializationContract) component.startupInitializationProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, (welnora.WelnoRaStore) component.welnoRaStorageProvider.get());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, (ru.mibetec.base.model.country.CountryRepository) component.countryModelProvider.get());
+                    component.startupInitializationProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectMigrationProvider(activity, component.welnoRaStorageProvider.get());
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectCountryProvider(activity, component.countryModelProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectStateStore(activity, component.stateStoreProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
-                    (com.zenberel.delivery.client.ui.registration.captcha.CaptchaUrlSource) component.captchaProvider.get());
+                    component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
@@ -7023,7 +7023,7 @@ public final class DaggerAppComponent {
         private MapWrapperFragment injectFragment(MapWrapperFragment fragment) {
             com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAndroidInjector(fragment, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.maps.MapWrapperFragmentInjector.setAppConfig(fragment,
-                    (ru.mibetec.model.appconfig.AppConfigRepository) component.appConfigProvider.get());
+                    component.appConfigProvider.get());
             return fragment;
         }
 
@@ -8511,14 +8511,14 @@ public final class DaggerAppComponent {
 
         private AboutActivity injectActivity(AboutActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             return instance;
         }
 
@@ -8539,14 +8539,14 @@ public final class DaggerAppComponent {
 
         private AppReportActivity injectActivity(AppReportActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             // The screen's own member, set straight into its field.
             instance.appConfigProvider = parentComponent.appConfigProvider.get();
             return instance;
@@ -8569,14 +8569,14 @@ public final class DaggerAppComponent {
 
         private ClientNotificationSettingsActivity injectActivity(ClientNotificationSettingsActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             return instance;
         }
 
@@ -8597,14 +8597,14 @@ public final class DaggerAppComponent {
 
         private NotificationCenterActivity injectActivity(NotificationCenterActivity instance) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            BaseActivityInjector.injectChatManager(instance, (ChatDelegate) parentComponent.chatPresenter.get());
-            BaseActivityInjector.injectInitialization(instance, (InitializationContract) parentComponent.startupInitializationProvider.get());
-            BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) parentComponent.welnoRaStorageProvider.get());
-            BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) parentComponent.countryModelProvider.get());
+            BaseActivityInjector.injectChatManager(instance, parentComponent.chatPresenter.get());
+            BaseActivityInjector.injectInitialization(instance, parentComponent.startupInitializationProvider.get());
+            BaseActivityInjector.injectMigrationProvider(instance, parentComponent.welnoRaStorageProvider.get());
+            BaseActivityInjector.injectCountryProvider(instance, parentComponent.countryModelProvider.get());
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
-            BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) parentComponent.captchaProvider.get());
+            BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) parentComponent.analyticsProvider2.get());
+            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProvider2.get());
             return instance;
         }
 
@@ -9689,14 +9689,14 @@ public final class DaggerAppComponent {
 
     private PaymentMethodsProfileActivity injectPaymentMethodsProfileActivity(PaymentMethodsProfileActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9715,14 +9715,14 @@ public final class DaggerAppComponent {
 
     private PhotoActivity injectPhotoActivity(PhotoActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9741,14 +9741,14 @@ public final class DaggerAppComponent {
 
     private TestUtilsActivity injectTestUtilsActivity(TestUtilsActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9767,14 +9767,14 @@ public final class DaggerAppComponent {
 
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9793,14 +9793,14 @@ public final class DaggerAppComponent {
 
     private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9819,14 +9819,14 @@ public final class DaggerAppComponent {
 
     private TopUpBalanceActivity injectTopUpBalanceActivity(TopUpBalanceActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9845,14 +9845,14 @@ public final class DaggerAppComponent {
 
     private KillingActivity injectKillingActivity(KillingActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9871,14 +9871,14 @@ public final class DaggerAppComponent {
 
     private WebProfileActivity injectWebProfileActivity(WebProfileActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -9897,14 +9897,14 @@ public final class DaggerAppComponent {
 
     private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       instance.appConfigProvider = component.appConfigProvider.get();
       return instance;
     }
@@ -10072,14 +10072,14 @@ public final class DaggerAppComponent {
 
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10459,37 +10459,37 @@ public final class DaggerAppComponent {
       // Each provider result is cast to the type the field expects. If a provider is bound to a
       // different type, the cast throws ClassCastException at injection time, not when the
       // component is built.
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       // The injector method names and the cast types do not always match, as here with
       // injectRegionHelper and PromoPopupRepository. When changing either side, go by the cast
       // type, because that is what the field must accept.
-      MainActivityInjector.injectRegionHelper(instance, (PromoPopupRepository) component.compositionProvider.get());
+      MainActivityInjector.injectRegionHelper(instance, component.compositionProvider.get());
       // createAppFormatters is called a second time for this field. Nothing here makes the two
       // calls return the same object.
       MainActivityInjector.injectFragmentHelper(instance, component.createAppFormatters());
       MainActivityInjector.injectAnalyticsHelper(instance, component.notificationSettingsProvider.get());
-      MainActivityInjector.injectBillingHelper(instance, (MaintenanceProvider) component.jobProvider.get());
-      MainActivityInjector.injectRemoteConfig(instance, (FirebaseConfigProviderContract) component.firebaseConfigProvider.get());
-      MainActivityInjector.injectAppConfig(instance, (AppConfigRepository) component.appConfigProvider.get());
-      MainActivityInjector.injectRegionProvider(instance, (RegionProvider) component.regionProvider.get());
-      MainActivityInjector.injectNotifier(instance, (WelcomeBackStore) component.mapService.get());
-      MainActivityInjector.injectAppUpdateProvider(instance, (AutoUpdateProviderContract) component.autoUpdateProvider.get());
+      MainActivityInjector.injectBillingHelper(instance, component.jobProvider.get());
+      MainActivityInjector.injectRemoteConfig(instance, component.firebaseConfigProvider.get());
+      MainActivityInjector.injectAppConfig(instance, component.appConfigProvider.get());
+      MainActivityInjector.injectRegionProvider(instance, component.regionProvider.get());
+      MainActivityInjector.injectNotifier(instance, component.mapService.get());
+      MainActivityInjector.injectAppUpdateProvider(instance, component.autoUpdateProvider.get());
       // Country is read from its provider on every injection, so a recreated activity gets
       // whatever the provider returns at that moment.
-      MainActivityInjector.injectCountry(instance, (Country) component.country.get());
-      MainActivityInjector.injectAppUpdateHelper(instance, (AppUpdateActions) component.appUpdateManagerHelperProvider.get());
-      MainActivityInjector.injectOrderComposer(instance, (ComposeOrderProviderContract) component.composeOrderProvider.get());
-      MainActivityInjector.injectAuthProvider(instance, (AuthProviderContract) component.authProvider2.get());
+      MainActivityInjector.injectCountry(instance, component.country.get());
+      MainActivityInjector.injectAppUpdateHelper(instance, component.appUpdateManagerHelperProvider.get());
+      MainActivityInjector.injectOrderComposer(instance, component.composeOrderProvider.get());
+      MainActivityInjector.injectAuthProvider(instance, component.authProvider2.get());
       MainActivityInjector.injectSurveyHelper(instance, component.currencyProvider.get());
-      MainActivityInjector.injectSurvey(instance, (SurveyRepository) component.provideSurveyModelProvider.get());
+      MainActivityInjector.injectSurvey(instance, component.provideSurveyModelProvider.get());
       // The instance is returned only so the call can be chained. inject ignores the result.
       return instance;
     }
@@ -10528,14 +10528,14 @@ public final class DaggerAppComponent {
      */
     private DetailOrderV2Activity injectDetailOrderV2Activity(DetailOrderV2Activity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10566,17 +10566,17 @@ public final class DaggerAppComponent {
      */
     private DetailOrderActivity injectDetailOrderActivity(DetailOrderActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
       // an inject-prefixed method.
-      DetailOrderActivityInjector.setAppConfig(instance, (AppConfigRepository) component.appConfigProvider.get());
+      DetailOrderActivityInjector.setAppConfig(instance, component.appConfigProvider.get());
       return instance;
     }
 
@@ -10607,14 +10607,14 @@ public final class DaggerAppComponent {
      */
     private ServiceActivity injectServiceActivity(ServiceActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10644,14 +10644,14 @@ public final class DaggerAppComponent {
      */
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10682,14 +10682,14 @@ public final class DaggerAppComponent {
      */
     private PhoneNumberValidationActivity injectPhoneNumberValidationActivity(PhoneNumberValidationActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10719,14 +10719,14 @@ public final class DaggerAppComponent {
      */
     private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
@@ -10757,14 +10757,14 @@ public final class DaggerAppComponent {
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
-      BaseActivityInjector.injectChatManager(instance, (ChatDelegate) component.chatPresenter.get());
-      BaseActivityInjector.injectInitialization(instance, (InitializationContract) component.startupInitializationProvider.get());
-      BaseActivityInjector.injectMigrationProvider(instance, (WelnoRaStore) component.welnoRaStorageProvider.get());
-      BaseActivityInjector.injectCountryProvider(instance, (CountryRepository) component.countryModelProvider.get());
+      BaseActivityInjector.injectChatManager(instance, component.chatPresenter.get());
+      BaseActivityInjector.injectInitialization(instance, component.startupInitializationProvider.get());
+      BaseActivityInjector.injectMigrationProvider(instance, component.welnoRaStorageProvider.get());
+      BaseActivityInjector.injectCountryProvider(instance, component.countryModelProvider.get());
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
-      BaseActivityInjector.injectCaptchaRepository(instance, (CaptchaUrlSource) component.captchaProvider.get());
+      BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) component.analyticsProvider2.get());
+      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProvider2.get());
       return instance;
     }
 
