@@ -170,7 +170,7 @@ public class ApiRequest
 
 		while (keysIterator.hasNext())
 		{
-			String key = (String) keysIterator.next();
+			String key = keysIterator.next();
 			if (queryString.length() != 0)
 			{
 				queryString.append("&");

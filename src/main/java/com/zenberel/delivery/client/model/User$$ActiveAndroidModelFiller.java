@@ -164,58 +164,58 @@ public class User$$ActiveAndroidModelFiller extends ModelFiller {
         }
         // Every column name must be a key in columnIndexes; a missing key yields a null Integer,
         // and unboxing it throws NullPointerException.
-        statement.bindLong(((Integer) columnIndexes.get("are_named_sms_disabled")).intValue(), user.areNamedSmsDisabled ? 1 : 0);
+        statement.bindLong(columnIndexes.get("are_named_sms_disabled").intValue(), user.areNamedSmsDisabled ? 1 : 0);
         if (user.middlename != null) {
-            statement.bindString(((Integer) columnIndexes.get("middle_name")).intValue(), user.middlename.toString());
+            statement.bindString(columnIndexes.get("middle_name").intValue(), user.middlename.toString());
         }
         if (user.email != null) {
-            statement.bindString(((Integer) columnIndexes.get("email")).intValue(), user.email.toString());
+            statement.bindString(columnIndexes.get("email").intValue(), user.email.toString());
         }
-        statement.bindLong(((Integer) columnIndexes.get("email_news_enabled")).intValue(), user.emailNewsEnabled ? 1 : 0);
+        statement.bindLong(columnIndexes.get("email_news_enabled").intValue(), user.emailNewsEnabled ? 1 : 0);
         if (user.senderNameForRecipients != null) {
-            statement.bindString(((Integer) columnIndexes.get("sender_name_for_recipients")).intValue(), user.senderNameForRecipients.toString());
+            statement.bindString(columnIndexes.get("sender_name_for_recipients").intValue(), user.senderNameForRecipients.toString());
         }
-        statement.bindLong(((Integer) columnIndexes.get("is_person")).intValue(), user.isPerson ? 1 : 0);
+        statement.bindLong(columnIndexes.get("is_person").intValue(), user.isPerson ? 1 : 0);
         if (user.balance != null) {
-            statement.bindString(((Integer) columnIndexes.get("balance")).intValue(), user.balance.toString());
+            statement.bindString(columnIndexes.get("balance").intValue(), user.balance.toString());
         }
         if (user.balanceAvailable != null) {
-            statement.bindString(((Integer) columnIndexes.get("balance_available")).intValue(), user.balanceAvailable.toString());
+            statement.bindString(columnIndexes.get("balance_available").intValue(), user.balanceAvailable.toString());
         }
-        statement.bindLong(((Integer) columnIndexes.get("userId")).intValue(), user.userId);
-        statement.bindLong(((Integer) columnIndexes.get("buyoutAllowed")).intValue(), user.buyoutAllowed ? 1 : 0);
+        statement.bindLong(columnIndexes.get("userId").intValue(), user.userId);
+        statement.bindLong(columnIndexes.get("buyoutAllowed").intValue(), user.buyoutAllowed ? 1 : 0);
         if (user.passportSurname != null) {
-            statement.bindString(((Integer) columnIndexes.get("passport_surname")).intValue(), user.passportSurname.toString());
+            statement.bindString(columnIndexes.get("passport_surname").intValue(), user.passportSurname.toString());
         }
-        statement.bindLong(((Integer) columnIndexes.get("stripe_token_required")).intValue(), user.stripeTokenRequired ? 1 : 0);
+        statement.bindLong(columnIndexes.get("stripe_token_required").intValue(), user.stripeTokenRequired ? 1 : 0);
         if (user.surname != null) {
-            statement.bindString(((Integer) columnIndexes.get("surname")).intValue(), user.surname.toString());
+            statement.bindString(columnIndexes.get("surname").intValue(), user.surname.toString());
         }
         if (user.phone != null) {
-            statement.bindString(((Integer) columnIndexes.get("phone")).intValue(), user.phone.toString());
+            statement.bindString(columnIndexes.get("phone").intValue(), user.phone.toString());
         }
         if (user.userType != null) {
             if (ModelHelper.isSerializable(UserType.class)) {
                 ModelHelper.setSerializable(statement, columnIndexes, UserType.class, user.userType, "user_type");
             } else {
-                statement.bindString(((Integer) columnIndexes.get("user_type")).intValue(), user.userType.name());
+                statement.bindString(columnIndexes.get("user_type").intValue(), user.userType.name());
             }
         }
         if (user.passportName != null) {
-            statement.bindString(((Integer) columnIndexes.get("passport_name")).intValue(), user.passportName.toString());
+            statement.bindString(columnIndexes.get("passport_name").intValue(), user.passportName.toString());
         }
         if (user.passportAddress != null) {
-            statement.bindString(((Integer) columnIndexes.get("passport_address")).intValue(), user.passportAddress.toString());
+            statement.bindString(columnIndexes.get("passport_address").intValue(), user.passportAddress.toString());
         }
-        statement.bindLong(((Integer) columnIndexes.get("email_notifications_enabled")).intValue(), user.emailNotificationsEnabled ? 1 : 0);
+        statement.bindLong(columnIndexes.get("email_notifications_enabled").intValue(), user.emailNotificationsEnabled ? 1 : 0);
         if (user.passportNumber != null) {
-            statement.bindString(((Integer) columnIndexes.get("passport_number")).intValue(), user.passportNumber.toString());
+            statement.bindString(columnIndexes.get("passport_number").intValue(), user.passportNumber.toString());
         }
         if (user.name != null) {
-            statement.bindString(((Integer) columnIndexes.get("name")).intValue(), user.name.toString());
+            statement.bindString(columnIndexes.get("name").intValue(), user.name.toString());
         }
         if (user.passportIssuer != null) {
-            statement.bindString(((Integer) columnIndexes.get("passport_issuer")).intValue(), user.passportIssuer.toString());
+            statement.bindString(columnIndexes.get("passport_issuer").intValue(), user.passportIssuer.toString());
         }
         if (user.birthDate != null && ModelHelper.isSerializable(LocalDate.class)) {
             ModelHelper.setSerializable(statement, columnIndexes, LocalDate.class, user.birthDate, "passport_birth_date");

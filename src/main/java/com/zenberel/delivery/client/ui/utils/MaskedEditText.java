@@ -274,8 +274,8 @@ public class MaskedEditText extends BaseEditText implements View.OnTouchListener
       }
     }
 
-    this.firstPosition = (Integer)this.positions.get(0);
-    this.lastPosition = (Integer)this.positions.get(this.positions.size() - 1);
+    this.firstPosition = this.positions.get(0);
+    this.lastPosition = this.positions.get(this.positions.size() - 1);
   }
 
   private void applyCompoundIcon() {

@@ -22,7 +22,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     Iterator<OverrideValueView> iterator = views.iterator();
 
     while(iterator.hasNext()) {
-      OverrideValueView view = (OverrideValueView)iterator.next();
+      OverrideValueView view = iterator.next();
       view.showTypeNotSupported(type);
     }
 
@@ -39,7 +39,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     Iterator<OverrideValueView> iterator = views.iterator();
 
     while(iterator.hasNext()) {
-      OverrideValueView view = (OverrideValueView)iterator.next();
+      OverrideValueView view = iterator.next();
       view.sendResult();
     }
 
@@ -55,7 +55,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     Iterator<OverrideValueView> iterator = views.iterator();
 
     while(iterator.hasNext()) {
-      OverrideValueView view = (OverrideValueView)iterator.next();
+      OverrideValueView view = iterator.next();
       view.applyStringMode(prop, initial);
     }
 
@@ -71,7 +71,7 @@ public class OverrideValueViewState extends MvpViewState<OverrideValueView> impl
     Iterator<OverrideValueView> iterator = views.iterator();
 
     while(iterator.hasNext()) {
-      OverrideValueView view = (OverrideValueView)iterator.next();
+      OverrideValueView view = iterator.next();
       view.applyBooleanMode(prop, type);
     }
 

@@ -369,7 +369,7 @@ public class DetailsViewHolder extends OrderDetailViewHolder {
         // WhatsApp taps are tracked only while the order is ACTIVE or COURIER_IS_ON_HIS_WAY, the
         // same statuses as the active-call event.
         if (order instanceof Order) {
-            Order currentOrder = (Order) order;
+            Order currentOrder = order;
             if (currentOrder.getStatus() == Order.Status.ACTIVE || currentOrder.getStatus() == Order.Status.COURIER_IS_ON_HIS_WAY) {
                 trackWhatsAppCourier();
             }
