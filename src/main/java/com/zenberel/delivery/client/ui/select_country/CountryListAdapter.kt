@@ -21,7 +21,6 @@ class CountryListAdapter(
     private var countries: List<ListItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> {
-        val layoutInflater = LayoutInflater.from(parent.context)
         // The cast is unchecked. Each handled view type must have a holder that can bind the item
         // whose viewType produced it.
         @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,6 @@ public class BoundedRelativeLayout extends RelativeLayout{
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth,widthMode);
         }
 
-        int height = MeasureSpec.getSize(heightMeasureSpec);
         super.onMeasure(widthMeasureSpec,heightMeasureSpec);
     }
 }

@@ -39,8 +39,6 @@ class FocusAwareEditText(context: Context, attrs: AttributeSet) : BaseEditText(c
 
         if (focused) {
             textOnFocus = text
-        } else {
-            val isEdited = text != textOnFocus
         }
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
     }

@@ -162,8 +162,6 @@ data class ComposeOrderData(
                     order.totalWeight.toInt()
                 }
             }
-            val clientOrderPaymentOnFinish =
-                order.addresses.any { it.isOrderPaymentHere }
             // Only an edit carries the applied promo code over. It is also set as
             // unverifiedPromoCode.
             val promoCode = if (composeOrderOrigin == ComposeOrderOrigin.EDIT) order.appliedPromocode else null
