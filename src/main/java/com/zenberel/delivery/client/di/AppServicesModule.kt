@@ -32,7 +32,7 @@ object AppServicesModule {
 
     @Provides
     @Singleton
-    fun provideRemoteConfig(firebaseConfigProvider: FirebaseConfigProviderContract): OrderIntentProvider {
+    fun provideOrderIntentProvider(firebaseConfigProvider: FirebaseConfigProviderContract): OrderIntentProvider {
         return OrderIntentFactory(firebaseConfigProvider)
     }
 
@@ -54,7 +54,7 @@ object AppServicesModule {
 
     @Provides
     @Singleton
-    fun provideDeviceStorage(context: Context, deviceId: DeviceIdProvider): DeviceInfo {
+    fun provideDeviceInfo(context: Context, deviceId: DeviceIdProvider): DeviceInfo {
         return AndroidDeviceInfo(context, deviceId)
     }
 

@@ -30,7 +30,7 @@ import javax.inject.Provider;
   }
 
   public static DeviceInfo provideCompositeService(Context context, DeviceIdProvider service) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideDeviceStorage(context, service));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideDeviceInfo(context, service));
   }
 
   @Override

@@ -2886,7 +2886,7 @@ public final class DaggerAppComponent {
          * requires that field to be assigned first.
          */
         private OrderIntentProvider provideSessionHelper() {
-            return com.zenberel.delivery.client.di.FirebaseConfigProviderFactory.provideFirebaseConfig(firebaseConfigProvider.get());
+            return com.zenberel.delivery.client.di.FirebaseConfigProviderFactory.provideOrderIntentProvider(firebaseConfigProvider.get());
         }
 
         /**

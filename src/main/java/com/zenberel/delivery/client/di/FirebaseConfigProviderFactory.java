@@ -10,8 +10,8 @@ public final class FirebaseConfigProviderFactory implements Factory<OrderIntentP
    * This static method is the only way to get a value, so callers must already hold the contract
    * instance.
    */
-  public static OrderIntentProvider provideFirebaseConfig(FirebaseConfigProviderContract firebaseConfigProvider) {
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideRemoteConfig(firebaseConfigProvider));
+  public static OrderIntentProvider provideOrderIntentProvider(FirebaseConfigProviderContract firebaseConfigProvider) {
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideOrderIntentProvider(firebaseConfigProvider));
   }
 
   @Override
