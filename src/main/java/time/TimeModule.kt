@@ -12,5 +12,5 @@ import testutils.TestUtilsProvider
 class TimeModule {
 
     @Provides
-    fun provideTimeProvider(): TestUtilsProvider = object : TestUtilsProvider {}
+    fun provideTestUtilsProvider(): TestUtilsProvider = object : TestUtilsProvider {}
 }

@@ -2419,7 +2419,7 @@ public final class DaggerAppComponent {
             // Passed to compose, tips and startup initialization, so it must stay ahead of them.
             this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider,
                 appConfigProvider, clockProvider));
-            this.timeProvider = DoubleCheck.provider(time.TimeModule_ProvideTimeProviderFactory.create(timeModule));
+            this.timeProvider = DoubleCheck.provider(time.TimeModule_ProvideTestUtilsProviderFactory.create(timeModule));
             // The API and resource providers are assigned inline and nested, so the API is built
             // before the resource and the resource before the model. Each is cached on its own,
             // and the resource also stays reachable through its field.
