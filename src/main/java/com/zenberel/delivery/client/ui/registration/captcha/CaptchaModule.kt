@@ -8,5 +8,5 @@ import ru.mibetec.base.model.network.ApiProvider
 class CaptchaModule {
 
     @Provides
-    fun provideCaptchaPresenter(apiBuilder: ApiProvider): CaptchaUrlSource = CaptchaProvider(apiBuilder)
+    fun provideCaptchaUrlSource(apiBuilder: ApiProvider): CaptchaUrlSource = CaptchaProvider(apiBuilder)
 }

@@ -22,7 +22,7 @@ public final class CaptchaPresenterFactory implements Factory<CaptchaUrlSource> 
 
    @Override
    public CaptchaUrlSource get() {
-      return provideCaptchaPresenter(this.module, this.apiClientProvider.get());
+      return provideCaptchaUrlSource(this.module, this.apiClientProvider.get());
    }
 
    public static CaptchaPresenterFactory create(CaptchaModule module, Provider<ApiProvider> apiClientProvider) {
@@ -33,7 +33,7 @@ public final class CaptchaPresenterFactory implements Factory<CaptchaUrlSource> 
     * Static so a component can call the module with an ApiProvider it has already resolved,
     * without a factory instance.
     */
-   public static CaptchaUrlSource provideCaptchaPresenter(CaptchaModule module, ApiProvider apiClient) {
-      return Preconditions.checkNotNullFromProvides(module.provideCaptchaPresenter(apiClient));
+   public static CaptchaUrlSource provideCaptchaUrlSource(CaptchaModule module, ApiProvider apiClient) {
+      return Preconditions.checkNotNullFromProvides(module.provideCaptchaUrlSource(apiClient));
    }
 }
