@@ -17,14 +17,14 @@ public final class OrderDetailsFactory implements dagger.internal.Factory<Screen
 
   @Override
   public ScreenFactoryContract get() {
-    return provideOrderDetailsPresenter(component);
+    return provideOrderDetailsScreen(component);
   }
 
   public static OrderDetailsFactory create(ScreenFactoriesModule component) {
     return new OrderDetailsFactory(component);
   }
 
-  public static ScreenFactoryContract provideOrderDetailsPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideOrderDetailsScreen(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOrderDetailsScreen());
   }
 }

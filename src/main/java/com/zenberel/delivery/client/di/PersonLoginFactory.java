@@ -17,14 +17,14 @@ public final class PersonLoginFactory implements dagger.internal.Factory<ScreenF
 
   @Override
   public ScreenFactoryContract get() {
-    return providePersonLoginPresenter(component);
+    return provideLoginPersonScreen(component);
   }
 
   public static PersonLoginFactory create(ScreenFactoriesModule component) {
     return new PersonLoginFactory(component);
   }
 
-  public static ScreenFactoryContract providePersonLoginPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideLoginPersonScreen(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginPersonScreen());
   }
 }

@@ -24,12 +24,12 @@ public final class PersonRestorePresenterFactory implements Factory<ScreenFactor
   /**
    * Static form so callers holding a module can skip creating a factory.
    */
-  public static ScreenFactoryContract providePersonRestorePresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideRestorePersonScreen(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRestorePersonScreen());
   }
 
   @Override
   public ScreenFactoryContract get() {
-    return providePersonRestorePresenter(module);
+    return provideRestorePersonScreen(module);
   }
 }

@@ -17,14 +17,14 @@ public final class RecipientPointDetailFactory implements dagger.internal.Factor
 
   @Override
   public FullscreenScreenFactoryContract get() {
-    return provideDetailPresenter(component);
+    return provideRecipientPointDetailScreen(component);
   }
 
   public static RecipientPointDetailFactory create(ScreenFactoriesModule component) {
     return new RecipientPointDetailFactory(component);
   }
 
-  public static FullscreenScreenFactoryContract provideDetailPresenter(
+  public static FullscreenScreenFactoryContract provideRecipientPointDetailScreen(
       ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRecipientPointDetailScreen());
   }

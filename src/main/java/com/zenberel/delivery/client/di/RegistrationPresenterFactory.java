@@ -24,12 +24,12 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationS
   /**
    * Static form so callers holding a module can skip creating a factory.
    */
-  public static RegistrationScreenFactory providePresenter(ScreenFactoriesModule instance) {
+  public static RegistrationScreenFactory provideRegistrationScreen(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRegistrationScreen());
   }
 
   @Override
   public RegistrationScreenFactory get() {
-    return providePresenter(module);
+    return provideRegistrationScreen(module);
   }
 }

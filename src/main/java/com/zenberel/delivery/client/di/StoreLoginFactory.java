@@ -17,14 +17,14 @@ public final class StoreLoginFactory implements dagger.internal.Factory<ScreenFa
 
   @Override
   public ScreenFactoryContract get() {
-    return provideStoreLoginPresenter(component);
+    return provideLoginStoreScreen(component);
   }
 
   public static StoreLoginFactory create(ScreenFactoriesModule component) {
     return new StoreLoginFactory(component);
   }
 
-  public static ScreenFactoryContract provideStoreLoginPresenter(ScreenFactoriesModule instance) {
+  public static ScreenFactoryContract provideLoginStoreScreen(ScreenFactoriesModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginStoreScreen());
   }
 }
