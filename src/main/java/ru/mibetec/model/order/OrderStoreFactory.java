@@ -35,7 +35,7 @@ public final class OrderStoreFactory implements Factory<RecipientPointRepository
   public RecipientPointRepository get() {
     // Arguments go in module order: ApiProvider, AppConfigRepository, then the Clock from
     // storeProvider.
-    return proxyProvideOrderStore(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
+    return proxyProvideRecipientPointRepository(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
   }
 
   public static OrderStoreFactory create(OrderProviderFactory module,
@@ -47,7 +47,7 @@ public final class OrderStoreFactory implements Factory<RecipientPointRepository
   /**
    * Static form for use with ready instances instead of providers.
    */
-  public static RecipientPointRepository proxyProvideOrderStore(OrderProviderFactory instance,
+  public static RecipientPointRepository proxyProvideRecipientPointRepository(OrderProviderFactory instance,
       ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
     return Preconditions.checkNotNullFromProvides(instance.createRecipientPointRepository(apiClient, appConfig, storeProvider));
   }

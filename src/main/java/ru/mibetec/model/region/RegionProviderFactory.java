@@ -26,7 +26,7 @@ public final class RegionProviderFactory implements Factory<TimeZoneProvider> {
   public TimeZoneProvider get() {
     // The RegionProvider is pulled from its provider on every get(). Whether instances are shared
     // depends on how that binding is scoped.
-    return proxyProvideRegionProvider(module, regionRepositoryProvider.get());
+    return proxyProvideTimeZoneProvider(module, regionRepositoryProvider.get());
   }
 
   public static RegionProviderFactory create(RegionsProviderFactory module,
@@ -34,7 +34,7 @@ public final class RegionProviderFactory implements Factory<TimeZoneProvider> {
     return new RegionProviderFactory(module, regionRepositoryProvider);
   }
 
-  public static TimeZoneProvider proxyProvideRegionProvider(RegionsProviderFactory instance,
+  public static TimeZoneProvider proxyProvideTimeZoneProvider(RegionsProviderFactory instance,
       RegionProvider regionRepository) {
     return Preconditions.checkNotNullFromProvides(instance.asProvider(regionRepository));
   }

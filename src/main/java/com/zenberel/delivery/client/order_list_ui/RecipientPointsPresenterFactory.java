@@ -30,12 +30,12 @@ public final class RecipientPointsPresenterFactory implements Factory<TipsPopups
      * Static entry for callers that already hold resolved values; the result passes through
      * Preconditions.checkNotNullFromProvides.
      */
-    public static TipsPopupsControl provideRecipientPointsPresenter(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
+    public static TipsPopupsControl provideTipsPopupsControl(final TipsPopupsControlFactory factory, final Context context, final AppConfigRepository appConfigRepository) {
         return Preconditions.checkNotNullFromProvides(factory.create(context, appConfigRepository));
     }
 
     @Override
     public TipsPopupsControl get() {
-        return provideRecipientPointsPresenter(this.factory, this.contextProvider.get(), this.appConfigRepositoryProvider.get());
+        return provideTipsPopupsControl(this.factory, this.contextProvider.get(), this.appConfigRepositoryProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class DetailOrderFlowV2ProvideFactory
   @Override
   public AdditionalActionMapping get() {
     // The strings provider is resolved on every call, not once at construction.
-    return provideRouter(module, interactorProvider.get());
+    return createMapper(module, interactorProvider.get());
   }
 
   public static DetailOrderFlowV2ProvideFactory create(
@@ -36,7 +36,7 @@ public final class DetailOrderFlowV2ProvideFactory
   }
 
   /** Proxies {@link DetailOrderFlowV2PresenterFactory#createMapper } */
-  public static AdditionalActionMapping provideRouter(
+  public static AdditionalActionMapping createMapper(
       DetailOrderFlowV2PresenterFactory instance, LocalizedStrings strings) {
     // The mapper from createMapper goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createMapper(strings));
