@@ -37,20 +37,15 @@ import app.timezone.TimeZoneProvider;
  */
 public final class ComposeFactory implements Factory<ComposeOrderProviderContract> {
     private final ComposeOrderProviderFactory module;
-    /**
-     * Field names do not follow the types they carry. clientProvider holds the UserDatabase,
-     * intervalProvider the AppConfigRepository, routeProvider the TestUtilsProvider and
-     * timeProvider the TimeZoneProvider. Match fields by type when editing.
-     */
     private final Provider<ApiProvider> networkProvider;
-    private final Provider<UserDatabase> clientProvider;
-    private final Provider<AppConfigRepository> intervalProvider;
+    private final Provider<UserDatabase> databaseProvider;
+    private final Provider<AppConfigRepository> appConfigProvider;
     private final Provider<VehicleTypesRepository> vehicleTypeProvider;
     private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
     private final Provider<OrderRepository> orderProvider;
     private final Provider<ComposeOrderDefaults> defaultDataProvider;
     private final Provider<AuthProviderContract> authProvider;
-    private final Provider<TestUtilsProvider> routeProvider;
+    private final Provider<TestUtilsProvider> testUtilsProvider;
     private final Provider<SyveViaRepository> tariffProvider;
     private final Provider<TimeZoneProvider> timeProvider;
     private final Provider<ExperimentsConfig> experimentsProvider;
@@ -69,14 +64,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
      */
     public ComposeFactory(ComposeOrderProviderFactory module,
         Provider<ApiProvider> networkProvider,
-        Provider<UserDatabase> clientProvider,
-        Provider<AppConfigRepository> intervalProvider,
+        Provider<UserDatabase> databaseProvider,
+        Provider<AppConfigRepository> appConfigProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
         Provider<OrderRepository> orderProvider,
         Provider<ComposeOrderDefaults> defaultDataProvider,
         Provider<AuthProviderContract> authProvider,
-        Provider<TestUtilsProvider> routeProvider,
+        Provider<TestUtilsProvider> testUtilsProvider,
         Provider<SyveViaRepository> tariffProvider,
         Provider<TimeZoneProvider> timeProvider,
         Provider<ExperimentsConfig> experimentsProvider,
@@ -90,14 +85,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
         Provider<Country> countryProvider) {
         this.module = module;
         this.networkProvider = networkProvider;
-        this.clientProvider = clientProvider;
-        this.intervalProvider = intervalProvider;
+        this.databaseProvider = databaseProvider;
+        this.appConfigProvider = appConfigProvider;
         this.vehicleTypeProvider = vehicleTypeProvider;
         this.firebaseConfigProvider = firebaseConfigProvider;
         this.orderProvider = orderProvider;
         this.defaultDataProvider = defaultDataProvider;
         this.authProvider = authProvider;
-        this.routeProvider = routeProvider;
+        this.testUtilsProvider = testUtilsProvider;
         this.tariffProvider = tariffProvider;
         this.timeProvider = timeProvider;
         this.experimentsProvider = experimentsProvider;
@@ -118,14 +113,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
     public static ComposeFactory create(
         ComposeOrderProviderFactory module,
         Provider<ApiProvider> networkProvider,
-        Provider<UserDatabase> clientProvider,
-        Provider<AppConfigRepository> intervalProvider,
+        Provider<UserDatabase> databaseProvider,
+        Provider<AppConfigRepository> appConfigProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
         Provider<OrderRepository> orderProvider,
         Provider<ComposeOrderDefaults> defaultDataProvider,
         Provider<AuthProviderContract> authProvider,
-        Provider<TestUtilsProvider> routeProvider,
+        Provider<TestUtilsProvider> testUtilsProvider,
         Provider<SyveViaRepository> tariffProvider,
         Provider<TimeZoneProvider> timeProvider,
         Provider<ExperimentsConfig> experimentsProvider,
@@ -137,7 +132,7 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
         Provider<InsuranceTemplatesSource> insuranceProvider,
         Provider<PhoneFormatter> phoneFormatterProvider,
         Provider<Country> countryProvider) {
-        return new ComposeFactory(module, networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider);
+        return new ComposeFactory(module, networkProvider, databaseProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, testUtilsProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider);
     }
 
     /**
@@ -147,14 +142,14 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
     public static ComposeOrderProviderContract provideOrderCompose(
         ComposeOrderProviderFactory module,
         ApiProvider networkProvider,
-        UserDatabase clientProvider,
-        AppConfigRepository intervalProvider,
+        UserDatabase databaseProvider,
+        AppConfigRepository appConfigProvider,
         VehicleTypesRepository vehicleTypeProvider,
         FirebaseConfigProviderContract firebaseConfigProvider,
         OrderRepository orderProvider,
         ComposeOrderDefaults defaultDataProvider,
         AuthProviderContract authProvider,
-        TestUtilsProvider routeProvider,
+        TestUtilsProvider testUtilsProvider,
         SyveViaRepository tariffProvider,
         TimeZoneProvider timeProvider,
         ExperimentsConfig experimentsProvider,
@@ -166,13 +161,13 @@ public final class ComposeFactory implements Factory<ComposeOrderProviderContrac
         InsuranceTemplatesSource insuranceProvider,
         PhoneFormatter phoneFormatterProvider,
         Country countryProvider) {
-        return Preconditions.checkNotNullFromProvides(module.createComposeOrderProvider(networkProvider, clientProvider, intervalProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, routeProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
+        return Preconditions.checkNotNullFromProvides(module.createComposeOrderProvider(networkProvider, databaseProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider, defaultDataProvider, authProvider, testUtilsProvider, tariffProvider, timeProvider, experimentsProvider, geocoderProvider, analyticsProvider, localComposeProvider, attributionProvider, regionProvider, insuranceProvider, phoneFormatterProvider, countryProvider));
     }
 
     @Override
     public ComposeOrderProviderContract get() {
         // Java evaluates these get() calls left to right on every invocation. If any one throws,
         // the remaining ones never run and no ComposeOrderProviderContract is produced.
-        return provideOrderCompose(module, networkProvider.get(), clientProvider.get(), intervalProvider.get(), vehicleTypeProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), defaultDataProvider.get(), authProvider.get(), routeProvider.get(), tariffProvider.get(), timeProvider.get(), experimentsProvider.get(), geocoderProvider.get(), analyticsProvider.get(), localComposeProvider.get(), attributionProvider.get(), regionProvider.get(), insuranceProvider.get(), phoneFormatterProvider.get(), countryProvider.get());
+        return provideOrderCompose(module, networkProvider.get(), databaseProvider.get(), appConfigProvider.get(), vehicleTypeProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), defaultDataProvider.get(), authProvider.get(), testUtilsProvider.get(), tariffProvider.get(), timeProvider.get(), experimentsProvider.get(), geocoderProvider.get(), analyticsProvider.get(), localComposeProvider.get(), attributionProvider.get(), regionProvider.get(), insuranceProvider.get(), phoneFormatterProvider.get(), countryProvider.get());
     }
 }

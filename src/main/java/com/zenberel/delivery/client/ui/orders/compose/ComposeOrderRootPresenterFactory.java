@@ -32,7 +32,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
 
   private final Provider<ComposeOrderProviderContract> composeOrderProvider;
 
-  private final Provider<SurgePricingProvider> locationProvider;
+  private final Provider<SurgePricingProvider> surgePricingProvider;
 
   private final Provider<AuthProviderContract> authProvider;
 
@@ -45,12 +45,12 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
   /**
    * Supplies the LocalizedStrings that createPresenter receives as strings.
    */
-  private final Provider<LocalizedStrings> dispatcherProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   /**
    * Supplies the CurrencyFormatProvider that createPresenter receives as currencyFormatProvider.
    */
-  private final Provider<CurrencyFormatProvider> eventsProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<OrderProvider> orderProvider;
 
@@ -60,25 +60,25 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
       Provider<ComposeOrderProviderContract> composeOrderProvider,
-      Provider<SurgePricingProvider> locationProvider,
+      Provider<SurgePricingProvider> surgePricingProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
       Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
-      Provider<LocalizedStrings> dispatcherProvider,
-      Provider<CurrencyFormatProvider> eventsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<OrderProvider> orderProvider,
       Provider<Expirable> discountProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.composeOrderProvider = composeOrderProvider;
-    this.locationProvider = locationProvider;
+    this.surgePricingProvider = surgePricingProvider;
     this.authProvider = authProvider;
     this.analyticsProvider = analyticsProvider;
     this.referenceHolderProvider = referenceHolderProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.dispatcherProvider = dispatcherProvider;
-    this.eventsProvider = eventsProvider;
+    this.stringsProvider = stringsProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.orderProvider = orderProvider;
     this.discountProvider = discountProvider;
   }
@@ -93,13 +93,13 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
         module,
         fragmentProvider.get(),
         composeOrderProvider.get(),
-        locationProvider.get(),
+        surgePricingProvider.get(),
         authProvider.get(),
         analyticsProvider.get(),
         referenceHolderProvider.get(),
         errorHandlerProvider.get(),
-        dispatcherProvider.get(),
-        eventsProvider.get(),
+        stringsProvider.get(),
+        currencyFormatProvider.get(),
         orderProvider.get(),
         discountProvider.get());
   }
@@ -111,26 +111,26 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       Provider<ComposeOrderRootFragment> fragmentProvider,
       Provider<ComposeOrderProviderContract> composeOrderProvider,
-      Provider<SurgePricingProvider> locationProvider,
+      Provider<SurgePricingProvider> surgePricingProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<AnalyticsProvider> analyticsProvider,
       Provider<ComposeOrderFormSharedReferenceHolder> referenceHolderProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
-      Provider<LocalizedStrings> dispatcherProvider,
-      Provider<CurrencyFormatProvider> eventsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<OrderProvider> orderProvider,
       Provider<Expirable> discountProvider) {
     return new ComposeOrderRootPresenterFactory(
         module,
         fragmentProvider,
         composeOrderProvider,
-        locationProvider,
+        surgePricingProvider,
         authProvider,
         analyticsProvider,
         referenceHolderProvider,
         errorHandlerProvider,
-        dispatcherProvider,
-        eventsProvider,
+        stringsProvider,
+        currencyFormatProvider,
         orderProvider,
         discountProvider);
   }
@@ -144,7 +144,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
       ComposeOrderRootComponentFactory module,
       ComposeOrderRootFragment fragment,
       ComposeOrderProviderContract composeOrderProvider,
-      SurgePricingProvider locationProvider,
+      SurgePricingProvider surgePricingProvider,
       AuthProviderContract authProvider,
       AnalyticsProvider analyticsProvider,
       ComposeOrderFormSharedReferenceHolder formReferenceHolder,
@@ -156,7 +156,7 @@ public final class ComposeOrderRootPresenterFactory implements Factory<ComposeOr
     return Preconditions.checkNotNullFromProvides(module.createPresenter(
         fragment,
         composeOrderProvider,
-        locationProvider,
+        surgePricingProvider,
         authProvider,
         analyticsProvider,
         formReferenceHolder,

@@ -50,18 +50,13 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
 
   private final Provider<PhoneFormatter> phoneFormatterProvider;
 
-  /**
-   * Several field names do not match their types. interactorProvider holds LocalizedStrings,
-   * trackerProvider a Clock, helperProvider a StringTransformer and eventProvider a
-   * CurrencyFormatProvider. Go by the type when wiring.
-   */
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<GlobalErrorHandlerContract> errorHandlerProvider;
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<Clock> trackerProvider;
+  private final Provider<Clock> clockProvider;
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
@@ -70,7 +65,7 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
    */
   private final Provider<StringTransformer> helperProvider;
 
-  private final Provider<CurrencyFormatProvider> eventProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<RegionProvider> regionProvider;
 
@@ -84,11 +79,11 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       Provider<OrderRepository> orderProvider, Provider<BankCardSource> bankCardProvider,
       Provider<SurveyRepository> surveyProvider,
       Provider<PhoneNumberValidation> phoneValidationProvider,
-      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> stringsProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
-      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> clockProvider,
       Provider<AuthProviderContract> authProviderProvider, Provider<StringTransformer> helperProvider,
-      Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<RegionProvider> regionProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.countryProvider = countryProvider;
@@ -99,19 +94,19 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
     this.surveyProvider = surveyProvider;
     this.phoneValidationProvider = phoneValidationProvider;
     this.phoneFormatterProvider = phoneFormatterProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.trackerProvider = trackerProvider;
+    this.clockProvider = clockProvider;
     this.authProviderProvider = authProviderProvider;
     this.helperProvider = helperProvider;
-    this.eventProvider = eventProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.regionProvider = regionProvider;
   }
 
   /**
    * The argument order here, in create, in the constructor and in get must stay aligned. Each
-   * value is forwarded by position to the module method, and the parameter named tracker receives
+   * value is forwarded by position to the module method, and the parameter named clock receives
    * the Clock.
    */
   public static ComposeOrderConfirmationPresenter providePresenter(
@@ -120,10 +115,10 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       FirebaseConfigProviderContract firebaseConfig, OrderRepository orderRepository,
       BankCardSource bankCardSource, SurveyRepository surveyRepository,
       PhoneNumberValidation phoneNumberValidation, PhoneFormatter phoneFormatter,
-      LocalizedStrings interactor, GlobalErrorHandlerContract globalErrorHandler,
-      DateFormatterApi dateFormatter, Clock tracker, AuthProviderContract authProvider,
-      StringTransformer helper, CurrencyFormatProvider event, RegionProvider regionProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, interactor, globalErrorHandler, dateFormatter, tracker, authProvider, helper, event, regionProvider));
+      LocalizedStrings strings, GlobalErrorHandlerContract globalErrorHandler,
+      DateFormatterApi dateFormatter, Clock clock, AuthProviderContract authProvider,
+      StringTransformer helper, CurrencyFormatProvider currencyFormatProvider, RegionProvider regionProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(fragment, country, appConfigRepository, firebaseConfig, orderRepository, bankCardSource, surveyRepository, phoneNumberValidation, phoneFormatter, strings, globalErrorHandler, dateFormatter, clock, authProvider, helper, currencyFormatProvider, regionProvider));
   }
 
   /**
@@ -137,18 +132,18 @@ public final class ComposeOrderConfirmationPresenterFactory implements Factory<C
       Provider<OrderRepository> orderProvider, Provider<BankCardSource> bankCardProvider,
       Provider<SurveyRepository> surveyProvider,
       Provider<PhoneNumberValidation> phoneValidationProvider,
-      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider, Provider<LocalizedStrings> stringsProvider,
       Provider<GlobalErrorHandlerContract> errorHandlerProvider,
-      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> trackerProvider,
+      Provider<DateFormatterApi> dateFormatterProvider, Provider<Clock> clockProvider,
       Provider<AuthProviderContract> authProviderProvider, Provider<StringTransformer> helperProvider,
-      Provider<CurrencyFormatProvider> eventProvider, Provider<RegionProvider> regionProvider) {
-    return new ComposeOrderConfirmationPresenterFactory(module, fragmentProvider, countryProvider, appConfigProvider, firebaseConfigProvider, orderProvider, bankCardProvider, surveyProvider, phoneValidationProvider, phoneFormatterProvider, interactorProvider, errorHandlerProvider, dateFormatterProvider, trackerProvider, authProviderProvider, helperProvider, eventProvider, regionProvider);
+      Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<RegionProvider> regionProvider) {
+    return new ComposeOrderConfirmationPresenterFactory(module, fragmentProvider, countryProvider, appConfigProvider, firebaseConfigProvider, orderProvider, bankCardProvider, surveyProvider, phoneValidationProvider, phoneFormatterProvider, stringsProvider, errorHandlerProvider, dateFormatterProvider, clockProvider, authProviderProvider, helperProvider, currencyFormatProvider, regionProvider);
   }
 
   @Override
   public ComposeOrderConfirmationPresenter get() {
     // All seventeen providers are queried on every call, in declaration order, and the module is
     // called again each time. This class keeps no presenter between calls.
-    return providePresenter(module, fragmentProvider.get(), countryProvider.get(), appConfigProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), bankCardProvider.get(), surveyProvider.get(), phoneValidationProvider.get(), phoneFormatterProvider.get(), interactorProvider.get(), errorHandlerProvider.get(), dateFormatterProvider.get(), trackerProvider.get(), authProviderProvider.get(), helperProvider.get(), eventProvider.get(), regionProvider.get());
+    return providePresenter(module, fragmentProvider.get(), countryProvider.get(), appConfigProvider.get(), firebaseConfigProvider.get(), orderProvider.get(), bankCardProvider.get(), surveyProvider.get(), phoneValidationProvider.get(), phoneFormatterProvider.get(), stringsProvider.get(), errorHandlerProvider.get(), dateFormatterProvider.get(), clockProvider.get(), authProviderProvider.get(), helperProvider.get(), currencyFormatProvider.get(), regionProvider.get());
   }
 }

@@ -21,23 +21,23 @@ public final class AddAddressPresenterFactory implements Factory<ComposeOrderAdd
   /**
    * Supplies the LocalizedStrings that createPresenter receives as strings.
    */
-  private final Provider<LocalizedStrings> dispatcherProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public AddAddressPresenterFactory(ComposeOrderAddAddressPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> dispatcherProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public ComposeOrderAddAddressPresenter get() {
-    return providePresenter(module, formProvider.get(), dispatcherProvider.get());
+    return providePresenter(module, formProvider.get(), stringsProvider.get());
   }
 
   public static AddAddressPresenterFactory create(ComposeOrderAddAddressPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> dispatcherProvider) {
-    return new AddAddressPresenterFactory(module, formProvider, dispatcherProvider);
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new AddAddressPresenterFactory(module, formProvider, stringsProvider);
   }
 
   /**

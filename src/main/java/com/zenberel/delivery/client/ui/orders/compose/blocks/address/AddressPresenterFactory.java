@@ -43,7 +43,7 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
    * Holds the LocationPermissionStore. Here and below, the parameter names of providePresenter say
    * what each field carries.
    */
-  private final Provider<LocationPermissionStore> mapperProvider;
+  private final Provider<LocationPermissionStore> locationPermissionStoreProvider;
 
   private final Provider<LocationProvider> locationProvider;
 
@@ -56,17 +56,17 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
   /**
    * Supplies the TimeZoneProvider passed on as timeZoneProvider.
    */
-  private final Provider<TimeZoneProvider> timeFormatterProvider;
+  private final Provider<TimeZoneProvider> timeZoneProvider;
 
   /**
    * Supplies the Clock passed on as clock.
    */
-  private final Provider<Clock> priceFormatterProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * Supplies the LocalizedStrings passed on as strings.
    */
-  private final Provider<LocalizedStrings> dispatcherProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<FirebaseConfigProviderContract> remoteConfigProvider;
 
@@ -80,12 +80,12 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
   /**
    * Supplies the TemplateFormatter passed on as templateFormatter.
    */
-  private final Provider<TemplateFormatter> tooltipProvider;
+  private final Provider<TemplateFormatter> templateFormatterProvider;
 
   /**
    * Supplies the CurrencyFormatProvider. The RegionProvider comes from regionProvider below.
    */
-  private final Provider<CurrencyFormatProvider> regionHelperProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<RegionProvider> regionProvider;
 
@@ -93,32 +93,32 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
 
   public AddressPresenterFactory(ComposeOrderAddressFactory module,
       Provider<ComposeOrderAddressFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
-      Provider<LocationPermissionStore> mapperProvider, Provider<LocationProvider> locationProvider,
+      Provider<LocationPermissionStore> locationPermissionStoreProvider, Provider<LocationProvider> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<QuaneDexRepository> quaneDexProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
-      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<TimeZoneProvider> timeZoneProvider, Provider<Clock> clockProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<CountryRepository> countryProvider, Provider<StringTransformer> addressHelperProvider,
-      Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
+      Provider<TemplateFormatter> templateFormatterProvider, Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.formProvider = formProvider;
-    this.mapperProvider = mapperProvider;
+    this.locationPermissionStoreProvider = locationPermissionStoreProvider;
     this.locationProvider = locationProvider;
     this.geocoderProvider = geocoderProvider;
     this.quaneDexProvider = quaneDexProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.timeFormatterProvider = timeFormatterProvider;
-    this.priceFormatterProvider = priceFormatterProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.timeZoneProvider = timeZoneProvider;
+    this.clockProvider = clockProvider;
+    this.stringsProvider = stringsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.countryProvider = countryProvider;
     this.addressHelperProvider = addressHelperProvider;
-    this.tooltipProvider = tooltipProvider;
-    this.regionHelperProvider = regionHelperProvider;
+    this.templateFormatterProvider = templateFormatterProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.regionProvider = regionProvider;
     this.orderProvider = orderProvider;
   }
@@ -129,22 +129,22 @@ public final class AddressPresenterFactory implements Factory<ComposeOrderAddres
    */
   @Override
   public ComposeOrderAddressPresenter get() {
-    return providePresenter(module, fragmentProvider.get(), formProvider.get(), mapperProvider.get(), locationProvider.get(), geocoderProvider.get(), quaneDexProvider.get(), dateFormatterProvider.get(), timeFormatterProvider.get(), priceFormatterProvider.get(), dispatcherProvider.get(), remoteConfigProvider.get(), countryProvider.get(), addressHelperProvider.get(), tooltipProvider.get(), regionHelperProvider.get(), regionProvider.get(), orderProvider.get());
+    return providePresenter(module, fragmentProvider.get(), formProvider.get(), locationPermissionStoreProvider.get(), locationProvider.get(), geocoderProvider.get(), quaneDexProvider.get(), dateFormatterProvider.get(), timeZoneProvider.get(), clockProvider.get(), stringsProvider.get(), remoteConfigProvider.get(), countryProvider.get(), addressHelperProvider.get(), templateFormatterProvider.get(), currencyFormatProvider.get(), regionProvider.get(), orderProvider.get());
   }
 
   public static AddressPresenterFactory create(ComposeOrderAddressFactory module,
       Provider<ComposeOrderAddressFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider,
-      Provider<LocationPermissionStore> mapperProvider, Provider<LocationProvider> locationProvider,
+      Provider<LocationPermissionStore> locationPermissionStoreProvider, Provider<LocationProvider> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<QuaneDexRepository> quaneDexProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<TimeZoneProvider> timeFormatterProvider, Provider<Clock> priceFormatterProvider,
-      Provider<LocalizedStrings> dispatcherProvider,
+      Provider<TimeZoneProvider> timeZoneProvider, Provider<Clock> clockProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<CountryRepository> countryProvider, Provider<StringTransformer> addressHelperProvider,
-      Provider<TemplateFormatter> tooltipProvider, Provider<CurrencyFormatProvider> regionHelperProvider,
+      Provider<TemplateFormatter> templateFormatterProvider, Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionProvider, Provider<OrderProvider> orderProvider) {
-    return new AddressPresenterFactory(module, fragmentProvider, formProvider, mapperProvider, locationProvider, geocoderProvider, quaneDexProvider, dateFormatterProvider, timeFormatterProvider, priceFormatterProvider, dispatcherProvider, remoteConfigProvider, countryProvider, addressHelperProvider, tooltipProvider, regionHelperProvider, regionProvider, orderProvider);
+    return new AddressPresenterFactory(module, fragmentProvider, formProvider, locationPermissionStoreProvider, locationProvider, geocoderProvider, quaneDexProvider, dateFormatterProvider, timeZoneProvider, clockProvider, stringsProvider, remoteConfigProvider, countryProvider, addressHelperProvider, templateFormatterProvider, currencyFormatProvider, regionProvider, orderProvider);
   }
 
   /**

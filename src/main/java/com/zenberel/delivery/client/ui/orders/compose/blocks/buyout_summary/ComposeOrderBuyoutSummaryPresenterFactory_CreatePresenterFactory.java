@@ -17,7 +17,7 @@ public final class ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFact
   private final ComposeOrderBuyoutSummaryPresenterFactory module;
   private final javax.inject.Provider<ComposeOrderForm> formProvider;
   private final javax.inject.Provider<LocalizedStrings> resourcesProvider;
-  private final javax.inject.Provider<CurrencyFormatProvider> calculatorProvider;
+  private final javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   /**
    * Only stores the providers. Nothing is requested from them until get() runs.
@@ -26,19 +26,19 @@ public final class ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFact
       ComposeOrderBuyoutSummaryPresenterFactory module,
       javax.inject.Provider<ComposeOrderForm> formProvider,
       javax.inject.Provider<LocalizedStrings> resourcesProvider,
-      javax.inject.Provider<CurrencyFormatProvider> calculatorProvider) {
+      javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.resourcesProvider = resourcesProvider;
-    this.calculatorProvider = calculatorProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
   public ComposeOrderBuyoutSummaryPresenter get() {
-    // Every call queries the providers in parameter order (form, then resources, then calculator).
+    // Every call queries the providers in parameter order (form, then resources, then currencyFormatProvider).
     // This class caches no presenter.
     return createPresenter(module, formProvider.get(), resourcesProvider.get(),
-        calculatorProvider.get());
+        currencyFormatProvider.get());
   }
 
   /**
@@ -47,16 +47,16 @@ public final class ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFact
    */
   public static ComposeOrderBuyoutSummaryPresenter createPresenter(
       ComposeOrderBuyoutSummaryPresenterFactory module, ComposeOrderForm form,
-      LocalizedStrings resources, CurrencyFormatProvider calculator) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, resources, calculator));
+      LocalizedStrings resources, CurrencyFormatProvider currencyFormatProvider) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, resources, currencyFormatProvider));
   }
 
   public static ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory create(
       ComposeOrderBuyoutSummaryPresenterFactory module,
       javax.inject.Provider<ComposeOrderForm> formProvider,
       javax.inject.Provider<LocalizedStrings> resourcesProvider,
-      javax.inject.Provider<CurrencyFormatProvider> calculatorProvider) {
+      javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
     return new ComposeOrderBuyoutSummaryPresenterFactory_CreatePresenterFactory(module, formProvider, resourcesProvider,
-        calculatorProvider);
+        currencyFormatProvider);
   }
 }

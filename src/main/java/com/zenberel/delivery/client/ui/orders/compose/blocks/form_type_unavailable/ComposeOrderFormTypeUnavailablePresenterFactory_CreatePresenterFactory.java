@@ -14,32 +14,32 @@ public final class ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresent
     private final Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider;
     private final Provider<ComposeOrderForm> formProvider;
     private final ComposeOrderFormTypeUnavailablePresenterFactory module;
-    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
-    public ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory(ComposeOrderFormTypeUnavailablePresenterFactory module, Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider) {
+    public ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory(ComposeOrderFormTypeUnavailablePresenterFactory module, Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.formProvider = formProvider;
-        this.routerProvider = routerProvider;
+        this.stringsProvider = stringsProvider;
     }
 
     /**
-     * The argument order fragment, form, router must match createPresenter. The three types
+     * The argument order fragment, form, strings must match createPresenter. The three types
      * differ, so a swap fails to compile rather than passing wrong values.
      */
-    public static ComposeOrderFormTypeUnavailablePresenter provideComposeOrderFormTypeUnavailablePresenter(ComposeOrderFormTypeUnavailablePresenterFactory instance, ComposeOrderFormTypeUnavailableFragment fragment, ComposeOrderForm form, LocalizedStrings router) {
-        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, router));
+    public static ComposeOrderFormTypeUnavailablePresenter provideComposeOrderFormTypeUnavailablePresenter(ComposeOrderFormTypeUnavailablePresenterFactory instance, ComposeOrderFormTypeUnavailableFragment fragment, ComposeOrderForm form, LocalizedStrings strings) {
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, form, strings));
     }
 
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory create(ComposeOrderFormTypeUnavailablePresenterFactory module, Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider) {
-        return new ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory(module, fragmentProvider, formProvider, routerProvider);
+    public static ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory create(ComposeOrderFormTypeUnavailablePresenterFactory module, Provider<ComposeOrderFormTypeUnavailableFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
+        return new ComposeOrderFormTypeUnavailablePresenterFactory_CreatePresenterFactory(module, fragmentProvider, formProvider, stringsProvider);
     }
 
     @Override
     public ComposeOrderFormTypeUnavailablePresenter get() {
-        return provideComposeOrderFormTypeUnavailablePresenter(this.module, this.fragmentProvider.get(), this.formProvider.get(), this.routerProvider.get());
+        return provideComposeOrderFormTypeUnavailablePresenter(this.module, this.fragmentProvider.get(), this.formProvider.get(), this.stringsProvider.get());
     }
 }

@@ -12,36 +12,36 @@ import app.localization.LocalizedStrings;
  * as its fifth argument.
  */
 public final class ComposeOrderInsurancePresenterFactory_CreateFactory implements Factory<ComposeOrderInsurancePresenter> {
-    private final Provider<CurrencyFormatProvider> calculatorProvider;
+    private final Provider<CurrencyFormatProvider> currencyFormatProvider;
     private final Provider<ComposeOrderInsuranceFragment> fragmentProvider;
     private final Provider<ComposeOrderForm> formProvider;
     private final ComposeOrderInsurancePresenterFactory module;
-    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     /**
-     * The constructor, create and the static provide method all take calculatorProvider last. Keep
+     * The constructor, create and the static provide method all take currencyFormatProvider last. Keep
      * all three in step when adding a dependency.
      */
-    public ComposeOrderInsurancePresenterFactory_CreateFactory(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {
+    public ComposeOrderInsurancePresenterFactory_CreateFactory(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.formProvider = formProvider;
-        this.routerProvider = routerProvider;
-        this.calculatorProvider = calculatorProvider;
+        this.stringsProvider = stringsProvider;
+        this.currencyFormatProvider = currencyFormatProvider;
     }
 
-    public static ComposeOrderInsurancePresenter provideComposeOrderInsurancePresenter(ComposeOrderInsurancePresenterFactory instance, ComposeOrderInsuranceFragment fragment, ComposeOrderForm form, LocalizedStrings router, CurrencyFormatProvider calculator) {
-        return Preconditions.checkNotNullFromProvides(instance.create(fragment, form, router, calculator));
+    public static ComposeOrderInsurancePresenter provideComposeOrderInsurancePresenter(ComposeOrderInsurancePresenterFactory instance, ComposeOrderInsuranceFragment fragment, ComposeOrderForm form, LocalizedStrings strings, CurrencyFormatProvider currencyFormatProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.create(fragment, form, strings, currencyFormatProvider));
     }
 
-    public static ComposeOrderInsurancePresenterFactory_CreateFactory create(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> routerProvider, Provider<CurrencyFormatProvider> calculatorProvider) {
-        return new ComposeOrderInsurancePresenterFactory_CreateFactory(module, fragmentProvider, formProvider, routerProvider, calculatorProvider);
+    public static ComposeOrderInsurancePresenterFactory_CreateFactory create(ComposeOrderInsurancePresenterFactory module, Provider<ComposeOrderInsuranceFragment> fragmentProvider, Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProvider) {
+        return new ComposeOrderInsurancePresenterFactory_CreateFactory(module, fragmentProvider, formProvider, stringsProvider, currencyFormatProvider);
     }
 
     @Override
     public ComposeOrderInsurancePresenter get() {
         // All four providers are queried on every get(), so each presenter receives the values
         // current at that moment.
-        return provideComposeOrderInsurancePresenter(this.module, this.fragmentProvider.get(), this.formProvider.get(), this.routerProvider.get(), this.calculatorProvider.get());
+        return provideComposeOrderInsurancePresenter(this.module, this.fragmentProvider.get(), this.formProvider.get(), this.stringsProvider.get(), this.currencyFormatProvider.get());
     }
 }

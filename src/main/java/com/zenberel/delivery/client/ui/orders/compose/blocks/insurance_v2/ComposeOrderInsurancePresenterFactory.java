@@ -22,27 +22,27 @@ public final class ComposeOrderInsurancePresenterFactory implements Factory<Comp
 
   private final Provider<ComposeOrderForm> formProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<CurrencyFormatProvider> helperProvider;
 
   public ComposeOrderInsurancePresenterFactory(InsurancePresenterFactory module,
       Provider<ComposeOrderInsuranceFragmentV2> fragmentProvider,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider,
       Provider<CurrencyFormatProvider> helperProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.formProvider = formProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.helperProvider = helperProvider;
   }
 
   @Override
   public ComposeOrderInsurancePresenterV2 get() {
-    // Arguments go to createPresenter by position: interactorProvider supplies the
+    // Arguments go to createPresenter by position: stringsProvider supplies the
     // LocalizedStrings and helperProvider the CurrencyFormatProvider, so reordering either list
     // breaks the call.
-    return proxyProvidePresenter(module, fragmentProvider.get(), formProvider.get(), interactorProvider.get(), helperProvider.get());
+    return proxyProvidePresenter(module, fragmentProvider.get(), formProvider.get(), stringsProvider.get(), helperProvider.get());
   }
 
   public static ComposeOrderInsurancePresenterV2 proxyProvidePresenter(InsurancePresenterFactory instance, ComposeOrderInsuranceFragmentV2 fragment, ComposeOrderForm form, LocalizedStrings strings, CurrencyFormatProvider currencyFormatProvider) {
@@ -54,8 +54,8 @@ public final class ComposeOrderInsurancePresenterFactory implements Factory<Comp
    */
   public static ComposeOrderInsurancePresenterFactory create(InsurancePresenterFactory module,
       Provider<ComposeOrderInsuranceFragmentV2> fragmentProvider,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider,
       Provider<CurrencyFormatProvider> helperProvider) {
-    return new ComposeOrderInsurancePresenterFactory(module, fragmentProvider, formProvider, interactorProvider, helperProvider);
+    return new ComposeOrderInsurancePresenterFactory(module, fragmentProvider, formProvider, stringsProvider, helperProvider);
   }
 }

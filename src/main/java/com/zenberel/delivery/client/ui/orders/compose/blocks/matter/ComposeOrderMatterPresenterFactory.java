@@ -14,20 +14,20 @@ public final class ComposeOrderMatterPresenterFactory implements Factory<Compose
 
   private final Provider<ComposeOrderForm> formProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public ComposeOrderMatterPresenterFactory(ComposeOrderMatterBlockFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public ComposeOrderMatterPresenter get() {
     // A new presenter per get(): form and strings are fetched again on every call and passed to
     // createPresenter in this order.
-    return proxyProvidePresenter(module, formProvider.get(), interactorProvider.get());
+    return proxyProvidePresenter(module, formProvider.get(), stringsProvider.get());
   }
 
   public static ComposeOrderMatterPresenter proxyProvidePresenter(ComposeOrderMatterBlockFactory instance, ComposeOrderForm form, LocalizedStrings strings) {
@@ -38,7 +38,7 @@ public final class ComposeOrderMatterPresenterFactory implements Factory<Compose
    * Equivalent to the constructor; no instance is shared between calls.
    */
   public static ComposeOrderMatterPresenterFactory create(ComposeOrderMatterBlockFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> interactorProvider) {
-    return new ComposeOrderMatterPresenterFactory(module, formProvider, interactorProvider);
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new ComposeOrderMatterPresenterFactory(module, formProvider, stringsProvider);
   }
 }

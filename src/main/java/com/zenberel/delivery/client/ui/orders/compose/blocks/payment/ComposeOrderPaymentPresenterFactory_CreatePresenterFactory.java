@@ -33,13 +33,13 @@ public final class ComposeOrderPaymentPresenterFactory_CreatePresenterFactory im
 
   private final Provider<BankCardSource> cardProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<TimeZoneProvider> helperProvider;
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<CurrencyFormatProvider> resourceProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
@@ -48,27 +48,27 @@ public final class ComposeOrderPaymentPresenterFactory_CreatePresenterFactory im
    */
   public ComposeOrderPaymentPresenterFactory_CreatePresenterFactory(ComposeOrderPaymentPresenterFactory module,
       Provider<ComposeOrderForm> formProvider, Provider<AuthProviderContract> authProvider,
-      Provider<BankCardSource> cardProvider, Provider<LocalizedStrings> interactorProvider,
+      Provider<BankCardSource> cardProvider, Provider<LocalizedStrings> stringsProvider,
       Provider<TimeZoneProvider> helperProvider, Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<CurrencyFormatProvider> resourceProvider, Provider<AppConfigRepository> appConfigProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<AppConfigRepository> appConfigProvider) {
     this.module = module;
     this.formProvider = formProvider;
     this.authProvider = authProvider;
     this.cardProvider = cardProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.helperProvider = helperProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.resourceProvider = resourceProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.appConfigProvider = appConfigProvider;
   }
 
   @Override
   public ComposeOrderPaymentPresenter get() {
-    // Provider results are passed by position to createPresenter: interactorProvider is the
-    // LocalizedStrings, helperProvider the TimeZoneProvider and resourceProvider the
+    // Provider results are passed by position to createPresenter: stringsProvider is the
+    // LocalizedStrings, helperProvider the TimeZoneProvider and currencyFormatProvider the
     // CurrencyFormatProvider. Adding a dependency means changing the fields, the constructor,
     // create, this call and proxyProvidePresenter together.
-    return proxyProvidePresenter(module, formProvider.get(), authProvider.get(), cardProvider.get(), interactorProvider.get(), helperProvider.get(), dateFormatterProvider.get(), resourceProvider.get(), appConfigProvider.get());
+    return proxyProvidePresenter(module, formProvider.get(), authProvider.get(), cardProvider.get(), stringsProvider.get(), helperProvider.get(), dateFormatterProvider.get(), currencyFormatProvider.get(), appConfigProvider.get());
   }
 
   public static ComposeOrderPaymentPresenter proxyProvidePresenter(ComposeOrderPaymentPresenterFactory instance, ComposeOrderForm form, AuthProviderContract auth, BankCardSource cardSource, LocalizedStrings strings, TimeZoneProvider timeZoneProvider, DateFormatterApi dateFormatterApi, CurrencyFormatProvider currencyFormatProvider, AppConfigRepository appConfigRepository) {
@@ -81,9 +81,9 @@ public final class ComposeOrderPaymentPresenterFactory_CreatePresenterFactory im
   public static ComposeOrderPaymentPresenterFactory_CreatePresenterFactory create(
       ComposeOrderPaymentPresenterFactory module, Provider<ComposeOrderForm> formProvider,
       Provider<AuthProviderContract> authProvider, Provider<BankCardSource> cardProvider,
-      Provider<LocalizedStrings> interactorProvider, Provider<TimeZoneProvider> helperProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<TimeZoneProvider> helperProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<CurrencyFormatProvider> resourceProvider, Provider<AppConfigRepository> appConfigProvider) {
-    return new ComposeOrderPaymentPresenterFactory_CreatePresenterFactory(module, formProvider, authProvider, cardProvider, interactorProvider, helperProvider, dateFormatterProvider, resourceProvider, appConfigProvider);
+      Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<AppConfigRepository> appConfigProvider) {
+    return new ComposeOrderPaymentPresenterFactory_CreatePresenterFactory(module, formProvider, authProvider, cardProvider, stringsProvider, helperProvider, dateFormatterProvider, currencyFormatProvider, appConfigProvider);
   }
 }

@@ -22,28 +22,28 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
   private final ComposeOrderPromoCodePresenterFactory module;
   private final Provider<ComposeOrderForm> formProvider;
   /**
-   * Carries the LocalizedStrings that is passed on as the orderContext argument.
+   * Carries the LocalizedStrings that is passed on as the strings argument.
    */
-  private final Provider<LocalizedStrings> orderContextProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
   private final Provider<ComposeOrderPromoCodeFragment> fragmentProvider;
   /**
-   * Carries the CurrencyFormatProvider that is passed on as the orderTracker argument.
+   * Carries the CurrencyFormatProvider that is passed on as the currencyFormatProvider argument.
    */
-  private final Provider<CurrencyFormatProvider> orderTrackerProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
   private final Provider<AuthProviderContract> authProvider;
   private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
   public PromoCodePresenterFactory(ComposeOrderPromoCodePresenterFactory module,
       Provider<ComposeOrderForm> formProvider,
-      Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
-      Provider<CurrencyFormatProvider> orderTrackerProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.orderContextProvider = orderContextProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
-    this.orderTrackerProvider = orderTrackerProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.authProvider = authProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
   }
@@ -52,8 +52,8 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
    * The argument order must match module.createPresenter: form, strings, view, currency format,
    * auth, remote config. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ComposeOrderPromoCodePresenter createPresenter(ComposeOrderPromoCodePresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderPromoCodeFragment view, CurrencyFormatProvider orderTracker, AuthProviderContract authProvider, FirebaseConfigProviderContract firebaseConfigProvider) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext, view, orderTracker, authProvider, firebaseConfigProvider));
+  public static ComposeOrderPromoCodePresenter createPresenter(ComposeOrderPromoCodePresenterFactory module, ComposeOrderForm form, LocalizedStrings strings, ComposeOrderPromoCodeFragment view, CurrencyFormatProvider currencyFormatProvider, AuthProviderContract authProvider, FirebaseConfigProviderContract firebaseConfigProvider) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, strings, view, currencyFormatProvider, authProvider, firebaseConfigProvider));
   }
 
   /**
@@ -61,17 +61,17 @@ public final class PromoCodePresenterFactory implements Factory<ComposeOrderProm
    */
   public static PromoCodePresenterFactory create(ComposeOrderPromoCodePresenterFactory module,
       Provider<ComposeOrderForm> formProvider,
-      Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
-      Provider<CurrencyFormatProvider> orderTrackerProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<ComposeOrderPromoCodeFragment> fragmentProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<AuthProviderContract> authProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider) {
-    return new PromoCodePresenterFactory(module, formProvider, orderContextProvider, fragmentProvider, orderTrackerProvider, authProvider, firebaseConfigProvider);
+    return new PromoCodePresenterFactory(module, formProvider, stringsProvider, fragmentProvider, currencyFormatProvider, authProvider, firebaseConfigProvider);
   }
 
   @Override
   public ComposeOrderPromoCodePresenter get() {
     // Every source is read at call time, so the presenter gets whatever the sources hold at that
     // moment.
-    return createPresenter(module, formProvider.get(), orderContextProvider.get(), fragmentProvider.get(), orderTrackerProvider.get(), authProvider.get(), firebaseConfigProvider.get());
+    return createPresenter(module, formProvider.get(), stringsProvider.get(), fragmentProvider.get(), currencyFormatProvider.get(), authProvider.get(), firebaseConfigProvider.get());
   }
 }

@@ -15,31 +15,31 @@ import javax.inject.Provider;
 public final class RearrangeAddressPresenterFactory implements Factory<ComposeOrderRearrangeAddressPresenter> {
   private final ComposeOrderRearrangeAddressPresenterFactory module;
   private final Provider<ComposeOrderForm> formProvider;
-  private final Provider<LocalizedStrings> orderContextProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public RearrangeAddressPresenterFactory(ComposeOrderRearrangeAddressPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.orderContextProvider = orderContextProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   /**
    * Arguments go to module.createPresenter in the same order. The result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
-  public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings orderContext) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext));
+  public static ComposeOrderRearrangeAddressPresenter createPresenter(ComposeOrderRearrangeAddressPresenterFactory module, ComposeOrderForm form, LocalizedStrings strings) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, strings));
   }
 
   public static RearrangeAddressPresenterFactory create(ComposeOrderRearrangeAddressPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider) {
-    return new RearrangeAddressPresenterFactory(module, formProvider, orderContextProvider);
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new RearrangeAddressPresenterFactory(module, formProvider, stringsProvider);
   }
 
   @Override
   public ComposeOrderRearrangeAddressPresenter get() {
     // Both sources are read at call time, so the presenter sees the form as it is then.
-    return createPresenter(module, formProvider.get(), orderContextProvider.get());
+    return createPresenter(module, formProvider.get(), stringsProvider.get());
   }
 }

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class RouteOptimizationPresenterFactory implements Factory<ComposeOrderRouteOptimizationPresenter> {
   private final ComposeOrderRouteOptimizationFactory module;
   private final Provider<ComposeOrderForm> formProvider;
-  private final Provider<LocalizedStrings> orderContextProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
   private final Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider;
 
   public RouteOptimizationPresenterFactory(ComposeOrderRouteOptimizationFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.orderContextProvider = orderContextProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -31,18 +31,18 @@ public final class RouteOptimizationPresenterFactory implements Factory<ComposeO
    * The fragment goes in as the view argument. The module's result passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
-  public static ComposeOrderRouteOptimizationPresenter createPresenter(ComposeOrderRouteOptimizationFactory module, ComposeOrderForm form, LocalizedStrings orderContext, ComposeOrderRouteOptimizationFragment view) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, orderContext, view));
+  public static ComposeOrderRouteOptimizationPresenter createPresenter(ComposeOrderRouteOptimizationFactory module, ComposeOrderForm form, LocalizedStrings strings, ComposeOrderRouteOptimizationFragment view) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(form, strings, view));
   }
 
   public static RouteOptimizationPresenterFactory create(ComposeOrderRouteOptimizationFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> orderContextProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
-    return new RouteOptimizationPresenterFactory(module, formProvider, orderContextProvider, fragmentProvider);
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider, Provider<ComposeOrderRouteOptimizationFragment> fragmentProvider) {
+    return new RouteOptimizationPresenterFactory(module, formProvider, stringsProvider, fragmentProvider);
   }
 
   @Override
   public ComposeOrderRouteOptimizationPresenter get() {
     // All three sources are read at call time, in createPresenter's argument order.
-    return createPresenter(module, formProvider.get(), orderContextProvider.get(), fragmentProvider.get());
+    return createPresenter(module, formProvider.get(), stringsProvider.get(), fragmentProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a presenter by passing the form and the LocalizedStrings held in transportProvider to the
+ * Builds a presenter by passing the form and the LocalizedStrings held in stringsProvider to the
  * module's create.
  */
 public final class ComposeOrderTransportAndWeightPresenterFactory_CreateFactory implements Factory<ComposeOrderTransportAndWeightPresenter> {
@@ -18,32 +18,32 @@ public final class ComposeOrderTransportAndWeightPresenterFactory_CreateFactory 
 
   private final Provider<ComposeOrderForm> formProvider;
 
-  private final Provider<LocalizedStrings> transportProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public ComposeOrderTransportAndWeightPresenterFactory_CreateFactory(
       ComposeOrderTransportAndWeightPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> transportProvider) {
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.formProvider = formProvider;
-    this.transportProvider = transportProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static ComposeOrderTransportAndWeightPresenter providePresenter(
       ComposeOrderTransportAndWeightPresenterFactory instance, ComposeOrderForm form,
-      LocalizedStrings transport) {
-    return Preconditions.checkNotNullFromProvides(instance.create(form, transport));
+      LocalizedStrings strings) {
+    return Preconditions.checkNotNullFromProvides(instance.create(form, strings));
   }
 
   public static ComposeOrderTransportAndWeightPresenterFactory_CreateFactory create(
       ComposeOrderTransportAndWeightPresenterFactory module,
-      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> transportProvider) {
-    return new ComposeOrderTransportAndWeightPresenterFactory_CreateFactory(module, formProvider, transportProvider);
+      Provider<ComposeOrderForm> formProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new ComposeOrderTransportAndWeightPresenterFactory_CreateFactory(module, formProvider, stringsProvider);
   }
 
   @Override
   public ComposeOrderTransportAndWeightPresenter get() {
     // Each call reads both providers again and calls the module again. Nothing here keeps the
     // presenter between calls.
-    return providePresenter(module, formProvider.get(), transportProvider.get());
+    return providePresenter(module, formProvider.get(), stringsProvider.get());
   }
 }

@@ -36,7 +36,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
 
   private final Provider<AddressSuggestionsService> addressSuggestionProvider;
 
-  private final Provider<LocationPermissionStore> orderSupportProvider;
+  private final Provider<LocationPermissionStore> locationPermissionProvider;
 
   private final Provider<RegionProvider> regionProvider;
 
@@ -54,7 +54,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
       Provider<CurrentLocationSource> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<AddressSuggestionsService> addressSuggestionProvider,
-      Provider<LocationPermissionStore> orderSupportProvider,
+      Provider<LocationPermissionStore> locationPermissionProvider,
       Provider<RegionProvider> regionProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<AuthProviderContract> authProvider) {
@@ -65,7 +65,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
     this.locationProvider = locationProvider;
     this.geocoderProvider = geocoderProvider;
     this.addressSuggestionProvider = addressSuggestionProvider;
-    this.orderSupportProvider = orderSupportProvider;
+    this.locationPermissionProvider = locationPermissionProvider;
     this.regionProvider = regionProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.authProvider = authProvider;
@@ -75,7 +75,7 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
   public AddressSelectionView get() {
     // Each call resolves every provider once. The arguments are positional and must follow the
     // parameter order of the module's createPresenter.
-    return createPresenter(module, fragmentProvider.get(), dependencyProvider.get(), addressBookProvider.get(), locationProvider.get(), geocoderProvider.get(), addressSuggestionProvider.get(), orderSupportProvider.get(), regionProvider.get(), remoteConfigProvider.get(), authProvider.get());
+    return createPresenter(module, fragmentProvider.get(), dependencyProvider.get(), addressBookProvider.get(), locationProvider.get(), geocoderProvider.get(), addressSuggestionProvider.get(), locationPermissionProvider.get(), regionProvider.get(), remoteConfigProvider.get(), authProvider.get());
   }
 
   /**
@@ -86,9 +86,9 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
       AddressSelectionFragment fragment, LocalizedStrings dependency,
       AddressBookSource addressBook, CurrentLocationSource location,
       GeocoderService geocoder, AddressSuggestionsService addressSuggestion,
-      LocationPermissionStore orderSupport, RegionProvider region,
+      LocationPermissionStore locationPermission, RegionProvider region,
       FirebaseConfigProviderContract remoteConfig, AuthProviderContract auth) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, remoteConfig, auth));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, dependency, addressBook, location, geocoder, addressSuggestion, locationPermission, region, remoteConfig, auth));
   }
 
   /**
@@ -102,10 +102,10 @@ public final class AddressSelectionV3PresenterFactory implements Factory<Address
       Provider<CurrentLocationSource> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<AddressSuggestionsService> addressSuggestionProvider,
-      Provider<LocationPermissionStore> orderSupportProvider,
+      Provider<LocationPermissionStore> locationPermissionProvider,
       Provider<RegionProvider> regionProvider,
       Provider<FirebaseConfigProviderContract> remoteConfigProvider,
       Provider<AuthProviderContract> authProvider) {
-    return new AddressSelectionV3PresenterFactory(module, fragmentProvider, dependencyProvider, addressBookProvider, locationProvider, geocoderProvider, addressSuggestionProvider, orderSupportProvider, regionProvider, remoteConfigProvider, authProvider);
+    return new AddressSelectionV3PresenterFactory(module, fragmentProvider, dependencyProvider, addressBookProvider, locationProvider, geocoderProvider, addressSuggestionProvider, locationPermissionProvider, regionProvider, remoteConfigProvider, authProvider);
   }
 }

@@ -38,7 +38,7 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
 
   private final Provider<AddressSuggestionsService> addressSuggestionProvider;
 
-  private final Provider<LocationPermissionStore> orderSupportProvider;
+  private final Provider<LocationPermissionStore> locationPermissionProvider;
 
   private final Provider<RegionProvider> regionProvider;
 
@@ -55,7 +55,7 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
       Provider<CurrentLocationSource> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<AddressSuggestionsService> addressSuggestionProvider,
-      Provider<LocationPermissionStore> orderSupportProvider,
+      Provider<LocationPermissionStore> locationPermissionProvider,
       Provider<RegionProvider> regionProvider,
       Provider<AuthProviderContract> authProvider) {
     this.module = module;
@@ -66,7 +66,7 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
     this.locationProvider = locationProvider;
     this.geocoderProvider = geocoderProvider;
     this.addressSuggestionProvider = addressSuggestionProvider;
-    this.orderSupportProvider = orderSupportProvider;
+    this.locationPermissionProvider = locationPermissionProvider;
     this.regionProvider = regionProvider;
     this.authProvider = authProvider;
   }
@@ -75,7 +75,7 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
   public AddressSelectionV4Presenter get() {
     // Each call resolves every provider once. The arguments are positional and must follow the
     // module's parameter order, with appConfig right after the fragment.
-    return createPresenter(module, fragmentProvider.get(), appConfigProvider.get(), dependencyProvider.get(), addressBookProvider.get(), locationProvider.get(), geocoderProvider.get(), addressSuggestionProvider.get(), orderSupportProvider.get(), regionProvider.get(), authProvider.get());
+    return createPresenter(module, fragmentProvider.get(), appConfigProvider.get(), dependencyProvider.get(), addressBookProvider.get(), locationProvider.get(), geocoderProvider.get(), addressSuggestionProvider.get(), locationPermissionProvider.get(), regionProvider.get(), authProvider.get());
   }
 
   /**
@@ -86,9 +86,9 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
       AddressSelectionV4PresenterFactory module, AddressSelectionV4Fragment fragment,
       AppConfigRepository appConfig, LocalizedStrings dependency, AddressBookSource addressBook,
       CurrentLocationSource location, GeocoderService geocoder,
-      AddressSuggestionsService addressSuggestion, LocationPermissionStore orderSupport,
+      AddressSuggestionsService addressSuggestion, LocationPermissionStore locationPermission,
       RegionProvider region, AuthProviderContract auth) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, orderSupport, region, auth));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, appConfig, dependency, addressBook, location, geocoder, addressSuggestion, locationPermission, region, auth));
   }
 
   /**
@@ -103,9 +103,9 @@ public final class AddressSelectionV4PresenterFactory_CreatePresenterFactory imp
       Provider<CurrentLocationSource> locationProvider,
       Provider<GeocoderService> geocoderProvider,
       Provider<AddressSuggestionsService> addressSuggestionProvider,
-      Provider<LocationPermissionStore> orderSupportProvider,
+      Provider<LocationPermissionStore> locationPermissionProvider,
       Provider<RegionProvider> regionProvider,
       Provider<AuthProviderContract> authProvider) {
-    return new AddressSelectionV4PresenterFactory_CreatePresenterFactory(module, fragmentProvider, appConfigProvider, dependencyProvider, addressBookProvider, locationProvider, geocoderProvider, addressSuggestionProvider, orderSupportProvider, regionProvider, authProvider);
+    return new AddressSelectionV4PresenterFactory_CreatePresenterFactory(module, fragmentProvider, appConfigProvider, dependencyProvider, addressBookProvider, locationProvider, geocoderProvider, addressSuggestionProvider, locationPermissionProvider, regionProvider, authProvider);
   }
 }

@@ -7,33 +7,33 @@ import app.localization.LocalizedStrings;
 
 /**
  * Builds presenters through the module's createPresenter, passing the LocalizedStrings taken from
- * routerProvider.
+ * stringsProvider.
  */
 public final class OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory implements Factory<OneDeliveryAddressMessagePresenter> {
     private final OneDeliveryAddressMessagePresenterFactory module;
-    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
-    public OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> routerProvider) {
+    public OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> stringsProvider) {
         this.module = module;
-        this.routerProvider = routerProvider;
+        this.stringsProvider = stringsProvider;
     }
 
     /**
      * Static so callers that already hold a resolved LocalizedStrings can build a presenter
      * without going through a Provider.
      */
-    public static OneDeliveryAddressMessagePresenter provideOneDeliveryAddressMessagePresenter(OneDeliveryAddressMessagePresenterFactory instance, LocalizedStrings router) {
-        return Preconditions.checkNotNullFromProvides(instance.createPresenter(router));
+    public static OneDeliveryAddressMessagePresenter provideOneDeliveryAddressMessagePresenter(OneDeliveryAddressMessagePresenterFactory instance, LocalizedStrings strings) {
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(strings));
     }
 
-    public static OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory create(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> routerProvider) {
-        return new OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory(module, routerProvider);
+    public static OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory create(OneDeliveryAddressMessagePresenterFactory module, Provider<LocalizedStrings> stringsProvider) {
+        return new OneDeliveryAddressMessagePresenterFactory_CreatePresenterFactory(module, stringsProvider);
     }
 
     @Override
     public OneDeliveryAddressMessagePresenter get() {
-        // routerProvider is read here, not in the constructor, so each get() uses whatever that
+        // stringsProvider is read here, not in the constructor, so each get() uses whatever that
         // provider returns at call time.
-        return provideOneDeliveryAddressMessagePresenter(this.module, this.routerProvider.get());
+        return provideOneDeliveryAddressMessagePresenter(this.module, this.stringsProvider.get());
     }
 }
