@@ -35,24 +35,24 @@ public final class UnauthorizedOrdersPresenterFactory_CreateFactory implements F
   /**
    * Supplies LocalizedStrings.
    */
-  private final Provider<LocalizedStrings> userProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public UnauthorizedOrdersPresenterFactory_CreateFactory(UnauthorizedOrdersPresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<MaintenanceProvider> serviceProvider,
-      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
+      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.serviceProvider = serviceProvider;
     this.holidayServiceProvider = holidayServiceProvider;
-    this.userProvider = userProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static UnauthorizedOrdersPresenterFactory_CreateFactory create(UnauthorizedOrdersPresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<MaintenanceProvider> serviceProvider,
-      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> userProvider) {
-    return new UnauthorizedOrdersPresenterFactory_CreateFactory(module, appConfigProvider, serviceProvider, holidayServiceProvider, userProvider);
+      Provider<HolidayProvider> holidayServiceProvider, Provider<LocalizedStrings> stringsProvider) {
+    return new UnauthorizedOrdersPresenterFactory_CreateFactory(module, appConfigProvider, serviceProvider, holidayServiceProvider, stringsProvider);
   }
 
   public static UnauthorizedOrdersPresenterNew newInstance(
@@ -67,6 +67,6 @@ public final class UnauthorizedOrdersPresenterFactory_CreateFactory implements F
   @Override
   public UnauthorizedOrdersPresenterNew get() {
     // Every call pulls from all four providers and calls module.create again.
-    return newInstance(module, appConfigProvider.get(), serviceProvider.get(), holidayServiceProvider.get(), userProvider.get());
+    return newInstance(module, appConfigProvider.get(), serviceProvider.get(), holidayServiceProvider.get(), stringsProvider.get());
   }
 }

@@ -36,7 +36,7 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
 
   private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<OrdersPageFragment> fragmentProvider;
 
@@ -44,15 +44,15 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
 
   private final Provider<ComposeOrderProviderContract> orderComposerProvider;
 
-  private final Provider<FormatterProvider> navigatorProvider;
+  private final Provider<FormatterProvider> formatterProvider;
 
-  private final Provider<MaintenanceProvider> analyticsProvider;
+  private final Provider<MaintenanceProvider> maintenanceProvider;
 
-  private final Provider<CurrencyFormatProvider> orderFilterProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<RegionProvider> regionManagerProvider;
 
-  private final Provider<TipsPopupsControl> routerProvider;
+  private final Provider<TipsPopupsControl> tipsPopupsControlProvider;
 
   private final Provider<HolidayProvider> holidayCalendarProvider;
 
@@ -65,29 +65,29 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
       Provider<OrderRepository> orderRepositoryProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<OrdersPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
       Provider<ComposeOrderProviderContract> orderComposerProvider,
-      Provider<FormatterProvider> navigatorProvider,
-      Provider<MaintenanceProvider> analyticsProvider,
-      Provider<CurrencyFormatProvider> orderFilterProvider,
+      Provider<FormatterProvider> formatterProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionManagerProvider,
-      Provider<TipsPopupsControl> routerProvider,
+      Provider<TipsPopupsControl> tipsPopupsControlProvider,
       Provider<HolidayProvider> holidayCalendarProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.orderComposerProvider = orderComposerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.orderFilterProvider = orderFilterProvider;
+    this.formatterProvider = formatterProvider;
+    this.maintenanceProvider = maintenanceProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.regionManagerProvider = regionManagerProvider;
-    this.routerProvider = routerProvider;
+    this.tipsPopupsControlProvider = tipsPopupsControlProvider;
     this.holidayCalendarProvider = holidayCalendarProvider;
   }
 
@@ -100,15 +100,15 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
         appConfigProvider.get(),
         firebaseConfigProvider.get(),
         orderRepositoryProvider.get(),
-        interactorProvider.get(),
+        stringsProvider.get(),
         fragmentProvider.get(),
         dateFormatterProvider.get(),
         orderComposerProvider.get(),
-        navigatorProvider.get(),
-        analyticsProvider.get(),
-        orderFilterProvider.get(),
+        formatterProvider.get(),
+        maintenanceProvider.get(),
+        currencyFormatProvider.get(),
         regionManagerProvider.get(),
-        routerProvider.get(),
+        tipsPopupsControlProvider.get(),
         holidayCalendarProvider.get());
   }
 
@@ -120,20 +120,20 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
       Provider<OrderRepository> orderRepositoryProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<OrdersPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
       Provider<ComposeOrderProviderContract> orderComposerProvider,
-      Provider<FormatterProvider> navigatorProvider,
-      Provider<MaintenanceProvider> analyticsProvider,
-      Provider<CurrencyFormatProvider> orderFilterProvider,
+      Provider<FormatterProvider> formatterProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionManagerProvider,
-      Provider<TipsPopupsControl> routerProvider,
+      Provider<TipsPopupsControl> tipsPopupsControlProvider,
       Provider<HolidayProvider> holidayCalendarProvider) {
     return new OrdersPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider,
-        orderRepositoryProvider, interactorProvider, fragmentProvider, dateFormatterProvider,
-        orderComposerProvider, navigatorProvider, analyticsProvider, orderFilterProvider,
-        regionManagerProvider, routerProvider, holidayCalendarProvider);
+        orderRepositoryProvider, stringsProvider, fragmentProvider, dateFormatterProvider,
+        orderComposerProvider, formatterProvider, maintenanceProvider, currencyFormatProvider,
+        regionManagerProvider, tipsPopupsControlProvider, holidayCalendarProvider);
   }
 
   /**
@@ -145,21 +145,21 @@ public final class OrdersPagePresenterFactory_CreatePresenterFactory implements 
       AppConfigRepository appConfigProvider,
       FirebaseConfigProviderContract firebaseConfigProvider,
       OrderRepository orderRepositoryProvider,
-      LocalizedStrings interactorProvider,
+      LocalizedStrings stringsProvider,
       OrdersPageFragment fragmentProvider,
       DateFormatterApi dateFormatterProvider,
       ComposeOrderProviderContract orderComposerProvider,
-      FormatterProvider navigatorProvider,
-      MaintenanceProvider analyticsProvider,
-      CurrencyFormatProvider orderFilterProvider,
+      FormatterProvider formatterProvider,
+      MaintenanceProvider maintenanceProvider,
+      CurrencyFormatProvider currencyFormatProvider,
       RegionProvider regionManagerProvider,
-      TipsPopupsControl routerProvider,
+      TipsPopupsControl tipsPopupsControlProvider,
       HolidayProvider holidayCalendarProvider) {
     // Throws NullPointerException if the module returns null instead of passing it on to the
     // injection site.
     return Preconditions.checkNotNullFromProvides(instance.createPresenter(appConfigProvider, firebaseConfigProvider,
-        orderRepositoryProvider, interactorProvider, fragmentProvider, dateFormatterProvider,
-        orderComposerProvider, navigatorProvider, analyticsProvider, orderFilterProvider,
-        regionManagerProvider, routerProvider, holidayCalendarProvider));
+        orderRepositoryProvider, stringsProvider, fragmentProvider, dateFormatterProvider,
+        orderComposerProvider, formatterProvider, maintenanceProvider, currencyFormatProvider,
+        regionManagerProvider, tipsPopupsControlProvider, holidayCalendarProvider));
   }
 }

@@ -32,13 +32,9 @@ public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory im
 
   private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
-  private final Provider<RecipientPointRepository> orderProvider;
+  private final Provider<RecipientPointRepository> recipientPointRepositoryProvider;
 
-  /**
-   * Several field names differ from their types (this one holds LocalizedStrings, cacheProvider
-   * holds CurrencyFormatProvider); go by the type when rewiring, not the name.
-   */
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<RecipientPointsPageFragment> fragmentProvider;
 
@@ -46,42 +42,42 @@ public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory im
 
   private final Provider<ComposeOrderProviderContract> composeProvider;
 
-  private final Provider<FormatterProvider> paymentProvider;
+  private final Provider<FormatterProvider> formatterProvider;
 
-  private final Provider<MaintenanceProvider> moneyFormatterProvider;
+  private final Provider<MaintenanceProvider> maintenanceProvider;
 
-  private final Provider<CurrencyFormatProvider> cacheProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   private final Provider<RegionProvider> regionProvider;
 
-  private final Provider<TipsPopupsControl> listRouterProvider;
+  private final Provider<TipsPopupsControl> tipsPopupsControlProvider;
 
   public RecipientPointsPagePresenterFactory_CreatePresenterFactory(RecipientPointsPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
-      Provider<RecipientPointRepository> orderProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointRepository> recipientPointRepositoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<RecipientPointsPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
       Provider<ComposeOrderProviderContract> composeProvider,
-      Provider<FormatterProvider> paymentProvider,
-      Provider<MaintenanceProvider> moneyFormatterProvider,
-      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<FormatterProvider> formatterProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionProvider,
-      Provider<TipsPopupsControl> listRouterProvider) {
+      Provider<TipsPopupsControl> tipsPopupsControlProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
-    this.orderProvider = orderProvider;
-    this.interactorProvider = interactorProvider;
+    this.recipientPointRepositoryProvider = recipientPointRepositoryProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.composeProvider = composeProvider;
-    this.paymentProvider = paymentProvider;
-    this.moneyFormatterProvider = moneyFormatterProvider;
-    this.cacheProvider = cacheProvider;
+    this.formatterProvider = formatterProvider;
+    this.maintenanceProvider = maintenanceProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
     this.regionProvider = regionProvider;
-    this.listRouterProvider = listRouterProvider;
+    this.tipsPopupsControlProvider = tipsPopupsControlProvider;
   }
 
   @Override
@@ -93,16 +89,16 @@ public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory im
         module,
         appConfigProvider.get(),
         firebaseConfigProvider.get(),
-        orderProvider.get(),
-        interactorProvider.get(),
+        recipientPointRepositoryProvider.get(),
+        stringsProvider.get(),
         fragmentProvider.get(),
         dateFormatterProvider.get(),
         composeProvider.get(),
-        paymentProvider.get(),
-        moneyFormatterProvider.get(),
-        cacheProvider.get(),
+        formatterProvider.get(),
+        maintenanceProvider.get(),
+        currencyFormatProvider.get(),
         regionProvider.get(),
-        listRouterProvider.get());
+        tipsPopupsControlProvider.get());
   }
 
   /**
@@ -113,17 +109,17 @@ public final class RecipientPointsPagePresenterFactory_CreatePresenterFactory im
       RecipientPointsPagePresenterFactory module,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
-      Provider<RecipientPointRepository> orderProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<RecipientPointRepository> recipientPointRepositoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<RecipientPointsPageFragment> fragmentProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
       Provider<ComposeOrderProviderContract> composeProvider,
-      Provider<FormatterProvider> paymentProvider,
-      Provider<MaintenanceProvider> moneyFormatterProvider,
-      Provider<CurrencyFormatProvider> cacheProvider,
+      Provider<FormatterProvider> formatterProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider,
       Provider<RegionProvider> regionProvider,
-      Provider<TipsPopupsControl> listRouterProvider) {
-    return new RecipientPointsPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider, orderProvider, interactorProvider, fragmentProvider, dateFormatterProvider, composeProvider, paymentProvider, moneyFormatterProvider, cacheProvider, regionProvider, listRouterProvider);
+      Provider<TipsPopupsControl> tipsPopupsControlProvider) {
+    return new RecipientPointsPagePresenterFactory_CreatePresenterFactory(module, appConfigProvider, firebaseConfigProvider, recipientPointRepositoryProvider, stringsProvider, fragmentProvider, dateFormatterProvider, composeProvider, formatterProvider, maintenanceProvider, currencyFormatProvider, regionProvider, tipsPopupsControlProvider);
   }
 
   /**

@@ -10,32 +10,32 @@ import app.localization.LocalizedStrings;
  */
 public final class AddressesPresenterFactory_ProvidePresenterFactory implements Factory<AddressesPresenter> {
   private final AddressesPresenterFactory module;
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
   private final Provider<AddressesFragment> fragmentProvider;
 
-  public AddressesPresenterFactory_ProvidePresenterFactory(AddressesPresenterFactory module, Provider<LocalizedStrings> interactorProvider,
+  public AddressesPresenterFactory_ProvidePresenterFactory(AddressesPresenterFactory module, Provider<LocalizedStrings> stringsProvider,
       Provider<AddressesFragment> fragmentProvider) {
     this.module = module;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public AddressesPresenter get() {
     // Both providers are resolved on each call.
-    return provideInstance(module, interactorProvider.get(), fragmentProvider.get());
+    return provideInstance(module, stringsProvider.get(), fragmentProvider.get());
   }
 
   /**
    * Static entry point for callers that already hold the strings and the fragment.
    */
-  public static AddressesPresenter provideInstance(AddressesPresenterFactory module, LocalizedStrings interactor,
+  public static AddressesPresenter provideInstance(AddressesPresenterFactory module, LocalizedStrings strings,
       AddressesFragment fragment) {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter(interactor, fragment));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(strings, fragment));
   }
 
   public static AddressesPresenterFactory_ProvidePresenterFactory create(AddressesPresenterFactory module,
-      Provider<LocalizedStrings> interactorProvider, Provider<AddressesFragment> fragmentProvider) {
-    return new AddressesPresenterFactory_ProvidePresenterFactory(module, interactorProvider, fragmentProvider);
+      Provider<LocalizedStrings> stringsProvider, Provider<AddressesFragment> fragmentProvider) {
+    return new AddressesPresenterFactory_ProvidePresenterFactory(module, stringsProvider, fragmentProvider);
   }
 }

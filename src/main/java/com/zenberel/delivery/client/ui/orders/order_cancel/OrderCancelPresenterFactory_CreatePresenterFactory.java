@@ -27,19 +27,19 @@ public final class OrderCancelPresenterFactory_CreatePresenterFactory implements
   /**
    * Supplies the CurrencyFormatProvider passed as the last presenter argument.
    */
-  private final Provider<CurrencyFormatProvider> analyticsProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public OrderCancelPresenterFactory_CreatePresenterFactory(
       OrderCancelPresenterFactory presenterFactory,
       Provider<OrderCancelDialogFragment> fragmentProvider,
       Provider<LocalizedStrings> localizedStringsProvider,
       Provider<OrderRepository> orderProvider,
-      Provider<CurrencyFormatProvider> analyticsProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.presenterFactory = presenterFactory;
     this.fragmentProvider = fragmentProvider;
     this.localizedStringsProvider = localizedStringsProvider;
     this.orderProvider = orderProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class OrderCancelPresenterFactory_CreatePresenterFactory implements
         fragmentProvider.get(),
         localizedStringsProvider.get(),
         orderProvider.get(),
-        analyticsProvider.get());
+        currencyFormatProvider.get());
   }
 
   /**
@@ -63,13 +63,13 @@ public final class OrderCancelPresenterFactory_CreatePresenterFactory implements
       Provider<OrderCancelDialogFragment> fragmentProvider,
       Provider<LocalizedStrings> localizedStringsProvider,
       Provider<OrderRepository> orderProvider,
-      Provider<CurrencyFormatProvider> analyticsProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     return new OrderCancelPresenterFactory_CreatePresenterFactory(
         presenterFactory,
         fragmentProvider,
         localizedStringsProvider,
         orderProvider,
-        analyticsProvider);
+        currencyFormatProvider);
   }
 
   /**
@@ -78,7 +78,7 @@ public final class OrderCancelPresenterFactory_CreatePresenterFactory implements
    */
   public static OrderCancelPresenter createPresenter(OrderCancelPresenterFactory instance,
       OrderCancelDialogFragment fragment, LocalizedStrings localizedStrings,
-      OrderRepository orderProvider, CurrencyFormatProvider analyticsProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, localizedStrings, orderProvider, analyticsProvider));
+      OrderRepository orderProvider, CurrencyFormatProvider currencyFormatProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, localizedStrings, orderProvider, currencyFormatProvider));
   }
 }

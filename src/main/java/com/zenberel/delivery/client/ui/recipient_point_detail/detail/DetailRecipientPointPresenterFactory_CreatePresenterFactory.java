@@ -29,22 +29,22 @@ public final class DetailRecipientPointPresenterFactory_CreatePresenterFactory i
     /**
      * Holds the LocalizedStrings source, passed second to createPresenter.
      */
-    private final Provider<LocalizedStrings> routerProvider;
+    private final Provider<LocalizedStrings> localizedStringsProvider;
     private final Provider<DateFormatterApi> dateFormatterProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
     /**
      * Holds the ClipboardProvider source.
      */
-    private final Provider<ClipboardProvider> resourceProvider;
+    private final Provider<ClipboardProvider> clipboardProvider;
     /**
      * Holds the FormatterProvider source.
      */
-    private final Provider<FormatterProvider> eventBusProvider;
+    private final Provider<FormatterProvider> formatterProvider;
     private final Provider<RegionProvider> regionProvider;
     /**
      * Holds the RecipientPointRepository source.
      */
-    private final Provider<RecipientPointRepository> orderProvider;
+    private final Provider<RecipientPointRepository> recipientPointRepositoryProvider;
 
     /**
      * fragmentProvider through recipientPointRepositoryProvider must follow createPresenter's
@@ -54,13 +54,13 @@ public final class DetailRecipientPointPresenterFactory_CreatePresenterFactory i
     public DetailRecipientPointPresenterFactory_CreatePresenterFactory(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider) {
         this.module = detailRecipientPointPresenterFactory;
         this.fragmentProvider = fragmentProvider;
-        this.routerProvider = localizedStringsProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.appConfigProvider = appConfigProvider;
-        this.resourceProvider = clipboardProvider;
-        this.eventBusProvider = formatterProvider;
+        this.clipboardProvider = clipboardProvider;
+        this.formatterProvider = formatterProvider;
         this.regionProvider = regionProvider;
-        this.orderProvider = recipientPointRepositoryProvider;
+        this.recipientPointRepositoryProvider = recipientPointRepositoryProvider;
     }
 
     public static DetailRecipientPointPresenterFactory_CreatePresenterFactory create(DetailRecipientPointPresenterFactory detailRecipientPointPresenterFactory, Provider<DetailRecipientPointFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider) {
@@ -74,6 +74,6 @@ public final class DetailRecipientPointPresenterFactory_CreatePresenterFactory i
     @Override
     public DetailRecipientPointPresenter get() {
         // Resolves all eight sources on each call, and the module is asked again every time.
-        return provideDetailRecipientPointPresenter(this.module, this.fragmentProvider.get(), this.routerProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.resourceProvider.get(), this.eventBusProvider.get(), this.regionProvider.get(), this.orderProvider.get());
+        return provideDetailRecipientPointPresenter(this.module, this.fragmentProvider.get(), this.localizedStringsProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.clipboardProvider.get(), this.formatterProvider.get(), this.regionProvider.get(), this.recipientPointRepositoryProvider.get());
     }
 }

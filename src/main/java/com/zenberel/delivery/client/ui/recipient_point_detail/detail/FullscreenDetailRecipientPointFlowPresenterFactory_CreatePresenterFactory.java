@@ -17,21 +17,21 @@ public final class FullscreenDetailRecipientPointFlowPresenterFactory_CreatePres
      * Holds the FullscreenScreenFactoryContract source, which is the first createPresenter
      * argument.
      */
-    private final Provider<FullscreenScreenFactoryContract> routerProvider;
+    private final Provider<FullscreenScreenFactoryContract> screenFactoryProvider;
     private final Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider;
     /**
      * Holds the LocalizedStrings source.
      */
-    private final Provider<LocalizedStrings> repositoryProvider;
+    private final Provider<LocalizedStrings> localizedStringsProvider;
 
     /**
      * The order is screen factory contract, then fragment, then strings, matching createPresenter.
      */
     public FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider) {
         this.module = fullscreenDetailRecipientPointFlowPresenterFactory;
-        this.routerProvider = screenFactoryProvider;
+        this.screenFactoryProvider = screenFactoryProvider;
         this.fragmentProvider = fragmentProvider;
-        this.repositoryProvider = localizedStringsProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     public static FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory create(FullscreenDetailRecipientPointFlowPresenterFactory fullscreenDetailRecipientPointFlowPresenterFactory, Provider<FullscreenScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailRecipientPointFlowFragment> fragmentProvider, Provider<LocalizedStrings> localizedStringsProvider) {
@@ -45,6 +45,6 @@ public final class FullscreenDetailRecipientPointFlowPresenterFactory_CreatePres
     @Override
     public FullscreenDetailRecipientPointFlowPresenter get() {
         // Reads all three sources per call and calls createPresenter each time. Nothing is cached.
-        return provideFullscreenDetailRecipientPointFlowPresenter(this.module, this.routerProvider.get(), this.fragmentProvider.get(), this.repositoryProvider.get());
+        return provideFullscreenDetailRecipientPointFlowPresenter(this.module, this.screenFactoryProvider.get(), this.fragmentProvider.get(), this.localizedStringsProvider.get());
     }
 }

@@ -17,28 +17,24 @@ public final class DetailRecipientPointErrorPresenterFactory implements Factory<
 
     private final DetailRecipientPointErrorPresenterProvider module;
     private final Provider<DetailRecipientPointErrorFragment> fragmentProvider;
-    /**
-     * Supplies the LocalizedStrings, and dependencyProvider supplies the Router. Rewire these by
-     * type, not by field name.
-     */
-    private final Provider<LocalizedStrings> interactorProvider;
-    private final Provider<Router> dependencyProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
+    private final Provider<Router> routerProvider;
 
-    public DetailRecipientPointErrorPresenterFactory(DetailRecipientPointErrorPresenterProvider module, Provider<DetailRecipientPointErrorFragment> fragmentProvider, Provider<LocalizedStrings> interactorProvider, Provider<Router> dependencyProvider) {
+    public DetailRecipientPointErrorPresenterFactory(DetailRecipientPointErrorPresenterProvider module, Provider<DetailRecipientPointErrorFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.interactorProvider = interactorProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.stringsProvider = stringsProvider;
+        this.routerProvider = routerProvider;
     }
 
-    public static DetailRecipientPointErrorPresenterFactory create(DetailRecipientPointErrorPresenterProvider module, Provider<DetailRecipientPointErrorFragment> fragmentProvider, Provider<LocalizedStrings> interactorProvider, Provider<Router> dependencyProvider) {
-        return new DetailRecipientPointErrorPresenterFactory(module, fragmentProvider, interactorProvider, dependencyProvider);
+    public static DetailRecipientPointErrorPresenterFactory create(DetailRecipientPointErrorPresenterProvider module, Provider<DetailRecipientPointErrorFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
+        return new DetailRecipientPointErrorPresenterFactory(module, fragmentProvider, stringsProvider, routerProvider);
     }
 
-    public static DetailRecipientPointErrorPresenter provideInstance(DetailRecipientPointErrorPresenterProvider module, DetailRecipientPointErrorFragment fragment, LocalizedStrings interactor, Router dependency) {
+    public static DetailRecipientPointErrorPresenter provideInstance(DetailRecipientPointErrorPresenterProvider module, DetailRecipientPointErrorFragment fragment, LocalizedStrings strings, Router router) {
         // Throws NullPointerException if the module returns null, so callers never get a null
         // presenter.
-        return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, interactor, dependency));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, strings, router));
     }
 
     /**
@@ -46,6 +42,6 @@ public final class DetailRecipientPointErrorPresenterFactory implements Factory<
      * Nothing is cached in this class.
      */
     @Override public DetailRecipientPointErrorPresenter get() {
-        return provideInstance(module, fragmentProvider.get(), interactorProvider.get(), dependencyProvider.get());
+        return provideInstance(module, fragmentProvider.get(), stringsProvider.get(), routerProvider.get());
     }
 }

@@ -17,29 +17,25 @@ public final class DetailRecipientPointFlowPresenterFactory_CreatePresenterFacto
 
     private final DetailRecipientPointFlowPresenterFactory module;
     private final Provider<DetailRecipientPointFlowFragment> fragmentProvider;
-    /**
-     * Supplies DetailRecipientPointFlowScreenFactory. orderModelProvider supplies the repository
-     * and navigatorProvider the NotificationSettings, so rewire these by type, not by field name.
-     */
-    private final Provider<DetailRecipientPointFlowScreenFactory> interactorProvider;
-    private final Provider<RecipientPointRepository> orderModelProvider;
-    private final Provider<NotificationSettings> navigatorProvider;
+    private final Provider<DetailRecipientPointFlowScreenFactory> screenFactoryProvider;
+    private final Provider<RecipientPointRepository> recipientPointRepositoryProvider;
+    private final Provider<NotificationSettings> notificationSettingsProvider;
 
-    public DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(DetailRecipientPointFlowPresenterFactory module, Provider<DetailRecipientPointFlowFragment> fragmentProvider, Provider<DetailRecipientPointFlowScreenFactory> interactorProvider, Provider<RecipientPointRepository> orderModelProvider, Provider<NotificationSettings> navigatorProvider) {
+    public DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(DetailRecipientPointFlowPresenterFactory module, Provider<DetailRecipientPointFlowFragment> fragmentProvider, Provider<DetailRecipientPointFlowScreenFactory> screenFactoryProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider, Provider<NotificationSettings> notificationSettingsProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.interactorProvider = interactorProvider;
-        this.orderModelProvider = orderModelProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.screenFactoryProvider = screenFactoryProvider;
+        this.recipientPointRepositoryProvider = recipientPointRepositoryProvider;
+        this.notificationSettingsProvider = notificationSettingsProvider;
     }
 
-    public static DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory create(DetailRecipientPointFlowPresenterFactory module, Provider<DetailRecipientPointFlowFragment> fragmentProvider, Provider<DetailRecipientPointFlowScreenFactory> interactorProvider, Provider<RecipientPointRepository> orderModelProvider, Provider<NotificationSettings> navigatorProvider) {
-        return new DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, interactorProvider, orderModelProvider, navigatorProvider);
+    public static DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory create(DetailRecipientPointFlowPresenterFactory module, Provider<DetailRecipientPointFlowFragment> fragmentProvider, Provider<DetailRecipientPointFlowScreenFactory> screenFactoryProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider, Provider<NotificationSettings> notificationSettingsProvider) {
+        return new DetailRecipientPointFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, screenFactoryProvider, recipientPointRepositoryProvider, notificationSettingsProvider);
     }
 
-    public static DetailRecipientPointFlowPresenter provideInstance(DetailRecipientPointFlowPresenterFactory module, DetailRecipientPointFlowFragment fragment, DetailRecipientPointFlowScreenFactory interactor, RecipientPointRepository orderModel, NotificationSettings navigator) {
+    public static DetailRecipientPointFlowPresenter provideInstance(DetailRecipientPointFlowPresenterFactory module, DetailRecipientPointFlowFragment fragment, DetailRecipientPointFlowScreenFactory screenFactory, RecipientPointRepository recipientPointRepository, NotificationSettings notificationSettings) {
         // Throws NullPointerException if createPresenter returns null.
-        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, interactor, orderModel, navigator));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, screenFactory, recipientPointRepository, notificationSettings));
     }
 
     /**
@@ -47,6 +43,6 @@ public final class DetailRecipientPointFlowPresenterFactory_CreatePresenterFacto
      * again. Nothing is cached here.
      */
     @Override public DetailRecipientPointFlowPresenter get() {
-        return provideInstance(module, fragmentProvider.get(), interactorProvider.get(), orderModelProvider.get(), navigatorProvider.get());
+        return provideInstance(module, fragmentProvider.get(), screenFactoryProvider.get(), recipientPointRepositoryProvider.get(), notificationSettingsProvider.get());
     }
 }

@@ -17,27 +17,23 @@ public final class DetailRecipientPointLegendPresenterFactory_CreatePresenterFac
 
     private final DetailRecipientPointLegendPresenterFactory module;
     private final Provider<DetailRecipientPointLegendFragment> fragmentProvider;
-    /**
-     * Supplies the LocalizedStrings, and dependencyProvider supplies the Router. Rewire these by
-     * type, not by field name.
-     */
-    private final Provider<LocalizedStrings> interactorProvider;
-    private final Provider<Router> dependencyProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
+    private final Provider<Router> routerProvider;
 
-    public DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory(DetailRecipientPointLegendPresenterFactory module, Provider<DetailRecipientPointLegendFragment> fragmentProvider, Provider<LocalizedStrings> interactorProvider, Provider<Router> dependencyProvider) {
+    public DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory(DetailRecipientPointLegendPresenterFactory module, Provider<DetailRecipientPointLegendFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.interactorProvider = interactorProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.stringsProvider = stringsProvider;
+        this.routerProvider = routerProvider;
     }
 
-    public static DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory create(DetailRecipientPointLegendPresenterFactory module, Provider<DetailRecipientPointLegendFragment> fragmentProvider, Provider<LocalizedStrings> interactorProvider, Provider<Router> dependencyProvider) {
-        return new DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory(module, fragmentProvider, interactorProvider, dependencyProvider);
+    public static DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory create(DetailRecipientPointLegendPresenterFactory module, Provider<DetailRecipientPointLegendFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
+        return new DetailRecipientPointLegendPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stringsProvider, routerProvider);
     }
 
-    public static DetailRecipientPointLegendPresenter provideInstance(DetailRecipientPointLegendPresenterFactory module, DetailRecipientPointLegendFragment fragment, LocalizedStrings interactor, Router dependency) {
+    public static DetailRecipientPointLegendPresenter provideInstance(DetailRecipientPointLegendPresenterFactory module, DetailRecipientPointLegendFragment fragment, LocalizedStrings strings, Router router) {
         // Throws NullPointerException if createPresenter returns null.
-        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, interactor, dependency));
+        return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings, router));
     }
 
     /**
@@ -45,6 +41,6 @@ public final class DetailRecipientPointLegendPresenterFactory_CreatePresenterFac
      * cached here.
      */
     @Override public DetailRecipientPointLegendPresenter get() {
-        return provideInstance(module, fragmentProvider.get(), interactorProvider.get(), dependencyProvider.get());
+        return provideInstance(module, fragmentProvider.get(), stringsProvider.get(), routerProvider.get());
     }
 }

@@ -23,36 +23,32 @@ public final class DetailRecipientPointMapFlowPresenterFactory implements Factor
 
     private final DetailRecipientPointMapPresenterProvider module;
     private final Provider<DetailRecipientPointMapFlowFragment> fragmentProvider;
-    private final Provider<ScreenFactoryContract> interactorProvider;
+    private final Provider<ScreenFactoryContract> screenFactoryProvider;
     private final Provider<RegionProvider> regionProvider;
-    private final Provider<RecipientPointRepository> orderModelProvider;
-    /**
-     * Supplies LocalizedStrings, resourceProvider supplies a Clock, and interactorProvider
-     * supplies ScreenFactoryContract. Rewire these by type, not by field name.
-     */
-    private final Provider<LocalizedStrings> routerProvider;
-    private final Provider<Clock> resourceProvider;
+    private final Provider<RecipientPointRepository> recipientPointRepositoryProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
+    private final Provider<Clock> clockProvider;
     private final Provider<DateFormatterApi> dateFormatterProvider;
 
-    public DetailRecipientPointMapFlowPresenterFactory(DetailRecipientPointMapPresenterProvider module, Provider<DetailRecipientPointMapFlowFragment> fragmentProvider, Provider<ScreenFactoryContract> interactorProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> orderModelProvider, Provider<LocalizedStrings> routerProvider, Provider<Clock> resourceProvider, Provider<DateFormatterApi> dateFormatterProvider) {
+    public DetailRecipientPointMapFlowPresenterFactory(DetailRecipientPointMapPresenterProvider module, Provider<DetailRecipientPointMapFlowFragment> fragmentProvider, Provider<ScreenFactoryContract> screenFactoryProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider, Provider<LocalizedStrings> stringsProvider, Provider<Clock> clockProvider, Provider<DateFormatterApi> dateFormatterProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.interactorProvider = interactorProvider;
+        this.screenFactoryProvider = screenFactoryProvider;
         this.regionProvider = regionProvider;
-        this.orderModelProvider = orderModelProvider;
-        this.routerProvider = routerProvider;
-        this.resourceProvider = resourceProvider;
+        this.recipientPointRepositoryProvider = recipientPointRepositoryProvider;
+        this.stringsProvider = stringsProvider;
+        this.clockProvider = clockProvider;
         this.dateFormatterProvider = dateFormatterProvider;
     }
 
-    public static DetailRecipientPointMapFlowPresenterFactory create(DetailRecipientPointMapPresenterProvider module, Provider<DetailRecipientPointMapFlowFragment> fragmentProvider, Provider<ScreenFactoryContract> interactorProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> orderModelProvider, Provider<LocalizedStrings> routerProvider, Provider<Clock> resourceProvider, Provider<DateFormatterApi> dateFormatterProvider) {
-        return new DetailRecipientPointMapFlowPresenterFactory(module, fragmentProvider, interactorProvider, regionProvider, orderModelProvider, routerProvider, resourceProvider, dateFormatterProvider);
+    public static DetailRecipientPointMapFlowPresenterFactory create(DetailRecipientPointMapPresenterProvider module, Provider<DetailRecipientPointMapFlowFragment> fragmentProvider, Provider<ScreenFactoryContract> screenFactoryProvider, Provider<RegionProvider> regionProvider, Provider<RecipientPointRepository> recipientPointRepositoryProvider, Provider<LocalizedStrings> stringsProvider, Provider<Clock> clockProvider, Provider<DateFormatterApi> dateFormatterProvider) {
+        return new DetailRecipientPointMapFlowPresenterFactory(module, fragmentProvider, screenFactoryProvider, regionProvider, recipientPointRepositoryProvider, stringsProvider, clockProvider, dateFormatterProvider);
     }
 
-    public static DetailRecipientPointMapFlowPresenter provideInstance(DetailRecipientPointMapPresenterProvider module, DetailRecipientPointMapFlowFragment fragment, ScreenFactoryContract interactor, RegionProvider regionProvider, RecipientPointRepository orderModel, LocalizedStrings router, Clock resourceManager, DateFormatterApi dateFormatter) {
+    public static DetailRecipientPointMapFlowPresenter provideInstance(DetailRecipientPointMapPresenterProvider module, DetailRecipientPointMapFlowFragment fragment, ScreenFactoryContract screenFactory, RegionProvider regionProvider, RecipientPointRepository recipientPointRepository, LocalizedStrings strings, Clock clock, DateFormatterApi dateFormatter) {
         // Throws NullPointerException if providePresenter returns null, so callers never receive a
         // null presenter.
-        return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, interactor, regionProvider, orderModel, router, resourceManager, dateFormatter));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, screenFactory, regionProvider, recipientPointRepository, strings, clock, dateFormatter));
     }
 
     /**
@@ -60,6 +56,6 @@ public final class DetailRecipientPointMapFlowPresenterFactory implements Factor
      * is cached here.
      */
     @Override public DetailRecipientPointMapFlowPresenter get() {
-        return provideInstance(module, fragmentProvider.get(), interactorProvider.get(), regionProvider.get(), orderModelProvider.get(), routerProvider.get(), resourceProvider.get(), dateFormatterProvider.get());
+        return provideInstance(module, fragmentProvider.get(), screenFactoryProvider.get(), regionProvider.get(), recipientPointRepositoryProvider.get(), stringsProvider.get(), clockProvider.get(), dateFormatterProvider.get());
     }
 }

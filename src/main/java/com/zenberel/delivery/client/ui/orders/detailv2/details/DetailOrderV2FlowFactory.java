@@ -11,19 +11,19 @@ import com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowItemM
 
 /**
  * Dagger factory that builds DetailOrderFlowItemMapping through module.provideFlow.
- * navigatorProvider supplies the LocalizedStrings it needs.
+ * stringsProvider supplies the LocalizedStrings it needs.
  */
 public final class DetailOrderV2FlowFactory implements Factory<DetailOrderFlowItemMapping> {
    private final DetailOrderV2Module module;
-   private final Provider<LocalizedStrings> navigatorProvider;
+   private final Provider<LocalizedStrings> stringsProvider;
 
-   public DetailOrderV2FlowFactory(DetailOrderV2Module module, Provider<LocalizedStrings> navigatorProvider) {
+   public DetailOrderV2FlowFactory(DetailOrderV2Module module, Provider<LocalizedStrings> stringsProvider) {
       this.module = module;
-      this.navigatorProvider = navigatorProvider;
+      this.stringsProvider = stringsProvider;
    }
 
-   public static DetailOrderV2FlowFactory create(DetailOrderV2Module module, Provider<LocalizedStrings> navigatorProvider) {
-      return new DetailOrderV2FlowFactory(module, navigatorProvider);
+   public static DetailOrderV2FlowFactory create(DetailOrderV2Module module, Provider<LocalizedStrings> stringsProvider) {
+      return new DetailOrderV2FlowFactory(module, stringsProvider);
    }
 
    public static DetailOrderFlowItemMapping provideInstance(DetailOrderV2Module module, LocalizedStrings strings) {
@@ -32,6 +32,6 @@ public final class DetailOrderV2FlowFactory implements Factory<DetailOrderFlowIt
    }
 
    public DetailOrderFlowItemMapping get() {
-      return provideInstance(this.module, this.navigatorProvider.get());
+      return provideInstance(this.module, this.stringsProvider.get());
    }
 }

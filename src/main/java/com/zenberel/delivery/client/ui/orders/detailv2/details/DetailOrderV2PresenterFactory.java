@@ -35,44 +35,38 @@ import ru.mibetec.model.vehicle_type.VehicleTypesRepository;
 public final class DetailOrderV2PresenterFactory implements Factory<DetailOrderV2Presenter> {
    private final DetailOrderV2Module module;
    private final Provider<DetailOrderV2Fragment> fragmentProvider;
-   private final Provider<LocalizedStrings> navigatorProvider;
+   private final Provider<LocalizedStrings> stringsProvider;
    private final Provider<DateFormatterApi> dateFormatterProvider;
    private final Provider<AppConfigRepository> appConfigProvider;
-   private final Provider<ClipboardProvider> resourcesProvider;
-   private final Provider<FormatterProvider> featureProvider;
+   private final Provider<ClipboardProvider> clipboardProvider;
+   private final Provider<FormatterProvider> formatterProvider;
    private final Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider;
-   private final Provider<CurrencyFormatProvider> priceProvider;
+   private final Provider<CurrencyFormatProvider> currencyFormatProvider;
    private final Provider<DocumentSource> documentRepositoryProvider;
-   private final Provider<Clock> paymentProvider;
-   private final Provider<TipsPopupsControl> orderListRouterProvider;
+   private final Provider<Clock> clockProvider;
+   private final Provider<TipsPopupsControl> tipsPopupsControlProvider;
    private final Provider<RegionProvider> regionProvider;
    private final Provider<OrderRepository> orderProvider;
 
-   /**
-    * Go by the type parameter, not the field name: navigatorProvider supplies LocalizedStrings,
-    * resourcesProvider ClipboardProvider, featureProvider FormatterProvider, priceProvider
-    * CurrencyFormatProvider, documentRepositoryProvider DocumentSource, paymentProvider Clock, and
-    * orderListRouterProvider TipsPopupsControl.
-    */
-   public DetailOrderV2PresenterFactory(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> navigatorProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> resourcesProvider, Provider<FormatterProvider> featureProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> priceProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> paymentProvider, Provider<TipsPopupsControl> orderListRouterProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
+   public DetailOrderV2PresenterFactory(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> clockProvider, Provider<TipsPopupsControl> tipsPopupsControlProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
       this.module = module;
       this.fragmentProvider = fragmentProvider;
-      this.navigatorProvider = navigatorProvider;
+      this.stringsProvider = stringsProvider;
       this.dateFormatterProvider = dateFormatterProvider;
       this.appConfigProvider = appConfigProvider;
-      this.resourcesProvider = resourcesProvider;
-      this.featureProvider = featureProvider;
+      this.clipboardProvider = clipboardProvider;
+      this.formatterProvider = formatterProvider;
       this.vehicleTypeRepositoryProvider = vehicleTypeRepositoryProvider;
-      this.priceProvider = priceProvider;
+      this.currencyFormatProvider = currencyFormatProvider;
       this.documentRepositoryProvider = documentRepositoryProvider;
-      this.paymentProvider = paymentProvider;
-      this.orderListRouterProvider = orderListRouterProvider;
+      this.clockProvider = clockProvider;
+      this.tipsPopupsControlProvider = tipsPopupsControlProvider;
       this.regionProvider = regionProvider;
       this.orderProvider = orderProvider;
    }
 
-   public static DetailOrderV2PresenterFactory create(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> navigatorProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> resourcesProvider, Provider<FormatterProvider> featureProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> priceProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> paymentProvider, Provider<TipsPopupsControl> orderListRouterProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
-      return new DetailOrderV2PresenterFactory(module, fragmentProvider, navigatorProvider, dateFormatterProvider, appConfigProvider, resourcesProvider, featureProvider, vehicleTypeRepositoryProvider, priceProvider, documentRepositoryProvider, paymentProvider, orderListRouterProvider, regionProvider, orderProvider);
+   public static DetailOrderV2PresenterFactory create(DetailOrderV2Module module, Provider<DetailOrderV2Fragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<DateFormatterApi> dateFormatterProvider, Provider<AppConfigRepository> appConfigProvider, Provider<ClipboardProvider> clipboardProvider, Provider<FormatterProvider> formatterProvider, Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider, Provider<CurrencyFormatProvider> currencyFormatProvider, Provider<DocumentSource> documentRepositoryProvider, Provider<Clock> clockProvider, Provider<TipsPopupsControl> tipsPopupsControlProvider, Provider<RegionProvider> regionProvider, Provider<OrderRepository> orderProvider) {
+      return new DetailOrderV2PresenterFactory(module, fragmentProvider, stringsProvider, dateFormatterProvider, appConfigProvider, clipboardProvider, formatterProvider, vehicleTypeRepositoryProvider, currencyFormatProvider, documentRepositoryProvider, clockProvider, tipsPopupsControlProvider, regionProvider, orderProvider);
    }
 
    public static DetailOrderV2Presenter provideInstance(DetailOrderV2Module module, DetailOrderV2Fragment fragment, LocalizedStrings strings, DateFormatterApi dateFormatter, AppConfigRepository appConfigRepository, ClipboardProvider clipboardProvider, FormatterProvider formatterProvider, VehicleTypesRepository vehicleTypesRepository, CurrencyFormatProvider currencyFormatProvider, DocumentSource documentSource, Clock clock, TipsPopupsControl tipsPopupsControl, RegionProvider regionProvider, OrderRepository orderRepository) {
@@ -83,6 +77,6 @@ public final class DetailOrderV2PresenterFactory implements Factory<DetailOrderV
    public DetailOrderV2Presenter get() {
       // Every provider is queried on each call, all thirteen, before the module builds the
       // presenter.
-      return provideInstance(this.module, this.fragmentProvider.get(), this.navigatorProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.resourcesProvider.get(), this.featureProvider.get(), this.vehicleTypeRepositoryProvider.get(), this.priceProvider.get(), this.documentRepositoryProvider.get(), this.paymentProvider.get(), this.orderListRouterProvider.get(), this.regionProvider.get(), this.orderProvider.get());
+      return provideInstance(this.module, this.fragmentProvider.get(), this.stringsProvider.get(), this.dateFormatterProvider.get(), this.appConfigProvider.get(), this.clipboardProvider.get(), this.formatterProvider.get(), this.vehicleTypeRepositoryProvider.get(), this.currencyFormatProvider.get(), this.documentRepositoryProvider.get(), this.clockProvider.get(), this.tipsPopupsControlProvider.get(), this.regionProvider.get(), this.orderProvider.get());
    }
 }

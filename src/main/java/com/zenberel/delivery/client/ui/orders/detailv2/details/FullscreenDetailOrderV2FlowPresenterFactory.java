@@ -15,31 +15,29 @@ import ru.mibetec.model.order.OrderRepository;
  */
 public final class FullscreenDetailOrderV2FlowPresenterFactory implements Factory<FullscreenDetailOrderV2FlowPresenter> {
    private final FullscreenDetailOrderV2PresenterFactory module;
-   private final Provider<ScreenFactoryContract> flowRouterProvider;
+   private final Provider<ScreenFactoryContract> screenFactoryProvider;
    private final Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider;
-   private final Provider<LocalizedStrings> dependencyProvider;
+   private final Provider<LocalizedStrings> stringsProvider;
    private final Provider<OrderRepository> orderProvider;
 
-   public FullscreenDetailOrderV2FlowPresenterFactory(FullscreenDetailOrderV2PresenterFactory module, Provider<ScreenFactoryContract> flowRouterProvider, Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider, Provider<LocalizedStrings> dependencyProvider, Provider<OrderRepository> orderProvider) {
+   public FullscreenDetailOrderV2FlowPresenterFactory(FullscreenDetailOrderV2PresenterFactory module, Provider<ScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<OrderRepository> orderProvider) {
       this.module = module;
-      this.flowRouterProvider = flowRouterProvider;
+      this.screenFactoryProvider = screenFactoryProvider;
       this.fragmentProvider = fragmentProvider;
-      this.dependencyProvider = dependencyProvider;
+      this.stringsProvider = stringsProvider;
       this.orderProvider = orderProvider;
    }
 
-   public static FullscreenDetailOrderV2FlowPresenterFactory create(FullscreenDetailOrderV2PresenterFactory module, Provider<ScreenFactoryContract> flowRouterProvider, Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider, Provider<LocalizedStrings> dependencyProvider, Provider<OrderRepository> orderProvider) {
-      return new FullscreenDetailOrderV2FlowPresenterFactory(module, flowRouterProvider, fragmentProvider, dependencyProvider, orderProvider);
+   public static FullscreenDetailOrderV2FlowPresenterFactory create(FullscreenDetailOrderV2PresenterFactory module, Provider<ScreenFactoryContract> screenFactoryProvider, Provider<FullscreenDetailOrderV2FlowFragment> fragmentProvider, Provider<LocalizedStrings> stringsProvider, Provider<OrderRepository> orderProvider) {
+      return new FullscreenDetailOrderV2FlowPresenterFactory(module, screenFactoryProvider, fragmentProvider, stringsProvider, orderProvider);
    }
 
-   public static FullscreenDetailOrderV2FlowPresenter provideInstance(FullscreenDetailOrderV2PresenterFactory module, ScreenFactoryContract flowRouter, FullscreenDetailOrderV2FlowFragment fragment, LocalizedStrings strings, OrderRepository orderRepository) {
+   public static FullscreenDetailOrderV2FlowPresenter provideInstance(FullscreenDetailOrderV2PresenterFactory module, ScreenFactoryContract screenFactory, FullscreenDetailOrderV2FlowFragment fragment, LocalizedStrings strings, OrderRepository orderRepository) {
       // Throws NullPointerException if the module method returns null.
-      return Preconditions.checkNotNullFromProvides(module.provideFlowPresenter(flowRouter, fragment, strings, orderRepository));
+      return Preconditions.checkNotNullFromProvides(module.provideFlowPresenter(screenFactory, fragment, strings, orderRepository));
    }
 
    public FullscreenDetailOrderV2FlowPresenter get() {
-      // Go by the type parameter, not the field name: dependencyProvider supplies LocalizedStrings
-      // and orderProvider supplies OrderRepository.
-      return provideInstance(this.module, this.flowRouterProvider.get(), this.fragmentProvider.get(), this.dependencyProvider.get(), this.orderProvider.get());
+      return provideInstance(this.module, this.screenFactoryProvider.get(), this.fragmentProvider.get(), this.stringsProvider.get(), this.orderProvider.get());
    }
 }

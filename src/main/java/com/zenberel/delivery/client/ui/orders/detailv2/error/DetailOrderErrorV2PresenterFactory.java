@@ -16,17 +16,17 @@ public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailO
 
   private final Provider<DetailOrderErrorV2Fragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final Provider<Router> resourceProvider;
+  private final Provider<Router> routerProvider;
 
   public DetailOrderErrorV2PresenterFactory(DetailOrderErrorPresenterFactory module,
       Provider<DetailOrderErrorV2Fragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider, Provider<Router> resourceProvider) {
+      Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
-    this.resourceProvider = resourceProvider;
+    this.stringsProvider = stringsProvider;
+    this.routerProvider = routerProvider;
   }
 
   /**
@@ -35,7 +35,7 @@ public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailO
   @Override
   public DetailOrderErrorV2Presenter get() {
     return proxyProvidePresenter(
-        module, fragmentProvider.get(), interactorProvider.get(), resourceProvider.get());
+        module, fragmentProvider.get(), stringsProvider.get(), routerProvider.get());
   }
 
   /**
@@ -44,9 +44,9 @@ public final class DetailOrderErrorV2PresenterFactory implements Factory<DetailO
    */
   public static DetailOrderErrorV2PresenterFactory create(DetailOrderErrorPresenterFactory module,
       Provider<DetailOrderErrorV2Fragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider, Provider<Router> resourceProvider) {
+      Provider<LocalizedStrings> stringsProvider, Provider<Router> routerProvider) {
     return new DetailOrderErrorV2PresenterFactory(
-        module, fragmentProvider, interactorProvider, resourceProvider);
+        module, fragmentProvider, stringsProvider, routerProvider);
   }
 
   /** Proxies {@link DetailOrderErrorPresenterFactory#createPresenter} */

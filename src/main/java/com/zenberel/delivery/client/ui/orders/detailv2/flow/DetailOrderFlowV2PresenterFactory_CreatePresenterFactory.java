@@ -23,19 +23,19 @@ public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
 
   private final Provider<DetailOrderFlowV2Fragment> fragmentProvider;
 
-  private final Provider<DetailOrderScreenFactory> navigatorProvider;
+  private final Provider<DetailOrderScreenFactory> screenFactoryProvider;
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
   private final Provider<OrderRepository> orderProvider;
 
-  private final Provider<MaintenanceProvider> analyticsProvider;
+  private final Provider<MaintenanceProvider> maintenanceProvider;
 
   private final Provider<ComposeOrderProviderContract> composeModelProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final Provider<NotificationSettings> resourcesProvider;
+  private final Provider<NotificationSettings> notificationSettingsProvider;
 
   private final Provider<WhitelabelProviderContract> whiteLabelProvider;
 
@@ -46,24 +46,24 @@ public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
   public DetailOrderFlowV2PresenterFactory_CreatePresenterFactory(
       DetailOrderFlowV2PresenterFactory module,
       Provider<DetailOrderFlowV2Fragment> fragmentProvider,
-      Provider<DetailOrderScreenFactory> navigatorProvider,
-      Provider<MaintenanceProvider> analyticsProvider,
+      Provider<DetailOrderScreenFactory> screenFactoryProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
       Provider<ComposeOrderProviderContract> composeModelProvider,
       Provider<OrderRepository> orderProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<WhitelabelProviderContract> whiteLabelProvider,
-      Provider<NotificationSettings> resourcesProvider) {
+      Provider<NotificationSettings> notificationSettingsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
+    this.maintenanceProvider = maintenanceProvider;
     this.composeModelProvider = composeModelProvider;
     this.orderProvider = orderProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.appConfigProvider = appConfigProvider;
     this.whiteLabelProvider = whiteLabelProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.notificationSettingsProvider = notificationSettingsProvider;
   }
 
   @Override
@@ -73,14 +73,14 @@ public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
     return proxyProvidePresenter(
         module,
         fragmentProvider.get(),
-        navigatorProvider.get(),
-        analyticsProvider.get(),
+        screenFactoryProvider.get(),
+        maintenanceProvider.get(),
         composeModelProvider.get(),
         orderProvider.get(),
-        interactorProvider.get(),
+        stringsProvider.get(),
         appConfigProvider.get(),
         whiteLabelProvider.get(),
-        resourcesProvider.get());
+        notificationSettingsProvider.get());
   }
 
   /**
@@ -90,25 +90,25 @@ public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
   public static DetailOrderFlowV2PresenterFactory_CreatePresenterFactory create(
       DetailOrderFlowV2PresenterFactory module,
       Provider<DetailOrderFlowV2Fragment> fragmentProvider,
-      Provider<DetailOrderScreenFactory> navigatorProvider,
-      Provider<MaintenanceProvider> analyticsProvider,
+      Provider<DetailOrderScreenFactory> screenFactoryProvider,
+      Provider<MaintenanceProvider> maintenanceProvider,
       Provider<ComposeOrderProviderContract> composeModelProvider,
       Provider<OrderRepository> orderProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<WhitelabelProviderContract> whiteLabelProvider,
-      Provider<NotificationSettings> resourcesProvider) {
+      Provider<NotificationSettings> notificationSettingsProvider) {
     return new DetailOrderFlowV2PresenterFactory_CreatePresenterFactory(
         module,
         fragmentProvider,
-        navigatorProvider,
-        analyticsProvider,
+        screenFactoryProvider,
+        maintenanceProvider,
         composeModelProvider,
         orderProvider,
-        interactorProvider,
+        stringsProvider,
         appConfigProvider,
         whiteLabelProvider,
-        resourcesProvider);
+        notificationSettingsProvider);
   }
 
   /** Proxies {@link com.zenberel.delivery.client.ui.orders.detailv2.flow.DetailOrderFlowV2PresenterFactory#createPresenter } */
@@ -118,16 +118,16 @@ public final class DetailOrderFlowV2PresenterFactory_CreatePresenterFactory
       DetailOrderScreenFactory screenFactory,
       MaintenanceProvider maintenanceProvider,
       ComposeOrderProviderContract composeOrderProvider,
-      OrderRepository factory,
-      LocalizedStrings analytics,
+      OrderRepository orderRepository,
+      LocalizedStrings strings,
       AppConfigRepository appConfig,
-      WhitelabelProviderContract controller,
-      NotificationSettings workers) {
+      WhitelabelProviderContract whitelabelProvider,
+      NotificationSettings notificationSettings) {
     // Arguments are passed to createPresenter by position, not by name. Every type is distinct, so
     // a swapped pair fails to compile. The result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.createPresenter(
-            fragment, screenFactory, maintenanceProvider, composeOrderProvider, factory, analytics,
-            appConfig, controller, workers));
+            fragment, screenFactory, maintenanceProvider, composeOrderProvider, orderRepository,
+            strings, appConfig, whitelabelProvider, notificationSettings));
   }
 }

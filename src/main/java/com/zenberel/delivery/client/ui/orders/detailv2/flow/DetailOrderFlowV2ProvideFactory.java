@@ -14,25 +14,25 @@ public final class DetailOrderFlowV2ProvideFactory
     implements Factory<AdditionalActionMapping> {
   private final DetailOrderFlowV2PresenterFactory module;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public DetailOrderFlowV2ProvideFactory(
       DetailOrderFlowV2PresenterFactory module,
-      Provider<LocalizedStrings> interactorProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public AdditionalActionMapping get() {
     // The strings provider is resolved on every call, not once at construction.
-    return createMapper(module, interactorProvider.get());
+    return createMapper(module, stringsProvider.get());
   }
 
   public static DetailOrderFlowV2ProvideFactory create(
       DetailOrderFlowV2PresenterFactory module,
-      Provider<LocalizedStrings> interactorProvider) {
-    return new DetailOrderFlowV2ProvideFactory(module, interactorProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new DetailOrderFlowV2ProvideFactory(module, stringsProvider);
   }
 
   /** Proxies {@link DetailOrderFlowV2PresenterFactory#createMapper } */

@@ -20,46 +20,46 @@ public final class DetailOrderLegendV2PresenterFactory implements Factory<Detail
 
   private final Provider<DetailOrderLegendV2Fragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider;
 
-  private final Provider<Router> resourceManagerProvider;
+  private final Provider<Router> routerProvider;
 
   public DetailOrderLegendV2PresenterFactory(DetailOrderLegendPresenterFactory module,
       Provider<DetailOrderLegendV2Fragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
-      Provider<Router> resourceManagerProvider) {
+      Provider<Router> routerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.vehicleTypeRepositoryProvider = vehicleTypeRepositoryProvider;
-    this.resourceManagerProvider = resourceManagerProvider;
+    this.routerProvider = routerProvider;
   }
 
   public static DetailOrderLegendV2PresenterFactory create(
       DetailOrderLegendPresenterFactory module, Provider<DetailOrderLegendV2Fragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
-      Provider<Router> resourceManagerProvider) {
+      Provider<Router> routerProvider) {
     return new DetailOrderLegendV2PresenterFactory(
-        module, fragmentProvider, interactorProvider, vehicleTypeRepositoryProvider, resourceManagerProvider);
+        module, fragmentProvider, stringsProvider, vehicleTypeRepositoryProvider, routerProvider);
   }
   
   /**
    * Static entry point that can be used without a factory instance. The arguments go to
    * createPresenter in its parameter order, so both lists must change together.
    */
-  public static DetailOrderLegendV2Presenter providePresenter(DetailOrderLegendPresenterFactory module, DetailOrderLegendV2Fragment fragment, LocalizedStrings interactor, VehicleTypesRepository vehicleTypeRepository, Router resourceManager) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, interactor, vehicleTypeRepository, resourceManager));
+  public static DetailOrderLegendV2Presenter providePresenter(DetailOrderLegendPresenterFactory module, DetailOrderLegendV2Fragment fragment, LocalizedStrings strings, VehicleTypesRepository vehicleTypeRepository, Router router) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, strings, vehicleTypeRepository, router));
   }
 
   @Override
   public DetailOrderLegendV2Presenter get() {
     // Each call asks every provider again and calls createPresenter again. Nothing is cached here,
     // so whether presenters are shared depends on the module and its scope.
-    DetailOrderLegendV2Presenter _result = providePresenter(module, fragmentProvider.get(), interactorProvider.get(), vehicleTypeRepositoryProvider.get(), resourceManagerProvider.get());
+    DetailOrderLegendV2Presenter _result = providePresenter(module, fragmentProvider.get(), stringsProvider.get(), vehicleTypeRepositoryProvider.get(), routerProvider.get());
     return _result;
   }
 }

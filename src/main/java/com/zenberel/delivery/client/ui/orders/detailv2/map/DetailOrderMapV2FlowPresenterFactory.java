@@ -23,7 +23,7 @@ public final class DetailOrderMapV2FlowPresenterFactory implements Factory<Detai
 
   private final Provider<DetailOrderMapV2FlowFragment> fragmentProvider;
 
-  private final Provider<ScreenFactoryContract> routerProvider;
+  private final Provider<ScreenFactoryContract> screenFactoryProvider;
 
   private final Provider<OrderRepository> orderStorageProvider;
 
@@ -31,54 +31,50 @@ public final class DetailOrderMapV2FlowPresenterFactory implements Factory<Detai
 
   private final Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final Provider<Clock> mapSettingsProvider;
+  private final Provider<Clock> clockProvider;
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  /**
-   * Field names differ from the injected types; for example, mapSettingsProvider yields a Clock.
-   * The declared type is what Dagger resolves.
-   */
   public DetailOrderMapV2FlowPresenterFactory(DetailOrderMapV2PresenterFactory module,
       Provider<DetailOrderMapV2FlowFragment> fragmentProvider,
-      Provider<ScreenFactoryContract> routerProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
       Provider<OrderRepository> orderStorageProvider,
       Provider<RegionProvider> regionRepositoryProvider,
       Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Clock> mapSettingsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Clock> clockProvider,
       Provider<DateFormatterApi> dateFormatterProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.routerProvider = routerProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
     this.orderStorageProvider = orderStorageProvider;
     this.regionRepositoryProvider = regionRepositoryProvider;
     this.vehicleTypeRepositoryProvider = vehicleTypeRepositoryProvider;
-    this.interactorProvider = interactorProvider;
-    this.mapSettingsProvider = mapSettingsProvider;
+    this.stringsProvider = stringsProvider;
+    this.clockProvider = clockProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
   public static DetailOrderMapV2FlowPresenterFactory create(
       DetailOrderMapV2PresenterFactory module, Provider<DetailOrderMapV2FlowFragment> fragmentProvider,
-      Provider<ScreenFactoryContract> routerProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
       Provider<OrderRepository> orderStorageProvider,
       Provider<RegionProvider> regionRepositoryProvider,
       Provider<VehicleTypesRepository> vehicleTypeRepositoryProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Clock> mapSettingsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Clock> clockProvider,
       Provider<DateFormatterApi> dateFormatterProvider) {
     return new DetailOrderMapV2FlowPresenterFactory(
         module,
         fragmentProvider,
-        routerProvider,
+        screenFactoryProvider,
         orderStorageProvider,
         regionRepositoryProvider,
         vehicleTypeRepositoryProvider,
-        interactorProvider,
-        mapSettingsProvider,
+        stringsProvider,
+        clockProvider,
         dateFormatterProvider);
   }
 
@@ -86,15 +82,15 @@ public final class DetailOrderMapV2FlowPresenterFactory implements Factory<Detai
    * Arguments are forwarded in createPresenter's parameter order. When adding a dependency, keep
    * the constructor, create(), this method and get() in step.
    */
-  public static DetailOrderMapV2FlowPresenter providePresenter(DetailOrderMapV2PresenterFactory module, DetailOrderMapV2FlowFragment fragment, ScreenFactoryContract router, OrderRepository orderStorage, RegionProvider regionRepository, VehicleTypesRepository vehicleTypeRepository, LocalizedStrings interactor, Clock mapSettings, DateFormatterApi dateFormatter) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, router, orderStorage, regionRepository, vehicleTypeRepository, interactor, mapSettings, dateFormatter));
+  public static DetailOrderMapV2FlowPresenter providePresenter(DetailOrderMapV2PresenterFactory module, DetailOrderMapV2FlowFragment fragment, ScreenFactoryContract screenFactory, OrderRepository orderStorage, RegionProvider regionRepository, VehicleTypesRepository vehicleTypeRepository, LocalizedStrings strings, Clock clock, DateFormatterApi dateFormatter) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, screenFactory, orderStorage, regionRepository, vehicleTypeRepository, strings, clock, dateFormatter));
   }
 
   @Override
   public DetailOrderMapV2FlowPresenter get() {
     // All eight providers are queried on every get(), in declaration order. No presenter is cached
     // in this class.
-    DetailOrderMapV2FlowPresenter _result = providePresenter(module, fragmentProvider.get(), routerProvider.get(), orderStorageProvider.get(), regionRepositoryProvider.get(), vehicleTypeRepositoryProvider.get(), interactorProvider.get(), mapSettingsProvider.get(), dateFormatterProvider.get());
+    DetailOrderMapV2FlowPresenter _result = providePresenter(module, fragmentProvider.get(), screenFactoryProvider.get(), orderStorageProvider.get(), regionRepositoryProvider.get(), vehicleTypeRepositoryProvider.get(), stringsProvider.get(), clockProvider.get(), dateFormatterProvider.get());
     return _result;
   }
 }
