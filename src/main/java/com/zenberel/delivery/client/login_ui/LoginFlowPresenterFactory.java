@@ -12,22 +12,22 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
 
   private final Provider<LoginFlowFragment> fragmentProvider;
 
-  private final Provider<LoginFlowScreenFactoryContract> interactorProvider;
+  private final Provider<LoginFlowScreenFactoryContract> screenFactoryProvider;
 
   public LoginFlowPresenterFactory(
       LoginFlowPresenterProvider module,
       Provider<LoginFlowFragment> fragmentProvider,
-      Provider<LoginFlowScreenFactoryContract> interactorProvider) {
+      Provider<LoginFlowScreenFactoryContract> screenFactoryProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
   }
 
   public static LoginFlowPresenterFactory create(
       LoginFlowPresenterProvider module,
       Provider<LoginFlowFragment> fragmentProvider,
-      Provider<LoginFlowScreenFactoryContract> interactorProvider) {
-    return new LoginFlowPresenterFactory(module, fragmentProvider, interactorProvider);
+      Provider<LoginFlowScreenFactoryContract> screenFactoryProvider) {
+    return new LoginFlowPresenterFactory(module, fragmentProvider, screenFactoryProvider);
   }
 
   /**
@@ -36,14 +36,14 @@ public final class LoginFlowPresenterFactory implements Factory<LoginFlowPresent
   public static LoginFlowPresenter provideLoginFlowPresenter(
       LoginFlowPresenterProvider instance,
       LoginFlowFragment fragment,
-      LoginFlowScreenFactoryContract interactor) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor));
+      LoginFlowScreenFactoryContract screenFactory) {
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, screenFactory));
   }
 
   @Override
   public LoginFlowPresenter get() {
     // Both providers are queried on every get(). This class caches no presenter, so each call
     // reaches createPresenter again.
-    return provideLoginFlowPresenter(module, fragmentProvider.get(), interactorProvider.get());
+    return provideLoginFlowPresenter(module, fragmentProvider.get(), screenFactoryProvider.get());
   }
 }

@@ -19,23 +19,23 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
 
   private final Provider<Router> routerProvider;
 
-  private final Provider<ScreenFactoryContract> repositoryProvider;
+  private final Provider<ScreenFactoryContract> screenFactoryProvider;
 
-  private final Provider<LocalizedStrings> sessionProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<AuthProviderContract> authProvider;
 
   public LoginStorePresenterDaggerFactory(
       LoginStorePresenterFactory module,
       Provider<Router> routerProvider,
-      Provider<ScreenFactoryContract> repositoryProvider,
-      Provider<LocalizedStrings> sessionProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<AuthProviderContract> authProvider
   ) {
     this.module = module;
     this.routerProvider = routerProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
+    this.stringsProvider = stringsProvider;
     this.authProvider = authProvider;
   }
 
@@ -46,19 +46,19 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
     return provideInstance(
         module,
         routerProvider.get(),
-        repositoryProvider.get(),
-        sessionProvider.get(),
+        screenFactoryProvider.get(),
+        stringsProvider.get(),
         authProvider.get());
   }
 
   public static LoginStorePresenterDaggerFactory create(
       LoginStorePresenterFactory module,
       Provider<Router> routerProvider,
-      Provider<ScreenFactoryContract> repositoryProvider,
-      Provider<LocalizedStrings> sessionProvider,
+      Provider<ScreenFactoryContract> screenFactoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<AuthProviderContract> authProvider) {
     return new LoginStorePresenterDaggerFactory(
-        module, routerProvider, repositoryProvider, sessionProvider, authProvider);
+        module, routerProvider, screenFactoryProvider, stringsProvider, authProvider);
   }
 
   /**
@@ -67,14 +67,14 @@ public final class LoginStorePresenterDaggerFactory implements Factory<LoginStor
   public static LoginStorePresenter provideInstance(
       LoginStorePresenterFactory module,
       Router router,
-      ScreenFactoryContract repository,
+      ScreenFactoryContract screenFactory,
       LocalizedStrings strings,
       AuthProviderContract authProviderContract
   ) {
     return Preconditions.checkNotNullFromProvides(
         module.createPresenter(
             router,
-            repository,
+            screenFactory,
             strings,
             authProviderContract));
   }

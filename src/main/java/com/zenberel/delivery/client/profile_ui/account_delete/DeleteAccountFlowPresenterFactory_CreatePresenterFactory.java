@@ -18,7 +18,7 @@ public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory impl
 
   private final Provider<DeleteAccountFlowFragment> fragmentProvider;
 
-  private final Provider<ScreenFactory> interactorProvider;
+  private final Provider<ScreenFactory> screenFactoryProvider;
 
   private final Provider<LocalizedStrings> dependencyProvider;
 
@@ -27,12 +27,12 @@ public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory impl
   public DeleteAccountFlowPresenterFactory_CreatePresenterFactory(
       DeleteAccountFlowPresenterFactory module,
       Provider<DeleteAccountFlowFragment> fragmentProvider,
-      Provider<ScreenFactory> interactorProvider,
+      Provider<ScreenFactory> screenFactoryProvider,
       Provider<LocalizedStrings> dependencyProvider,
       Provider<AuthProviderContract> authProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
     this.dependencyProvider = dependencyProvider;
     this.authProvider = authProvider;
   }
@@ -44,7 +44,7 @@ public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory impl
     return proxyProvidePresenter(
         module,
         fragmentProvider.get(),
-        interactorProvider.get(),
+        screenFactoryProvider.get(),
         dependencyProvider.get(),
         authProvider.get());
   }
@@ -52,11 +52,11 @@ public final class DeleteAccountFlowPresenterFactory_CreatePresenterFactory impl
   public static DeleteAccountFlowPresenterFactory_CreatePresenterFactory create(
       DeleteAccountFlowPresenterFactory module,
       Provider<DeleteAccountFlowFragment> fragmentProvider,
-      Provider<ScreenFactory> interactorProvider,
+      Provider<ScreenFactory> screenFactoryProvider,
       Provider<LocalizedStrings> dependencyProvider,
       Provider<AuthProviderContract> authProvider) {
     return new DeleteAccountFlowPresenterFactory_CreatePresenterFactory(
-        module, fragmentProvider, interactorProvider, dependencyProvider, authProvider);
+        module, fragmentProvider, screenFactoryProvider, dependencyProvider, authProvider);
   }
 
   /**

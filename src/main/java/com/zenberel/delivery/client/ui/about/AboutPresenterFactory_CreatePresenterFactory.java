@@ -21,7 +21,7 @@ public final class AboutPresenterFactory_CreatePresenterFactory implements Facto
     private final Provider<AppConfigRepository> appConfigProvider;
     private final Provider<TranslationsSource> translationsProvider;
     private final Provider<RegionProvider> regionProvider;
-    private final Provider<LocalizedStrings> featureFlagsProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     public AboutPresenterFactory_CreatePresenterFactory(
             AboutPresenterFactory module,
@@ -29,13 +29,13 @@ public final class AboutPresenterFactory_CreatePresenterFactory implements Facto
             Provider<AppConfigRepository> appConfigProvider,
             Provider<TranslationsSource> translationsProvider,
             Provider<RegionProvider> regionProvider,
-            Provider<LocalizedStrings> featureFlagsProvider) {
+            Provider<LocalizedStrings> stringsProvider) {
         this.module = module;
         this.countryProvider = countryProvider;
         this.appConfigProvider = appConfigProvider;
         this.translationsProvider = translationsProvider;
         this.regionProvider = regionProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
+        this.stringsProvider = stringsProvider;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AboutPresenterFactory_CreatePresenterFactory implements Facto
                 appConfigProvider.get(),
                 translationsProvider.get(),
                 regionProvider.get(),
-                featureFlagsProvider.get());
+                stringsProvider.get());
     }
 
     /**
@@ -61,14 +61,14 @@ public final class AboutPresenterFactory_CreatePresenterFactory implements Facto
             Provider<AppConfigRepository> appConfigProvider,
             Provider<TranslationsSource> translationsProvider,
             Provider<RegionProvider> regionProvider,
-            Provider<LocalizedStrings> featureFlagsProvider) {
+            Provider<LocalizedStrings> stringsProvider) {
         return new AboutPresenterFactory_CreatePresenterFactory(
                 module,
                 countryProvider,
                 appConfigProvider,
                 translationsProvider,
                 regionProvider,
-                featureFlagsProvider);
+                stringsProvider);
     }
 
     /**
@@ -81,12 +81,12 @@ public final class AboutPresenterFactory_CreatePresenterFactory implements Facto
             AppConfigRepository appConfigProvider,
             TranslationsSource translationsProvider,
             RegionProvider regionProvider,
-            LocalizedStrings featureFlagsProvider) {
+            LocalizedStrings stringsProvider) {
         return Preconditions.checkNotNullFromProvides(module.createPresenter(
                 countryProvider,
                 appConfigProvider,
                 translationsProvider,
                 regionProvider,
-                featureFlagsProvider));
+                stringsProvider));
     }
 }

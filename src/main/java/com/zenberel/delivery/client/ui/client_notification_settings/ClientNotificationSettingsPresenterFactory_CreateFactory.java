@@ -15,27 +15,27 @@ public final class ClientNotificationSettingsPresenterFactory_CreateFactory impl
     private final ClientNotificationSettingsPresenterFactory module;
     private final Provider<WhitelabelProviderContract> whiteLabelModel;
     private final Provider<AppConfigRepository> appConfigModel;
-    private final Provider<LocalizedStrings> appNavigator;
-    private final Provider<CurrencyFormatProvider> analyticsTracker;
+    private final Provider<LocalizedStrings> strings;
+    private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
-    public ClientNotificationSettingsPresenterFactory_CreateFactory(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> appNavigatorProvider, Provider<CurrencyFormatProvider> analyticsTrackerProvider) {
+    public ClientNotificationSettingsPresenterFactory_CreateFactory(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProviderProvider) {
         this.module = module;
         this.whiteLabelModel = whiteLabelModelProvider;
         this.appConfigModel = appConfigModelProvider;
-        this.appNavigator = appNavigatorProvider;
-        this.analyticsTracker = analyticsTrackerProvider;
+        this.strings = stringsProvider;
+        this.currencyFormatProvider = currencyFormatProviderProvider;
     }
 
     /**
      * Static entry for callers that already hold the dependencies. The argument order must match
      * module.create.
      */
-    public static ClientNotificationSettingsPresenter createPresenter(ClientNotificationSettingsPresenterFactory module, WhitelabelProviderContract whiteLabelModel, AppConfigRepository appConfigModel, LocalizedStrings appNavigator, CurrencyFormatProvider analyticsTracker) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(whiteLabelModel, appConfigModel, appNavigator, analyticsTracker));
+    public static ClientNotificationSettingsPresenter createPresenter(ClientNotificationSettingsPresenterFactory module, WhitelabelProviderContract whiteLabelModel, AppConfigRepository appConfigModel, LocalizedStrings strings, CurrencyFormatProvider currencyFormatProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.create(whiteLabelModel, appConfigModel, strings, currencyFormatProvider));
     }
 
-    public static ClientNotificationSettingsPresenterFactory_CreateFactory create(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> appNavigatorProvider, Provider<CurrencyFormatProvider> analyticsTrackerProvider) {
-        return new ClientNotificationSettingsPresenterFactory_CreateFactory(module, whiteLabelModelProvider, appConfigModelProvider, appNavigatorProvider, analyticsTrackerProvider);
+    public static ClientNotificationSettingsPresenterFactory_CreateFactory create(ClientNotificationSettingsPresenterFactory module, Provider<WhitelabelProviderContract> whiteLabelModelProvider, Provider<AppConfigRepository> appConfigModelProvider, Provider<LocalizedStrings> stringsProvider, Provider<CurrencyFormatProvider> currencyFormatProviderProvider) {
+        return new ClientNotificationSettingsPresenterFactory_CreateFactory(module, whiteLabelModelProvider, appConfigModelProvider, stringsProvider, currencyFormatProviderProvider);
     }
 
     /**
@@ -44,6 +44,6 @@ public final class ClientNotificationSettingsPresenterFactory_CreateFactory impl
      */
     @Override
     public ClientNotificationSettingsPresenter get() {
-        return createPresenter(module, whiteLabelModel.get(), appConfigModel.get(), appNavigator.get(), analyticsTracker.get());
+        return createPresenter(module, whiteLabelModel.get(), appConfigModel.get(), strings.get(), currencyFormatProvider.get());
     }
 }

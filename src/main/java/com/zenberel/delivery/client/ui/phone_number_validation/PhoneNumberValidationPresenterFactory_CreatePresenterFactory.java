@@ -19,7 +19,7 @@ import ru.mibetec.model.bank_card.BankCardSource;
 public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory implements Factory<PhoneNumberValidationPresenterContract> {
   private final PhoneNumberValidationPresenterFactory module;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<PhoneFormatter> phoneFormatterProvider;
 
@@ -41,7 +41,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
    */
   public PhoneNumberValidationPresenterFactory_CreatePresenterFactory(
       PhoneNumberValidationPresenterFactory module,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<PhoneFormatter> phoneFormatterProvider,
       Provider<TokenStore> authManagerProvider,
       Provider<AppConfigRepository> appConfigProvider,
@@ -50,7 +50,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
       Provider<PhoneNumberValidationFragment> fragmentProvider,
       Provider<AuthProviderContract> authProviderProvider) {
     this.module = module;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.phoneFormatterProvider = phoneFormatterProvider;
     this.authManagerProvider = authManagerProvider;
     this.appConfigProvider = appConfigProvider;
@@ -64,7 +64,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
   public PhoneNumberValidationPresenterContract get() {
     // Resolves all eight providers on every call, in the same order createPresenter takes them, so
     // each call builds a new presenter from whatever the providers currently return.
-    return providePresenter(module, interactorProvider.get(), phoneFormatterProvider.get(), authManagerProvider.get(), appConfigProvider.get(), bankCardRepositoryProvider.get(), repositoryProvider.get(), fragmentProvider.get(), authProviderProvider.get());
+    return providePresenter(module, stringsProvider.get(), phoneFormatterProvider.get(), authManagerProvider.get(), appConfigProvider.get(), bankCardRepositoryProvider.get(), repositoryProvider.get(), fragmentProvider.get(), authProviderProvider.get());
   }
 
   /**
@@ -73,7 +73,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
    */
   public static PhoneNumberValidationPresenterFactory_CreatePresenterFactory create(
       PhoneNumberValidationPresenterFactory module,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<PhoneFormatter> phoneFormatterProvider,
       Provider<TokenStore> authManagerProvider,
       Provider<AppConfigRepository> appConfigProvider,
@@ -83,7 +83,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
       Provider<AuthProviderContract> authProviderProvider) {
     return new PhoneNumberValidationPresenterFactory_CreatePresenterFactory(
       module,
-      interactorProvider,
+      stringsProvider,
       phoneFormatterProvider,
       authManagerProvider,
       appConfigProvider,
@@ -98,7 +98,7 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
    * factory; the parameter order mirrors createPresenter's.
    */
   public static PhoneNumberValidationPresenterContract providePresenter(PhoneNumberValidationPresenterFactory instance,
-      LocalizedStrings interactor,
+      LocalizedStrings strings,
       PhoneFormatter phoneFormatter,
       TokenStore authManager,
       AppConfigRepository appConfig,
@@ -106,6 +106,6 @@ public final class PhoneNumberValidationPresenterFactory_CreatePresenterFactory 
       PhoneNumberValidation repository,
       PhoneNumberValidationFragment fragment,
       AuthProviderContract authProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(strings, phoneFormatter, authManager, appConfig, bankCardRepository, repository, fragment, authProvider));
   }
 }

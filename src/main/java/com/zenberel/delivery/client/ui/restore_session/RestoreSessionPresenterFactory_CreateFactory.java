@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class RestoreSessionPresenterFactory_CreateFactory implements Factory<RestoreSessionContract> {
     private final RestoreSessionPresenterFactory module;
 
-    private final Provider<InitializationContract> sessionProvider;
+    private final Provider<InitializationContract> initializationProvider;
 
     private final Provider<WelcomeBackStore> settingsProvider;
 
@@ -30,48 +30,48 @@ public final class RestoreSessionPresenterFactory_CreateFactory implements Facto
 
     private final Provider<UserDao> authLocalProvider;
 
-    private final Provider<DeviceIdProvider> tokenProvider;
+    private final Provider<DeviceIdProvider> deviceIdProvider;
 
     /**
      * Only stores the module and the six sources. Nothing is read from them until get() runs.
      */
     public RestoreSessionPresenterFactory_CreateFactory(RestoreSessionPresenterFactory module,
-                                           Provider<InitializationContract> sessionProvider,
+                                           Provider<InitializationContract> initializationProvider,
                                            Provider<WelcomeBackStore> settingsProvider,
                                            Provider<AppConfigRepository> appConfigProvider,
                                            Provider<RegionProvider> regionProvider,
                                            Provider<UserDao> authLocalProvider,
-                                           Provider<DeviceIdProvider> tokenProvider) {
+                                           Provider<DeviceIdProvider> deviceIdProvider) {
         this.module = module;
-        this.sessionProvider = sessionProvider;
+        this.initializationProvider = initializationProvider;
         this.settingsProvider = settingsProvider;
         this.appConfigProvider = appConfigProvider;
         this.regionProvider = regionProvider;
         this.authLocalProvider = authLocalProvider;
-        this.tokenProvider = tokenProvider;
+        this.deviceIdProvider = deviceIdProvider;
     }
 
     /**
      * Static entry point that takes the same arguments in the same order as the constructor.
      */
     public static RestoreSessionPresenterFactory_CreateFactory create(RestoreSessionPresenterFactory module,
-                                                     Provider<InitializationContract> sessionProvider,
+                                                     Provider<InitializationContract> initializationProvider,
                                                      Provider<WelcomeBackStore> settingsProvider,
                                                      Provider<AppConfigRepository> appConfigProvider,
                                                      Provider<RegionProvider> regionProvider,
                                                      Provider<UserDao> authLocalProvider,
-                                                     Provider<DeviceIdProvider> tokenProvider) {
-        return new RestoreSessionPresenterFactory_CreateFactory(module, sessionProvider, settingsProvider,
-                appConfigProvider, regionProvider, authLocalProvider, tokenProvider);
+                                                     Provider<DeviceIdProvider> deviceIdProvider) {
+        return new RestoreSessionPresenterFactory_CreateFactory(module, initializationProvider, settingsProvider,
+                appConfigProvider, regionProvider, authLocalProvider, deviceIdProvider);
     }
 
     @Override
     public RestoreSessionContract get() {
         // All six sources are read on every call, in parameter order. None of the values is cached
         // between calls.
-        return providePresenter(module, sessionProvider.get(), settingsProvider.get(),
+        return providePresenter(module, initializationProvider.get(), settingsProvider.get(),
                 appConfigProvider.get(), regionProvider.get(),
-                authLocalProvider.get(), tokenProvider.get());
+                authLocalProvider.get(), deviceIdProvider.get());
     }
 
     /**

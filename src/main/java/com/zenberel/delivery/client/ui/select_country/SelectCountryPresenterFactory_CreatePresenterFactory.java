@@ -23,36 +23,36 @@ public final class SelectCountryPresenterFactory_CreatePresenterFactory implemen
 
     private final Provider<SelectCountryFragment> fragmentProvider;
 
-    private final Provider<LocalizedStrings> navigatorProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     private final Provider<PushTokenRepository> pushTokenProvider;
 
-    private final Provider<DataCleaner> analyticsProvider;
+    private final Provider<DataCleaner> cacheManagerProvider;
 
     public SelectCountryPresenterFactory_CreatePresenterFactory(
         SelectCountryPresenterFactory module,
         Provider<CountryRepository> countryProvider,
         Provider<SelectCountryFragment> fragmentProvider,
-        Provider<LocalizedStrings> navigatorProvider,
+        Provider<LocalizedStrings> stringsProvider,
         Provider<PushTokenRepository> pushTokenProvider,
-        Provider<DataCleaner> analyticsProvider
+        Provider<DataCleaner> cacheManagerProvider
     ) {
         this.module = module;
         this.countryProvider = countryProvider;
         this.fragmentProvider = fragmentProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.stringsProvider = stringsProvider;
         this.pushTokenProvider = pushTokenProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
     }
 
     public static SelectCountryPresenterFactory_CreatePresenterFactory create(
         SelectCountryPresenterFactory module,
         Provider<CountryRepository> countryProvider,
         Provider<SelectCountryFragment> fragmentProvider,
-        Provider<LocalizedStrings> navigatorProvider,
+        Provider<LocalizedStrings> stringsProvider,
         Provider<PushTokenRepository> pushTokenProvider,
-        Provider<DataCleaner> analyticsProvider) {
-        return new SelectCountryPresenterFactory_CreatePresenterFactory(module, countryProvider, fragmentProvider, navigatorProvider, pushTokenProvider, analyticsProvider);
+        Provider<DataCleaner> cacheManagerProvider) {
+        return new SelectCountryPresenterFactory_CreatePresenterFactory(module, countryProvider, fragmentProvider, stringsProvider, pushTokenProvider, cacheManagerProvider);
     }
 
     /**
@@ -63,18 +63,18 @@ public final class SelectCountryPresenterFactory_CreatePresenterFactory implemen
         SelectCountryPresenterFactory module,
         CountryRepository countryProvider,
         SelectCountryFragment fragmentProvider,
-        LocalizedStrings navigatorProvider,
+        LocalizedStrings stringsProvider,
         PushTokenRepository pushTokenProvider,
-        DataCleaner analyticsProvider
+        DataCleaner cacheManagerProvider
     ) {
         // The arguments go in createPresenter's parameter order; if that signature changes, this
         // call and get() must change with it.
         return Preconditions.checkNotNullFromProvides(module.createPresenter(
             countryProvider,
             fragmentProvider,
-            navigatorProvider,
+            stringsProvider,
             pushTokenProvider,
-            analyticsProvider));
+            cacheManagerProvider));
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class SelectCountryPresenterFactory_CreatePresenterFactory implemen
             module,
             countryProvider.get(),
             fragmentProvider.get(),
-            navigatorProvider.get(),
+            stringsProvider.get(),
             pushTokenProvider.get(),
-            analyticsProvider.get());
+            cacheManagerProvider.get());
     }
 }

@@ -33,7 +33,7 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
 
     private final Provider<AppConfigRepository> appConfigProvider;
 
-    private final Provider<LocalizedStrings> navigatorProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     private final Provider<SyveViaRepository> syveViaProvider;
 
@@ -45,7 +45,7 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
 
     private final Provider<AuthProviderContract> authProvider;
 
-    private final Provider<MaintenanceProvider> eventTrackerProvider;
+    private final Provider<MaintenanceProvider> maintenanceProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get() runs, so building this
@@ -57,26 +57,26 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
         Provider<RegionProvider> regionProvider,
         Provider<CountryRepository> countryProvider,
         Provider<AppConfigRepository> appConfigProvider,
-        Provider<LocalizedStrings> navigatorProvider,
+        Provider<LocalizedStrings> stringsProvider,
         Provider<SyveViaRepository> syveViaProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<SurveyRepository> surveyProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
-        Provider<AuthProviderContract> authProvider, Provider<MaintenanceProvider> eventTrackerProvider
+        Provider<AuthProviderContract> authProvider, Provider<MaintenanceProvider> maintenanceProvider
     ) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.regionProvider = regionProvider;
         this.countryProvider = countryProvider;
         this.appConfigProvider = appConfigProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.stringsProvider = stringsProvider;
         this.syveViaProvider = syveViaProvider;
         this.vehicleTypeProvider = vehicleTypeProvider;
         this.surveyProvider = surveyProvider;
         this.firebaseConfigProvider = firebaseConfigProvider;
 
         this.authProvider = authProvider;
-        this.eventTrackerProvider = eventTrackerProvider;
+        this.maintenanceProvider = maintenanceProvider;
     }
 
     /**
@@ -89,14 +89,14 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
         Provider<RegionProvider> regionProvider,
         Provider<CountryRepository> countryProvider,
         Provider<AppConfigRepository> appConfigProvider,
-        Provider<LocalizedStrings> navigatorProvider,
+        Provider<LocalizedStrings> stringsProvider,
         Provider<SyveViaRepository> syveViaProvider,
         Provider<VehicleTypesRepository> vehicleTypeProvider,
         Provider<SurveyRepository> surveyProvider,
         Provider<FirebaseConfigProviderContract> firebaseConfigProvider,
         Provider<AuthProviderContract> authProvider,
-        Provider<MaintenanceProvider> eventTrackerProvider) {
-        return new SelectRegionPresenterFactory_CreatePresenterFactory(module, fragmentProvider, regionProvider, countryProvider, appConfigProvider, navigatorProvider, syveViaProvider, vehicleTypeProvider, surveyProvider, firebaseConfigProvider, authProvider, eventTrackerProvider);
+        Provider<MaintenanceProvider> maintenanceProvider) {
+        return new SelectRegionPresenterFactory_CreatePresenterFactory(module, fragmentProvider, regionProvider, countryProvider, appConfigProvider, stringsProvider, syveViaProvider, vehicleTypeProvider, surveyProvider, firebaseConfigProvider, authProvider, maintenanceProvider);
     }
 
     /**
@@ -109,13 +109,13 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
         RegionProvider regionProvider,
         CountryRepository countryProvider,
         AppConfigRepository appConfigProvider,
-        LocalizedStrings navigatorProvider,
+        LocalizedStrings stringsProvider,
         SyveViaRepository syveViaProvider,
         VehicleTypesRepository vehicleTypeProvider,
         SurveyRepository surveyProvider,
         FirebaseConfigProviderContract firebaseConfigProvider,
         AuthProviderContract authProvider,
-        MaintenanceProvider eventTrackerProvider
+        MaintenanceProvider maintenanceProvider
     ) {
         // Eleven arguments are passed by position into createPresenter, so their order here must
         // track that method's signature.
@@ -124,13 +124,13 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
             regionProvider,
             countryProvider,
             appConfigProvider,
-            navigatorProvider,
+            stringsProvider,
             syveViaProvider,
             vehicleTypeProvider,
             surveyProvider,
             firebaseConfigProvider,
             authProvider,
-            eventTrackerProvider));
+            maintenanceProvider));
     }
 
     @Override
@@ -143,12 +143,12 @@ public final class SelectRegionPresenterFactory_CreatePresenterFactory implement
             regionProvider.get(),
             countryProvider.get(),
             appConfigProvider.get(),
-            navigatorProvider.get(),
+            stringsProvider.get(),
             syveViaProvider.get(),
             vehicleTypeProvider.get(),
             surveyProvider.get(),
             firebaseConfigProvider.get(),
             authProvider.get(),
-            eventTrackerProvider.get());
+            maintenanceProvider.get());
     }
 }

@@ -16,26 +16,26 @@ public final class LocationPermissionPresenterFactory_CreateFactory implements F
 
   private final Provider<LocationPermissionFragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final Provider<Router> analyticsProvider;
+  private final Provider<Router> routerProvider;
 
   public LocationPermissionPresenterFactory_CreateFactory(
       LocationPermissionPresenterFactory module,
       Provider<LocationPermissionFragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Router> analyticsProvider) {
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Router> routerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.stringsProvider = stringsProvider;
+    this.routerProvider = routerProvider;
   }
 
   @Override
   public LocationPermissionPresenter get() {
     // Each call asks every provider again, so the presenter is built from whatever they supply at
     // that moment.
-    return providePresenter(module, fragmentProvider.get(), interactorProvider.get(), analyticsProvider.get());
+    return providePresenter(module, fragmentProvider.get(), stringsProvider.get(), routerProvider.get());
   }
 
   /**
@@ -44,10 +44,10 @@ public final class LocationPermissionPresenterFactory_CreateFactory implements F
   public static LocationPermissionPresenterFactory_CreateFactory create(
       LocationPermissionPresenterFactory module,
       Provider<LocationPermissionFragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Router> analyticsProvider) {
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Router> routerProvider) {
     return new LocationPermissionPresenterFactory_CreateFactory(
-      module, fragmentProvider, interactorProvider, analyticsProvider);
+      module, fragmentProvider, stringsProvider, routerProvider);
   }
 
   /**
@@ -56,8 +56,8 @@ public final class LocationPermissionPresenterFactory_CreateFactory implements F
    */
   public static LocationPermissionPresenter providePresenter(LocationPermissionPresenterFactory instance,
       LocationPermissionFragment fragment,
-      LocalizedStrings interactor,
-      Router analytics) {
-    return Preconditions.checkNotNullFromProvides(instance.create(fragment, interactor, analytics));
+      LocalizedStrings strings,
+      Router router) {
+    return Preconditions.checkNotNullFromProvides(instance.create(fragment, strings, router));
   }
 }

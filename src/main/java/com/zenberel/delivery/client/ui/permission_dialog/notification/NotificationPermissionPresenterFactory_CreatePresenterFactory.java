@@ -17,22 +17,22 @@ public final class NotificationPermissionPresenterFactory_CreatePresenterFactory
 
   private final Provider<NotificationPermissionFragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
-  private final Provider<Router> analyticsProvider;
+  private final Provider<Router> routerProvider;
 
   private final Provider<NotificationSettings> settingsProvider;
 
   public NotificationPermissionPresenterFactory_CreatePresenterFactory(
       NotificationPermissionPresenterFactory module,
       Provider<NotificationPermissionFragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Router> analyticsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Router> routerProvider,
       Provider<NotificationSettings> settingsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.interactorProvider = interactorProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.stringsProvider = stringsProvider;
+    this.routerProvider = routerProvider;
     this.settingsProvider = settingsProvider;
   }
 
@@ -40,7 +40,7 @@ public final class NotificationPermissionPresenterFactory_CreatePresenterFactory
   public NotificationPermissionPresenter get() {
     // Every provider is asked again on each call, in the order createPresenter expects its
     // arguments.
-    return providePresenter(module, fragmentProvider.get(), interactorProvider.get(), analyticsProvider.get(), settingsProvider.get());
+    return providePresenter(module, fragmentProvider.get(), stringsProvider.get(), routerProvider.get(), settingsProvider.get());
   }
 
   /**
@@ -49,11 +49,11 @@ public final class NotificationPermissionPresenterFactory_CreatePresenterFactory
   public static NotificationPermissionPresenterFactory_CreatePresenterFactory create(
       NotificationPermissionPresenterFactory module,
       Provider<NotificationPermissionFragment> fragmentProvider,
-      Provider<LocalizedStrings> interactorProvider,
-      Provider<Router> analyticsProvider,
+      Provider<LocalizedStrings> stringsProvider,
+      Provider<Router> routerProvider,
       Provider<NotificationSettings> settingsProvider) {
     return new NotificationPermissionPresenterFactory_CreatePresenterFactory(
-      module, fragmentProvider, interactorProvider, analyticsProvider, settingsProvider);
+      module, fragmentProvider, stringsProvider, routerProvider, settingsProvider);
   }
 
   /**
@@ -61,9 +61,9 @@ public final class NotificationPermissionPresenterFactory_CreatePresenterFactory
    */
   public static NotificationPermissionPresenter providePresenter(NotificationPermissionPresenterFactory instance,
       NotificationPermissionFragment fragment,
-      LocalizedStrings interactor,
-      Router analytics,
+      LocalizedStrings strings,
+      Router router,
       NotificationSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, interactor, analytics, settings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, router, settings));
   }
 }

@@ -33,12 +33,12 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
     /**
      * Supplies the LocalizedStrings argument for createPresenter.
      */
-    private final Provider<LocalizedStrings> repositoryProvider;
+    private final Provider<LocalizedStrings> localizedStringsProvider;
     private final Provider<Context> contextProvider;
     /**
      * Supplies the CurrencyFormatProvider argument for createPresenter.
      */
-    private final Provider<CurrencyFormatProvider> resourceProvider;
+    private final Provider<CurrencyFormatProvider> currencyFormatProvider;
     private final Provider<WhitelabelProviderContract> whiteLabelProvider;
     private final Provider<FirebaseConfigProviderContract> firebaseConfigProvider;
 
@@ -54,9 +54,9 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
         this.phoneFormatterProvider = phoneFormatterProvider;
         this.authProviderProvider = authProviderProvider;
         this.countryProvider = countryProvider;
-        this.repositoryProvider = localizedStringsProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
         this.contextProvider = contextProvider;
-        this.resourceProvider = currencyFormatProvider;
+        this.currencyFormatProvider = currencyFormatProvider;
         this.whiteLabelProvider = whiteLabelProvider;
         this.firebaseConfigProvider = firebaseConfigProvider;
     }
@@ -77,6 +77,6 @@ public final class AuthorizedProfilePresenterFactory implements Factory<ProfileP
     public ProfilePresenterApi get() {
         // Each call reads all ten sources again and calls createPresenter again. This class keeps
         // no result between calls.
-        return provideAuthorizedProfilePresenter(this.module, this.appConfigProvider.get(), this.regionProvider.get(), this.phoneFormatterProvider.get(), this.authProviderProvider.get(), this.countryProvider.get(), this.repositoryProvider.get(), this.contextProvider.get(), this.resourceProvider.get(), this.whiteLabelProvider.get(), this.firebaseConfigProvider.get());
+        return provideAuthorizedProfilePresenter(this.module, this.appConfigProvider.get(), this.regionProvider.get(), this.phoneFormatterProvider.get(), this.authProviderProvider.get(), this.countryProvider.get(), this.localizedStringsProvider.get(), this.contextProvider.get(), this.currencyFormatProvider.get(), this.whiteLabelProvider.get(), this.firebaseConfigProvider.get());
     }
 }

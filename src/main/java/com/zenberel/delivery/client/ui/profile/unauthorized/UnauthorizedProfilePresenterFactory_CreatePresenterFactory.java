@@ -23,7 +23,7 @@ public final class UnauthorizedProfilePresenterFactory_CreatePresenterFactory im
     /**
      * Supplies the LocalizedStrings argument for createPresenter.
      */
-    private final Provider<LocalizedStrings> repositoryProvider;
+    private final Provider<LocalizedStrings> localizedStringsProvider;
 
     /**
      * appConfigProvider through localizedStringsProvider map to app config, region, country and
@@ -34,7 +34,7 @@ public final class UnauthorizedProfilePresenterFactory_CreatePresenterFactory im
         this.appConfigProvider = appConfigProvider;
         this.regionProvider = regionProvider;
         this.countryProvider = countryProvider;
-        this.repositoryProvider = localizedStringsProvider;
+        this.localizedStringsProvider = localizedStringsProvider;
     }
 
     public static UnauthorizedProfilePresenterFactory_CreatePresenterFactory create(UnauthorizedProfilePresenterFactory unauthorizedProfilePresenterFactory, Provider<AppConfigRepository> appConfigProvider, Provider<RegionProvider> regionProvider, Provider<Country> countryProvider, Provider<LocalizedStrings> localizedStringsProvider) {
@@ -49,6 +49,6 @@ public final class UnauthorizedProfilePresenterFactory_CreatePresenterFactory im
     public UnauthorizedProfileContract get() {
         // Each get() reads the four sources again and calls createPresenter again. No result is
         // kept.
-        return provideUnauthorizedProfilePresenter(this.module, this.appConfigProvider.get(), this.regionProvider.get(), this.countryProvider.get(), this.repositoryProvider.get());
+        return provideUnauthorizedProfilePresenter(this.module, this.appConfigProvider.get(), this.regionProvider.get(), this.countryProvider.get(), this.localizedStringsProvider.get());
     }
 }

@@ -16,7 +16,7 @@ import com.github.terrakok.cicerone.Router;
 public final class EmailPromptPresenterFactory implements Factory<EmailPromptPresenter> {
   private final EmailPromptPresenterProvider module;
 
-  private final Provider<LocalizedStrings> sessionProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<EmailPromptFragment> fragmentProvider;
 
@@ -24,12 +24,12 @@ public final class EmailPromptPresenterFactory implements Factory<EmailPromptPre
 
   public EmailPromptPresenterFactory(
       EmailPromptPresenterProvider module,
-      Provider<LocalizedStrings> sessionProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<EmailPromptFragment> fragmentProvider,
       Provider<Router> routerProvider
   ) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
     this.routerProvider = routerProvider;
   }
@@ -39,16 +39,16 @@ public final class EmailPromptPresenterFactory implements Factory<EmailPromptPre
     // Every call pulls fresh values from each provider and asks the module again. Nothing is
     // cached here, so any sharing of the presenter has to come from the caller.
     return provideInstance(
-        module, sessionProvider.get(), fragmentProvider.get(), routerProvider.get());
+        module, stringsProvider.get(), fragmentProvider.get(), routerProvider.get());
   }
 
   public static EmailPromptPresenterFactory create(
       EmailPromptPresenterProvider module,
-      Provider<LocalizedStrings> sessionProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<EmailPromptFragment> fragmentProvider,
       Provider<Router> routerProvider) {
     return new EmailPromptPresenterFactory(
-        module, sessionProvider, fragmentProvider, routerProvider);
+        module, stringsProvider, fragmentProvider, routerProvider);
   }
 
   /**

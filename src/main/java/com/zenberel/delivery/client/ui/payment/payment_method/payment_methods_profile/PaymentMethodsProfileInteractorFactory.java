@@ -23,12 +23,7 @@ import javax.inject.Provider;
 public final class PaymentMethodsProfileInteractorFactory implements Factory<PaymentMethodItemMapper> {
   private final PaymentMethodsProfileModule module;
 
-  /**
-   * Field names do not follow their types: profileProvider supplies LocalizedStrings,
-   * resourcesProvider a TimeZoneProvider and flowProvider a CurrencyFormatProvider. Match them by
-   * type when editing.
-   */
-  private final Provider<LocalizedStrings> profileProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
@@ -36,46 +31,46 @@ public final class PaymentMethodsProfileInteractorFactory implements Factory<Pay
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<TimeZoneProvider> resourcesProvider;
+  private final Provider<TimeZoneProvider> timeZoneProvider;
 
-  private final Provider<CurrencyFormatProvider> flowProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public PaymentMethodsProfileInteractorFactory(PaymentMethodsProfileModule module,
-      Provider<LocalizedStrings> profileProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<AppConfigRepository> appConfigProvider,
       Provider<AuthProviderContract> authProviderProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<TimeZoneProvider> resourcesProvider,
-      Provider<CurrencyFormatProvider> flowProvider) {
+      Provider<TimeZoneProvider> timeZoneProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
-    this.profileProvider = profileProvider;
+    this.stringsProvider = stringsProvider;
     this.appConfigProvider = appConfigProvider;
     this.authProviderProvider = authProviderProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.flowProvider = flowProvider;
+    this.timeZoneProvider = timeZoneProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
   public PaymentMethodItemMapper get() {
     // Arguments go out in constructor order, and that order must match the module method's
     // parameter list.
-    return proxyProvide(module, profileProvider.get(), appConfigProvider.get(), authProviderProvider.get(), dateFormatterProvider.get(), resourcesProvider.get(), flowProvider.get());
+    return proxyProvide(module, stringsProvider.get(), appConfigProvider.get(), authProviderProvider.get(), dateFormatterProvider.get(), timeZoneProvider.get(), currencyFormatProvider.get());
   }
 
   public static PaymentMethodsProfileInteractorFactory create(
-      PaymentMethodsProfileModule module, Provider<LocalizedStrings> profileProvider,
+      PaymentMethodsProfileModule module, Provider<LocalizedStrings> stringsProvider,
       Provider<AppConfigRepository> appConfigProvider,
       Provider<AuthProviderContract> authProviderProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<TimeZoneProvider> resourcesProvider,
-      Provider<CurrencyFormatProvider> flowProvider) {
-    return new PaymentMethodsProfileInteractorFactory(module, profileProvider, appConfigProvider, authProviderProvider, dateFormatterProvider, resourcesProvider, flowProvider);
+      Provider<TimeZoneProvider> timeZoneProvider,
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
+    return new PaymentMethodsProfileInteractorFactory(module, stringsProvider, appConfigProvider, authProviderProvider, dateFormatterProvider, timeZoneProvider, currencyFormatProvider);
   }
 
   public static PaymentMethodItemMapper proxyProvide(PaymentMethodsProfileModule instance,
-      LocalizedStrings profile, AppConfigRepository appConfig,
+      LocalizedStrings strings, AppConfigRepository appConfig,
       AuthProviderContract authProvider, DateFormatterApi dateFormatter,
-      TimeZoneProvider resources, CurrencyFormatProvider flow) {
-    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodViewItemMapper(profile, appConfig, authProvider, dateFormatter, resources, flow));
+      TimeZoneProvider timeZoneProvider, CurrencyFormatProvider currencyFormatProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodViewItemMapper(strings, appConfig, authProvider, dateFormatter, timeZoneProvider, currencyFormatProvider));
   }
 }

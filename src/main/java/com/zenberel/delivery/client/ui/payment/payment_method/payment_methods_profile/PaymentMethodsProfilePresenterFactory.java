@@ -12,7 +12,7 @@ import app.localization.LocalizedStrings;
 import javax.inject.Provider;
 
 /**
- * Builds the payment methods profile presenter from the module. interactorProvider supplies a
+ * Builds the payment methods profile presenter from the module. paymentMethodItemMapperProvider supplies a
  * PaymentMethodItemMapper, the same type PaymentMethodsProfileInteractorFactory produces.
  */
 public final class PaymentMethodsProfilePresenterFactory implements Factory<PaymentMethodsProfilePresenter> {
@@ -23,7 +23,7 @@ public final class PaymentMethodsProfilePresenterFactory implements Factory<Paym
    */
   private final Provider<PaymentMethodsProfileFragment> viewProvider;
 
-  private final Provider<LocalizedStrings> profileProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
@@ -31,43 +31,43 @@ public final class PaymentMethodsProfilePresenterFactory implements Factory<Paym
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
-  private final Provider<PaymentMethodItemMapper> interactorProvider;
+  private final Provider<PaymentMethodItemMapper> paymentMethodItemMapperProvider;
 
   public PaymentMethodsProfilePresenterFactory(PaymentMethodsProfileModule module,
       Provider<PaymentMethodsProfileFragment> viewProvider,
-      Provider<LocalizedStrings> profileProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<AppConfigRepository> appConfigProvider,
       Provider<BankCardSource> bankCardProvider,
       Provider<AuthProviderContract> authProviderProvider,
-      Provider<PaymentMethodItemMapper> interactorProvider) {
+      Provider<PaymentMethodItemMapper> paymentMethodItemMapperProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
-    this.profileProvider = profileProvider;
+    this.stringsProvider = stringsProvider;
     this.appConfigProvider = appConfigProvider;
     this.bankCardProvider = bankCardProvider;
     this.authProviderProvider = authProviderProvider;
-    this.interactorProvider = interactorProvider;
+    this.paymentMethodItemMapperProvider = paymentMethodItemMapperProvider;
   }
 
   @Override
   public PaymentMethodsProfilePresenter get() {
     // Every get() resolves all six providers and calls the module again. Any scoping belongs to
     // the graph, not to this class.
-    return proxyProvide(module, viewProvider.get(), profileProvider.get(), appConfigProvider.get(), bankCardProvider.get(), authProviderProvider.get(), interactorProvider.get());
+    return proxyProvide(module, viewProvider.get(), stringsProvider.get(), appConfigProvider.get(), bankCardProvider.get(), authProviderProvider.get(), paymentMethodItemMapperProvider.get());
   }
 
   public static PaymentMethodsProfilePresenterFactory create(PaymentMethodsProfileModule module,
       Provider<PaymentMethodsProfileFragment> viewProvider,
-      Provider<LocalizedStrings> profileProvider, Provider<AppConfigRepository> appConfigProvider,
+      Provider<LocalizedStrings> stringsProvider, Provider<AppConfigRepository> appConfigProvider,
       Provider<BankCardSource> bankCardProvider,
       Provider<AuthProviderContract> authProviderProvider,
-      Provider<PaymentMethodItemMapper> interactorProvider) {
-    return new PaymentMethodsProfilePresenterFactory(module, viewProvider, profileProvider, appConfigProvider, bankCardProvider, authProviderProvider, interactorProvider);
+      Provider<PaymentMethodItemMapper> paymentMethodItemMapperProvider) {
+    return new PaymentMethodsProfilePresenterFactory(module, viewProvider, stringsProvider, appConfigProvider, bankCardProvider, authProviderProvider, paymentMethodItemMapperProvider);
   }
 
   public static PaymentMethodsProfilePresenter proxyProvide(PaymentMethodsProfileModule instance,
-      PaymentMethodsProfileFragment view, LocalizedStrings profile,
+      PaymentMethodsProfileFragment view, LocalizedStrings strings,
       AppConfigRepository appConfig, BankCardSource bankCard,
-      AuthProviderContract authProvider, PaymentMethodItemMapper interactor) {
-    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodsProfilePresenter(view, profile, appConfig, bankCard, authProvider, interactor));
+      AuthProviderContract authProvider, PaymentMethodItemMapper paymentMethodItemMapper) {
+    return Preconditions.checkNotNullFromProvides(instance.createPaymentMethodsProfilePresenter(view, strings, appConfig, bankCard, authProvider, paymentMethodItemMapper));
   }
 }

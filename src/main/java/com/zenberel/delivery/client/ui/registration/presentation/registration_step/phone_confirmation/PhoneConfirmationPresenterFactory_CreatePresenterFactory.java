@@ -20,7 +20,7 @@ public final class PhoneConfirmationPresenterFactory_CreatePresenterFactory impl
 
     private final Provider<PhoneConfirmationFragment> fragmentProvider;
 
-    private final Provider<LocalizedStrings> coordinatorProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     private final Provider<AuthProviderContract> authProvider;
 
@@ -35,14 +35,14 @@ public final class PhoneConfirmationPresenterFactory_CreatePresenterFactory impl
      */
     public PhoneConfirmationPresenterFactory_CreatePresenterFactory(PhoneConfirmationPresenterFactory module,
                                               Provider<PhoneConfirmationFragment> fragmentProvider,
-                                              Provider<LocalizedStrings> coordinatorProvider,
+                                              Provider<LocalizedStrings> stringsProvider,
                                               Provider<AuthProviderContract> authProvider,
                                               Provider<TokenStore> authStateProvider,
                                               Provider<PhoneFormatter> phoneFormatterProvider,
                                               Provider<AppConfigRepository> appConfigProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.coordinatorProvider = coordinatorProvider;
+        this.stringsProvider = stringsProvider;
         this.authProvider = authProvider;
         this.authStateProvider = authStateProvider;
         this.phoneFormatterProvider = phoneFormatterProvider;
@@ -54,12 +54,12 @@ public final class PhoneConfirmationPresenterFactory_CreatePresenterFactory impl
      */
     public static PhoneConfirmationPresenterFactory_CreatePresenterFactory create(PhoneConfirmationPresenterFactory module,
                                                          Provider<PhoneConfirmationFragment> fragmentProvider,
-                                                         Provider<LocalizedStrings> coordinatorProvider,
+                                                         Provider<LocalizedStrings> stringsProvider,
                                                          Provider<AuthProviderContract> authProvider,
                                                          Provider<TokenStore> authStateProvider,
                                                          Provider<PhoneFormatter> phoneFormatterProvider,
                                                          Provider<AppConfigRepository> appConfigProvider) {
-        return new PhoneConfirmationPresenterFactory_CreatePresenterFactory(module, fragmentProvider, coordinatorProvider,
+        return new PhoneConfirmationPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stringsProvider,
                 authProvider, authStateProvider, phoneFormatterProvider, appConfigProvider);
     }
 
@@ -67,7 +67,7 @@ public final class PhoneConfirmationPresenterFactory_CreatePresenterFactory impl
     public PhoneConfirmationPresenter get() {
         // Each source is read once per call, in parameter order, and the values go straight to
         // providePresenter. Nothing is cached between calls.
-        return providePresenter(module, fragmentProvider.get(), coordinatorProvider.get(),
+        return providePresenter(module, fragmentProvider.get(), stringsProvider.get(),
                 authProvider.get(), authStateProvider.get(),
                 phoneFormatterProvider.get(), appConfigProvider.get());
     }
@@ -77,10 +77,10 @@ public final class PhoneConfirmationPresenterFactory_CreatePresenterFactory impl
      * factory instance. What gets built is decided by the module's createPresenter.
      */
     public static PhoneConfirmationPresenter providePresenter(PhoneConfirmationPresenterFactory instance,
-                                                              PhoneConfirmationFragment fragment, LocalizedStrings coordinator,
+                                                              PhoneConfirmationFragment fragment, LocalizedStrings strings,
                                                               AuthProviderContract authProvider, TokenStore tokenStore,
                                                               PhoneFormatter phoneFormatter, AppConfigRepository appConfig) {
-        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, coordinator, authProvider,
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings, authProvider,
                 tokenStore, phoneFormatter, appConfig));
     }
 }

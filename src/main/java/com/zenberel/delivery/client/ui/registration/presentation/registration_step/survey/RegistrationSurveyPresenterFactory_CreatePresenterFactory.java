@@ -15,27 +15,27 @@ public final class RegistrationSurveyPresenterFactory_CreatePresenterFactory imp
 
     private final Provider<RegistrationSurveyFragment> fragmentProvider;
 
-    private final Provider<LocalizedStrings> coordinatorProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
 
     public RegistrationSurveyPresenterFactory_CreatePresenterFactory(RegistrationSurveyPresenterFactory module,
                                                Provider<RegistrationSurveyFragment> fragmentProvider,
-                                               Provider<LocalizedStrings> coordinatorProvider) {
+                                               Provider<LocalizedStrings> stringsProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
-        this.coordinatorProvider = coordinatorProvider;
+        this.stringsProvider = stringsProvider;
     }
 
     public static RegistrationSurveyPresenterFactory_CreatePresenterFactory create(RegistrationSurveyPresenterFactory module,
                                                           Provider<RegistrationSurveyFragment> fragmentProvider,
-                                                          Provider<LocalizedStrings> coordinatorProvider) {
-        return new RegistrationSurveyPresenterFactory_CreatePresenterFactory(module, fragmentProvider, coordinatorProvider);
+                                                          Provider<LocalizedStrings> stringsProvider) {
+        return new RegistrationSurveyPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stringsProvider);
     }
 
     @Override
     public RegistrationSurveyPresenter get() {
         // Both sources are read on every call, the fragment first and then the LocalizedStrings
         // source.
-        return providePresenter(module, fragmentProvider.get(), coordinatorProvider.get());
+        return providePresenter(module, fragmentProvider.get(), stringsProvider.get());
     }
 
     /**
@@ -44,7 +44,7 @@ public final class RegistrationSurveyPresenterFactory_CreatePresenterFactory imp
      */
     public static RegistrationSurveyPresenter providePresenter(RegistrationSurveyPresenterFactory instance,
                                                                RegistrationSurveyFragment fragment,
-                                                               LocalizedStrings coordinator) {
-        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, coordinator));
+                                                               LocalizedStrings strings) {
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(fragment, strings));
     }
 }
