@@ -15,47 +15,43 @@ import javax.inject.Provider;
 public final class WelnoRaPresenterFactory_CreatePresenterFactory implements Factory<WelnoRaPresenter> {
   private final WelnoRaPresenterFactory component;
 
-  /**
-   * Field names do not match their types: routerProvider yields the WelnoRaStore, and
-   * trackerProvider yields the LocalizedStrings.
-   */
-  private final Provider<WelnoRaStore> routerProvider;
+  private final Provider<WelnoRaStore> welnoRaProvider;
 
-  private final Provider<LocalizedStrings> trackerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<WelnoRaFragment> fragmentProvider;
 
   private final Provider<AppConfigRepository> configProvider;
 
   public WelnoRaPresenterFactory_CreatePresenterFactory(WelnoRaPresenterFactory component,
-      Provider<WelnoRaStore> routerProvider,
-      Provider<LocalizedStrings> trackerProvider,
+      Provider<WelnoRaStore> welnoRaProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<WelnoRaFragment> fragmentProvider,
       Provider<AppConfigRepository> configProvider) {
     this.component = component;
-    this.routerProvider = routerProvider;
-    this.trackerProvider = trackerProvider;
+    this.welnoRaProvider = welnoRaProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
     this.configProvider = configProvider;
   }
 
   public static WelnoRaPresenterFactory_CreatePresenterFactory create(WelnoRaPresenterFactory component,
-      Provider<WelnoRaStore> routerProvider,
-      Provider<LocalizedStrings> trackerProvider,
+      Provider<WelnoRaStore> welnoRaProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<WelnoRaFragment> fragmentProvider,
       Provider<AppConfigRepository> configProvider) {
-    return new WelnoRaPresenterFactory_CreatePresenterFactory(component, routerProvider, trackerProvider, fragmentProvider, configProvider);
+    return new WelnoRaPresenterFactory_CreatePresenterFactory(component, welnoRaProvider, stringsProvider, fragmentProvider, configProvider);
   }
 
   public static WelnoRaPresenter provideInstance(WelnoRaPresenterFactory component,
-      WelnoRaStore router, LocalizedStrings tracker, WelnoRaFragment fragment,
+      WelnoRaStore welnoRaStore, LocalizedStrings strings, WelnoRaFragment fragment,
       AppConfigRepository config) {
     // Arguments reach createPresenter in this order: store, strings, fragment, config.
-    return Preconditions.checkNotNullFromProvides(component.createPresenter(router, tracker, fragment, config));
+    return Preconditions.checkNotNullFromProvides(component.createPresenter(welnoRaStore, strings, fragment, config));
   }
 
   @Override
   public WelnoRaPresenter get() {
-    return provideInstance(component, routerProvider.get(), trackerProvider.get(), fragmentProvider.get(), configProvider.get());
+    return provideInstance(component, welnoRaProvider.get(), stringsProvider.get(), fragmentProvider.get(), configProvider.get());
   }
 }

@@ -16,12 +16,12 @@ public final class AppReportFlowPresenterFactory_ProvidePresenterFactory impleme
      * This provider supplies the AppReportScreenFactory, which goes in as the second module
      * argument.
      */
-    private final Provider<AppReportScreenFactory> interactor;
+    private final Provider<AppReportScreenFactory> screenFactory;
 
     public AppReportFlowPresenterFactory_ProvidePresenterFactory(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> fragment, Provider<AppReportScreenFactory> screenFactory) {
         this.module = appReportFlowPresenterFactory;
         this.fragment = fragment;
-        this.interactor = screenFactory;
+        this.screenFactory = screenFactory;
     }
 
     public static AppReportFlowPresenterFactory_ProvidePresenterFactory create(AppReportFlowPresenterFactory appReportFlowPresenterFactory, Provider<AppReportFlowFragment> fragment, Provider<AppReportScreenFactory> screenFactory) {
@@ -36,6 +36,6 @@ public final class AppReportFlowPresenterFactory_ProvidePresenterFactory impleme
     public AppReportFlowPresenter get() {
         // The fragment and screen factory are resolved on every call, so the module always gets
         // the current fragment instance.
-        return providePresenter(this.module, this.fragment.get(), this.interactor.get());
+        return providePresenter(this.module, this.fragment.get(), this.screenFactory.get());
     }
 }

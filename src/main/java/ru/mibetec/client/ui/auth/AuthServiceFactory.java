@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class AuthServiceFactory implements Factory<ErrorMessageMapper> {
   private final AuthModule module;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public AuthServiceFactory(AuthModule module,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static AuthServiceFactory create(AuthModule module,
-      Provider<LocalizedStrings> routerProvider) {
-    return new AuthServiceFactory(module, routerProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new AuthServiceFactory(module, stringsProvider);
   }
 
-  public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings router) {
+  public static ErrorMessageMapper provideAuthService(AuthModule module, LocalizedStrings strings) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideErrorMessages(router));
+        module.provideErrorMessages(strings));
   }
 
   @Override
   public ErrorMessageMapper get() {
     // Each call re-reads the provider and calls the module again; no instance is kept.
-    return provideAuthService(module, routerProvider.get());
+    return provideAuthService(module, stringsProvider.get());
   }
 }

@@ -21,43 +21,43 @@ public final class BankCardBindingFlowPresenterFactory_CreatePresenterFactory im
   /**
    * Holds the BankCardBindingScreenFactory passed to the presenter as its stateFactory argument.
    */
-  private final Provider<BankCardBindingScreenFactory> stateProvider;
+  private final Provider<BankCardBindingScreenFactory> screenFactoryProvider;
 
   private final Provider<BankCardSource> cardProvider;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public BankCardBindingFlowPresenterFactory_CreatePresenterFactory(BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
-      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<BankCardBindingScreenFactory> screenFactoryProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.stateProvider = stateProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
     this.cardProvider = cardProvider;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static BankCardBindingFlowPresenterFactory_CreatePresenterFactory create(
       BankCardBindingFlowPresenterFactory module,
       Provider<BankCardBindingFlowFragment> fragmentProvider,
-      Provider<BankCardBindingScreenFactory> stateProvider, Provider<BankCardSource> cardProvider,
-      Provider<LocalizedStrings> routerProvider) {
-    return new BankCardBindingFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, stateProvider,
-        cardProvider, routerProvider);
+      Provider<BankCardBindingScreenFactory> screenFactoryProvider, Provider<BankCardSource> cardProvider,
+      Provider<LocalizedStrings> stringsProvider) {
+    return new BankCardBindingFlowPresenterFactory_CreatePresenterFactory(module, fragmentProvider, screenFactoryProvider,
+        cardProvider, stringsProvider);
   }
 
   public static BankCardBindingFlowPresenter providePresenter(
       BankCardBindingFlowPresenterFactory module, BankCardBindingFlowFragment fragment,
-      BankCardBindingScreenFactory stateFactory, BankCardSource card, LocalizedStrings router) {
+      BankCardBindingScreenFactory stateFactory, BankCardSource card, LocalizedStrings strings) {
     return Preconditions.checkNotNullFromProvides(
-        module.createPresenter(fragment, stateFactory, card, router));
+        module.createPresenter(fragment, stateFactory, card, strings));
   }
 
   @Override
   public BankCardBindingFlowPresenter get() {
     // Provider order mirrors createPresenter's parameters: fragment, screen factory, card source,
     // strings; every get() queries all four again.
-    return providePresenter(module, fragmentProvider.get(), stateProvider.get(), cardProvider.get(), routerProvider.get());
+    return providePresenter(module, fragmentProvider.get(), screenFactoryProvider.get(), cardProvider.get(), stringsProvider.get());
   }
 }

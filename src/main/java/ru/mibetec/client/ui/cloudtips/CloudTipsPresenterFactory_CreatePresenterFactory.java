@@ -23,24 +23,24 @@ public final class CloudTipsPresenterFactory_CreatePresenterFactory implements F
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public CloudTipsPresenterFactory_CreatePresenterFactory(CloudTipsPresenterFactory module,
       Provider<TipsSource> tipsInteractorProvider, Provider<CloudTipsFragment> fragmentProvider,
       Provider<AppConfigRepository> appConfigProvider,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.tipsInteractorProvider = tipsInteractorProvider;
     this.fragmentProvider = fragmentProvider;
     this.appConfigProvider = appConfigProvider;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static CloudTipsPresenterFactory_CreatePresenterFactory create(CloudTipsPresenterFactory module,
       Provider<TipsSource> tipsInteractorProvider, Provider<CloudTipsFragment> fragmentProvider,
       Provider<AppConfigRepository> appConfigProvider,
-      Provider<LocalizedStrings> routerProvider) {
-    return new CloudTipsPresenterFactory_CreatePresenterFactory(module, tipsInteractorProvider, fragmentProvider, appConfigProvider, routerProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new CloudTipsPresenterFactory_CreatePresenterFactory(module, tipsInteractorProvider, fragmentProvider, appConfigProvider, stringsProvider);
   }
 
   public static CloudTipsPresenter providePresenter(CloudTipsPresenterFactory module,
@@ -55,6 +55,6 @@ public final class CloudTipsPresenterFactory_CreatePresenterFactory implements F
   public CloudTipsPresenter get() {
     // Argument order must match providePresenter's parameters; each get() resolves all four
     // providers again and calls createPresenter anew.
-    return providePresenter(module, tipsInteractorProvider.get(), fragmentProvider.get(), appConfigProvider.get(), routerProvider.get());
+    return providePresenter(module, tipsInteractorProvider.get(), fragmentProvider.get(), appConfigProvider.get(), stringsProvider.get());
   }
 }

@@ -17,45 +17,45 @@ import ru.mibetec.client.model.notification_center.NotificationRepository;
 public final class NotificationCenterPresenterFactory_CreateFactory implements Factory<NotificationCenterPresenter> {
   private final NotificationCenterPresenterFactory module;
 
-  private final Provider<NotificationRepository> interactorProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   private final Provider<NotificationCenterFragment> fragmentProvider;
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
   public NotificationCenterPresenterFactory_CreateFactory(NotificationCenterPresenterFactory module,
-      Provider<NotificationRepository> interactorProvider,
-      Provider<LocalizedStrings> routerProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<NotificationCenterFragment> fragmentProvider,
       Provider<AuthProviderContract> authProviderProvider) {
     this.module = module;
-    this.interactorProvider = interactorProvider;
-    this.routerProvider = routerProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
     this.authProviderProvider = authProviderProvider;
   }
 
   public static NotificationCenterPresenterFactory_CreateFactory create(NotificationCenterPresenterFactory module,
-      Provider<NotificationRepository> interactorProvider,
-      Provider<LocalizedStrings> routerProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<NotificationCenterFragment> fragmentProvider,
       Provider<AuthProviderContract> authProviderProvider) {
-    return new NotificationCenterPresenterFactory_CreateFactory(module, interactorProvider, routerProvider, fragmentProvider, authProviderProvider);
+    return new NotificationCenterPresenterFactory_CreateFactory(module, notificationRepositoryProvider, stringsProvider, fragmentProvider, authProviderProvider);
   }
 
   public static NotificationCenterPresenter providePresenter(NotificationCenterPresenterFactory module,
-      NotificationRepository interactor, LocalizedStrings strings,
+      NotificationRepository notificationRepository, LocalizedStrings strings,
       NotificationCenterFragment fragment, AuthProviderContract authProvider) {
     // checkNotNullFromProvides turns a null from create into an immediate NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.create(interactor, strings, fragment, authProvider));
+    return Preconditions.checkNotNullFromProvides(module.create(notificationRepository, strings, fragment, authProvider));
   }
 
   @Override
   public NotificationCenterPresenter get() {
     // Each parameter has a distinct type, so a reordered argument fails to compile. Every get()
     // resolves all four providers and calls create again.
-    return providePresenter(module, interactorProvider.get(), routerProvider.get(), fragmentProvider.get(), authProviderProvider.get());
+    return providePresenter(module, notificationRepositoryProvider.get(), stringsProvider.get(), fragmentProvider.get(), authProviderProvider.get());
   }
 }

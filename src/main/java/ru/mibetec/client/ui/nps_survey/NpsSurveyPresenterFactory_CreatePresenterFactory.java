@@ -18,20 +18,20 @@ public final class NpsSurveyPresenterFactory_CreatePresenterFactory implements F
 
     private final NpsSurveyPresenterFactory module;
     private final Provider<AppConfigRepository> appConfigProvider;
-    private final Provider<NpsSurveyRepository> countryProvider;
-    private final Provider<LocalizedStrings> apiProvider;
+    private final Provider<NpsSurveyRepository> npsSurveyProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
     private final Provider<NpsSurveyFragment> fragmentProvider;
 
-    public NpsSurveyPresenterFactory_CreatePresenterFactory(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+    public NpsSurveyPresenterFactory_CreatePresenterFactory(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> npsSurveyProvider, Provider<LocalizedStrings> stringsProvider, Provider<NpsSurveyFragment> fragmentProvider) {
         this.module = module;
         this.appConfigProvider = appConfigProvider;
-        this.countryProvider = countryProvider;
-        this.apiProvider = apiProvider;
+        this.npsSurveyProvider = npsSurveyProvider;
+        this.stringsProvider = stringsProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static NpsSurveyPresenterFactory_CreatePresenterFactory create(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> countryProvider, Provider<LocalizedStrings> apiProvider, Provider<NpsSurveyFragment> fragmentProvider) {
-        return new NpsSurveyPresenterFactory_CreatePresenterFactory(module, appConfigProvider, countryProvider, apiProvider, fragmentProvider);
+    public static NpsSurveyPresenterFactory_CreatePresenterFactory create(NpsSurveyPresenterFactory module, Provider<AppConfigRepository> appConfigProvider, Provider<NpsSurveyRepository> npsSurveyProvider, Provider<LocalizedStrings> stringsProvider, Provider<NpsSurveyFragment> fragmentProvider) {
+        return new NpsSurveyPresenterFactory_CreatePresenterFactory(module, appConfigProvider, npsSurveyProvider, stringsProvider, fragmentProvider);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class NpsSurveyPresenterFactory_CreatePresenterFactory implements F
     public NpsSurveyPresenter get() {
         // Every get() resolves all four providers again and calls createPresenter again. Nothing
         // here caches the presenter.
-        return provideNpsSurveyPresenter(module, appConfigProvider.get(), countryProvider.get(), apiProvider.get(), fragmentProvider.get());
+        return provideNpsSurveyPresenter(module, appConfigProvider.get(), npsSurveyProvider.get(), stringsProvider.get(), fragmentProvider.get());
     }
 
 }

@@ -19,35 +19,35 @@ import javax.inject.Provider;
 public final class OnboardingPresenterFactory implements Factory<OnboardingPresenter> {
 
     private final OnboardingPresenterModule module;
-    private final Provider<LocalizedStrings> userProvider;
+    private final Provider<LocalizedStrings> stringsProvider;
     private final Provider<CountryRepository> countryProvider;
-    private final Provider<AppContextHolder> analyticsProvider;
-    private final Provider<DataCleaner> settingsProvider;
+    private final Provider<AppContextHolder> applicationRestarterProvider;
+    private final Provider<DataCleaner> cacheManagerProvider;
 
-    public OnboardingPresenterFactory(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<DataCleaner> settingsProvider) {
+    public OnboardingPresenterFactory(OnboardingPresenterModule module, Provider<LocalizedStrings> stringsProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> applicationRestarterProvider, Provider<DataCleaner> cacheManagerProvider) {
         this.module = module;
-        this.userProvider = userProvider;
+        this.stringsProvider = stringsProvider;
         this.countryProvider = countryProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
+        this.applicationRestarterProvider = applicationRestarterProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
     }
 
-    public static OnboardingPresenterFactory create(OnboardingPresenterModule module, Provider<LocalizedStrings> userProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> analyticsProvider, Provider<DataCleaner> settingsProvider) {
-        return new OnboardingPresenterFactory(module, userProvider, countryProvider, analyticsProvider, settingsProvider);
+    public static OnboardingPresenterFactory create(OnboardingPresenterModule module, Provider<LocalizedStrings> stringsProvider, Provider<CountryRepository> countryProvider, Provider<AppContextHolder> applicationRestarterProvider, Provider<DataCleaner> cacheManagerProvider) {
+        return new OnboardingPresenterFactory(module, stringsProvider, countryProvider, applicationRestarterProvider, cacheManagerProvider);
     }
 
     /**
      * The static form skips the factory instance. The argument order must match providePresenter.
      */
-    public static OnboardingPresenter provideOnboardingPresenter(OnboardingPresenterModule module, LocalizedStrings user, CountryRepository country, AppContextHolder analytics, DataCleaner settings) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter(user, country, analytics, settings));
+    public static OnboardingPresenter provideOnboardingPresenter(OnboardingPresenterModule module, LocalizedStrings strings, CountryRepository country, AppContextHolder applicationRestarter, DataCleaner cacheManager) {
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(strings, country, applicationRestarter, cacheManager));
     }
 
     @Override
     public OnboardingPresenter get() {
         // Every get() resolves all four providers and asks the module for a presenter again.
         // Nothing is cached here.
-        return provideOnboardingPresenter(module, userProvider.get(), countryProvider.get(), analyticsProvider.get(), settingsProvider.get());
+        return provideOnboardingPresenter(module, stringsProvider.get(), countryProvider.get(), applicationRestarterProvider.get(), cacheManagerProvider.get());
     }
 
 }

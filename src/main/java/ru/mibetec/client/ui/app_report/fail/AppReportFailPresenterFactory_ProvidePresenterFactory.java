@@ -17,12 +17,12 @@ public final class AppReportFailPresenterFactory_ProvidePresenterFactory impleme
     /**
      * This provider supplies the LocalizedStrings argument for providePresenter.
      */
-    private final Provider<LocalizedStrings> interactor;
+    private final Provider<LocalizedStrings> strings;
 
     public AppReportFailPresenterFactory_ProvidePresenterFactory(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> fragment, Provider<LocalizedStrings> strings) {
         this.module = appReportFailPresenterFactory;
         this.fragment = fragment;
-        this.interactor = strings;
+        this.strings = strings;
     }
 
     public static AppReportFailPresenterFactory_ProvidePresenterFactory create(AppReportFailPresenterFactory appReportFailPresenterFactory, Provider<AppReportFailFragment> fragment, Provider<LocalizedStrings> strings) {
@@ -36,6 +36,6 @@ public final class AppReportFailPresenterFactory_ProvidePresenterFactory impleme
     @Override
     public AppReportFailPresenter get() {
         // Both providers are resolved on every get(), in the order providePresenter takes them.
-        return providePresenter(this.module, this.fragment.get(), this.interactor.get());
+        return providePresenter(this.module, this.fragment.get(), this.strings.get());
     }
 }

@@ -25,16 +25,16 @@ public final class AppReportPresenterFactory_CreatePresenterFactory implements F
 
   private final Provider<AppReportRepository> repositoryProvider;
 
-  private final Provider<? extends LogFileResolver> interactorProvider;
+  private final Provider<? extends LogFileResolver> logFileResolverProvider;
 
   public AppReportPresenterFactory_CreatePresenterFactory(AppReportPresenterFactory module,
       Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
-      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
+      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> logFileResolverProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
-    this.interactorProvider = interactorProvider;
+    this.logFileResolverProvider = logFileResolverProvider;
   }
 
   /**
@@ -43,20 +43,20 @@ public final class AppReportPresenterFactory_CreatePresenterFactory implements F
    */
   public static AppReportPresenter providePresenter(AppReportPresenterFactory module,
       AppReportFragment fragment, LocalizedStrings service, AppReportRepository repository,
-      LogFileResolver interactor) {
-    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, service, repository, interactor));
+      LogFileResolver logFileResolver) {
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(fragment, service, repository, logFileResolver));
   }
 
   public static AppReportPresenterFactory_CreatePresenterFactory create(AppReportPresenterFactory module,
       Provider<AppReportFragment> fragmentProvider, Provider<LocalizedStrings> serviceProvider,
-      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> interactorProvider) {
-    return new AppReportPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, repositoryProvider, interactorProvider);
+      Provider<AppReportRepository> repositoryProvider, Provider<? extends LogFileResolver> logFileResolverProvider) {
+    return new AppReportPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, repositoryProvider, logFileResolverProvider);
   }
 
   @Override
   public AppReportPresenter get() {
     // Each get() pulls new values from all four providers and calls createPresenter again. Nothing
     // is cached here, so any scoping has to come from the providers or the component.
-    return providePresenter(module, fragmentProvider.get(), serviceProvider.get(), repositoryProvider.get(), interactorProvider.get());
+    return providePresenter(module, fragmentProvider.get(), serviceProvider.get(), repositoryProvider.get(), logFileResolverProvider.get());
   }
 }

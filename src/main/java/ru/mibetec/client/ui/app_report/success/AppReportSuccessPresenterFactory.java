@@ -16,14 +16,14 @@ public final class AppReportSuccessPresenterFactory implements Factory<AppReport
 
   private final Provider<AppReportSuccessFragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public AppReportSuccessPresenterFactory(AppReportSuccessPresenterProvider module,
       Provider<AppReportSuccessFragment> fragmentProvider,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   /**
@@ -31,20 +31,20 @@ public final class AppReportSuccessPresenterFactory implements Factory<AppReport
    */
   public static AppReportSuccessPresenter providePresenter(
       AppReportSuccessPresenterProvider module, AppReportSuccessFragment fragment,
-      LocalizedStrings router) {
+      LocalizedStrings strings) {
     return Preconditions.checkNotNullFromProvides(
-        module.createPresenter(fragment, router));
+        module.createPresenter(fragment, strings));
   }
 
   public static AppReportSuccessPresenterFactory create(AppReportSuccessPresenterProvider module,
       Provider<AppReportSuccessFragment> fragmentProvider,
-      Provider<LocalizedStrings> routerProvider) {
-    return new AppReportSuccessPresenterFactory(module, fragmentProvider, routerProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new AppReportSuccessPresenterFactory(module, fragmentProvider, stringsProvider);
   }
 
   @Override
   public AppReportSuccessPresenter get() {
     // Every get() queries both providers and calls the module again; nothing is cached here.
-    return providePresenter(module, fragmentProvider.get(), routerProvider.get());
+    return providePresenter(module, fragmentProvider.get(), stringsProvider.get());
   }
 }

@@ -16,21 +16,21 @@ public final class BankCardBindingPresenterFactory_PresenterFactory implements F
 
   private final Provider<BankCardBindingWebFragment> fragmentProvider;
 
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public BankCardBindingPresenterFactory_PresenterFactory(BankCardBindingPresenterFactory module,
       Provider<BankCardBindingWebFragment> fragmentProvider,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static BankCardBindingPresenterFactory_PresenterFactory create(
       BankCardBindingPresenterFactory module,
       Provider<BankCardBindingWebFragment> fragmentProvider,
-      Provider<LocalizedStrings> routerProvider) {
-    return new BankCardBindingPresenterFactory_PresenterFactory(module, fragmentProvider, routerProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new BankCardBindingPresenterFactory_PresenterFactory(module, fragmentProvider, stringsProvider);
   }
 
   /**
@@ -38,14 +38,14 @@ public final class BankCardBindingPresenterFactory_PresenterFactory implements F
    */
   public static BankCardBindingPresenter providePresenter(
       BankCardBindingPresenterFactory module, BankCardBindingWebFragment fragment,
-      LocalizedStrings router) {
+      LocalizedStrings strings) {
     return Preconditions.checkNotNullFromProvides(
-        module.presenter(fragment, router));
+        module.presenter(fragment, strings));
   }
 
   @Override
   public BankCardBindingPresenter get() {
     // Every get() queries both providers and calls the module again; nothing is cached here.
-    return providePresenter(module, fragmentProvider.get(), routerProvider.get());
+    return providePresenter(module, fragmentProvider.get(), stringsProvider.get());
   }
 }

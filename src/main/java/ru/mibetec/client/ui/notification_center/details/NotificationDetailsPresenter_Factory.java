@@ -27,7 +27,7 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
 
   private final Provider<NotificationRepository> notificationProvider;
 
-  private final Provider<LocalizedStrings> interactorProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   /**
    * The presenter takes a NotificationDetailsFragment, supplied through this Provider like the
@@ -35,33 +35,33 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
    */
   private final Provider<NotificationDetailsFragment> fragmentProvider;
 
-  private final Provider<ClipboardProvider> routerProvider;
+  private final Provider<ClipboardProvider> clipboardProvider;
 
   private final Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final Provider<CurrencyFormatProvider> analyticsProvider;
+  private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public NotificationDetailsPresenter_Factory(NotificationDetailsPresenterFactory module,
       Provider<NotificationRepository> notificationProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<NotificationDetailsFragment> fragmentProvider,
-      Provider<ClipboardProvider> routerProvider,
+      Provider<ClipboardProvider> clipboardProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<CurrencyFormatProvider> analyticsProvider) {
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.module = module;
     this.notificationProvider = notificationProvider;
-    this.interactorProvider = interactorProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
-    this.routerProvider = routerProvider;
+    this.clipboardProvider = clipboardProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   @Override
   public NotificationDetailsPresenter get() {
     // Each call resolves all six providers again and calls create again; nothing here keeps the
     // presenter. The argument order must match provideNotificationDetailsPresenter's parameters.
-    return provideNotificationDetailsPresenter(module, notificationProvider.get(), interactorProvider.get(), fragmentProvider.get(), routerProvider.get(), dateFormatterProvider.get(), analyticsProvider.get());
+    return provideNotificationDetailsPresenter(module, notificationProvider.get(), stringsProvider.get(), fragmentProvider.get(), clipboardProvider.get(), dateFormatterProvider.get(), currencyFormatProvider.get());
   }
 
   /**
@@ -69,12 +69,12 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
    */
   public static NotificationDetailsPresenter_Factory create(NotificationDetailsPresenterFactory module,
       Provider<NotificationRepository> notificationProvider,
-      Provider<LocalizedStrings> interactorProvider,
+      Provider<LocalizedStrings> stringsProvider,
       Provider<NotificationDetailsFragment> fragmentProvider,
-      Provider<ClipboardProvider> routerProvider,
+      Provider<ClipboardProvider> clipboardProvider,
       Provider<DateFormatterApi> dateFormatterProvider,
-      Provider<CurrencyFormatProvider> analyticsProvider) {
-    return new NotificationDetailsPresenter_Factory(module, notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider);
+      Provider<CurrencyFormatProvider> currencyFormatProvider) {
+    return new NotificationDetailsPresenter_Factory(module, notificationProvider, stringsProvider, fragmentProvider, clipboardProvider, dateFormatterProvider, currencyFormatProvider);
   }
 
   /**
@@ -82,10 +82,10 @@ public final class NotificationDetailsPresenter_Factory implements Factory<Notif
    * instance.
    */
   public static NotificationDetailsPresenter provideNotificationDetailsPresenter(NotificationDetailsPresenterFactory instance,
-      NotificationRepository notificationProvider, LocalizedStrings interactorProvider,
-      NotificationDetailsFragment fragmentProvider, ClipboardProvider routerProvider,
-      DateFormatterApi dateFormatterProvider, CurrencyFormatProvider analyticsProvider) {
+      NotificationRepository notificationProvider, LocalizedStrings stringsProvider,
+      NotificationDetailsFragment fragmentProvider, ClipboardProvider clipboardProvider,
+      DateFormatterApi dateFormatterProvider, CurrencyFormatProvider currencyFormatProvider) {
     // The result of create goes through Preconditions.checkNotNullFromProvides, and that value is what gets returned.
-    return Preconditions.checkNotNullFromProvides(instance.create(notificationProvider, interactorProvider, fragmentProvider, routerProvider, dateFormatterProvider, analyticsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.create(notificationProvider, stringsProvider, fragmentProvider, clipboardProvider, dateFormatterProvider, currencyFormatProvider));
   }
 }

@@ -16,31 +16,31 @@ import ru.mibetec.client.model.notification_center.NotificationRepository;
 public final class NotificationCenterPagePresenterFactory implements dagger.internal.Factory<NotificationCenterPagePresenter> {
   private final NotificationCenterPagePresentationModule presentationModule;
 
-  private final javax.inject.Provider<NotificationRepository> interactorProvider;
+  private final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final javax.inject.Provider<LocalizedStrings> routerProvider;
+  private final javax.inject.Provider<LocalizedStrings> stringsProvider;
 
   private final javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider;
 
-  private final javax.inject.Provider<ClipboardProvider> resourceProvider;
+  private final javax.inject.Provider<ClipboardProvider> clipboardProvider;
 
   private final javax.inject.Provider<DateFormatterApi> dateFormatterProvider;
 
-  private final javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider;
+  private final javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider;
 
   public NotificationCenterPagePresenterFactory(NotificationCenterPagePresentationModule presentationModule,
-      javax.inject.Provider<NotificationRepository> interactorProvider,
-      javax.inject.Provider<LocalizedStrings> routerProvider,
+      javax.inject.Provider<NotificationRepository> notificationRepositoryProvider,
+      javax.inject.Provider<LocalizedStrings> stringsProvider,
       javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider,
-      javax.inject.Provider<ClipboardProvider> resourceProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
-      javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider) {
+      javax.inject.Provider<ClipboardProvider> clipboardProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
+      javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
     this.presentationModule = presentationModule;
-    this.interactorProvider = interactorProvider;
-    this.routerProvider = routerProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.stringsProvider = stringsProvider;
     this.fragmentProvider = fragmentProvider;
-    this.resourceProvider = resourceProvider;
+    this.clipboardProvider = clipboardProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.currencyFormatProvider = currencyFormatProvider;
   }
 
   /**
@@ -48,30 +48,30 @@ public final class NotificationCenterPagePresenterFactory implements dagger.inte
    */
   public static NotificationCenterPagePresenterFactory create(
       NotificationCenterPagePresentationModule presentationModule,
-      javax.inject.Provider<NotificationRepository> interactorProvider,
-      javax.inject.Provider<LocalizedStrings> routerProvider,
+      javax.inject.Provider<NotificationRepository> notificationRepositoryProvider,
+      javax.inject.Provider<LocalizedStrings> stringsProvider,
       javax.inject.Provider<NotificationCenterPageFragment> fragmentProvider,
-      javax.inject.Provider<ClipboardProvider> resourceProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
-      javax.inject.Provider<CurrencyFormatProvider> errorHandlerProvider) {
-    return new NotificationCenterPagePresenterFactory(presentationModule, interactorProvider, routerProvider, fragmentProvider, resourceProvider, dateFormatterProvider, errorHandlerProvider);
+      javax.inject.Provider<ClipboardProvider> clipboardProvider, javax.inject.Provider<DateFormatterApi> dateFormatterProvider,
+      javax.inject.Provider<CurrencyFormatProvider> currencyFormatProvider) {
+    return new NotificationCenterPagePresenterFactory(presentationModule, notificationRepositoryProvider, stringsProvider, fragmentProvider, clipboardProvider, dateFormatterProvider, currencyFormatProvider);
   }
 
   /**
    * Direct path for callers that already hold resolved dependencies rather than providers.
    */
   public static NotificationCenterPagePresenter providePresenter(
-      NotificationCenterPagePresentationModule instance, NotificationRepository interactor,
-      LocalizedStrings router, NotificationCenterPageFragment fragment, ClipboardProvider resources,
-      DateFormatterApi dateFormatter, CurrencyFormatProvider errorHandler) {
+      NotificationCenterPagePresentationModule instance, NotificationRepository notificationRepository,
+      LocalizedStrings strings, NotificationCenterPageFragment fragment, ClipboardProvider clipboardProvider,
+      DateFormatterApi dateFormatter, CurrencyFormatProvider currencyFormatProvider) {
     // Arguments go to the module in the order of its own createPresenter signature, so keep the
     // two in step when either changes.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, router, fragment, resources, dateFormatter, errorHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPresenter(notificationRepository, strings, fragment, clipboardProvider, dateFormatter, currencyFormatProvider));
   }
 
   @Override
   public NotificationCenterPagePresenter get() {
     // Every call asks each provider again and asks the module again; this factory caches nothing
     // between calls.
-    return providePresenter(presentationModule, interactorProvider.get(), routerProvider.get(), fragmentProvider.get(), resourceProvider.get(), dateFormatterProvider.get(), errorHandlerProvider.get());
+    return providePresenter(presentationModule, notificationRepositoryProvider.get(), stringsProvider.get(), fragmentProvider.get(), clipboardProvider.get(), dateFormatterProvider.get(), currencyFormatProvider.get());
   }
 }

@@ -18,7 +18,7 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
 
   private final Provider<OnboardingSurveyFlowFragment> fragmentProvider;
 
-  private final Provider<ScreenFactory> flowStateProvider;
+  private final Provider<ScreenFactory> screenFactoryProvider;
 
   private final Provider<SurveyRepository> surveyModelProvider;
 
@@ -27,12 +27,12 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
   public OnboardingSurveyFlowPresenterFactory(
       OnboardingSurveyFlowModule module,
       Provider<OnboardingSurveyFlowFragment> fragmentProvider,
-      Provider<ScreenFactory> flowStateProvider,
+      Provider<ScreenFactory> screenFactoryProvider,
       Provider<SurveyRepository> surveyModelProvider,
       Provider<LocalizedStrings> serviceProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
-    this.flowStateProvider = flowStateProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
     this.surveyModelProvider = surveyModelProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -40,11 +40,11 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
   public static OnboardingSurveyFlowPresenterFactory create(
       OnboardingSurveyFlowModule module,
       Provider<OnboardingSurveyFlowFragment> fragmentProvider,
-      Provider<ScreenFactory> flowStateProvider,
+      Provider<ScreenFactory> screenFactoryProvider,
       Provider<SurveyRepository> surveyModelProvider,
       Provider<LocalizedStrings> serviceProvider) {
     return new OnboardingSurveyFlowPresenterFactory(
-        module, fragmentProvider, flowStateProvider, surveyModelProvider, serviceProvider);
+        module, fragmentProvider, screenFactoryProvider, surveyModelProvider, serviceProvider);
   }
 
   /**
@@ -54,11 +54,11 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
   public static OnboardingSurveyFlowPresenter newInstance(
       OnboardingSurveyFlowModule module,
       OnboardingSurveyFlowFragment fragment,
-      ScreenFactory flowState,
+      ScreenFactory screenFactory,
       SurveyRepository surveyRepository,
       LocalizedStrings serviceProvider) {
     return Preconditions.checkNotNullFromProvides(
-        module.providePresenter(fragment, flowState, surveyRepository, serviceProvider));
+        module.providePresenter(fragment, screenFactory, surveyRepository, serviceProvider));
   }
 
   /**
@@ -70,7 +70,7 @@ public final class OnboardingSurveyFlowPresenterFactory implements Factory<Onboa
     return newInstance(
         module,
         fragmentProvider.get(),
-        flowStateProvider.get(),
+        screenFactoryProvider.get(),
         surveyModelProvider.get(),
         serviceProvider.get());
   }

@@ -19,33 +19,33 @@ public final class SurveyPresenterFactory_CreatePresenterFactory
 
   private final Provider<SurveyFragment> view;
 
-  private final Provider<LocalizedStrings> navigator;
+  private final Provider<LocalizedStrings> strings;
 
   private final Provider<AuthProviderContract> authContract;
 
   public SurveyPresenterFactory_CreatePresenterFactory(SurveyPresenterFactory module,
-                                 Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
+                                 Provider<SurveyFragment> view, Provider<LocalizedStrings> strings, Provider<AuthProviderContract> authContract) {
     this.module = module;
     this.view = view;
-    this.navigator = navigator;
+    this.strings = strings;
     this.authContract = authContract;
   }
 
   @Override
   public SurveyPresenter get() {
     // Each provider is resolved on every call, in the order view, strings, auth contract.
-    return providePresenter(module, view.get(), navigator.get(), authContract.get());
+    return providePresenter(module, view.get(), strings.get(), authContract.get());
   }
 
   public static SurveyPresenterFactory_CreatePresenterFactory create(
       SurveyPresenterFactory module,
-      Provider<SurveyFragment> view, Provider<LocalizedStrings> navigator, Provider<AuthProviderContract> authContract) {
-    return new SurveyPresenterFactory_CreatePresenterFactory(module, view, navigator, authContract);
+      Provider<SurveyFragment> view, Provider<LocalizedStrings> strings, Provider<AuthProviderContract> authContract) {
+    return new SurveyPresenterFactory_CreatePresenterFactory(module, view, strings, authContract);
   }
 
   public static SurveyPresenter providePresenter(SurveyPresenterFactory instance,
-      SurveyFragment view, LocalizedStrings navigator, AuthProviderContract authContract) {
+      SurveyFragment view, LocalizedStrings strings, AuthProviderContract authContract) {
     // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, navigator, authContract));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, strings, authContract));
   }
 }

@@ -21,32 +21,32 @@ public final class StandaloneSurveyPresenterFactory_CreatePresenterFactory
 
   private final Provider<SurveyRepository> store;
 
-  private final Provider<LocalizedStrings> navigator;
+  private final Provider<LocalizedStrings> strings;
 
   public StandaloneSurveyPresenterFactory_CreatePresenterFactory(StandaloneSurveyPresenterFactory module,
-                                           Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
+                                           Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> strings) {
     this.module = module;
     this.view = view;
     this.store = store;
-    this.navigator = navigator;
+    this.strings = strings;
   }
 
   @Override
   public StandaloneSurveyPresenter get() {
     // Providers are resolved on each call, in the order view, repository, strings, matching
     // createPresenter's parameters.
-    return providePresenter(module, view.get(), store.get(), navigator.get());
+    return providePresenter(module, view.get(), store.get(), strings.get());
   }
 
   public static StandaloneSurveyPresenterFactory_CreatePresenterFactory create(
       StandaloneSurveyPresenterFactory module,
-      Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> navigator) {
-    return new StandaloneSurveyPresenterFactory_CreatePresenterFactory(module, view, store, navigator);
+      Provider<StandaloneSurveyFragment> view, Provider<SurveyRepository> store, Provider<LocalizedStrings> strings) {
+    return new StandaloneSurveyPresenterFactory_CreatePresenterFactory(module, view, store, strings);
   }
 
   public static StandaloneSurveyPresenter providePresenter(StandaloneSurveyPresenterFactory instance,
-      StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings navigator) {
+      StandaloneSurveyFragment view, SurveyRepository store, LocalizedStrings strings) {
     // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, store, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(view, store, strings));
   }
 }

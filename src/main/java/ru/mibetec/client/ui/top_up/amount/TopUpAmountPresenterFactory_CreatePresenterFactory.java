@@ -24,20 +24,20 @@ public final class TopUpAmountPresenterFactory_CreatePresenterFactory
 
     private final Provider<AppConfigRepository> appConfigProvider;
 
-    private final Provider<CurrencyFormatProvider> profileProvider;
+    private final Provider<CurrencyFormatProvider> currencyFormatProvider;
 
     public TopUpAmountPresenterFactory_CreatePresenterFactory(TopUpAmountPresenterFactory module,
             Provider<TopUpAmountFragment> fragmentProvider,
             Provider<LocalizedStrings> serviceProvider,
             Provider<TopUpMethods> paymentProvider,
             Provider<AppConfigRepository> appConfigProvider,
-            Provider<CurrencyFormatProvider> profileProvider) {
+            Provider<CurrencyFormatProvider> currencyFormatProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.serviceProvider = serviceProvider;
         this.paymentProvider = paymentProvider;
         this.appConfigProvider = appConfigProvider;
-        this.profileProvider = profileProvider;
+        this.currencyFormatProvider = currencyFormatProvider;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class TopUpAmountPresenterFactory_CreatePresenterFactory
     @Override
     public TopUpAmountPresenter get() {
         return Preconditions.checkNotNullFromProvides(
-                module.createPresenter(fragmentProvider.get(), serviceProvider.get(), paymentProvider.get(), appConfigProvider.get(), profileProvider.get()));
+                module.createPresenter(fragmentProvider.get(), serviceProvider.get(), paymentProvider.get(), appConfigProvider.get(), currencyFormatProvider.get()));
     }
 
     /**
@@ -59,8 +59,8 @@ public final class TopUpAmountPresenterFactory_CreatePresenterFactory
             Provider<LocalizedStrings> serviceProvider,
             Provider<TopUpMethods> paymentProvider,
             Provider<AppConfigRepository> appConfigProvider,
-            Provider<CurrencyFormatProvider> profileProvider) {
-        return new TopUpAmountPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, profileProvider);
+            Provider<CurrencyFormatProvider> currencyFormatProvider) {
+        return new TopUpAmountPresenterFactory_CreatePresenterFactory(module, fragmentProvider, serviceProvider, paymentProvider, appConfigProvider, currencyFormatProvider);
     }
 
     /**

@@ -21,25 +21,25 @@ public final class WhiteLabelPromotionPresenterFactory implements Factory<WhiteL
   private final Provider<WhitelabelProviderContract> modelProvider;
 
   /**
-   * Supplies LocalizedStrings, which is passed on as the router argument of createPresenter.
+   * Supplies LocalizedStrings, which is passed on as the strings argument of createPresenter.
    */
-  private final Provider<LocalizedStrings> routerProvider;
+  private final Provider<LocalizedStrings> stringsProvider;
 
   public WhiteLabelPromotionPresenterFactory(PresenterFactory module,
       Provider<WhiteLabelPromotionFragment> fragmentProvider,
       Provider<WhitelabelProviderContract> modelProvider,
-      Provider<LocalizedStrings> routerProvider) {
+      Provider<LocalizedStrings> stringsProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.modelProvider = modelProvider;
-    this.routerProvider = routerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   public static WhiteLabelPromotionPresenterFactory create(PresenterFactory module,
       Provider<WhiteLabelPromotionFragment> fragmentProvider,
       Provider<WhitelabelProviderContract> modelProvider,
-      Provider<LocalizedStrings> routerProvider) {
-    return new WhiteLabelPromotionPresenterFactory(module, fragmentProvider, modelProvider, routerProvider);
+      Provider<LocalizedStrings> stringsProvider) {
+    return new WhiteLabelPromotionPresenterFactory(module, fragmentProvider, modelProvider, stringsProvider);
   }
 
   /**
@@ -48,14 +48,14 @@ public final class WhiteLabelPromotionPresenterFactory implements Factory<WhiteL
    */
   public static WhiteLabelPromotionPresenter providePresenter(PresenterFactory module,
       WhiteLabelPromotionFragment fragment, WhitelabelProviderContract model,
-      LocalizedStrings router) {
+      LocalizedStrings strings) {
     return Preconditions.checkNotNullFromProvides(
-        module.createPresenter(fragment, model, router));
+        module.createPresenter(fragment, model, strings));
   }
 
   @Override
   public WhiteLabelPromotionPresenter get() {
-    // All three providers are queried again on each call, in fragment, model, router order.
-    return providePresenter(module, fragmentProvider.get(), modelProvider.get(), routerProvider.get());
+    // All three providers are queried again on each call, in fragment, model, strings order.
+    return providePresenter(module, fragmentProvider.get(), modelProvider.get(), stringsProvider.get());
   }
 }
