@@ -27,10 +27,7 @@ public final class PushTokenRepositoryFactory implements Factory<PushTokenReposi
 
   private final Provider<PushTokenApi> apiProvider;
 
-  /**
-   * Named sessionProvider but typed as DeviceInfo; it fills the deviceInfo argument.
-   */
-  private final Provider<DeviceInfo> sessionProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   private final Provider<AuthProviderContract> authProviderProvider;
 
@@ -38,23 +35,23 @@ public final class PushTokenRepositoryFactory implements Factory<PushTokenReposi
 
   public PushTokenRepositoryFactory(PushTokenModule component, Provider<Context> contextProvider,
       Provider<List<PushTokenSource>> sourcesProvider, Provider<PushTokenApi> apiProvider,
-      Provider<DeviceInfo> sessionProvider, Provider<AuthProviderContract> authProviderProvider,
+      Provider<DeviceInfo> deviceInfoProvider, Provider<AuthProviderContract> authProviderProvider,
       Provider<AppConfigRepository> configProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.sourcesProvider = sourcesProvider;
     this.apiProvider = apiProvider;
-    this.sessionProvider = sessionProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
     this.authProviderProvider = authProviderProvider;
     this.configProvider = configProvider;
   }
 
   public static PushTokenRepositoryFactory create(PushTokenModule component,
       Provider<Context> contextProvider, Provider<List<PushTokenSource>> sourcesProvider,
-      Provider<PushTokenApi> apiProvider, Provider<DeviceInfo> sessionProvider,
+      Provider<PushTokenApi> apiProvider, Provider<DeviceInfo> deviceInfoProvider,
       Provider<AuthProviderContract> authProviderProvider,
       Provider<AppConfigRepository> configProvider) {
-    return new PushTokenRepositoryFactory(component, contextProvider, sourcesProvider, apiProvider, sessionProvider, authProviderProvider, configProvider);
+    return new PushTokenRepositoryFactory(component, contextProvider, sourcesProvider, apiProvider, deviceInfoProvider, authProviderProvider, configProvider);
   }
 
   /**
@@ -70,6 +67,6 @@ public final class PushTokenRepositoryFactory implements Factory<PushTokenReposi
   @Override
   public PushTokenRepository get() {
     // Each provider is called once per get(), in the same order as the parameters.
-    return provideInstance(component, contextProvider.get(), sourcesProvider.get(), apiProvider.get(), sessionProvider.get(), authProviderProvider.get(), configProvider.get());
+    return provideInstance(component, contextProvider.get(), sourcesProvider.get(), apiProvider.get(), deviceInfoProvider.get(), authProviderProvider.get(), configProvider.get());
   }
 }

@@ -27,37 +27,37 @@ public final class TranslationsFactory implements Factory<TranslationsSource> {
   /**
    * This provider supplies the AppDatabase, which is passed third to module.create.
    */
-  private final Provider<AppDatabase> sessionProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   /**
    * This provider supplies the Clock, which is passed last to module.create.
    */
-  private final Provider<Clock> serializerProvider;
+  private final Provider<Clock> clockProvider;
 
   public TranslationsFactory(TranslationsProviderFactory module,
       Provider<Context> contextProvider, Provider<ApiProvider> networkProvider,
-      Provider<AppDatabase> sessionProvider, Provider<Clock> serializerProvider) {
+      Provider<AppDatabase> databaseProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.networkProvider = networkProvider;
-    this.sessionProvider = sessionProvider;
-    this.serializerProvider = serializerProvider;
+    this.databaseProvider = databaseProvider;
+    this.clockProvider = clockProvider;
   }
 
   public static TranslationsFactory create(TranslationsProviderFactory module,
       Provider<Context> contextProvider, Provider<ApiProvider> networkProvider,
-      Provider<AppDatabase> sessionProvider, Provider<Clock> serializerProvider) {
-    return new TranslationsFactory(module, contextProvider, networkProvider, sessionProvider, serializerProvider);
+      Provider<AppDatabase> databaseProvider, Provider<Clock> clockProvider) {
+    return new TranslationsFactory(module, contextProvider, networkProvider, databaseProvider, clockProvider);
   }
 
   public static TranslationsSource provideInstance(TranslationsProviderFactory module,
-      Context context, ApiProvider networkApi, AppDatabase session, Clock clock) {
-    return Preconditions.checkNotNullFromProvides(module.create(context, networkApi, session, clock));
+      Context context, ApiProvider networkApi, AppDatabase database, Clock clock) {
+    return Preconditions.checkNotNullFromProvides(module.create(context, networkApi, database, clock));
   }
 
   @Override
   public TranslationsSource get() {
     // All four providers are queried on each call, and this class keeps no built instance.
-    return provideInstance(module, contextProvider.get(), networkProvider.get(), sessionProvider.get(), serializerProvider.get());
+    return provideInstance(module, contextProvider.get(), networkProvider.get(), databaseProvider.get(), clockProvider.get());
   }
 }

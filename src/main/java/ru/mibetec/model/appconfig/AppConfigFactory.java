@@ -23,23 +23,23 @@ public final class AppConfigFactory implements Factory<AppConfigRepository> {
     private final AppConfigProviderFactory appConfigModule;
     private final Provider<ApiProvider> networkClientProvider;
     private final Provider<AppDatabase> storeProvider;
-    private final Provider<RawTextReader> cacheProvider;
+    private final Provider<RawTextReader> rawTextReaderProvider;
     private final Provider<Country> countryProvider;
     private final Provider<AuthProviderContract> authProviderProvider;
-    private final Provider<Clock> deviceInfoProvider;
+    private final Provider<Clock> clockProvider;
 
     public AppConfigFactory(AppConfigProviderFactory appConfigModule,
             Provider<ApiProvider> networkClientProvider, Provider<AppDatabase> storeProvider,
-            Provider<RawTextReader> cacheProvider, Provider<Country> countryProvider,
+            Provider<RawTextReader> rawTextReaderProvider, Provider<Country> countryProvider,
             Provider<AuthProviderContract> authProviderProvider,
-            Provider<Clock> deviceInfoProvider) {
+            Provider<Clock> clockProvider) {
         this.appConfigModule = appConfigModule;
         this.networkClientProvider = networkClientProvider;
         this.storeProvider = storeProvider;
-        this.cacheProvider = cacheProvider;
+        this.rawTextReaderProvider = rawTextReaderProvider;
         this.countryProvider = countryProvider;
         this.authProviderProvider = authProviderProvider;
-        this.deviceInfoProvider = deviceInfoProvider;
+        this.clockProvider = clockProvider;
     }
 
     /**
@@ -47,9 +47,9 @@ public final class AppConfigFactory implements Factory<AppConfigRepository> {
      * providers.
      */
     public static AppConfigRepository provideAppConfig(AppConfigProviderFactory appConfigModule,
-            ApiProvider networkClient, AppDatabase store, RawTextReader cache, Country country,
-            AuthProviderContract authProvider, Clock deviceInfo) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule.createProvider(networkClient, store, cache, country, authProvider, deviceInfo));
+            ApiProvider networkClient, AppDatabase store, RawTextReader rawTextReader, Country country,
+            AuthProviderContract authProvider, Clock clock) {
+        return Preconditions.checkNotNullFromProvides(appConfigModule.createProvider(networkClient, store, rawTextReader, country, authProvider, clock));
     }
 
     /**
@@ -57,10 +57,10 @@ public final class AppConfigFactory implements Factory<AppConfigRepository> {
      */
     public static AppConfigFactory create(AppConfigProviderFactory appConfigModule,
             Provider<ApiProvider> networkClientProvider, Provider<AppDatabase> storeProvider,
-            Provider<RawTextReader> cacheProvider, Provider<Country> countryProvider,
+            Provider<RawTextReader> rawTextReaderProvider, Provider<Country> countryProvider,
             Provider<AuthProviderContract> authProviderProvider,
-            Provider<Clock> deviceInfoProvider) {
-        return new AppConfigFactory(appConfigModule, networkClientProvider, storeProvider, cacheProvider, countryProvider, authProviderProvider, deviceInfoProvider);
+            Provider<Clock> clockProvider) {
+        return new AppConfigFactory(appConfigModule, networkClientProvider, storeProvider, rawTextReaderProvider, countryProvider, authProviderProvider, clockProvider);
     }
 
     /**
@@ -68,6 +68,6 @@ public final class AppConfigFactory implements Factory<AppConfigRepository> {
      * repository between calls.
      */
     @Override public AppConfigRepository get() {
-        return provideAppConfig(appConfigModule, networkClientProvider.get(), storeProvider.get(), cacheProvider.get(), countryProvider.get(), authProviderProvider.get(), deviceInfoProvider.get());
+        return provideAppConfig(appConfigModule, networkClientProvider.get(), storeProvider.get(), rawTextReaderProvider.get(), countryProvider.get(), authProviderProvider.get(), clockProvider.get());
     }
 }

@@ -21,34 +21,34 @@ public final class OrderServiceFactory implements Factory<OrderRepository> {
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final Provider<Clock> storeProvider;
+  private final Provider<Clock> clockProvider;
 
   public OrderServiceFactory(OrderProviderFactory module, Provider<ApiProvider> apiClientProvider,
-      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> storeProvider) {
+      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.appConfigProvider = appConfigProvider;
-    this.storeProvider = storeProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public OrderRepository get() {
     // Argument order must match provideOrderService: the ApiProvider, then AppConfigRepository,
-    // then the Clock held in storeProvider.
-    return proxyProvideOrderService(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
+    // then the Clock held in clockProvider.
+    return proxyProvideOrderService(module, apiClientProvider.get(), appConfigProvider.get(), clockProvider.get());
   }
 
   public static OrderServiceFactory create(OrderProviderFactory module,
       Provider<ApiProvider> apiClientProvider, Provider<AppConfigRepository> appConfigProvider,
-      Provider<Clock> storeProvider) {
-    return new OrderServiceFactory(module, apiClientProvider, appConfigProvider, storeProvider);
+      Provider<Clock> clockProvider) {
+    return new OrderServiceFactory(module, apiClientProvider, appConfigProvider, clockProvider);
   }
 
   /**
    * Static entry point so callers that already hold instances can skip the providers.
    */
   public static OrderRepository proxyProvideOrderService(OrderProviderFactory instance,
-      ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createOrderRepository(apiClient, appConfig, storeProvider));
+      ApiProvider apiClient, AppConfigRepository appConfig, Clock clockProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.createOrderRepository(apiClient, appConfig, clockProvider));
   }
 }

@@ -21,34 +21,34 @@ public final class OrderStoreFactory implements Factory<RecipientPointRepository
 
   private final Provider<AppConfigRepository> appConfigProvider;
 
-  private final Provider<Clock> storeProvider;
+  private final Provider<Clock> clockProvider;
 
   public OrderStoreFactory(OrderProviderFactory module, Provider<ApiProvider> apiClientProvider,
-      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> storeProvider) {
+      Provider<AppConfigRepository> appConfigProvider, Provider<Clock> clockProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.appConfigProvider = appConfigProvider;
-    this.storeProvider = storeProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public RecipientPointRepository get() {
     // Arguments go in module order: ApiProvider, AppConfigRepository, then the Clock from
-    // storeProvider.
-    return proxyProvideRecipientPointRepository(module, apiClientProvider.get(), appConfigProvider.get(), storeProvider.get());
+    // clockProvider.
+    return proxyProvideRecipientPointRepository(module, apiClientProvider.get(), appConfigProvider.get(), clockProvider.get());
   }
 
   public static OrderStoreFactory create(OrderProviderFactory module,
       Provider<ApiProvider> apiClientProvider, Provider<AppConfigRepository> appConfigProvider,
-      Provider<Clock> storeProvider) {
-    return new OrderStoreFactory(module, apiClientProvider, appConfigProvider, storeProvider);
+      Provider<Clock> clockProvider) {
+    return new OrderStoreFactory(module, apiClientProvider, appConfigProvider, clockProvider);
   }
 
   /**
    * Static form for use with ready instances instead of providers.
    */
   public static RecipientPointRepository proxyProvideRecipientPointRepository(OrderProviderFactory instance,
-      ApiProvider apiClient, AppConfigRepository appConfig, Clock storeProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createRecipientPointRepository(apiClient, appConfig, storeProvider));
+      ApiProvider apiClient, AppConfigRepository appConfig, Clock clockProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.createRecipientPointRepository(apiClient, appConfig, clockProvider));
   }
 }

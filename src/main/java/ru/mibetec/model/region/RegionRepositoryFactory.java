@@ -25,46 +25,46 @@ public final class RegionRepositoryFactory implements Factory<RegionProvider> {
   /**
    * Supplies the AppDatabase that is passed as createRegionProvider's second argument.
    */
-  private final Provider<AppDatabase> httpClientProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   /**
    * Supplies the RawTextReader, passed as the third argument.
    */
-  private final Provider<RawTextReader> tokenProvider;
+  private final Provider<RawTextReader> rawTextReaderProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Clock> storeProvider;
+  private final Provider<Clock> clockProvider;
 
   public RegionRepositoryFactory(RegionsProviderFactory module,
-      Provider<ApiProvider> apiClientProvider, Provider<AppDatabase> httpClientProvider,
-      Provider<RawTextReader> tokenProvider, Provider<Context> contextProvider,
-      Provider<Clock> storeProvider) {
+      Provider<ApiProvider> apiClientProvider, Provider<AppDatabase> databaseProvider,
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Context> contextProvider,
+      Provider<Clock> clockProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
-    this.httpClientProvider = httpClientProvider;
-    this.tokenProvider = tokenProvider;
+    this.databaseProvider = databaseProvider;
+    this.rawTextReaderProvider = rawTextReaderProvider;
     this.contextProvider = contextProvider;
-    this.storeProvider = storeProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public RegionProvider get() {
     // Order must match createRegionProvider: ApiProvider, AppDatabase, RawTextReader, Context,
     // Clock. All five types differ, so swapping two arguments fails to compile.
-    return proxyProvideRegionRepository(module, apiClientProvider.get(), httpClientProvider.get(), tokenProvider.get(), contextProvider.get(), storeProvider.get());
+    return proxyProvideRegionRepository(module, apiClientProvider.get(), databaseProvider.get(), rawTextReaderProvider.get(), contextProvider.get(), clockProvider.get());
   }
 
   public static RegionRepositoryFactory create(RegionsProviderFactory module,
-      Provider<ApiProvider> apiClientProvider, Provider<AppDatabase> httpClientProvider,
-      Provider<RawTextReader> tokenProvider, Provider<Context> contextProvider,
-      Provider<Clock> storeProvider) {
-    return new RegionRepositoryFactory(module, apiClientProvider, httpClientProvider, tokenProvider, contextProvider, storeProvider);
+      Provider<ApiProvider> apiClientProvider, Provider<AppDatabase> databaseProvider,
+      Provider<RawTextReader> rawTextReaderProvider, Provider<Context> contextProvider,
+      Provider<Clock> clockProvider) {
+    return new RegionRepositoryFactory(module, apiClientProvider, databaseProvider, rawTextReaderProvider, contextProvider, clockProvider);
   }
 
   public static RegionProvider proxyProvideRegionRepository(RegionsProviderFactory instance,
-      ApiProvider apiClient, AppDatabase httpClient, RawTextReader token, Context context,
+      ApiProvider apiClient, AppDatabase database, RawTextReader rawTextReader, Context context,
       Clock store) {
-    return Preconditions.checkNotNullFromProvides(instance.createRegionProvider(apiClient, httpClient, token, context, store));
+    return Preconditions.checkNotNullFromProvides(instance.createRegionProvider(apiClient, database, rawTextReader, context, store));
   }
 }

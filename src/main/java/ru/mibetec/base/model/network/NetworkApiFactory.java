@@ -18,56 +18,56 @@ public final class NetworkApiFactory implements Factory<ApiProvider> {
 
   private final Provider<SessionStore> sessionProvider;
 
-  private final Provider<StateProvider> authProvider;
+  private final Provider<StateProvider> captchaManagerProvider;
 
   private final Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
 
   private final Provider<Country> countryProvider;
 
-  private final Provider<DeviceIdProvider> localeProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
   public NetworkApiFactory(
       ApiProviderFactory module,
       Provider<SessionStore> sessionProvider,
-      Provider<StateProvider> authProvider,
+      Provider<StateProvider> captchaManagerProvider,
       Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider,
       Provider<Country> countryProvider,
-      Provider<DeviceIdProvider> localeProvider) {
+      Provider<DeviceIdProvider> deviceIdProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
-    this.authProvider = authProvider;
+    this.captchaManagerProvider = captchaManagerProvider;
     this.globalErrorHandlerProvider = globalErrorHandlerProvider;
     this.countryProvider = countryProvider;
-    this.localeProvider = localeProvider;
+    this.deviceIdProvider = deviceIdProvider;
   }
 
   public static ApiProvider provideInstance(
       ApiProviderFactory module,
       SessionStore session,
-      StateProvider auth,
+      StateProvider captchaManager,
       GlobalErrorHandlerContract globalErrorHandler,
       Country country,
-      DeviceIdProvider locale) {
+      DeviceIdProvider deviceId) {
     // Argument order must match module.create: session, auth state, error handler, country, then
     // the device id provider.
-    return Preconditions.checkNotNullFromProvides(module.create(session, auth, globalErrorHandler, country, locale));
+    return Preconditions.checkNotNullFromProvides(module.create(session, captchaManager, globalErrorHandler, country, deviceId));
   }
 
   public static NetworkApiFactory create(
       ApiProviderFactory module,
       Provider<SessionStore> sessionProvider,
-      Provider<StateProvider> authProvider,
+      Provider<StateProvider> captchaManagerProvider,
       Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider,
       Provider<Country> countryProvider,
-      Provider<DeviceIdProvider> localeProvider) {
-    return new NetworkApiFactory(module, sessionProvider, authProvider, globalErrorHandlerProvider,
-        countryProvider, localeProvider);
+      Provider<DeviceIdProvider> deviceIdProvider) {
+    return new NetworkApiFactory(module, sessionProvider, captchaManagerProvider, globalErrorHandlerProvider,
+        countryProvider, deviceIdProvider);
   }
 
   @Override
   public ApiProvider get() {
-    // localeProvider carries the DeviceIdProvider and authProvider the StateProvider. They are
+    // deviceIdProvider carries the DeviceIdProvider and captchaManagerProvider the StateProvider. They are
     // passed by position, so they must not be swapped.
-    return provideInstance(module, sessionProvider.get(), authProvider.get(), globalErrorHandlerProvider.get(), countryProvider.get(), localeProvider.get());
+    return provideInstance(module, sessionProvider.get(), captchaManagerProvider.get(), globalErrorHandlerProvider.get(), countryProvider.get(), deviceIdProvider.get());
   }
 }

@@ -10,36 +10,35 @@ import ru.mibetec.base.model.network.ApiProvider;
 import javax.inject.Provider;
 
 /**
- * Builds the AppReportRepository through the module from an ApiProvider and a DeviceInfo. Go by
- * the type parameters, not the field names, when wiring.
+ * Builds the AppReportRepository through the module from an ApiProvider and a DeviceInfo.
  */
 public final class AppReportApiFactory implements Factory<AppReportRepository> {
   private final AppReportProviderFactory module;
 
-  private final Provider<ApiProvider> baseUrlProvider;
+  private final Provider<ApiProvider> apiProvider;
 
-  private final Provider<DeviceInfo> clientProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
   public AppReportApiFactory(AppReportProviderFactory module,
-      Provider<ApiProvider> baseUrlProvider, Provider<DeviceInfo> clientProvider) {
+      Provider<ApiProvider> apiProvider, Provider<DeviceInfo> deviceInfoProvider) {
     this.module = module;
-    this.baseUrlProvider = baseUrlProvider;
-    this.clientProvider = clientProvider;
+    this.apiProvider = apiProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   public static AppReportRepository provideAppReportApi(AppReportProviderFactory instance,
-      ApiProvider baseUrl, DeviceInfo client) {
-    return Preconditions.checkNotNullFromProvides(instance.createProvider(baseUrl, client));
+      ApiProvider apiProvider, DeviceInfo deviceInfo) {
+    return Preconditions.checkNotNullFromProvides(instance.createProvider(apiProvider, deviceInfo));
   }
 
   public static AppReportApiFactory create(AppReportProviderFactory module,
-      Provider<ApiProvider> baseUrlProvider, Provider<DeviceInfo> clientProvider) {
-    return new AppReportApiFactory(module, baseUrlProvider, clientProvider);
+      Provider<ApiProvider> apiProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    return new AppReportApiFactory(module, apiProvider, deviceInfoProvider);
   }
 
   @Override
   public AppReportRepository get() {
     // Both dependencies are resolved again on every call, and createProvider runs each time.
-    return provideAppReportApi(module, baseUrlProvider.get(), clientProvider.get());
+    return provideAppReportApi(module, apiProvider.get(), deviceInfoProvider.get());
   }
 }

@@ -12,8 +12,7 @@ import ru.mibetec.base.model.network.ApiProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthProviderContract through AuthModule from five dependencies. The field names do not
- * follow the types they hold, so go by the type parameters when adding or reordering them.
+ * Supplies AuthProviderContract through AuthModule from five dependencies.
  */
 public final class AuthProviderFactory implements Factory<AuthProviderContract> {
   private final AuthModule module;
@@ -22,22 +21,22 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
 
   private final Provider<UserDatabase> storageProvider;
 
-  private final Provider<ErrorMessageMapper> settingsProvider;
+  private final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
   private final Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider;
 
-  private final Provider<Clock> deviceProvider;
+  private final Provider<Clock> clockProvider;
 
   public AuthProviderFactory(AuthModule module, Provider<ApiProvider> networkProvider,
-      Provider<UserDatabase> storageProvider, Provider<ErrorMessageMapper> settingsProvider,
+      Provider<UserDatabase> storageProvider, Provider<ErrorMessageMapper> errorMessageMapperProvider,
       Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
-      Provider<Clock> deviceProvider) {
+      Provider<Clock> clockProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
     this.storageProvider = storageProvider;
-    this.settingsProvider = settingsProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
     this.sessionProvider = sessionProvider;
-    this.deviceProvider = deviceProvider;
+    this.clockProvider = clockProvider;
   }
 
   /**
@@ -45,22 +44,22 @@ public final class AuthProviderFactory implements Factory<AuthProviderContract> 
    * database, mapper, session store, clock, and it must match AuthModule.provideAuthProvider.
    */
   public static AuthProviderContract provideAuthProvider(AuthModule instance, ApiProvider network,
-      UserDatabase storage, ErrorMessageMapper settings,
-      ru.mibetec.base.model.session.SessionStore session, Clock device) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthProvider(network, storage, settings, session, device));
+      UserDatabase storage, ErrorMessageMapper errorMessageMapper,
+      ru.mibetec.base.model.session.SessionStore session, Clock clock) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthProvider(network, storage, errorMessageMapper, session, clock));
   }
 
   public static AuthProviderFactory create(AuthModule module,
       Provider<ApiProvider> networkProvider, Provider<UserDatabase> storageProvider,
-      Provider<ErrorMessageMapper> settingsProvider,
+      Provider<ErrorMessageMapper> errorMessageMapperProvider,
       Provider<ru.mibetec.base.model.session.SessionStore> sessionProvider,
-      Provider<Clock> deviceProvider) {
-    return new AuthProviderFactory(module, networkProvider, storageProvider, settingsProvider, sessionProvider, deviceProvider);
+      Provider<Clock> clockProvider) {
+    return new AuthProviderFactory(module, networkProvider, storageProvider, errorMessageMapperProvider, sessionProvider, clockProvider);
   }
 
   @Override
   public AuthProviderContract get() {
     // Each get() resolves all five dependencies and calls the module again.
-    return provideAuthProvider(module, networkProvider.get(), storageProvider.get(), settingsProvider.get(), sessionProvider.get(), deviceProvider.get());
+    return provideAuthProvider(module, networkProvider.get(), storageProvider.get(), errorMessageMapperProvider.get(), sessionProvider.get(), clockProvider.get());
   }
 }

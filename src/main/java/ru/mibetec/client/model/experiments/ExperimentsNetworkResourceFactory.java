@@ -21,13 +21,13 @@ public final class ExperimentsNetworkResourceFactory implements Factory<Experime
     /**
      * This provider supplies the Clock, which goes in as the last argument.
      */
-    private final Provider<Clock> preferences;
+    private final Provider<Clock> clock;
 
     public ExperimentsNetworkResourceFactory(ExperimentsModule experimentsModule, Provider<ApiProvider> network, Provider<AppDatabase> localSource, Provider<Clock> clock) {
         this.module = experimentsModule;
         this.network = network;
         this.localSource = localSource;
-        this.preferences = clock;
+        this.clock = clock;
     }
 
     public static ExperimentsNetworkResourceFactory create(ExperimentsModule experimentsModule, Provider<ApiProvider> network, Provider<AppDatabase> localSource, Provider<Clock> clock) {
@@ -42,6 +42,6 @@ public final class ExperimentsNetworkResourceFactory implements Factory<Experime
     public ExperimentsNetworkResource get() {
         // The argument order must match createNetworkResource: API provider, database, clock. All
         // three providers are resolved on every call.
-        return provideExperimentsNetworkResource(this.module, this.network.get(), this.localSource.get(), this.preferences.get());
+        return provideExperimentsNetworkResource(this.module, this.network.get(), this.localSource.get(), this.clock.get());
     }
 }

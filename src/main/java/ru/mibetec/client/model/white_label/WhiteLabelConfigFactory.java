@@ -20,13 +20,13 @@ public final class WhiteLabelConfigFactory implements Factory<WhiteLabelConfig> 
     /**
      * This provider supplies the Clock, which goes in as the last argument.
      */
-    private final Provider<Clock> preferences;
+    private final Provider<Clock> clock;
 
     public WhiteLabelConfigFactory(WhitelabelModule whitelabelModule, Provider<Context> context, Provider<FirebaseConfigProviderContract> firebaseConfig, Provider<Clock> clock) {
         this.module = whitelabelModule;
         this.context = context;
         this.firebaseConfig = firebaseConfig;
-        this.preferences = clock;
+        this.clock = clock;
     }
 
     public static WhiteLabelConfigFactory create(WhitelabelModule whitelabelModule, Provider<Context> context, Provider<FirebaseConfigProviderContract> firebaseConfig, Provider<Clock> clock) {
@@ -41,6 +41,6 @@ public final class WhiteLabelConfigFactory implements Factory<WhiteLabelConfig> 
     public WhiteLabelConfig get() {
         // All three providers are resolved on each get(), and the argument order must match
         // createPromotionControl.
-        return provideWhiteLabelConfig(this.module, this.context.get(), this.firebaseConfig.get(), this.preferences.get());
+        return provideWhiteLabelConfig(this.module, this.context.get(), this.firebaseConfig.get(), this.clock.get());
     }
 }

@@ -24,23 +24,23 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
     private final Provider<Context> contextProvider;
     private final Provider<ApiProvider> networkClientProvider;
     private final Provider<AttributionProviderContract> attributionRepositoryProvider;
-    private final Provider<UserDatabase> preferencesProvider;
-    private final Provider<Clock> deviceInfoProvider;
+    private final Provider<UserDatabase> databaseProvider;
+    private final Provider<Clock> clockProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
 
     public AnalyticsProviderFactory(MibetecAnalyticsProviderFactory analyticsModule,
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<UserDatabase> preferencesProvider,
-            Provider<Clock> deviceInfoProvider,
+            Provider<UserDatabase> databaseProvider,
+            Provider<Clock> clockProvider,
             Provider<AppConfigRepository> appConfigProvider) {
         this.analyticsModule = analyticsModule;
         this.contextProvider = contextProvider;
         this.networkClientProvider = networkClientProvider;
         this.attributionRepositoryProvider = attributionRepositoryProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.deviceInfoProvider = deviceInfoProvider;
+        this.databaseProvider = databaseProvider;
+        this.clockProvider = clockProvider;
         this.appConfigProvider = appConfigProvider;
     }
 
@@ -52,10 +52,10 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
             Provider<Context> contextProvider,
             Provider<ApiProvider> networkClientProvider,
             Provider<AttributionProviderContract> attributionRepositoryProvider,
-            Provider<UserDatabase> preferencesProvider,
-            Provider<Clock> deviceInfoProvider,
+            Provider<UserDatabase> databaseProvider,
+            Provider<Clock> clockProvider,
             Provider<AppConfigRepository> appConfigProvider) {
-        return new AnalyticsProviderFactory(analyticsModule, contextProvider, networkClientProvider, attributionRepositoryProvider, preferencesProvider, deviceInfoProvider, appConfigProvider);
+        return new AnalyticsProviderFactory(analyticsModule, contextProvider, networkClientProvider, attributionRepositoryProvider, databaseProvider, clockProvider, appConfigProvider);
     }
 
     /**
@@ -64,9 +64,9 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
      */
     public static AnalyticsProvider provideAnalyticsProvider(MibetecAnalyticsProviderFactory analyticsModule,
             Context context, ApiProvider networkClient,
-            AttributionProviderContract attributionRepository, UserDatabase preferences,
-            Clock deviceInfo, AppConfigRepository appConfig) {
-        return Preconditions.checkNotNullFromProvides(analyticsModule.createProvider(context, networkClient, attributionRepository, preferences, deviceInfo, appConfig));
+            AttributionProviderContract attributionRepository, UserDatabase database,
+            Clock clock, AppConfigRepository appConfig) {
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createProvider(context, networkClient, attributionRepository, database, clock, appConfig));
     }
 
     /**
@@ -74,6 +74,6 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
      * instance, so any reuse is up to whoever wraps this factory.
      */
     @Override public AnalyticsProvider get() {
-        return provideAnalyticsProvider(analyticsModule, contextProvider.get(), networkClientProvider.get(), attributionRepositoryProvider.get(), preferencesProvider.get(), deviceInfoProvider.get(), appConfigProvider.get());
+        return provideAnalyticsProvider(analyticsModule, contextProvider.get(), networkClientProvider.get(), attributionRepositoryProvider.get(), databaseProvider.get(), clockProvider.get(), appConfigProvider.get());
     }
 }

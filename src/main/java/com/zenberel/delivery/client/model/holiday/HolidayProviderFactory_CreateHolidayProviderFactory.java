@@ -20,23 +20,23 @@ public final class HolidayProviderFactory_CreateHolidayProviderFactory implement
     /**
      * Supplies the Clock that is passed to createHolidayProvider as clock.
      */
-    private final Provider<Clock> sessionProvider;
+    private final Provider<Clock> clockProvider;
     private final Provider<Context> contextProvider;
 
     public HolidayProviderFactory_CreateHolidayProviderFactory(HolidayProviderFactory module,
                                    Provider<CountryRepository> countryProvider,
-                                   Provider<AppConfigRepository> appConfigProvider, Provider<Clock> sessionProvider, Provider<Context> contextProvider) {
+                                   Provider<AppConfigRepository> appConfigProvider, Provider<Clock> clockProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.countryProvider = countryProvider;
         this.appConfigProvider = appConfigProvider;
-        this.sessionProvider = sessionProvider;
+        this.clockProvider = clockProvider;
         this.contextProvider = contextProvider;
     }
 
     public static HolidayProviderFactory_CreateHolidayProviderFactory create(HolidayProviderFactory module,
                                                  Provider<CountryRepository> countryProvider,
-                                                 Provider<AppConfigRepository> appConfigProvider, Provider<Clock> sessionProvider, Provider<Context> contextProvider) {
-        return new HolidayProviderFactory_CreateHolidayProviderFactory(module, countryProvider, appConfigProvider, sessionProvider, contextProvider);
+                                                 Provider<AppConfigRepository> appConfigProvider, Provider<Clock> clockProvider, Provider<Context> contextProvider) {
+        return new HolidayProviderFactory_CreateHolidayProviderFactory(module, countryProvider, appConfigProvider, clockProvider, contextProvider);
     }
 
     public static HolidayProvider provideHolidayProvider(HolidayProviderFactory module, CountryRepository country,
@@ -49,6 +49,6 @@ public final class HolidayProviderFactory_CreateHolidayProviderFactory implement
     public HolidayProvider get() {
         // Arguments follow provideHolidayProvider's order: country, app config, clock, context.
         // All types differ, so a swap does not compile.
-        return provideHolidayProvider(module, countryProvider.get(), appConfigProvider.get(), sessionProvider.get(), contextProvider.get());
+        return provideHolidayProvider(module, countryProvider.get(), appConfigProvider.get(), clockProvider.get(), contextProvider.get());
     }
 }

@@ -64,17 +64,17 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
      */
     private final Provider<UserDao> authLocalProvider;
     private final Provider<SessionStore> sessionStateProvider;
-    private final Provider<UserDatabase> settingsProvider;
+    private final Provider<UserDatabase> userDatabaseProvider;
     private final Provider<PaymentTypeProviderApi> paymentTypeProvider;
     /**
      * Supplies the AppStartTracker, which reaches the module as appStartTracker.
      */
-    private final Provider<AppStartTracker> orderUtilsProvider;
+    private final Provider<AppStartTracker> appStartTrackerProvider;
     private final Provider<OrderRepository> orderProvider;
     /**
      * Supplies the RecipientPointRepository, which is passed last as repositoryRecipient.
      */
-    private final Provider<RecipientPointRepository> orderListProvider;
+    private final Provider<RecipientPointRepository> recipientPointProvider;
 
     /**
      * This parameter order must stay the same in create, provideInitializer and the module call.
@@ -84,7 +84,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
     public AppInitializerFactory(StartupInitializationProviderFactory module,
                                  Provider<NotificationSettings> notificationSettingsProvider,
                                  Provider<LocationPermissionStore> locationPermissionStoreProvider,
-                                 Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
+                                 Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> userDatabaseProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> appStartTrackerProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> recipientPointProvider) {
         this.module = module;
         this.notificationSettingsProvider = notificationSettingsProvider;
         this.locationPermissionStoreProvider = locationPermissionStoreProvider;
@@ -103,30 +103,30 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
         this.countryProvider = countryProvider;
         this.authLocalProvider = authLocalProvider;
         this.sessionStateProvider = sessionStateProvider;
-        this.settingsProvider = settingsProvider;
+        this.userDatabaseProvider = userDatabaseProvider;
         this.paymentTypeProvider = paymentTypeProvider;
-        this.orderUtilsProvider = orderUtilsProvider;
+        this.appStartTrackerProvider = appStartTrackerProvider;
         this.orderProvider = orderProvider;
-        this.orderListProvider = orderListProvider;
+        this.recipientPointProvider = recipientPointProvider;
     }
 
     public static AppInitializerFactory create(StartupInitializationProviderFactory module,
                                                Provider<NotificationSettings> notificationSettingsProvider,
                                                Provider<LocationPermissionStore> locationPermissionStoreProvider,
-                                               Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> settingsProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> orderUtilsProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> orderListProvider) {
+                                               Provider<AuthProviderContract> authProvider, Provider<AppConfigRepository> appConfigProvider, Provider<TranslationsSource> translationsProvider, Provider<RegionProvider> regionProvider, Provider<ChatDelegate> chatProvider, Provider<FirebaseConfigProviderContract> firebaseConfigProvider, Provider<AttributionProviderContract> attributionProvider, Provider<AutoUpdateProviderContract> autoUpdateProvider, Provider<VehicleTypesRepository> vehicleTypeProvider, Provider<BankCardSource> bankCardProvider, Provider<PushTokenRepository> pushTokenProvider, Provider<ExperimentsConfig> experimentsProvider, Provider<Country> countryProvider, Provider<UserDao> authLocalProvider, Provider<SessionStore> sessionStateProvider, Provider<UserDatabase> userDatabaseProvider, Provider<PaymentTypeProviderApi> paymentTypeProvider, Provider<AppStartTracker> appStartTrackerProvider, Provider<OrderRepository> orderProvider, Provider<RecipientPointRepository> recipientPointProvider) {
         // Arguments follow the constructor's parameter order, which is not the order in which the
         // fields are declared.
-        return new AppInitializerFactory(module, notificationSettingsProvider, locationPermissionStoreProvider, authProvider, appConfigProvider, translationsProvider, regionProvider, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider, bankCardProvider, pushTokenProvider, experimentsProvider, countryProvider, authLocalProvider, sessionStateProvider, settingsProvider, paymentTypeProvider, orderUtilsProvider, orderProvider, orderListProvider);
+        return new AppInitializerFactory(module, notificationSettingsProvider, locationPermissionStoreProvider, authProvider, appConfigProvider, translationsProvider, regionProvider, chatProvider, firebaseConfigProvider, attributionProvider, autoUpdateProvider, vehicleTypeProvider, bankCardProvider, pushTokenProvider, experimentsProvider, countryProvider, authLocalProvider, sessionStateProvider, userDatabaseProvider, paymentTypeProvider, appStartTrackerProvider, orderProvider, recipientPointProvider);
     }
 
     public static InitializationContract provideInitializer(StartupInitializationProviderFactory module,
                                                             NotificationSettings notificationSettings,
                                                             LocationPermissionStore locationPermissionStore,
-                                                            AuthProviderContract authProvider, AppConfigRepository appConfigRepository, TranslationsSource translationsSource, RegionProvider regionProvider, ChatDelegate chatDelegate, FirebaseConfigProviderContract firebaseConfigProviderContract, AttributionProviderContract attributionProviderContract, AutoUpdateProviderContract autoUpdateProviderContract, VehicleTypesRepository vehicleTypesRepository, BankCardSource bankCardSource, PushTokenRepository pushTokenRepository, ExperimentsConfig experimentsConfig, Country country, UserDao userDao, SessionStore sessionStore, UserDatabase settingsStore, PaymentTypeProviderApi paymentTypeProviderApi, AppStartTracker appStartTracker, OrderRepository repository, RecipientPointRepository repositoryRecipient) {
+                                                            AuthProviderContract authProvider, AppConfigRepository appConfigRepository, TranslationsSource translationsSource, RegionProvider regionProvider, ChatDelegate chatDelegate, FirebaseConfigProviderContract firebaseConfigProviderContract, AttributionProviderContract attributionProviderContract, AutoUpdateProviderContract autoUpdateProviderContract, VehicleTypesRepository vehicleTypesRepository, BankCardSource bankCardSource, PushTokenRepository pushTokenRepository, ExperimentsConfig experimentsConfig, Country country, UserDao userDao, SessionStore sessionStore, UserDatabase userDatabase, PaymentTypeProviderApi paymentTypeProviderApi, AppStartTracker appStartTracker, OrderRepository repository, RecipientPointRepository repositoryRecipient) {
         // A null from createInitializationProvider throws NullPointerException here instead of
         // being injected.
         return dagger.internal.Preconditions.checkNotNullFromProvides(
-                module.createInitializationProvider(notificationSettings, locationPermissionStore, authProvider, appConfigRepository, translationsSource, regionProvider, chatDelegate, firebaseConfigProviderContract, attributionProviderContract, autoUpdateProviderContract, vehicleTypesRepository, bankCardSource, pushTokenRepository, experimentsConfig, country, userDao, sessionStore, settingsStore, paymentTypeProviderApi, appStartTracker, repository, repositoryRecipient));
+                module.createInitializationProvider(notificationSettings, locationPermissionStore, authProvider, appConfigRepository, translationsSource, regionProvider, chatDelegate, firebaseConfigProviderContract, attributionProviderContract, autoUpdateProviderContract, vehicleTypesRepository, bankCardSource, pushTokenRepository, experimentsConfig, country, userDao, sessionStore, userDatabase, paymentTypeProviderApi, appStartTracker, repository, repositoryRecipient));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class AppInitializerFactory implements dagger.internal.Factory<Init
                 firebaseConfigProvider.get(), attributionProvider.get(), autoUpdateProvider.get(), vehicleTypeProvider.get(),
                 bankCardProvider.get(), pushTokenProvider.get(), experimentsProvider.get(),
                 countryProvider.get(), authLocalProvider.get(), sessionStateProvider.get(),
-                settingsProvider.get(), paymentTypeProvider.get(), orderUtilsProvider.get(),
-                orderProvider.get(), orderListProvider.get());
+                userDatabaseProvider.get(), paymentTypeProvider.get(), appStartTrackerProvider.get(),
+                orderProvider.get(), recipientPointProvider.get());
     }
 }

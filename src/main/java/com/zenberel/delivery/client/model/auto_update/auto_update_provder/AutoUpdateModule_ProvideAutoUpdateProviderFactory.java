@@ -18,43 +18,43 @@ public final class AutoUpdateModule_ProvideAutoUpdateProviderFactory implements 
     /**
      * Supplies the AppDatabase, which is passed first to createAutoUpdateProvider.
      */
-    private final Provider<AppDatabase> appUpdateManagerProvider;
+    private final Provider<AppDatabase> databaseProvider;
     private final Provider<AppConfigRepository> appConfigProvider;
     private final Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider;
     /**
-     * Supplies the Clock, which is passed last as houses.
+     * Supplies the Clock, which is passed last as clock.
      */
-    private final Provider<Clock> sessionProvider;
+    private final Provider<Clock> clockProvider;
 
     public AutoUpdateModule_ProvideAutoUpdateProviderFactory(AutoUpdateProviderFactory module,
-                                     Provider<AppDatabase> appUpdateManagerProvider, Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
+                                     Provider<AppDatabase> databaseProvider, Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> clockProvider) {
         this.module = module;
-        this.appUpdateManagerProvider = appUpdateManagerProvider;
+        this.databaseProvider = databaseProvider;
         this.appConfigProvider = appConfigProvider;
         this.globalErrorHandlerProvider = globalErrorHandlerProvider;
-        this.sessionProvider = sessionProvider;
+        this.clockProvider = clockProvider;
     }
 
     public static AutoUpdateProviderContract provideAutoUpdateProvider(AutoUpdateProviderFactory module,
-                                                                       AppDatabase appUpdateManager,
-                                                                       AppConfigRepository appConfig, GlobalErrorHandlerContract globalErrorHandler, Clock houses) {
+                                                                       AppDatabase database,
+                                                                       AppConfigRepository appConfig, GlobalErrorHandlerContract globalErrorHandler, Clock clock) {
         // A null result from the module throws NullPointerException here instead of being
         // injected.
         return dagger.internal.Preconditions.checkNotNullFromProvides(
-                module.createAutoUpdateProvider(appUpdateManager, appConfig, globalErrorHandler, houses));
+                module.createAutoUpdateProvider(database, appConfig, globalErrorHandler, clock));
     }
 
     public static AutoUpdateModule_ProvideAutoUpdateProviderFactory create(AutoUpdateProviderFactory module,
-                                                   Provider<AppDatabase> appUpdateManagerProvider,
-                                                   Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> sessionProvider) {
-        return new AutoUpdateModule_ProvideAutoUpdateProviderFactory(module, appUpdateManagerProvider, appConfigProvider, globalErrorHandlerProvider, sessionProvider);
+                                                   Provider<AppDatabase> databaseProvider,
+                                                   Provider<AppConfigRepository> appConfigProvider, Provider<GlobalErrorHandlerContract> globalErrorHandlerProvider, Provider<Clock> clockProvider) {
+        return new AutoUpdateModule_ProvideAutoUpdateProviderFactory(module, databaseProvider, appConfigProvider, globalErrorHandlerProvider, clockProvider);
     }
 
     @Override
     public AutoUpdateProviderContract get() {
         // Arguments follow provideAutoUpdateProvider's parameter order. All four types differ, so
         // a swapped argument fails to compile rather than miswiring.
-        return provideAutoUpdateProvider(module, appUpdateManagerProvider.get(), appConfigProvider.get(),
-                globalErrorHandlerProvider.get(), sessionProvider.get());
+        return provideAutoUpdateProvider(module, databaseProvider.get(), appConfigProvider.get(),
+                globalErrorHandlerProvider.get(), clockProvider.get());
     }
 }
