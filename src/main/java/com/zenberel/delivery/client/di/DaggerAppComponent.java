@@ -4059,7 +4059,7 @@ public final class DaggerAppComponent {
             ru.mibetec.base.ui.base.BaseMoxyActivityMembersInjector.injectAndroidInjector(activity,
                     appComponentImpl.dispatchingInjector());
             ru.mibetec.base.ui.base.BaseMoxyActivityMembersInjector.injectPresenterProvider(activity, presenterProvider);
-            com.zenberel.delivery.client.ui.splash.SplashActivityMembersInjector.injectChatController(activity,
+            com.zenberel.delivery.client.ui.splash.SplashActivityMembersInjector.injectChat(activity,
                     appComponentImpl.chatPresenter.get());
             return activity;
         }
@@ -4157,7 +4157,7 @@ public final class DaggerAppComponent {
             ru.mibetec.base.ui.base.BaseMvvmFragmentMembersInjector.injectViewModelProvider(fragment,
                     viewModelProvider);
             com.zenberel.delivery.client.profile_ui.personal_data.view.ProfileEditFragmentMembersInjector
-                    .injectPresenter(fragment, profileEditView());
+                    .injectPhoneVisualTransformation(fragment, profileEditView());
             return fragment;
         }
 
@@ -4464,7 +4464,7 @@ public final class DaggerAppComponent {
             // sessionHelper() on the app component is called on every injection. The result is not
             // cached in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.OrdersPageFragmentMembersInjector
-                    .injectRouter(fragment, appComponentImpl.provideSessionHelper());
+                    .injectDetailOrderIntentFactory(fragment, appComponentImpl.provideSessionHelper());
             return fragment;
         }
 
@@ -6704,8 +6704,8 @@ public final class DaggerAppComponent {
          */
         private OptimizeRouteProgressDialogFragment injectFragment(OptimizeRouteProgressDialogFragment fragment) {
             BaseDialogFragment_MembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
-            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectRouteProvider(fragment, component.createAppFormatters());
-            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectOptimizeProvider(fragment, component.dataStoreProvider.get());
+            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectStrings(fragment, component.createAppFormatters());
+            com.zenberel.delivery.client.ui.orders.compose.blocks.route_optimization.OptimizeRouteProgressFragmentInjector.injectCurrencyFormatProvider(fragment, component.dataStoreProvider.get());
             return fragment;
         }
 
@@ -6735,7 +6735,7 @@ public final class DaggerAppComponent {
         private ComposeBuyoutOrderWebFragment injectFragment(ComposeBuyoutOrderWebFragment fragment) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
             com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectPresenterProvider(fragment, presenterProvider);
-            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectOrderRouter(fragment, component.provideSessionHelper());
+            com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebFragmentInjector.injectDetailOrderIntentFactory(fragment, component.provideSessionHelper());
             return fragment;
         }
 
@@ -7509,7 +7509,7 @@ public final class DaggerAppComponent {
           com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectPresenterProvider(instance, composeOrderPromoCodePresenterProvider);
           // The order tracker slot receives the value returned by
           // appComponentImpl.createAppFormatters(), which is called once on every injection.
-          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectOrderTracker(instance, appComponentImpl.createAppFormatters());
+          com.zenberel.delivery.client.ui.orders.compose.blocks.promo_code.PromoCodeFragmentInjector.injectStrings(instance, appComponentImpl.createAppFormatters());
           return instance;
         }
     
@@ -7624,7 +7624,7 @@ public final class DaggerAppComponent {
           ComposeOrderConfirmationFragmentInjector.injectPresenter(instance, composeOrderConfirmationPresenterProvider);
           // The flow router slot receives the value returned by
           // appComponentImpl.provideSessionHelper(), which is called once per injection.
-          ComposeOrderConfirmationFragmentInjector.injectFlowRouter(instance, appComponentImpl.provideSessionHelper());
+          ComposeOrderConfirmationFragmentInjector.injectDetailOrderIntentFactory(instance, appComponentImpl.provideSessionHelper());
           return instance;
         }
     
@@ -8463,9 +8463,9 @@ public final class DaggerAppComponent {
 
         private RequiredUpdateFragment injectFragment(RequiredUpdateFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
-            RequiredUpdateFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            RequiredUpdateFragmentInjector.injectStrings(instance, parentComponent.createAppFormatters());
             RequiredUpdateFragmentInjector.injectPresenterProvider(instance, presenterProvider);
-            RequiredUpdateFragmentInjector.injectChatRouter(instance, parentComponent.chatPresenter.get());
+            RequiredUpdateFragmentInjector.injectChat(instance, parentComponent.chatPresenter.get());
             return instance;
         }
 
@@ -8732,7 +8732,7 @@ public final class DaggerAppComponent {
         private ClientNotificationSettingsFragment injectFragment(ClientNotificationSettingsFragment instance) {
             ui.BaseFragmentMembersInjector.injectAndroidInjector(instance, parentComponent.dispatchingInjector());
             com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectPresenterProvider(instance, presenterProvider);
-            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectNavigator(instance, parentComponent.createAppFormatters());
+            com.zenberel.delivery.client.ui.client_notification_settings.ClientNotificationSettingsFragmentInjector.injectLocalizedStrings(instance, parentComponent.createAppFormatters());
             return instance;
         }
 
@@ -9263,7 +9263,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
         BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
         // The class-specific member comes last, after every base activity field has been set.
-        com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectActivity(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
+        com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectAppUpdateManagerHelper(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
    }
 
@@ -9467,7 +9467,7 @@ public final class DaggerAppComponent {
         BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
         // The fragment's own member is a LocalizedStrings from createValidator(), built anew for
         // each injection.
-        com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector.injectPresenter(instance, createValidator());
+        com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragmentInjector.injectStrings(instance, createValidator());
      return instance;
    }
 
@@ -9509,7 +9509,7 @@ public final class DaggerAppComponent {
 
     private PhoneNumberValidationFragment injectPhoneNumberValidationFragment(PhoneNumberValidationFragment instance) {
         BaseFragmentMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingInjector());
-        PhoneNumberValidationFragmentMembersInjector.injectInteractor(instance, appComponentImpl.createAppFormatters());
+        PhoneNumberValidationFragmentMembersInjector.injectStrings(instance, appComponentImpl.createAppFormatters());
         // get() runs during injection, so the presenter is obtained here, after the interactor has
         // been set on the line above.
         PhoneNumberValidationFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());

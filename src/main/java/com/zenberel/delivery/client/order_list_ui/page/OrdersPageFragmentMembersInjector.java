@@ -5,12 +5,8 @@ import navigation.order.OrderIntentProvider;
 import javax.inject.Provider;
 
 public final class OrdersPageFragmentMembersInjector {
-  /**
-   * The router argument is stored in detailOrderIntentFactory; the names differ but the type
-   * matches.
-   */
-  public static void injectRouter(OrdersPageFragment instance, OrderIntentProvider router) {
-    instance.detailOrderIntentFactory = router;
+  public static void injectDetailOrderIntentFactory(OrdersPageFragment instance, OrderIntentProvider detailOrderIntentFactory) {
+    instance.detailOrderIntentFactory = detailOrderIntentFactory;
   }
 
   public static void injectPresenterProvider(OrdersPageFragment instance,

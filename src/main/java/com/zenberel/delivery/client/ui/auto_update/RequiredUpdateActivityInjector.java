@@ -7,7 +7,7 @@ public final class RequiredUpdateActivityInjector {
      * Writes the field directly and replaces any earlier value. The field must stay visible inside
      * this package.
      */
-    public static void injectActivity(RequiredUpdateActivity instance, AppUpdateActions appUpdateManagerHelper) {
+    public static void injectAppUpdateManagerHelper(RequiredUpdateActivity instance, AppUpdateActions appUpdateManagerHelper) {
         instance.appUpdateManagerHelper = appUpdateManagerHelper;
     }
 }

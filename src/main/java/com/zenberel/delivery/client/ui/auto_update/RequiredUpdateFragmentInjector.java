@@ -9,15 +9,15 @@ public final class RequiredUpdateFragmentInjector {
      * Each method writes one field directly, with no null check. The fields must stay visible
      * inside this package.
      */
-    public static void injectChatRouter(RequiredUpdateFragment instance, ChatDelegate chatRouter) {
-        instance.chat = chatRouter;
+    public static void injectChat(RequiredUpdateFragment instance, ChatDelegate chat) {
+        instance.chat = chat;
     }
 
     public static void injectPresenterProvider(RequiredUpdateFragment instance, Provider<RequiredUpdatePresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 
-    public static void injectNavigator(RequiredUpdateFragment instance, LocalizedStrings navigator) {
-        instance.strings = navigator;
+    public static void injectStrings(RequiredUpdateFragment instance, LocalizedStrings strings) {
+        instance.strings = strings;
     }
 }

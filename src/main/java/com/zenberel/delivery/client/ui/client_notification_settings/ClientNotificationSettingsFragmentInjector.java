@@ -12,7 +12,7 @@ public final class ClientNotificationSettingsFragmentInjector {
         instance.presenterProvider = presenterProvider;
     }
 
-    public static void injectNavigator(ClientNotificationSettingsFragment instance, LocalizedStrings navigator) {
-        instance.localizedStrings = navigator;
+    public static void injectLocalizedStrings(ClientNotificationSettingsFragment instance, LocalizedStrings localizedStrings) {
+        instance.localizedStrings = localizedStrings;
     }
 }

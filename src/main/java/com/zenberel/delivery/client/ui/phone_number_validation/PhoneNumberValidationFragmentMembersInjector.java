@@ -14,7 +14,7 @@ public final class PhoneNumberValidationFragmentMembersInjector {
   /**
    * Fills the fragment's strings field with the given LocalizedStrings.
    */
-  public static void injectInteractor(
+  public static void injectStrings(
       PhoneNumberValidationFragment instance, LocalizedStrings strings) {
     instance.strings = strings;
   }

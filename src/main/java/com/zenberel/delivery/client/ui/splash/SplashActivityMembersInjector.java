@@ -7,10 +7,7 @@ import ru.mibetec.client.ui.chat.ChatDelegate;
  * must stay non-private and keep its name.
  */
 public final class SplashActivityMembersInjector {
-  /**
-   * Stores into the field `chat`, not a field named after the parameter.
-   */
-  public static void injectChatController(SplashActivity instance, ChatDelegate chatController) {
-    instance.chat = chatController;
+  public static void injectChat(SplashActivity instance, ChatDelegate chat) {
+    instance.chat = chat;
   }
 }

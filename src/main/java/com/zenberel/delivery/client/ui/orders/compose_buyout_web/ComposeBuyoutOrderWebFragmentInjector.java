@@ -11,10 +11,7 @@ public final class ComposeBuyoutOrderWebFragmentInjector {
     fragment.presenterProvider = presenterProvider;
   }
 
-  /**
-   * Fills detailOrderIntentFactory, whatever the method name says.
-   */
-  public static void injectOrderRouter(final ComposeBuyoutOrderWebFragment fragment,
+  public static void injectDetailOrderIntentFactory(final ComposeBuyoutOrderWebFragment fragment,
       final OrderIntentProvider detailOrderIntentFactory) {
     fragment.detailOrderIntentFactory = detailOrderIntentFactory;
   }

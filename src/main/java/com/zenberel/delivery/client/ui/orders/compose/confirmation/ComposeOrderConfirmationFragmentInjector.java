@@ -11,9 +11,8 @@ public final class ComposeOrderConfirmationFragmentInjector {
     instance.presenterProvider = presenterProvider;
   }
 
-  public static void injectFlowRouter(ComposeOrderConfirmationFragment instance,
-      OrderIntentProvider flowRouter) {
-    // The flowRouter argument is an OrderIntentProvider and is stored in detailOrderIntentFactory.
-    instance.detailOrderIntentFactory = flowRouter;
+  public static void injectDetailOrderIntentFactory(ComposeOrderConfirmationFragment instance,
+      OrderIntentProvider detailOrderIntentFactory) {
+    instance.detailOrderIntentFactory = detailOrderIntentFactory;
   }
 }

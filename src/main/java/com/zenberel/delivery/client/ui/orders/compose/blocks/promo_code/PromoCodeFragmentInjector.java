@@ -18,7 +18,7 @@ public final class PromoCodeFragmentInjector {
   /**
    * Fills only the fragment's strings field.
    */
-  public static void injectOrderTracker(
+  public static void injectStrings(
       ComposeOrderPromoCodeFragment instance,
       LocalizedStrings strings) {
     instance.strings = strings;

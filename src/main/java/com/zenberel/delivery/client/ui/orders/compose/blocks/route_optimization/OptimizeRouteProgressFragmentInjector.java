@@ -9,16 +9,16 @@ public final class OptimizeRouteProgressFragmentInjector {
   /**
    * Fills only the dialog fragment's currencyFormatProvider field.
    */
-  public static void injectOptimizeProvider(
+  public static void injectCurrencyFormatProvider(
       OptimizeRouteProgressDialogFragment instance,
-      CurrencyFormatProvider optimizeProvider) {
-    instance.currencyFormatProvider = optimizeProvider;
+      CurrencyFormatProvider currencyFormatProvider) {
+    instance.currencyFormatProvider = currencyFormatProvider;
   }
 
   /**
    * Fills only the dialog fragment's strings field. The two methods are independent of each other.
    */
-  public static void injectRouteProvider(
+  public static void injectStrings(
       OptimizeRouteProgressDialogFragment instance, LocalizedStrings strings) {
     instance.strings = strings;
   }

@@ -6,7 +6,7 @@ import app.localization.LocalizedStrings;
  * Writes into the fragment's field directly, so that field must stay visible within this package.
  */
 public final class PhoneConfirmationFragmentInjector {
-  public static void injectPresenter(PhoneConfirmationFragment target, LocalizedStrings strings) {
+  public static void injectStrings(PhoneConfirmationFragment target, LocalizedStrings strings) {
     target.strings = strings;
   }
 }
