@@ -9988,10 +9988,10 @@ public final class DaggerAppComponent {
       com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setAppConfig(instance, component.appConfigProvider.get());
       com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderComposer(instance, component.composeOrderProvider.get());
       com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setDocumentStore(instance, component.documentProvider.get());
-      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderPresenter(instance, component.maintenanceProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setMaintenanceChecker(instance, component.maintenanceProvider.get());
       com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderModel(instance, component.orderProvider2.get());
-      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setOrderNotifier(instance, component.notificationSettingsProvider.get());
-      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setRouter(instance, component.createAppFormatters());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setNotificationPermissionChecker(instance, component.notificationSettingsProvider.get());
+      com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setStringProvider(instance, component.createAppFormatters());
       com.zenberel.delivery.client.ui.orders.detail.DetailOrderFragmentInjector.setWhiteLabelConfig(instance, component.whiteLabelProvider.get());
       return instance;
     }
@@ -10456,19 +10456,16 @@ public final class DaggerAppComponent {
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
       BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
-      // The injector method names and the cast types do not always match, as here with
-      // injectRegionHelper and PromoPopupRepository. When changing either side, go by the cast
-      // type, because that is what the field must accept.
-      MainActivityInjector.injectRegionHelper(instance, component.compositionProvider.get());
+      MainActivityInjector.injectPromoManager(instance, component.compositionProvider.get());
       // createAppFormatters is called a second time for this field. Nothing here makes the two
       // calls return the same object.
       MainActivityInjector.injectFragmentHelper(instance, component.createAppFormatters());
-      MainActivityInjector.injectAnalyticsHelper(instance, component.notificationSettingsProvider.get());
-      MainActivityInjector.injectBillingHelper(instance, component.jobProvider.get());
+      MainActivityInjector.injectPermissionChecker(instance, component.notificationSettingsProvider.get());
+      MainActivityInjector.injectMaintenanceChecker(instance, component.jobProvider.get());
       MainActivityInjector.injectRemoteConfig(instance, component.firebaseConfigProvider.get());
       MainActivityInjector.injectAppConfig(instance, component.appConfigProvider.get());
       MainActivityInjector.injectRegionProvider(instance, component.regionProvider.get());
-      MainActivityInjector.injectNotifier(instance, component.mapService.get());
+      MainActivityInjector.injectOnboardingChecker(instance, component.mapService.get());
       MainActivityInjector.injectAppUpdateProvider(instance, component.autoUpdateProvider.get());
       // Country is read from its provider on every injection, so a recreated activity gets
       // whatever the provider returns at that moment.

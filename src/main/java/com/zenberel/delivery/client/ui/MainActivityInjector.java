@@ -58,24 +58,15 @@ public final class MainActivityInjector {
         activity.firebaseConfigProvider = contract;
     }
 
-    /**
-     * Sets maintenanceChecker.
-     */
-    public static void injectBillingHelper(MainActivity activity, MaintenanceProvider provider) {
+    public static void injectMaintenanceChecker(MainActivity activity, MaintenanceProvider provider) {
         activity.maintenanceChecker = provider;
     }
 
-    /**
-     * Sets permissionChecker.
-     */
-    public static void injectAnalyticsHelper(MainActivity activity, NotificationSettings settings) {
+    public static void injectPermissionChecker(MainActivity activity, NotificationSettings settings) {
         activity.permissionChecker = settings;
     }
 
-    /**
-     * Sets promoManager.
-     */
-    public static void injectRegionHelper(MainActivity activity, PromoPopupRepository repository) {
+    public static void injectPromoManager(MainActivity activity, PromoPopupRepository repository) {
         activity.promoManager = repository;
     }
 
@@ -94,10 +85,7 @@ public final class MainActivityInjector {
         activity.surveyRepository = repository;
     }
 
-    /**
-     * Sets onboardingChecker.
-     */
-    public static void injectNotifier(MainActivity activity, WelcomeBackStore store) {
+    public static void injectOnboardingChecker(MainActivity activity, WelcomeBackStore store) {
         activity.onboardingChecker = store;
     }
 

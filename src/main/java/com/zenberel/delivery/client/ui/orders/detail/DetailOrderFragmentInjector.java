@@ -14,9 +14,7 @@ import ru.mibetec.model.order.OrderRepository;
 import app.localization.LocalizedStrings;
 
 /**
- * Each setter writes one fragment field directly. A method name does not always match the field it
- * fills, so check the body: setRouter stores the string provider and setOrderPresenter stores the
- * maintenance checker.
+ * Each setter writes one fragment field directly.
  */
 public final class DetailOrderFragmentInjector {
   public static void setAppConfig(
@@ -40,7 +38,7 @@ public final class DetailOrderFragmentInjector {
     instance.documentRepository = documentRepository;
   }
 
-  public static void setOrderPresenter(
+  public static void setMaintenanceChecker(
       DetailOrderFragment instance,
       MaintenanceProvider maintenanceChecker
   ) {
@@ -54,14 +52,14 @@ public final class DetailOrderFragmentInjector {
     instance.orderRepository = orderRepository;
   }
 
-  public static void setOrderNotifier(
+  public static void setNotificationPermissionChecker(
       DetailOrderFragment instance,
       NotificationSettings notificationPermissionChecker
   ) {
     instance.notificationPermissionChecker = notificationPermissionChecker;
   }
 
-  public static void setRouter(
+  public static void setStringProvider(
       DetailOrderFragment instance,
       LocalizedStrings stringProvider
   ) {
