@@ -79,11 +79,8 @@ public final class AppDependencyInjector {
         app.countryProvider = provider;
     }
 
-    /**
-     * Fills currencyFormatProvider.
-     */
-    public static void setAppTracker(App app, CurrencyFormatProvider tracker) {
-        app.currencyFormatProvider = tracker;
+    public static void setCurrencyFormatProvider(App app, CurrencyFormatProvider currencyFormatProvider) {
+        app.currencyFormatProvider = currencyFormatProvider;
     }
 
     public static void setDateFormatter(App app, DateFormatterApi formatter) {
@@ -109,8 +106,8 @@ public final class AppDependencyInjector {
     /**
      * Fills logSink, which onCreate registers with Logger2.
      */
-    public static void setCrashReporter(App app, LogSink reporter) {
-        app.logSink = reporter;
+    public static void setLogSink(App app, LogSink logSink) {
+        app.logSink = logSink;
     }
 
     public static void setOrders(App app, OrderRepository orders) {
@@ -135,8 +132,8 @@ public final class AppDependencyInjector {
     /**
      * Fills deviceInfo, which the analytics dependencies return.
      */
-    public static void setUserDetails(App app, DeviceInfo details) {
-        app.deviceInfo = details;
+    public static void setDeviceInfo(App app, DeviceInfo deviceInfo) {
+        app.deviceInfo = deviceInfo;
     }
 
     public static void setTips(App app, TipsSource tips) {

@@ -2800,15 +2800,15 @@ public final class DaggerAppComponent {
             AppDependencyInjector.setAuthProvider(app, authProvider2.get());
             AppDependencyInjector.setChatManager(app, chatPresenter.get());
             AppDependencyInjector.setAnalytics(app, analyticsTracker.get());
-            // The crash reporter setter takes a LogSink built fresh here, not one read from a
+            // The log sink setter takes a LogSink built fresh here, not one read from a
             // holder field.
-            AppDependencyInjector.setCrashReporter(app, provideIntervalHelper());
+            AppDependencyInjector.setLogSink(app, provideIntervalHelper());
             AppDependencyInjector.setHolidayStore(app, holidayProvider.get());
-            AppDependencyInjector.setUserDetails(app, createAppRouter());
+            AppDependencyInjector.setDeviceInfo(app, createAppRouter());
             AppDependencyInjector.setOrders(app, orderProvider2.get());
             AppDependencyInjector.setRecipientPoints(app, orderModelProvider.get());
-            // setAppTracker receives the CurrencyFormatProvider held in dataStoreProvider.
-            AppDependencyInjector.setAppTracker(app, dataStoreProvider.get());
+            // setCurrencyFormatProvider receives the CurrencyFormatProvider held in dataStoreProvider.
+            AppDependencyInjector.setCurrencyFormatProvider(app, dataStoreProvider.get());
             AppDependencyInjector.setExperiments(app, experimentsModelProvider.get());
             return app;
         }
