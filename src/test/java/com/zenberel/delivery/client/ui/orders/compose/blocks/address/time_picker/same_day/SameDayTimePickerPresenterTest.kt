@@ -37,7 +37,7 @@ class SameDayTimePickerPresenterTest {
         override fun getResource(): NetworkResource<List<Translation>> = throw UnsupportedOperationException()
     }
 
-    private val day = LocalDate(2026, 12, 18)
+    private val day = OffsetClock.today
     private val morning = SameDayQuaneDex(day.toLocalDateTime(LocalTime(10, 0)), day.toLocalDateTime(LocalTime(12, 0)))
     private val afternoon = SameDayQuaneDex(day.toLocalDateTime(LocalTime(14, 0)), day.toLocalDateTime(LocalTime(16, 0)))
 
