@@ -10459,7 +10459,7 @@ public final class DaggerAppComponent {
       MainActivityInjector.injectPromoManager(instance, component.compositionProvider.get());
       // createAppFormatters is called a second time for this field. Nothing here makes the two
       // calls return the same object.
-      MainActivityInjector.injectFragmentHelper(instance, component.createAppFormatters());
+      MainActivityInjector.injectStrings(instance, component.createAppFormatters());
       MainActivityInjector.injectPermissionChecker(instance, component.notificationSettingsProvider.get());
       MainActivityInjector.injectMaintenanceChecker(instance, component.jobProvider.get());
       MainActivityInjector.injectRemoteConfig(instance, component.firebaseConfigProvider.get());
@@ -10473,7 +10473,7 @@ public final class DaggerAppComponent {
       MainActivityInjector.injectAppUpdateHelper(instance, component.appUpdateManagerHelperProvider.get());
       MainActivityInjector.injectOrderComposer(instance, component.composeOrderProvider.get());
       MainActivityInjector.injectAuthProvider(instance, component.authProvider2.get());
-      MainActivityInjector.injectSurveyHelper(instance, component.currencyProvider.get());
+      MainActivityInjector.injectCurrencyFormatProvider(instance, component.currencyProvider.get());
       MainActivityInjector.injectSurvey(instance, component.provideSurveyModelProvider.get());
       // The instance is returned only so the call can be chained. inject ignores the result.
       return instance;

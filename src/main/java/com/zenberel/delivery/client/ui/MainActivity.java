@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     private boolean promoTapBlocked = false;
 
-    LocalizedStrings notificationSettings;
+    LocalizedStrings strings;
 
     NotificationSettings permissionChecker;
 
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements WelnoRaListener, Welco
 
     SurveyRepository surveyRepository;
 
-    CurrencyFormatProvider notifier;
+    CurrencyFormatProvider currencyFormatProvider;
 
     MaintenanceProvider maintenanceChecker;
 

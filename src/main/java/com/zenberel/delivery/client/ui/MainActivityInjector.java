@@ -47,11 +47,8 @@ public final class MainActivityInjector {
         activity.country = country;
     }
 
-    /**
-     * Sets notifier.
-     */
-    public static void injectSurveyHelper(MainActivity activity, CurrencyFormatProvider provider) {
-        activity.notifier = provider;
+    public static void injectCurrencyFormatProvider(MainActivity activity, CurrencyFormatProvider provider) {
+        activity.currencyFormatProvider = provider;
     }
 
     public static void injectRemoteConfig(MainActivity activity, FirebaseConfigProviderContract contract) {
@@ -74,11 +71,8 @@ public final class MainActivityInjector {
         activity.regionManager = provider;
     }
 
-    /**
-     * Sets notificationSettings.
-     */
-    public static void injectFragmentHelper(MainActivity activity, LocalizedStrings strings) {
-        activity.notificationSettings = strings;
+    public static void injectStrings(MainActivity activity, LocalizedStrings strings) {
+        activity.strings = strings;
     }
 
     public static void injectSurvey(MainActivity activity, SurveyRepository repository) {
