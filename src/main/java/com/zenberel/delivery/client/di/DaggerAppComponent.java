@@ -4753,7 +4753,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       // Setting the app config is the one step this activity has beyond the base set that
       // DetailRecipientPointActivity also receives.
       LoginActivityInjector.setAppConfig(instance, appComponent.appConfigProvider.get());
@@ -5222,7 +5222,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, appComponent.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, appComponent.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, appComponent.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) appComponent.analyticsProvider.get());
       return instance;
     }
 
@@ -5587,7 +5587,7 @@ public final class DaggerAppComponent {
             // Formatters are requested from the component on every injection call rather than
             // through a stored provider.
             BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(activity, component.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(activity, component.analyticsProviderProvider.get());
             return activity;
         }
     }
@@ -6790,7 +6790,7 @@ public final class DaggerAppComponent {
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsProvider(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
             com.zenberel.delivery.client.ui.orders.compose_buyout_web.ComposeBuyoutOrderWebActivityInjector.injectAppConfig(activity,
                     component.appConfigProvider.get());
@@ -6834,7 +6834,7 @@ public final class DaggerAppComponent {
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsProvider(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
             return activity;
         }
@@ -6868,7 +6868,7 @@ public final class DaggerAppComponent {
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectCaptchaRepository(activity,
                     component.captchaProvider.get());
             com.zenberel.delivery.client.ui.BaseActivityInjector.injectResourceProvider(activity, component.createAppFormatters());
-            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsTracker(activity,
+            com.zenberel.delivery.client.ui.BaseActivityInjector.injectAnalyticsProvider(activity,
                     (ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider) component.analyticsProvider.get());
             return activity;
         }
@@ -8218,7 +8218,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8251,7 +8251,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             // This is the only member beyond the shared activity set, and it is set after all of
             // them.
             ComposeOrderActivityInjector.setAppConfig(instance, parentComponent.appConfigProvider.get());
@@ -8506,7 +8506,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8534,7 +8534,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             // The screen's own member, set straight into its field.
             instance.appConfigProvider = parentComponent.appConfigProvider.get();
             return instance;
@@ -8564,7 +8564,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -8592,7 +8592,7 @@ public final class DaggerAppComponent {
             BaseActivityInjector.injectStateStore(instance, parentComponent.stateStoreProvider.get());
             BaseActivityInjector.injectCaptchaRepository(instance, parentComponent.captchaProvider.get());
             BaseActivityInjector.injectResourceProvider(instance, parentComponent.createAppFormatters());
-            BaseActivityInjector.injectAnalyticsTracker(instance, parentComponent.analyticsProviderProvider.get());
+            BaseActivityInjector.injectAnalyticsProvider(instance, parentComponent.analyticsProviderProvider.get());
             return instance;
         }
 
@@ -9261,7 +9261,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
+        BaseActivityInjector.injectAnalyticsProvider(instance, appComponentImpl.analyticsProviderProvider.get());
         // The class-specific member comes last, after every base activity field has been set.
         com.zenberel.delivery.client.ui.auto_update.RequiredUpdateActivityInjector.injectAppUpdateManagerHelper(instance, appComponentImpl.appUpdateManagerHelperProvider.get());
      return instance;
@@ -9296,7 +9296,7 @@ public final class DaggerAppComponent {
         BaseActivityInjector.injectStateStore(instance, appComponentImpl.stateStoreProvider.get());
         BaseActivityInjector.injectCaptchaRepository(instance, appComponentImpl.captchaProvider.get());
         BaseActivityInjector.injectResourceProvider(instance, appComponentImpl.createAppFormatters());
-        BaseActivityInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsProviderProvider.get());
+        BaseActivityInjector.injectAnalyticsProvider(instance, appComponentImpl.analyticsProviderProvider.get());
      return instance;
    }
 
@@ -9684,7 +9684,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9710,7 +9710,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9736,7 +9736,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9762,7 +9762,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9788,7 +9788,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9814,7 +9814,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9840,7 +9840,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9866,7 +9866,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -9892,7 +9892,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       instance.appConfigProvider = component.appConfigProvider.get();
       return instance;
     }
@@ -10067,7 +10067,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10455,7 +10455,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       // createAppFormatters is called directly instead of through a provider field.
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       MainActivityInjector.injectPromoManager(instance, component.compositionProvider.get());
       // createAppFormatters is called a second time for this field. Nothing here makes the two
       // calls return the same object.
@@ -10520,7 +10520,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10558,7 +10558,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       // This is the only extra field for this screen. It is set through setAppConfig rather than
       // an inject-prefixed method.
       DetailOrderActivityInjector.setAppConfig(instance, component.appConfigProvider.get());
@@ -10599,7 +10599,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10636,7 +10636,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10674,7 +10674,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10711,7 +10711,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 
@@ -10749,7 +10749,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectStateStore(instance, component.stateStoreProvider.get());
       BaseActivityInjector.injectCaptchaRepository(instance, component.captchaProvider.get());
       BaseActivityInjector.injectResourceProvider(instance, component.createAppFormatters());
-      BaseActivityInjector.injectAnalyticsTracker(instance, component.analyticsProviderProvider.get());
+      BaseActivityInjector.injectAnalyticsProvider(instance, component.analyticsProviderProvider.get());
       return instance;
     }
 

@@ -102,7 +102,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
      */
     protected BaseFragment currentFragment;
     protected ChatDelegate chatManager;
-    AnalyticsProvider pushRepository;
+    AnalyticsProvider analyticsProvider;
     public static BaseActivity getCurrentActivity() {
         return current;
     }
@@ -438,8 +438,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
      * No Disposable is kept and both callbacks are empty.
      */
     private void handlePushId(String pushId) {
-        pushRepository.markPushRead(pushId)
-                .andThen(pushRepository.observeEnabled())
+        analyticsProvider.markPushRead(pushId)
+                .andThen(analyticsProvider.observeEnabled())
                 .subscribe(BaseActivity::onPushSuccess, BaseActivity::onPushError)
                 .isDisposed();
     }

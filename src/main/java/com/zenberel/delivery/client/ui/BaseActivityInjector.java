@@ -13,14 +13,14 @@ import ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProvider;
 
 /**
  * Static setters for the package-private dependencies of BaseActivity. onCreate reads
- * initialization, countryProvider and welnoRaProvider, plus pushRepository when a push id
+ * initialization, countryProvider and welnoRaProvider, plus analyticsProvider when a push id
  * is present. onResume reads chatManager and stateStore. All of these must be set before those
  * calls.
  */
 public final class BaseActivityInjector {
 
-    public static void injectAnalyticsTracker(BaseActivity activity, AnalyticsProvider repository){
-        activity.pushRepository = repository;
+    public static void injectAnalyticsProvider(BaseActivity activity, AnalyticsProvider provider){
+        activity.analyticsProvider = provider;
     }
 
     public static void injectStateStore(BaseActivity activity, StateProvider provider) {
