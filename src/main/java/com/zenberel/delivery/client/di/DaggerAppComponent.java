@@ -5861,9 +5861,9 @@ public final class DaggerAppComponent {
         private DetailOrderFlowV2Fragment injectFragment(final DetailOrderFlowV2Fragment fragment) {
             BaseMoxyFragmentMembersInjector.injectAndroidInjector(fragment, component.dispatchingInjector());
             BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
-            // The router mapping is resolved with get() during injection and stored as an
+            // The action mapping is resolved with get() during injection and stored as an
             // instance, while the presenter stays behind its provider.
-            DetailOrderFlowV2FragmentInjector.injectRouter(fragment, flowProvider.get());
+            DetailOrderFlowV2FragmentInjector.injectActionMapper(fragment, flowProvider.get());
             return fragment;
         }
     }

@@ -63,7 +63,7 @@ class DetailOrderFlowV2Fragment : BaseMoxyFlowFragment<DetailOrderFlowV2Presente
     /**
      * Labels of the additional actions; injected.
      */
-    lateinit var router: AdditionalActionMapping
+    lateinit var actionMapper: AdditionalActionMapping
 
     val orderId: Order.OrderId by lazy { Order.OrderId(requireArguments().getLong(ORDER_ID)) }
 
@@ -186,7 +186,7 @@ class DetailOrderFlowV2Fragment : BaseMoxyFlowFragment<DetailOrderFlowV2Presente
     }
 
     override fun showAdditionalActionsDialog(additionalActions: List<AdditionalAction>) {
-        ItemListDialog(requireContext(), additionalActions.map(router::map)) { index ->
+        ItemListDialog(requireContext(), additionalActions.map(actionMapper::map)) { index ->
             presenter.onAdditionalAction(additionalActions[index])
         }.show()
     }

@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.ui.orders.detailv2.flow;
 public final class DetailOrderFlowV2FragmentInjector {
 
   /**
-   * Assigns the field directly, so router must stay accessible from this package.
+   * Assigns the field directly, so actionMapper must stay accessible from this package.
    */
-  public static void injectRouter(DetailOrderFlowV2Fragment instance, AdditionalActionMapping router) {
-    instance.router = router;
+  public static void injectActionMapper(DetailOrderFlowV2Fragment instance, AdditionalActionMapping actionMapper) {
+    instance.actionMapper = actionMapper;
   }
 }
