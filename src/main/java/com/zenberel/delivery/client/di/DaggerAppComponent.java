@@ -2289,7 +2289,7 @@ public final class DaggerAppComponent {
         private Provider<ru.mibetec.client.model.auth.local.UserProfileStore> authLocalAccessProvider;
         private Provider<ru.mibetec.model.order.OrderRepository> orderProvider;
         private Provider<ru.mibetec.client.model.auth.TokenStore> authFlowProvider;
-        private Provider<testutils.TestUtilsProvider> timeProvider;
+        private Provider<testutils.TestUtilsProvider> testUtilsProvider;
         private Provider<com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidation> phoneNumberValidatorProvider;
         private Provider<SyveViaApi> syveViaApiProvider;
         private Provider<AddressSuggestionsApi> addressSuggestionsApiProvider;
@@ -2419,7 +2419,7 @@ public final class DaggerAppComponent {
             // Passed to compose, tips and startup initialization, so it must stay ahead of them.
             this.orderProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderServiceFactory.create(orderModule, apiClientProvider,
                 appConfigProvider, clockProvider));
-            this.timeProvider = DoubleCheck.provider(time.TimeModule_ProvideTestUtilsProviderFactory.create(timeModule));
+            this.testUtilsProvider = DoubleCheck.provider(time.TimeModule_ProvideTestUtilsProviderFactory.create(timeModule));
             // The API and resource providers are assigned inline and nested, so the API is built
             // before the resource and the resource before the model. Each is cached on its own,
             // and the resource also stays reachable through its field.
@@ -2486,7 +2486,7 @@ public final class DaggerAppComponent {
             // phone formatting.
             this.composeOrderProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.order.compose.ComposeFactory.create(
                 composeModule, apiClientProvider, preferencesStorageProvider, appConfigProvider, vehicleTypeProvider, firebaseConfigProvider, orderProvider,
-                defaultDataProvider, authProvider, timeProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider, geocoderModelProvider,
+                defaultDataProvider, authProvider, testUtilsProvider, syveViaModelProvider, timeZoneProvider, experimentsModelProvider, geocoderModelProvider,
                 analyticsProvider, composeModelProvider, attributionProvider, regionProvider2, insuranceTemplateProvider, phoneFormatter, countryProvider));
             // Depends on orderProvider, so it stays after that step.
             this.tipsProvider = DoubleCheck.provider(ru.mibetec.client.model.tips.TipsFactory.create(tipsModule, apiClientProvider,
