@@ -742,7 +742,7 @@ public final class DaggerAppComponent {
          * Final, so this and notificationManager must be assigned exactly once in every
          * constructor.
          */
-        private final Application application2;
+        private final Application application;
         /**
          * The Provider fields are not final, so each stays null until assigned. Reading one before then
          * gives null.
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent {
          * their first dependency.
          */
         private Provider<Application> applicationProvider;
-        private Provider<android.content.Context> application;
+        private Provider<android.content.Context> contextProvider;
         private Provider<LocalizedStrings> translationsLoaderProvider;
         private Provider<ru.mibetec.client.ui.chat.ChatDelegate> chatProvider;
         private Provider<com.zenberel.delivery.client.ui.recipient_point_detail.map.ScreenFactoryContract> recipientPointMapScreenProvider;
@@ -2372,37 +2372,37 @@ public final class DaggerAppComponent {
             // The bindings every later factory takes are assigned first, each after what it takes.
             this.clockProvider = app.clock.ClockProvider_ProvideClockFactory.create(clockModule);
             this.countryProviderProvider = this.countryModelProvider = DoubleCheck.provider(
-                ru.mibetec.base.model.country.CountryProviderFactory_CreateProviderFactory.create(deliveryCountryModule, this.application));
+                ru.mibetec.base.model.country.CountryProviderFactory_CreateProviderFactory.create(deliveryCountryModule, this.contextProvider));
             this.countryProvider = this.country = ru.mibetec.base.model.country.CountryProviderFactory_GetCountryFactory.create(
                 deliveryCountryModule, countryModelProvider);
-            this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
-            this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.application, country));
+            this.databaseProvider = DoubleCheck.provider(com.zenberel.delivery.client.db.DatabaseFactory.create(deliveryDatabaseProvider, this.contextProvider, country));
+            this.sessionProvider = DoubleCheck.provider(ru.mibetec.base.model.session.SessionFactory.create(sessionProviderModule, this.contextProvider, country));
             this.globalErrorHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.base.model.network.global_error_handler.GlobalErrorHandlerFactory_CreateFactory.create(globalErrorHandlerModule));
-            this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.application));
+            this.deviceIdProvider = DoubleCheck.provider(ContextServiceFactory.create(this.contextProvider));
             this.apiClientProvider = DoubleCheck.provider(ru.mibetec.base.model.network.NetworkApiFactory.create(networkApiProviderModule, sessionProvider,
                 this.stateStoreProvider = DoubleCheck.provider(app.events.StateStoreFactory_CreateStoreFactory.create(stateStoreFactory)), globalErrorHandlerProvider, country,
                 deviceIdProvider));
             this.translationsProvider = this.translations = DoubleCheck.provider(ru.mibetec.base.translations.TranslationsFactory.create(translationsModule,
-                this.application, apiClientProvider, databaseProvider, clockProvider));
+                this.contextProvider, apiClientProvider, databaseProvider, clockProvider));
             // The strings binding the subcomponents read.
-            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.application, country);
+            this.translationsLoaderProvider = TranslatorFactory.create(translations, this.contextProvider, country);
             this.preferencesStorageProvider = DoubleCheck.provider(
-                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.application, country));
+                com.zenberel.delivery.client.db.SecondDatabaseFactory.create(deliveryDatabaseProvider, this.contextProvider, country));
             this.authProvider2 = this.authProvider = DoubleCheck.provider(ru.mibetec.client.model.auth.AuthProviderFactory.create(authModule,
                 apiClientProvider, preferencesStorageProvider, ru.mibetec.client.ui.auth.AuthServiceFactory.create(authUiModule, translationsLoaderProvider),
                 sessionProvider, clockProvider));
-            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.application, country);
+            this.refreshPolicyProvider = app.localization.ResourceReaderFactory_CreateReaderFactory.create(resourceReaderFactory, this.contextProvider, country);
             this.appConfigProvider = DoubleCheck.provider(ru.mibetec.model.appconfig.AppConfigFactory.create(appConfigModule, apiClientProvider,
                 databaseProvider, refreshPolicyProvider, country,
                 authProvider, clockProvider));
             this.firebaseConfigProvider = DoubleCheck.provider(ru.mibetec.model.remoteconfig.FirebaseConfigProviderFactory.create(firebaseRemoteConfigModule,
-                this.application, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
+                this.contextProvider, this.overrideStoreProvider = ru.mibetec.model.remoteconfig.RemoteConfigProxyFactory.create(firebaseRemoteConfigModule,
                     this.configOverridesProvider = ru.mibetec.model.remoteconfig.RemoteConfigSourceFactory.create(firebaseRemoteConfigModule,
-                        this.application))));
+                        this.contextProvider))));
             this.formatterProviderProvider = app.factory.phone.FormatterProviderFactory.create(phoneFormatModule, country);
-            this.appStateHolder = ContextBoundServiceFactory.create(this.application);
-            this.settingsProvider = cache.CacheCleanerFactory_CreateCacheCleanerFactory.create(cacheCleanerFactory, this.application);
+            this.appStateHolder = ContextBoundServiceFactory.create(this.contextProvider);
+            this.settingsProvider = cache.CacheCleanerFactory_CreateCacheCleanerFactory.create(cacheCleanerFactory, this.contextProvider);
             // Attribution comes first because the analytics and compose bindings and startup
             // initialization all take this provider.
             this.attributionProvider = DoubleCheck.provider(ru.mibetec.model.attribution.AttributionFactory.create(attributionModule,
@@ -2437,7 +2437,7 @@ public final class DaggerAppComponent {
             // but the outer one always receives the inner cached model.
             this.timeZoneProvider = DoubleCheck.provider(ru.mibetec.model.region.RegionProviderFactory.create(regionsModule,
                 this.regionProvider = this.regionProvider2 = DoubleCheck.provider(ru.mibetec.model.region.RegionRepositoryFactory.create(regionsModule, apiClientProvider,
-                    databaseProvider, refreshPolicyProvider, this.application, clockProvider))));
+                    databaseProvider, refreshPolicyProvider, this.contextProvider, clockProvider))));
             // The local alias and the field point to the same wrapper, so the experiments config
             // at the next step and any other holder of the field share one cached network
             // resource.
@@ -2455,12 +2455,12 @@ public final class DaggerAppComponent {
             // The geocoder API is not cached, but this service is. The API object is therefore
             // requested when the service is first built, not on every later use.
             this.geocoderModelProvider = DoubleCheck.provider(ru.mibetec.model.geocoder.GeocoderRepositoryFactory.create(geocoderModule,
-                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.application, regionProvider2));
+                appConfigProvider, firebaseConfigProvider, geocoderApiFactory, this.contextProvider, regionProvider2));
             // Must follow attributionProvider, which it takes; otherwise the factory would hold
             // the field's earlier value.
             this.analyticsProviderProvider = this.analyticsProvider = DoubleCheck.provider(
                 ru.mibetec.model.analytics.mibetec_analitycs_provider.AnalyticsProviderFactory.create(analyticsProviderModule,
-                    this.application, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
+                    this.contextProvider, apiClientProvider, attributionProvider, preferencesStorageProvider, clockProvider, appConfigProvider));
             // Not wrapped in DoubleCheck, so every get() asks the module again and may return a
             // distinct form state saver.
             this.composeModelProvider = com.zenberel.delivery.client.model.order.compose.LocalComposeFactory.create(composeModule);
@@ -2500,18 +2500,18 @@ public final class DaggerAppComponent {
                 startupLaunchTrackerModule, clockProvider));
             // The token sources and token API are not cached. The push token provider below
             // receives them and is cached itself, so they are requested when it is first built.
-            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenSourcesFactory.create(pushTokenModule, this.application);
+            this.pushTokenSourcesProvider = ru.mibetec.push_token.PushTokenSourcesFactory.create(pushTokenModule, this.contextProvider);
             this.pushTokenApiProvider = ru.mibetec.push_token.PushTokenApiFactory.create(pushTokenModule, apiClientProvider);
             // Cast for the same reason as the geocoder factory. The device info factory is not
             // cached, and the push token and app report bindings each request it separately.
             CompositeServiceFactory deviceInfoFactory = (CompositeServiceFactory) (this.deviceInfoProvider =
-                CompositeServiceFactory.create(this.application, deviceIdProvider));
+                CompositeServiceFactory.create(this.contextProvider, deviceIdProvider));
             // The local alias and pushTokenProvider are the same wrapper. The chat client takes
             // the alias and chat config takes the field, so both reach one push token instance.
             Provider pushTokens = this.pushTokenRepository = this.pushTokenProvider = DoubleCheck.provider(ru.mibetec.push_token.PushTokenRepositoryFactory.create(
-                pushTokenModule, this.application, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
+                pushTokenModule, this.contextProvider, pushTokenSourcesProvider, pushTokenApiProvider, deviceInfoFactory, authProvider, appConfigProvider));
             // Takes the CountryProvider binding, not the Country value.
-            this.chatClientProvider = DoubleCheck.provider(ChatClientFactory.create(module, this.application, countryProviderProvider,
+            this.chatClientProvider = DoubleCheck.provider(ChatClientFactory.create(module, this.contextProvider, countryProviderProvider,
                 apiClientProvider, pushTokens, authProvider));
             // Chat config takes the Country value, while the chat client above takes the
             // CountryProvider. Keep the two apart when adding dependencies.
@@ -2522,10 +2522,10 @@ public final class DaggerAppComponent {
             Provider chat = this.chatPresenter = this.chatProvider = DoubleCheck.provider(ChatControllerFactory.create(module, appConfigProvider,
                 countryProviderProvider, chatClientProvider, chatConfig));
             // Listens through the same cached chat provider that startup uses.
-            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.application, chat));
+            this.analyticsTracker = this.chatAnalyticsListenerProvider = DoubleCheck.provider(com.zenberel.delivery.client.di.ChatAnalyticsFactory.create(module, this.contextProvider, chat));
             // Takes the CountryProvider binding, as chat does.
             this.holidayProvider = DoubleCheck.provider(com.zenberel.delivery.client.model.holiday.HolidayProviderFactory_CreateHolidayProviderFactory.create(holidayModule,
-                countryProviderProvider, appConfigProvider, clockProvider, this.application));
+                countryProviderProvider, appConfigProvider, clockProvider, this.contextProvider));
             // Startup initialization takes this provider, so it is assigned before that step.
             this.orderListProvider = DoubleCheck.provider(ru.mibetec.model.order.OrderStoreFactory.create(orderModule,
                 apiClientProvider, appConfigProvider, clockProvider));
@@ -2534,10 +2534,10 @@ public final class DaggerAppComponent {
             this.dataStoreProvider = this.currencyProvider = DoubleCheck.provider(currency.DeliveryCurrencyFormatModule_ProvideCurrencyProviderFactory.create(deliveryCurrencyFormatModule,
                 countryProvider));
             this.notificationSettingsProvider = this.permissionRequestStorageProvider = DoubleCheck.provider(permissions.PermissionRequestStorageModule_ProvidePermissionRequestStorageFactory.create(
-                permissionRequestStorageModule, this.application));
+                permissionRequestStorageModule, this.contextProvider));
             this.locationPermissionStorageProvider = DoubleCheck.provider(
                 locationpermission.LocationPermissionStorageModule_ProvideLocationPermissionStorageFactory.create(locationPermissionStorageModule,
-                    this.application));
+                    this.contextProvider));
             // Takes the global error handler alongside database and config, and is passed on to
             // startup initialization.
             this.autoUpdateProvider = DoubleCheck.provider(
@@ -2550,7 +2550,7 @@ public final class DaggerAppComponent {
             // startup receives it through the local.
             this.paymentTypeProvider = paymentTypes = DoubleCheck.provider(
                 com.zenberel.delivery.client.ui.orders.utils.payment_type_provider.PaymentTypeProviderModule.create(
-                    paymentTypeProviderModule, this.application, authProvider));
+                    paymentTypeProviderModule, this.contextProvider, authProvider));
             // Startup initialization collects the widest set of bindings. Every provider listed
             // must already be assigned above, including permission and location storage, chat,
             // auto update, bank cards, push tokens, experiments, auth storage, payment types, the
@@ -2565,7 +2565,7 @@ public final class DaggerAppComponent {
                 welnoRaStorageModule, appConfigProvider));
             this.captchaProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.captcha.CaptchaPresenterFactory.create(
                 captchaModule, apiClientProvider));
-            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, this.application,
+            this.promoPopupProvider = DoubleCheck.provider(promo.PromoPopupModule_ProvidePromoPopupProviderFactory.create(promoPopupModule, this.contextProvider,
                 appConfigProvider, authProvider));
             this.maintenanceProvider = DoubleCheck.provider(maintenance.MaintenanceProviderModule_ProvideMaintenanceProviderFactory.create(
                 maintenanceProviderModule, appConfigProvider));
@@ -2579,7 +2579,7 @@ public final class DaggerAppComponent {
             // The local alias is the same cached config source that the white label provider below
             // receives.
             Provider whiteLabelConfigSource = this.whiteLabelConfigSourceProvider = DoubleCheck.provider(
-                ru.mibetec.client.model.white_label.WhiteLabelConfigFactory.create(whiteLabelModule, this.application,
+                ru.mibetec.client.model.white_label.WhiteLabelConfigFactory.create(whiteLabelModule, this.contextProvider,
                     firebaseConfigProvider, clockProvider));
             this.whiteLabelProvider = DoubleCheck.provider(ru.mibetec.client.model.white_label.WhiteLabelRepositoryFactory.create(
                 whiteLabelModule, authProvider, whiteLabelConfigSource));
@@ -2592,11 +2592,11 @@ public final class DaggerAppComponent {
             // the module again.
             this.registrationScreenProvider = RegistrationPresenterFactory.create(screenFactoriesModule);
             this.authLocalAccessProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthLocalStoreFactory.create(authUiModule,
-                this.application));
+                this.contextProvider));
             // The local alias and authFlowProvider share one cached flow, which the phone
             // validator at the next step receives.
             Provider authFlow = this.authFlowProvider = DoubleCheck.provider(ru.mibetec.client.ui.auth.AuthManagerFactory.create(
-                authUiModule, this.application, appConfigProvider, authProvider));
+                authUiModule, this.contextProvider, appConfigProvider, authProvider));
             this.phoneNumberValidatorProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.model.phone_number_validation.PhoneNumberValidationFactory.create(
                     phoneNumberValidationModule, apiClientProvider, authFlow));
@@ -2610,15 +2610,15 @@ public final class DaggerAppComponent {
             this.addressBookProvider = DoubleCheck.provider(ru.mibetec.model.address_book.AddressBookFactory.create(
                 addressBookModule, apiClientProvider));
             this.locationProvider = DoubleCheck.provider(ru.mibetec.model.location.LocationProviderFactory.create(locationModule,
-                this.application));
+                this.contextProvider));
             this.notificationDisplayerProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.notifications.NotificationDisplayFactory.create(notificationServiceModule));
             this.pushHandlerProvider = this.globalPushHandlerProvider = DoubleCheck.provider(
                 ru.mibetec.model.notifications.global_push_handler.GlobalPushHandlerFactory.create(globalPushHandlerModule));
-            this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.application));
+            this.clipboardProvider = DoubleCheck.provider(clipboard.ClipboardModule_ProvideClipboardProviderFactory.create(clipboardModule, this.contextProvider));
             this.daltaTraFormStorageProvider = DoubleCheck.provider(
                 ru.mibetec.ui.volume_discount.DaltaTraFormStorageModule_ProvideDaltaTraFormStorageFactory.create(daltaTraFormStorageModule,
-                    this.application));
+                    this.contextProvider));
             // The template formatter is not wrapped in DoubleCheck, so each request goes back
             // through its factory. The currency and date formatters it receives are the cached
             // ones, so all template formatters share them. The currency format provider is
@@ -2641,7 +2641,7 @@ public final class DaggerAppComponent {
             // Cached, unlike the screen factories around it.
             this.orderListPopupsControlProvider = DoubleCheck.provider(
                 com.zenberel.delivery.client.order_list_ui.RecipientPointsPresenterFactory.create(orderListPopupsControlModule,
-                    this.application, appConfigProvider));
+                    this.contextProvider, appConfigProvider));
             this.recipientPointMapScreenProvider = RecipientPointMapProviderFactory.create(screenFactoriesModule);
             this.recipientDetailProvider = RecipientPointDetailFactory.create(screenFactoriesModule);
             this.loginProvider = LoginFactory.create(screenFactoriesModule);
@@ -2862,9 +2862,9 @@ public final class DaggerAppComponent {
             // The three final fields are assigned before the setup calls below so that those calls
             // see them set. Moved after the calls, they would still be null while setup runs.
             this.self = this;
-            this.application2 = application;
+            this.application = application;
             this.applicationProvider = InstanceFactory.create(application);
-            this.application = InstanceFactory.<android.content.Context>create(application);
+            this.contextProvider = InstanceFactory.<android.content.Context>create(application);
             this.notificationManager = notificationServiceFactory;
             // Provider setup is split across several methods
             configure(addressBookModule, addressSuggestionsModule, appConfigProviderFactory, appReportProviderFactory, appUpdateManagerModule, attributionProviderFactory, authModule, authUiModule, autoUpdateProviderFactory, bankCardProviderFactory, stateStoreFactory, captchaModule, chatModule, clipboardModule, clockProvider, composeBuyoutOrderWebProviderFactory, composeOrderProviderFactory, composeOrderDefaultsProviderFactory, countryProviderFactory, currencyFormatModule, databaseProvider, dateFormatterFactory, quaneDexProviderFactory, documentModule, mibetecAnalyticsProviderFactory, experimentsModule, remoteConfigModule, geocoderModule, globalErrorHandlerFactory, globalPushHandlerModule, holidayProviderFactory, locationModule, locationPermissionStoreFactory, maintenanceProviderModule, welnoRaStorageFactory, apiProviderFactory, notificationCenterModule, notificationServiceFactory, npsSurveyRepositoryFactory, tipsPopupsControlFactory, orderProviderFactory, paymentTypeProviderFactory, permissionRequestStorageModule, countryFormatterFactory, phoneNumberValidationProviderFactory, promoPopupFactory, pushTokenModule, resourceReaderFactory, regionsProviderFactory, launchTrackerFactory, screenFactoriesModule, sessionProviderFactory, startupInitializationProviderFactory, surveyProviderFactory, fragmentCallbacksFactory, syveViaModule, timeModule, tipsProviderFactory, topUpModule, translationsProviderFactory, vehicleTypesProviderFactory, daltaTraFormStorageFactory, daltaTraProviderFactory, welcomeBackStoreFactory, whitelabelModule, cacheCleanerFactory, insuranceTemplatesModule, application);
@@ -2890,11 +2890,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Needs only application2, which is set at the top of the constructor. So unlike the other
+         * Needs only application, which is set at the top of the constructor. So unlike the other
          * helpers, it does not depend on any holder field being assigned.
          */
         private DeviceIdProvider provideLocationHelper() {
-            return com.zenberel.delivery.client.di.ContextServiceFactory.provideContextService(application2);
+            return com.zenberel.delivery.client.di.ContextServiceFactory.provideContextService(application);
         }
 
         /**
@@ -3246,7 +3246,7 @@ public final class DaggerAppComponent {
          * the country provider return at call time. Nothing in this method caches the result.
          */
         private LocalizedStrings createAppFormatters() {
-            return TranslatorFactory.provideTranslator(translations.get(), application2, country.get());
+            return TranslatorFactory.provideTranslator(translations.get(), application, country.get());
         }
 
         /**
@@ -3254,7 +3254,7 @@ public final class DaggerAppComponent {
          * application. The DeviceInfo is not kept, so every call builds it anew.
          */
         private DeviceInfo createAppRouter() {
-            return com.zenberel.delivery.client.di.CompositeServiceFactory.provideCompositeService(application2, provideLocationHelper());
+            return com.zenberel.delivery.client.di.CompositeServiceFactory.provideCompositeService(application, provideLocationHelper());
         }
 
         /**
@@ -3325,7 +3325,7 @@ public final class DaggerAppComponent {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Passes the parent's fields themselves rather than calling get() on them, so no
             // translations, application or country value is fetched at this point.
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingOutroPresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
@@ -3376,7 +3376,7 @@ public final class DaggerAppComponent {
          */
         private void initialize(final OnboardingIntroPresenterProvider module, final OnboardingIntroFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingIntroPresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
@@ -3414,7 +3414,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final OnboardingSurveyPresenterFactory module, final OnboardingSurveyFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // Parent fields such as authProvider2 and surveyModelProvider are passed as
             // references, read once here. They must already be assigned on the parent when this
             // subcomponent is constructed. A parent provider assigned later is not seen by this
@@ -3455,7 +3455,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final OnboardingSurveyFlowModule module, final OnboardingSurveyFlowFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // Argument order differs from the intro and outro screens. The parent's
             // onboardingProvider and surveyModelProvider come before the translations provider,
             // which is last here, and must match the factory's parameter order.
@@ -3494,7 +3494,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final OnboardingPresenterModule module, final OnBoardingFragment instance) {
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // SessionStoreFactory.create() is called once per subcomponent. Translations, country
             // and settings providers come from this injector and from the parent.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(module, translationsProvider, parentComponent.countryModelProvider, AppContextHolderFactory.getInstance(), parentComponent.settingsProvider));
@@ -3606,7 +3606,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private void initialize(final DaltaTraModule module, final DaltaTraFragment instance) {
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // Uses the same parent pushHandlerProvider field that
             // createNotificationServicePresenter reads. It must be assigned before this
             // subcomponent is constructed, or the presenter factory captures null.
@@ -3761,7 +3761,7 @@ public final class DaggerAppComponent {
         private void initialize(final TopUpPaymentPresenterFactory module, final TopUpWebPaymentFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
             // Built before presenterProvider, which captures this field on the next line.
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpPaymentPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider));
         }
 
@@ -3799,7 +3799,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final TopUpEmailPresenterProvider module, final TopUpEmailFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // The parent's authProvider2 is captured here as the last argument. It must be
             // assigned before this subcomponent is constructed.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpEmailPresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.authProvider2));
@@ -3838,7 +3838,7 @@ public final class DaggerAppComponent {
 
         private void initialize(final TopUpAmountPresenterFactory module, final TopUpAmountFragment instance) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(instance);
-            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.application, parentComponent.country);
+            this.translationsProvider = TranslatorFactory.create(parentComponent.translations, parentComponent.contextProvider, parentComponent.country);
             // Six arguments in the factory's order. The parent's topUpRepositoryProvider, appConfigProvider
             // and dataStoreProvider are captured as they stand when this subcomponent is built.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(TopUpAmountPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, parentComponent.topUpRepositoryProvider, parentComponent.appConfigProvider, parentComponent.dataStoreProvider));
@@ -4137,7 +4137,7 @@ public final class DaggerAppComponent {
             // is not memoised here, so each get() on it can yield a separate ProfileDataLoader.
             TranslatorFactory profileDataLoaderFactory =
                     (TranslatorFactory) (profileDataLoaderProvider = TranslatorFactory
-                            .create(appComponentImpl.translations, appComponentImpl.application,
+                            .create(appComponentImpl.translations, appComponentImpl.contextProvider,
                                     appComponentImpl.country));
             // Yields one view model per subcomponent. DoubleCheck builds it on the first get() and
             // returns that instance from then on.
@@ -4198,7 +4198,7 @@ public final class DaggerAppComponent {
             // only by the payment system presenter factory.
             TranslatorFactory profileDataLoaderFactory =
                     (TranslatorFactory) (profileDataLoaderProvider = TranslatorFactory
-                            .create(appComponentImpl.translations, appComponentImpl.application,
+                            .create(appComponentImpl.translations, appComponentImpl.contextProvider,
                                     appComponentImpl.country));
             // The payment system presenter is memoised per subcomponent and receives the fragment
             // and the profile data loader factory.
@@ -4798,7 +4798,7 @@ public final class DaggerAppComponent {
     private void initialize(EmailPromptPresenterProvider module, EmailPromptFragment emailPromptFragment) {
       // This translator provider is not wrapped in DoubleCheck, so nothing here caches its result.
       // Each get() goes back to TranslatorFactory.
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.emailPromptFragmentProvider = InstanceFactory.create(emailPromptFragment);
       // Builds the Router from the module and this fragment, so it is tied to the constructor's
       // fragment.
@@ -4850,7 +4850,7 @@ public final class DaggerAppComponent {
      * the field refer to the same object.
      */
     private void initialize(NewPasswordPromptPresenterFactory module, NewPasswordPromptFragment newPasswordPromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       dagger.internal.Factory<NewPasswordPromptFragment> fragmentFactory = InstanceFactory.create(newPasswordPromptFragment);
       this.newPasswordPromptFragmentProvider = fragmentFactory;
       this.newPasswordPromptPresenterProvider = DoubleCheck.provider(NewPasswordPromptPresenterFactory_CreatePresenterFactory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2));
@@ -4897,7 +4897,7 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory that captures it.
      */
     private void initialize(SmsCodePromptPresenterProvider module, SmsCodePromptFragment smsCodePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       dagger.internal.Factory<SmsCodePromptFragment> fragmentFactory = InstanceFactory.create(smsCodePromptFragment);
       this.smsCodePromptFragmentProvider = fragmentFactory;
       this.smsCodePromptPresenterProvider = DoubleCheck.provider(SmsCodePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.appConfigProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
@@ -4945,7 +4945,7 @@ public final class DaggerAppComponent {
      * The fragment factory is built before the presenter factory, which captures it.
      */
     private void initialize(PhonePromptPresenterFactory module, PhonePromptFragment phonePromptFragment) {
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       dagger.internal.Factory<PhonePromptFragment> fragmentFactory = InstanceFactory.create(phonePromptFragment);
       this.phonePromptFragmentProvider = fragmentFactory;
       this.phonePromptPresenterProvider = DoubleCheck.provider(PhonePromptPresenter_Factory.create(module, translatorFactoryProvider, fragmentFactory, appComponent.authProvider2, appComponent.phoneFormatProvider));
@@ -5037,7 +5037,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginStorePresenterFactory module, LoginStoreFragment loginStoreFragment) {
       this.loginStoreFragmentProvider = InstanceFactory.create(loginStoreFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginStoreFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.loginStorePresenterProvider = DoubleCheck.provider(LoginStorePresenterDaggerFactory.create(module, fragmentModelFactoryProvider, appComponent.loginStoreModelProvider, translatorFactoryProvider, appComponent.authProvider2));
     }
 
@@ -5085,7 +5085,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginPersonPresenterFactory module, LoginPersonFragment loginPersonFragment) {
       this.loginPersonFragmentProvider = InstanceFactory.create(loginPersonFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginPersonFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.loginPersonPresenterProvider = DoubleCheck.provider(LoginPersonPresenterFactory_CreatePresenterFactory.create(module, fragmentModelFactoryProvider, appComponent.loginPersonModelProvider, translatorFactoryProvider, appComponent.authProvider2, appComponent.phoneFormatProvider));
     }
 
@@ -5135,7 +5135,7 @@ public final class DaggerAppComponent {
     private void initialize(LoginPresenterProvider module, LoginFragment loginFragment) {
       this.loginFragmentProvider = InstanceFactory.create(loginFragment);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, loginFragmentProvider);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(module, fragmentModelFactoryProvider, translatorFactoryProvider));
     }
 
@@ -5262,7 +5262,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(DetailRecipientPointErrorPresenterProvider module, DetailRecipientPointErrorFragment detailRecipientPointErrorFragment) {
       this.detailRecipientPointErrorFragmentProvider = InstanceFactory.create(detailRecipientPointErrorFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.fragmentModelFactoryProvider = FragmentModuleFactory.create(module, detailRecipientPointErrorFragmentProvider);
       this.detailRecipientPointErrorPresenterProvider = DoubleCheck.provider(DetailRecipientPointErrorPresenterFactory.create(module, detailRecipientPointErrorFragmentProvider, translatorFactoryProvider, fragmentModelFactoryProvider));
     }
@@ -5308,7 +5308,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(FullscreenDetailRecipientPointFlowPresenterFactory module, FullscreenDetailRecipientPointFlowFragment fullscreenDetailRecipientPointFlowFragment) {
       this.fullscreenDetailRecipientPointFlowFragmentProvider = InstanceFactory.create(fullscreenDetailRecipientPointFlowFragment);
-      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.application, appComponent.countryProvider);
+      this.translatorFactoryProvider = TranslatorFactory.create(appComponent.translations, appComponent.contextProvider, appComponent.countryProvider);
       this.fullscreenDetailRecipientPointFlowPresenterProvider = DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(module, appComponent.recipientDetailProvider, fullscreenDetailRecipientPointFlowFragmentProvider, translatorFactoryProvider));
     }
 
@@ -5353,7 +5353,7 @@ public final class DaggerAppComponent {
         private void initialize(final FullscreenDetailRecipientPointFlowPresenterFactory presenterFactory,
                 final FullscreenDetailRecipientPointFlowFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.countryProvider);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.countryProvider);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(FullscreenDetailRecipientPointFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, component.recipientDetailProvider, fragmentProvider, factoryProvider));
         }
 
@@ -5448,7 +5448,7 @@ public final class DaggerAppComponent {
             // Each injector calls TranslatorFactory.create itself with the component's
             // translations, application and country. Its result is not shared with sibling
             // injectors through a field.
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // Arguments are positional and must follow the factory's create signature: module,
             // fragment and translator first, then the component-wide providers. Several component
             // providers have near-identical names, so check each slot when editing.
@@ -5493,7 +5493,7 @@ public final class DaggerAppComponent {
             // The fragment, translator and helper providers are all inputs to the presenter
             // factory, so they must be assigned in this order before it.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // The helper provider depends on the presenter factory and fragment, and it in turn
             // feeds the presenter. It must stay between the fragment assignment and the presenter
             // assignment.
@@ -5534,7 +5534,7 @@ public final class DaggerAppComponent {
             // Fragment and translator providers must exist before the presenter factory is
             // created, since their current values are passed in.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // Only the presenter factory, fragment and translator are per-injector inputs. Order
             // map, order, region, vehicle type, locale and date format providers are the
             // component's shared fields.
@@ -5613,7 +5613,7 @@ public final class DaggerAppComponent {
             // The fragment and translator providers must be set before the presenter factory reads
             // them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // accountDeleteScreen and authProvider2 are component fields. The presenter receives
             // the same provider objects as any other injector built from this component.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(DeleteAccountFlowPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, component.accountDeleteScreen, factoryProvider, component.authProvider2));
@@ -5651,7 +5651,7 @@ public final class DaggerAppComponent {
             // Both providers below are passed by value into the presenter factory, so they must be
             // assigned first.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // The screen provider comes before the fragment provider here, unlike sibling
             // factories that take the fragment second. Keep the order matched to this factory's
             // create signature.
@@ -5691,7 +5691,7 @@ public final class DaggerAppComponent {
         private void initialize(final DetailRecipientPointLegendPresenterFactory presenterFactory,
                 final DetailRecipientPointLegendFragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // The helper is built from the presenter factory and fragment and then handed to the
             // presenter. It must be assigned after the fragment provider and before the presenter
             // provider.
@@ -5733,7 +5733,7 @@ public final class DaggerAppComponent {
             // The fragment and translator providers are read by the presenter factory below, so
             // they must be assigned first.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // Apart from the presenter factory, fragment and translator, every input is a
             // component field shared with the other recipient point injectors.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointPresenterFactory_CreatePresenterFactory.create(presenterFactory, fragmentProvider, factoryProvider, component.dateFormatProvider, component.appConfigProvider, component.jiProvider, component.formatterProviderProvider, component.regionProvider, component.orderModelProvider));
@@ -5770,7 +5770,7 @@ public final class DaggerAppComponent {
             // The fragment and translator providers must be set before the presenter factory that
             // receives them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(DetailRecipientPointMapFlowPresenterFactory.create(presenterFactory, fragmentProvider, component.recipientMapProvider, component.regionProvider, component.orderModelProvider, factoryProvider, component.localeProvider, component.dateFormatProvider));
         }
 
@@ -5807,7 +5807,7 @@ public final class DaggerAppComponent {
             // The fragment and translator providers must exist before the presenter factory reads
             // them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderMessagesV2FlowPresenterFactory_Factory.create(presenterFactory, fragmentProvider, component.orderMessagesProvider, factoryProvider));
         }
 
@@ -5845,7 +5845,7 @@ public final class DaggerAppComponent {
             // factoryProvider feeds both the presenter and the flow provider, so it must be
             // assigned before either of them.
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // This presenter takes the most component inputs in this file. The order follows the
             // factory's create signature, and the fragment and translator are the only
             // per-injector values among them.
@@ -5888,7 +5888,7 @@ public final class DaggerAppComponent {
         private void initialize(final DetailOrderErrorPresenterFactory presenterFactory,
                 final DetailOrderErrorV2Fragment fragment) {
             this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-            this.factoryProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+            this.factoryProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
             // The helper provider is an input to the presenter. It must be created after the
             // fragment provider and before the presenter provider.
             this.helperProvider = FragmentModuleFactory.create(presenterFactory, fragmentProvider);
@@ -6142,7 +6142,7 @@ public final class DaggerAppComponent {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingWebFragmentArg);
       // bindingProvider is not wrapped in DoubleCheck, so any caching of the LocalizedStrings
       // depends on the factory itself. Only the presenter below is memoized.
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       // Memoized, so the presenter and the LocalizedStrings it was built with stay fixed for the
       // life of this subcomponent.
       this.presenterProvider = DoubleCheck.provider(BankCardBindingPresenterFactory_PresenterFactory.create(bankCardBindingPresenterFactoryArg, fragmentProvider, bindingProvider));
@@ -6188,7 +6188,7 @@ public final class DaggerAppComponent {
       // fragmentProvider and bindingProvider must both be assigned before the presenter line,
       // which captures both.
       this.fragmentProvider = InstanceFactory.create(bankCardBindingExplanationFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       this.presenterProvider = DoubleCheck.provider(BankCardBindingExplanationPresenterFactory_Impl.create(presenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
@@ -6231,7 +6231,7 @@ public final class DaggerAppComponent {
         final BankCardBindingFlowPresenterFactory bankCardBindingFlowPresenterFactoryArg,
         final BankCardBindingFlowFragment bankCardBindingFlowFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(bankCardBindingFlowFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       // Here bindingProvider is passed without a cast, next to two parent-level providers. All
       // three are captured as providers and resolved when the memoized presenter is created.
       this.presenterProvider = DoubleCheck.provider(BankCardBindingFlowPresenterFactory_CreatePresenterFactory.create(bankCardBindingFlowPresenterFactoryArg, fragmentProvider, component.bankCardBindingKProvider, component.bankCardProvider2, bindingProvider));
@@ -6277,7 +6277,7 @@ public final class DaggerAppComponent {
       // Order: the fragment first, then resources, then the presenter, because the presenter line
       // captures the two providers above it.
       this.fragmentProvider = InstanceFactory.create(appReportFailFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       this.presenterProvider = DoubleCheck.provider(AppReportFailPresenterFactory_ProvidePresenterFactory.create(appReportFailPresenterFactoryArg, fragmentProvider, bindingProvider));
     }
 
@@ -6319,7 +6319,7 @@ public final class DaggerAppComponent {
         final AppReportSuccessFragment appReportSuccessFragmentArg) {
       // Same order rule as the failure step: both providers must be set before the presenter line.
       this.fragmentProvider = InstanceFactory.create(appReportSuccessFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       this.presenterProvider = DoubleCheck.provider(AppReportSuccessPresenterFactory.create(appReportSuccessPresenterProviderArg, fragmentProvider, bindingProvider));
     }
 
@@ -6404,7 +6404,7 @@ public final class DaggerAppComponent {
     private void initialize(final AppReportPresenterFactory appReportPresenterFactoryArg,
         final AppReportFragment appReportFragmentArg) {
       this.fragmentProvider = InstanceFactory.create(appReportFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       // appStateHolder is passed as the parent field holds it, not through a provider created
       // here. It must be assigned in the parent before this subcomponent is built.
       this.presenterProvider = DoubleCheck.provider(AppReportPresenterFactory_CreatePresenterFactory.create(appReportPresenterFactoryArg, fragmentProvider, bindingProvider, component.appReportProvider, component.appStateHolder));
@@ -6489,7 +6489,7 @@ public final class DaggerAppComponent {
       // The order is fixed: the fragment first, then the permission requester built from it, then
       // the presenter that captures the fragment, resources and requester.
       this.fragmentProvider = InstanceFactory.create(notificationPermissionFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       // A fresh Router provider for each subcomponent, built from the module argument
       // and this fragment. It is not memoized at this level.
       this.permissionProvider = factory.FragmentModuleFactory.create(notificationPermissionPresenterFactoryArg, fragmentProvider);
@@ -6543,7 +6543,7 @@ public final class DaggerAppComponent {
       // The same ordering rule applies: fragmentProvider is needed by both the permission
       // requester and the presenter, so it must come first.
       this.fragmentProvider = InstanceFactory.create(locationPermissionFragmentArg);
-      this.bindingProvider = TranslatorFactory.create(component.translations, component.application, component.country);
+      this.bindingProvider = TranslatorFactory.create(component.translations, component.contextProvider, component.country);
       this.permissionProvider = factory.FragmentModuleFactory.create(locationPermissionPresenterFactoryArg, fragmentProvider);
       // The memoized presenter keeps the requester and resources it was created with for the life
       // of this subcomponent.
@@ -6604,7 +6604,7 @@ public final class DaggerAppComponent {
             // at most once per injector. The nested TranslatorFactory is not wrapped this way, so
             // nothing caches it here.
             methodsProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.payment.payment_method.payment_methods_profile.PaymentMethodsProfileInteractorFactory.create(module,
-                    bindingProvider = factory.TranslatorFactory.create(component.translations, component.application, component.country),
+                    bindingProvider = factory.TranslatorFactory.create(component.translations, component.contextProvider, component.country),
                     component.appConfigProvider, component.authProvider, component.dateFormatProvider, component.timeZoneProvider, component.dataStoreProvider));
             // Also memoized with DoubleCheck. The presenter is created on the first get(), not
             // here, and it receives providers rather than resolved values for the fragment,
@@ -6939,7 +6939,7 @@ public final class DaggerAppComponent {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // The cast does not create a new object: translatorFactory and viewModelFactory refer
             // to the same instance. Only the presenter is memoized; the translator is not.
-            factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.application, component.country));
+            factory.TranslatorFactory translatorFactory = (factory.TranslatorFactory) (viewModelFactory = factory.TranslatorFactory.create(component.translations, component.contextProvider, component.country));
             presenterProvider = dagger.internal.DoubleCheck.provider(com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyPresenterFactory_CreatePresenterFactory.create(module,
                     fragmentProvider, translatorFactory));
         }
@@ -9338,7 +9338,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PasswordPresenterFactory module,PasswordFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.contextProvider,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PasswordPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
@@ -9351,7 +9351,7 @@ public final class DaggerAppComponent {
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application2, 
+        appComponentImpl.application, 
         appComponentImpl.country.get()
         );
 
@@ -9402,7 +9402,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final NamePresenterFactory module,NameFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.contextProvider,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(NamePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider, appComponentImpl.surveyModelProvider));
 
     }
@@ -9447,7 +9447,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhoneConfirmationPresenterFactory module,PhoneConfirmationFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.contextProvider,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PhoneConfirmationPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.authFlowProvider, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
@@ -9455,7 +9455,7 @@ public final class DaggerAppComponent {
     private LocalizedStrings createValidator() {
     return TranslatorFactory.provideTranslator(
         appComponentImpl.translations.get(), 
-        appComponentImpl.application2, 
+        appComponentImpl.application, 
         appComponentImpl.country.get()
         );
 
@@ -9550,7 +9550,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final PhonePresenterFactory module,PhoneFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.contextProvider,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(PhonePresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, translationsProvider, appComponentImpl.authProvider2, appComponentImpl.phoneFormatProvider, appComponentImpl.appConfigProvider));
 
     }
@@ -9598,7 +9598,7 @@ public final class DaggerAppComponent {
      */
     private void initialize(final RegistrationFlowPresenterFactory module,RegistrationFlowFragment fragment){
         this.fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
-        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.application,appComponentImpl.country);
+        this.translationsProvider = TranslatorFactory.create(appComponentImpl.translations,appComponentImpl.contextProvider,appComponentImpl.country);
         this.presenterProvider = dagger.internal.DoubleCheck.provider(RegistrationFlowPresenterFactory_CreatePresenterFactory.create(module, fragmentProvider, appComponentImpl.registrationScreenProvider, appComponentImpl.authProvider2, appComponentImpl.authLocalAccessProvider, appComponentImpl.appConfigProvider, appComponentImpl.firebaseConfigProvider, appComponentImpl.surveyModelProvider, appComponentImpl.authFlowProvider, translationsProvider));
 
     }
@@ -10035,7 +10035,7 @@ public final class DaggerAppComponent {
 
     private ProfileFragmentInjector(AppComponentImpl component, ProfilePresenterFactory module, ProfileFragment fragment) {
       this.component = component;
-      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.authorized.AuthorizedProfilePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.phoneFormatProvider, component.authProvider, component.country, component.translationsLoaderProvider, component.application, component.dataStoreProvider, component.whiteLabelProvider, component.firebaseConfigProvider));
+      this.presenterProvider = DoubleCheck.provider(com.zenberel.delivery.client.ui.profile.authorized.AuthorizedProfilePresenterFactory.create(module, component.appConfigProvider, component.regionProvider, component.phoneFormatProvider, component.authProvider, component.country, component.translationsLoaderProvider, component.contextProvider, component.dataStoreProvider, component.whiteLabelProvider, component.firebaseConfigProvider));
     }
 
     private ProfileFragment injectProfileFragment(ProfileFragment instance) {
