@@ -5466,7 +5466,7 @@ public final class DaggerAppComponent {
             BaseMoxyFragmentMembersInjector.injectPresenterProvider(fragment, presenterProvider);
             // Unlike the presenter, the flow mapping is resolved here with get() and stored as an
             // instance. It is therefore available on the fragment as soon as inject returns.
-            DetailOrderV2FragmentInjector.injectFlow(fragment, flowProvider.get());
+            DetailOrderV2FragmentInjector.injectDownloadDocumentsMapper(fragment, flowProvider.get());
             return fragment;
         }
     }

@@ -6,7 +6,7 @@ public final class DetailOrderV2FragmentInjector {
    /**
     * Plain field injection; downloadDocumentsMapper stays unset until this runs.
     */
-   public static void injectFlow(DetailOrderV2Fragment fragment, DetailOrderFlowItemMapping flowItemMapping) {
-      fragment.downloadDocumentsMapper = flowItemMapping;
+   public static void injectDownloadDocumentsMapper(DetailOrderV2Fragment fragment, DetailOrderFlowItemMapping downloadDocumentsMapper) {
+      fragment.downloadDocumentsMapper = downloadDocumentsMapper;
    }
 }
