@@ -6504,7 +6504,7 @@ public final class DaggerAppComponent {
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
       // The router is resolved once at injection time, so the fragment holds a single router
       // instance instead of a provider.
-      NotificationPermissionFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
+      NotificationPermissionFragmentMembersInjector.injectSystemSettingsNavigation(instance, component.routerProvider.get());
       return instance;
     }
 
@@ -6555,7 +6555,7 @@ public final class DaggerAppComponent {
       BaseMoxyFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       BaseMoxyFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
       // The router is resolved eagerly here, as it is in the notification dialog.
-      LocationPermissionFragmentMembersInjector.injectRouter(instance, component.routerProvider.get());
+      LocationPermissionFragmentMembersInjector.injectSystemSettingsNavigation(instance, component.routerProvider.get());
       return instance;
     }
 

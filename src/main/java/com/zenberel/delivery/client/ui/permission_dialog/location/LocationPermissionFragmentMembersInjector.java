@@ -7,7 +7,7 @@ public final class LocationPermissionFragmentMembersInjector {
    * Stores the given FragmentListener in the fragment's systemSettingsNavigation field and sets
    * nothing else.
    */
-  public static void injectRouter(
+  public static void injectSystemSettingsNavigation(
       LocationPermissionFragment instance, FragmentListener systemSettingsNavigation) {
     instance.systemSettingsNavigation = systemSettingsNavigation;
   }
