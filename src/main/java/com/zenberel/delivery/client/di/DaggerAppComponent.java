@@ -4376,7 +4376,7 @@ public final class DaggerAppComponent {
             // The intent provider comes from AppServicesModule_ProvideRecipientPointIntentProviderFactory on every injection. It takes no
             // dependencies from the app component and is not stored in this subcomponent.
             com.zenberel.delivery.client.order_list_ui.page.RecipientPointsPageFragmentInjector
-                    .injectCallbacks(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
+                    .injectDetailRecipientPointIntentFactory(fragment, com.zenberel.delivery.client.di.AppServicesModule_ProvideRecipientPointIntentProviderFactory.provideService());
             return fragment;
         }
 

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class RecipientPointsPageFragmentInjector {
   /**
-   * The callbacks object is stored in the detailRecipientPointIntentFactory field by direct
+   * The intent provider is stored in the detailRecipientPointIntentFactory field by direct
    * assignment, so that field must stay visible within this package.
    */
-  public static void injectCallbacks(RecipientPointsPageFragment instance,
-      RecipientPointIntentProvider RecipientPointsPageCallbacks) {
-    instance.detailRecipientPointIntentFactory = RecipientPointsPageCallbacks;
+  public static void injectDetailRecipientPointIntentFactory(RecipientPointsPageFragment instance,
+      RecipientPointIntentProvider detailRecipientPointIntentFactory) {
+    instance.detailRecipientPointIntentFactory = detailRecipientPointIntentFactory;
   }
 
   /**
