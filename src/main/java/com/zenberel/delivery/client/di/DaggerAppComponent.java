@@ -8907,7 +8907,7 @@ public final class DaggerAppComponent {
         private final AppComponentImpl parentComponent;
 
         private SmsBroadcastReceiver injectReceiver(SmsBroadcastReceiver instance) {
-            ru.mibetec.client.ui.auth.SmsBroadcastReceiverInjector.injectAuthManager(instance, parentComponent.tokenStoreProvider.get());
+            ru.mibetec.client.ui.auth.SmsBroadcastReceiverInjector.injectOtpRetriever(instance, parentComponent.tokenStoreProvider.get());
             return instance;
         }
 

@@ -7,7 +7,7 @@ import ru.mibetec.client.model.auth.TokenStore;
  * that field is used.
  */
 public final class SmsBroadcastReceiverInjector {
-  public static void injectAuthManager(SmsBroadcastReceiver instance, TokenStore authManager) {
-    instance.otpRetriever = authManager;
+  public static void injectOtpRetriever(SmsBroadcastReceiver instance, TokenStore otpRetriever) {
+    instance.otpRetriever = otpRetriever;
   }
 }
