@@ -1,7 +1,6 @@
 package com.zenberel.delivery.client.ui.utils
 
 import android.content.Context
-import android.graphics.Rect
 import android.util.AttributeSet
 import ru.mibetec.base.ui.base.BaseEditText
 
@@ -24,24 +23,6 @@ class FocusAwareEditText(context: Context, attrs: AttributeSet) : BaseEditText(c
         set(value) {}
 
     var onContextMenuActionListener: FocusAwareEditText.ContextMenuActionListener? = null
-
-    /**
-     * Text as it was when focus was last gained.
-     */
-    private var textOnFocus: String? = null
-
-    override fun onFocusChanged(
-        focused: Boolean,
-        direction: Int,
-        previouslyFocusedRect: Rect?
-    ) {
-        val text = getText().toString()
-
-        if (focused) {
-            textOnFocus = text
-        }
-        super.onFocusChanged(focused, direction, previouslyFocusedRect)
-    }
 
     override fun onTextContextMenuItem(id: Int): Boolean {
         // Super runs first, so listeners hear about cut, copy or paste after the text has changed.
