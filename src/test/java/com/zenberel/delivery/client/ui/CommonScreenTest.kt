@@ -4,6 +4,7 @@ import android.content.Intent
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.select_region.SelectRegionActivity
 import com.zenberel.delivery.client.ui.splash.SplashActivity
+import com.zenberel.delivery.client.ui.splash.SplashPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +43,12 @@ class CommonScreenTest {
         assertTrue(Start.texts(screen).containsAll(listOf("Region", "Metro Manila")))
         assertEquals(Country.PH.systemLocale, screen.resources.configuration.locale)
         Start.waitFor { Start.backend.notifications.pushDeliveries["push-7"] }
+    }
+
+    /** A target destination that names no screen of the app opens the main screen instead. */
+    @Test
+    fun aTargetThatIsNoScreenOpensTheMainScreen() {
+        val intent = Start.launcherIntent().putExtra("TARGET_DESTINATION", SplashPresenter::class.java.name)
+        assertEquals(MainActivity::class.java.name, Start.splash(intent).component?.className)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
+import com.zenberel.delivery.client.ui.BaseActivity
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.orders.compose.ComposeOrderActivity
 import com.zenberel.delivery.client.ui.welcome.WelcomeActivity
@@ -49,7 +50,7 @@ class SplashActivity : BaseMoxyActivity<SplashPresenter>(), SplashView {
 
     override fun openTargetDestination(targetDestination: String, shouldSkipOnboarding: Boolean) {
         val targetDestinationClass = try {
-            Class.forName(targetDestination)
+            Class.forName(targetDestination).asSubclass(BaseActivity::class.java)
         } catch (e: Exception) {
             presenter.proceedToMain()
             return
