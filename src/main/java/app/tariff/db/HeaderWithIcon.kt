@@ -13,5 +13,5 @@ data class HeaderWithIcon(
         parentColumn = "headerIconId",
         entityColumn = "id"
     )
-    val icon: RoomSyveViaIcon
+    val icon: RoomSyveViaIcon?
 )

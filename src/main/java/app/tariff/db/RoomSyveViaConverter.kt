@@ -125,8 +125,8 @@ abstract class RoomSyveViaConverter {
                     primaryAmountText = header.header.primaryAmountText,
                     secondaryAmountText = header.header.secondaryAmountText,
                     icon = SyveViaIcon(
-                        type = SyveViaIcon.Type.fromId(header.icon.iconName),
-                        badgeIndicated = header.icon.badgeIndicated
+                        type = header.icon?.let { icon -> SyveViaIcon.Type.fromId(icon.iconName) },
+                        badgeIndicated = header.icon?.badgeIndicated == true
                     )
                 )
             },

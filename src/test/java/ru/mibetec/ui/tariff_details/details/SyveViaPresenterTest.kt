@@ -1,7 +1,9 @@
 package ru.mibetec.ui.tariff_details.details
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.localization.LocalizedStrings
+import com.zenberel.delivery.client.db.StaticDatabase
 import io.reactivex.Single
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -121,5 +123,16 @@ class SyveViaPresenterTest {
             ),
             calls
         )
+    }
+
+    /** A page whose header has no icon is stored and read back as it was. */
+    @Test
+    fun aHeaderWithoutAnIconIsStoredAndReadBack() {
+        val dao = StaticDatabase.createDatabase(ApplicationProvider.getApplicationContext(), "tariff_details.db").syveViaDao()
+        val header = SyveViaHeader(SyveViaIcon(null, false), null, null, "Express", "Within 2 hours", null, null)
+        val page = SyveVia(OrderFormType.ASAP, header, emptyList(), SyveVia.Availability.SHOW)
+        dao.saveSyveVia(listOf(page))
+
+        assertEquals(listOf(page), dao.buildSyveVia())
     }
 }
