@@ -74,8 +74,8 @@ abstract class InMemoryPagedNetworkResource<DataType>(clock: Clock) :
                 lastLoadMoreError = null,
                 canLoadMore = newData.size >= pageSize
             )
-            // New items are appended to the cached list.
-            activeNextPage!!.onSuccess(setStateAndData(newState, cachedData!!.plus(newData)))
+            // New items are appended to the cached list, or start it when nothing was loaded yet.
+            activeNextPage!!.onSuccess(setStateAndData(newState, cachedData.orEmpty().plus(newData)))
             activeNextPage = null
         }, { error ->
             setState(state.copy(isLoadingNextPage = false, lastLoadMoreError = error))

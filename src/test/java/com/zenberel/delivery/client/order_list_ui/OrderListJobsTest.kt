@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import app.clock.OffsetClock
 import backend.Backend
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.model.order.compose.local.ComposeOrderOrigin
@@ -20,6 +21,9 @@ import com.zenberel.delivery.client.ui.utils.RateSelectView
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.Taps
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import network.order.OrdersResponse
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.client.model.auth.AuthProvider
+import ru.mibetec.model.order.local.ActiveOrdersNetworkResource
+import ru.mibetec.model.order.remote.api.OrdersApi
 
 /** The orders tab of a logged-in client (Maria, client 101 of the data file). */
 @RunWith(RobolectricTestRunner::class)
@@ -237,5 +243,19 @@ class OrderListJobsTest {
         }
         val refreshed = page(orders, 1)
         assertTrue(refreshed.toString() + Start.backend.answered, refreshed.containsAll(listOf("Order 7002", "Order 7003")))
+    }
+
+    /** The next page, asked for before any list has loaded, is the start of the list. */
+    @Test
+    fun aNextPageBeforeTheFirstStartsTheList() {
+        val api = Proxy.newProxyInstance(OrdersApi::class.java.classLoader, arrayOf(OrdersApi::class.java)) { _, _, _ ->
+            Single.just(OrdersResponse(emptyList(), emptyList()))
+        } as OrdersApi
+        val active = ActiveOrdersNetworkResource(api, 60_000, OffsetClock)
+
+        val first = active.loadNextPage().test()
+        assertEquals(emptyList<Any>(), Start.waitFor(5) { first.values().firstOrNull() }.data)
+        val next = active.loadNextPage().test()
+        Start.waitFor(5) { next.values().firstOrNull() }
     }
 }
