@@ -65,7 +65,7 @@ class ClientNotificationSettingsPresenter(
             // An empty sender name turns the white label off
             whitelabelProvider
                 .changeWhitelabel("")
-                .subscribeOn(Schedulers.mainScheduler)
+                .observeOn(Schedulers.mainScheduler)
                 .doOnSubscribe { viewState.showProgress() }
                 .doFinally { viewState.hideProgress() }
                 .subscribe(

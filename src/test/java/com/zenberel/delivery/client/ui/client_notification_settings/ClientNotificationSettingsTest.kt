@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.localization.TranslatedStrings
 import currency.CurrencyFormatProviderImpl
+import api.whitelabel.ChangeWhitelabelResponse
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
 import java.util.Locale
@@ -48,7 +51,7 @@ class ClientNotificationSettingsTest {
         override fun showMessage(message: String) {}
         override fun closeDialog() {}
         override fun showProgress() {}
-        override fun hideProgress() {}
+        override fun hideProgress() { calls += "progress hidden on main " + (Looper.myLooper() == Looper.getMainLooper()) }
     }
 
     @Test
@@ -78,5 +81,31 @@ class ClientNotificationSettingsTest {
             ),
             settings.calls
         )
+    }
+
+    @Test
+    fun turningTheSwitchOffAnswersOnTheMainThread() {
+        val whitelabel = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WhitelabelProviderContract::class.java)) { _, method, _ ->
+            when (method.name) {
+                "whitelabelObservable" -> PublishSubject.create<Optional<String>>()
+                // As the provider does, the request runs on the network thread.
+                "changeWhitelabel" -> Single.just(ChangeWhitelabelResponse(true, emptyList(), emptyList())).subscribeOn(Schedulers.io())
+                else -> throw AssertionError("unexpected ${method.name}")
+            }
+        } as WhitelabelProviderContract
+        val unusedConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, method, _ ->
+            throw AssertionError("unexpected ${method.name}")
+        } as AppConfigRepository
+        val presenter = ClientNotificationSettingsPresenter(whitelabel, unusedConfig, strings, CurrencyFormatProviderImpl(Country.PH))
+        val settings = Settings()
+
+        presenter.attachView(settings)
+        presenter.onWhitelabelSwitchChanged(false)
+        val deadline = System.currentTimeMillis() + 5000
+        while (settings.calls.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("progress hidden on main true"), settings.calls)
     }
 }
