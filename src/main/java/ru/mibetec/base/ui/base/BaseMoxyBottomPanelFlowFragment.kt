@@ -258,11 +258,13 @@ abstract class BaseMoxyBottomPanelFlowFragment<P : BaseMoxyFlowPresenter<*>> : M
     override fun onBackPressed(): Boolean {
         //make sure nested fragment will receive onBackPressed callback
         val childFragment = childFragmentManager.findFragmentById(getContainerId())
-        // The child screen gets the first chance; otherwise the panel router exits. Always
-        // returning true keeps Back from reaching the host.
+        // The child screen gets the first chance; otherwise the panel router exits, or, with no
+        // child entry left to pop, the panel is dismissed (the navigator's back() comes back here,
+        // so an exit then would repeat without end). Always returning true keeps Back from
+        // reaching the host.
         val childBackPressHandled = (childFragment as? BackPressHandler)?.onBackPressed() == true
         if (!childBackPressHandled) {
-            cicerone.router.exit()
+            if (childFragmentManager.backStackEntryCount > 0) cicerone.router.exit() else dismiss()
         }
         return true
     }
