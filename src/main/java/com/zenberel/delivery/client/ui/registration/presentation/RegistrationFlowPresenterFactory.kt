@@ -35,7 +35,7 @@ class RegistrationFlowPresenterFactory : PresenterFactory<RegistrationFlowFragme
       strings,
       fragment.initialPhone,
       fragment.customTitle,
-      fragment.customTitle,
+      fragment.customSubtitle,
     )
   }
 }

@@ -2,6 +2,9 @@ package com.zenberel.delivery.client.ui.registration.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -13,6 +16,7 @@ import com.zenberel.delivery.client.login_ui.User.type
 import com.zenberel.delivery.client.login_ui.User.view
 import com.zenberel.delivery.client.ui.MainActivity
 import com.zenberel.delivery.client.ui.Start
+import com.zenberel.delivery.client.ui.orders.compose.OrderForm
 import com.zenberel.delivery.client.ui.profile.authorized.ProfileFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.name.NameFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
@@ -91,5 +95,17 @@ class RegistrationJobTest {
 
         User.screen(registration, PasswordFragment::class.java)
         assertTrue(Start.backend.accounts.verifications["639181113333"]!!.verified)
+    }
+
+    /** A guest's promo code needs an account: registration opens with the order form's own title and subtitle. */
+    @Test
+    fun aGuestsPromoCodeOpensRegistrationWithItsTitleAndSubtitle() {
+        val form = OrderForm.open("shouldRequireManualSignupForPromocode" to true, guest = true)
+        form.window.decorView.findViewWithTag<EditText>("promoField").text.append("SPRING")
+        Start.settle()
+        form.window.decorView.findViewWithTag<View>("promoAction").performClick()
+        val step = User.screen(Start.open<RegistrationActivity>(User.next(form)), PhoneFragment::class.java)
+        assertEquals(form.getString(R.string.require_registration_title), step.view<TextView>(R.id.titleTextView).text.toString())
+        assertEquals(form.getString(R.string.require_registration_subtitle), step.view<TextView>(R.id.subtitleTextView).text.toString())
     }
 }
