@@ -3,6 +3,7 @@ package com.zenberel.delivery.client.ui.registration.presentation
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -95,6 +96,16 @@ class RegistrationJobTest {
 
         User.screen(registration, PasswordFragment::class.java)
         assertTrue(Start.backend.accounts.verifications["639181113333"]!!.verified)
+    }
+
+    /** The keyboard ends a composition with no text: nothing is typed, and the code still goes in. */
+    @Test
+    fun theKeyboardEndingACompositionWithNoTextLeavesTheCodeAsTyped() {
+        val registration = openRegistration(Start.main(), "9181114444")
+        val field = User.screen(registration, PhoneConfirmationFragment::class.java).view<View>(R.id.verificationCodeView)
+        field.onCreateInputConnection(EditorInfo())!!.commitText("", 1)
+        type(field, User.code("639181114444"))
+        User.screen(registration, PasswordFragment::class.java)
     }
 
     /** A guest's promo code needs an account: registration opens with the order form's own title and subtitle. */
