@@ -348,13 +348,10 @@ public class MaskedEditText extends BaseEditText implements View.OnTouchListener
 
   public boolean onTouch(View view, MotionEvent event) {
     int eventX = (int)event.getX();
-    // Touches inside the icon's width at the end edge are consumed. Any other touch returns false
-    // and gets normal handling.
+    // Touches inside the icon's width at the end edge are consumed, with no action: no icon
+    // callback is kept (setMaskIconCallback ignores it). Any other touch returns false and gets
+    // normal handling.
     if (this.maskIcon != null && this.maskIcon.isVisible() && eventX > this.getWidth() - this.getPaddingRight() - this.maskIcon.getIntrinsicWidth()) {
-      if (event.getAction() == 1) {
-        throw null;
-      }
-
       return true;
     } else {
       return false;
