@@ -7,8 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.Call
 import backend.jsonOf
 import backend.toJson
+import com.google.gson.JsonObject
 import java.util.Locale
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.rearrange_address_ui.RearrangeAddressFragment
@@ -177,8 +179,13 @@ class ComposeOrderTest {
         block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<View>(R.id.datePickerContainerFrameLayout).performClick()
         val sameDay = Taps.fragment<SameDayTimePickerFragment>(form)
         Start.settle(1500)
+        // The server answers slowly: the time wheel's spinner shows while a day's windows load, and goes once they are in.
+        lateinit var intervals: Call.() -> JsonObject?
+        intervals = Start.backend.get("delivery-intervals") { Thread.sleep(700); intervals(this) }!!
         // A later day offers all the server's windows, whatever the hour today.
         assertNotEquals("Today", OrderForm.turn(sameDay.requireView().findViewById(R.id.dateRecyclerView), 1))
+        Start.settle(1500)
+        assertEquals(View.GONE, sameDay.requireView().findViewById<View>(R.id.timeLoadingView).visibility)
         assertTrue(dialogTexts(form).toString(), dialogTexts(form).any { "10:00" in it && "2:00" in it })
         assertTrue("GET delivery-intervals" in Start.backend.answered)
         assertEquals("sameday", sent["form_type"].asString)

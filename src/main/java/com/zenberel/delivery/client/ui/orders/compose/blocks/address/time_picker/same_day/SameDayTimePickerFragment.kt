@@ -181,11 +181,11 @@ class SameDayTimePickerFragment : BaseBottomSheetFragment(), SameDayTimePickerVi
     }
 
     override fun closeScreen() {
-        binding.timeLoadingView.visibility = View.GONE
+        binding.timeLoadingView.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        binding.timeLoadingView.visibility = View.VISIBLE
+        binding.timeLoadingView.visibility = View.GONE
     }
 
     override fun showEmptyState() {
