@@ -179,6 +179,8 @@ class ComposeOrderTest {
         block<ComposeOrderAddressFragment>(form, 1).requireView().findViewById<View>(R.id.datePickerContainerFrameLayout).performClick()
         val sameDay = Taps.fragment<SameDayTimePickerFragment>(form)
         Start.settle(1500)
+        // Quick answers show no spinner over the wheels.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.globalLoadingView, R.id.timeLoadingView).map { sameDay.requireView().findViewById<View>(it).visibility })
         // The server answers slowly: the time wheel's spinner shows while a day's windows load, and goes once they are in.
         lateinit var intervals: Call.() -> JsonObject?
         intervals = Start.backend.get("delivery-intervals") { Thread.sleep(700); intervals(this) }!!
