@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.localization.TranslatedStrings
+import com.zenberel.delivery.client.ui.Start
 import currency.CurrencyFormatProviderImpl
 import api.whitelabel.ChangeWhitelabelResponse
 import io.reactivex.Single
@@ -54,16 +55,21 @@ class ClientNotificationSettingsTest {
         override fun hideProgress() { calls += "progress hidden on main " + (Looper.myLooper() == Looper.getMainLooper()) }
     }
 
+    /** The presenter over the given sender-name provider; the app config is not to be read. */
+    private fun presenter(whitelabel: WhitelabelProviderContract): ClientNotificationSettingsPresenter {
+        val unusedConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, method, _ ->
+            throw AssertionError("unexpected ${method.name}")
+        } as AppConfigRepository
+        return ClientNotificationSettingsPresenter(whitelabel, unusedConfig, strings, CurrencyFormatProviderImpl(Country.PH))
+    }
+
     @Test
     fun theSwitchFollowsTheSenderNameAndOpensTheEditorWhenThereIsNone() {
         val senderNames = PublishSubject.create<Optional<String>>()
         val whitelabel = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WhitelabelProviderContract::class.java)) { _, method, _ ->
             if (method.name == "whitelabelObservable") senderNames else throw AssertionError("unexpected ${method.name}")
         } as WhitelabelProviderContract
-        val unusedConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, method, _ ->
-            throw AssertionError("unexpected ${method.name}")
-        } as AppConfigRepository
-        val presenter = ClientNotificationSettingsPresenter(whitelabel, unusedConfig, strings, CurrencyFormatProviderImpl(Country.PH))
+        val presenter = presenter(whitelabel)
         val settings = Settings()
 
         presenter.attachView(settings)
@@ -93,19 +99,12 @@ class ClientNotificationSettingsTest {
                 else -> throw AssertionError("unexpected ${method.name}")
             }
         } as WhitelabelProviderContract
-        val unusedConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, method, _ ->
-            throw AssertionError("unexpected ${method.name}")
-        } as AppConfigRepository
-        val presenter = ClientNotificationSettingsPresenter(whitelabel, unusedConfig, strings, CurrencyFormatProviderImpl(Country.PH))
+        val presenter = presenter(whitelabel)
         val settings = Settings()
 
         presenter.attachView(settings)
         presenter.onWhitelabelSwitchChanged(false)
-        val deadline = System.currentTimeMillis() + 5000
-        while (settings.calls.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        Start.waitFor(5) { settings.calls.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("progress hidden on main true"), settings.calls)
     }
 }
