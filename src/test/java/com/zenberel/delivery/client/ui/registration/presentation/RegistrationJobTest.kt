@@ -98,13 +98,15 @@ class RegistrationJobTest {
         assertTrue(Start.backend.accounts.verifications["639181113333"]!!.verified)
     }
 
-    /** The keyboard ends a composition with no text: nothing is typed, and the code still goes in. */
+    /** The keyboard ends a composition with no text, then commits the SMS code it suggests whole: the code goes in. */
     @Test
     fun theKeyboardEndingACompositionWithNoTextLeavesTheCodeAsTyped() {
         val registration = openRegistration(Start.main(), "9181114444")
         val field = User.screen(registration, PhoneConfirmationFragment::class.java).view<View>(R.id.verificationCodeView)
-        field.onCreateInputConnection(EditorInfo())!!.commitText("", 1)
-        type(field, User.code("639181114444"))
+        val keyboard = field.onCreateInputConnection(EditorInfo())!!
+        keyboard.commitText("", 1)
+        keyboard.commitText(User.code("639181114444"), 1)
+        Start.settle(300)
         User.screen(registration, PasswordFragment::class.java)
     }
 

@@ -161,9 +161,9 @@ class VerificationCodeView(context: Context, attrs: AttributeSet) : View(context
         private val maxLength = textLength
 
         override fun commitText(text: CharSequence, newCursorPosition: Int): Boolean {
-            // Only the first character, if any, is inserted, and only when the whole incoming text
-            // still fits. With maxLength 4 and 3 digits entered, committing "12" is refused.
-            return editable.length + text.length <= maxLength && super.commitText(text.take(1), newCursorPosition)
+            // The whole incoming text is inserted, and only when it still fits, so a suggested code
+            // fills the cells at once. With maxLength 4 and 3 digits entered, "12" is refused.
+            return editable.length + text.length <= maxLength && super.commitText(text, newCursorPosition)
         }
 
         override fun sendKeyEvent(event: KeyEvent): Boolean {
