@@ -161,6 +161,15 @@ class ComposeOrderTest {
         instructions.findViewById<View>(R.id.confirmButton).performClick()
         Start.settle(1500)
         assertEquals("Ring twice", points()[2]["note"].asString)
+        // Back without confirming drops what was typed since.
+        block<ComposeOrderAddressFragment>(form, 2).requireView().findViewById<View>(R.id.courierInstructionsHeader).performClick()
+        Start.settle()
+        val again = Taps.fragment<CourierInstructionsFragment>(form)
+        again.requireView().findViewById<EditText>(R.id.instructionsEditText).text.append(" and knock")
+        Start.settle(1500)
+        again.requireDialog().onBackPressed()
+        Start.settle(1500)
+        assertEquals("Ring twice", points()[2]["note"].asString)
 
         form.window.decorView.findViewWithTag<View>("rearrangeAddress").performClick()
         val rearrange = Taps.fragment<RearrangeAddressFragment>(form)

@@ -405,7 +405,11 @@ class CourierInstructionsPresenter(
      * Always consumes the back press.
      */
     fun onBackPressed(): Boolean {
-        listener.onConfirm()
+        if (submitted) {
+            listener.onConfirm()
+        } else {
+            listener.onCancel()
+        }
         viewState.close()
         return true
     }
