@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import backend.jsonOf
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.MainActivity
@@ -26,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.joda.time.DateTime
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
@@ -137,6 +139,15 @@ class OrderDetailsJobTest {
     fun trackAnOrderV2() {
         OrderForm.flags("shouldShowNewOrderTrackingScreen" to true)
         fun v2(order: String, position: Int) = Start.open<DetailOrderV2Activity>(row(order, position)).also { Start.settle(3000); Taps.layOutLists(it.window.decorView) }
+        // A planned order whose courier is found today reads the day and the time of it.
+        Start.backend.orders.orders.first { it["order_id"].asInt == 7001 }.apply {
+            addProperty("status", "planned")
+            addProperty("suspended_until_time", DateTime.now().toString())
+            add("courier_assignment_prediction", jsonOf("assignment_datetime" to DateTime.now().toString(),
+                "possible_couriers" to listOf(jsonOf("face_photo_url" to Start.backend.url + "/pages/photos/courier-502.png"))))
+        }
+        val planned = Start.texts(v2("Order 7001", 0))
+        assertTrue(planned.toString(), planned.any { it.startsWith("Today at ") })
         val screen = v2("Order 7002", 0)
         assertTrue(Start.texts(screen).containsAll(listOf("Ramon Dela Cruz", "In progress", "Share tracking link")))
         assertTrue(Taps.fragments(screen).any { it is MapWrapperFragment })

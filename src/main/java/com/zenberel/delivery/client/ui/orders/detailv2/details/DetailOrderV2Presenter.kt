@@ -204,10 +204,12 @@ class DetailOrderV2Presenter(
             )
             viewState.showAddress(strings.getString(R.string.order_tracking_courier_assignment_caption))
             viewState.showDetailRow(strings.getString(R.string.order_tracking_courier_assignment_datetime_hint))
-            // Today's assignment shows only the time; any other day shows the date and the time.
+            // Today's assignment shows "Today" in place of the date; any other day shows the date
+            // and the time.
             viewState.showStatus(if (TimeUtils.isToday(assignmentDateTime)) {
                 strings.formatNamed(
                     R.string.order_tracking_courier_assignment_time, mapOf(
+                        "date" to strings.getString(R.string.today),
                         "time" to dateFormatter.formatShortTime(assignmentDateTime, timeZone)
                     )
                 )
