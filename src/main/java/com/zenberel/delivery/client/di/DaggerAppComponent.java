@@ -9963,6 +9963,7 @@ public final class DaggerAppComponent {
     }
 
     private TimePickerFragment injectTimePickerFragment(TimePickerFragment instance) {
+      BaseBottomSheetFragmentMembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
       com.zenberel.delivery.client.ui.orders.compose.blocks.address.time_picker.standard.TimePickerFragmentInjector.injectPresenter(instance, presenterProvider);
       return instance;
     }

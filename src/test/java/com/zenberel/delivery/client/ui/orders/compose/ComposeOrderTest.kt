@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.joda.time.format.DateTimeFormat
 import org.junit.Test
@@ -206,6 +207,7 @@ class ComposeOrderTest {
             .map { it.requireView().findViewById<TextView>(R.id.pointNumberTextView).text.toString() })
 
         var picker = OrderForm.timePicker(form, 0)
+        assertNotNull(picker.androidInjector()) // what its dialogs and children are injected from
         val start = OrderForm.turn(picker.requireView().findViewById(R.id.startTimeRecyclerView), 2)
         val select = picker.requireView().findViewById<TextView>(R.id.selectButton)
         assertTrue(select.text.toString(), select.text.contains(start))
