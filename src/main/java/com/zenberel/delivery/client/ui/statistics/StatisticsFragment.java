@@ -72,6 +72,12 @@ public class StatisticsFragment extends ViewPagerFragment<BaseFragment> implemen
 	    statistics = Statistics.getInstance();
 	    statistics.addListener(this);
 	}
+
+	@Override
+	public void onDestroy() {
+	    statistics.removeListener(this);
+	    super.onDestroy();
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

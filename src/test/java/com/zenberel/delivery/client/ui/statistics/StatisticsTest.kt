@@ -1,9 +1,11 @@
 package com.zenberel.delivery.client.ui.statistics
 
 import com.zenberel.delivery.client.TestApp
+import com.zenberel.delivery.client.model.UpdatableModel
 import com.zenberel.delivery.client.ui.Start
 import com.zenberel.delivery.client.ui.profile.ProfileTab
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,12 @@ class StatisticsTest {
         val screen = ProfileTab.next<StatisticsActivity>(main)
         Start.settle(1500)
         assertTrue(Start.texts(screen).toString(), Start.texts(screen).containsAll(listOf("Total", "December 2026", "November 2026", "Orders", "2", "400.00", "200.00", "100.00")))
+
+        // Turned, the screen is made anew, and the page it had no longer listens to the statistics it held.
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<StatisticsFragment>().single()
+        screen.recreate()
+        Start.settle()
+        val held = StatisticsFragment::class.java.getDeclaredField("statistics").apply { isAccessible = true }.get(page)
+        assertFalse(page in UpdatableModel::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(held) as List<*>)
     }
 }
