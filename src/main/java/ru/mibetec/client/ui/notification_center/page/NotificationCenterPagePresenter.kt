@@ -146,10 +146,12 @@ class NotificationCenterPagePresenter(
             .subscribe(
                 { list ->
                     isLoaded = true
-                    // Only an empty first page changes the empty state and notifies the parent. An
-                    // empty later page just marks the end.
+                    // Only an empty first page empties the list, changes the empty state and
+                    // notifies the parent. An empty later page just marks the end.
                     if (list.isEmpty()) {
                         if (page == 1) {
+                            notifications.clear()
+                            viewState.showItems(emptyList())
                             emptyShown = true
                             viewState.hideEmpty()
                             viewState.showScrolling()

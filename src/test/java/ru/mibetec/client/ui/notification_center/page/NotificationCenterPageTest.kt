@@ -8,6 +8,7 @@ import app.clock.OffsetClock
 import app.localization.TranslatedStrings
 import app.timezone.TimeZoneProvider
 import clipboard.ClipboardProvider
+import com.zenberel.delivery.client.ui.Start
 import currency.CurrencyFormatProviderImpl
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -73,15 +74,14 @@ class NotificationCenterPageTest {
         val strings = TranslatedStrings(NoTranslations, context, Locale.ENGLISH)
         val promo = NotificationAction("SPRING", null, Money(BigDecimal("50")), null, null, OrderFormType.SAME_DAY)
         val asked = mutableListOf<String>()
+        var served = listOf(
+            Notification(7, "Spring sale", "Half off", null, "promo", promo),
+            Notification(8, "Courier news", "New couriers", null, "promo", null)
+        )
         val repository = object : NotificationRepository {
             override fun getNotifications(category: NotificationCategory, page: Int, pageSize: Int, forceUpdate: Boolean): Single<List<Notification>> {
                 asked += "${category.value} $page $pageSize $forceUpdate"
-                return Single.just(
-                    listOf(
-                        Notification(7, "Spring sale", "Half off", null, "promo", promo),
-                        Notification(8, "Courier news", "New couriers", null, "promo", null)
-                    )
-                )
+                return Single.just(served)
             }
             override fun getNotificationCategories(forceUpdate: Boolean): Single<List<NotificationCategory>> = throw UnsupportedOperationException()
             override fun markNotificationsAsRead(categories: List<NotificationCategory>): Completable = throw UnsupportedOperationException()
@@ -130,5 +130,11 @@ class NotificationCenterPageTest {
             ),
             page.calls.takeLast(3)
         )
+
+        // A refresh that finds nothing left empties the list.
+        served = emptyList()
+        presenter.onRetry()
+        Start.waitFor { emptyStates.lastOrNull()?.takeIf { it == "shown promo" } }
+        assertEquals(0, page.items.size + presenter.notifications.size)
     }
 }
