@@ -20,7 +20,7 @@ class TopUpEmailFragment : BaseMoxyFragment<TopUpEmailPresenter>(), TopUpEmailVi
     }
 
     override fun showHint(text: String) {
-        binding.titleText.text = text
+        binding.subtitleText.text = text
     }
 
     override fun showInputError(errorText: String) {
@@ -46,7 +46,7 @@ class TopUpEmailFragment : BaseMoxyFragment<TopUpEmailPresenter>(), TopUpEmailVi
     }
 
     override fun setTitle(text: String) {
-        binding.subtitleText.text = text
+        binding.titleText.text = text
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zenberel.delivery.client.ui.top_up
 
 import android.view.View
+import android.widget.TextView
 import backend.ApiError
 import com.google.gson.JsonArray
 import com.zenberel.delivery.client.TestApp
@@ -48,6 +49,17 @@ class TopUpTest {
         assertTrue(topUp.isFinishing)
         ProfileTab.tap(main, "Profile")
         assertTrue(Start.texts(main).contains("₱2,000"))
+    }
+
+    @Test
+    fun withoutAnEmailTheTopUpFirstAsksForOneUnderItsTitle() {
+        Start.backend.accounts.clients[0].email = null
+        Start.backend.accounts.clients[0].profile.add("payment_methods", JsonArray().apply { add("cash"); add("non_cash") })
+        val main = ProfileTab.open()
+        ProfileTab.tap(main, "Top up")
+        val topUp = ProfileTab.next<TopUpBalanceActivity>(main)
+        val texts = listOf(R.id.formTitleText, R.id.formSubtitleText).map { topUp.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Where to send the receipt?", "Email for the receipt"), texts)
     }
 
     @Test
