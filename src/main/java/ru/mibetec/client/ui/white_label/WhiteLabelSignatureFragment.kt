@@ -108,7 +108,7 @@ class WhiteLabelSignatureFragment :
     }
 
     override fun setFootnote(text: String) {
-        binding.saveButton.text = text
+        binding.whiteLabelEditText.hint = text
     }
 
     override fun setPreviewText(text: String?) {
@@ -168,8 +168,8 @@ class WhiteLabelSignatureFragment :
         }
     }
 
-    override fun setButtonText(hint: String) {
-        binding.whiteLabelEditText.hint = hint
+    override fun setButtonText(text: String) {
+        binding.saveButton.text = text
     }
 
     override fun setProgressVisible(visible: Boolean) {

@@ -3,6 +3,7 @@ package com.zenberel.delivery.client.ui.profile
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.google.gson.JsonArray
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.ui.Start
@@ -105,6 +106,7 @@ class ProfileTest {
         settings.findViewById<View>(R.id.whitelabelSwitchView).performClick()
         Start.settle()
         val editor = Taps.fragment<WhiteLabelSignatureFragment>(settings)
+        assertEquals("Activate", editor.view<TextView>(R.id.saveButton).text.toString())
         User.type(editor.view(R.id.whiteLabelEditText), "Acme Store")
         User.tap(editor.view(R.id.saveButton))
 
