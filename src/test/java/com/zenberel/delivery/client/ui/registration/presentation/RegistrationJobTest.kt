@@ -100,7 +100,7 @@ class RegistrationJobTest {
 
     /** The keyboard ends a composition with no text, then commits the SMS code it suggests whole: the code goes in. */
     @Test
-    fun theKeyboardEndingACompositionWithNoTextLeavesTheCodeAsTyped() {
+    fun theKeyboardCommittingNoTextAndThenTheWholeCodeEntersTheCode() {
         val registration = openRegistration(Start.main(), "9181114444")
         val field = User.screen(registration, PhoneConfirmationFragment::class.java).view<View>(R.id.verificationCodeView)
         val keyboard = field.onCreateInputConnection(EditorInfo())!!
