@@ -23,6 +23,7 @@ import com.zenberel.delivery.client.ui.registration.presentation.registration_st
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.password.PasswordFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone.PhoneFragment
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.PhoneConfirmationFragment
+import com.zenberel.delivery.client.ui.registration.presentation.registration_step.phone_confirmation.VerificationCodeView
 import com.zenberel.delivery.client.ui.registration.presentation.registration_step.survey.RegistrationSurveyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +109,18 @@ class RegistrationJobTest {
         keyboard.commitText(User.code("639181114444"), 1)
         Start.settle(300)
         User.screen(registration, PasswordFragment::class.java)
+    }
+
+    /** Digits typed on the keyboard are the field's code, as its cells show them. */
+    @Test
+    fun theDigitsTypedOnTheKeyboardAreTheFieldsCode() {
+        val registration = openRegistration(Start.main(), "9181115555")
+        val field = User.screen(registration, PhoneConfirmationFragment::class.java).view<VerificationCodeView>(R.id.verificationCodeView)
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        keyboard.commitText("1", 1)
+        keyboard.commitText("2", 1)
+        Start.settle()
+        assertEquals("12", field.code)
     }
 
     /** A guest's promo code needs an account: registration opens with the order form's own title and subtitle. */

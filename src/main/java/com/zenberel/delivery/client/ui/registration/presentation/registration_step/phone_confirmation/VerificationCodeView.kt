@@ -66,6 +66,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet) : View(context
      * Цифры вводимого кода
      */
     var code: String = ""
+        get() = text.toString()
         set(value) {
             // Skipping an unchanged value avoids a clear and re-insert, which would call
             // inputListener twice.
