@@ -234,14 +234,15 @@ class OsmMapWrapperFragment : BaseMapWrapperFragment() {
                 return@runWhenReady
             }
 
-            // Area of the map that stays visible between the paddings
+            // Area of the map that stays visible between the paddings. applyMapOffset stretches the
+            // map so that this area sits in its middle, the larger padding's size from each edge.
             val p = padding
             val rect =
                 Rect(
                     p,
-                    topPadding,
+                    max(topPadding, bottomPadding),
                     binding.mapView.width - p,
-                    binding.mapView.height - topPadding - bottomPadding,
+                    binding.mapView.height - max(topPadding, bottomPadding),
                 )
             val ref = binding.mapView.projection
             // BoundingBox takes north, east, south and west, read from the rect's edge midpoints.

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.jsonOf
+import com.google.android.gms.maps.model.LatLng
 import com.zenberel.delivery.client.TestApp
 import com.zenberel.delivery.client.order_list_ui.OrdersFragment
 import com.zenberel.delivery.client.ui.MainActivity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.joda.time.DateTime
+import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import ph.speedy.express.delivery.client.R
 import ru.mibetec.map.osm.OsmMapWrapperFragment
 import ru.mibetec.client.model.auth.AuthProvider
+import kotlin.math.abs
 
 /** An order's details and tracking (the legacy screen), opened from its row in the orders tab of client 101. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,5 +194,22 @@ class OrderDetailsJobTest {
         assertTrue(markers.toString(), markers.containsAll(listOf(Triple(14.5547, 121.0244, "Address"), Triple(14.5509, 121.0509, "Address"), Triple(14.552, 121.044, "Courier"))))
         // osmdroid asks the public tile server for its tiles; the closed network refuses each, so none leaves.
         assertTrue(TestApp.LoopbackOnly.refused.toString(), TestApp.LoopbackOnly.refused.all { it.host.endsWith("tile.openstreetmap.org") })
+    }
+
+    /** With a panel over the map's lower half, points fitted on that map fill the upper half, top to bottom. */
+    @Test
+    fun theMapFitsPointsAboveItsBottomPadding() {
+        val screen = details("Order 7002", 0)
+        val wrapper = Start.waitFor { Taps.fragments(screen).filterIsInstance<OsmMapWrapperFragment>().firstOrNull()?.takeIf { it.isReady } }
+        Start.settle(2000)
+        val height = wrapper.requireView().height
+        wrapper.setPadding(0, height / 2)
+        Start.settle()
+        wrapper.showMarkers(listOf(LatLng(14.58, 121.03), LatLng(14.53, 121.03)), 0, false)
+        Start.settle()
+        val map = Taps.find(wrapper.requireView()) { it is MapView } as MapView
+        // Each point's height on the fragment's own view; the map view is stretched past it.
+        val ys = listOf(GeoPoint(14.58, 121.03), GeoPoint(14.53, 121.03)).map { map.projection.toPixels(it, null).y + map.top }
+        assertTrue("$ys of $height", abs(ys[0]) <= 3 && abs(ys[1] - height / 2) <= 3)
     }
 }
