@@ -80,10 +80,10 @@ class GoogleMapWrapperFragment : BaseMapWrapperFragment() {
     }
 
     /**
-     * Evaluated once when the fragment is constructed, so grants made later are not seen here.
+     * Read at each use, so a grant made while the fragment lives is seen at the next onResume.
      * Either fine or coarse location suffices.
      */
-    private val hasLocationPermission =
+    private val hasLocationPermission get() =
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
