@@ -3,9 +3,9 @@ package com.zenberel.delivery.client.notifications.service
 import android.annotation.SuppressLint
 import app.core.Schedulers
 import app.localization.LocalizedStrings
-import com.karumi.dexter.R
 import com.zenberel.delivery.client.notifications.display.AppNotificationChannel
 import app.logging.Logger2
+import ph.speedy.express.delivery.client.R
 import ru.mibetec.base.model.country.Country
 import ru.mibetec.base.utils.CrashReporter
 import ru.mibetec.client.ui.chat.ChatDelegate
