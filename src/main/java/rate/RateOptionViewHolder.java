@@ -36,6 +36,8 @@ public class RateOptionViewHolder extends BaseViewHolder<RateOption> {
         reasonName.setText(name);
         // GONE rather than INVISIBLE, so options without an image reserve no space for it.
         reasonOptionImage.setVisibility(imageVisibility ? View.VISIBLE : View.GONE);
+        // The row's background (activatedBackgroundIndicator) highlights a selected option.
+        bodyLayout.setActivated(value.isSelected());
     }
 
     private void onBodyClick(OptionClickListener listener, View view) {

@@ -3,6 +3,7 @@ package com.zenberel.delivery.client.order_list_ui
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -185,7 +186,7 @@ class OrderListJobsTest {
         assertEquals("new", Start.backend.orders.orders.first { it.get("order_id").asLong == 7001L }.get("status").asString)
     }
 
-    /** The stars of a delivered order open the rating screen with the server's grounds; the rating is stored, the row shows it rated. */
+    /** The stars of a delivered order open the rating screen with the server's grounds, a tapped ground is marked and unmarked; the rating is stored, the row shows it rated. */
     @Test
     fun rateADeliveredOrder() {
         val (main, orders) = ordersTab()
@@ -194,6 +195,13 @@ class OrderListJobsTest {
         stars().getChildAt(4).performClick()
         val rate = Start.open<ServiceActivity>(shadowOf(main).nextStartedActivity)
         Start.settle(1500)
+        fun marked() = listOf("Fast delivery", "Polite courier").map { ground ->
+            (Taps.find(rate.window.decorView) { it is TextView && it.text.toString() == ground }!!.parent as View).isActivated
+        }
+        Taps.tap(rate.window.decorView, "Polite courier")
+        assertEquals(listOf(false, true), marked())
+        Taps.tap(rate.window.decorView, "Polite courier")
+        assertEquals(listOf(false, false), marked())
         Taps.tap(rate.window.decorView, "Polite courier")
         rate.findViewById<View>(R.id.rateServiceTextView).performClick()
         Start.settle(2000)
