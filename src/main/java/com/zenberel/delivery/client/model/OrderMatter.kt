@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 /**
  * Each JSON-built instance saves itself as a new row. If "matter" is missing, nothing is saved and
- * matterName stays unset, so reading it throws.
+ * the JSONException is rethrown unchecked, so no half-built matter reaches the caller's list.
  */
 @Table(name = "order_matter_list")
 class OrderMatter() : Model() {
@@ -23,7 +23,7 @@ class OrderMatter() : Model() {
             this.matterName = objToStr(cargoTypeName)
             save()
         } catch (e: JSONException) {
-            e.printStackTrace()
+            throw RuntimeException(e)
         }
     }
 }

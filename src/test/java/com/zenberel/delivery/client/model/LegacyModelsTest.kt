@@ -6,8 +6,11 @@ import com.activeandroid.sebbia.ActiveAndroid
 import com.activeandroid.sebbia.Configuration
 import com.activeandroid.sebbia.query.Select
 import com.zenberel.utils.serializer.StringListSerializer
+import network.ApiResponse
+import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The legacy ActiveAndroid models: a recent address and a top-up provider parsed from the
- * server's JSON, stored through their checked-in fillers and read back from SQLite.
+ * server's JSON, stored through their checked-in fillers and read back from SQLite; the order
+ * composing info's matters.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyModelsTest {
@@ -58,5 +62,29 @@ class LegacyModelsTest {
         assertEquals(TopUpBalanceProvider.BillProvider.RAZORPAY, provider.billProvider)
         assertEquals(500, provider.defaultAmount)
         assertTrue(provider.isEmailRequired)
+    }
+
+    /** A matter entry without its name fails the parse, as an incomplete address does; the matters kept are the last whole ones. */
+    @Test
+    fun aMatterWithoutItsNameKeepsTheLastMatters() {
+        ActiveAndroid.initialize(
+            Configuration.Builder(ApplicationProvider.getApplicationContext<Context>())
+                .setDatabaseName("mibetec_client").setDatabaseVersion(89)
+                .addModelClass(OrderComposingInfo::class.java)
+                .addModelClass(OrderMatter::class.java)
+                .addModelClass(RecentAddress::class.java)
+                .create(),
+            false
+        )
+        val info = OrderComposingInfo()
+        fun names() = info.orderMatterList.map { it.matterName } to
+            Select().from(OrderMatter::class.java).execute<OrderMatter>().map { it.matterName }
+
+        info.parseAndSave(ApiResponse(200, """{"is_successful":true,"recent_addresses":[],"matters":[{"matter":"Documents"}]}"""))
+        assertEquals(listOf("Documents") to listOf("Documents"), names())
+        assertThrows(JSONException::class.java) {
+            info.parseAndSave(ApiResponse(200, """{"is_successful":true,"recent_addresses":[],"matters":[{"matter":"Food"},{"id":2}]}"""))
+        }
+        assertEquals(listOf("Documents") to listOf("Documents"), names())
     }
 }
