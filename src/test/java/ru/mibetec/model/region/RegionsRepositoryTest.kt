@@ -44,6 +44,16 @@ class RegionsRepositoryTest {
     }
 
     @Test
+    fun aCacheOnlyFetchBeforeAnyLoadServesTheStoredRegions() {
+        database.regionDao().saveRegion(Region(7, "Stored name", 0, null, 1.0, 2.0, 5, true))
+
+        val regions = resource(Single.error(IOException("no network")))
+            .fetch(NetworkResource.Source.CACHE_ONLY).blockingGet()
+
+        assertEquals("Stored name", regions.single().regionName)
+    }
+
+    @Test
     fun anUpdateKeepsTheStoredNameAndTakesTheServersTimezoneAndCurrentFlag() {
         database.regionDao().saveRegion(Region(7, "Stored name", 0, null, 1.0, 2.0, 5, false))
         val server = RegionDto(7, "Server name", 3600, "Europe/London", arrayOf(9.0, 9.0), 9, false)

@@ -272,9 +272,13 @@ abstract class RoomNetworkResource<ResponseType, DataType>(
     }
 
     /**
-     * Returns cached data for the resource, so we could ask reactive resource about it
+     * Returns cached data for the resource, so we could ask reactive resource about it. Waits for
+     * the initial loading first, so data stored before it is found; if that loading fails, null.
      */
-    override val cachedData: DataType? get() = snapshotStream.value?.data
+    override val cachedData: DataType? get() {
+        loadInitialState().onErrorComplete().blockingAwait()
+        return snapshotStream.value?.data
+    }
 
     /**
      * Gets last data and observes data and state updates. Last version of data is also pushed to all
